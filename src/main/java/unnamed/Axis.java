@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum Axis {
+    Vertical,
+    Horizontal,
+    Both
+}

@@ -1,0 +1,32 @@
+/*
+ * Composable callback that passes its modifier, content and enabled flag to qh.m, with flags
+ * derived from the stored byte.
+ */
+package unnamed;
+
+public final class ButtonWrapper implements ij0 {
+    public final jf1 modifier;
+    public final ti0 content;
+    public final boolean enabled;
+    public final byte flags;
+
+    public ButtonWrapper(jf1 modifier, ti0 content, boolean enabled, int flags) {
+        this.modifier = modifier;
+        this.content = content;
+        this.enabled = enabled;
+        this.flags = (byte)flags;
+    }
+
+    @Override
+    public final Object i(Object composer, Object changed) {
+        bk0 composer2 = (bk0) composer;
+        ((Integer) changed).getClass();
+
+        // The low bit is forced on before r21.C, so stored flags 6 become 7. changed is only
+        // null-checked and never mixed in.
+        int flags = r21.C(this.flags | 1);
+        qh.m(modifier, content, enabled, composer2, flags);
+
+        return kx2.a;
+    }
+}

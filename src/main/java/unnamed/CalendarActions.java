@@ -1,0 +1,419 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The five fields mean different things per kind. 0 forwards to pr1.o. 1 to 3 apply a reviewed
+ * conflict decision. 4 saves a login, 5 exports, 6 starts a background task, 7 clears states, 8
+ * removes a template. Other kinds advance an import queue.
+ */
+public final class CalendarActions implements ag0 {
+    public final byte kind;
+    public final Object source;
+    public final Object id;
+    public final Object data;
+    public final Object name;
+    public final Object payload;
+
+    /**
+     * Fixes kind 8. The template id goes into name, and the states go into id, data and payload.
+     */
+    public CalendarActions(TemplateStore templateStore, String templateId, pe1 templates, pe1 message, pe1 pendingRemoval) {
+        this.kind = 8;
+        this.source = templateStore;
+        this.name = templateId;
+        this.id = templates;
+        this.data = message;
+        this.payload = pendingRemoval;
+    }
+
+    /**
+     * The bytes are kept in data and the content string in name; the casts in a() depend on this.
+     */
+    public CalendarActions(CalendarViewModel2 viewModel, UUID id, String content, byte[] bytes, Object payload, byte b) {
+        this.kind = b;
+        this.source = viewModel;
+        this.id = id;
+        this.name = content;
+        this.data = bytes;
+        this.payload = payload;
+    }
+
+    @Override // unnamed.ag0
+    public final Object a() {
+        byte kind = this.kind;
+        Object source = this.source;
+        Object id = this.id;
+        Object data = this.data;
+        Object name = this.name;
+        Object payload = this.payload;
+        Object result = null;
+        switch (kind) {
+            case 0:
+                ((pr1) source).o((ag0) id, (tr1) data, (String) name, (hw0) payload);
+                break;
+            case 1: {
+                CalendarViewModel2 viewModel = (CalendarViewModel2) source;
+                UUID uuid = (UUID) id;
+                String version = (String) name;
+                byte[] reviewedData = (byte[]) data;
+                UpdateReview review = (UpdateReview) payload;
+                do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType2.UPDATE);
+                CalendarItemUpdate update = (CalendarItemUpdate) conflictReview.e;
+                em1 connection = (em1) conflictReview.f;
+                ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
+                // Proceeds only if the server snapshot still has the version and bytes the user
+                // reviewed. Otherwise it logs and returns null.
+                if (snapshot.version.equals(version) && Arrays.equals(snapshot.data, reviewedData)) {
+                    HttpClient httpClient = CalDavDiscovery.CLIENT;
+                    CalendarAccount account = CalDavDiscovery.buildSource((CalDavCredentials) connection.e, (DiscoveredCollection) connection.f);
+                    byte[] remoteData = update.remoteData;
+                    // Both the remote and local copies are needed for the three-way resolve
+                    // against the snapshot.
+                    if (remoteData == null) {
+                        Logger.stateError("Required value was null.");
+                    } else {
+                        byte[] localData = update.localData;
+                        if (localData == null) {
+                            Logger.stateError("Required value was null.");
+                        } else {
+                            ResolvedEvent resolved = ConflictResolver.resolve(remoteData, localData, snapshot.data, account);
+                            // The resolution is recomputed here. It must match the summary, start
+                            // and end shown at review, or nothing is stored.
+                            if (ut0.t(resolved.summary, review.summary) && ut0.t(resolved.start, review.start) && ut0.t(resolved.end, review.end)) {
+                                PendingChangeStore store = viewModel.pendingChanges;
+                                String remoteId = update.remoteId;
+                                if (remoteId != null) {
+                                    // Stores the resolved bytes with the snapshot version and
+                                    // data, then syncs.
+                                    store.resolveCalendarConflict(uuid, remoteId, snapshot.version, snapshot.data, resolved.data);
+                                    CalendarSync calendarSync = CalendarSync.INSTANCE;
+                                    // result is whatever sync returns; every failed check leaves
+                                    // it null.
+                                    result = CalendarSync.sync((CalDavCredentials) connection.e, viewModel.pendingChanges, 0, new ValueMatcher(viewModel, connection, (byte) 0), null, 44);
+                                } else {
+                                    Logger.stateError("Required value was null.");
+                                }
+                            } else {
+                                Logger.stateError("Calendar changed after review");
+                            }
+                        }
+                    }
+                } else {
+                    Logger.stateError("Calendar changed after review");
+                }
+                return result;
+            }
+            case 2: {
+                CalendarViewModel2 viewModel = (CalendarViewModel2) source;
+                UUID uuid = (UUID) id;
+                String version = (String) name;
+                byte[] reviewedData = (byte[]) data;
+                DeleteReview review = (DeleteReview) payload;
+                do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType2.DELETE);
+                CalendarItemUpdate update = (CalendarItemUpdate) conflictReview.e;
+                em1 connection = (em1) conflictReview.f;
+                ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
+                if (snapshot.version.equals(version) && Arrays.equals(snapshot.data, reviewedData)) {
+                    byte[] remoteData = update.remoteData;
+                    if (remoteData == null) {
+                        Logger.stateError("Required value was null.");
+                    } else if (!Arrays.equals(remoteData, snapshot.data)) {
+                        Logger.stateError("Calendar item changed after review");
+                    } else {
+                        HttpClient httpClient = CalDavDiscovery.CLIENT;
+                        CalendarAccount account = CalDavDiscovery.buildSource((CalDavCredentials) connection.e, (DiscoveredCollection) connection.f);
+                        ParseResult parsed = HomeAssistantUtils.parseCalendar(snapshot.data, account, null);
+                        // The snapshot must parse with no errors to exactly one event. Its uid
+                        // must match the queued update, and its summary and calendar name must
+                        // match what was reviewed.
+                        if (parsed.errorCount != 0 || parsed.events.size() != 1 || !ut0.t(((CalendarEvent) lo.x0(parsed.events)).uid, update.uid) || !ut0.t(((CalendarEvent) lo.x0(parsed.events)).summary, review.summary) || !ut0.t(account.displayName, review.calendarName)) {
+                            Logger.stateError("Calendar item changed after review");
+                        } else {
+                            PendingChangeStore store = viewModel.pendingChanges;
+                            String remoteId = update.remoteId;
+                            if (remoteId == null) {
+                                Logger.stateError("Required value was null.");
+                            } else {
+                                String serverVersion = snapshot.version;
+                                byte[] serverData = snapshot.data;
+                                store.getClass();
+                                uuid.getClass();
+                                // Read, check and rewrite happen under calendarLock, so no other
+                                // holder of that lock can change the queue in between.
+                                synchronized (PendingChangeStore.calendarLock) {
+                                    List<CalendarItemUpdate> queue = store.readQueue();
+                                    // Only a queued entry whose id occurs exactly once is taken.
+                                    Iterator iterator = queue.iterator();
+                                    CalendarItemUpdate queued = null;
+                                    CalendarItemUpdate candidate = null;
+                                    boolean found = false;
+                                    while (true) {
+                                        if (!iterator.hasNext()) {
+                                            if (found) {
+                                                queued = candidate;
+                                            }
+                                            break;
+                                        }
+                                        CalendarItemUpdate next = (CalendarItemUpdate) iterator.next();
+                                        if (!ut0.t(next.id, uuid)) {
+                                            continue;
+                                        }
+                                        // A second match leaves queued null, so a duplicated id
+                                        // ends in the removed-conflict exception.
+                                        if (found) {
+                                            break;
+                                        }
+                                        found = true;
+                                        candidate = next;
+                                    }
+                                    if (queued == null) {
+                                        throw new IllegalStateException("Calendar conflict was removed");
+                                    }
+                                    // Re-checks the queued entry itself. It must still be a DELETE
+                                    // in CONFLICT for the same remoteId, with remote copy equal to
+                                    // the server data. bd2.m0 must be false for the version, and
+                                    // the data must be 1 to 524288 bytes long.
+                                    if (!(queued.changeType == ChangeType2.DELETE && queued.status == CalendarResult.CONFLICT && ut0.t(queued.remoteId, remoteId)
+                                            && queued.remoteData != null && Arrays.equals(queued.remoteData, serverData) && !bd2.m0(serverVersion)
+                                            && serverData.length >= 1 && serverData.length < 524289)) {
+                                        throw new IllegalArgumentException("Calendar item changed; keep or discard this removal");
+                                    }
+                                    // Rebuilds the queue in its original order, replacing only the
+                                    // matching entry with a QUEUED copy that carries the server
+                                    // version.
+                                    ArrayList arrayList = new ArrayList(mo.d0(queue));
+                                    for (CalendarItemUpdate item : queue) {
+                                        if (ut0.t(item.id, uuid)) {
+                                            item = CalendarItemUpdate.copy(queued, serverVersion, null, CalendarResult.QUEUED, null, 863);
+                                        }
+                                        arrayList.add(item);
+                                    }
+                                    // The whole queue is written back in one call.
+                                    store.writeQueue(arrayList);
+                                }
+                                // Sync runs after the lock is released, so the lock is not held
+                                // during it.
+                                CalendarSync calendarSync = CalendarSync.INSTANCE;
+                                result = CalendarSync.sync((CalDavCredentials) connection.e, viewModel.pendingChanges, 0, new ValueMatcher(viewModel, connection, (byte) 1), null, 44);
+                            }
+                        }
+                    }
+                } else {
+                    Logger.stateError("Calendar item changed after review");
+                }
+                return result;
+            }
+            case 3: {
+                CalendarViewModel2 viewModel = (CalendarViewModel2) source;
+                UUID uuid = (UUID) id;
+                String version = (String) name;
+                byte[] reviewedData = (byte[]) data;
+                MergeReview review = (MergeReview) payload;
+                do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType2.UPDATE);
+                CalendarItemUpdate update = (CalendarItemUpdate) conflictReview.e;
+                em1 connection = (em1) conflictReview.f;
+                ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
+                if (snapshot.version.equals(version) && Arrays.equals(snapshot.data, reviewedData)) {
+                    HttpClient httpClient = CalDavDiscovery.CLIENT;
+                    CalendarAccount account = CalDavDiscovery.buildSource((CalDavCredentials) connection.e, (DiscoveredCollection) connection.f);
+                    byte[] remoteData = update.remoteData;
+                    if (remoteData == null) {
+                        Logger.stateError("Required value was null.");
+                    } else {
+                        byte[] localData = update.localData;
+                        if (localData == null) {
+                            Logger.stateError("Required value was null.");
+                        } else {
+                            MergedEvent merged = ComposeHelpers.mergeEvent(remoteData, localData, snapshot.data, account);
+                            // The merge preview must match the reviewed calendar name and all
+                            // seven event fields; otherwise nothing is written.
+                            if (!ut0.t(account.displayName, review.calendarName) || !ut0.t(merged.summary, review.summary) || !ut0.t(merged.start, review.start) || !ut0.t(merged.end, review.end) || !ut0.t(merged.location, review.location) || !ut0.t(merged.description, review.description) || !ut0.t(merged.status, review.status) || !ut0.t(merged.recurrence, review.recurrence)) {
+                                Logger.stateError("Calendar changed after review");
+                            } else {
+                                PendingChangeStore store = viewModel.pendingChanges;
+                                String remoteId = update.remoteId;
+                                if (remoteId != null) {
+                                    String serverVersion = snapshot.version;
+                                    byte[] mergedData = merged.data;
+                                    store.getClass();
+                                    uuid.getClass();
+                                    // The merged bytes, not the local copy, are stored as the
+                                    // resolution.
+                                    store.resolveCalendarConflict(uuid, remoteId, serverVersion, snapshot.data, mergedData);
+                                    CalendarSync calendarSync = CalendarSync.INSTANCE;
+                                    result = CalendarSync.sync((CalDavCredentials) connection.e, viewModel.pendingChanges, 0, new ValueMatcher(viewModel, connection, (byte) 2), null, 44);
+                                } else {
+                                    Logger.stateError("Required value was null.");
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    Logger.stateError("Calendar changed after review");
+                }
+                return result;
+            }
+            case 4: {
+                CalendarViewModel2 viewModel = (CalendarViewModel2) source;
+                AccountKind accountKind = (AccountKind) id;
+                AccountServer server = (AccountServer) data;
+                String userName = (String) name;
+                String secret = (String) payload;
+                CredentialStore store = viewModel.credentialStore;
+                String address = server.address;
+                // The user name after bd2.E0 is what is matched and saved.
+                String trimmed = bd2.E0(userName).toString();
+                store.getClass();
+                trimmed.getClass();
+                Iterable saved = store.load();
+                CalDavCredentials existing = null;
+                for (Object item : saved) {
+                    CalDavCredentials credentials = (CalDavCredentials) item;
+                    // Matches on kind, address and name. The first match gives the id to reuse, so
+                    // re-saving a login keeps its id.
+                    if (credentials.kind == accountKind && credentials.address.equals(address) && credentials.userName.equals(trimmed)) {
+                        existing = credentials;
+                        break;
+                    }
+                }
+                // Every matching entry is dropped, so duplicates collapse into the one new entry
+                // appended at the end.
+                ArrayList remaining = new ArrayList();
+                for (Object item : saved) {
+                    CalDavCredentials credentials = (CalDavCredentials) item;
+                    if (credentials.kind == accountKind && credentials.address.equals(address) && credentials.userName.equals(trimmed)) {
+                        continue;
+                    }
+                    remaining.add(item);
+                }
+                String credentialId;
+                if (existing != null) {
+                    credentialId = existing.id;
+                } else {
+                    // A new login gets a random UUID string as its id.
+                    credentialId = UUID.randomUUID().toString();
+                    credentialId.getClass();
+                }
+                store.save(lo.w0(remaining, new CalDavCredentials(credentialId, accountKind, address, trimmed, secret)));
+                return vp2.a;
+            }
+            case 5: {
+                CalendarEvent calendarEvent = (CalendarEvent) source;
+                r91 launcher = (r91) id;
+                ((pe1) data).setValue(Boolean.FALSE);
+                // The flag is cleared before the export is tried, so it stays false even when
+                // writing fails.
+                try {
+                    DateTimeFormatter dateTimeFormatter = IcsWriter.dateFormat;
+                    UUID randomUUID = UUID.randomUUID();
+                    randomUUID.getClass();
+                    ((pe1) name).setValue(IcsWriter.write(ComposeHelpers.G(calendarEvent), ComposeHelpers.G(randomUUID), Instant.now()));
+                    // The launcher starts only after the ICS text is stored. Any Exception from
+                    // writing or launching sets the message instead.
+                    launcher.d0("ham-event.ics");
+                } catch (Exception unused) {
+                    ((pe1) payload).setValue("This event could not be exported.");
+                }
+                return vp2.a;
+            }
+            case 6: {
+                ix scope = (ix) source;
+                pe1 busy = (pe1) id;
+                pe1 message = (pe1) data;
+                Context context = (Context) name;
+                lg0 onDone = (lg0) payload;
+                // busy is set and the old message cleared before launch, so both states are fresh
+                // while the task runs.
+                busy.setValue(Boolean.TRUE);
+                message.setValue("");
+                u5.L(scope, null, null, new BackgroundTask(context, onDone, message, busy, null, (byte) 6), 3);
+                return vp2.a;
+            }
+            // Resets five states: source and name and payload to null, id to 0, and the data flag
+            // to false.
+            case 7:
+                ((pe1) source).setValue(null);
+                ((pe1) id).setValue(0);
+                CalendarScreens.setFlag((pe1) data, false);
+                ((pe1) name).setValue(null);
+                ((pe1) payload).setValue(null);
+                return vp2.a;
+            case 8: {
+                TemplateStore templateStore = (TemplateStore) source;
+                String templateId = (String) name;
+                pe1 templates = (pe1) id;
+                pe1 message = (pe1) data;
+                pe1 pendingRemoval = (pe1) payload;
+                try {
+                    templateStore.getClass();
+                    Iterable stored = templateStore.load();
+                    ArrayList kept = new ArrayList();
+                    for (Object item : stored) {
+                        if (!((EventTemplate) item).id.equals(templateId)) {
+                            kept.add(item);
+                        }
+                    }
+                    // Reloads after saving, so templates shows what the store returns rather than
+                    // the filtered list.
+                    templateStore.save(kept);
+                    result = templateStore.load();
+                } catch (Throwable error) {
+                    result = new fz1(error);
+                }
+                // On any Throwable from load or save, templates keeps its old value and only the
+                // message is set.
+                if (!(result instanceof fz1)) {
+                    templates.setValue((List) result);
+                    message.setValue("");
+                }
+                if (gz1.a(result) != null) {
+                    message.setValue("Could not remove this event template.");
+                }
+                // pendingRemoval is cleared on success and on failure alike.
+                pendingRemoval.setValue(null);
+                return vp2.a;
+            }
+            default: {
+                IcsImportDraft icsImportDraft = (IcsImportDraft) source;
+                pe1 drafts = (pe1) id;
+                pe1 position = (pe1) data;
+                pe1 selected = (pe1) name;
+                pe1 pending = (pe1) payload;
+                List list = (List) drafts.getValue();
+                // Advances only if the draft at the current position is this one, so a repeated
+                // call for the same draft does nothing.
+                if (ut0.t(list != null ? (IcsImportDraft) lo.o0(((Number) position.getValue()).intValue(), list) : null, icsImportDraft)) {
+                    position.setValue(Integer.valueOf(((Number) position.getValue()).intValue() + 1));
+                    // Moving past the last draft clears the list, position, selection and pending
+                    // state together.
+                    if (((Number) position.getValue()).intValue() >= list.size()) {
+                        drafts.setValue(null);
+                        position.setValue(0);
+                        selected.setValue(null);
+                        pending.setValue(null);
+                    }
+                }
+                return vp2.a;
+            }
+        }
+        return vp2.a;
+    }
+
+    public CalendarActions(Object source, Object id, Object data, Object name, Object payload, byte b) {
+        this.kind = b;
+        this.source = source;
+        this.id = id;
+        this.data = data;
+        this.name = name;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Helpers that join a list into text and that throw NoSuchElementException or
+ * UnsupportedOperationException with a given message.
+ */
+package unnamed;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public abstract class CollectionHelpers {
+    /**
+     * Bits of i choose defaults: bit 1 sets the separator to ", ", bit 2 empties the prefix
+     * (otherwise "[\n\t"), bit 4 empties the suffix (otherwise "\n]"), and bit 32 drops the
+     * transform. For example, the list 1, 'a', null with i = 39 gives "1, a, null".
+     */
+    public static String joinToString$default(List list, String str, ElementTransform transform, int i) {
+        if ((i & 1) != 0) {
+            str = ", ";
+        }
+        String str2 = (i & 2) != 0 ? "" : "[\n\t";
+        String str3 = (i & 4) != 0 ? "" : "\n]";
+        ElementTransform transform2 = (i & 32) != 0 ? null : transform;
+        StringBuilder sb = new StringBuilder();
+        sb.append((CharSequence) str2);
+        int i2 = 0;
+        for (Object obj : list) {
+            i2++;
+            // The separator goes before every element except the first, so an empty list gives
+            // only the prefix followed by the suffix.
+            if (i2 > 1) {
+                sb.append((CharSequence) str);
+            }
+            if (transform2 != null) {
+                sb.append((CharSequence) ((CharSequence) transform2.transform(obj)));
+            } else {
+                if (obj == null || obj instanceof CharSequence) {
+                    sb.append((CharSequence) obj);
+                } else if (obj instanceof Character) {
+                    sb.append(((Character) obj).charValue());
+                } else {
+                    sb.append((CharSequence) obj.toString());
+                }
+            }
+        }
+        sb.append((CharSequence) str3);
+        return sb.toString();
+    }
+
+    public static final Void throwNoSuchElement(String str) {
+        throw new NoSuchElementException(str);
+    }
+
+    public static final void throwUnsupported(String str) {
+        throw new UnsupportedOperationException(str);
+    }
+}

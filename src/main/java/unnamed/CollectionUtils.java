@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class CollectionUtils extends l82 {
+    /**
+     * Empty gives c90.e, one element goes through ComposeHelpers.G, and only two or more build an
+     * ArrayList. The sequence is iterated once.
+     */
+    public static List toList(i82 sequence) {
+        Iterator it = sequence.iterator();
+        if (!it.hasNext()) {
+            return c90.e;
+        }
+        Object next = it.next();
+        if (!it.hasNext()) {
+            return ComposeHelpers.G(next);
+        }
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(next);
+        while (it.hasNext()) {
+            arrayList.add(it.next());
+        }
+        return arrayList;
+    }
+
+    public static String joinToString(i82 sequence, String separator) {
+        sequence.getClass();
+        StringBuilder sb = new StringBuilder();
+        sb.append((CharSequence) "");
+        Iterator it = sequence.iterator();
+        int count = 0;
+        while (it.hasNext()) {
+            Object next = it.next();
+            count++;
+            // The separator goes before every element after the first: a, b, c with ", " gives "a,
+            // b, c". An empty sequence gives "".
+            if (count > 1) {
+                sb.append((CharSequence) separator);
+            }
+            r31.m(sb, next, null);
+        }
+        sb.append((CharSequence) "");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+
+/**
+ * Kind 0 draws a time-range row with a button, kind 1 the create label, and other kinds a dated
+ * heading. first, second and third must have the types each branch casts to.
+ */
+public final class ComposableLambda implements ComposeFunction3 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ComposableLambda(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte kind = this.kind;
+        UnitResult unit = UnitResult.INSTANCE;
+        Object thirdValue = this.third;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        // Shared by branch 1 and the default branch; branch 0 computes this inline.
+        boolean needsRender = false;
+        switch (kind) {
+            case 0: {
+                String start = (String) firstValue;
+                String end = (String) secondValue;
+                TwoArgFunction action = (TwoArgFunction) thirdValue;
+                ItemScope scope = (ItemScope) obj;
+                Composer2 composer = (Composer2) obj2;
+                int changedFlags = ((Integer) obj3).intValue();
+                scope.getClass();
+                if (!composer.shouldRender(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    composer.skipRemaining();
+                    return unit;
+                }
+                Modifier3 padded = Widgets.padding(Colors2.EMPTY, 12.0f);
+                VerticalAlignment alignment = UiConstants.CENTER_VERTICALLY;
+                MeasureRule measureRule = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, new Lambdas((byte) 0)), alignment, composer, 54);
+                int hashCode = Long.hashCode(composer.compoundKey);
+                ComposeLocals locals = composer.currentLocals();
+                Modifier3 modifier = ComposeHelpers.materialize(composer, padded);
+                ColorSchemes.DEFAULT.getClass();
+                composer.startNode();
+                if (composer.inserting) {
+                    // A node is created only while the composer is inserting; otherwise the
+                    // existing node is reused.
+                    composer.createNode(LayoutNodeRef.FACTORY);
+                } else {
+                    composer.reuseNode();
+                }
+                NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, measureRule);
+                NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+                Integer valueOf = Integer.valueOf(hashCode);
+                NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, valueOf);
+                NodeUpdater.finishUpdate(composer);
+                NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier);
+                // Joined with an en dash, so "09:00" and "10:00" give "09:00–10:00".
+                String label = start + "–" + end;
+                AnalyticsLogger.text(label, new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.read(TextStyleKey.CURRENT)).bodyStyle, composer, 0, 0, 131068);
+                // The non-short-circuit | runs every changed() call so each argument is recorded.
+                // The click handler is rebuilt only when one differs or nothing is remembered yet.
+                boolean changed = composer.changed(action) | composer.changed(start) | composer.changed(end);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == ComposerDefaults.EMPTY) {
+                    remembered = new ActiveCheck(action, start, end, (byte) 11);
+                    composer.updateRememberedValue(remembered);
+                }
+                Widgets.button((Producer) remembered, null, false, null, null, null, ResourceUtils2.ACTION_CONTENT, composer, 805306368, 510);
+                composer.endNode(true);
+                return unit;
+            }
+            case 1: {
+                PageRecord page = (PageRecord) firstValue;
+                StateHandle movingEvent = (ObservableState) secondValue;
+                StateHandle copySource = (ObservableState) thirdValue;
+                ActionTarget target = (ActionTarget) obj;
+                Composer2 composer = (Composer2) obj2;
+                int changedFlags = ((Integer) obj3).intValue();
+                target.getClass();
+                if ((changedFlags & 17) != 16) {
+                    needsRender = true;
+                }
+                if (!composer.shouldRender(changedFlags & 1, needsRender)) {
+                    composer.skipRemaining();
+                } else {
+                    // Label priority is a moving event first, then a copy source, then whether the
+                    // page has a recurrence.
+                    AnalyticsLogger.text(((CalendarEvent) movingEvent.getValue()) != null ? "Copy, confirm, then remove original" : ((DateRange) copySource.getValue()) != null ? "Create copy" : page.recurrence == null ? "Create on selected calendar" : "Create series on selected calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                }
+                return unit;
+            }
+            default: {
+                LocalDate date = (LocalDate) firstValue;
+                StateHandle selectionActive = (ObservableState) secondValue;
+                StateHandle selectedDate = (ObservableState) thirdValue;
+                ActionTarget target = (ActionTarget) obj;
+                Composer2 composer = (Composer2) obj2;
+                int changedFlags = ((Integer) obj3).intValue();
+                target.getClass();
+                if ((changedFlags & 17) != 16) {
+                    needsRender = true;
+                }
+                if (!composer.shouldRender(changedFlags & 1, needsRender)) {
+                    composer.skipRemaining();
+                } else {
+                    String prefix = "";
+                    // The prefix shows only while selection is active and the stored string equals
+                    // date.toString(), in yyyy-MM-dd form.
+                    if (((Boolean) selectionActive.getValue()).booleanValue() && Equality.areEqual((String) selectedDate.getValue(), date.toString())) {
+                        prefix = "Selected: ";
+                    }
+                    date.getClass();
+                    // FULL localized style follows the default locale, so the text differs between
+                    // locales.
+                    String formatted = date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL));
+                    formatted.getClass();
+                    AnalyticsLogger.text(prefix.concat(formatted), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ComposeLambda2 implements TwoArgFunction {
+    public final long key;
+    public final ColorSpec slots;
+    public final TwoArgFunction content;
+    public final int flags;
+
+    public ComposeLambda2(long key, ColorSpec slots, TwoArgFunction content, int flags) {
+        this.key = key;
+        this.slots = slots;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer2 composer2 = (Composer2) composer;
+        int updateChangedFlags = BitFlags.updateChangedFlags(this.flags | 1);
+        FocusAndComposeUtils.renderContent(this.key, this.slots, this.content, composer2, updateChangedFlags);
+        return UnitResult.INSTANCE;
+    }
+}

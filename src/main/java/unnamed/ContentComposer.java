@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Being AutoCloseable, instances can be used in try-with-resources blocks.
+ */
+public interface ContentComposer extends AutoCloseable {
+
+    Object compose(boolean flag, TwoArgFunction content, SuspendContext continuation);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CoroutineContinuation2 extends ContinuationFrame {
+    public int label;
+    public final SuspendInvoker invoker;
+    public Object result;
+
+    public CoroutineContinuation2(SuspendInvoker invoker, ContinuationFrame $completion) {
+        super($completion);
+        this.invoker = invoker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The top bit of label marks resumption; proceed gets this frame and its result is
+        // returned unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return invoker.proceed(this);
+    }
+}

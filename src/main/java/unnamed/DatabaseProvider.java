@@ -1,0 +1,8 @@
+/*
+ * Supplies the DatabaseConnection that queries run against.
+ */
+package unnamed;
+
+public interface DatabaseProvider {
+DatabaseConnection getDatabase();
+}

@@ -1,0 +1,18 @@
+/*
+ * Shared animation constants, created once at class load: cubic Bézier easings with fixed control
+ * points and a fadeSpec object.
+ */
+package unnamed;
+
+public abstract class Easings {
+
+    public static final CubicBezierEasing standardEasing = new CubicBezierEasing(0.4F, 0.0F, 0.2F, 1.0F);
+    public static final CubicBezierEasing emphasizedEasing;
+    public static final Logger fadeSpec;
+
+    static {
+        new CubicBezierEasing(0.0F, 0.0F, 0.2F, 1.0F);
+        emphasizedEasing = new CubicBezierEasing(0.4F, 0.0F, 1.0F, 1.0F);
+        fadeSpec = new Logger((byte) 17);
+    }
+}

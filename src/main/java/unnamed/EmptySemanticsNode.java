@@ -1,0 +1,10 @@
+/*
+ * Joins an item source but adds nothing to it on attach.
+ */
+package unnamed;
+
+public final class EmptySemanticsNode extends InteropHost implements ItemSourceCallback {
+    @Override
+    public final void onAttach(ItemSource itemSource) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class EmptyValues {
+    /**
+     * This single shared box holding 0 is created once, when the class loads.
+     */
+    public static final ValueBox zero = new ValueBox(0);
+}

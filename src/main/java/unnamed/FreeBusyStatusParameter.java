@@ -1,0 +1,29 @@
+/*
+ * Parses a free-busy parameter value into a FreeBusyTypeValue, matching case-insensitively against
+ * the four known values. Anything else is wrapped in a new instance built from the original text,
+ * not the uppercased copy.
+ */
+package unnamed;
+
+public final class FreeBusyStatusParameter extends BasePreference implements StringLookup {
+    @Override
+    public final ParameterValue _parseValue(String str) {
+        String upperCase = str.toUpperCase();
+        switch (upperCase) {
+            case "BUSY-UNAVAILABLE":
+                return FreeBusyTypeValue.BUSY_UNAVAILABLE;
+            case "BUSY-TENTATIVE":
+                return FreeBusyTypeValue.BUSY_TENTATIVE;
+            case "BUSY":
+                return FreeBusyTypeValue.BUSY;
+            case "FREE":
+                return FreeBusyTypeValue.FREE;
+            default:
+                return new FreeBusyTypeValue(str);
+        }
+    }
+
+    public FreeBusyStatusParameter(String[] values) {
+        super(values);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class InProgressStatus extends StatusBase {
+    @Override
+    public final String toString() {
+        // Fixed text. Every instance renders the same.
+        return "IN_PROGRESS";
+    }
+}

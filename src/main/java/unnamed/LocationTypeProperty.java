@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class LocationTypeProperty extends ParamParserBase implements PropertyFactory {
+    public LocationTypeProperty(String[] parserState) {
+        super(parserState);
+    }
+
+    @Override
+    public final CalendarProperty createProperty(PropertyParameters parser, String value) {
+        // Every value becomes a plain string property named LOCATION-TYPE, with no parsing or
+        // checks.
+        StringProperty property = new StringProperty("LOCATION-TYPE", parser, (byte) 2);
+        property.setValue(value);
+        return property;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Contract for nodes that measure one child within long-valued constraints.
+ */
+package unnamed;
+
+public interface MeasuringNode extends DensityScope {
+
+    MeasureOutcome measure(MeasuringScope scope, MeasuredChild child, long constraints);
+
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpListener implements SimpleListener {
+    @Override // unnamed.SimpleListener
+    public final void onEvent(ListenerEvent event) {
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stateless empty modifier singleton: folds return the initial value unchanged, all() holds
+ * vacuously, and then() returns the other modifier, so this one drops out of any chain.
+ */
+package unnamed;
+
+public final class NoOpModifier implements Modifier {
+    public static final NoOpModifier INSTANCE = new NoOpModifier();
+
+    @Override
+    public final Object foldIn(SuspendFunction2 operation, Object initial) {
+        return initial;
+    }
+
+    @Override
+    public final boolean all(BooleanHandler predicate) {
+        return true;
+    }
+
+    @Override
+    public final Modifier then(Modifier other) {
+        return other;
+    }
+
+    @Override
+    public final String toString() {
+        return "Modifier";
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Awaits the pending event and reloads items if pending changes shrank meanwhile. It then waits
+ * for any running refresh job before requesting a sync.
+ */
+package unnamed
+
+internal suspend fun pendingChangesCoroutine(viewModel: CalendarViewModel) {
+    val beforeCount = viewModel.pendingChanges.value.size
+    try {
+        viewModel.awaitPendingEvent()
+    } catch (e: Exception) {
+        viewModel.message.value = "Pending calendar changes could not be opened"
+    }
+    if (beforeCount > viewModel.pendingChanges.value.size) viewModel.reloadCalendarItems()
+    viewModel.refreshJob?.join()
+    viewModel.requestSync(false)
+}

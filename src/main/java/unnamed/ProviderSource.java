@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A Lifecycled object that also exposes a BackHandler source.
+ */
+public interface ProviderSource extends Lifecycled {
+    BackHandler getSource();
+}

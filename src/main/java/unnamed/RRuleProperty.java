@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class RRuleProperty extends ParamParserBase implements PropertyCreator {
+    public RRuleProperty(String[] names) {
+        super(names);
+    }
+
+    @Override
+    public final ParsedProperty createRule(PropertyParameters parameters, String value) {
+        RecurrenceRule rule = new RecurrenceRule("RRULE", parameters);
+        rule.setValue(value);
+        return rule;
+    }
+}

@@ -1,0 +1,221 @@
+package unnamed;
+
+import java.security.MessageDigest;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.Arrays;
+import java.util.Locale;
+
+public final class ReminderFactory {
+    public static final LocalTime eveningTime = LocalTime.of(18, 0);
+
+    public static final LocalTime morningTime = LocalTime.of(9, 0);
+
+    public static final ReminderSchedule buildReminder(
+            CalendarEvent event,
+            ReminderAnchor anchor,
+            int offsetMinutes,
+            int defaultsMask
+    ) {
+        // flag 4 in the mask means no offset was given
+        if ((defaultsMask & 4) != 0) {
+            offsetMinutes = 0;
+        }
+
+        ZoneId zoneId = ZoneId.systemDefault();
+
+        String calendarId = event.calendarId;
+        String eventUid = event.eventUid;
+
+        DateRange dateRange = resolveReminderTime(event.startDate, event.allDay, anchor, offsetMinutes, zoneId);
+
+        LocalDate eventDate = (LocalDate) dateRange.first;
+        Instant triggerInstant = (Instant) dateRange.second;
+
+        String secId = event.sourceId;
+        if (secId == null || StringUtils.isBlank(secId)) {
+            secId = null;
+        }
+
+        String notId = sha256Hex(
+                CollectionUtils2.joinToString(ComposeHelpers.toList(
+                        new String[]{
+                                event.calendarType.name(),
+                                calendarId,
+                                secId == null ? event.fallbackKey() : secId,
+                                eventUid == null ? "" : eventUid
+                        }),
+                        "\u0000",
+                        null,
+                        null,
+                        null,
+                        62)
+        );
+
+        String stableId;
+        if (secId == null) {
+            stableId = notId;
+        } else {
+            String uid = eventUid == null ? "" : eventUid;
+
+            stableId = sha256Hex(
+                    CollectionUtils2.joinToString(ComposeHelpers.toList(
+                            new String[]{
+                                    secId,
+                                    uid,
+                                    event.startDate,
+                                    StringUtils.trim(event.title).toString().toLowerCase(Locale.ROOT)
+                            }),
+                            "\u0000",
+                            null,
+                            null,
+                            null,
+                            62)
+            );
+        }
+
+        ReminderAnchor rule = anchor;
+        int offset = offsetMinutes;
+
+        return new ReminderSchedule(
+                notId,
+                hashKey(event.calendarType, calendarId),
+                stableId,
+                eventDate,
+                event.startDate,
+                event.allDay,
+                rule,
+                offset,
+                triggerInstant
+        );
+    }
+
+    public static final String sha256Hex(String input) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+
+            byte[] bytes = input.getBytes(Charsets.UTF_8);
+            byte[] hash = digest.digest(bytes);
+
+            StringBuilder builder = new StringBuilder();
+            int count = 0;
+
+            for (byte value : hash) {
+                count = count + 1;
+
+                if (count > 1) {
+                    builder.append("");
+                }
+
+                String formatted = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1));
+                builder.append(formatted);
+            }
+            String result = builder.toString();
+
+            return result;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static final String hashKey(CalendarType type, String calendarId) {
+        String joinedText = CollectionUtils2.joinToString(ComposeHelpers.toList(new String[]{
+                type.name(),
+                calendarId
+        }), "\u0000", null, null, null, 62);
+
+        return sha256Hex(joinedText);
+    }
+
+    public static final DateRange resolveReminderTime(
+            String startDate,
+            boolean isAllDay,
+            ReminderAnchor anchor,
+            int offsetMinutes,
+            ZoneId zoneId
+    ) {
+        boolean validAnchor = anchor == ReminderAnchor.MINUTES_BEFORE;
+
+        if (!validAnchor && offsetMinutes != 0) {
+            Logger.warn("Minute offset applies only to a timed reminder");
+
+            return null;
+        } else if (offsetMinutes >= 0 && offsetMinutes < 10081) {
+            Instant eventInstant = null;
+
+            if (!isAllDay) {
+                Instant parsedInstant = EqualityPolicy.parseInstantIn(startDate, zoneId);
+
+                if (parsedInstant != null) {
+                    eventInstant = parsedInstant;
+                } else {
+                    Logger.error("This event has no known start time");
+
+                    return null;
+                }
+            }
+
+            LocalDate anchorDate;
+
+            if (isAllDay) {
+                String datePrefix = StringUtils.take(startDate, 10);
+                anchorDate = LocalDate.parse(datePrefix);
+            } else {
+                Instant startInstant = eventInstant;
+
+                anchorDate = startInstant.atZone(zoneId).toLocalDate();
+            }
+
+            Instant triggerCandidate;
+
+            switch (anchor.ordinal()) {
+                case 0:
+                    triggerCandidate =
+                            anchorDate.minusDays(1L).atTime(eveningTime).atZone(zoneId).toInstant();
+
+                    break;
+
+                case 1:
+                    triggerCandidate =
+                            anchorDate.atTime(morningTime).atZone(zoneId).toInstant();
+
+                    break;
+
+                case 2:
+                    if (isAllDay) {
+                        Logger.warn("Use a date reminder for an all-day event");
+
+                        return null;
+                    }
+
+                    Instant startInstant = eventInstant;
+                    long offsetSeconds = offsetMinutes * 60L;
+
+                    triggerCandidate = startInstant.minusSeconds(offsetSeconds);
+
+                    break;
+
+                default:
+                    Logger.unreachable();
+
+                    return null;
+            }
+
+            Instant triggerInstant = Instant.ofEpochMilli(triggerCandidate.toEpochMilli());
+
+            return new DateRange(anchorDate, triggerInstant);
+        } else {
+            Logger.warn("Choose a reminder within seven days");
+
+            return null;
+        }
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Contract for a suspending step: run it, report a failure by boolean, and transform a value.
+ */
+public interface ResultHandler {
+   Object execute(SuspendContinuation continuation, Object value);
+
+   boolean handleFailure(Throwable cause);
+
+   Object transform(Object value);
+}

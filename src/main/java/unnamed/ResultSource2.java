@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultSource2 {
+
+    SyncApiClient fetch();
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResumeContinuation5 extends ResumableFrame {
+    public final HomeAssistantClient owner;
+    public boolean started;
+    public SyncLock pending;
+    public int step;
+    public Object result;
+    public int labelBits;
+
+    public ResumeContinuation5(HomeAssistantClient heatingViewModel2, ResumableFrame frame) {
+        super(frame);
+        this.owner = heatingViewModel2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of labelBits before re-entering signOut with this frame, following the
+        // resume convention for this continuation.
+        this.labelBits |= 0x80000000;
+        return this.owner.signOut(false, this);
+    }
+}

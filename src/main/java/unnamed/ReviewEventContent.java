@@ -1,0 +1,193 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.util.List;
+
+public final class ReviewEventContent implements qg0 {
+    public final HamEvent event;
+    public final CalendarAccount calendar;
+    public final CalendarViewModel viewModel;
+    public final pe1 moveResult;
+    public final pe1 copyRequest;
+    public final pe1 icsIndex;
+    public final pe1 icsEvents;
+    public final pe1 onDismiss;
+    public final pe1 onSave;
+
+    public ReviewEventContent(HamEvent hamEvent, CalendarAccount calendarAccount, CalendarViewModel calendarViewModel, pe1 mutableState, pe1 mutableState2, pe1 mutableState3, pe1 mutableState4, pe1 mutableState5, pe1 mutableState6) {
+        this.event = hamEvent;
+        this.calendar = calendarAccount;
+        this.viewModel = calendarViewModel;
+        this.moveResult = mutableState;
+        this.copyRequest = mutableState2;
+        this.icsIndex = mutableState3;
+        this.icsEvents = mutableState4;
+        this.onDismiss = mutableState5;
+        this.onSave = mutableState6;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        um1 busy = this.viewModel.offlinePending;
+        mp scope = (mp) obj;
+        ih0 composer2 = (ih0) obj2;
+        int intValue = (Integer) obj3;
+        scope.getClass();
+        // When this check fails, the else branch calls U and the body emits nothing for this pass.
+        if (composer2.R(intValue & 1, (intValue & 17) != 16)) {
+            ub1 modifier = d00.O(rb1.a, 14.0f);
+            lp measurePolicy = jp.a(new qc(6.0f, new lc((byte) 0)), j2.r, composer2, 6);
+            int compositeKeyHash = Long.hashCode(composer2.T);
+            qo1 localMap = composer2.l();
+            ub1 materialized = ja1.K(composer2, modifier);
+            composer2.c0();
+            if (composer2.S) {
+                composer2.k(xw0.W);
+            } else {
+                composer2.m0();
+            }
+            lb1.x(j2.B, composer2, measurePolicy);
+            lb1.x(j2.A, composer2, localMap);
+            lb1.x(j2.C, composer2, Integer.valueOf(compositeKeyHash));
+            lb1.u(composer2);
+            lb1.x(j2.z, composer2, materialized);
+            String obj4;
+            // The title prefers a pending move, then a copy, and only then the ICS import counter.
+            if (this.moveResult.getValue() != null) {
+                obj4 = "Review Android calendar move";
+            } else if (this.copyRequest.getValue() != null) {
+                obj4 = "Review event copy";
+            } else {
+                // The stored index is shown plus one, so index 0 in a list of 3 events reads
+                // "event 1 of 3"; a null list reads "of 0".
+                int eventNumber = o91.E(this.icsIndex) + 1;
+                List events = (List) this.icsEvents.getValue();
+                obj4 = "Review ICS import \u00b7 event " + eventNumber + " of " + (events != null ? events.size() : 0);
+            }
+            x70 typographyKey = vo2.a;
+            ak2.b(obj4, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).h, composer2, 0, 0, 131070);
+            // The copy banner appears only with a copy request. When a move result is also set, it
+            // says the original is removed after the copy is confirmed.
+            if (this.copyRequest.getValue() != null) {
+                // Both branches call Z exactly once, so the p(false) after the if/else always has
+                // a matching call; keep that pairing when adding branches.
+                composer2.Z(1611208622);
+                StringBuilder sb = new StringBuilder("Original calendar: ");
+                if (this.moveResult.getValue() != null) {
+                    em1 eyVar = (em1) this.copyRequest.getValue();
+                    sb.append(eyVar != null ? (String) eyVar.f : null);
+                    sb.append(". HAM removes the original only after Android confirms the destination copy.");
+                } else {
+                    em1 eyVar2 = (em1) this.copyRequest.getValue();
+                    sb.append(eyVar2 != null ? (String) eyVar2.f : null);
+                    sb.append(". The original event stays there.");
+                }
+                ak2.b(sb.toString(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+            } else {
+                composer2.Z(-1697683271);
+            }
+            composer2.p(false);
+            LocalDate localDate = this.event.startDate;
+            LocalDate localDate2 = this.event.endDate;
+            boolean allDay = this.event.allDay;
+            Recurrence recurrence = this.event.recurrence;
+            // An all-day event spanning more than one day shows its last (inclusive) day
+            String when = allDay
+                    ? (!ut0.t(localDate2, localDate.plusDays(1L)) ? " through " + localDate2.minusDays(1L) : "").concat(" \u00b7 All day")
+                    : " \u00b7 " + this.event.startTime + "\u2013" + this.event.endTime;
+            // An end date exactly one day after the start counts as a single day and shows only
+            // the start date. Timed events show start and end time joined by a dash.
+            ak2.b(this.event.title + " \u00b7 " + localDate + when, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+            if (recurrence != null) {
+                composer2.Z(1611227215);
+                ak2.b("Repeats: ".concat(recurrence.describe()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+            } else {
+                composer2.Z(-1697683271);
+            }
+            composer2.p(false);
+            // Location and description lines are added only when bd2.m0 returns false for that
+            // field.
+            if (!bd2.m0(this.event.location)) {
+                composer2.Z(1611229900);
+                ak2.b("Location: ".concat(this.event.location), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+            } else {
+                composer2.Z(-1697683271);
+            }
+            composer2.p(false);
+            if (!bd2.m0(this.event.description)) {
+                composer2.Z(1611232594);
+                ak2.b("Description: ".concat(this.event.description), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+            } else {
+                composer2.Z(-1697683271);
+            }
+            composer2.p(false);
+            CalendarAccount sitc = this.calendar;
+            String str3 = sitc != null ? sitc.name : null;
+            // With no calendar chosen, a prompt is shown instead of a name, and the save button
+            // below stays disabled because it needs a non-null calendar.
+            if (str3 == null) {
+                str3 = "Choose a writable calendar";
+            }
+            ak2.b("Calendar: ".concat(str3), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+            // The dismiss action is built once, when the remembered slot still holds the empty
+            // marker. Later passes reuse the same instance.
+            Object dismissAction = composer2.O();
+            oc empty = ps.a;
+            if (dismissAction == empty) {
+                dismissAction = new StateAction(this.onDismiss, (byte) 7);
+                composer2.j0(dismissAction);
+            }
+            d00.f((ag0) dismissAction, null, false, null, null, null, null, ButtonContents.reviewDismissContent, composer2, 805306374, 510);
+            // A repeating series can only be written to Android or CalDAV calendars
+            boolean z = recurrence == null || ((sitc != null ? sitc.type : null) == CalendarType.ANDROID || (sitc != null ? sitc.type : null) == CalendarType.CALDAV);
+            // Only a multi-day all-day event needs a writable calendar. Single-day and timed
+            // events always pass this check.
+            boolean z2 = !(allDay && !ut0.t(localDate2, localDate.plusDays(1L)) && (sitc == null || !sitc.isWritable()));
+            if (!z) {
+                composer2.Z(1611250901);
+                ak2.b("This series needs a writable Android or CalDAV/iCloud calendar.", null, ((yo) composer2.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).l, composer2, 6, 0, 131066);
+            } else {
+                composer2.Z(-1697683271);
+            }
+            composer2.p(false);
+            if (!z2) {
+                composer2.Z(1611257573);
+                ak2.b("This multi-day event needs a writable calendar.", null, ((yo) composer2.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).l, composer2, 6, 0, 131066);
+            } else {
+                composer2.Z(-1697683271);
+            }
+            composer2.p(false);
+            // The time-zone note is shown only for timed series. All-day series skip it.
+            if (recurrence != null && !allDay) {
+                composer2.Z(1611265016);
+                ak2.b("HAM checked that each occurrence keeps the same local time and duration in " + this.event.timeZone + ". CalDAV/iCloud writes use a calendar time-zone definition when UTC would shift the schedule; the provider may still refuse the series.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).l, composer2, 0, 0, 131070);
+            } else {
+                composer2.Z(-1697683271);
+            }
+            composer2.p(false);
+            Object saveAction = composer2.O();
+            if (saveAction == empty) {
+                saveAction = new StateAction(this.onSave, (byte) 8);
+                composer2.j0(saveAction);
+            }
+            // Save is enabled only when a calendar is chosen, both checks above pass, and
+            // offlinePending is false.
+            d00.c((ag0) saveAction, null, sitc != null && z && z2 && !(Boolean) busy.getValue(), null, null, null, null, null, u5.Q(2028887385, new TaskActionSave(this.moveResult, this.copyRequest, (byte) 1), composer2), composer2, 805306374, 506);
+            // This action is remembered with no change keys. It holds the state holders
+            // themselves, so it reads their current values when it runs.
+            Object nextAction = composer2.O();
+            if (nextAction == empty) {
+                MultiStateAction action = new MultiStateAction(this.icsEvents, this.icsIndex, this.onSave, this.copyRequest, this.moveResult, (byte) 7);
+                composer2.j0(action);
+                nextAction = action;
+            }
+            // Next is blocked only by offlinePending. It does not need a calendar or passing
+            // checks.
+            d00.h((ag0) nextAction, null, !(Boolean) busy.getValue(), null, null, null, u5.Q(-282147546, new TaskActionSave(this.moveResult, this.copyRequest, (byte) 2), composer2), composer2, 805306374, 506);
+            composer2.p(true);
+        } else {
+            composer2.U();
+        }
+        return vp2.a;
+    }
+}

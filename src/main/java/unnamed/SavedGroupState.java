@@ -1,0 +1,144 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public final class SavedGroupState
+{
+    public final List groups;
+    public final String activeId;
+
+    public SavedGroupState(List list2, String string)
+    {
+	    groups = list2;
+	    activeId = string;
+    }
+
+    public SavedGroupState()
+    {
+        // Defaults to no groups and no active group.
+        this(EmptyList.INSTANCE, null);
+    }
+
+	/**
+	 * Bit 1 of `n` keeps this object's groups instead of the given list, and bit 2 keeps its
+	 * active id instead of `list2`. For example, n = 2 takes the new groups and keeps the current
+	 * active id.
+	 */
+	public static SavedGroupState copy(final SavedGroupState list, final ArrayList string, final String list2, final int n)
+	{
+		List groups = string;
+		if ((n & 0x1) != 0) {
+			groups = list.groups;
+		}
+		final String activeId = ((n & 0x2) != 0) ? list.activeId : list2;
+		return new SavedGroupState(groups, activeId);
+	}
+
+	// Allows at most 20 groups with unique ids and case-insensitively unique names; the active id must name one of them.
+	public final SavedGroupState validate()
+    {
+        List subList = this.groups;
+		// Exactly 20 groups passes; 21 fails.
+		if (20 >= subList.size())
+        {
+			final ArrayList ret = new ArrayList<>(CollectionSizes.sizeOrDefault(subList));
+		final Iterator iterator = subList.iterator();
+			while (iterator.hasNext()) {
+				// The checks run on the normalized groups, and the returned state holds these
+				// normalized copies.
+				ret.add(((CalendarGroup)iterator.next()).normalized());
+			}
+			final ArrayList ret2 = new ArrayList<>(CollectionSizes.sizeOrDefault(ret));
+		final Iterator iterator2 = ret.iterator();
+			while (iterator2.hasNext()) {
+				ret2.add(((CalendarGroup)iterator2.next()).id);
+			}
+			if (CollectionUtils2.toSet(ret2).size() == ret.size())
+            {
+				final ArrayList ret4 = new ArrayList<>(CollectionSizes.sizeOrDefault(ret));
+			final Iterator iterator3 = ret.iterator();
+				while (iterator3.hasNext()) {
+					String s = ((CalendarGroup)iterator3.next()).name;
+					// Locale.ROOT keeps case folding the same on every device locale, so the
+					// uniqueness result does not vary.
+					ret4.add(s.toLowerCase(Locale.ROOT));
+				}
+				if (CollectionUtils2.toSet(ret4).size() == ret.size())
+                {
+            String activeId = this.activeId;
+					if (activeId != null)
+                    {
+						// A non-null active id with no groups fails.
+						if (ret.isEmpty()) {
+							Logger.fail("Failed requirement.");
+							return null;
+						}
+						final Iterator i = ret.iterator();
+						CalendarGroup next;
+                        do
+                        {
+                            if (!i.hasNext())
+                            {
+                                Logger.fail("Failed requirement.");
+                                return null;
+                            }
+							next = (CalendarGroup)i.next();
+						}
+						while (!next.id.equals(activeId));
+						// Each failing check logs and returns null, so callers must handle a null
+						// result.
+						return copy(this, ret, null, 2);
+					}
+					// A null active id is valid and is kept as null.
+					return copy(this, ret, null, 2);
+				}
+					Logger.fail("Failed requirement.");
+					return null;
+			}
+			Logger.fail("Failed requirement.");
+			return null;
+		}
+		Logger.fail("Failed requirement.");
+		return null;
+	}
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SavedGroupState)) {
+            return false;
+        }
+        final SavedGroupState savedGroupState = (SavedGroupState)o;
+        if (!ObjectUtils.areEqual(this.groups, savedGroupState.groups)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.activeId, savedGroupState.activeId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int multiplierInt = this.groups.hashCode() * 31;
+        String string = this.activeId;
+        int n;
+        if (string == null) {
+            n = 0;
+        }
+        else {
+            n = string.hashCode();
+        }
+        return multiplierInt + n;
+    }
+
+    @Override
+    public final String toString() {
+        return "SavedGroupState(groups=" + this.groups + ", activeId=" + this.activeId + ")";
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Holds a start time, a layout and a follow-up function, and invoke renders them through
+ * ResultKt.render with the given composer. The flags go through SyncSettingsUtils.mixBits with bit
+ * 0 set. The changed argument is only cast and null-checked.
+ */
+package unnamed;
+
+public final class ScheduledAction implements SuspendFunction2 {
+    public final long startTime;
+    public final TextLayout calendar;
+    public final SuspendFunction2 next;
+    public final short flags;
+
+    public ScheduledAction(long startTime, TextLayout calendar, SuspendFunction2 next, int flags) {
+        this.startTime = startTime;
+        this.calendar = calendar;
+        this.next = next;
+        this.flags = (short) flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer l = (Composer) composer;
+        ((Integer) changed).getClass();
+        int repaired = SyncSettingsUtils.mixBits(flags | 1);
+        ResultKt.render(startTime, calendar, next, l, repaired);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Draws by passing the draw scope to delegate.o, then calling drawScope.a().
+ */
+package unnamed;
+
+public final class ScopedDrawNode extends if1 implements j80 {
+    public ej0 delegate;
+
+    @Override // unnamed.j80
+    public final void P(yz0 drawScope) {
+        this.delegate.o(drawScope);
+        drawScope.a();
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import java.io.File
+import java.time.LocalDate
+import java.time.LocalTime
+
+/**
+ * Holds one screenshot-based event's form state and writes it back as the save progresses.
+ */
+class ScreenshotEventSaveTask(
+    private val repository: HomeAssistantClient,
+    private val screenshotFile: File,
+    private val calendarView: CalendarView,
+    private val calendarName: String,
+    private val eventDate: LocalDate,
+    private val startTime: LocalTime,
+    private val endTime: LocalTime,
+    private val allDay: Boolean,
+    private val viewModel: CalendarViewModel,
+    private val navigator: Anchor,
+    private val savedNameState: MutableState<String?>,
+    private val titleState: MutableState<String>,
+    private val selectedDateState: MutableState<String>,
+    private val locationState: MutableState<String>,
+    private val descriptionState: MutableState<String>,
+    private val allDayState: MutableState<Boolean>,
+    private val categoryState: MutableState<String>,
+    private val tagState: MutableState<String>,
+    private val noteState: MutableState<String>,
+    private val dateListState: MutableState<List<LocalDate>>,
+    private val savedDatesState: MutableState<List<String>>,
+    private val reviewFlagState: MutableState<Boolean>,
+    private val reminderState: MutableState<String>,
+    private val busyState: MutableState<Boolean>,
+    private val pendingState: MutableState<Boolean>,
+    private val messageState: MutableState<String>,
+    private val duplicateState: MutableState<Boolean>,
+    private val reviewErrorState: MutableState<Boolean>
+) {
+    /**
+     * Runs in order: upload, verify, draft, create event, refresh agenda, advance to the next
+     * unsaved date. Any exception stops the remaining steps and becomes the user message.
+     */
+    suspend fun save() {
+        try {
+            // A stored attachment name is reused, so a retry after a later failure skips the
+            // upload.
+            val savedAttachment = savedNameState.value ?: repository.uploadAttachment(screenshotFile).also { uploaded ->
+                savedNameState.value = uploaded
+                // Persisted right after upload so the attachment name survives if a later step
+                // fails.
+                calendarView.saveDraft(
+                    CalendarEventDraft(
+                        screenshotFile.name, titleState.value, selectedDateState.value,
+                        locationState.value, descriptionState.value, allDayState.value,
+                        categoryState.value, tagState.value, noteState.value, calendarName,
+                        uploaded, allChecked = false,
+                        checkedDates = dateListState.value.map(LocalDate::toString),
+                        savedDates = savedDatesState.value,
+                        reviewComplete = reviewFlagState.value, meetingReminder = reminderState.value
+                    ),
+                    raw = true
+                )
+            }
+            // Byte-for-byte read-back; a mismatch throws before any event is created.
+            require(repository.requestRaw(savedAttachment).contentEquals(screenshotFile.readBytes())) {
+                "Stored screenshot read-back differs from the selected image"
+            }
+            val combinedLocation = EventTextParser.mergeLocation(categoryState.value, tagState.value)
+            busyState.value = true
+            // Saved again with allChecked = true before the event is created.
+            calendarView.saveDraft(
+                CalendarEventDraft(
+                    screenshotFile.name, titleState.value, selectedDateState.value,
+                    locationState.value, descriptionState.value, allDayState.value,
+                    categoryState.value, tagState.value, noteState.value, calendarName,
+                    savedAttachment, allChecked = true,
+                    checkedDates = dateListState.value.map(LocalDate::toString),
+                    savedDates = savedDatesState.value,
+                    reviewComplete = reviewFlagState.value, meetingReminder = reminderState.value
+                ),
+                raw = true
+            )
+            repository.createCalendarEvent(
+                entityId = calendarName, date = eventDate, summary = titleState.value,
+                startTime = startTime, endTime = endTime, location = combinedLocation,
+                description = noteState.value, attachmentName = savedAttachment, allDay = allDay
+            )
+            // Assumes the selection is Loaded; otherwise the cast throws and the catch below
+            // reports it.
+            viewModel.saveCalendarSelection((viewModel.selectionState.value as CalendarLookup.Loaded).findCalendar(calendarName))
+            viewModel.agendaTitle.value = "Calendar"
+            viewModel.anchorDate.value = eventDate
+            viewModel.refreshAgenda()
+            // Distinct keeps a date from being listed twice when it is saved again.
+            savedDatesState.value = CollectionUtils.distinct(
+                CollectionUtils.plus(savedDatesState.value, selectedDateState.value)
+            )
+            // Dates are taken in list order; once all are saved, the draft is cleared and the
+            // screen finishes.
+            val nextDate = dateListState.value.firstOrNull { it.toString() !in savedDatesState.value }
+            if (nextDate != null) {
+                selectedDateState.value = nextDate.toString()
+                pendingState.value = false
+                messageState.value = "Saved on $eventDate. Review the next date before saving another event."
+            } else {
+                calendarView.clearDraft()
+                navigator.finish()
+            }
+        } catch (e: Exception) {
+            messageState.value = e.message ?: "Could not save; your reviewed event remains here."
+            // The duplicate flag depends only on the message text.
+            if (messageState.value.contains("similar event", ignoreCase = true)) duplicateState.value = true
+        } finally { reviewErrorState.value = false }
+    }
+}

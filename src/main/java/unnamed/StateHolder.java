@@ -1,0 +1,8 @@
+/*
+ * InitResult that also exposes its current ViewState through getState.
+ */
+package unnamed;
+
+public interface StateHolder extends InitResult {
+   ViewState getState();
+}

@@ -1,0 +1,21 @@
+/*
+ * Contract for swipe control: both directions allowed by default; implementers report swiping,
+ * animate, and map deltas.
+ */
+package unnamed;
+
+public interface SwipeableController {
+    default boolean canSwipeForward() {
+        return true;
+    }
+
+    default boolean canSwipeBackward() {
+        return true;
+    }
+
+    boolean isSwiping();
+
+    Object animateTo(ri1 mode, ij0 block, fx continuation);
+
+    float offsetFor(float delta);
+}

@@ -1,0 +1,200 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * One Producer that runs one of three actions, picked by the state byte each constructor sets.
+ * Field names do not match their role in every mode; each branch casts the Object fields back to
+ * what its constructor stored.
+ */
+public final class TemplateFormAction implements Producer {
+   public final byte state;
+   public final Object input;
+   public final Object templateState;
+   public final Object endTimeState;
+   public final MutableValue titleState;
+   public final MutableValue descriptionState;
+   public final MutableValue locationState;
+   public final MutableValue errorState;
+   public final MutableValue allDayState;
+   public final Object repeatState;
+   public final Object startTimeState;
+   public final Object saveState;
+   public final MutableValue nameState;
+
+   public TemplateFormAction(EventTemplate input, MutableValue titleState, MutableValue descriptionState, MutableValue locationState, MutableValue errorState, MutableValue allDayState, MutableValue nameState, MutableValue templateState, MutableValue endTimeState, MutableValue repeatState, MutableValue startTimeState, MutableValue saveState) {
+      this.state = 0;
+      this.input = input;
+      this.titleState = titleState;
+      this.descriptionState = descriptionState;
+      this.locationState = locationState;
+      this.errorState = errorState;
+      this.allDayState = allDayState;
+      this.nameState = nameState;
+      this.templateState = templateState;
+      this.endTimeState = endTimeState;
+      this.repeatState = repeatState;
+      this.startTimeState = startTimeState;
+      this.saveState = saveState;
+   }
+
+   /**
+    * Mode 1: startTimeState holds a String and saveState a ReminderRule. The save branch reads
+    * them back with those types.
+    */
+   public TemplateFormAction(EventTemplateStore input, MutableValue titleState, MutableValue descriptionState, MutableValue locationState, MutableValue errorState, MutableValue allDayState, MutableValue nameState, MutableValue templateState, MutableValue endTimeState, MutableValue repeatState, ReminderRule saveState, String startTimeState) {
+      this.state = 1;
+      this.input = input;
+      this.startTimeState = startTimeState;
+      this.saveState = saveState;
+      this.titleState = titleState;
+      this.descriptionState = descriptionState;
+      this.locationState = locationState;
+      this.errorState = errorState;
+      this.allDayState = allDayState;
+      this.nameState = nameState;
+      this.templateState = templateState;
+      this.endTimeState = endTimeState;
+      this.repeatState = repeatState;
+   }
+
+   /**
+    * Mode 2 stores the scheduler, permission launcher, scope, event, reminder store and key in the
+    * Object fields for the scheduling branch.
+    */
+   public TemplateFormAction(ReminderAlarmScheduler input, PermissionLauncher templateState, CoroutineScope endTimeState, MutableValue titleState, MutableValue descriptionState, MutableValue locationState, MutableValue errorState, MutableValue allDayState, CalendarEvent repeatState, EncryptedReminderStore startTimeState, String saveState, MutableValue nameState) {
+      this.state = 2;
+      this.input = input;
+      this.templateState = templateState;
+      this.endTimeState = endTimeState;
+      this.titleState = titleState;
+      this.descriptionState = descriptionState;
+      this.locationState = locationState;
+      this.errorState = errorState;
+      this.allDayState = allDayState;
+      this.repeatState = repeatState;
+      this.startTimeState = startTimeState;
+      this.saveState = saveState;
+      this.nameState = nameState;
+   }
+
+   @Override
+   public final Object invoke() {
+      // 0 fills the form from a template, 1 saves it, and any other value schedules a reminder.
+      switch (this.state) {
+         case 0: {
+            // Copies an existing template into the form fields
+            EventTemplate template = (EventTemplate)this.input;
+            MutableValue startValue = (MutableValue)this.templateState;
+            MutableValue endValue = (MutableValue)this.endTimeState;
+            MutableValue frequencyValue = (MutableValue)this.repeatState;
+            MutableValue countValue = (MutableValue)this.startTimeState;
+            MutableValue savingValue = (MutableValue)this.saveState;
+            this.titleState.setValue(template.title);
+            this.descriptionState.setValue(template.description);
+            this.locationState.setValue(template.location);
+            this.errorState.setValue("");
+            this.allDayState.setValue(template.allDay);
+            // The name is cleared, not copied from the template, and the error text starts empty.
+            this.nameState.setValue("");
+            startValue.setValue(template.startTime);
+            endValue.setValue(template.endTime);
+            ReminderRule repeat = template.repeat;
+            frequencyValue.setValue(repeat != null ? repeat.frequency : null);
+            String count;
+            // With no repeat rule the count field shows "4". Otherwise it shows the rule's count
+            // as text, e.g. 12 becomes "12".
+            if (repeat == null || (count = Integer.valueOf(repeat.count).toString()) == null) {
+               count = "4";
+            }
+
+            countValue.setValue(count);
+            savingValue.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            // Stores the form as a new template and reloads the list
+            EventTemplateStore store = (EventTemplateStore)this.input;
+            String location = (String)this.startTimeState;
+            ReminderRule repeat = (ReminderRule)this.saveState;
+            MutableValue templatesValue = (MutableValue)this.templateState;
+            MutableValue messageValue = (MutableValue)this.endTimeState;
+            MutableValue editingValue = (MutableValue)this.repeatState;
+            Object result;
+            // Any Throwable from the upsert or the reload becomes a FailureResult, so this action
+            // never throws.
+            try {
+               // Each save gets a fresh random UUID, so it adds a template instead of replacing
+               // one. Arguments go by position: titleState becomes name, descriptionState title,
+               // locationState description, errorState the all-day Boolean, allDayState startTime
+               // and nameState endTime.
+               store.upsertTemplate(new EventTemplate(UUID.randomUUID().toString(), (String)this.titleState.getValue(),
+                       (String)this.descriptionState.getValue(), (String)this.locationState.getValue(), location, (Boolean)this.errorState.getValue(),
+                       (String)this.allDayState.getValue(), (String)this.nameState.getValue(), repeat));
+               result = store.loadTemplates();
+            } catch (Throwable e) {
+               result = new FailureResult(e);
+            }
+
+            // Only a successful reload replaces the list, clears the message and leaves editing
+            // mode.
+            if (!(result instanceof FailureResult)) {
+               templatesValue.setValue((List)result);
+               messageValue.setValue("");
+               editingValue.setValue(Boolean.FALSE);
+            }
+
+            // On failure the form state is left as it was and only the message is set.
+            if (Result.exceptionOrNull(result) != null) {
+               messageValue.setValue("Could not save this protected event template.");
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            // Schedules the reminder, asking for the notification permission first when needed
+            ReminderAlarmScheduler scheduler = (ReminderAlarmScheduler)this.input;
+            PermissionLauncher permissionLauncher = (PermissionLauncher)this.templateState;
+            CoroutineScope scope = (CoroutineScope)this.endTimeState;
+            CalendarEvent event = (CalendarEvent)this.repeatState;
+            EncryptedReminderStore reminderStore = (EncryptedReminderStore)this.startTimeState;
+            String key = (String)this.saveState;
+            boolean canPost = scheduler.canPostNotifications();
+            MutableValue messageValue = this.titleState;
+            // From API 33 notifications need the runtime POST_NOTIFICATIONS permission, so it is
+            // requested. Older versions have no such request, so only a message is shown.
+            if (!canPost) {
+               if (Build.VERSION.SDK_INT >= 33) {
+                  permissionLauncher.requestPermission("android.permission.POST_NOTIFICATIONS");
+               } else {
+                  messageValue.setValue("HAM notifications are disabled on this device.");
+               }
+            } else {
+               MutableValue offsetKindValue = this.descriptionState;
+               // Only MINUTES_BEFORE reads the typed offset; every other kind uses 0. A null from
+               // parseMinutes means the text was not a valid number.
+               Integer offset = (ReminderOffset)offsetKindValue.getValue() == ReminderOffset.MINUTES_BEFORE
+                       ? NumberParsing.parseMinutes((String)this.locationState.getValue())
+                       : Integer.valueOf(0);
+               if (offset == null) {
+                  messageValue.setValue("Enter a valid minute offset.");
+               } else {
+                  MutableValue busyValue = this.errorState;
+                  // Busy is set and both messages are cleared before the coroutine starts. The
+                  // ItemPlacer gets these states and the name state to update.
+                  CalendarScreens.setChecked(busyValue, true);
+                  messageValue.setValue("");
+                  MutableValue statusValue = this.allDayState;
+                  statusValue.setValue("");
+                  CoroutineLauncher.launch(scope, null, null, new ItemPlacer(event, offset, reminderStore, scheduler, offsetKindValue, key, this.nameState, statusValue, messageValue, busyValue, null), 3);
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,11 @@
+/*
+ * A TextSpanBase subtype with no behavior of its own; it passes the string and preference context
+ * straight to the base constructor.
+ */
+package unnamed;
+
+public final class TextContentSpan extends TextSpanBase {
+    public TextContentSpan(String str, PreferenceContext preferenceContext) {
+        super(str, preferenceContext);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * A preference factory that creates a TZOFFSETTO OffsetToEntry bound to the given context and sets
+ * its value to the supplied string.
+ */
+package unnamed;
+
+public final class TimeZoneOffsetToFieldFactory extends BasePreference implements PreferenceFactory {
+
+    public TimeZoneOffsetToFieldFactory(String[] contexts) {
+        super(contexts);
+    }
+
+    @Override
+    public final Preference create(PreferenceContext preferenceContext, String str) {
+        OffsetToEntry entry = new OffsetToEntry("TZOFFSETTO", preferenceContext);
+        entry.setValue(str);
+        return entry;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class TimeZoneOffsetToProperty extends ParamParserBase implements PropertyCreator {
+    @Override // unnamed.PropertyCreator
+    public final ParsedProperty createProperty(PropertyParameters parameters, String str) {
+        UtcOffsetToProperty utcOffsetToProperty = new UtcOffsetToProperty("TZOFFSETTO", parameters);
+        utcOffsetToProperty.setValue(str);
+        return utcOffsetToProperty;
+    }
+
+    public TimeZoneOffsetToProperty(String[] strArr) {
+        super(strArr);
+    }
+}

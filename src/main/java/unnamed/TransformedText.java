@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class TransformedText
+{
+    public final TextState text;
+    public final OffsetMapping offsetMapping;
+    
+    public TransformedText(final TextState text, final OffsetMapping offsetMapping) {
+        this.text = text;
+        this.offsetMapping = offsetMapping;
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof TransformedText) {
+            final TransformedText transformedText = (TransformedText)o;
+            // text may be null here, but offsetMapping must not be.
+            if (ObjectUtils.areEqual(this.text, transformedText.text) && this.offsetMapping.equals(transformedText.offsetMapping)) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public final int hashCode() {
+        // Consistent with equals. Both fields must be non-null to hash.
+        return this.offsetMapping.hashCode() + this.text.hashCode() * 31;
+    }
+    
+    @Override
+    public final String toString() {
+        return "TransformedText(text=" + this.text + ", offsetMapping=" + this.offsetMapping + ')';
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Holds transition effect state; the effect vector starts with room for 16 entries.
+ */
+public final class TransitionEffectHolder {
+    public final EffectVector effects = new EffectVector(new Effect[16]);
+    public final BooleanStateFlow loading = ComposeState.newState(Boolean.FALSE);
+    public long lastFrameTime = Long.MIN_VALUE;
+    public final BooleanStateFlow visible = ComposeState.newState(Boolean.TRUE);
+
+    public final void runEffects(int changed, UiComposer composer) {
+        composer.startRestartGroup(-318043801);
+        // Bit 4 marks this holder as changed and 2 as unchanged; with changed 0 and the same
+        // holder, flags is 2 and composition may be skipped.
+        int flags = (composer.changed(this) ? 4 : 2) | changed;
+        if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            Object slot = composer.nextSlot();
+            EmptyMarker emptyMarker = ComposeSentinel.EMPTY;
+            // The first composition stores a new empty state; later passes reuse the stored one.
+            if (slot == emptyMarker) {
+                slot = ComposeState.newState(null);
+                composer.storeSlot(slot);
+            }
+            StateHolder stateHolder = (StateHolder) slot;
+            // The effect runs only while visible or loading; the other branch opens an empty group
+            // with its own key so the slot layout stays consistent.
+            if (((Boolean) this.visible.getValue()).booleanValue() || ((Boolean) this.loading.getValue()).booleanValue()) {
+                composer.startGroup(-144841960);
+                boolean changedThis = composer.changed(this);
+                Object effect = composer.nextSlot();
+                // A new coroutine is stored when the holder changed or no effect was stored yet.
+                if (changedThis || effect == emptyMarker) {
+                    effect = new EffectCoroutine(stateHolder, this, null);
+                    composer.storeSlot(effect);
+                }
+                EffectUtils.launchEffect((TwoArgFunction) effect, composer, this);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-143455237);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipGroup();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // On recomposition the dispatcher calls back with the same changed flags.
+            scope.block = new LambdaDispatcher(this, changed, (byte) 13);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Callback that updates one shared MutableState2 and returns Unit. Class id 0 clears the state to
+ * null, and any other id flips the Boolean it holds.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ValueToggleAction implements ComposableFunction {
+    public final MutableState2 $tmp0;
+    public final byte $r8$classId;
+
+    public ValueToggleAction(MutableState2 state, byte classId) {
+        this.$r8$classId = classId;
+        this.$tmp0 = state;
+    }
+
+    @Override // unnamed.ComposableFunction
+    public final Object invoke() {
+        byte classId = this.$r8$classId;
+        Unit unit = Unit.INSTANCE;
+        MutableState2 state = this.$tmp0;
+        switch (classId) {
+            case 0:
+                state.setValue(null);
+                return unit;
+            default:
+                List navItems = CalendarScreens.navItems$delegate;
+                // Throws if the state holds null or a non-Boolean, because the value is cast and
+                // unboxed before it is negated.
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class Vec3Instruction extends ContentRenderer {
+    public static final Vec3Instruction CONSTANT = new Vec3Instruction(3, 0, 2);
+
+    @Override
+    public final void apply(InstructionArgs args, VectorSink sink, GraphicsState graphics, RenderState state, ResultState dest) {
+        // The first three arguments are passed to the sink unchanged and in order, as one vector.
+        sink.emit(args.get(0), args.get(1), args.get(2));
+    }
+
+    public Vec3Instruction(int first, int second, int third) {
+        super(first, second, third);
+    }
+}

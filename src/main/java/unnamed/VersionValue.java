@@ -1,0 +1,19 @@
+/*
+ * VersionProperty with a shared VERSION_2_0 instance built from a new PreferenceContext and "2.0";
+ * setValue runs the ValueHolder default, then always throws NullPointerException.
+ */
+package unnamed;
+
+public final class VersionValue extends VersionProperty implements ValueHolder {
+    public static final VersionValue VERSION_2_0 = new VersionValue(new PreferenceContext(), "2.0");
+
+    @Override
+    public final void setValue(String s) {
+        ValueHolder.super.setValue(s);
+        throw null;
+    }
+
+    public VersionValue(PreferenceContext preferenceContext, String str) {
+        super(preferenceContext, str);
+    }
+}
