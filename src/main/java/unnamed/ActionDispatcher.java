@@ -2,10 +2,11 @@
  * Produces one fixed piece of label text per instance. The byte stored at construction picks one
  * of thirty literal strings. Each call of invoke casts its three untyped arguments and tests two
  * bits of the third through the composer's R. It then either passes the chosen string and the
- * composer to pr2.b or calls the composer's U instead. Every branch returns the same shared kx2.a
+ * composer to Text.b or calls the composer's U instead. Every branch returns the same shared kx2.a
  * value, so the result carries no information about which path ran.
  */
 package unnamed;
+import kotlin.Unit;
 
 /* Label text for action buttons, chosen by index. */
 public final class ActionDispatcher implements ComposableContent {
@@ -23,7 +24,7 @@ public final class ActionDispatcher implements ComposableContent {
         this.actionIndex = actionIndex;
     }
     /**
-     * scopeArg must be an l72, composerArg a bk0 and changedArg a boxed Integer. A wrong type
+     * scopeArg must be an RowScope, composerArg a Composer and changedArg a boxed Integer. A wrong type
      * throws ClassCastException at the casts, and a null changedArg throws NullPointerException
      * when unboxed.
      */
@@ -31,15 +32,15 @@ public final class ActionDispatcher implements ComposableContent {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // The field and kx2.a are each read once before the switch, so every branch returns that
         // same object.
-        final byte actionIndex = this.actionIndex;        final kx2 unit = kx2.a;
+        final byte actionIndex = this.actionIndex;        final Unit unit = UnitValue.a;
         // All branches have the same shape and differ only in the literal, so changing one label
         // means editing just the string in its case.
         switch (actionIndex) {
             case 0: {
                 // The casts run before any bit test, so an argument of the wrong type fails even
                 // on the path where no text is emitted.
-                final l72 $this$CalendarListsCard = (l72)scopeArg;
-                final bk0 composer = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard = (RowScope)scopeArg;
+                final Composer composer = (Composer)composerArg;
                 // getClass is called only for its null check: a null scopeArg throws
                 // NullPointerException here, before the composer is touched.
                 final int $dirty = (int)changedArg;                $this$CalendarListsCard.getClass();
@@ -50,10 +51,10 @@ public final class ActionDispatcher implements ComposableContent {
                     // Only the literal and the composer vary between branches. The trailing 0x6,
                     // 0x0 and 0x3FFFE are identical in all thirty cases, so any change to them
                     // must be repeated in each one.
-                    pr2.b("Choose destination calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Choose destination calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
-                    // Taken when R returns false. No text reaches pr2.b on this path, yet the
+                    // Taken when R returns false. No text reaches Text.b on this path, yet the
                     // method still returns the shared unit.
                     composer.U();
                 }
@@ -62,11 +63,11 @@ public final class ActionDispatcher implements ComposableContent {
             // Index 1 gives the label for importing the selected appointments, with the guard rule
             // described for index 0.
             case 1: {
-                final l72 $this$CalendarListsCard2 = (l72)scopeArg;
-                final bk0 composer2 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard2 = (RowScope)scopeArg;
+                final Composer composer2 = (Composer)composerArg;
                 final int $dirty2 = (int)changedArg;                $this$CalendarListsCard2.getClass();
                 if (composer2.R($dirty2 & 0x1, ($dirty2 & 0x11) != 0x10)) {
-                    pr2.b("Import selected appointments", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Import selected appointments", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer2.U();
@@ -76,11 +77,11 @@ public final class ActionDispatcher implements ComposableContent {
             // Index 2 emits the label about opening the calendar at the imported date, under the
             // same $dirty test as the other branches.
             case 2: {
-                final l72 $this$CalendarListsCard3 = (l72)scopeArg;
-                final bk0 composer3 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard3 = (RowScope)scopeArg;
+                final Composer composer3 = (Composer)composerArg;
                 final int $dirty3 = (int)changedArg;                $this$CalendarListsCard3.getClass();
                 if (composer3.R($dirty3 & 0x1, ($dirty3 & 0x11) != 0x10)) {
-                    pr2.b("Open calendar on imported date", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Open calendar on imported date", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer3.U();
@@ -90,11 +91,11 @@ public final class ActionDispatcher implements ComposableContent {
             // Index 3 gives the close-without-further-import label, which differs from the plain
             // label used by indices 4 and 5.
             case 3: {
-                final l72 $this$CalendarListsCard4 = (l72)scopeArg;
-                final bk0 composer4 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard4 = (RowScope)scopeArg;
+                final Composer composer4 = (Composer)composerArg;
                 final int $dirty4 = (int)changedArg;                $this$CalendarListsCard4.getClass();
                 if (composer4.R($dirty4 & 0x1, ($dirty4 & 0x11) != 0x10)) {
-                    pr2.b("Close without importing more", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Close without importing more", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer4.U();
@@ -104,11 +105,11 @@ public final class ActionDispatcher implements ComposableContent {
             // Indices 4 and 5 pass identical text, so choosing one over the other changes nothing
             // visible; each still runs its own copy of the guard.
             case 4: {
-                final l72 $this$CalendarListsCard5 = (l72)scopeArg;
-                final bk0 composer5 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard5 = (RowScope)scopeArg;
+                final Composer composer5 = (Composer)composerArg;
                 final int $dirty5 = (int)changedArg;                $this$CalendarListsCard5.getClass();
                 if (composer5.R($dirty5 & 0x1, ($dirty5 & 0x11) != 0x10)) {
-                    pr2.b("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer5.U();
@@ -116,13 +117,13 @@ public final class ActionDispatcher implements ComposableContent {
                 return unit;
             }
             case 5: {
-                final l72 $this$CalendarListsCard6 = (l72)scopeArg;
-                final bk0 composer6 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard6 = (RowScope)scopeArg;
+                final Composer composer6 = (Composer)composerArg;
                 final int $dirty6 = (int)changedArg;                $this$CalendarListsCard6.getClass();
                 if (composer6.R($dirty6 & 0x1, ($dirty6 & 0x11) != 0x10)) {
                     // Same literal as index 4; editing one of these two labels does not update the
                     // other.
-                    pr2.b("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer6.U();
@@ -132,11 +133,11 @@ public final class ActionDispatcher implements ComposableContent {
             // Index 6 is the forward-step label. Its backward counterpart sits at index 14, not
             // next to it.
             case 6: {
-                final l72 $this$CalendarListsCard7 = (l72)scopeArg;
-                final bk0 composer7 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard7 = (RowScope)scopeArg;
+                final Composer composer7 = (Composer)composerArg;
                 final int $dirty7 = (int)changedArg;                $this$CalendarListsCard7.getClass();
                 if (composer7.R($dirty7 & 0x1, ($dirty7 & 0x11) != 0x10)) {
-                    pr2.b("Next", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Next", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer7.U();
@@ -145,11 +146,11 @@ public final class ActionDispatcher implements ComposableContent {
             }
             // Indices 7 and 8 hold the left and right rotation labels, in that order.
             case 7: {
-                final l72 $this$CalendarListsCard8 = (l72)scopeArg;
-                final bk0 composer8 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard8 = (RowScope)scopeArg;
+                final Composer composer8 = (Composer)composerArg;
                 final int $dirty8 = (int)changedArg;                $this$CalendarListsCard8.getClass();
                 if (composer8.R($dirty8 & 0x1, ($dirty8 & 0x11) != 0x10)) {
-                    pr2.b("Rotate left", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Rotate left", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer8.U();
@@ -157,11 +158,11 @@ public final class ActionDispatcher implements ComposableContent {
                 return unit;
             }
             case 8: {
-                final l72 $this$CalendarListsCard9 = (l72)scopeArg;
-                final bk0 composer9 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard9 = (RowScope)scopeArg;
+                final Composer composer9 = (Composer)composerArg;
                 final int $dirty9 = (int)changedArg;                $this$CalendarListsCard9.getClass();
                 if (composer9.R($dirty9 & 0x1, ($dirty9 & 0x11) != 0x10)) {
-                    pr2.b("Rotate right", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Rotate right", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer9.U();
@@ -171,11 +172,11 @@ public final class ActionDispatcher implements ComposableContent {
             // The literal for index 9 contains a Unicode minus sign and a degree sign rather than
             // ASCII characters, so a search for a hyphen-minus will not find it.
             case 9: {
-                final l72 $this$CalendarListsCard10 = (l72)scopeArg;
-                final bk0 composer10 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard10 = (RowScope)scopeArg;
+                final Composer composer10 = (Composer)composerArg;
                 final int $dirty10 = (int)changedArg;                $this$CalendarListsCard10.getClass();
                 if (composer10.R($dirty10 & 0x1, ($dirty10 & 0x11) != 0x10)) {
-                    pr2.b("Straighten −2°", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Straighten −2°", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer10.U();
@@ -185,11 +186,11 @@ public final class ActionDispatcher implements ComposableContent {
             // Index 10 shows only the signed amount with a degree sign and no verb, unlike index
             // 9, which it mirrors.
             case 10: {
-                final l72 $this$CalendarListsCard11 = (l72)scopeArg;
-                final bk0 composer11 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard11 = (RowScope)scopeArg;
+                final Composer composer11 = (Composer)composerArg;
                 final int $dirty11 = (int)changedArg;                $this$CalendarListsCard11.getClass();
                 if (composer11.R($dirty11 & 0x1, ($dirty11 & 0x11) != 0x10)) {
-                    pr2.b("+2°", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0x6, 0x0, 0x3FFFE);
+                    Text.b("+2°", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer11.U();
@@ -199,11 +200,11 @@ public final class ActionDispatcher implements ComposableContent {
             // Index 11 is the crop label, the last of the adjustment texts before the reset label
             // at index 12.
             case 11: {
-                final l72 $this$CalendarListsCard12 = (l72)scopeArg;
-                final bk0 composer12 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard12 = (RowScope)scopeArg;
+                final Composer composer12 = (Composer)composerArg;
                 final int $dirty12 = (int)changedArg;                $this$CalendarListsCard12.getClass();
                 if (composer12.R($dirty12 & 0x1, ($dirty12 & 0x11) != 0x10)) {
-                    pr2.b("Crop edges +5%", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Crop edges +5%", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer12.U();
@@ -213,11 +214,11 @@ public final class ActionDispatcher implements ComposableContent {
             // Index 12 holds the reset label that follows the rotate, straighten and crop labels
             // at indices 7 to 11.
             case 12: {
-                final l72 $this$CalendarListsCard13 = (l72)scopeArg;
-                final bk0 composer13 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard13 = (RowScope)scopeArg;
+                final Composer composer13 = (Composer)composerArg;
                 final int $dirty13 = (int)changedArg;                $this$CalendarListsCard13.getClass();
                 if (composer13.R($dirty13 & 0x1, ($dirty13 & 0x11) != 0x10)) {
-                    pr2.b("Reset image", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Reset image", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer13.U();
@@ -227,11 +228,11 @@ public final class ActionDispatcher implements ComposableContent {
             // Index 13 emits the photo-reading label; the text at index 15 refers to rows that
             // reader missed.
             case 13: {
-                final l72 $this$CalendarListsCard14 = (l72)scopeArg;
-                final bk0 composer14 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard14 = (RowScope)scopeArg;
+                final Composer composer14 = (Composer)composerArg;
                 final int $dirty14 = (int)changedArg;                $this$CalendarListsCard14.getClass();
                 if (composer14.R($dirty14 & 0x1, ($dirty14 & 0x11) != 0x10)) {
-                    pr2.b("Read this photo", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Read this photo", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer14.U();
@@ -240,11 +241,11 @@ public final class ActionDispatcher implements ComposableContent {
             }
             // Index 14 is the backward-step label paired with index 6.
             case 14: {
-                final l72 $this$CalendarListsCard15 = (l72)scopeArg;
-                final bk0 composer15 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard15 = (RowScope)scopeArg;
+                final Composer composer15 = (Composer)composerArg;
                 final int $dirty15 = (int)changedArg;                $this$CalendarListsCard15.getClass();
                 if (composer15.R($dirty15 & 0x1, ($dirty15 & 0x11) != 0x10)) {
-                    pr2.b("Previous", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Previous", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer15.U();
@@ -254,11 +255,11 @@ public final class ActionDispatcher implements ComposableContent {
             // Index 15 carries the longest literal of the set, but its guard and argument list
             // match every other branch.
             case 15: {
-                final l72 $this$CalendarListsCard16 = (l72)scopeArg;
-                final bk0 composer16 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard16 = (RowScope)scopeArg;
+                final Composer composer16 = (Composer)composerArg;
                 final int $dirty16 = (int)changedArg;                $this$CalendarListsCard16.getClass();
                 if (composer16.R($dirty16 & 0x1, ($dirty16 & 0x11) != 0x10)) {
-                    pr2.b("Add a row the photo reader missed", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Add a row the photo reader missed", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer16.U();
@@ -267,11 +268,11 @@ public final class ActionDispatcher implements ComposableContent {
             }
             // Index 16 gives the label for checking every connected calendar at once.
             case 16: {
-                final l72 $this$CalendarListsCard17 = (l72)scopeArg;
-                final bk0 composer17 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard17 = (RowScope)scopeArg;
+                final Composer composer17 = (Composer)composerArg;
                 final int $dirty17 = (int)changedArg;                $this$CalendarListsCard17.getClass();
                 if (composer17.R($dirty17 & 0x1, ($dirty17 & 0x11) != 0x10)) {
-                    pr2.b("Check all connected calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Check all connected calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer17.U();
@@ -281,11 +282,11 @@ public final class ActionDispatcher implements ComposableContent {
             // The text at index 17 differs from index 0 by naming all appointments as the
             // destination's scope.
             case 17: {
-                final l72 $this$CalendarListsCard18 = (l72)scopeArg;
-                final bk0 composer18 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard18 = (RowScope)scopeArg;
+                final Composer composer18 = (Composer)composerArg;
                 final int $dirty18 = (int)changedArg;                $this$CalendarListsCard18.getClass();
                 if (composer18.R($dirty18 & 0x1, ($dirty18 & 0x11) != 0x10)) {
-                    pr2.b("Choose destination for all appointments", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Choose destination for all appointments", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer18.U();
@@ -294,11 +295,11 @@ public final class ActionDispatcher implements ComposableContent {
             }
             // Index 18 is the select-all label for missing appointments.
             case 18: {
-                final l72 $this$CalendarListsCard19 = (l72)scopeArg;
-                final bk0 composer19 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard19 = (RowScope)scopeArg;
+                final Composer composer19 = (Composer)composerArg;
                 final int $dirty19 = (int)changedArg;                $this$CalendarListsCard19.getClass();
                 if (composer19.R($dirty19 & 0x1, ($dirty19 & 0x11) != 0x10)) {
-                    pr2.b("Select all missing appointments", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Select all missing appointments", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer19.U();
@@ -308,11 +309,11 @@ public final class ActionDispatcher implements ComposableContent {
             // The literal at index 19 starts with a single left-pointing angle quotation mark, not
             // a less-than sign, before the word Settings.
             case 19: {
-                final l72 $this$CalendarListsCard20 = (l72)scopeArg;
-                final bk0 composer20 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard20 = (RowScope)scopeArg;
+                final Composer composer20 = (Composer)composerArg;
                 final int $dirty20 = (int)changedArg;                $this$CalendarListsCard20.getClass();
                 if (composer20.R($dirty20 & 0x1, ($dirty20 & 0x11) != 0x10)) {
-                    pr2.b("‹ Settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0x6, 0x0, 0x3FFFE);
+                    Text.b("‹ Settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer20.U();
@@ -321,11 +322,11 @@ public final class ActionDispatcher implements ComposableContent {
             }
             // Indices 20 and 21 hold the request and complete steps of pairing, in that order.
             case 20: {
-                final l72 $this$CalendarListsCard21 = (l72)scopeArg;
-                final bk0 composer21 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard21 = (RowScope)scopeArg;
+                final Composer composer21 = (Composer)composerArg;
                 final int $dirty21 = (int)changedArg;                $this$CalendarListsCard21.getClass();
                 if (composer21.R($dirty21 & 0x1, ($dirty21 & 0x11) != 0x10)) {
-                    pr2.b("Request pairing", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Request pairing", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer21.U();
@@ -333,11 +334,11 @@ public final class ActionDispatcher implements ComposableContent {
                 return unit;
             }
             case 21: {
-                final l72 $this$CalendarListsCard22 = (l72)scopeArg;
-                final bk0 composer22 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard22 = (RowScope)scopeArg;
+                final Composer composer22 = (Composer)composerArg;
                 final int $dirty22 = (int)changedArg;                $this$CalendarListsCard22.getClass();
                 if (composer22.R($dirty22 & 0x1, ($dirty22 & 0x11) != 0x10)) {
-                    pr2.b("Complete pairing", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Complete pairing", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer22.U();
@@ -346,11 +347,11 @@ public final class ActionDispatcher implements ComposableContent {
             }
             // Index 22 emits the label for verifying and switching to a new address.
             case 22: {
-                final l72 $this$CalendarListsCard23 = (l72)scopeArg;
-                final bk0 composer23 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard23 = (RowScope)scopeArg;
+                final Composer composer23 = (Composer)composerArg;
                 final int $dirty23 = (int)changedArg;                $this$CalendarListsCard23.getClass();
                 if (composer23.R($dirty23 & 0x1, ($dirty23 & 0x11) != 0x10)) {
-                    pr2.b("Verify and use new address", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Verify and use new address", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer23.U();
@@ -359,11 +360,11 @@ public final class ActionDispatcher implements ComposableContent {
             }
             // Index 23 is the immediate display-settings sync label.
             case 23: {
-                final l72 $this$CalendarListsCard24 = (l72)scopeArg;
-                final bk0 composer24 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard24 = (RowScope)scopeArg;
+                final Composer composer24 = (Composer)composerArg;
                 final int $dirty24 = (int)changedArg;                $this$CalendarListsCard24.getClass();
                 if (composer24.R($dirty24 & 0x1, ($dirty24 & 0x11) != 0x10)) {
-                    pr2.b("Sync display settings now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Sync display settings now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer24.U();
@@ -372,11 +373,11 @@ public final class ActionDispatcher implements ComposableContent {
             }
             // Indices 24 and 25 are the two alternatives: the other device, then this device.
             case 24: {
-                final l72 $this$CalendarListsCard25 = (l72)scopeArg;
-                final bk0 composer25 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard25 = (RowScope)scopeArg;
+                final Composer composer25 = (Composer)composerArg;
                 final int $dirty25 = (int)changedArg;                $this$CalendarListsCard25.getClass();
                 if (composer25.R($dirty25 & 0x1, ($dirty25 & 0x11) != 0x10)) {
-                    pr2.b("Use other device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Use other device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer25.U();
@@ -384,11 +385,11 @@ public final class ActionDispatcher implements ComposableContent {
                 return unit;
             }
             case 25: {
-                final l72 $this$CalendarListsCard26 = (l72)scopeArg;
-                final bk0 composer26 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard26 = (RowScope)scopeArg;
+                final Composer composer26 = (Composer)composerArg;
                 final int $dirty26 = (int)changedArg;                $this$CalendarListsCard26.getClass();
                 if (composer26.R($dirty26 & 0x1, ($dirty26 & 0x11) != 0x10)) {
-                    pr2.b("Keep this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Keep this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer26.U();
@@ -397,11 +398,11 @@ public final class ActionDispatcher implements ComposableContent {
             }
             // Index 26 gives the refresh label for the paired-device list.
             case 26: {
-                final l72 $this$CalendarListsCard27 = (l72)scopeArg;
-                final bk0 composer27 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard27 = (RowScope)scopeArg;
+                final Composer composer27 = (Composer)composerArg;
                 final int $dirty27 = (int)changedArg;                $this$CalendarListsCard27.getClass();
                 if (composer27.R($dirty27 & 0x1, ($dirty27 & 0x11) != 0x10)) {
-                    pr2.b("Refresh paired devices", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Refresh paired devices", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer27.U();
@@ -410,11 +411,11 @@ public final class ActionDispatcher implements ComposableContent {
             }
             // Index 27 passes the one-word revoke label.
             case 27: {
-                final l72 $this$CalendarListsCard28 = (l72)scopeArg;
-                final bk0 composer28 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard28 = (RowScope)scopeArg;
+                final Composer composer28 = (Composer)composerArg;
                 final int $dirty28 = (int)changedArg;                $this$CalendarListsCard28.getClass();
                 if (composer28.R($dirty28 & 0x1, ($dirty28 & 0x11) != 0x10)) {
-                    pr2.b("Revoke", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Revoke", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer28.U();
@@ -424,11 +425,11 @@ public final class ActionDispatcher implements ComposableContent {
             // Index 28 is the last explicit case, so any higher or negative index goes past it to
             // the default.
             case 28: {
-                final l72 $this$CalendarListsCard29 = (l72)scopeArg;
-                final bk0 composer29 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard29 = (RowScope)scopeArg;
+                final Composer composer29 = (Composer)composerArg;
                 final int $dirty29 = (int)changedArg;                $this$CalendarListsCard29.getClass();
                 if (composer29.R($dirty29 & 0x1, ($dirty29 & 0x11) != 0x10)) {
-                    pr2.b("Pair another device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0x6, 0x0, 0x3FFFE);
+                    Text.b("ValuePair another device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer29.U();
@@ -438,11 +439,11 @@ public final class ActionDispatcher implements ComposableContent {
             // Reached for every index outside 0 to 28, so a bad index renders the device-approval
             // text instead of failing.
             default: {
-                final l72 $this$CalendarListsCard30 = (l72)scopeArg;
-                final bk0 composer30 = (bk0)composerArg;
+                final RowScope $this$CalendarListsCard30 = (RowScope)scopeArg;
+                final Composer composer30 = (Composer)composerArg;
                 final int $dirty30 = (int)changedArg;                $this$CalendarListsCard30.getClass();
                 if (composer30.R($dirty30 & 0x1, ($dirty30 & 0x11) != 0x10)) {
-                    pr2.b("Approve this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Approve this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer30.U();

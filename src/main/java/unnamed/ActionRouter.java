@@ -17,7 +17,7 @@ import com.valnevel.ham.HomeAssistantLoginActivity;
 
 import java.util.ArrayList;
 
-public final class ActionRouter extends tj0 implements ti0 {
+public final class ActionRouter extends tj0 implements NoArgFunction {
     /**
      * Selects the branch in a(); for the first constructor the same byte also chose the name and
      * signature passed to the superclass.
@@ -267,22 +267,22 @@ public final class ActionRouter extends tj0 implements ti0 {
                 targets.b();
                 eventNodes.b();
                 manager.e = false;
-                return kx2.a;
+                return UnitValue.a;
             }
             case 3:
                 return xg0.Y0(((ch0) this.f).z);
             case 4:
                 ((HomeAssistantLoginActivity) this.f).finish();
-                return kx2.a;
+                return UnitValue.a;
             case 5:
                 ((CalendarState2) this.f).refresh();
-                return kx2.a;
+                return UnitValue.a;
             case 6:
                 ((CalendarState2) this.f).refresh();
-                return kx2.a;
+                return UnitValue.a;
             case 7:
                 ((CalendarState2) this.f).refresh();
-                return kx2.a;
+                return UnitValue.a;
             case 8:
                 CalendarState2 calendarState2 = (CalendarState2) this.f;
                 // commit's boolean result gates the in-memory update, so identityReviewNeeded
@@ -290,16 +290,16 @@ public final class ActionRouter extends tj0 implements ti0 {
                 if (calendarState2.prefs.edit().putBoolean("identity_review_needed", false).commit()) {
                     calendarState2.identityReviewNeeded.setValue(false);
                 }
-                return kx2.a;
+                return UnitValue.a;
             case 9:
                 ((CalendarState2) this.f).refresh();
-                return kx2.a;
+                return UnitValue.a;
             case 10:
                 ((CalendarState2) this.f).onCodePreviewDismissed();
-                return kx2.a;
+                return UnitValue.a;
             case 11:
                 ((CalendarState2) this.f).refresh();
-                return kx2.a;
+                return UnitValue.a;
             case 12:
                 CalendarState2 calendarState22 = (CalendarState2) this.f;
                 // The UI flag and the status are cleared first, then enabled = false is stored
@@ -336,39 +336,39 @@ public final class ActionRouter extends tj0 implements ti0 {
                     calendarState22.clearCalendarData();
                 }
                 calendarState22.onCalendarsChanged();
-                return kx2.a;
+                return UnitValue.a;
             case 13:
                 ((CalendarState2) this.f).syncHaPending(true);
-                return kx2.a;
+                return UnitValue.a;
             case 14:
                 ((CalendarState2) this.f).syncDavPending(true);
-                return kx2.a;
+                return UnitValue.a;
             // Kinds 15 to 22 come in pairs that make the same call, so either byte of a pair has
             // the same effect here.
             case 15:
                 ((CalendarState2) this.f).dismissDavConflictReview();
-                return kx2.a;
+                return UnitValue.a;
             case 16:
                 ((CalendarState2) this.f).dismissDavConflictReview();
-                return kx2.a;
+                return UnitValue.a;
             case 17:
                 ((CalendarState2) this.f).dismissDavDetailsConflictReview();
-                return kx2.a;
+                return UnitValue.a;
             case 18:
                 ((CalendarState2) this.f).dismissDavDetailsConflictReview();
-                return kx2.a;
+                return UnitValue.a;
             case 19:
                 ((CalendarState2) this.f).dismissDavDeleteConflictReview();
-                return kx2.a;
+                return UnitValue.a;
             case 20:
                 ((CalendarState2) this.f).dismissDavDeleteConflictReview();
-                return kx2.a;
+                return UnitValue.a;
             case 21:
                 ((CalendarState2) this.f).authRequest.setValue(null);
-                return kx2.a;
+                return UnitValue.a;
             case 22:
                 ((CalendarState2) this.f).authRequest.setValue(null);
-                return kx2.a;
+                return UnitValue.a;
             // Every kind not matched above, such as 23 or a negative byte, shuts down a
             // ConnectionSession: sw0.j is called on its coroutine scope, then stop() runs, then
             // the connection is closed.
@@ -381,7 +381,7 @@ public final class ActionRouter extends tj0 implements ti0 {
                 } catch (Throwable thrown) {
                     throw sneakyThrow(thrown);
                 }
-                return kx2.a;
+                return UnitValue.a;
         }
     }
 

@@ -8,6 +8,12 @@
  * starts.
  */
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -36,7 +42,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-public final class ActionSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFunction {
    /**
     * Selects the branch in invoke, create and invokeSuspend; values 13 and above all take the
     * default branch, and create always rebuilds those as kind 13.
@@ -181,10 +187,10 @@ public final class ActionSuspendLambda extends SuspendLambda implements SuspendF
          created = new ActionSuspendLambda((ClientConfig)first, (MutableState)captured, completion, (byte)10);
          break;
       case 11:
-         created = new ActionSuspendLambda((DevicePairing)first, (Pair)captured, completion, (byte)11);
+         created = new ActionSuspendLambda((DevicePairing)first, (ValuePair)captured, completion, (byte)11);
          break;
       case 12:
-         created = new ActionSuspendLambda((SuspendFunction2)captured, completion, (byte)12);
+         created = new ActionSuspendLambda((TwoArgFunction)captured, completion, (byte)12);
          ((ActionSuspendLambda)created).L$0 = value;
          break;
       default:
@@ -225,7 +231,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements SuspendF
                   String normalized = pattern.matcher(trimmed).replaceAll(" ");
                   // Asks for at most five matches; a null reply is treated as an empty list.
                   Iterable fromLocationName = geocoder.getFromLocationName(normalized, 5);
-                  Iterable addresses = fromLocationName == null ? EmptyList.INSTANCE : fromLocationName;
+                  Iterable addresses = fromLocationName == null ? EmptyListHolder.INSTANCE : fromLocationName;
                   ArrayList suggestions = new ArrayList<>();
                   for (Address address : (Iterable<Address>)addresses) {
                      // Only the first address line is used: a missing or blank line drops that
@@ -337,11 +343,11 @@ public final class ActionSuspendLambda extends SuspendLambda implements SuspendF
             // Blank codes and codes longer than 8192 characters are rejected before any network
             // call.
             if (!StringsKt.isBlank(code) && code.length() <= 8192) {
-               Pair[] pairs = new Pair[]{new Pair("grant_type", "authorization_code"), new Pair("code", code), new Pair("client_id", "https://app.example/")};
+               ValuePair[] pairs = new ValuePair[]{new ValuePair("grant_type", "authorization_code"), new ValuePair("code", code), new ValuePair("client_id", "https://app.example/")};
                // LinkedHashMap keeps the three form fields in insertion order, and code_verifier
                // is appended only when the config holds one.
-               LinkedHashMap form = new LinkedHashMap<>(MapsKt.mapCapacity(3));
-               MapsKt.putAll(form, pairs);
+               LinkedHashMap form = new LinkedHashMap<>(MapHelpers.mapCapacity(3));
+               MapHelpers.putAll(form, pairs);
                String codeVerifier = config.codeVerifier;
                if (codeVerifier != null) {
                   form.put("code_verifier", codeVerifier);
@@ -386,11 +392,11 @@ public final class ActionSuspendLambda extends SuspendLambda implements SuspendF
                Map form = Collections.singletonMap("token", token.refreshToken);
                response = service.postForm(serverUrl, form, "/auth/revoke");
             } catch (Throwable e) {
-               response = new ResultFailure(e);
+               response = new Failure(e);
             }
 
             // True only when postForm returned normally; the response body is not inspected.
-            return !(response instanceof ResultFailure);
+            return !(response instanceof Failure);
          }
          case 6: {
             ResultKt.throwOnFailure(outcome);
@@ -465,7 +471,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements SuspendF
             String profileId = pairing.profileId;
             String deviceSecret = pairing.deviceSecret;
             // The device id to revoke comes from the captured Pair and is cast to String.
-            String deviceId = (String)((Pair)captured).e;
+            String deviceId = (String)((ValuePair)captured).e;
             client.postSigned("/v1/devices/revoke", new JSONObject().put("device_id", deviceId), profileId, deviceSecret);
             return unit;
          }
@@ -477,7 +483,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements SuspendF
             ExecutorCoroutine dispatcher = (ExecutorCoroutine)element;
             Object value = dispatcher;
             DeferredResult deferred = Intrinsics.c();
-            CoroutineLambda block = new CoroutineLambda(deferred, (SuspendFunction2)captured, null, (byte)19);
+            CoroutineLambda block = new CoroutineLambda(deferred, (TwoArgFunction)captured, null, (byte)19);
             // Starting undispatched runs the block on this thread until its first suspension, so
             // it may complete the deferred before the loop below.
             Builders.launch(DetachedScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED, block);

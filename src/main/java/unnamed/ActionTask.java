@@ -7,6 +7,8 @@
  * values of the matching types, or the casts in run() throw ClassCastException.
  */
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-public final class ActionTask implements ComposableFunction {
+public final class ActionTask implements NoArgFunction {
     /**
      * Selects the branch in run(): 0 to 13 each have a case, and every other value falls through
      * to the work-foreground branch.
@@ -54,7 +56,7 @@ public final class ActionTask implements ComposableFunction {
         switch (kind) {
             case 0: {
                 DialogWrapper dialog = (DialogWrapper) first;
-                dialog.updateParameters((ComposableFunction) second, (DialogProperties) third, (LayoutDirection) fourth);
+                dialog.updateParameters((NoArgFunction) second, (DialogProperties) third, (LayoutDirection) fourth);
                 return unit;
             }
             case 1: {
@@ -82,10 +84,10 @@ public final class ActionTask implements ComposableFunction {
                 return unit;
             }
             case 2: {
-                MutableState2 dialogVisible = (MutableState2) first;
+                MutableState dialogVisible = (MutableState) first;
                 PickerLauncher pickerLauncher = (PickerLauncher) second;
                 Context context = (Context) third;
-                MutableState2 errorMessage = (MutableState2) fourth;
+                MutableState errorMessage = (MutableState) fourth;
                 // The dialog is hidden before the launch, so it closes even when opening settings
                 // fails.
                 dialogVisible.setValue(false);
@@ -111,8 +113,8 @@ public final class ActionTask implements ComposableFunction {
             case 3: {
                 CalendarViewModel viewModel = (CalendarViewModel) first;
                 ScreenHistory history = (ScreenHistory) second;
-                MutableState2 selection = (MutableState2) third;
-                MutableState2 currentScreen = (MutableState2) fourth;
+                MutableState selection = (MutableState) third;
+                MutableState currentScreen = (MutableState) fourth;
                 // Returns to the calendar root: the selection is cleared, tab and screen are set
                 // to Calendar, and the back history is emptied so back does not return to earlier
                 // screens.
@@ -123,10 +125,10 @@ public final class ActionTask implements ComposableFunction {
                 return unit;
             }
             case 4: {
-                MutableState2 uriState = (MutableState2) first;
-                MutableState2 previewState = (MutableState2) second;
+                MutableState uriState = (MutableState) first;
+                MutableState previewState = (MutableState) second;
                 ScreenHistory history = (ScreenHistory) third;
-                MutableState2 currentScreen = (MutableState2) fourth;
+                MutableState currentScreen = (MutableState) fourth;
                 // The pending URI moves into the preview state and is then cleared, so it is
                 // consumed once, before the Screenshot screen is pushed.
                 previewState.setValue((Uri) uriState.getValue());
@@ -136,9 +138,9 @@ public final class ActionTask implements ComposableFunction {
             }
             case 5: {
                 SavedCalendarGroup group = (SavedCalendarGroup) first;
-                MutableState2 selectedGroup = (MutableState2) second;
-                MutableState2 confirmVisible = (MutableState2) third;
-                MutableState2 menuVisible = (MutableState2) fourth;
+                MutableState selectedGroup = (MutableState) second;
+                MutableState confirmVisible = (MutableState) third;
+                MutableState menuVisible = (MutableState) fourth;
                 // The group is stored before the confirmation opens, so the confirmation always
                 // has a target; the menu is closed in the same step.
                 selectedGroup.setValue(group);
@@ -149,8 +151,8 @@ public final class ActionTask implements ComposableFunction {
             case 6: {
                 CalendarViewModel viewModel = (CalendarViewModel) first;
                 PickerLauncher pickerLauncher = (PickerLauncher) second;
-                MutableState2 promptVisible = (MutableState2) third;
-                MutableState2 calendarsDialogVisible = (MutableState2) fourth;
+                MutableState promptVisible = (MutableState) third;
+                MutableState calendarsDialogVisible = (MutableState) fourth;
                 promptVisible.setValue(false);
                 // With read permission already granted, the Android calendars are loaded and their
                 // dialog shown; otherwise only the permission request is launched and nothing else
@@ -165,9 +167,9 @@ public final class ActionTask implements ComposableFunction {
             }
             case 7: {
                 CalendarViewModel viewModel = (CalendarViewModel) first;
-                MutableState2 promptVisible = (MutableState2) second;
-                MutableState2 messageTitle = (MutableState2) third;
-                MutableState2 messageBody = (MutableState2) fourth;
+                MutableState promptVisible = (MutableState) second;
+                MutableState messageTitle = (MutableState) third;
+                MutableState messageBody = (MutableState) fourth;
                 promptVisible.setValue(false);
                 // Both access and edit flags must be true before the job is started in the view
                 // model's scope; if either is false, a title and message are shown instead.
@@ -187,7 +189,7 @@ public final class ActionTask implements ComposableFunction {
                 CalendarViewModel viewModel = (CalendarViewModel) first;
                 CalendarSource2 src = (CalendarSource2) second;
                 String colorValue = (String) third;
-                MutableState2 colorPickerState = (MutableState2) fourth;
+                MutableState colorPickerState = (MutableState) fourth;
                 // withColor yields new preferences for this source id, which are saved; clearing
                 // the picker state then closes the picker.
                 CalendarPreferences prefs = ((CalendarPreferences) viewModel.settings.getValue()).withColor(src.id, colorValue);
@@ -198,8 +200,8 @@ public final class ActionTask implements ComposableFunction {
             case 9: {
                 CalendarViewModel viewModel = (CalendarViewModel) first;
                 SavedCalendarGroup group = (SavedCalendarGroup) second;
-                MutableState2 messageState = (MutableState2) third;
-                MutableState2 dialogState = (MutableState2) fourth;
+                MutableState messageState = (MutableState) third;
+                MutableState dialogState = (MutableState) fourth;
                 String groupId = group.id;
                 // Throws NullPointerException on a null group id before any state is read.
                 groupId.getClass();
@@ -250,7 +252,7 @@ public final class ActionTask implements ComposableFunction {
                 Context context = (Context) first;
                 List createdFiles = (List) second;
                 PickerLauncher pickerLauncher = (PickerLauncher) third;
-                MutableState2 photoUriState = (MutableState2) fourth;
+                MutableState photoUriState = (MutableState) fourth;
                 // Each capture gets a unique random name under appointment_photos in the cache, so
                 // repeated captures never overwrite one another.
                 File file = new File(context.getCacheDir(), "appointment_photos/" + UUID.randomUUID() + ".jpg");
@@ -275,8 +277,8 @@ public final class ActionTask implements ComposableFunction {
             case 12: {
                 UUID id = (UUID) first;
                 CalendarSource2 src = (CalendarSource2) second;
-                MutableState2 allDayState = (MutableState2) third;
-                MutableState2 dialogState = (MutableState2) fourth;
+                MutableState allDayState = (MutableState) third;
+                MutableState dialogState = (MutableState) fourth;
                 // Replaces the appointment with this id through a ListComposer built from the
                 // source; the dialog is closed afterwards.
                 ComposeHelpers.replaceAppointment(allDayState, id, new ListComposer(src, (byte) 7));
@@ -284,14 +286,14 @@ public final class ActionTask implements ComposableFunction {
                 return unit;
             }
             case 13: {
-                MutableState2 monthOffset = (MutableState2) first;
-                ValueState historyState = (MutableState2) second;
-                MutableState2 scrollOffset = (MutableState2) third;
-                MutableState2 scrollIndex = (MutableState2) fourth;
+                MutableState monthOffset = (MutableState) first;
+                ValueState historyState = (MutableState) second;
+                MutableState scrollOffset = (MutableState) third;
+                MutableState scrollIndex = (MutableState) fourth;
                 // Advances one step, clamped to the last index of the history list. Example:
                 // offset 4 with five entries gives 5, which is clamped to lastIndex 4.
                 int newOffset = ((Number) monthOffset.getValue()).intValue() + 1;
-                int maxOffset = ArrayUtil.lastIndex((List) historyState.getValue());
+                int maxOffset = ListUtils.lastIndex((List) historyState.getValue());
                 monthOffset.setValue(newOffset > maxOffset ? maxOffset : newOffset);
                 // Both scroll values are reset so the new position is shown from the top.
                 scrollOffset.setValue(0.0F);

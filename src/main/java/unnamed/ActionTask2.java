@@ -2,8 +2,9 @@
  * Runs one of two layout actions for its owner, chosen by kind, and always returns Unit.INSTANCE.
  */
 package unnamed;
+import kotlin.Unit;
 
-public final class ActionTask2 implements ComposableFunction {
+public final class ActionTask2 implements NoArgFunction {
 
     public final byte kind;
     public final LayoutCoordinator owner;

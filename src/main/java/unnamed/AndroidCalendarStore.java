@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result.Failure;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -40,17 +41,17 @@ public final class AndroidCalendarStore {
     public static long parseCalendarId(String accountId) {
         Long localId = NumberParsing.parseLongOrNull(StringHelpers.stripPrefix(accountId, "android:"));
         if (localId != null && accountId.equals("android:" + localId)) return localId;
-        CollectionUtils2.error("Invalid Android calendar ID");
+        ListUtils.error("Invalid Android calendar ID");
         return 0L;
     }
 
     public final long writableCalendarId(CalendarAccount account) {
         if (!canReadCalendar() || !canWriteCalendar()) {
-            CollectionUtils2.error("Android calendar write permission is required");
+            ListUtils.error("Android calendar write permission is required");
             return 0L;
         }
         if (account.type != CalendarType.ANDROID || account.fingerprint == null) {
-            CollectionUtils2.error("Refresh Android calendars before writing");
+            ListUtils.error("Refresh Android calendars before writing");
             return 0L;
         }
         // The calendar must still be listed exactly once.
@@ -66,7 +67,7 @@ public final class AndroidCalendarStore {
             found = true;
         }
         if (!ObjectUtils.areEqual(current != null ? current.fingerprint : null, account.fingerprint) || !current.isWritable()) {
-            CollectionUtils2.error("Android calendar identity or write access changed. Refresh and choose it again.");
+            ListUtils.error("Android calendar identity or write access changed. Refresh and choose it again.");
             return 0L;
         }
         return parseCalendarId(account.id);
@@ -109,11 +110,11 @@ public final class AndroidCalendarStore {
                     return new SelectionPair("_id=? AND calendar_id=? AND title=? AND dtstart=? AND dtend=? AND allDay=? AND deleted=0 AND COALESCE(description,'')=? AND COALESCE(eventLocation,'')=? AND (rrule IS NULL OR rrule='') AND (rdate IS NULL OR rdate='') AND original_id IS NULL",
                             arguments);
                 }
-                CollectionUtils2.warn("Event time is unavailable");
+                ListUtils.warn("Event time is unavailable");
                 return null;
             }
         }
-        CollectionUtils2.error("Invalid Android event ID");
+        ListUtils.error("Invalid Android event ID");
         return null;
     }
 
@@ -130,7 +131,7 @@ public final class AndroidCalendarStore {
 
     public final List<CalendarAccount> listCalendars() {
         try {
-            if (!canReadCalendar()) return EmptyCollections.LIST;
+            if (!canReadCalendar()) return EmptyListHolder.LIST;
             String[] projection = {"_id", "calendar_displayName", "account_name", "calendar_color", "sync_events", "calendar_access_level", "account_type", "name", "ownerAccount", "_sync_id", "cal_sync1"};
             List<CalendarAccount> result = new ArrayList<>();
             Cursor cursor = this.context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, projection, null, null, null);
@@ -181,13 +182,13 @@ public final class AndroidCalendarStore {
     public final void createTimedEvent(CalendarAccount account, LocalDate date, String startText, String endText, String title, String description, String location) {
         try {
             if (account.type != CalendarType.ANDROID) {
-                CollectionUtils2.warn("Failed requirement.");
+                ListUtils.warn("Failed requirement.");
                 return;
             }
             TextPair payload = new TextPair(SizeConverter.requireMaxLength(65536, description, "Description"), SizeConverter.requireMaxLength(8192, location, "Location"));
             String eventTitle = StringHelpers.trim(title).toString();
             if (eventTitle.length() <= 0) {
-                CollectionUtils2.warn("Event title is required");
+                ListUtils.warn("Event title is required");
                 return;
             }
             DateTimeFormatter formatter = DateTimeFormats.FORMATTER;
@@ -204,7 +205,7 @@ public final class AndroidCalendarStore {
                     if (eventStart != null && eventStart.toEpochMilli() == start) {
                         Instant eventEnd = EqualityPolicy.parseInstant(event.end);
                         if (eventEnd != null && eventEnd.toEpochMilli() == end) {
-                            CollectionUtils2.error("An event with this title and time already appears on that calendar");
+                            ListUtils.error("An event with this title and time already appears on that calendar");
                             return;
                         }
                     }
@@ -212,7 +213,7 @@ public final class AndroidCalendarStore {
             }
             Cursor existing = this.context.getContentResolver().query(CalendarContract.Events.CONTENT_URI, new String[]{"_id"}, "calendar_id=? AND title=? AND dtstart=? AND dtend=? AND allDay=0 AND deleted=0", new String[]{String.valueOf(calendarId), eventTitle, String.valueOf(start), String.valueOf(end)}, null);
             if (existing == null) {
-                CollectionUtils2.error("Could not check for an existing event");
+                ListUtils.error("Could not check for an existing event");
                 return;
             }
             try {
@@ -232,12 +233,12 @@ public final class AndroidCalendarStore {
             putEventDetails(values, payload);
             Uri uri = this.context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
             if (uri == null) {
-                CollectionUtils2.error("Android calendar did not create the event");
+                ListUtils.error("Android calendar did not create the event");
                 return;
             }
             Cursor check = this.context.getContentResolver().query(uri, new String[]{"calendar_id", "title", "dtstart", "dtend"}, null, null, null);
             if (check == null) {
-                CollectionUtils2.error("Could not confirm the created event");
+                ListUtils.error("Could not confirm the created event");
                 return;
             }
             try {
@@ -263,11 +264,11 @@ public final class AndroidCalendarStore {
                                         LocalDate endDate) throws IOException {
 
         if (account.type != CalendarType.ANDROID) {
-            CollectionUtils2.warn("Failed requirement.");
+            ListUtils.warn("Failed requirement.");
             return;
         }
         if (!endDate.isAfter(date)) {
-            CollectionUtils2.warn("All-day end must follow the start date");
+            ListUtils.warn("All-day end must follow the start date");
             return;
         }
         TextPair payload = new TextPair(SizeConverter.requireMaxLength(65536, description, "Description"),
@@ -275,7 +276,7 @@ public final class AndroidCalendarStore {
 
         String eventTitle = StringHelpers.trim(title).toString();
         if (eventTitle.length() <= 0) {
-            CollectionUtils2.warn("Event title is required");
+            ListUtils.warn("Event title is required");
             return;
         }
         long calendarId = this.writableCalendarId(account);
@@ -286,7 +287,7 @@ public final class AndroidCalendarStore {
                 if (NumberParsing.sameTitle(event.title, eventTitle) && event.allDay
                         && (endDate.equals(date.plusDays(1L)) ? CalendarEvent.occursOn(event, date)
                         : ObjectUtils.areEqual(event.start, date.toString()) && ObjectUtils.areEqual(event.end, endDate.toString()))) {
-                    CollectionUtils2.error("An event with this title already appears on that calendar and date");
+                    ListUtils.error("An event with this title already appears on that calendar and date");
                     return;
                 }
             }
@@ -302,7 +303,7 @@ public final class AndroidCalendarStore {
                 null);
 
         if (cursor == null) {
-            CollectionUtils2.error("Could not check for an existing event");
+            ListUtils.error("Could not check for an existing event");
             return;
         }
         try {
@@ -326,7 +327,7 @@ public final class AndroidCalendarStore {
 
         Uri uri = this.context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
         if (uri == null) {
-            CollectionUtils2.error("Android calendar did not create the event");
+            ListUtils.error("Android calendar did not create the event");
             return;
         }
 
@@ -335,7 +336,7 @@ public final class AndroidCalendarStore {
                 null, null, null);
 
         if (check == null) {
-            CollectionUtils2.error("Could not confirm the created event");
+            ListUtils.error("Could not confirm the created event");
             return;
         }
 
@@ -358,8 +359,8 @@ public final class AndroidCalendarStore {
     }
 
     public final List<CalendarEvent> listEventInstances(List<CalendarAccount> accounts, NotificationFilter range) throws IOException {
-        if (!canReadCalendar() || accounts.isEmpty()) return EmptyCollections.LIST;
-        int capacity = MapSizing.capacityFor(CollectionSizes.sizeOf(accounts));
+        if (!canReadCalendar() || accounts.isEmpty()) return EmptyListHolder.LIST;
+        int capacity = MapHelpers.capacityFor(ListUtils.sizeOf(accounts));
         LinkedHashMap<String, CalendarAccount> calendars = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (CalendarAccount account : accounts) {
             calendars.put(account.id, account);
@@ -372,17 +373,17 @@ public final class AndroidCalendarStore {
         ContentUris.appendId(builder, endMillis);
         Uri uri = builder.build();
         String[] projection = {"event_id", "calendar_id", "title", "begin", "end", "allDay", "description", "eventLocation", "rrule", "rdate", "original_id"};
-        List<String> calendarValues = new ArrayList<>(CollectionSizes.sizeOf(accounts));
+        List<String> calendarValues = new ArrayList<>(ListUtils.sizeOf(accounts));
         for (CalendarAccount account : accounts) {
             calendarValues.add(StringHelpers.stripPrefix(account.id, "android:"));
         }
 
         String joined = CollectionHelpers.joinToString(calendarValues, ",", null, null, new JoinTransform((byte) 2), 30);
-        String filter = TextJoin.concat("calendar_id IN (", joined, ")");
+        String filter = StringConcat.concat("calendar_id IN (", joined, ")");
         List<CalendarEvent> events = new ArrayList<>();
         Cursor cursor = this.context.getContentResolver().query(uri, projection, filter, calendarValues.toArray(new String[0]), null);
         if (cursor == null) {
-            CollectionUtils2.error("Could not read Android calendar events");
+            ListUtils.error("Could not read Android calendar events");
             return null;
         }
         try {
@@ -438,7 +439,7 @@ public final class AndroidCalendarStore {
 
         Cursor byAccount = this.context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, new String[]{"_id"}, "account_name=? AND account_type=? AND name=?", new String[]{"com.valnevel.ham.local", "LOCAL", "com.valnevel.ham.local.calendar"}, null);
         if (byAccount == null) {
-            CollectionUtils2.error("Could not check the HAM local calendar");
+            ListUtils.error("Could not check the HAM local calendar");
             return null;
         }
         List<Long> ids = new ArrayList<>();
@@ -450,7 +451,7 @@ public final class AndroidCalendarStore {
         }
         byAccount.close();
         if (ids.size() > 1) {
-            CollectionUtils2.error("More than one HAM local calendar exists; review before creating another");
+            ListUtils.error("More than one HAM local calendar exists; review before creating another");
             return null;
         }
         Long id = (Long) CollectionHelpers.firstOrNull(ids);
@@ -469,21 +470,21 @@ public final class AndroidCalendarStore {
             found = true;
         }
         if (match != null) return match;
-        CollectionUtils2.error("HAM local calendar is unavailable; review it in Android calendars");
+        ListUtils.error("HAM local calendar is unavailable; review it in Android calendars");
         return null;
     }
 
-    public final ReminderList readReminders(CalendarAccount account, CalendarEvent event) {
+    public final GrowableList readReminders(CalendarAccount account, CalendarEvent event) {
         try {
             long eventId = ContentUris.parseId(this.verifyEventUri(account, event));
             Cursor reminders = this.context.getContentResolver().query(CalendarContract.Reminders.CONTENT_URI, new String[]{"_id", "minutes", "method"}, "event_id=?", new String[]{String.valueOf(eventId)}, null);
             if (reminders == null) {
-                CollectionUtils2.error("Could not read Android calendar reminders");
+                ListUtils.error("Could not read Android calendar reminders");
                 return null;
             }
-            ReminderList result;
+            GrowableList result;
             try {
-                ReminderList values = ComposeHelpers.newReminderList();
+                GrowableList values = ComposeHelpers.newReminderList();
                 while (reminders.moveToNext()) {
                     long id = reminders.getLong(0);
                     int after = reminders.getInt(1);
@@ -506,7 +507,7 @@ public final class AndroidCalendarStore {
 
         if (account.type != CalendarType.ANDROID || event.type != CalendarType.ANDROID
                 || !ObjectUtils.areEqual(account.id, event.accountId) || event.recurrenceKey != null) {
-            CollectionUtils2.warn("Failed requirement.");
+            ListUtils.warn("Failed requirement.");
             return null;
         }
         long calendarId = this.writableCalendarId(account);
@@ -515,12 +516,12 @@ public final class AndroidCalendarStore {
         boolean allDay = event.allDay;
         String idValue = event.eventId;
         if (idValue == null) {
-            CollectionUtils2.error("Invalid Android event ID");
+            ListUtils.error("Invalid Android event ID");
             return null;
         }
         Long localId = NumberParsing.parseLongOrNull(StringHelpers.stripPrefix(idValue, "android-event:"));
         if (localId == null || !ObjectUtils.areEqual(idValue, "android-event:" + localId)) {
-            CollectionUtils2.error("Invalid Android event ID");
+            ListUtils.error("Invalid Android event ID");
             return null;
         }
         long eventId = localId;
@@ -529,7 +530,7 @@ public final class AndroidCalendarStore {
                 "rdate", "original_id", "description", "eventLocation"};
         Cursor cursor = this.context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor == null) {
-            CollectionUtils2.error("Could not verify the event");
+            ListUtils.error("Could not verify the event");
             return null;
         }
 
@@ -597,18 +598,18 @@ public final class AndroidCalendarStore {
             String rule = event.recurrence;
             if (account.type != CalendarType.ANDROID || event.type != CalendarType.ANDROID || !ObjectUtils.areEqual(account.id, event.accountId) || event.recurrenceKey == null ||
                     RecurrenceParser.parse(rule) == null) {
-                CollectionUtils2.warn("This event is not a supported finite series");
+                ListUtils.warn("This event is not a supported finite series");
                 return null;
             }
             long calendarId = this.writableCalendarId(account);
             boolean allDay = event.allDay;
             if (idValue == null) {
-                CollectionUtils2.error("Invalid Android event ID");
+                ListUtils.error("Invalid Android event ID");
                 return null;
             }
             Long localId = NumberParsing.parseLongOrNull(StringHelpers.stripPrefix(idValue, "android-event:"));
             if (localId == null || !ObjectUtils.areEqual(idValue, "android-event:" + localId)) {
-                CollectionUtils2.error("Invalid Android event ID");
+                ListUtils.error("Invalid Android event ID");
                 return null;
             }
             long eventId = localId;
@@ -626,14 +627,14 @@ public final class AndroidCalendarStore {
             }
 
             if (sameOccurrence != 1) {
-                CollectionUtils2.error("The series occurrence changed. Refresh before editing.");
+                ListUtils.error("The series occurrence changed. Refresh before editing.");
                 return null;
             }
             Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId);
             String[] projection = new String[]{"calendar_id", "title", "dtstart", "duration", "rrule", "allDay", "deleted", "original_id", "rdate", "exdate", "exrule", "eventTimezone", "description", "eventLocation"};
             Cursor cursor = this.context.getContentResolver().query(uri, projection, null, null, null);
             if (cursor == null) {
-                CollectionUtils2.error("The series is unavailable");
+                ListUtils.error("The series is unavailable");
                 return null;
             }
 
@@ -655,9 +656,9 @@ public final class AndroidCalendarStore {
                         Duration finiteDuration = Duration.parse(duration);
                         parsed = !finiteDuration.isNegative() && !finiteDuration.isZero() && finiteDuration.compareTo(Duration.ofDays(1L)) < 0;
                     } catch (Throwable e) {
-                        parsed = new FailedResult(e);
+                        parsed = new Failure(e);
                     }
-                    durationOk = (Boolean) (parsed instanceof FailedResult ? Boolean.FALSE : parsed);
+                    durationOk = (Boolean) (parsed instanceof Failure ? Boolean.FALSE : parsed);
                 }
 
                 if (!found ||
@@ -703,7 +704,7 @@ public final class AndroidCalendarStore {
             cursor.close();
             Cursor changedEvents = this.context.getContentResolver().query(CalendarContract.Events.CONTENT_URI, new String[]{"_id"}, "original_id=? AND deleted=0", new String[]{String.valueOf(eventId)}, null);
             if (changedEvents == null) {
-                CollectionUtils2.error("Could not check series exceptions");
+                ListUtils.error("Could not check series exceptions");
                 return null;
             }
             try {
@@ -731,7 +732,7 @@ public final class AndroidCalendarStore {
         String[] projection = new String[]{"description", "eventLocation"};
         Cursor cursor = this.context.getContentResolver().query(eventUri, projection, null, null, null);
         if (cursor == null) {
-            CollectionUtils2.error("Could not confirm the event details");
+            ListUtils.error("Could not confirm the event details");
             return;
         }
 
@@ -773,7 +774,7 @@ public final class AndroidCalendarStore {
         this.verifyEventUri(account, event);
         String[] arguments = (String[]) eventSelection(account, event).second;
         int deleted = this.context.getContentResolver().delete(CalendarContract.Events.CONTENT_URI, "_id=? AND calendar_id=? AND title=? AND dtstart=? AND dtend=? AND allDay=? AND deleted=0 AND COALESCE(description,'')=? AND COALESCE(eventLocation,'')=? AND (rrule IS NULL OR rrule='') AND (rdate IS NULL OR rdate='') AND original_id IS NULL", arguments);
-        if (deleted != 1) CollectionUtils2.error("Event changed during removal. Refresh before trying again.");
+        if (deleted != 1) ListUtils.error("Event changed during removal. Refresh before trying again.");
     }
 
     // Rethrows any throwable without declaring it.

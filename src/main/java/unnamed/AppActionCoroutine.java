@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -27,7 +31,7 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 // Each state value selects one of the suspend blocks held by this class.
-public final class AppActionCoroutine extends SuspendLambda implements Function2 {
+public final class AppActionCoroutine extends SuspendLambda implements TwoArgFunction {
    /**
     * Selects which block runs; create maps any value above 9 to 10, the image-reading block, so
     * only 0 to 10 ever reach invokeSuspend.
@@ -119,7 +123,7 @@ public final class AppActionCoroutine extends SuspendLambda implements Function2
             return coroutine;
          }
          case 9: {
-            AppActionCoroutine coroutine = new AppActionCoroutine((Function2) extra, continuation, (byte) 9);
+            AppActionCoroutine coroutine = new AppActionCoroutine((TwoArgFunction) extra, continuation, (byte) 9);
             coroutine.input = receiver;
             return coroutine;
          }
@@ -153,7 +157,7 @@ public final class AppActionCoroutine extends SuspendLambda implements Function2
                if (pattern.matcher(trimmed).matches()) {
                   // Without a geocoder service the result is an empty list rather than an error.
                   boolean present = Geocoder.isPresent();
-                  Iterable empty = EmptyList.INSTANCE;
+                  Iterable empty = EmptyListHolder.INSTANCE;
                   if (!present) {
                      value = empty;
                   } else {
@@ -266,10 +270,10 @@ public final class AppActionCoroutine extends SuspendLambda implements Function2
                String code = (String) this.input;
                // The code must be non-blank and at most 8192 characters long.
                if (!StringUtils.isBlank(code) && code.length() <= 8192) {
-                  DateRange[] params = {new DateRange("grant_type", "authorization_code"), new DateRange("code", code),
-                        new DateRange("client_id", "https://client.example/app/")};
-                  LinkedHashMap form = new LinkedHashMap<>(MapCapacity.mapCapacity(3));
-                  MapCapacity.putAll(form, params);
+                  ValuePair[] params = {new ValuePair("grant_type", "authorization_code"), new ValuePair("code", code),
+                        new ValuePair("client_id", "https://client.example/app/")};
+                  LinkedHashMap form = new LinkedHashMap<>(MapHelpers.mapCapacity(3));
+                  MapHelpers.putAll(form, params);
                   String verifier = session.codeVerifier;
                   if (verifier != null) {
                      // The verifier is sent only when the session holds one.
@@ -309,9 +313,9 @@ public final class AppActionCoroutine extends SuspendLambda implements Function2
                   Map form = Collections.singletonMap("token", token.refreshToken);
                   response = api.requestToken(baseUrl, form, "/auth/revoke");
                } catch (Throwable e) {
-                  response = new FailureResult(e);
+                  response = new Failure(e);
                }
-               return !(response instanceof FailureResult);
+               return !(response instanceof Failure);
             }
             case 7: {
                ResultUtils.throwOnFailure(result);
@@ -348,7 +352,7 @@ public final class AppActionCoroutine extends SuspendLambda implements Function2
                Object outcome = eventLoop;
                JobSupport job = new ResultCoroutine(true);
                job.initParentJob(null);
-               RunBlockLambda block = new RunBlockLambda(job, (Function2) extra, null, (byte) 14);
+               RunBlockLambda block = new RunBlockLambda(job, (TwoArgFunction) extra, null, (byte) 14);
                // UNDISPATCHED runs the block on this thread up to its first suspension.
                CoroutineLauncher.startOn(GlobalScope.INSTANCE, eventLoop, CoroutineStart.UNDISPATCHED, block);
                while (job.getState() instanceof Incomplete) {

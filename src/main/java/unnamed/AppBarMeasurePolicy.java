@@ -111,7 +111,7 @@ public final class AppBarMeasurePolicy implements MeasureRules {
                                 int layoutWidth = ConstraintsOps.maxWidth(constraints);
                                 AppBarPlacement placement = new AppBarPlacement(navigationIcon, height, title, actionIcons,
                                         constraints, scope, this, titleBaseline, titleHeight);
-                                return scope.layout(layoutWidth, height, EmptyMaps.empty, placement);
+                                return scope.layout(layoutWidth, height, EmptyMapHolder.empty, placement);
                             }
                         }
                         // Reached only when no child carries the "title" id.

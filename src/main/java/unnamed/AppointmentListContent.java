@@ -4,20 +4,21 @@
  * shared mutable states, inside a scaffold. It skips the work when nothing relevant changed.
  */
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 
-public final class AppointmentListContent implements SuspendFunction4 {
+public final class AppointmentListContent implements ComposeFunction4 {
     public final List items;
-    public final MutableState2 firstState;
+    public final MutableState firstState;
     public final BackupSource backupSource;
-    public final MutableState2 secondState;
-    public final MutableState2 thirdState;
-    public final MutableState2 fourthState;
-    public final MutableState2 fifthState;
-    public final MutableState2 sixthState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
 
-    public AppointmentListContent(List list, MutableState2 mutableState2, BackupSource backupSource, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26) {
+    public AppointmentListContent(List list, MutableState mutableState2, BackupSource backupSource, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26) {
         this.items = list;
         this.firstState = mutableState2;
         this.backupSource = backupSource;

@@ -6,6 +6,7 @@
  * all sixteen fields, so two rows are equal only when every field matches.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 

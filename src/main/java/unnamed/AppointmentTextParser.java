@@ -6,6 +6,7 @@
  * an optional location line that follows it.
  */
 package unnamed;
+import kotlin.Result.Failure;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -133,9 +134,9 @@ public abstract class AppointmentTextParser {
                             obj = LocalDate.of(Integer.parseInt((String) regexMatch.getGroups().get(3)), Integer.parseInt((String) regexMatch.getGroups().get(1)), Integer.parseInt((String) regexMatch.getGroups().get(2)));
                         }
                     } catch (Throwable th) {
-                        obj = new p52(th);
+                        obj = new Failure(th);
                     }
-                    Object obj2 = obj instanceof p52 ? null : obj;
+                    Object obj2 = obj instanceof Failure ? null : obj;
                     LocalDate localDate = (LocalDate) obj2;
                     if (localDate == null) {
                         arrayList4.add("A date is invalid; inspect the original image.");
@@ -180,7 +181,7 @@ public abstract class AppointmentTextParser {
                         if (str5 == null) {
                             str5 = str3;
                         }
-                        Iterable asList = ArrayUtil.asList(new String[]{trim2, str5});
+                        Iterable asList = ListUtils.asList(new String[]{trim2, str5});
                         ArrayList arrayList5 = new ArrayList();
                         for (Object next3 : asList) {
                             if (!StringUtils.isBlank((String) next3)) {
@@ -199,7 +200,7 @@ public abstract class AppointmentTextParser {
                         if (!StringUtils.isBlank(str3)) {
                             joinToString$default = StringUtils.trim(StringUtils.remove(joinToString$default, str3)).toString();
                         }
-                        LineBuilder listBuilder = ArrayUtil.newBuilder();
+                        GrowableList listBuilder = ListUtils.newBuilder();
                         // Each record carries its own warnings for a missing duration, department
                         // or location, copied into a separate builder before it is stored.
                         if (intOrNull == null) {
@@ -211,10 +212,10 @@ public abstract class AppointmentTextParser {
                         if (StringUtils.isBlank(str3)) {
                             listBuilder.add("Confirm the printed location or visit type.");
                         }
-                        LineBuilder copyOf = ArrayUtil.copyOf(listBuilder);
+                        GrowableList copyOf = ListUtils.copyOf(listBuilder);
                         // The source text keeps the row, merged or not, and the accepted location
                         // line, one per line.
-                        Iterable asList2 = ArrayUtil.asList(new String[]{str2, str5});
+                        Iterable asList2 = ListUtils.asList(new String[]{str2, str5});
                         ArrayList arrayList6 = new ArrayList();
                         for (Object next4 : asList2) {
                             if (!StringUtils.isBlank((String) next4)) {

@@ -3,6 +3,7 @@
  * hashing and text built from both.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackPressedCallbackInfo extends NavigationEffect {
     public final OnBackPressedCallback callback;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
@@ -30,7 +33,7 @@ import org.json.JSONObject;
  * One coroutine body type serves seven tasks chosen by kind. captured holds that task's input, and
  * the type it must have differs per kind.
  */
-public final class BackgroundWorkCoroutine extends SuspendLambda implements Function2
+public final class BackgroundWorkCoroutine extends SuspendLambda implements TwoArgFunction
 {
     public final byte kind;
     public final Object captured;
@@ -123,7 +126,7 @@ public final class BackgroundWorkCoroutine extends SuspendLambda implements Func
             switch (this.kind) {
                 // The default kind expects a Function1 and passes it the fixed value 100.
                 default: {
-                    final Function1 function1 = (Function1)this.captured;
+                    final OneArgFunction function1 = (OneArgFunction)this.captured;
                     ResultUtils.throwOnFailure(o);
                     function1.invoke(100);
                     return Unit.INSTANCE;
@@ -173,12 +176,12 @@ public final class BackgroundWorkCoroutine extends SuspendLambda implements Func
                             final Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
                             final SecretKey secretKey = draftStore.secretKey();
                             // The first 12 bytes are the GCM nonce, the rest is the ciphertext.
-                            final byte[] nonce = ByteArrays.copyOfRange(decode, 0, 12);
+                            final byte[] nonce = ArrayHelpers.copyOfRange(decode, 0, 12);
                             // Mode 2 is DECRYPT_MODE. The 128-bit tag length must match the one
                             // used when encrypting, or doFinal throws.
                             instance.init(2, secretKey, new GCMParameterSpec(128, nonce));
-                            final byte[] doFinal = instance.doFinal(ByteArrays.copyOfRange(decode, 12, decode.length));
-                            final Charset charset = Charsets.a;
+                            final byte[] doFinal = instance.doFinal(ArrayHelpers.copyOfRange(decode, 12, decode.length));
+                            final Charset charset = TextCharsets.a;
                             final String s2 = new String(doFinal, charset);
                             final JSONObject draftJson = new JSONObject(s2);
                             final String optString = draftJson.optString("title");
@@ -233,15 +236,15 @@ public final class BackgroundWorkCoroutine extends SuspendLambda implements Func
                     // session keeps the old base URL, refresh token and client id.
                     ResultUtils.throwOnFailure(o);
                     final HomeAssistantUtils kind_TWENTY_FOUR = HomeAssistantUtils.KIND_TWENTY_FOUR;
-                    final DateRange[] params = new DateRange[3];
+                    final ValuePair[] params = new ValuePair[3];
                     final AccessToken session = (AccessToken)this.captured;
                     final String baseUrl = session.baseUrl;
-                    params[0] = new DateRange("grant_type", "refresh_token");
+                    params[0] = new ValuePair("grant_type", "refresh_token");
                     final String refreshToken = session.refreshToken;
-                    params[1] = new DateRange("refresh_token", refreshToken);
+                    params[1] = new ValuePair("refresh_token", refreshToken);
                     final String clientId = session.clientId;
-                    params[2] = new DateRange("client_id", clientId);
-                    final JSONObject token = kind_TWENTY_FOUR.requestToken(baseUrl, MapCapacity.mapOf(params), "/auth/token");
+                    params[2] = new ValuePair("client_id", clientId);
+                    final JSONObject token = kind_TWENTY_FOUR.requestToken(baseUrl, MapHelpers.mapOf(params), "/auth/token");
                     final String string2 = token.getString("access_token");
                     // A blank access token is rejected. The expiry is read only for a usable
                     // token.
@@ -282,11 +285,11 @@ public final class BackgroundWorkCoroutine extends SuspendLambda implements Func
                         final InputStream inputStream = httpURLConnection.getInputStream();
                         final JSONArray optJSONArray = new JSONObject(HomeAssistantUtils.readResponseBody(kind_TWENTY_FOUR2, inputStream)).optJSONArray("code_challenge_methods_supported");
                         if (optJSONArray != null) {
-                            final IntRange range = ResultUtils.until(0, optJSONArray.length());
+                            final IndexRange range = ResultUtils.until(0, optJSONArray.length());
                             if (!(range instanceof Collection) || !((Collection)range).isEmpty()) {
                                 final Iterator iterator = range.iterator();
-                                while (((IntProgressionIterator)iterator).hasNext) {
-                                    if (ObjectUtils.areEqual(optJSONArray.optString(((IntProgressionIterator)iterator).nextInt()), "S256")) {
+                                while (((IndexIterator)iterator).hasNext) {
+                                    if (ObjectUtils.areEqual(optJSONArray.optString(((IndexIterator)iterator).nextInt()), "S256")) {
                                         pkceSupported = true;
                                         break;
                                     }
@@ -317,7 +320,7 @@ public final class BackgroundWorkCoroutine extends SuspendLambda implements Func
                     if (verifier != null) {
                         final Base64.Encoder withoutPadding = Base64.getUrlEncoder().withoutPadding();
                         final MessageDigest instance2 = MessageDigest.getInstance("SHA-256");
-                        final Charset charset2 = Charsets.b;
+                        final Charset charset2 = TextCharsets.b;
                         final byte[] bytes = verifier.getBytes(charset2);
                         // The challenge is the unpadded URL-safe Base64 of the verifier's SHA-256
                         // digest, always 43 characters.

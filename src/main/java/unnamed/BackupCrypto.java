@@ -25,15 +25,15 @@ import org.json.JSONObject;
 
 // Backup layout: MAGIC | 16-byte salt | 12-byte IV | AES-GCM ciphertext with tag
 public abstract class BackupCrypto {
-    public static final byte[] MAGIC = "HAMLOCAL1".getBytes(TextEncodings.LABEL);
-    public static final byte[] ASSOCIATED_DATA = "com.example.ham.local-backup.v1".getBytes(TextEncodings.LABEL);
+    public static final byte[] MAGIC = "HAMLOCAL1".getBytes(TextCharsets.LABEL);
+    public static final byte[] ASSOCIATED_DATA = "com.example.ham.local-backup.v1".getBytes(TextCharsets.LABEL);
 
     /**
      * Parses decrypted JSON into BackupData. Returns null for an unsupported schema, too many
      * entries or duplicate ids. Malformed or missing fields throw JSONException instead.
      */
     public static BackupData parseBackup(byte[] backupBytes) throws JSONException {
-        JSONObject data = new JSONObject(new String(backupBytes, TextEncodings.TEXT));
+        JSONObject data = new JSONObject(new String(backupBytes, TextCharsets.TEXT));
 
         // Only schema 1 is read, and encryptBackup writes exactly that value.
         if (data.getInt("schema") != 1) {
@@ -51,9 +51,9 @@ public abstract class BackupCrypto {
         }
 
         IndexRange taskIndices = ResultUtils.until(0, rawTasks.length());
-        List<ItemState> tasks = new ArrayList<>(IterableUtils.sizeOrDefault(taskIndices));
+        List<ItemState> tasks = new ArrayList<>(ListUtils.sizeOrDefault(taskIndices));
         // The range iterator keeps its remaining state in a field
-        IndexRangeIterator taskIterator = (IndexRangeIterator) taskIndices.iterator();
+        IndexIterator taskIterator = (IndexIterator) taskIndices.iterator();
         while (taskIterator.hasNext) {
             JSONObject t = rawTasks.getJSONObject(taskIterator.nextInt());
             tasks.add(new ItemState(
@@ -66,8 +66,8 @@ public abstract class BackupCrypto {
         }
 
         IndexRange templateIndices = ResultUtils.until(0, rawTemplates.length());
-        List<EventTemplate> templates = new ArrayList<>(IterableUtils.sizeOrDefault(templateIndices));
-        IndexRangeIterator templateIterator = (IndexRangeIterator) templateIndices.iterator();
+        List<EventTemplate> templates = new ArrayList<>(ListUtils.sizeOrDefault(templateIndices));
+        IndexIterator templateIterator = (IndexIterator) templateIndices.iterator();
         while (templateIterator.hasNext) {
             JSONObject t = rawTemplates.getJSONObject(templateIterator.nextInt());
             // An empty or absent frequency means no reminder; encryptBackup writes "" for that
@@ -92,12 +92,12 @@ public abstract class BackupCrypto {
 
         // Ids must be unique within tasks and within templates. A task and a template may share an
         // id, because the two sets are checked separately.
-        List<String> taskIds = new ArrayList<>(IterableUtils.sizeOrDefault(tasks));
+        List<String> taskIds = new ArrayList<>(ListUtils.sizeOrDefault(tasks));
         for (int i = 0; i < tasks.size(); i++) {
             taskIds.add(tasks.get(i).id);
         }
         if (CollectionUtils.toSet(taskIds).size() == tasks.size()) {
-            List<String> templateIds = new ArrayList<>(IterableUtils.sizeOrDefault(templates));
+            List<String> templateIds = new ArrayList<>(ListUtils.sizeOrDefault(templates));
             for (int i = 0; i < templates.size(); i++) {
                 templateIds.add(templates.get(i).id);
             }
@@ -123,16 +123,16 @@ public abstract class BackupCrypto {
         // 45. Input of 2,000,001 bytes or more is rejected.
         if (
                 encrypted.length < MAGIC.length + 45 || encrypted.length >= 2_000_001 ||
-                !Arrays.equals(ByteArrays.sliceArray(encrypted, 0, MAGIC.length), MAGIC)
+                !Arrays.equals(ArrayHelpers.sliceArray(encrypted, 0, MAGIC.length), MAGIC)
         ) {
             Logger.i("This is not a supported HAM local backup");
             return null;
         }
         // Offsets must match the order encryptBackup writes: salt at MAGIC.length, IV 16 bytes
         // later, and the ciphertext with its tag after byte MAGIC.length + 28.
-        byte[] salt = ByteArrays.sliceArray(encrypted, MAGIC.length, MAGIC.length + 16);
-        byte[] iv = ByteArrays.sliceArray(encrypted, MAGIC.length + 16, MAGIC.length + 28);
-        byte[] ciphertext = ByteArrays.sliceArray(encrypted, MAGIC.length + 28, encrypted.length);
+        byte[] salt = ArrayHelpers.sliceArray(encrypted, MAGIC.length, MAGIC.length + 16);
+        byte[] iv = ArrayHelpers.sliceArray(encrypted, MAGIC.length + 16, MAGIC.length + 28);
+        byte[] ciphertext = ArrayHelpers.sliceArray(encrypted, MAGIC.length + 28, encrypted.length);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         // A 128-bit tag means the last 16 bytes of the ciphertext are the GCM tag.
         cipher.init(Cipher.DECRYPT_MODE, deriveKey(salt, passphrase), new GCMParameterSpec(128, iv));
@@ -173,7 +173,7 @@ public abstract class BackupCrypto {
             Logger.i("Failed requirement.");
             return null;
         }
-        List<String> taskIds = new ArrayList<>(IterableUtils.sizeOrDefault(tasks));
+        List<String> taskIds = new ArrayList<>(ListUtils.sizeOrDefault(tasks));
         for (ItemState t: tasks) {
             taskIds.add(t.id);
         }
@@ -181,7 +181,7 @@ public abstract class BackupCrypto {
             Logger.i("Failed requirement.");
             return null;
         }
-        List<String> templateIds = new ArrayList<>(IterableUtils.sizeOrDefault(templates));
+        List<String> templateIds = new ArrayList<>(ListUtils.sizeOrDefault(templates));
         for (EventTemplate t: templates) {
             templateIds.add(t.id);
         }
@@ -229,7 +229,7 @@ public abstract class BackupCrypto {
                 .put("tasks", rawTasks)
                 .put("templates", rawTemplates)
                 .toString()
-                .getBytes(TextEncodings.TEXT);
+                .getBytes(TextCharsets.TEXT);
         // Caps output below the 2,000,001-byte read limit: 1,999,872 + 16 salt + 12 IV + 16 tag =
         // 1,999,916 bytes before MAGIC.
         if (plaintext.length > 1_999_872) {
@@ -248,7 +248,7 @@ public abstract class BackupCrypto {
         try {
             // Concatenation order sets the layout decryptBackup slices: MAGIC, salt, IV, then
             // ciphertext with tag.
-            return ByteArrays.plus(ByteArrays.plus(ByteArrays.plus(MAGIC, salt), iv),
+            return ArrayHelpers.plus(ArrayHelpers.plus(ArrayHelpers.plus(MAGIC, salt), iv),
                     cipher.doFinal(plaintext));
         } finally {
             Arrays.fill(plaintext, 0, plaintext.length, (byte) 0);

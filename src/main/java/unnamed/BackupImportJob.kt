@@ -7,6 +7,8 @@
  * marker and is then called again with the result, and started tells the two entries apart.
  */
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import android.content.Context
 import android.net.Uri
@@ -15,7 +17,7 @@ import java.time.LocalDate
 
 // Suspend block with two forms: tag 0 restores a backup into the local content,
 // tag 1 creates an event and reports when a matching one already exists.
-class BackupImportJob : bm2, ij0 {
+class BackupImportJob : SuspendLambda, TwoArgFunction {
 
     /**
      * Set just before the suspending call, so the next call to v takes the resume branch and reads
@@ -39,11 +41,11 @@ class BackupImportJob : bm2, ij0 {
     val payload: Serializable?
     val options: Any?
     val secret: Any?
-    val eventState: ni1
+    val eventState: MutableState
     /**
      * Tag 0 writes the restored BackupContents here; tag 1 writes the duplicate notice here.
      */
-    val messageState: ni1
+    val messageState: MutableState
     /**
      * Tag 0 keeps the counts state here. Tag 1 keeps the value passed to t here and clears it
      * again before the create call.
@@ -55,16 +57,16 @@ class BackupImportJob : bm2, ij0 {
      * identical job from these fields.
      */
     constructor(
-        eventState: ni1,
+        eventState: MutableState,
         context: Context?,
         target: Uri?,
         payload: CharArray?,
         options: TaskDefinition?,
         secret: ImportSettings?,
-        messageState: ni1,
-        pendingState: ni1?,
-        repository: ni1?,
-        completion: ex?
+        messageState: MutableState,
+        pendingState: MutableState?,
+        repository: MutableState?,
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         tag = 0
         this.eventState = eventState
@@ -89,9 +91,9 @@ class BackupImportJob : bm2, ij0 {
         startTime: String?,
         endTime: String?,
         calendarId: String?,
-        eventState: ni1,
-        messageState: ni1,
-        completion: ex?
+        eventState: MutableState,
+        messageState: MutableState,
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         tag = 1
         this.repository = repository
@@ -111,9 +113,9 @@ class BackupImportJob : bm2, ij0 {
      */
     override fun i(value: Any?, completion: Any?): Any? {
         val tag = this.tag
-        val unit = kx2.a
-        val scope = value as oy?
-        val continuation = completion as ex?
+        val unit = UnitValue.a
+        val scope = value as CoroutineScope?
+        val continuation = completion as Continuation<Any?>?
         when (tag.toInt()) {
             0 -> return (t(continuation, scope) as BackupImportJob).v(unit)
             else -> return (t(continuation, scope) as BackupImportJob).v(unit)
@@ -124,7 +126,7 @@ class BackupImportJob : bm2, ij0 {
      * Copies every captured field into a new instance, so each invocation gets its own started
      * flag; only tag 1 keeps the invoked value, in pendingState.
      */
-    override fun t(completion: ex?, value: Any?): ex {
+    override fun t(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (tag.toInt()) {
             0 -> {
                 return BackupImportJob(
@@ -135,8 +137,8 @@ class BackupImportJob : bm2, ij0 {
                     options as TaskDefinition?,
                     secret as ImportSettings?,
                     messageState,
-                    pendingState as ni1?,
-                    repository as ni1?,
+                    pendingState as MutableState?,
+                    repository as MutableState?,
                     completion
                 )
             }
@@ -159,12 +161,12 @@ class BackupImportJob : bm2, ij0 {
     }
 
     override fun v(result: Any?): Any? {
-        val unit = kx2.a
-        val suspended = py.COROUTINE_SUSPENDED
+        val unit = UnitValue.a
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (tag.toInt()) {
             0 -> {
                 // In this form, repository carries the state that receives the error text.
-                val errorState = repository as ni1
+                val errorState = repository as MutableState
                 val restored: Any?
                 if (started) {
                     if (!started) {
@@ -199,14 +201,14 @@ class BackupImportJob : bm2, ij0 {
                 // = 3 puts the contents in messageState, pq1(12, 3) in the counts state, and
                 // clears the error text.
                 val outcome = (restored as q52).e
-                val countsState = pendingState as ni1
+                val countsState = pendingState as MutableState
                 if (outcome !is p52) {
                     val parts = outcome as sv2
                     val contents = parts.e as BackupContents?
                     val firstCount = (parts.f as Number).toInt()
                     val secondCount = (parts.g as Number).toInt()
                     messageState.value = contents
-                    countsState.value = pq1(firstCount, secondCount)
+                    countsState.value = ValuePair(firstCount, secondCount)
                     errorState.value = ""
                 }
                 // Checked after the success writes. When q52.b gives a non-null value, the fixed

@@ -5,8 +5,8 @@ public final class BoxStep implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object target, Object host, Object flags) {
-        ActionTarget actionTarget = (ActionTarget) target;
-        UiComposer composer = (UiComposer) host;
+        RowScope actionTarget = (RowScope) target;
+        Composer composer = (Composer) host;
         int intValue = ((Number) flags).intValue();
         // (flags & 0x11) != 16 is false only when bit 4 is set and bit 0 clear, so 16 gives false
         // and 17 gives true.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Renders one fixed text label per kind, chosen when the instance is built. Kinds 0 to 28 each
@@ -27,16 +28,16 @@ public final class ButtonActionRenderer implements ComposeFunction3 {
     public final Object invoke(Object receiver, Object p1, Object p2) {
         byte b = this.kind;
         // Read once before the switch so every branch returns the same object.
-        vp2 unit = vp2.a;
+        Unit unit = UnitValue.a;
         // Unboxed once; every branch tests the same two bit patterns of this value.
         int intValue = (Integer) p2;
         switch (b) {
             // Kinds 0, 5, 7 and 8 render the same label, but each has its own branch.
             case 0: {
-                // The cast throws ClassCastException unless the receiver is an ActionTarget; only
+                // The cast throws ClassCastException unless the receiver is an RowScope; only
                 // kind 2 expects a different type.
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 // Called only for its effect: it throws NullPointerException on a null receiver,
                 // so a missing scope fails here instead of rendering.
                 target.getClass();
@@ -47,7 +48,7 @@ public final class ButtonActionRenderer implements ComposeFunction3 {
                     // The label is the only argument that differs between branches. All other
                     // arguments, including the trailing integers, are identical in every branch,
                     // so changing one of them means changing all thirty branches alike.
-                    AnalyticsLogger.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     // When composing is declined, no text is emitted on this pass and the composer
                     // skips instead.
@@ -56,11 +57,11 @@ public final class ButtonActionRenderer implements ComposeFunction3 {
                 return unit;
             }
             case 1: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Review and save event", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Review and save event", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
@@ -68,32 +69,32 @@ public final class ButtonActionRenderer implements ComposeFunction3 {
             }
             case 2: {
                 TodoScope scope = (TodoScope) receiver;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 scope.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("No open Home Assistant tasks are available.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("No open Home Assistant tasks are available.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 3: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Save form as template", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Save form as template", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 4: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Save", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Save", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
@@ -101,22 +102,22 @@ public final class ButtonActionRenderer implements ComposeFunction3 {
             }
             // Same label as kinds 0, 7 and 8; the branches are independent copies.
             case 5: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 6: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
@@ -124,11 +125,11 @@ public final class ButtonActionRenderer implements ComposeFunction3 {
             }
             // Same label as kinds 0, 5 and 8.
             case 7: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
@@ -136,231 +137,231 @@ public final class ButtonActionRenderer implements ComposeFunction3 {
             }
             // Same label as kinds 0, 5 and 7.
             case 8: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 9: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("+ Add Calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("+ Add Calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 10: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Encrypted local content backup", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Encrypted local content backup", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 11: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Refresh", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Refresh", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 12: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Privacy & Connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Privacy & Connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 13: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Reconnect Home Assistant", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Reconnect Home Assistant", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 14: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Copy settings from previous HAM", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Copy settings from previous HAM", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 15: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Connect HAM to Home Assistant", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Connect HAM to Home Assistant", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 16: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Disconnect Android calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Disconnect Android calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 17: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Allow Android calendar editing", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Allow Android calendar editing", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 18: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Create or find HAM local calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Create or find HAM local calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 19: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Remove empty HAM local calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Remove empty HAM local calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 20: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Connect Android calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Connect Android calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 21: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Manage calendars and diagnostics", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Manage calendars and diagnostics", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 22: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Connect iCloud Calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Connect iCloud Calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 23: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Connect CalDAV server", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Connect CalDAV server", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 24: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Remove this connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Remove this connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 25: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Add ICS subscription", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Add ICS subscription", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 26: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Remove this subscription", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Remove this subscription", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 27: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Check pending Home Assistant changes", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Check pending Home Assistant changes", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
                 return unit;
             }
             case 28: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Discard this pending change", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Discard this pending change", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }
@@ -370,11 +371,11 @@ public final class ButtonActionRenderer implements ComposeFunction3 {
             // Giving 29 a different label therefore needs its own case; adding a case leaves the
             // catch-all in place for all other values.
             default: {
-                ActionTarget target = (ActionTarget) receiver;
-                Composer2 composer = (Composer2) p1;
+                RowScope target = (RowScope) receiver;
+                Composer composer = (Composer) p1;
                 target.getClass();
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    AnalyticsLogger.text("Check this change on Home Assistant", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("Check this change on Home Assistant", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToEnd();
                 }

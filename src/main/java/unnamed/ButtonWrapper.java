@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class ButtonWrapper implements ij0 {
+public final class ButtonWrapper implements TwoArgFunction {
     public final jf1 modifier;
-    public final ti0 content;
+    public final NoArgFunction content;
     public final boolean enabled;
     public final byte flags;
 
-    public ButtonWrapper(jf1 modifier, ti0 content, boolean enabled, int flags) {
+    public ButtonWrapper(jf1 modifier, NoArgFunction content, boolean enabled, int flags) {
         this.modifier = modifier;
         this.content = content;
         this.enabled = enabled;
@@ -19,7 +19,7 @@ public final class ButtonWrapper implements ij0 {
 
     @Override
     public final Object i(Object composer, Object changed) {
-        bk0 composer2 = (bk0) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
 
         // The low bit is forced on before r21.C, so stored flags 6 become 7. changed is only
@@ -27,6 +27,6 @@ public final class ButtonWrapper implements ij0 {
         int flags = r21.C(this.flags | 1);
         qh.m(modifier, content, enabled, composer2, flags);
 
-        return kx2.a;
+        return UnitValue.a;
     }
 }

@@ -3,6 +3,7 @@
  * agendas with equal contents count as the same value.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -3,6 +3,7 @@
  * and toString cover all four fields. toString labels the object Resource and the bytes ics.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

@@ -9,6 +9,8 @@
  * is the single rule that every server-supplied URL must pass.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -135,11 +137,11 @@ public final class CalDavDiscovery {
                         // Privileges are gathered from every 200-status prop, so a grant reported
                         // in any of them counts.
                         for (Element prop : properties) {
-                            MutableLists.addAll(privilegeSets, elements(prop, "DAV:", "current-user-privilege-set"));
+                            ListUtils.addAll(privilegeSets, elements(prop, "DAV:", "current-user-privilege-set"));
                         }
                         ArrayList<Element> privileges = new ArrayList<>();
                         for (Element privilegeSet : privilegeSets) {
-                            MutableLists.addAll(privileges, elements(privilegeSet, "DAV:", "privilege"));
+                            ListUtils.addAll(privileges, elements(privilegeSet, "DAV:", "privilege"));
                         }
                         // write 権限があれば bind / write-content / unbind もすべて許可とみなす
                         boolean canWrite = privileges.stream().anyMatch(it -> !elements(it, "DAV:", "write").isEmpty());
@@ -175,7 +177,7 @@ public final class CalDavDiscovery {
         ArrayList<Element> childElements = new ArrayList<>();
         Iterator iterator = indices.iterator();
         while (true) {
-            IndexRangeIterator indexIterator = (IndexRangeIterator) iterator;
+            IndexIterator indexIterator = (IndexIterator) iterator;
             if (!indexIterator.hasNext) {
                 break;
             }
@@ -209,7 +211,7 @@ public final class CalDavDiscovery {
             if (!StringUtils.contains(text, '\0')) {
                 // Flag 2 is Pattern.CASE_INSENSITIVE, so a lower-case "<!doctype" or "<!entity" is
                 // caught as well; a match anywhere in the text rejects the document.
-                Pattern declarations = Pattern.compile("<!DOCTYPE|<!ENTITY", RegexFlags.ensureUnicodeCase(2));
+                Pattern declarations = Pattern.compile("<!DOCTYPE|<!ENTITY", RegexPattern.ensureUnicodeCase(2));
                 if (!declarations.matcher(text).find()) {
                     DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                     factory.setNamespaceAware(true);
@@ -272,7 +274,7 @@ public final class CalDavDiscovery {
             // This accepts "HTTP/1.1 200 OK" and a bare "HTTP/1.0 200". It rejects "HTTP/1.1 404
             // Not Found" and "HTTP/1.1 2000", because a space or the end of the text must follow
             // 200.
-            Pattern okStatus = Pattern.compile("^HTTP/1\\.[01] 200(?: |$)", RegexFlags.ensureUnicodeCase(2));
+            Pattern okStatus = Pattern.compile("^HTTP/1\\.[01] 200(?: |$)", RegexPattern.ensureUnicodeCase(2));
             if (okStatus.matcher(status).find()) {
                 prop = (Element) ListUtils.singleOrNull(elements(propstat, "DAV:", "prop"));
             }
@@ -374,7 +376,7 @@ public final class CalDavDiscovery {
         if (properties == null) {
             // With no response, or no 200-status props, the lookups below run on an empty list and
             // both fields come back null.
-            properties = EmptyItems.INSTANCE;
+            properties = EmptyListHolder.INSTANCE;
         }
         return new PrincipalDiscovery(firstPropertyText("DAV:", "current-user-principal", properties),
                 firstPropertyText("urn:ietf:params:xml:ns:caldav", "calendar-home-set", properties));
@@ -421,7 +423,7 @@ public final class CalDavDiscovery {
         // matchesRange.
         String start = range.start.minusDays(2L).format(formatter) + "T000000Z";
         String end = range.end.plusDays(2L).format(formatter) + "T000000Z";
-        String calendarQuery = StringIndent.trimIndent("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n            <c:calendar-query xmlns:d=\"DAV:\" xmlns:c=\"urn:ietf:params:xml:ns:caldav\">\n            <d:prop><d:getetag/><c:calendar-data/></d:prop><c:filter><c:comp-filter name=\"VCALENDAR\">\n            <c:comp-filter name=\"VEVENT\"><c:time-range start=\""
+        String calendarQuery = StringHelpers.trimIndent("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n            <c:calendar-query xmlns:d=\"DAV:\" xmlns:c=\"urn:ietf:params:xml:ns:caldav\">\n            <d:prop><d:getetag/><c:calendar-data/></d:prop><c:filter><c:comp-filter name=\"VCALENDAR\">\n            <c:comp-filter name=\"VEVENT\"><c:time-range start=\""
                 + start + "\" end=\"" + end
                 + "\"/>\n            </c:comp-filter></c:comp-filter></c:filter></c:calendar-query>");
         requestBuilder.method("REPORT", CommonUtil.createBody(calendarQuery, MediaTypeParser.parse("application/xml; charset=utf-8")));
@@ -449,7 +451,7 @@ public final class CalDavDiscovery {
         ArrayList<Element> responses = elements(multiStatus, "DAV:", "response");
         // More than 2000 resources rejects the whole reply.
         if (responses.size() > 2000) { Logger.error("Too many calendar items"); return null; }
-        ArrayList<Pair> parsed = new ArrayList<>();
+        ArrayList<ValuePair> parsed = new ArrayList<>();
         ArrayList<CachedResource> resources = new ArrayList<>();
         LinkedHashMap<ComponentType, Integer> componentCounts = new LinkedHashMap<>();
         int valid = 0;
@@ -484,7 +486,7 @@ public final class CalDavDiscovery {
                     affected.add((CalendarEvent) event);
                 }
             }
-            ArrayList<Pair> flagged = new ArrayList<>(CollectionSizes.sizeOrDefault(affected));
+            ArrayList<ValuePair> flagged = new ArrayList<>(ListUtils.sizeOrDefault(affected));
             for (CalendarEvent event : affected) {
                 LinkedHashSet keys = events.keys;
                 String uid = event.uid;
@@ -492,10 +494,10 @@ public final class CalDavDiscovery {
                 // Each event is paired with whether its (uid, recurrence-id) key appears in the
                 // key set the parser reported for this resource; the cleanup after the loop relies
                 // on that flag.
-                Boolean listed = ListUtils.contains(keys, new Pair(uid, recurrenceId));
-                flagged.add(new Pair(event, listed));
+                Boolean listed = ListUtils.contains(keys, new ValuePair(uid, recurrenceId));
+                flagged.add(new ValuePair(event, listed));
             }
-            MutableLists.addAll(parsed, flagged);
+            ListUtils.addAll(parsed, flagged);
             // valid and componentCounts sum the parser's own totals across resources, so they
             // include events outside the range.
             valid += events.count;
@@ -540,37 +542,37 @@ public final class CalDavDiscovery {
             resources.add(new CachedResource(resourceUrl.url, etag, uid, bytes));
         }
         // 他の応答で上書きされた (uid, recurrence-id) を持つ未登録の発生は落とす
-        ArrayList<Pair> exceptions = new ArrayList<>();
+        ArrayList<ValuePair> exceptions = new ArrayList<>();
         // Flagged events that have both a uid and a recurrence-id form the override keys; events
         // lacking either never suppress anything.
-        for (Pair pair : parsed) {
+        for (ValuePair pair : parsed) {
             if ((Boolean) pair.second) {
                 exceptions.add(pair);
             }
         }
-        ArrayList<Pair> exceptionKeys = new ArrayList<>();
-        for (Pair pair : exceptions) {
+        ArrayList<ValuePair> exceptionKeys = new ArrayList<>();
+        for (ValuePair pair : exceptions) {
             CalendarEvent event = (CalendarEvent) pair.first;
             String uid = event.uid;
             String recurrenceId;
             if (uid != null && (recurrenceId = event.recurrenceId) != null) {
-                exceptionKeys.add(new Pair(uid, recurrenceId));
+                exceptionKeys.add(new ValuePair(uid, recurrenceId));
             }
         }
         Set byUid = ListUtils.toSet(exceptionKeys);
-        ArrayList<Pair> kept = new ArrayList<>();
-        for (Pair pair : parsed) {
+        ArrayList<ValuePair> kept = new ArrayList<>();
+        for (ValuePair pair : parsed) {
             CalendarEvent event = (CalendarEvent) pair.first;
             // An unflagged event is dropped when a flagged event elsewhere carries the same (uid,
             // recurrence-id); all flagged events and all unmatched unflagged events are kept in
             // their original order.
-            if (!(Boolean) pair.second && ListUtils.contains((Iterable) byUid, new Pair(event.uid, event.recurrenceId))) {
+            if (!(Boolean) pair.second && ListUtils.contains((Iterable) byUid, new ValuePair(event.uid, event.recurrenceId))) {
                 continue;
             }
             kept.add(pair);
         }
-        ArrayList<CalendarEvent> keptEvents = new ArrayList<>(CollectionSizes.sizeOrDefault(kept));
-        for (Pair pair : kept) {
+        ArrayList<CalendarEvent> keptEvents = new ArrayList<>(ListUtils.sizeOrDefault(kept));
+        for (ValuePair pair : kept) {
             keptEvents.add((CalendarEvent) pair.first);
         }
         List finalEvents = CommonUtil.toReadOnly(keptEvents);
@@ -623,9 +625,9 @@ public final class CalDavDiscovery {
                 }
                 prefix = taken;
             } else if (hash.length == 0) {
-                prefix = EmptyItems.INSTANCE;
+                prefix = EmptyListHolder.INSTANCE;
             } else if (hash.length == 1) {
-                prefix = ArrayUtil.singletonList(hash[0]);
+                prefix = ListUtils.singletonList(hash[0]);
             } else {
                 ArrayList<Byte> all = new ArrayList<>(hash.length);
                 for (byte value : hash) {
@@ -641,7 +643,7 @@ public final class CalDavDiscovery {
             int flags = (collection.canBind ? 1 : 0) | (collection.canWriteContent ? 4 : 0) | (collection.canUnbind ? 2 : 0);
             String label = account.kind == AccountCredentials.ICLOUD ? "iCloud" : "CalDAV";
             // The key is built from "caldav" and the collection URL split on '/'.
-            String key = ArrayUtil.joinPath("caldav", ArrayUtil.singletonList(StringUtils.split(url, '/')));
+            String key = ArrayUtil.joinPath("caldav", ListUtils.singletonList(StringUtils.split(url, '/')));
             return new CalendarSource2(stableId, collection.name, flags, label, null, CalendarType.CALDAV, key, 80);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -649,7 +651,7 @@ public final class CalDavDiscovery {
     }
 
     /** PROPFINDを送り、同じ許可先へのリダイレクトだけを最大4回まで辿る。 */
-    public static final Pair propfindFollowingRedirects(String auth, HttpClient callClient, AccountCredentials provider, HttpUrl base, HttpUrl start, String depth, String requestBody) {
+    public static final ValuePair propfindFollowingRedirects(String auth, HttpClient callClient, AccountCredentials provider, HttpUrl base, HttpUrl start, String depth, String requestBody) {
         // Each pass sends one request. Four passes allow a chain of three redirects to end in a
         // 207; a fourth redirect ends the loop with an error.
         HttpUrl current = start;
@@ -662,7 +664,7 @@ public final class CalDavDiscovery {
             Request request = requestBuilder.build();
             Response response = new HttpCall(callClient, request, false).execute();
             HttpUrl redirect = null;
-            Pair result = null;
+            ValuePair result = null;
             try {
                 int code = response.code;
                 // Any 3xx must carry a Location header that resolves against the current URL and
@@ -681,7 +683,7 @@ public final class CalDavDiscovery {
                     byte[] responseBody = readResponseBody(response, 262144);
                     // The result pairs the URL that finally answered with its body, so callers can
                     // resolve relative hrefs against the post-redirect location.
-                    result = new Pair(current, responseBody);
+                    result = new ValuePair(current, responseBody);
                 }
             } catch (Throwable e) {
                 try {

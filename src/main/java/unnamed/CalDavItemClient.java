@@ -58,7 +58,7 @@ public abstract class CalDavItemClient
 
         // The collection must stay on the server's destination and its path must end with a slash.
         if (!CalDavDiscovery.isSameDestination(calDavCredentials.protocol, server, collectionUrl) ||
-                !TextUtil.endsWithChar(collectionUrl.encodedPath(), '/')) {
+                !StringHelpers.endsWithChar(collectionUrl.encodedPath(), '/')) {
             Logger.warn("Calendar collection changed destination");
             return null;
         }
@@ -78,7 +78,7 @@ public abstract class CalDavItemClient
         ServerUrl itemUrl = urlBuilder.build();
         RequestBuilder requestBuilder = new RequestBuilder((byte) 3);
         requestBuilder.url = itemUrl;
-        requestBuilder.header("Authorization", BasicAuth.credentials(uploader.username, uploader.password, AppCharsets.UTF_8));
+        requestBuilder.header("Authorization", BasicAuth.credentials(uploader.username, uploader.password, TextCharsets.UTF_8));
         requestBuilder.method("GET", null);
         HttpRequest request = requestBuilder.build();
         boolean result = false;
@@ -135,7 +135,7 @@ public abstract class CalDavItemClient
                 // A local item with a recurrence rule is compared byte for byte, and the field
                 // comparison below is skipped. The leading CRLF means RRULE must start a line
                 // after the first one.
-                if (TextUtil.contains(new String(data, AppCharsets.UTF_8), "\r\nRRULE:", false)) {
+                if (StringHelpers.contains(new String(data, TextCharsets.UTF_8), "\r\nRRULE:", false)) {
                     result = Arrays.equals(payload, data);
                     break compare;
                 }
@@ -143,7 +143,7 @@ public abstract class CalDavItemClient
                 // Only the first event on each side is compared. If either side parses to no
                 // events, the result is false.
                 CalendarAccount source = CalDavDiscovery.buildSource(uploader, collection);
-                CalendarEvent localEventData = (CalendarEvent) CollectionUtils2.firstOrNull(HomeAssistantUtils.parseCalendar(data, source, null).events);
+                CalendarEvent localEventData = (CalendarEvent) ListUtils.firstOrNull(HomeAssistantUtils.parseCalendar(data, source, null).events);
                 if (localEventData == null) {
                     break compare;
                 }
@@ -151,7 +151,7 @@ public abstract class CalDavItemClient
                 String expectedEnd = localEventData.end;
                 String expectedStart = localEventData.start;
 
-                CalendarEvent remoteEventData = (CalendarEvent) CollectionUtils2.firstOrNull(HomeAssistantUtils.parseCalendar(payload, source, null).events);
+                CalendarEvent remoteEventData = (CalendarEvent) ListUtils.firstOrNull(HomeAssistantUtils.parseCalendar(payload, source, null).events);
                 if (remoteEventData == null) {
                     break compare;
                 }
@@ -166,20 +166,20 @@ public abstract class CalDavItemClient
                 // EqualityPolicy.parseInstant, so one moment written in different forms can still
                 // match.
                 if (remoteAllDay) {
-                    dateMatches = ObjectUtil.equal(remoteStart, expectedStart) && ObjectUtil.equal(remoteEnd, expectedEnd);
+                    dateMatches = ObjectUtils.equal(remoteStart, expectedStart) && ObjectUtils.equal(remoteEnd, expectedEnd);
                 } else {
-                    dateMatches = ObjectUtil.equal(EqualityPolicy.parseInstant(remoteStart), EqualityPolicy.parseInstant(expectedStart)) && ObjectUtil.equal(EqualityPolicy.parseInstant(remoteEnd), EqualityPolicy.parseInstant(expectedEnd));
+                    dateMatches = ObjectUtils.equal(EqualityPolicy.parseInstant(remoteStart), EqualityPolicy.parseInstant(expectedStart)) && ObjectUtils.equal(EqualityPolicy.parseInstant(remoteEnd), EqualityPolicy.parseInstant(expectedEnd));
                 }
 
                 // The remote UID must be exactly the id followed by "@sync.example" and must equal
                 // the local UID. Summary, all-day flag, dates, recurrence and exdate must all
                 // match as well.
-                if (ObjectUtil.equal(remoteUid, id + "@sync.example") && ObjectUtil.equal(remoteUid, localEventData.uid) &&
-                        ObjectUtil.equal(remoteEventData.summary, localEventData.summary) &&
+                if (ObjectUtils.equal(remoteUid, id + "@sync.example") && ObjectUtils.equal(remoteUid, localEventData.uid) &&
+                        ObjectUtils.equal(remoteEventData.summary, localEventData.summary) &&
                         remoteAllDay == localEventData.allDay &&
                         dateMatches &&
-                        ObjectUtil.equal(remoteEventData.recurrence, localEventData.recurrence) &&
-                        ObjectUtil.equal(remoteEventData.exdate, localEventData.exdate))
+                        ObjectUtils.equal(remoteEventData.recurrence, localEventData.recurrence) &&
+                        ObjectUtils.equal(remoteEventData.exdate, localEventData.exdate))
                 {
                     result = true;
                 }
@@ -205,7 +205,7 @@ public abstract class CalDavItemClient
             var itemUrl = resolveItemUrl(resolveCollectionUrl(uploader, collection), href);
             RequestBuilder requestBuilder = new RequestBuilder((byte) 3);
             requestBuilder.url = itemUrl;
-            requestBuilder.header("Authorization", BasicAuth.credentials(uploader.username, uploader.password, AppCharsets.UTF_8));
+            requestBuilder.header("Authorization", BasicAuth.credentials(uploader.username, uploader.password, TextCharsets.UTF_8));
             requestBuilder.method("GET", null);
             HttpRequest request = requestBuilder.build();
             boolean same = false;
@@ -336,7 +336,7 @@ public abstract class CalDavItemClient
      */
     public static String performChange(CalDavCredentials uploader, HttpRequest request, HttpClient client, boolean isDelete) throws EOFException, CalendarItemException {
         RequestBuilder requestBuilder = request.newBuilder();
-        Charset charset = AppCharsets.UTF_8;
+        Charset charset = TextCharsets.UTF_8;
         requestBuilder.header("Authorization", BasicAuth.credentials(uploader.username, uploader.password, charset));
         HttpRequest finalRequest = requestBuilder.build();
         var response = (new HttpCall(client, finalRequest, false)).execute();
@@ -420,8 +420,8 @@ public abstract class CalDavItemClient
 
         // Only an https item on the collection's host and port, without credentials, query or fragment, and
         // strictly below the collection path is accepted.
-        if (!ObjectUtil.equal(resolved.scheme, "https") ||
-                !ObjectUtil.equal(resolved.host, collectionUrl.host) ||
+        if (!ObjectUtils.equal(resolved.scheme, "https") ||
+                !ObjectUtils.equal(resolved.host, collectionUrl.host) ||
                 resolved.port != collectionUrl.port ||
                 resolved.username.length() != 0 ||
                 resolved.password.length() != 0 ||

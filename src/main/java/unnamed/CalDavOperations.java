@@ -47,7 +47,7 @@ public abstract class CalDavOperations {
             PreferenceSync preferenceSync = new PreferenceSync((byte) 4);
             preferenceSync.url = url;
             // Credentials are sent as Basic authorization encoded with CharsetDefaults.DEFAULT.
-            preferenceSync.addHeader("Authorization", ButtonComposable.basicAuth(scoredItem.username, scoredItem.password, CharsetDefaults.DEFAULT));
+            preferenceSync.addHeader("Authorization", ButtonComposable.basicAuth(scoredItem.username, scoredItem.password, TextCharsets.DEFAULT));
             preferenceSync.setMethod("GET", null);
             HttpRequest request = preferenceSync.build();
             boolean unchanged = false;
@@ -89,7 +89,7 @@ public abstract class CalDavOperations {
                             byte[] received = output.toByteArray();
                             // A local copy containing an RRULE line is treated as recurring and
                             // compared as raw bytes instead of parsed fields.
-                            if (StringMatching.contains(new String(content, CharsetDefaults.DEFAULT), "\r\nRRULE:", false)) {
+                            if (StringHelpers.contains(new String(content, TextCharsets.DEFAULT), "\r\nRRULE:", false)) {
                                 // Recurring items are compared byte for byte
                                 unchanged = Arrays.equals(received, content);
                             } else {
@@ -162,7 +162,7 @@ public abstract class CalDavOperations {
             ResourceUrl itemUrl = resolveItemUrl(resolveCollection(scoredItem, collection), href);
             PreferenceSync preferenceSync = new PreferenceSync((byte) 4);
             preferenceSync.url = itemUrl;
-            preferenceSync.addHeader("Authorization", ButtonComposable.basicAuth(scoredItem.username, scoredItem.password, CharsetDefaults.DEFAULT));
+            preferenceSync.addHeader("Authorization", ButtonComposable.basicAuth(scoredItem.username, scoredItem.password, TextCharsets.DEFAULT));
             preferenceSync.setMethod("GET", null);
             HttpRequest request = preferenceSync.build();
             boolean unchanged = false;
@@ -305,7 +305,7 @@ public abstract class CalDavOperations {
         if (url == null) {
             Failures.invalidState("Invalid calendar collection");
             return null;
-        } else if (!CalDavDiscovery.isSameDestination(scoredItem.origin, server, url) || !StringMatching.endsWithChar(url.encodedPath(), '/')) {
+        } else if (!CalDavDiscovery.isSameDestination(scoredItem.origin, server, url) || !StringHelpers.endsWithChar(url.encodedPath(), '/')) {
             // The collection must match the account's origin and server, and its path must end in
             // '/' so that appended item names become children of it.
             Failures.invalidState("Calendar collection changed destination");
@@ -357,11 +357,11 @@ public abstract class CalDavOperations {
 
     public static String executeChange(ScoredItem scoredItem, HttpRequest request, HttpClient client, boolean missingIsError) throws EOFException, CalendarSyncException {
         try {
-            int flags = RegexFlags.patternFlags(2);
+            int flags = RegexPattern.patternFlags(2);
             PreferenceSync builder = request.newBuilder();
             String username = scoredItem.username;
             String password = scoredItem.password;
-            Charset charset = CharsetDefaults.DEFAULT;
+            Charset charset = TextCharsets.DEFAULT;
             // Authorization is added here, so callers build their requests without it.
             builder.addHeader("Authorization", ButtonComposable.basicAuth(username, password, charset));
             HttpRequest authorized = builder.build();

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -66,9 +67,9 @@ class CalendarActionCoroutine private constructor(
                 val inputMethodManager = as0(view)
                 val session = wz0(host.e, k7(thirdArg as qz0), inputMethodManager)
                 if (pd2.a) {
-                    u5.L(scope as ix, null, null, j7(state, inputMethodManager, null, 0.toByte()), 3)
+                    u5.L(scope as CoroutineScope, null, null, j7(state, inputMethodManager, null, 0.toByte()), 3)
                 }
-                (firstArg as lg0?)?.n(session)
+                (firstArg as OneArgFunction?)?.n(session)
                 state.c = session
                 try {
                     // state.c holds the session only while host.a runs and is cleared even if it
@@ -82,7 +83,7 @@ class CalendarActionCoroutine private constructor(
             1 -> {
                 val owner = fourthArg as vz0
                 try {
-                    val source = l12(rj0(s9(receiver as pe1, 2.toByte()), null), 0.toByte())
+                    val source = l12(rj0(s9(receiver as MutableState, 2.toByte()), null), 0.toByte())
                     val collector = pm(owner, firstArg as tj2, secondArg as fj2, thirdArg as yp0, 1.toByte())
                     source.a(collector)
                 } finally {
@@ -185,7 +186,7 @@ class CalendarActionCoroutine private constructor(
                 val etag = cached.etag
                 // Deletion needs the stored etag, so a cached entry failing this check is rejected
                 // before anything is queued.
-                if (bd2.m0(etag)) {
+                if (StringHelpers.m0(etag)) {
                     error("Refresh this calendar before removing the event")
                 }
                 if (!caseIndex) {
@@ -289,13 +290,13 @@ class CalendarActionCoroutine private constructor(
             }
 
             6 -> {
-                val busy = fourthArg as pe1
+                val busy = fourthArg as MutableState
                 ut0.n(busy, true)
                 val saved = u5.U(
                     z00.g,
                     StorageTask(receiver as Context, firstArg as Uri, secondArg as ByteArray, null, 8.toByte()),
                 )
-                (thirdArg as pe1).value = if (saved) {
+                (thirdArg as MutableState).value = if (saved) {
                     "Encrypted local backup saved"
                 } else {
                     "Backup could not be saved. Delete any incomplete file at the chosen location."
@@ -305,7 +306,7 @@ class CalendarActionCoroutine private constructor(
             }
 
             7 -> {
-                val error = thirdArg as pe1
+                val error = thirdArg as MutableState
                 val entityId = fourthArg as String?
                 if (entityId == null || (receiver as CalendarViewModel).offline.value) {
                     // A missing entity id returns silently; only the offline case reports a
@@ -330,7 +331,7 @@ class CalendarActionCoroutine private constructor(
                         // 4000×3000 goes 1, 2, 4 and decodes at 1000×750.
                         sampleSize *= 2
                     }
-                    val target = secondArg as pe1
+                    val target = secondArg as MutableState
                     val options = BitmapFactory.Options()
                     options.inSampleSize = sampleSize
                     val bitmap: Bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
@@ -344,7 +345,7 @@ class CalendarActionCoroutine private constructor(
 
             8 -> {
                 val recomposer = firstArg as kw1
-                val job = mg.z((scope as ix).p())
+                val job = mg.z((scope as CoroutineScope).p())
                 synchronized(recomposer.c) {
                     val closeCause = recomposer.e
                     if (closeCause != null) {
@@ -481,8 +482,8 @@ class CalendarActionCoroutine private constructor(
         val launchedJob = jx1()
         val observer = jx1()
         try {
-            val scope = secondArg as ix
-            val block = thirdArg as pg0
+            val scope = secondArg as CoroutineScope
+            val block = thirdArg as TwoArgFunction
             // The block's result is either the suspension marker or an immediate value, which this
             // call returns at once.
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
@@ -510,7 +511,7 @@ class CalendarActionCoroutine private constructor(
 
     private suspend fun collectSource(scope: Any?): Any? {
         val source = receiver as xq1
-        ut0.w(source, f60(scope as ix, firstArg as si2, secondArg as o71, thirdArg as is1, null, 2.toByte()))
+        ut0.w(source, f60(scope as CoroutineScope, firstArg as si2, secondArg as o71, thirdArg as is1, null, 2.toByte()))
         return Unit
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -15,7 +17,7 @@ import java.util.UUID;
  * conflict decision. 4 saves a login, 5 exports, 6 starts a background task, 7 clears states, 8
  * removes a template. Other kinds advance an import queue.
  */
-public final class CalendarActions implements ag0 {
+public final class CalendarActions implements NoArgFunction {
     public final byte kind;
     public final Object source;
     public final Object id;
@@ -26,7 +28,7 @@ public final class CalendarActions implements ag0 {
     /**
      * Fixes kind 8. The template id goes into name, and the states go into id, data and payload.
      */
-    public CalendarActions(TemplateStore templateStore, String templateId, pe1 templates, pe1 message, pe1 pendingRemoval) {
+    public CalendarActions(TemplateStore templateStore, String templateId, MutableState templates, MutableState message, MutableState pendingRemoval) {
         this.kind = 8;
         this.source = templateStore;
         this.name = templateId;
@@ -58,7 +60,7 @@ public final class CalendarActions implements ag0 {
         Object result = null;
         switch (kind) {
             case 0:
-                ((pr1) source).o((ag0) id, (tr1) data, (String) name, (hw0) payload);
+                ((pr1) source).o((NoArgFunction) id, (tr1) data, (String) name, (hw0) payload);
                 break;
             case 1: {
                 CalendarViewModel2 viewModel = (CalendarViewModel2) source;
@@ -88,7 +90,7 @@ public final class CalendarActions implements ag0 {
                             ResolvedEvent resolved = ConflictResolver.resolve(remoteData, localData, snapshot.data, account);
                             // The resolution is recomputed here. It must match the summary, start
                             // and end shown at review, or nothing is stored.
-                            if (ut0.t(resolved.summary, review.summary) && ut0.t(resolved.start, review.start) && ut0.t(resolved.end, review.end)) {
+                            if (ObjectUtils.t(resolved.summary, review.summary) && ObjectUtils.t(resolved.start, review.start) && ObjectUtils.t(resolved.end, review.end)) {
                                 PendingChangeStore store = viewModel.pendingChanges;
                                 String remoteId = update.remoteId;
                                 if (remoteId != null) {
@@ -135,7 +137,7 @@ public final class CalendarActions implements ag0 {
                         // The snapshot must parse with no errors to exactly one event. Its uid
                         // must match the queued update, and its summary and calendar name must
                         // match what was reviewed.
-                        if (parsed.errorCount != 0 || parsed.events.size() != 1 || !ut0.t(((CalendarEvent) lo.x0(parsed.events)).uid, update.uid) || !ut0.t(((CalendarEvent) lo.x0(parsed.events)).summary, review.summary) || !ut0.t(account.displayName, review.calendarName)) {
+                        if (parsed.errorCount != 0 || parsed.events.size() != 1 || !ObjectUtils.t(((CalendarEvent) lo.x0(parsed.events)).uid, update.uid) || !ObjectUtils.t(((CalendarEvent) lo.x0(parsed.events)).summary, review.summary) || !ObjectUtils.t(account.displayName, review.calendarName)) {
                             Logger.stateError("Calendar item changed after review");
                         } else {
                             PendingChangeStore store = viewModel.pendingChanges;
@@ -164,7 +166,7 @@ public final class CalendarActions implements ag0 {
                                             break;
                                         }
                                         CalendarItemUpdate next = (CalendarItemUpdate) iterator.next();
-                                        if (!ut0.t(next.id, uuid)) {
+                                        if (!ObjectUtils.t(next.id, uuid)) {
                                             continue;
                                         }
                                         // A second match leaves queued null, so a duplicated id
@@ -182,17 +184,17 @@ public final class CalendarActions implements ag0 {
                                     // in CONFLICT for the same remoteId, with remote copy equal to
                                     // the server data. bd2.m0 must be false for the version, and
                                     // the data must be 1 to 524288 bytes long.
-                                    if (!(queued.changeType == ChangeType2.DELETE && queued.status == CalendarResult.CONFLICT && ut0.t(queued.remoteId, remoteId)
-                                            && queued.remoteData != null && Arrays.equals(queued.remoteData, serverData) && !bd2.m0(serverVersion)
+                                    if (!(queued.changeType == ChangeType2.DELETE && queued.status == CalendarResult.CONFLICT && ObjectUtils.t(queued.remoteId, remoteId)
+                                            && queued.remoteData != null && Arrays.equals(queued.remoteData, serverData) && !StringHelpers.m0(serverVersion)
                                             && serverData.length >= 1 && serverData.length < 524289)) {
                                         throw new IllegalArgumentException("Calendar item changed; keep or discard this removal");
                                     }
                                     // Rebuilds the queue in its original order, replacing only the
                                     // matching entry with a QUEUED copy that carries the server
                                     // version.
-                                    ArrayList arrayList = new ArrayList(mo.d0(queue));
+                                    ArrayList arrayList = new ArrayList(ListUtils.d0(queue));
                                     for (CalendarItemUpdate item : queue) {
-                                        if (ut0.t(item.id, uuid)) {
+                                        if (ObjectUtils.t(item.id, uuid)) {
                                             item = CalendarItemUpdate.copy(queued, serverVersion, null, CalendarResult.QUEUED, null, 863);
                                         }
                                         arrayList.add(item);
@@ -236,7 +238,7 @@ public final class CalendarActions implements ag0 {
                             MergedEvent merged = ComposeHelpers.mergeEvent(remoteData, localData, snapshot.data, account);
                             // The merge preview must match the reviewed calendar name and all
                             // seven event fields; otherwise nothing is written.
-                            if (!ut0.t(account.displayName, review.calendarName) || !ut0.t(merged.summary, review.summary) || !ut0.t(merged.start, review.start) || !ut0.t(merged.end, review.end) || !ut0.t(merged.location, review.location) || !ut0.t(merged.description, review.description) || !ut0.t(merged.status, review.status) || !ut0.t(merged.recurrence, review.recurrence)) {
+                            if (!ObjectUtils.t(account.displayName, review.calendarName) || !ObjectUtils.t(merged.summary, review.summary) || !ObjectUtils.t(merged.start, review.start) || !ObjectUtils.t(merged.end, review.end) || !ObjectUtils.t(merged.location, review.location) || !ObjectUtils.t(merged.description, review.description) || !ObjectUtils.t(merged.status, review.status) || !ObjectUtils.t(merged.recurrence, review.recurrence)) {
                                 Logger.stateError("Calendar changed after review");
                             } else {
                                 PendingChangeStore store = viewModel.pendingChanges;
@@ -271,7 +273,7 @@ public final class CalendarActions implements ag0 {
                 CredentialStore store = viewModel.credentialStore;
                 String address = server.address;
                 // The user name after bd2.E0 is what is matched and saved.
-                String trimmed = bd2.E0(userName).toString();
+                String trimmed = StringHelpers.E0(userName).toString();
                 store.getClass();
                 trimmed.getClass();
                 Iterable saved = store.load();
@@ -304,55 +306,55 @@ public final class CalendarActions implements ag0 {
                     credentialId.getClass();
                 }
                 store.save(lo.w0(remaining, new CalDavCredentials(credentialId, accountKind, address, trimmed, secret)));
-                return vp2.a;
+                return UnitValue.a;
             }
             case 5: {
                 CalendarEvent calendarEvent = (CalendarEvent) source;
                 r91 launcher = (r91) id;
-                ((pe1) data).setValue(Boolean.FALSE);
+                ((MutableState) data).setValue(Boolean.FALSE);
                 // The flag is cleared before the export is tried, so it stays false even when
                 // writing fails.
                 try {
                     DateTimeFormatter dateTimeFormatter = IcsWriter.dateFormat;
                     UUID randomUUID = UUID.randomUUID();
                     randomUUID.getClass();
-                    ((pe1) name).setValue(IcsWriter.write(ComposeHelpers.G(calendarEvent), ComposeHelpers.G(randomUUID), Instant.now()));
+                    ((MutableState) name).setValue(IcsWriter.write(ComposeHelpers.G(calendarEvent), ComposeHelpers.G(randomUUID), Instant.now()));
                     // The launcher starts only after the ICS text is stored. Any Exception from
                     // writing or launching sets the message instead.
                     launcher.d0("ham-event.ics");
                 } catch (Exception unused) {
-                    ((pe1) payload).setValue("This event could not be exported.");
+                    ((MutableState) payload).setValue("This event could not be exported.");
                 }
-                return vp2.a;
+                return UnitValue.a;
             }
             case 6: {
-                ix scope = (ix) source;
-                pe1 busy = (pe1) id;
-                pe1 message = (pe1) data;
+                CoroutineScope scope = (CoroutineScope) source;
+                MutableState busy = (MutableState) id;
+                MutableState message = (MutableState) data;
                 Context context = (Context) name;
-                lg0 onDone = (lg0) payload;
+                OneArgFunction onDone = (OneArgFunction) payload;
                 // busy is set and the old message cleared before launch, so both states are fresh
                 // while the task runs.
                 busy.setValue(Boolean.TRUE);
                 message.setValue("");
                 u5.L(scope, null, null, new BackgroundTask(context, onDone, message, busy, null, (byte) 6), 3);
-                return vp2.a;
+                return UnitValue.a;
             }
             // Resets five states: source and name and payload to null, id to 0, and the data flag
             // to false.
             case 7:
-                ((pe1) source).setValue(null);
-                ((pe1) id).setValue(0);
-                CalendarScreens.setFlag((pe1) data, false);
-                ((pe1) name).setValue(null);
-                ((pe1) payload).setValue(null);
-                return vp2.a;
+                ((MutableState) source).setValue(null);
+                ((MutableState) id).setValue(0);
+                CalendarScreens.setFlag((MutableState) data, false);
+                ((MutableState) name).setValue(null);
+                ((MutableState) payload).setValue(null);
+                return UnitValue.a;
             case 8: {
                 TemplateStore templateStore = (TemplateStore) source;
                 String templateId = (String) name;
-                pe1 templates = (pe1) id;
-                pe1 message = (pe1) data;
-                pe1 pendingRemoval = (pe1) payload;
+                MutableState templates = (MutableState) id;
+                MutableState message = (MutableState) data;
+                MutableState pendingRemoval = (MutableState) payload;
                 try {
                     templateStore.getClass();
                     Iterable stored = templateStore.load();
@@ -367,11 +369,11 @@ public final class CalendarActions implements ag0 {
                     templateStore.save(kept);
                     result = templateStore.load();
                 } catch (Throwable error) {
-                    result = new fz1(error);
+                    result = new Failure(error);
                 }
                 // On any Throwable from load or save, templates keeps its old value and only the
                 // message is set.
-                if (!(result instanceof fz1)) {
+                if (!(result instanceof Failure)) {
                     templates.setValue((List) result);
                     message.setValue("");
                 }
@@ -380,18 +382,18 @@ public final class CalendarActions implements ag0 {
                 }
                 // pendingRemoval is cleared on success and on failure alike.
                 pendingRemoval.setValue(null);
-                return vp2.a;
+                return UnitValue.a;
             }
             default: {
                 IcsImportDraft icsImportDraft = (IcsImportDraft) source;
-                pe1 drafts = (pe1) id;
-                pe1 position = (pe1) data;
-                pe1 selected = (pe1) name;
-                pe1 pending = (pe1) payload;
+                MutableState drafts = (MutableState) id;
+                MutableState position = (MutableState) data;
+                MutableState selected = (MutableState) name;
+                MutableState pending = (MutableState) payload;
                 List list = (List) drafts.getValue();
                 // Advances only if the draft at the current position is this one, so a repeated
                 // call for the same draft does nothing.
-                if (ut0.t(list != null ? (IcsImportDraft) lo.o0(((Number) position.getValue()).intValue(), list) : null, icsImportDraft)) {
+                if (ObjectUtils.t(list != null ? (IcsImportDraft) lo.o0(((Number) position.getValue()).intValue(), list) : null, icsImportDraft)) {
                     position.setValue(Integer.valueOf(((Number) position.getValue()).intValue() + 1));
                     // Moving past the last draft clears the list, position, selection and pending
                     // state together.
@@ -402,10 +404,10 @@ public final class CalendarActions implements ag0 {
                         pending.setValue(null);
                     }
                 }
-                return vp2.a;
+                return UnitValue.a;
             }
         }
-        return vp2.a;
+        return UnitValue.a;
     }
 
     public CalendarActions(Object source, Object id, Object data, Object name, Object payload, byte b) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.text.Charsets;
 
 import android.app.Application;
 import android.content.Context;
@@ -89,14 +91,14 @@ public final class CalendarCache {
     public List readResources() {
         try {
             synchronized (this.lock) {
-                if (!this.file.getBaseFile().exists()) return EmptyItems.INSTANCE;
+                if (!this.file.getBaseFile().exists()) return EmptyListHolder.INSTANCE;
                 FileInputStream input = this.file.openRead();
                 byte[] encrypted;
                 try {
-                    encrypted = TextStreamsKt.readBytes(input);
+                    encrypted = Closeables.readBytes(input);
                 } catch (Throwable error) {
                     // Closes the stream while keeping the read error as the primary exception.
-                    TextStreamsKt.closeFinally(input, error);
+                    Closeables.closeFinally(input, error);
                     throw error;
                 }
                 input.close();
@@ -112,13 +114,13 @@ public final class CalendarCache {
                     getDavKey(),
                     new GCMParameterSpec(
                         GCM_TAG_BITS,
-                        ByteArrays.copyRange(encrypted, 0, 12)
+                        ArrayHelpers.copyRange(encrypted, 0, 12)
                     )
                 );
                 // doFinal verifies the tag and throws if the key differs or any stored byte was
                 // changed.
                 byte[] plainBytes = cipher.doFinal(
-                    ByteArrays.copyRange(encrypted, 12, encrypted.length)
+                    ArrayHelpers.copyRange(encrypted, 12, encrypted.length)
                 );
                 String text = new String(plainBytes, Charsets.UTF_8);
                 JSONObject plain = new JSONObject(text);
@@ -133,7 +135,7 @@ public final class CalendarCache {
                     throw new IllegalArgumentException("Too many calendar resources");
                 }
                 IndexRange indices = ResultUtils.until(0, items.length());
-                List<CalendarResponse> out = new ArrayList<CalendarResponse>(CollectionSizes.sizeOfIterableOrNull(indices));
+                List<CalendarResponse> out = new ArrayList<CalendarResponse>(ListUtils.sizeOfIterableOrNull(indices));
                 IndexIterator iterator = (IndexIterator) indices.iterator();
                 while (iterator.hasNext) {
                     JSONObject item = items.getJSONObject(iterator.nextInt());
@@ -221,7 +223,7 @@ public final class CalendarCache {
             byte[] sealed = cipher.doFinal(plainBytes);
             // The layout must match the reader: IV first, then the ciphertext with the tag
             // appended by doFinal.
-            byte[] encrypted = ByteArrays.concat(iv, sealed);
+            byte[] encrypted = ArrayHelpers.concat(iv, sealed);
             // Size is checked after sealing: 12 + plaintext length + 16 bytes.
             if (encrypted.length > RESOURCE_MAX_ENCRYPTED_BYTES) {
                 Requirements.fail("Calendar resource index is too large");
@@ -311,7 +313,7 @@ public final class CalendarCache {
                 cipher.init(Cipher.ENCRYPT_MODE, getAgendaKey());
                 byte[] iv = cipher.getIV();
                 byte[] sealed = cipher.doFinal(plainBytes);
-                byte[] encrypted = ByteArrays.concat(iv, sealed);
+                byte[] encrypted = ArrayHelpers.concat(iv, sealed);
                 FileOutputStream output = this.file.startWrite();
                 try {
                     output.write(encrypted);
@@ -345,12 +347,12 @@ public final class CalendarCache {
             }
             byte[] encrypted;
             try {
-                encrypted = TextStreamsKt.readBytes(input);
+                encrypted = Closeables.readBytes(input);
             } catch (Throwable throwable) {
                 try {
                     // The read error is rethrown after closing. An Exception becomes null, while
                     // an Error still propagates.
-                    TextStreamsKt.closeFinally(input, throwable);
+                    Closeables.closeFinally(input, throwable);
                     throw throwable;
                 } catch (Exception error) {
                     return null;
@@ -366,9 +368,9 @@ public final class CalendarCache {
                 cipher.init(
                     Cipher.DECRYPT_MODE,
                     getAgendaKey(),
-                    new GCMParameterSpec(GCM_TAG_BITS, ByteArrays.copyRange(encrypted, 0, 12))
+                    new GCMParameterSpec(GCM_TAG_BITS, ArrayHelpers.copyRange(encrypted, 0, 12))
                 );
-                byte[] plainBytes = cipher.doFinal(ByteArrays.copyRange(encrypted, 12, encrypted.length));
+                byte[] plainBytes = cipher.doFinal(ArrayHelpers.copyRange(encrypted, 12, encrypted.length));
                 String text = new String(plainBytes, Charsets.UTF_8);
                 JSONObject plain = new JSONObject(text);
                 // optInt gives 0 for a missing version, which never matches CACHE_VERSION.
@@ -380,7 +382,7 @@ public final class CalendarCache {
                 if (!ObjectUtils.areEqual(plain.optString("server"), server)) return null;
                 JSONArray calendarItems = plain.getJSONArray("calendars");
                 IndexRange calendarIndices = ResultUtils.until(0, calendarItems.length());
-                List<CalendarAccount> calendars = new ArrayList<CalendarAccount>(CollectionSizes.sizeOfIterableOrNull(calendarIndices));
+                List<CalendarAccount> calendars = new ArrayList<CalendarAccount>(ListUtils.sizeOfIterableOrNull(calendarIndices));
                 IndexIterator calendarIterator = (IndexIterator) calendarIndices.iterator();
                 while (calendarIterator.hasNext) {
                     JSONObject item = calendarItems.getJSONObject(calendarIterator.nextInt());
@@ -426,7 +428,7 @@ public final class CalendarCache {
                 }
                 JSONArray eventItems = plain.getJSONArray("events");
                 IndexRange eventIndices = ResultUtils.until(0, eventItems.length());
-                List<CalendarEvent> events = new ArrayList<CalendarEvent>(CollectionSizes.sizeOfIterableOrNull(eventIndices));
+                List<CalendarEvent> events = new ArrayList<CalendarEvent>(ListUtils.sizeOfIterableOrNull(eventIndices));
                 IndexIterator eventIterator = (IndexIterator) eventIndices.iterator();
                 while (eventIterator.hasNext) {
                     JSONObject item = eventItems.getJSONObject(eventIterator.nextInt());

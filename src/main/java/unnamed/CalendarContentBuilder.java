@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class CalendarContentBuilder implements BooleanHandler {
+public final class CalendarContentBuilder implements OneArgFunction {
     /**
      * Days rendered in agenda mode; this list is ignored when monthMode is true.
      */
@@ -28,8 +28,8 @@ public final class CalendarContentBuilder implements BooleanHandler {
      * its expandedByDefault flag.
      */
     public final StateMap expandedMonths;
-    public final MutableState2 pendingEventState;
-    public final MutableState2 selectedEventState;
+    public final MutableState pendingEventState;
+    public final MutableState selectedEventState;
     public final List months;
     /**
      * Chooses between the two layouts. The two halves of invoke never both produce items, because
@@ -37,7 +37,7 @@ public final class CalendarContentBuilder implements BooleanHandler {
      */
     public final boolean monthMode;
 
-    public CalendarContentBuilder(boolean monthMode, List months, List dates, CalendarViewModel calendarViewModel, StateMap expandedMonths, MutableState2 selectedEventState, MutableState2 pendingEventState) {
+    public CalendarContentBuilder(boolean monthMode, List months, List dates, CalendarViewModel calendarViewModel, StateMap expandedMonths, MutableState selectedEventState, MutableState pendingEventState) {
         this.monthMode = monthMode;
         this.months = months;
         this.dates = dates;
@@ -52,8 +52,8 @@ public final class CalendarContentBuilder implements BooleanHandler {
         ListContentScope scope = (ListContentScope) obj;
         scope.getClass();
         CalendarViewModel calendarViewModel = this.dataSource;
-        MutableState2 selectedState = this.selectedEventState;
-        MutableState2 pendingState = this.pendingEventState;
+        MutableState selectedState = this.selectedEventState;
+        MutableState pendingState = this.pendingEventState;
         if (this.monthMode) {
             MonthGridContent gridContent = new MonthGridContent(calendarViewModel, (byte) 2);
             ListContentScope.addItem(scope, "month-grid", new ComposableBlock(236682542, true, gridContent), 2);

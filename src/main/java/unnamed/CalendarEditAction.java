@@ -1,11 +1,13 @@
 /*
- * Runs one of several small state updates on two MutableState2 holders, chosen by kind, and always
+ * Runs one of several small state updates on two MutableState holders, chosen by kind, and always
  * returns UnitValue.INSTANCE. What each holder contains depends on kind: a list of events or
  * review rows, a Boolean flag, a profile, a counter or a text value. Most cases write FALSE to the
  * first holder and then store a chosen value in the second. The list cases replace the old list
  * with a new one that has an entry appended or every row rebuilt.
  */
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -17,16 +19,16 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-public final class CalendarEditAction implements ComposableFunction {
+public final class CalendarEditAction implements NoArgFunction {
     public final byte kind;
-    public final MutableState2 listState;
-    public final MutableState2 valueState;
+    public final MutableState listState;
+    public final MutableState valueState;
 
     /**
      * The arguments come in this order: first holder, second holder, then kind. The first holder
      * is stored as listState even when the chosen case uses it as a flag or a counter.
      */
-    public CalendarEditAction(MutableState2 mutableState, MutableState2 mutableState2, byte b) {
+    public CalendarEditAction(MutableState mutableState, MutableState mutableState2, byte b) {
         this.kind = b;
         this.listState = mutableState;
         this.valueState = mutableState2;
@@ -34,15 +36,15 @@ public final class CalendarEditAction implements ComposableFunction {
 
     @Override
     public Object invoke() {
-        MutableState2 mutableState = this.listState;
-        MutableState2 mutableState2 = this.valueState;
-        UnitValue unit = UnitValue.INSTANCE;
+        MutableState mutableState = this.listState;
+        MutableState mutableState2 = this.valueState;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Case 0 appends a blank event to the list and stores that event's g field in the
                 // second holder.
                 CalendarEvent2 calendarEvent2 = new CalendarEvent2("", "", "", false, 120);
-                mutableState.setValue(ListOps.append((List) mutableState.getValue(), calendarEvent2));
+                mutableState.setValue(ListUtils.append((List) mutableState.getValue(), calendarEvent2));
                 mutableState2.setValue(calendarEvent2.g);
                 return unit;
             case 1:
@@ -129,12 +131,12 @@ public final class CalendarEditAction implements ComposableFunction {
                                     }
                                     upcoming = dateTime.atZone(zoneId).toInstant().isAfter(Instant.now());
                                 } catch (Throwable th) {
-                                    upcoming = new FailureResult(th);
+                                    upcoming = new Failure(th);
                                 }
                                 // Any failure becomes FALSE, so a row with an unreadable date,
                                 // time or zone is never selected instead of stopping the whole
                                 // rebuild.
-                                if (upcoming instanceof FailureResult) {
+                                if (upcoming instanceof Failure) {
                                     upcoming = Boolean.FALSE;
                                 }
                                 z = ((Boolean) upcoming).booleanValue();
@@ -166,8 +168,8 @@ public final class CalendarEditAction implements ComposableFunction {
             case 13:
                 // Case 13 appends a manual row for today at noon with one reminder warning, then
                 // clears the second holder.
-                AppointmentReviewRow appointmentReviewRow2 = new AppointmentReviewRow(Objects.requireNonNull(UUID.randomUUID()), new Appointment(Objects.requireNonNull(LocalDate.now()), Objects.requireNonNull(LocalTime.NOON), null, "", "", "Entered manually", ArrayUtil.listOf("Confirm all appointment details against the photo."), false), "", "", "", "", "", "", null, null, 65280);
-                mutableState.setValue(ListOps.append((List) mutableState.getValue(), appointmentReviewRow2));
+                AppointmentReviewRow appointmentReviewRow2 = new AppointmentReviewRow(Objects.requireNonNull(UUID.randomUUID()), new Appointment(Objects.requireNonNull(LocalDate.now()), Objects.requireNonNull(LocalTime.NOON), null, "", "", "Entered manually", ListUtils.listOf("Confirm all appointment details against the photo."), false), "", "", "", "", "", "", null, null, 65280);
+                mutableState.setValue(ListUtils.append((List) mutableState.getValue(), appointmentReviewRow2));
                 mutableState2.setValue(null);
                 return unit;
         }

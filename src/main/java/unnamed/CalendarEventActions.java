@@ -7,6 +7,12 @@
  * as their receiver in create; the others keep the receiver passed at construction.
  */
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -30,7 +36,7 @@ import java.util.UUID;
 /**
  * The arity 2 passed to the superclass matches invoke taking a coroutine scope and a continuation.
  */
-public final class CalendarEventActions extends SuspendLambda implements SuspendFunction2 {
+public final class CalendarEventActions extends SuspendLambda implements TwoArgFunction {
     /**
      * Selects the branch in invoke, create and invokeSuspend; 0 to 11 have their own cases and any
      * other value falls to the default branch, which create always rebuilds as 12.
@@ -158,11 +164,11 @@ public final class CalendarEventActions extends SuspendLambda implements Suspend
                 calendarEventActions3.receiver = obj;
                 return calendarEventActions3;
             case 10:
-                return new CalendarEventActions((Uri) this.receiver, (ComposableFunction) firstArg, (MutableState2) secondArg, (NavHostController) thirdArg, (MutableState2) fourthArg, continuation, (byte) 10);
+                return new CalendarEventActions((Uri) this.receiver, (NoArgFunction) firstArg, (MutableState) secondArg, (NavHostController) thirdArg, (MutableState) fourthArg, continuation, (byte) 10);
             case 11:
-                return new CalendarEventActions((String) this.receiver, (ComposableFunction) firstArg, (MutableState2) secondArg, (NavHostController) thirdArg, (MutableState2) fourthArg, continuation, (byte) 11);
+                return new CalendarEventActions((String) this.receiver, (NoArgFunction) firstArg, (MutableState) secondArg, (NavHostController) thirdArg, (MutableState) fourthArg, continuation, (byte) 11);
             default:
-                return new CalendarEventActions((Pair) this.receiver, (ComposableFunction) firstArg, (MutableState2) secondArg, (MutableState2) thirdArg, (MutableState2) fourthArg, continuation, (byte) 12);
+                return new CalendarEventActions((ValuePair) this.receiver, (NoArgFunction) firstArg, (MutableState) secondArg, (MutableState) thirdArg, (MutableState) fourthArg, continuation, (byte) 12);
         }
     }
 
@@ -308,7 +314,7 @@ public final class CalendarEventActions extends SuspendLambda implements Suspend
                 long endMillis = newEnd.atStartOfDay(offset).toInstant().toEpochMilli();
                 // Loads this calendar's events for the one-day window starting at the new date, to
                 // check for duplicates.
-                List sameDayEvents = calendarAccess.queryEvents(ArrayUtil.singletonList(calendarSource), new SyncSource(newDate, Objects.requireNonNull(newDate.plusDays(1L))));
+                List sameDayEvents = calendarAccess.queryEvents(ListUtils.singletonList(calendarSource), new SyncSource(newDate, Objects.requireNonNull(newDate.plusDays(1L))));
                 // Refuse to create a duplicate all-day event on the target date
                 for (Object item : sameDayEvents) {
                     CalendarEvent other = (CalendarEvent) item;
@@ -380,7 +386,7 @@ public final class CalendarEventActions extends SuspendLambda implements Suspend
                 // match or null.
                 LocalDate day = (LocalDate) secondArg;
                 Iterable events = ((CalendarViewModel) receiver).calendarAccess
-                        .queryEvents(ArrayUtil.singletonList((CalendarSource2) firstArg),
+                        .queryEvents(ListUtils.singletonList((CalendarSource2) firstArg),
                         new SyncSource(day, Objects.requireNonNull(day.plusDays(1L))));
                 String title = (String) thirdArg;
                 DateTimeFormats range = (DateTimeFormats) fourthArg;
@@ -431,7 +437,7 @@ public final class CalendarEventActions extends SuspendLambda implements Suspend
                 UUID uuid = UUID.randomUUID();
                 Instant instant = Instant.now();
                 // The draft must still match a fresh round trip of the event
-                if (!draft.equals(EventDecoder.decode(EventEncoder.encode(ArrayUtil.singletonList(calendarEvent), ArrayUtil.singletonList(uuid), instant), systemDefault))) {
+                if (!draft.equals(EventDecoder.decode(EventEncoder.encode(ListUtils.singletonList(calendarEvent), ListUtils.singletonList(uuid), instant), systemDefault))) {
                     Logger.info("Event copy changed; review the event again");
                     return null;
                 }
@@ -528,13 +534,13 @@ public final class CalendarEventActions extends SuspendLambda implements Suspend
                 ResultKt.throwOnFailure(obj);
                 Uri uri = (Uri) receiver;
                 if (uri != null) {
-                    MutableState2 mutableState = (MutableState2) secondArg;
+                    MutableState mutableState = (MutableState) secondArg;
                     List bottomScreens = CalendarScreens.bottomScreens;
                     // The state is set before navigating so the destination screen can read the
                     // Uri.
                     mutableState.setValue(uri);
-                    CalendarScreens.navigateToNonBottomScreen((NavHostController) thirdArg, (MutableState2) fourthArg, "Image Action");
-                    ((ComposableFunction) firstArg).invoke();
+                    CalendarScreens.navigateToNonBottomScreen((NavHostController) thirdArg, (MutableState) fourthArg, "Image Action");
+                    ((NoArgFunction) firstArg).invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -543,11 +549,11 @@ public final class CalendarEventActions extends SuspendLambda implements Suspend
                 ResultKt.throwOnFailure(obj);
                 String value = (String) receiver;
                 if (value != null) {
-                    MutableState2 mutableState = (MutableState2) secondArg;
+                    MutableState mutableState = (MutableState) secondArg;
                     List bottomScreens = CalendarScreens.bottomScreens;
                     mutableState.setValue(value);
-                    CalendarScreens.navigateToNonBottomScreen((NavHostController) thirdArg, (MutableState2) fourthArg, "Pinned Reminders");
-                    ((ComposableFunction) firstArg).invoke();
+                    CalendarScreens.navigateToNonBottomScreen((NavHostController) thirdArg, (MutableState) fourthArg, "Pinned Reminders");
+                    ((NoArgFunction) firstArg).invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -555,15 +561,15 @@ public final class CalendarEventActions extends SuspendLambda implements Suspend
             // third state to false and runs the callback, without any navigation.
             default: {
                 ResultKt.throwOnFailure(obj);
-                Pair pair = (Pair) receiver;
+                ValuePair pair = (ValuePair) receiver;
                 if (pair != null) {
-                    MutableState2 mutableState = (MutableState2) secondArg;
+                    MutableState mutableState = (MutableState) secondArg;
                     String first = (String) pair.first;
                     List bottomScreens = CalendarScreens.bottomScreens;
                     mutableState.setValue(first);
-                    ((MutableState2) thirdArg).setValue((String) pair.second);
-                    ((MutableState2) fourthArg).setValue(Boolean.FALSE);
-                    ((ComposableFunction) firstArg).invoke();
+                    ((MutableState) thirdArg).setValue((String) pair.second);
+                    ((MutableState) fourthArg).setValue(Boolean.FALSE);
+                    ((NoArgFunction) firstArg).invoke();
                 }
                 return Unit.INSTANCE;
             }

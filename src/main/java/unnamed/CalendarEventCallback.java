@@ -3,6 +3,7 @@
  * whether a failure is retryable, and take a completion value.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public interface CalendarEventCallback extends Continuation {
     boolean isRetryable(Throwable th);

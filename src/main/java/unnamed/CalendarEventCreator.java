@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.time.LocalDate;
@@ -11,7 +14,7 @@ import java.util.UUID;
  * One coroutine body serving two jobs picked by variant. Fields change meaning with it: in variant
  * 1, accountId holds the title and L$0 the start date.
  */
-public final class CalendarEventCreator extends SuspendLambda implements Function2 {
+public final class CalendarEventCreator extends SuspendLambda implements TwoArgFunction {
 
     public final CalendarViewModel2 viewModel;
     public final String accountId;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 
 import java.nio.charset.Charset;
 import java.time.LocalDate;
@@ -17,7 +22,7 @@ import java.util.regex.Pattern;
  * Suspend body that edits one cached calendar item; each run uses its own instance holding the
  * captured edit values.
  */
-public final class CalendarEventEditor extends SuspendLambda implements Function2 {
+public final class CalendarEventEditor extends SuspendLambda implements TwoArgFunction {
     public Object receiver;
     public final CalendarViewModel2 scope;
     public final String accountId;
@@ -112,7 +117,7 @@ public final class CalendarEventEditor extends SuspendLambda implements Function
                             Logger.warn("Calendar item changed; refresh before editing");
                             return null;
                         }
-                        CalendarEvent parsedEvent = (CalendarEvent) CollectionUtils2.firstOrNull(parseCalendar.events);
+                        CalendarEvent parsedEvent = (CalendarEvent) ListUtils.firstOrNull(parseCalendar.events);
                         // The stored copy must still match the edited item in uid, title,
                         // description and location and must not be a recurrence override. When
                         // dates change, the start and end texts must match too, so a date move is
@@ -330,7 +335,7 @@ public final class CalendarEventEditor extends SuspendLambda implements Function
                             }
                             // Lines are joined with CRLF and the text ends with CRLF before
                             // encoding as UTF-8.
-                            bytes = CollectionUtils2.joinToString(splitLines, "\r\n", null, null, new LineTransform((byte) 23), 30).concat("\r\n").getBytes(Charsets.UTF_8);
+                            bytes = ListUtils.joinToString(splitLines, "\r\n", null, null, new LineTransform((byte) 23), 30).concat("\r\n").getBytes(Charsets.UTF_8);
                             // Items over 524288 bytes, which is 512 KiB, are not queued.
                             if (bytes.length > 524288) {
                                 Logger.info("Calendar item is too large");
@@ -343,7 +348,7 @@ public final class CalendarEventEditor extends SuspendLambda implements Function
                             try {
                                 obj6 = CalendarParser.parse(bytes, zoneId);
                             } catch (Throwable th) {
-                                obj6 = new FailureResult(th);
+                                obj6 = new Failure(th);
                             }
                             if (Result.exceptionOrNull(obj6) != null) {
                                 Logger.info("This series would change local time or duration across daylight saving");
@@ -433,7 +438,7 @@ public final class CalendarEventEditor extends SuspendLambda implements Function
                                     return null;
                                 }
                                 i11++;
-                                IntRange range3 = ResultUtils.toRange(i11, i13);
+                                IndexRange range3 = ResultUtils.toRange(i11, i13);
                                 ArrayList arrayList4 = new ArrayList();
                                 Iterator it7 = range3.iterator();
                                 while (true) {
@@ -446,7 +451,7 @@ public final class CalendarEventEditor extends SuspendLambda implements Function
                                         arrayList4.add(next4);
                                     }
                                 }
-                                IntRange range4 = ResultUtils.toRange(i11, i13);
+                                IndexRange range4 = ResultUtils.toRange(i11, i13);
                                 ArrayList arrayList5 = new ArrayList();
                                 Iterator it8 = range4.iterator();
                                 while (true) {
@@ -467,12 +472,12 @@ public final class CalendarEventEditor extends SuspendLambda implements Function
                                     Logger.info("This calendar item's time zone needs a different editor");
                                     return null;
                                 }
-                                CharSequence startLine = (CharSequence) arrayList3.get(((Number) CollectionUtils2.first(arrayList4)).intValue());
+                                CharSequence startLine = (CharSequence) arrayList3.get(((Number) ListUtils.first(arrayList4)).intValue());
                                 if (!compile6.matcher(startLine).matches()) {
                                     Logger.info("This calendar item's time zone needs a different editor");
                                     return null;
                                 }
-                                CharSequence endLine = (CharSequence) arrayList3.get(((Number) CollectionUtils2.first(arrayList5)).intValue());
+                                CharSequence endLine = (CharSequence) arrayList3.get(((Number) ListUtils.first(arrayList5)).intValue());
                                 if (!compile7.matcher(endLine).matches()) {
                                     Logger.info("This calendar item's time zone needs a different editor");
                                     return null;
@@ -482,11 +487,11 @@ public final class CalendarEventEditor extends SuspendLambda implements Function
                                 // written as UTC instants, so 14:00 at UTC+1 becomes 13:00 with a
                                 // Z suffix.
                                 EventTimesTemplate resolve3 = EventTimeFactory.resolve(localDate, str8, str7, zoneId);
-                                int startIndex = ((Number) CollectionUtils2.first(arrayList4)).intValue();
+                                int startIndex = ((Number) ListUtils.first(arrayList4)).intValue();
                                 DateTimeFormatter utcDateTimeFormat = CalendarItems.utcDateTimeFormat;
                                 arrayList3.set(startIndex, "DTSTART:" + utcDateTimeFormat.format(resolve3.start.toInstant()));
-                                arrayList3.set(((Number) CollectionUtils2.first(arrayList5)).intValue(), "DTEND:" + utcDateTimeFormat.format(resolve3.end.toInstant()));
-                                bytes = CollectionUtils2.joinToString(arrayList3, "\r\n", null, null, new LineTransform((byte) 21), 30).concat("\r\n").getBytes(Charsets.UTF_8);
+                                arrayList3.set(((Number) ListUtils.first(arrayList5)).intValue(), "DTEND:" + utcDateTimeFormat.format(resolve3.end.toInstant()));
+                                bytes = ListUtils.joinToString(arrayList3, "\r\n", null, null, new LineTransform((byte) 21), 30).concat("\r\n").getBytes(Charsets.UTF_8);
                                 if (bytes.length > 524288) {
                                     Logger.info("Calendar item is too large");
                                     return null;
@@ -537,7 +542,7 @@ public final class CalendarEventEditor extends SuspendLambda implements Function
                                     return null;
                                 }
                                 i7++;
-                                IntRange range = ResultUtils.toRange(i7, i9);
+                                IndexRange range = ResultUtils.toRange(i7, i9);
                                 ArrayList arrayList = new ArrayList();
                                 Iterator it5 = range.iterator();
                                 while (true) {
@@ -550,7 +555,7 @@ public final class CalendarEventEditor extends SuspendLambda implements Function
                                         arrayList.add(next2);
                                     }
                                 }
-                                IntRange range2 = ResultUtils.toRange(i7, i9);
+                                IndexRange range2 = ResultUtils.toRange(i7, i9);
                                 ArrayList arrayList2 = new ArrayList();
                                 Iterator it6 = range2.iterator();
                                 while (true) {
@@ -570,25 +575,25 @@ public final class CalendarEventEditor extends SuspendLambda implements Function
                                     return null;
                                 }
                                 Pattern compile3 = Pattern.compile("^DTSTART;VALUE=DATE:[0-9]{8}$", 66);
-                                CharSequence startLine = (CharSequence) splitLines2.get(((Number) CollectionUtils2.first(arrayList)).intValue());
+                                CharSequence startLine = (CharSequence) splitLines2.get(((Number) ListUtils.first(arrayList)).intValue());
                                 if (!compile3.matcher(startLine).matches()) {
                                     Logger.info("This calendar item's dates need a different editor");
                                     return null;
                                 }
                                 Pattern compile4 = Pattern.compile("^DTEND;VALUE=DATE:[0-9]{8}$", 66);
-                                CharSequence endLine = (CharSequence) splitLines2.get(((Number) CollectionUtils2.first(arrayList2)).intValue());
+                                CharSequence endLine = (CharSequence) splitLines2.get(((Number) ListUtils.first(arrayList2)).intValue());
                                 if (!compile4.matcher(endLine).matches()) {
                                     Logger.info("This calendar item's dates need a different editor");
                                     return null;
                                 }
-                                String startValue = StringUtils.substringAfter((String) splitLines2.get(((Number) CollectionUtils2.first(arrayList)).intValue()), ':');
+                                String startValue = StringUtils.substringAfter((String) splitLines2.get(((Number) ListUtils.first(arrayList)).intValue()), ':');
                                 DateTimeFormatter dateFormat = CalendarItems.dateFormat;
                                 LocalDate startDate = LocalDate.parse(startValue, dateFormat);
                                 // The duration in days is kept across the move, since DTEND of an
                                 // all-day event is exclusive. A start on the 5th with an end on
                                 // the 8th gives 3; moving to the 10th writes an end on the 13th.
                                 long between = ChronoUnit.DAYS.between(startDate,
-                                        LocalDate.parse(StringUtils.substringAfter((String) splitLines2.get(((Number) CollectionUtils2.first(arrayList2)).intValue()),
+                                        LocalDate.parse(StringUtils.substringAfter((String) splitLines2.get(((Number) ListUtils.first(arrayList2)).intValue()),
                                         ':'), dateFormat));
                                 // A zero or negative span is refused, so the moved end is always
                                 // after the new start.
@@ -596,10 +601,10 @@ public final class CalendarEventEditor extends SuspendLambda implements Function
                                     Logger.info("All-day event must have a positive duration");
                                     return null;
                                 }
-                                splitLines2.set(((Number) CollectionUtils2.first(arrayList)).intValue(), "DTSTART;VALUE=DATE:" + localDate.format(dateFormat));
-                                splitLines2.set(((Number) CollectionUtils2.first(arrayList2)).intValue(),
+                                splitLines2.set(((Number) ListUtils.first(arrayList)).intValue(), "DTSTART;VALUE=DATE:" + localDate.format(dateFormat));
+                                splitLines2.set(((Number) ListUtils.first(arrayList2)).intValue(),
                                         "DTEND;VALUE=DATE:" + localDate.plusDays(between).format(dateFormat));
-                                bytes = CollectionUtils2.joinToString(splitLines2, "\r\n", null, null, new LineTransform((byte) 22), 30).concat("\r\n").getBytes(Charsets.UTF_8);
+                                bytes = ListUtils.joinToString(splitLines2, "\r\n", null, null, new LineTransform((byte) 22), 30).concat("\r\n").getBytes(Charsets.UTF_8);
                                 if (bytes.length > 524288) {
                                     Logger.info("Calendar item is too large");
                                     return null;

@@ -22,14 +22,14 @@ public final class CalendarEventItem implements Block3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ItemScope scope = (ItemScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
             FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_START, UiDefaults.ROW_TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             UiModifier rowModifier = ComposeSupport.materializeModifier(composer, fillWidth);
             UiNode.COMPANION.getClass();
             composer.startNode();
@@ -58,7 +58,7 @@ public final class CalendarEventItem implements Block3 {
             UiModifier paddedModifier = Controls.padding(empty, 12.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.COLUMN_TOP, UiDefaults.COLUMN_START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.currentLocals();
             UiModifier columnModifier = ComposeSupport.materializeModifier(composer, paddedModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -143,6 +143,6 @@ public final class CalendarEventItem implements Block3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -25,7 +29,7 @@ import java.util.UUID;
  * other value runs the default branch. The types held in L$0 to L$4 depend on kind, so the casts
  * in create and invokeSuspend must stay in step with the callers that build each kind.
  */
-public final class CalendarEventJob extends SuspendLambda implements Function2 {
+public final class CalendarEventJob extends SuspendLambda implements TwoArgFunction {
     public final byte kind;
     public final Object L$1;
     public final Object L$2;
@@ -164,7 +168,7 @@ public final class CalendarEventJob extends SuspendLambda implements Function2 {
                 Object obj30 = this.L$3;
                 Object obj31 = this.L$2;
                 Object obj32 = this.L$1;
-                return new CalendarEventJob((DateRange) this.L$0, (Producer) obj32, (MutableState) obj31, (MutableState) obj30, (MutableState) obj29, continuation, (byte) 10);
+                return new CalendarEventJob((DateRange) this.L$0, (NoArgFunction) obj32, (MutableState) obj31, (MutableState) obj30, (MutableState) obj29, continuation, (byte) 10);
         }
     }
 
@@ -236,7 +240,7 @@ public final class CalendarEventJob extends SuspendLambda implements Function2 {
                         CalendarEntry existing = null;
                         for (Object item : calendars) {
                             CalendarEntry entry = (CalendarEntry) item;
-                            if (Equality.areEqual(entry.url, url) && Equality.areEqual(entry.user, user)) {
+                            if (ObjectUtils.areEqual(entry.url, url) && ObjectUtils.areEqual(entry.user, user)) {
                                 existing = entry;
                                 break;
                             }
@@ -292,7 +296,7 @@ public final class CalendarEventJob extends SuspendLambda implements Function2 {
                                     long endMillis = endDate.atStartOfDay(utc).toInstant().toEpochMilli();
                                     // Only events from newDate up to the next day are fetched for
                                     // the clash check.
-                                    List sameDayEvents = androidCalendarStore.queryEvents(ListFactory.listOf(calendarAccount), new NotificationFilter(newDate, newDate.plusDays(1L)));
+                                    List sameDayEvents = androidCalendarStore.queryEvents(ListUtils.listOf(calendarAccount), new NotificationFilter(newDate, newDate.plusDays(1L)));
                                     // Refuse a move onto a date where an all-day event with the same title already exists
                                     for (Object item : sameDayEvents) {
                                         CalendarEvent other = (CalendarEvent) item;
@@ -300,10 +304,10 @@ public final class CalendarEventJob extends SuspendLambda implements Function2 {
                                         // the same title that covers the new date. A longer event
                                         // clashes only with one that has exactly the same start
                                         // and end dates.
-                                        if (!Equality.areEqual(other.id, event.id) && other.allDay && TextMatching.sameText(other.title, trimmedTitle)
+                                        if (!ObjectUtils.areEqual(other.id, event.id) && other.allDay && TextMatching.sameText(other.title, trimmedTitle)
                                                 && (days == 1L
                                                 ? CalendarEvent.coversDate(other, newDate)
-                                                : Equality.areEqual(other.startDate, newDate.toString()) && Equality.areEqual(other.endDate, endDate.toString()))) {
+                                                : ObjectUtils.areEqual(other.startDate, newDate.toString()) && ObjectUtils.areEqual(other.endDate, endDate.toString()))) {
                                             Failures.checkFailed("An event with this title already appears on that calendar and date");
                                             return null;
                                         }
@@ -328,7 +332,7 @@ public final class CalendarEventJob extends SuspendLambda implements Function2 {
                                         if (cursor != null) {
                                             try {
                                                 if (!cursor.moveToFirst() || cursor.getLong(0) != calendarId
-                                                        || !Equality.areEqual(cursor.getString(1), trimmedTitle)
+                                                        || !ObjectUtils.areEqual(cursor.getString(1), trimmedTitle)
                                                         || cursor.getLong(2) != startMillis
                                                         || cursor.getLong(3) != endMillis
                                                         || cursor.getInt(4) != 1) {
@@ -338,7 +342,7 @@ public final class CalendarEventJob extends SuspendLambda implements Function2 {
                                                 try {
                                                     throw e;
                                                 } finally {
-                                                    CloseableUtils.closeFinally(cursor, e);
+                                                    Closeables.closeFinally(cursor, e);
                                                 }
                                             }
                                             cursor.close();
@@ -375,11 +379,11 @@ public final class CalendarEventJob extends SuspendLambda implements Function2 {
                     CalendarSource sourceType = source.source;
                     CalendarSource android = CalendarSource.ANDROID;
                     // Both accounts must be Android calendars and must be different ones.
-                    if (sourceType == android && destination.source == android && !Equality.areEqual(sourceId, destination.id)) {
+                    if (sourceType == android && destination.source == android && !ObjectUtils.areEqual(sourceId, destination.id)) {
                         if (source.canEditEvents() && destination.canAddEvents()) {
                             // The event must belong to the source account and must not be an
                             // exception instance. Neither the event nor the draft may repeat.
-                            if (Equality.areEqual(event.accountId, sourceId) && event.originalId == null) {
+                            if (ObjectUtils.areEqual(event.accountId, sourceId) && event.originalId == null) {
                                 String rule = event.recurrenceRule;
                                 if ((rule == null || StringUtils.isBlank(rule)) && draft.recurrence == null) {
                                     ZoneId zone = ZoneId.systemDefault();
@@ -388,7 +392,7 @@ public final class CalendarEventJob extends SuspendLambda implements Function2 {
                                     UUID uuid = UUID.randomUUID();
                                     Instant now = Instant.now();
                                     // The draft must still equal a fresh export of the event
-                                    if (draft.equals(IcsReader.readDraft(IcsWriter.write(ListFactory.listOf(event), ListFactory.listOf(uuid), now), zone))) {
+                                    if (draft.equals(IcsReader.readDraft(IcsWriter.write(ListUtils.listOf(event), ListUtils.listOf(uuid), now), zone))) {
                                         androidCalendarStore2.eventUri(source, event);
                                         LocalDate date = draft.date;
                                         try {
@@ -451,7 +455,7 @@ public final class CalendarEventJob extends SuspendLambda implements Function2 {
                             while (index < size) {
                                 Object account = accounts.get(index);
                                 index++;
-                                if (Equality.areEqual(((CalendarAccount) account).id, event.accountId)) {
+                                if (ObjectUtils.areEqual(((CalendarAccount) account).id, event.accountId)) {
                                     matching.add(item);
                                     break;
                                 }
@@ -460,7 +464,7 @@ public final class CalendarEventJob extends SuspendLambda implements Function2 {
                         scheduler.rescheduleAll(matching, accounts, range);
                         outcome = unit;
                     } catch (Throwable e) {
-                        outcome = new ResultFailure(e);
+                        outcome = new Failure(e);
                     }
                     return new ResultBox(outcome);
                 }
@@ -480,10 +484,10 @@ public final class CalendarEventJob extends SuspendLambda implements Function2 {
                     } catch (Throwable e) {
                         // The exception itself is dropped; the caller only learns that the change
                         // failed.
-                        outcome = new ResultFailure(e);
+                        outcome = new Failure(e);
                     }
                     // Returns true when applyChanges threw and false when it succeeded.
-                    return outcome instanceof ResultFailure;
+                    return outcome instanceof Failure;
                 }
                 case 9: {
                     ResultUtils.throwOnFailure(obj);
@@ -553,7 +557,7 @@ public final class CalendarEventJob extends SuspendLambda implements Function2 {
                         startState.setValue(startText);
                         ((MutableState) this.L$3).setValue((String) dateRange.endText);
                         ((MutableState) this.L$4).setValue(Boolean.FALSE);
-                        ((Producer) this.L$1).invoke();
+                        ((NoArgFunction) this.L$1).invoke();
                     }
                     return unit;
                 }

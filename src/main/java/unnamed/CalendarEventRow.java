@@ -27,7 +27,7 @@ public final class CalendarEventRow implements ComposableContent {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowContentScope scope = (RowContentScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         scope.getClass();
         // If the flags' 0x11 bits equal exactly 16, the second argument is false and the composer
@@ -89,13 +89,13 @@ public final class CalendarEventRow implements ComposableContent {
             CalendarEvent event = this.event;
             String title = event.title;
             String description = event.description;
-            TextComposables.text(title, null, 0L, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
-            TextComposables.text(event.calendarName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).bodyStyle, composer, 0, 0, 131070);
+            Text.text(title, null, 0L, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            Text.text(event.calendarName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).bodyStyle, composer, 0, 0, 131070);
             // The extra note appears only when calendarCount is 2 or more. For a count of 1, an
             // empty group with a different key takes its place.
             if (calendarCount > 1) {
                 composer.startReplaceGroup(1448993585);
-                TextComposables.text("Also on another calendar \u00b7 choose a source to open", null, 0L, 0L, null, 0L, null, null, 0L,
+                Text.text("Also on another calendar \u00b7 choose a source to open", null, 0L, 0L, null, 0L, null, null, 0L,
                         0, false, 0, 0, ApiService.typography(composer).labelStyle, composer, 6, 0, 131070);
             } else {
                 composer.startReplaceGroup(1901787404);
@@ -122,12 +122,12 @@ public final class CalendarEventRow implements ComposableContent {
                     }
                     composer.startReplaceGroup(1969513941);
                     TextLayout labelStyle = ApiService.typography(composer).labelStyle;
-                    TextComposables.text("Local draft has a server conflict", null, ApiService.colors(composer).errorColor, 0L, null, 0L, null, null, 0L, 0, false,
+                    Text.text("Local draft has a server conflict", null, ApiService.colors(composer).errorColor, 0L, null, 0L, null, null, 0L, 0, false,
                             0, 0, labelStyle, composer, 6, 0, 131066);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1449000745);
-                    TextComposables.text("Pending synchronization on this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
+                    Text.text("Pending synchronization on this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
                             0, ApiService.typography(composer).labelStyle, composer, 6, 0, 131070);
                     composer.endGroup(false);
                 }
@@ -139,7 +139,7 @@ public final class CalendarEventRow implements ComposableContent {
             // hiddenCalendarIds contains event.id.
             if (((CalendarSettings) viewModel.settings.getValue()).hiddenCalendarIds.contains(event.id)) {
                 composer.startReplaceGroup(1449015642);
-                TextComposables.text("Hidden calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).labelStyle, composer, 6, 0,
+                Text.text("Hidden calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).labelStyle, composer, 6, 0,
                         131070);
             } else {
                 composer.startReplaceGroup(1901787404);
@@ -154,12 +154,12 @@ public final class CalendarEventRow implements ComposableContent {
                 DateTimeFormatter formatter = TimeFormats.timeFormatter;
                 timeText = JsonUtils.concat(TimeFormats.format(event.start), " \u2013 ", TimeFormats.format(event.end));
             }
-            TextComposables.text(timeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).bodyStyle, composer, 0, 0, 131070);
+            Text.text(timeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).bodyStyle, composer, 0, 0, 131070);
             // The description is skipped when it is blank or is the literal text "null". For
             // example, a description of "null" shows nothing.
             if (!StringUtils.isBlank(description) && !description.equals("null")) {
                 composer.startReplaceGroup(1449026570);
-                TextComposables.text(event.description, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).bodyStyle, composer, 0, 0, 131070);
+                Text.text(event.description, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).bodyStyle, composer, 0, 0, 131070);
             } else {
                 composer.startReplaceGroup(1901787404);
             }
@@ -173,6 +173,6 @@ public final class CalendarEventRow implements ComposableContent {
             // unchanged.
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -21,7 +24,7 @@ import java.util.Objects;
  * Writes a timed recurring event to an Android calendar after duplicate checks. It returns TRUE on
  * success; every other path logs a message and returns null.
  */
-public final class CalendarEventWriter extends SuspendLambda implements Function2 {
+public final class CalendarEventWriter extends SuspendLambda implements TwoArgFunction {
     public final String timeZoneId;
     public final CalendarViewModel2 session;
     public final CalendarAccount account;

@@ -121,7 +121,7 @@ public final class CalendarFeedFetcher {
         if (httpUrl != null) {
             // Only https with a host, no user info and no fragment is accepted; credentials travel
             // in the Authorization header instead.
-            if (!EqualityChecks.areEqual(httpUrl.scheme, "https")
+            if (!ObjectUtils.areEqual(httpUrl.scheme, "https")
                     || StringUtils.isEmpty(httpUrl.host)
                     || httpUrl.username.length() != 0
                     || httpUrl.password.length() != 0

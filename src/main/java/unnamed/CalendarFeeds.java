@@ -44,7 +44,7 @@ public final class CalendarFeeds {
         if (!StringUtils.isBlank(storedSubscription.username)) {
             // The header is added only when the username is non-blank, and the check above
             // guarantees the password is then non-blank too.
-            requestBuilder.addHeader("Authorization", ButtonComposable.basicCredentials(storedSubscription.username, storedSubscription.password, zn.a));
+            requestBuilder.addHeader("Authorization", ButtonComposable.basicCredentials(storedSubscription.username, storedSubscription.password, TextCharsets.a));
         }
         WebRequest request = requestBuilder.build();
         WebResponse response;
@@ -141,7 +141,7 @@ public final class CalendarFeeds {
         // Credentials must come from the subscription fields, never from the URL itself. A URL
         // such as one with a user part before the host, an http scheme, a blank host or a fragment
         // is refused.
-        if (!sw0.f(url.scheme, "https") || StringUtils.isBlank(url.host) || url.username.length() != 0 || url.password.length() != 0 || url.fragment != null) {
+        if (!ObjectUtils.f(url.scheme, "https") || StringUtils.isBlank(url.host) || url.username.length() != 0 || url.password.length() != 0 || url.fragment != null) {
             Logger.warn("Use a direct HTTPS calendar URL without embedded credentials or a fragment");
             return null;
         }

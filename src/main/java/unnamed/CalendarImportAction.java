@@ -8,13 +8,14 @@
  * Both paths then clear the pending Uri.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
 import java.io.File;
 import java.util.List;
 
-public final class CalendarImportAction implements ej0 {
+public final class CalendarImportAction implements OneArgFunction {
     /**
      * Set to 0 by the first constructor and 1 by the second; o switches on it, so any other value
      * would take the kind-1 branch.
@@ -25,14 +26,14 @@ public final class CalendarImportAction implements ej0 {
      * other Object fields are shared the same way, and o casts each back according to kind.
      */
     public final Object tempFiles;
-    public final ni1 pendingUri;
+    public final MutableState pendingUri;
     public final Object uris;
     public final Object uriSummary;
     public final Object progress;
     public final Object importedCount;
     public final Object status;
 
-    public CalendarImportAction(final AppActivity activity, final oy scope, final CalendarViewModel viewModel, final CalendarSelection selection, final ni1 pendingUri, final wh2 navController, final SyncState syncState) {
+    public CalendarImportAction(final AppActivity activity, final CoroutineScope scope, final CalendarViewModel viewModel, final CalendarSelection selection, final MutableState pendingUri, final wh2 navController, final SyncState syncState) {
         this.kind = 0;
         this.tempFiles = activity;
         this.uris = navController;
@@ -50,7 +51,7 @@ public final class CalendarImportAction implements ej0 {
                 final AppActivity appActivity = (AppActivity)tempFiles;
                 final wh2 navController = (wh2)uris;
                 final CalendarViewModel calendarViewModel = (CalendarViewModel)uriSummary;
-                final oy scope = (oy)progress;
+                final CoroutineScope scope = (CoroutineScope)progress;
                 final SyncState syncState = (SyncState)importedCount;
                 final CalendarSelection calendarSelection = (CalendarSelection)status;
                 ((y50)obj).getClass();
@@ -60,19 +61,19 @@ public final class CalendarImportAction implements ej0 {
             }
             default: {
                 final List list = (List)tempFiles;
-                final ni1 fileList = (ni1)uris;
-                final ni1 summary = (ni1)uriSummary;
-                final ni1 progressState = (ni1)progress;
-                final ni1 importedEventCount = (ni1)importedCount;
-                final ni1 state = (ni1)status;
+                final MutableState fileList = (MutableState)uris;
+                final MutableState summary = (MutableState)uriSummary;
+                final MutableState progressState = (MutableState)progress;
+                final MutableState importedEventCount = (MutableState)importedCount;
+                final MutableState state = (MutableState)status;
                 // Unboxing throws if the answer is null, so callers must pass a Boolean.
                 final boolean accepted = (Boolean)obj;
-                final ni1 uriState = this.pendingUri;
+                final MutableState uriState = this.pendingUri;
                 final Uri uri = (Uri)uriState.getValue();
                 // Both conditions are needed: an accepted answer with no pending Uri falls to the
                 // delete branch.
                 if (accepted && uri != null) {
-                    fileList.setValue(op.I0((List)fileList.getValue(), uri));
+                    fileList.setValue(ListUtils.I0((List)fileList.getValue(), uri));
                     // The summary is read from the list state after it was just replaced, so it
                     // describes the list that includes the new Uri.
                     summary.setValue(ArrayUtil.describe((List)fileList.getValue()));
@@ -81,21 +82,21 @@ public final class CalendarImportAction implements ej0 {
                     state.setValue(null);
                 }
                 else {
-                    // When op.E0 returns null there is nothing to delete; the boolean result of
+                    // When ListUtils.E0 returns null there is nothing to delete; the boolean result of
                     // delete is ignored.
-                    final File file = (File)op.E0(list);
+                    final File file = (File)ListUtils.E0(list);
                     if (file != null) {
                         file.delete();
                     }
                 }
                 // Cleared on both paths so the same pending Uri cannot be applied twice.
                 uriState.setValue(null);
-                return kx2.a;
+                return UnitValue.a;
             }
         }
     }
 
-    public CalendarImportAction(final List tempFiles, final ni1 pendingUri, final ni1 uris, final ni1 uriSummary, final ni1 progress, final ni1 importedCount, final ni1 status) {
+    public CalendarImportAction(final List tempFiles, final MutableState pendingUri, final MutableState uris, final MutableState uriSummary, final MutableState progress, final MutableState importedCount, final MutableState status) {
         this.kind = 1;
         this.tempFiles = tempFiles;
         this.pendingUri = pendingUri;

@@ -19,20 +19,20 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 private suspend fun CalendarViewModel.scanAfterInput(
-    enabled: MutableState2<Boolean>,
+    enabled: MutableState<Boolean>,
     input: String,
     importSettings: ImportSettings,
-    importHistory: MutableState2<*>,
-    status: MutableState2<*>,
-    pending: MutableState2<*>,
-    parsedRows: MutableState2<*>,
-    calendars: MutableState2<*>,
-    selectedCalendar: MutableState2<*>,
-    scanErrors: MutableState2<*>,
-    scanSummary: MutableState2<*>,
-    previewEvents: MutableState2<*>,
-    lastScan: MutableState2<*>,
-    scanning: MutableState2<*>
+    importHistory: MutableState<*>,
+    status: MutableState<*>,
+    pending: MutableState<*>,
+    parsedRows: MutableState<*>,
+    calendars: MutableState<*>,
+    selectedCalendar: MutableState<*>,
+    scanErrors: MutableState<*>,
+    scanSummary: MutableState<*>,
+    previewEvents: MutableState<*>,
+    lastScan: MutableState<*>,
+    scanning: MutableState<*>
 ) {
     // Returns before the delay when scanning is disabled, so no scan runs for this input.
     if (!enabled.value) return
@@ -63,11 +63,11 @@ private suspend fun CalendarViewModel.scanAfterInput(
 private suspend fun CalendarViewModel.runCalendarImport(
     selectedRows: ArrayList<AppointmentReviewRow>,
     preferences: SharedPreferences,
-    rows: MutableState2<List<AppointmentReviewRow>>,
-    importHistory: MutableState2<*>,
+    rows: MutableState<List<AppointmentReviewRow>>,
+    importHistory: MutableState<*>,
     zone: ZoneId,
-    status: MutableState2<String>,
-    pending: MutableState2<Boolean>
+    status: MutableState<String>,
+    pending: MutableState<Boolean>
 ) {
     try {
         // Rows are handled in list order, and an exception from any row ends the loop for all

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result.Failure;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -110,9 +111,9 @@ public abstract class CalendarItems {
                     && SeriesEditor.areEqual(importCandidate.startText, startText)
                     && SeriesEditor.areEqual(importCandidate.endText, endText);
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Failure(e);
         }
-        return (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
     }
 
     /**
@@ -128,32 +129,32 @@ public abstract class CalendarItems {
             ReminderRule ruleOrNull,
             List<String> extraHeaderLines,
             List<String> extraEventLines) {
-        ArrayList lines = CollectionOps.plus(ListFactory.listOf(new String[]{
+        ArrayList lines = ListUtils.plus(ListUtils.listOf(new String[]{
                 "BEGIN:VCALENDAR",
                 "VERSION:2.0",
                 "PRODID:-//ExampleSoft//Home Agenda Manager//EN",
                 "CALSCALE:GREGORIAN"}), extraHeaderLines);
-        lines = CollectionOps.plus(lines, ListFactory.listOf(new String[]{
+        lines = ListUtils.plus(lines, ListUtils.listOf(new String[]{
                 "BEGIN:VEVENT",
                 "UID:" + uid + "@ham.examplesoft.example",
                 "DTSTAMP:" + utcDateTimeFormat.format(now)}));
-        lines = CollectionOps.plus(lines, extraEventLines);
+        lines = ListUtils.plus(lines, extraEventLines);
         // sanitizeTitle escapes the reminder text and enforces the 1 to 200 character title rule.
-        lines = CollectionOps.plus(lines, ListFactory.listOfOne("SUMMARY:".concat(sanitizeTitle(reminder))));
+        lines = ListUtils.plus(lines, ListUtils.listOfOne("SUMMARY:".concat(sanitizeTitle(reminder))));
         var description = text.description;
         var location = text.location;
-        List empty = EmptyItems.INSTANCE;
-        lines = CollectionOps.plus(lines, description.length() > 0
-                ? ListFactory.listOfOne("DESCRIPTION:".concat(escapeText(description)))
+        List empty = EmptyListHolder.INSTANCE;
+        lines = ListUtils.plus(lines, description.length() > 0
+                ? ListUtils.listOfOne("DESCRIPTION:".concat(escapeText(description)))
                 : empty);
-        lines = CollectionOps.plus(lines, location.length() > 0
-                ? ListFactory.listOfOne("LOCATION:".concat(escapeText(location)))
+        lines = ListUtils.plus(lines, location.length() > 0
+                ? ListUtils.listOfOne("LOCATION:".concat(escapeText(location)))
                 : empty);
-        lines = CollectionOps.plus(lines, ruleOrNull != null
-                ? ListFactory.listOfOne("RRULE:".concat(ruleOrNull.toRuleText()))
+        lines = ListUtils.plus(lines, ruleOrNull != null
+                ? ListUtils.listOfOne("RRULE:".concat(ruleOrNull.toRuleText()))
                 : empty);
-        lines = CollectionOps.plus(lines, ListFactory.listOf(new String[]{"END:VEVENT", "END:VCALENDAR"}));
-        var bytes = CollectionOps.joinToString(lines, "\r\n", null, null, new LineTransform((byte) 20), 30)
+        lines = ListUtils.plus(lines, ListUtils.listOf(new String[]{"END:VEVENT", "END:VCALENDAR"}));
+        var bytes = ListUtils.joinToString(lines, "\r\n", null, null, new LineTransform((byte) 20), 30)
                 .concat("\r\n").getBytes(TextCharsets.UTF_8);
         // Same cap splitLines accepts, so the output can be parsed back.
         if (bytes.length <= 524288) {
@@ -182,7 +183,7 @@ public abstract class CalendarItems {
             ErrorHandler.reportError("Create item has multiple recurrence rules");
             return null;
         }
-        var ruleOrNull = (String) CollectionOps.firstOrNull(rruleLines);
+        var ruleOrNull = (String) ListUtils.firstOrNull(rruleLines);
         ReminderRule rule;
         if (ruleOrNull != null) {
             // Parameters on RRULE are not supported. Only a plain "RRULE:" line is parsed.
@@ -280,13 +281,13 @@ public abstract class CalendarItems {
      */
     public static List<String> getEventLines(ArrayList<String> lines) {
         var begin = new ArrayList<Object>();
-        for (Object index : ListFactory.indices(lines)) {
+        for (Object index : ListUtils.indices(lines)) {
             if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "BEGIN:VEVENT")) {
                 begin.add(index);
             }
         }
         var end = new ArrayList<Object>();
-        for (Object index : ListFactory.indices(lines)) {
+        for (Object index : ListUtils.indices(lines)) {
             if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "END:VEVENT")) {
                 end.add(index);
             }
@@ -318,7 +319,7 @@ public abstract class CalendarItems {
             ErrorHandler.reportError("Create item has no unique start");
             return null;
         }
-        var startLine = (String) CollectionOps.first(startLines);
+        var startLine = (String) ListUtils.first(startLines);
         var datePattern = Pattern.compile(
                 "^DTSTART;VALUE=DATE:[0-9]{8}$",
                 Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
@@ -359,13 +360,13 @@ public abstract class CalendarItems {
             boolean isSeries) {
         var lines = splitLines(bytes);
         var begin = new ArrayList<Object>();
-        for (Object index : ListFactory.indices(lines)) {
+        for (Object index : ListUtils.indices(lines)) {
             if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "BEGIN:VEVENT")) {
                 begin.add(index);
             }
         }
         var end = new ArrayList<Object>();
-        for (Object index : ListFactory.indices(lines)) {
+        for (Object index : ListUtils.indices(lines)) {
             if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "END:VEVENT")) {
                 end.add(index);
             }
@@ -375,12 +376,12 @@ public abstract class CalendarItems {
             ErrorHandler.reportError("Only a single event can be edited");
             return null;
         }
-        var body = Ranges.until(((Number) begin.get(0)).intValue() + 1, ((Number) end.get(0)).intValue());
+        var body = IndexRanges.until(((Number) begin.get(0)).intValue() + 1, ((Number) end.get(0)).intValue());
         // Unless the caller is editing a series, any recurrence property rejects the edit.
         if (!isSeries) {
             for (Object indexObject : body) {
                 int index = ((Number) indexObject).intValue();
-                for (var property : (List<String>) ListFactory.listOf(
+                for (var property : (List<String>) ListUtils.listOf(
                         new String[]{"RRULE", "RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID"})) {
                     if (TextConversions.startsWith(lines.get(index), property + ":", true)
                             || TextConversions.startsWith(lines.get(index), property + ";", true)) {
@@ -403,7 +404,7 @@ public abstract class CalendarItems {
             ErrorHandler.reportError("Calendar item has no unique title");
             return null;
         }
-        var titleIndex = ((Number) CollectionOps.first(titleLines)).intValue();
+        var titleIndex = ((Number) ListUtils.first(titleLines)).intValue();
         var delimiter = -1;
         var insideQuotes = false;
         var titleValue = lines.get(titleIndex);
@@ -428,7 +429,7 @@ public abstract class CalendarItems {
         lines.set(titleIndex, lines.get(titleIndex).substring(
                 0,
                 delimiter + 1).concat(sanitizeTitle(title)));
-        var outputText = CollectionOps.joinToString(lines, "\r\n", null, null, new LineTransform((byte) 24), 30);
+        var outputText = ListUtils.joinToString(lines, "\r\n", null, null, new LineTransform((byte) 24), 30);
         var outputBytes = outputText.concat("\r\n").getBytes(TextCharsets.UTF_8);
         // Same byte cap as the input, so the result can be read back by splitLines.
         if (outputBytes.length <= 524288) {
@@ -452,7 +453,7 @@ public abstract class CalendarItems {
         for (Object line : lines) {
             // The negative check guards the counter against int overflow.
             if (TextConversions.equalsText((String) line, "BEGIN:VCALENDAR") && ++calendarCount < 0) {
-                ListFactory.throwCountOverflow();
+                ListUtils.throwCountOverflow();
                 return null;
             }
         }
@@ -463,7 +464,7 @@ public abstract class CalendarItems {
         var endCount = 0;
         for (Object line : lines) {
             if (TextConversions.equalsText((String) line, "END:VCALENDAR") && ++endCount < 0) {
-                ListFactory.throwCountOverflow();
+                ListUtils.throwCountOverflow();
                 return null;
             }
         }
@@ -487,13 +488,13 @@ public abstract class CalendarItems {
             }
         }
         var begin = new ArrayList<Object>();
-        for (Object index : ListFactory.indices(lines)) {
+        for (Object index : ListUtils.indices(lines)) {
             if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "BEGIN:VEVENT")) {
                 begin.add(index);
             }
         }
         var end = new ArrayList<Object>();
-        for (Object index : ListFactory.indices(lines)) {
+        for (Object index : ListUtils.indices(lines)) {
             if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "END:VEVENT")) {
                 end.add(index);
             }
@@ -503,13 +504,13 @@ public abstract class CalendarItems {
             ErrorHandler.reportError("Only a single series can be changed");
             return null;
         }
-        var body = Ranges.until(((Number) begin.get(0)).intValue() + 1, ((Number) end.get(0)).intValue());
-        var bodyLines = new ArrayList<String>(CollectionSizes.sizeOrDefault(body));
+        var body = IndexRanges.until(((Number) begin.get(0)).intValue() + 1, ((Number) end.get(0)).intValue());
+        var bodyLines = new ArrayList<String>(ListUtils.sizeOrDefault(body));
         for (Object index : body) {
             bodyLines.add(lines.get(((Number) index).intValue()));
         }
         for (var property : bodyLines) {
-            for (var forbidden : (List<String>) ListFactory.listOf(
+            for (var forbidden : (List<String>) ListUtils.listOf(
                     new String[]{"RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID"})) {
                 if (TextConversions.startsWith(property, forbidden + ":", true)
                         || TextConversions.startsWith(property, forbidden + ";", true)) {
@@ -559,8 +560,8 @@ public abstract class CalendarItems {
             ErrorHandler.reportError("Series has no unique start and end");
             return null;
         }
-        var allDaySeriesMatches = startDatePattern.matcher((String) CollectionOps.first(startLines)).matches()
-                && endDatePattern.matcher((String) CollectionOps.first(endLines)).matches();
+        var allDaySeriesMatches = startDatePattern.matcher((String) ListUtils.first(startLines)).matches()
+                && endDatePattern.matcher((String) ListUtils.first(endLines)).matches();
         var wallStartPattern = Pattern.compile(
                 "^DTSTART:[0-9]{8}T[0-9]{6}Z$",
                 Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
@@ -570,24 +571,24 @@ public abstract class CalendarItems {
         var timezoneCount = 0;
         for (Object line : lines) {
             if (TextConversions.equalsText((String) line, "BEGIN:VTIMEZONE") && ++timezoneCount < 0) {
-                ListFactory.throwCountOverflow();
+                ListUtils.throwCountOverflow();
                 return null;
             }
         }
         // The UTC shape is allowed only when the calendar has no VTIMEZONE.
         var utcSeriesMatches = timezoneCount == 0
-                && wallStartPattern.matcher((String) CollectionOps.first(startLines)).matches()
-                && wallEndPattern.matcher((String) CollectionOps.first(endLines)).matches();
+                && wallStartPattern.matcher((String) ListUtils.first(startLines)).matches()
+                && wallEndPattern.matcher((String) ListUtils.first(endLines)).matches();
         var tzidStartPattern = Pattern.compile(
                 "^DTSTART;TZID=([A-Za-z0-9_./+\\-]+):([0-9]{8}T[0-9]{6})$",
                 Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
-        var startLine = (String) CollectionOps.first(startLines);
+        var startLine = (String) ListUtils.first(startLines);
         Matcher tzidStartMatcher = tzidStartPattern.matcher(startLine);
         var tzidStart = tzidStartMatcher.matches() ? new RegexMatch(tzidStartMatcher, startLine) : null;
         var tzidEndPattern = Pattern.compile(
                 "^DTEND;TZID=([A-Za-z0-9_./+\\-]+):([0-9]{8}T[0-9]{6})$",
                 Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
-        var endLine = (String) CollectionOps.first(endLines);
+        var endLine = (String) ListUtils.first(endLines);
         Matcher tzidEndMatcher = tzidEndPattern.matcher(endLine);
         var tzidEnd = tzidEndMatcher.matches() ? new RegexMatch(tzidEndMatcher, endLine) : null;
         var timezoneBegin = -1;
@@ -610,14 +611,14 @@ public abstract class CalendarItems {
         if (timezoneCount == 1 && timezoneBegin >= 0 && timezoneEnd > timezoneBegin) {
             timezoneLines = lines.subList(timezoneBegin + 1, timezoneEnd);
         } else {
-            timezoneLines = EmptyItems.INSTANCE;
+            timezoneLines = EmptyListHolder.INSTANCE;
         }
         var singleTimedSeriesTimezoneMatches = false;
         if (timezoneCount == 1) {
             var timezoneEndCount = 0;
             for (Object line : lines) {
                 if (TextConversions.equalsText((String) line, "END:VTIMEZONE") && ++timezoneEndCount < 0) {
-                    ListFactory.throwCountOverflow();
+                    ListUtils.throwCountOverflow();
                     return null;
                 }
             }
@@ -633,7 +634,7 @@ public abstract class CalendarItems {
                     if (TextConversions.equalsText(
                             (String) line,
                             "TZID:" + ((GroupValues) tzidStart.groupValues()).get(1)) && ++tzidCount < 0) {
-                        ListFactory.throwCountOverflow();
+                        ListUtils.throwCountOverflow();
                         return null;
                     }
                 }
@@ -642,7 +643,7 @@ public abstract class CalendarItems {
                     var anyTzidCount = 0;
                     for (Object line : timezoneLines) {
                         if (TextConversions.startsWith((String) line, "TZID:", true) && ++anyTzidCount < 0) {
-                            ListFactory.throwCountOverflow();
+                            ListUtils.throwCountOverflow();
                             return null;
                         }
                     }
@@ -671,17 +672,17 @@ public abstract class CalendarItems {
         boolean validSeriesDates;
         if (allDaySeriesMatches) {
             var startDate = LocalDate.parse(
-                    TextSlices.substringAfterLast((String) CollectionOps.first(startLines), ':'),
+                    TextSlices.substringAfterLast((String) ListUtils.first(startLines), ':'),
                     dateFormat);
             var endDate = LocalDate.parse(
-                    TextSlices.substringAfterLast((String) CollectionOps.first(endLines), ':'),
+                    TextSlices.substringAfterLast((String) ListUtils.first(endLines), ':'),
                     dateFormat);
             // The all-day end is exclusive, so a one-day event must end exactly one day after it
             // starts.
             validSeriesDates = SeriesEditor.areEqual(endDate, startDate.plusDays(1L));
         } else if (utcSeriesMatches) {
-            var startValue = TextSlices.substringAfterLast((String) CollectionOps.first(startLines), ':');
-            var endValue = TextSlices.substringAfterLast((String) CollectionOps.first(endLines), ':');
+            var startValue = TextSlices.substringAfterLast((String) ListUtils.first(startLines), ':');
+            var endValue = TextSlices.substringAfterLast((String) ListUtils.first(endLines), ':');
             var durationSeconds = Duration.between(
                     LocalDateTime.parse(startValue, utcDateTimeFormat),
                     LocalDateTime.parse(endValue, utcDateTimeFormat)).getSeconds();
@@ -714,7 +715,7 @@ public abstract class CalendarItems {
             var uidCount = 0;
             for (var line : bodyLines) {
                 if (TextConversions.startsWith(line, "UID:", true) && ++uidCount < 0) {
-                    ListFactory.throwCountOverflow();
+                    ListUtils.throwCountOverflow();
                     return null;
                 }
             }
@@ -851,13 +852,13 @@ public abstract class CalendarItems {
         var editedLocation = TextLimits.ensureMaxChars(8192, location, "Location");
         var lines = splitLines(bytes);
         var begin = new ArrayList<Object>();
-        for (Object index : ListFactory.indices(lines)) {
+        for (Object index : ListUtils.indices(lines)) {
             if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "BEGIN:VEVENT")) {
                 begin.add(index);
             }
         }
         var end = new ArrayList<Object>();
-        for (Object index : ListFactory.indices(lines)) {
+        for (Object index : ListUtils.indices(lines)) {
             if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "END:VEVENT")) {
                 end.add(index);
             }
@@ -867,10 +868,10 @@ public abstract class CalendarItems {
             ErrorHandler.reportError("Only a single event can be edited");
             return null;
         }
-        IndexProgression body = Ranges.until(((Number) begin.get(0)).intValue() + 1, ((Number) end.get(0)).intValue());
+        IndexProgression body = IndexRanges.until(((Number) begin.get(0)).intValue() + 1, ((Number) end.get(0)).intValue());
         for (Object indexObject : body) {
             int index = ((Number) indexObject).intValue();
-            for (var property : (List<String>) ListFactory.listOf(
+            for (var property : (List<String>) ListUtils.listOf(
                     new String[]{"RRULE", "RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID", "BEGIN", "END"})) {
                 if (TextConversions.startsWith(lines.get(index), property + ":", true)
                         || TextConversions.startsWith(lines.get(index), property + ";", true)) {
@@ -880,8 +881,8 @@ public abstract class CalendarItems {
             }
         }
         // Existing lines are removed before the optional replacements are inserted.
-        var removedIndices = CollectionOps.sortedWith(
-                ListFactory.listOfNotNull(new Integer[]{
+        var removedIndices = ListUtils.sortedWith(
+                ListUtils.listOfNotNull(new Integer[]{
                         findSingleLineIndex(body, lines, "DESCRIPTION"),
                         findSingleLineIndex(body, lines, "LOCATION")}),
                 OrderRules.DESCENDING);
@@ -897,7 +898,7 @@ public abstract class CalendarItems {
                 break;
             }
         }
-        GrowableList additionalLines = ListFactory.newListBuilder();
+        GrowableList additionalLines = ListUtils.newListBuilder();
         // An empty value drops the property entirely.
         if (editedDescription.length() > 0) {
             additionalLines.add("DESCRIPTION:".concat(escapeText(editedDescription)));
@@ -905,8 +906,8 @@ public abstract class CalendarItems {
         if (editedLocation.length() > 0) {
             additionalLines.add("LOCATION:".concat(escapeText(editedLocation)));
         }
-        lines.addAll(insertionIndex, ListFactory.build(additionalLines));
-        var outputText = CollectionOps.joinToString(lines, "\r\n", null, null, new LineTransform((byte) 25), 30);
+        lines.addAll(insertionIndex, ListUtils.build(additionalLines));
+        var outputText = ListUtils.joinToString(lines, "\r\n", null, null, new LineTransform((byte) 25), 30);
         var outputBytes = outputText.concat("\r\n").getBytes(TextCharsets.UTF_8);
         if (outputBytes.length <= 524288) {
             return outputBytes;
@@ -944,6 +945,6 @@ public abstract class CalendarItems {
                 return null;
             }
         }
-        return (Integer) CollectionOps.firstOrNull(indices);
+        return (Integer) ListUtils.firstOrNull(indices);
     }
 }

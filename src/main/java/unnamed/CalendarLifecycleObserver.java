@@ -6,6 +6,7 @@
  * widget.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.SystemClock;
 
@@ -20,7 +21,7 @@ public final class CalendarLifecycleObserver implements LifecycleEventObserver {
     public final CoroutineScope scope;
     public final SyncState timer;
     public final AppActivity resumeTarget;
-    public final MutableState2 calendarMode;
+    public final MutableState calendarMode;
     public final CalendarSelection fetchHandler;
 
     public CalendarLifecycleObserver(
@@ -28,7 +29,7 @@ public final class CalendarLifecycleObserver implements LifecycleEventObserver {
             CoroutineScope scope,
             CalendarViewModel viewModel,
             CalendarSelection fetchHandler,
-            MutableState2 calendarMode,
+            MutableState calendarMode,
             ScreenHistory events,
             SyncState timer) {
         this.events = events;
@@ -43,7 +44,7 @@ public final class CalendarLifecycleObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(InitResult source, LifecycleEvent event) {
         if (event == LifecycleEvent.ON_START) {
-            MutableState2 mode = calendarMode;
+            MutableState mode = calendarMode;
             // Other modes are left untouched on start, so a user in a different screen keeps their
             // place.
             if (CommonUtils.areEqual((String) mode.getValue(), "Today")

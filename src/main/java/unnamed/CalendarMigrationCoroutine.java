@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,7 +21,7 @@ import java.util.Set;
  * default. The three fields are reused per body, so each constructor and create case must put
  * every argument where invokeSuspend reads it.
  */
-public final class CalendarMigrationCoroutine extends SuspendLambda implements Function2 {
+public final class CalendarMigrationCoroutine extends SuspendLambda implements TwoArgFunction {
     public final byte stateId;
     public final Object target;
     public Object payload;
@@ -247,7 +251,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements F
                 // set still ends up cached.
                 Iterator deletions = found.iterator();
                 while (deletions.hasNext()) {
-                    Pair pair = (Pair) deletions.next();
+                    ValuePair pair = (ValuePair) deletions.next();
                     String accountId = (String) pair.first;
                     Set keptCalendarIds = (Set) pair.second;
                     CalendarCache calendarCache = viewModel.cache;
@@ -315,7 +319,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements F
                                 }
                             }
                             ArrayList<CalendarResponse> accepted = new ArrayList<>(
-                                    CollectionSizes.sizeOrDefault(storable)
+                                    ListUtils.sizeOrDefault(storable)
                             );
                             Iterator storableEvents = storable.iterator();
                             while (storableEvents.hasNext()) {
@@ -333,7 +337,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements F
                             }
                             // Entries from other scopes come first, followed by the new events in
                             // request order.
-                            cache.writeResources(CollectionUtils2.plus(withoutScope, accepted));
+                            cache.writeResources(ListUtils.plus(withoutScope, accepted));
                         }
                     }
                 }
@@ -364,7 +368,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements F
                         .putStringSet(
                                 SecureCalendarStore.hashPathPrefix(accountId)
                                         .concat("known_ha"),
-                                CollectionUtils2.toSet((Iterable) identities)
+                                ListUtils.toSet((Iterable) identities)
                         )
                         .commit();
                 if (!committedIdentities) {
@@ -445,7 +449,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements F
                     int backupVersion = normalizer.normalize(data.mainPart);
                     outcome = new Integer(backupVersion);
                 } catch (Throwable failure) {
-                    outcome = new ResultFailure(failure);
+                    outcome = new Failure(failure);
                 }
                 return new Result(outcome);
             }
@@ -458,7 +462,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements F
                     int backupVersion = templateStore.importTemplates(data.templatePart);
                     outcome = new Integer(backupVersion);
                 } catch (Throwable failure) {
-                    outcome = new ResultFailure(failure);
+                    outcome = new Failure(failure);
                 }
                 return new Result(outcome);
             }
@@ -481,7 +485,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements F
                     } catch (Throwable writeFailure) {
                         // Closes the stream with the write error attached, then rethrows so the
                         // outer catch returns false.
-                        CloseableUtils.closeFinally(stream, writeFailure);
+                        Closeables.closeFinally(stream, writeFailure);
                         throw writeFailure;
                     }
                     stream.close();
@@ -531,7 +535,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements F
                 // its first position but takes the later status.
                 try {
                     SecureCalendarStore secureCalendarStore = new SecureCalendarStore(context, (byte) 0);
-                    int capacity = MapCapacity.mapCapacity(CollectionSizes.sizeOrDefault(accounts));
+                    int capacity = MapHelpers.mapCapacity(ListUtils.sizeOrDefault(accounts));
                     // The capacity is never below 16.
                     LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     statuses = map;
@@ -540,11 +544,11 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements F
                         map.put(accountId, secureCalendarStore.loadReadStatus(accountId));
                     }
                 } catch (Throwable failure) {
-                    statuses = new ResultFailure(failure);
+                    statuses = new Failure(failure);
                 }
-                EmptyMapping empty = EmptyMapping.INSTANCE;
+                EmptyMapHolder empty = EmptyMapHolder.INSTANCE;
                 // Any failure yields an empty map, never a partial one.
-                return statuses instanceof ResultFailure ? empty : statuses;
+                return statuses instanceof Failure ? empty : statuses;
             }
         }
     }

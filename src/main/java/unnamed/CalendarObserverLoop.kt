@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import android.content.Context
 import android.os.Handler
@@ -15,8 +17,8 @@ import android.provider.CalendarContract
 class CalendarObserverLoop(
     val viewModel: CalendarViewModel2,
     val context: CalendarContext,
-    completion: Resumable?
-) : CoroutineLambda(2, completion), TwoArgFunction {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), TwoArgFunction {
     var channel: EventChannel? = null
     var observer: CalendarObserver? = null
     var poller: CalendarPoller? = null
@@ -24,11 +26,11 @@ class CalendarObserverLoop(
     var label: Byte = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as TaskScope
-        return (create(p2 as Resumable, scope) as CalendarObserverLoop).invokeSuspend(UnitValue.INSTANCE)
+        val scope = p1 as CoroutineScope
+        return (create(p2 as Continuation<Any?>, scope) as CalendarObserverLoop).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return CalendarObserverLoop(viewModel, context, completion)
     }
 
@@ -38,7 +40,7 @@ class CalendarObserverLoop(
         val state = label
         val done = UnitValue.INSTANCE
         val ctx: Context = context
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val channel: EventChannel
         val observer: CalendarObserver
         val poller: CalendarPoller

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Charsets;
 
 import java.io.ByteArrayInputStream;
 import java.time.Instant;
@@ -27,7 +28,7 @@ public abstract class CalendarParser {
     public static IcsImportDraft parseSingle(byte[] data, ZoneId zoneId) {
         List events = parseEvents(data, zoneId);
         if (events.size() == 1) {
-            return (IcsImportDraft) CollectionUtils2.first(events);
+            return (IcsImportDraft) ListUtils.first(events);
         }
         Logger.invalid("Choose a file containing one event");
         return null;
@@ -77,14 +78,14 @@ public abstract class CalendarParser {
 
                 if (!properties.isEmpty()) {
                     for (ParsedProperty prop : (List<ParsedProperty>) properties) {
-                        Set recurrenceProps = ByteArrays.toSet(new String[]{"RRULE", "RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID"});
+                        Set recurrenceProps = ArrayHelpers.toSet(new String[]{"RRULE", "RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID"});
                         String propName = prop.name;
                         propName.getClass();
                         String propNameUpper = propName.toUpperCase(Locale.ROOT);
                         propNameUpper.getClass();
 
                         if (recurrenceProps.contains(propNameUpper)) {
-                            VEventComponent vEvent = (VEventComponent) CollectionUtils2.last(eventComponents);
+                            VEventComponent vEvent = (VEventComponent) ListUtils.last(eventComponents);
                             if (vEvent != null) {
                                 List exceptionProps = ComposeHelpers.asList(new String[]{"RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID"});
                                 if (!exceptionProps.isEmpty()) {
@@ -119,7 +120,7 @@ public abstract class CalendarParser {
                                         String rruleUpper = rruleStr.toUpperCase(Locale.ROOT);
                                         rruleUpper.getClass();
                                         Iterable parts = StringUtils.split(rruleUpper, new char[]{}, 6);
-                                        ArrayList splitParts = new ArrayList(CollectionSizes.capacityOf(parts));
+                                        ArrayList splitParts = new ArrayList(ListUtils.capacityOf(parts));
                                         for (Object p : parts) {
                                             splitParts.add(StringUtils.split((String) p, new char[]{}, 2));
                                         }
@@ -138,13 +139,13 @@ public abstract class CalendarParser {
                                                 }
                                             }
 
-                                            ArrayList keys = new ArrayList(CollectionSizes.capacityOf(splitParts));
+                                            ArrayList keys = new ArrayList(ListUtils.capacityOf(splitParts));
                                             for (Object pair : splitParts) {
                                                 keys.add((String) ((List) pair).get(0));
                                             }
 
-                                            if (CollectionUtils2.keysOf(keys).equals(ByteArrays.toSet(new String[]{"FREQ", "COUNT"}))) {
-                                                int map_cap = MapCapacity.mapCapacity(CollectionSizes.capacityOf(splitParts));
+                                            if (ListUtils.keysOf(keys).equals(ArrayHelpers.toSet(new String[]{"FREQ", "COUNT"}))) {
+                                                int map_cap = MapHelpers.mapCapacity(ListUtils.capacityOf(splitParts));
                                                 if (map_cap < 16) {
                                                     map_cap = 16;
                                                 }
@@ -154,8 +155,8 @@ public abstract class CalendarParser {
                                                     rruleMap.put(kvPair.get(0), kvPair.get(1));
                                                 }
 
-                                                Frequency freq = Frequency.valueOf((String) MapCapacity.getValue("FREQ", rruleMap));
-                                                int count = Integer.parseInt((String) MapCapacity.getValue("COUNT", rruleMap));
+                                                Frequency freq = Frequency.valueOf((String) MapHelpers.getValue("FREQ", rruleMap));
+                                                int count = Integer.parseInt((String) MapHelpers.getValue("COUNT", rruleMap));
                                                 ReminderRule reminder = new ReminderRule(freq, count);
 
                                                 DateProperty dtStartProp = (DtStartProperty) vEvent.getProperty("DTSTART").orElse(null);
@@ -259,8 +260,8 @@ public abstract class CalendarParser {
                                                         return null;
                                                     }
 
-                                                    List filtered = CollectionUtils2.filter(expanded, new DateFilter(zoneId, (byte) 1));
-                                                    CalendarEvent firstExpanded = (CalendarEvent) CollectionUtils2.firstOrNull(filtered);
+                                                    List filtered = ListUtils.filter(expanded, new DateFilter(zoneId, (byte) 1));
+                                                    CalendarEvent firstExpanded = (CalendarEvent) ListUtils.firstOrNull(filtered);
                                                     if (!ObjectUtils.areEqual(EqualityPolicy.parseInstantIn(firstExpanded.start, zoneId), instantStart)) {
                                                         Logger.invalid("This timed series has a different first occurrence");
                                                         return null;
@@ -336,7 +337,7 @@ public abstract class CalendarParser {
             return null;
         }
 
-        ArrayList drafts = new ArrayList(CollectionSizes.capacityOf(mainEvents));
+        ArrayList drafts = new ArrayList(ListUtils.capacityOf(mainEvents));
         for (Object item : mainEvents) {
             drafts.add(toDraft((CalendarEvent) item, zoneId));
         }
@@ -387,7 +388,7 @@ public abstract class CalendarParser {
             }
         }
 
-        String description = CollectionUtils2.joinToString(filteredLines, "\n", null, null, null, 62);
+        String description = ListUtils.joinToString(filteredLines, "\n", null, null, null, 62);
         String locationStr = event.location;
         locationStr.getClass();
         String maxDesc = SizeConverter.truncate(65536, description, "Description");

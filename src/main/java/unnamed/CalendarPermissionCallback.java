@@ -6,11 +6,11 @@
  */
 package unnamed;
 
-public final class CalendarPermissionCallback implements ej0 {
+public final class CalendarPermissionCallback implements OneArgFunction {
     public final byte kind;
     public final CalendarViewModel viewModel;
-    public final ni1 flag;
-    public final ni1 message;
+    public final MutableState flag;
+    public final MutableState message;
 
     @Override
     public final Object o(final Object o) {
@@ -24,7 +24,7 @@ public final class CalendarPermissionCallback implements ej0 {
                 else {
                     message.setValue("Android calendar access was not granted. You can enable it later.");
                 }
-                return kx2.a;
+                return UnitValue.a;
             }
             default: {
                 viewModel.onWriteAccessResult();
@@ -38,12 +38,12 @@ public final class CalendarPermissionCallback implements ej0 {
                 else {
                     message.setValue("Android calendar editing is allowed. Choose a writable calendar below.");
                 }
-                return kx2.a;
+                return UnitValue.a;
             }
         }
     }
 
-    public CalendarPermissionCallback(final CalendarViewModel viewModel, final ni1 flag, final ni1 message, final byte kind) {
+    public CalendarPermissionCallback(final CalendarViewModel viewModel, final MutableState flag, final MutableState message, final byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.flag = flag;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.Set;
  * checklist, and any other value a single text button. Every branch receives the Composer and the
  * int of changed flags.
  */
-public final class CalendarPickerContent implements Function2 {
+public final class CalendarPickerContent implements TwoArgFunction {
     public final CalendarViewModel2 viewModel;
     public final MutableState searchQueryState;
     public final byte mode;
@@ -30,7 +31,7 @@ public final class CalendarPickerContent implements Function2 {
         CalendarViewModel2 calendarViewModel2 = this.viewModel;
         switch (b) {
             case 0:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // shouldExecute gets bit 0 of the flags and whether the low two bits differ from
                 // 2. When it returns false, skipToGroupEnd keeps the earlier output and nothing
@@ -39,7 +40,7 @@ public final class CalendarPickerContent implements Function2 {
                     Modifier paddedModifier = DpConverter.padding(PointerIcons.verticalScroll(ModifierCompanion.fillMaxSize, PointerIcons.rememberScrollState(composer2)), 10.0f);
                     ColumnPolicy columnPolicy = RememberUtils.columnPolicy(new SpacedArrangement(6.0f, new ArrangementAlignment((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    PersistentCompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.materializeModifier(composer2, paddedModifier);
                     ColorSchemes.instance.getClass();
                     // The node must be created when inserting, or reused otherwise, before the
@@ -74,7 +75,7 @@ public final class CalendarPickerContent implements Function2 {
                             composer2.updateRememberedValue(remembered);
                         }
                         // A row shows as selected when the query state equals its option exactly.
-                        CalendarScreens.optionRow(option, selected, (Producer) remembered, ModifierCompanion.fillMaxWidth, composer2, 3072);
+                        CalendarScreens.optionRow(option, selected, (NoArgFunction) remembered, ModifierCompanion.fillMaxWidth, composer2, 3072);
                     }
                     composer2.end(false);
                     composer2.end(true);
@@ -88,7 +89,7 @@ public final class CalendarPickerContent implements Function2 {
                 UpdaterKey localMapKey = HomeAssistantUtils.KIND_SEVENTEEN;
                 UpdaterKey policyKey = HomeAssistantUtils.KIND_EIGHTEEN;
                 BooleanStateFlow calendarsFlow = calendarViewModel2.calendars;
-                Composer2 composer22 = (Composer2) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 DimensionKey dimensionKey = HomeAssistantUtils.SCALE_NEGATIVE;
                 if (composer22.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
@@ -98,7 +99,7 @@ public final class CalendarPickerContent implements Function2 {
                     Modifier scrollModifier = PointerIcons.verticalScroll(ModifierCompanion.heightIn(defaultModifier, 0.0f, 420.0f, 1), PointerIcons.rememberScrollState(composer22));
                     ColumnPolicy outerPolicy = RememberUtils.columnPolicy(new SpacedArrangement(8.0f, new ArrangementAlignment((byte) 0)), dimensionKey, composer22, 6);
                     int outerKeyHash = Long.hashCode(composer22.compoundKeyHash);
-                    PersistentCompositionLocalMap outerLocalMap = composer22.currentCompositionLocalMap();
+                    CompositionLocalMap outerLocalMap = composer22.currentCompositionLocalMap();
                     Modifier outerMaterialized = ComposeHelpers.materializeModifier(composer22, scrollModifier);
                     ColorSchemes.instance.getClass();
                     composer22.startReusableNode();
@@ -111,7 +112,7 @@ public final class CalendarPickerContent implements Function2 {
                     TaskScaffold.update(localMapKey, composer22, outerLocalMap);
                     ResourceUtils2.bindAndFinish(outerKeyHash, composer22, keyHashKey, composer22);
                     TaskScaffold.update(modifierKey, composer22, outerMaterialized);
-                    AnalyticsLogger.text("An unchecked calendar will not block suggestions, even if its events appear in your agenda. Checked calendars may count as busy while hidden from the agenda.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(LocalTextStyles.local)).secondaryStyle, composer22, 6, 0, 131070);
+                    Text.text("An unchecked calendar will not block suggestions, even if its events appear in your agenda. Checked calendars may count as busy while hidden from the agenda.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(LocalTextStyles.local)).secondaryStyle, composer22, 6, 0, 131070);
                     String query = (String) mutableState.getValue();
                     // This is remembered without any key, so it is built on the first composition
                     // only and keeps the state object it captured.
@@ -120,7 +121,7 @@ public final class CalendarPickerContent implements Function2 {
                         queryCallback = new SearchCallback(mutableState, (byte) 21);
                         composer22.updateRememberedValue(queryCallback);
                     }
-                    BitFlags.textField(query, (Function1) queryCallback, null, false, false, null, ConstantTable.searchLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer22, 1572912, 12582912, 8257468);
+                    BitFlags.textField(query, (OneArgFunction) queryCallback, null, false, false, null, ConstantTable.searchLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer22, 1572912, 12582912, 8257468);
                     composer22.startReplaceGroup(-407639790);
                     // Both the list and the query are read again on every recomposition. The
                     // getClass calls throw NullPointerException if either is null.
@@ -149,7 +150,7 @@ public final class CalendarPickerContent implements Function2 {
                         VerticalAlignment verticalAlignment = HomeAssistantUtils.START_FLOAT_ZERO;
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(ComposeState.rowArrangement, verticalAlignment, composer22, 48);
                         int rowKeyHash = Long.hashCode(composer22.compoundKeyHash);
-                        PersistentCompositionLocalMap rowLocalMap = composer22.currentCompositionLocalMap();
+                        CompositionLocalMap rowLocalMap = composer22.currentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeHelpers.materializeModifier(composer22, defaultModifier);
                         ColorSchemes.instance.getClass();
                         composer22.startReusableNode();
@@ -173,10 +174,10 @@ public final class CalendarPickerContent implements Function2 {
                             toggleAction = new TaskAction(calendarViewModel2, calendarAccount2, (byte) 21);
                             composer22.updateRememberedValue(toggleAction);
                         }
-                        LayoutUtils.checkbox(checked, (Function1) toggleAction, null, false, null, composer22, 0, 60);
+                        LayoutUtils.checkbox(checked, (OneArgFunction) toggleAction, null, false, null, composer22, 0, 60);
                         ColumnPolicy innerPolicy = RememberUtils.columnPolicy(ComposeState.columnArrangement, dimensionKey, composer22, 0);
                         int innerKeyHash = Long.hashCode(composer22.compoundKeyHash);
-                        PersistentCompositionLocalMap innerLocalMap = composer22.currentCompositionLocalMap();
+                        CompositionLocalMap innerLocalMap = composer22.currentCompositionLocalMap();
                         Modifier innerMaterialized = ComposeHelpers.materializeModifier(composer22, defaultModifier);
                         composer22.startReusableNode();
                         if (composer22.inserting) {
@@ -190,11 +191,11 @@ public final class CalendarPickerContent implements Function2 {
                         TaskScaffold.update(modifierKey, composer22, innerMaterialized);
                         String displayName = calendarAccount2.displayName;
                         ButtonStyle textStylesLocal = LocalTextStyles.local;
-                        AnalyticsLogger.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(textStylesLocal)).primaryStyle, composer22, 0, 0, 131070);
+                        Text.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(textStylesLocal)).primaryStyle, composer22, 0, 0, 131070);
                         CalendarType calendarType = calendarAccount2.type;
                         // Underscores in the type name show as spaces. Example: a constant A_B is
                         // shown as "A B".
-                        AnalyticsLogger.text(NumberParsing.replace(calendarType.name(), '_', ' '), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(textStylesLocal)).secondaryStyle, composer22, 0, 0, 131070);
+                        Text.text(NumberParsing.replace(calendarType.name(), '_', ' '), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(textStylesLocal)).secondaryStyle, composer22, 0, 0, 131070);
                         // The first end closes the inner text column and the second closes the
                         // row.
                         composer22.end(true);
@@ -207,7 +208,7 @@ public final class CalendarPickerContent implements Function2 {
                     // 213005354, so switching branches swaps content instead of reusing slots.
                     if (((List) calendarsFlow.getValue()).isEmpty()) {
                         composer22.startReplaceGroup(-407620468);
-                        AnalyticsLogger.text("Connect a calendar source in Settings first.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                        Text.text("Connect a calendar source in Settings first.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                     } else {
                         composer22.startReplaceGroup(213005354);
                     }
@@ -216,7 +217,7 @@ public final class CalendarPickerContent implements Function2 {
                     // stays true.
                     if (((Boolean) calendarViewModel2.saveFailed.getValue()).booleanValue()) {
                         composer22.startReplaceGroup(-407616989);
-                        AnalyticsLogger.text("Could not save Find Time calendar choices.", null, ((ColorPalette) composer22.consume(LocalColorPalette.local)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262138);
+                        Text.text("Could not save Find Time calendar choices.", null, ((ColorPalette) composer22.consume(LocalColorPalette.local)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262138);
                     } else {
                         composer22.startReplaceGroup(213005354);
                     }
@@ -228,7 +229,7 @@ public final class CalendarPickerContent implements Function2 {
                 }
                 return unit;
             default:
-                Composer2 composer23 = (Composer2) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 if (composer23.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // Only the view model instance is checked. The state object is captured once,
@@ -239,7 +240,7 @@ public final class CalendarPickerContent implements Function2 {
                         dateAction = new DateSelectionAction(calendarViewModel2, mutableState, (byte) 2);
                         composer23.updateRememberedValue(dateAction);
                     }
-                    DpConverter.textButton((Producer) dateAction, null, false, null, null, null, null, null, ConstantTable.buttonContent, composer23, 805306368, 510);
+                    DpConverter.textButton((NoArgFunction) dateAction, null, false, null, null, null, null, null, ConstantTable.buttonContent, composer23, 805306368, 510);
                 } else {
                     composer23.skipToGroupEnd();
                 }

@@ -8,6 +8,7 @@
  * contents compare and hash alike.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -115,7 +116,7 @@ public final class CalendarPreferences {
      */
     public final CalendarPreferences removeRecent(String str) {
         str.getClass();
-        List listOf = ArrayUtil.listOf(str);
+        List listOf = ListUtils.listOf(str);
         ArrayList arrayList = new ArrayList();
         for (Object obj : recent) {
             if (!Intrinsics.areEqual((String) obj, str)) {

@@ -5,6 +5,7 @@
  * and isCanonicalUuid backs every group-id check.
  */
 package unnamed;
+import kotlin.Result.Failure;
 
 import java.util.UUID;
 import java.util.regex.Pattern;
@@ -16,8 +17,8 @@ public abstract class CalendarPropertyValidator {
      * lowercase hex digits. The same form is embedded in PROPERTY_KEY_PATTERN's calendar branch
      * and reused for quick_add_default values.
      */
-    public static final CalendarResource CALENDAR_ID_PATTERN = new CalendarResource("[a-z][a-z0-9_-]{0,31}:v1:[0-9a-f]{64}", (byte) 1);
-    public static final CalendarResource PROPERTY_KEY_PATTERN = new CalendarResource("(?:global:(?:week_start|view|quick_add_default|group_order|active_group)|group:[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}:name|calendar:([a-z][a-z0-9_-]{0,31}:v1:[0-9a-f]{64}):(?:visible|favorite|color|order|group|groups|mirror_hidden))", (byte) 1);
+    public static final RegexPattern CALENDAR_ID_PATTERN = new RegexPattern("[a-z][a-z0-9_-]{0,31}:v1:[0-9a-f]{64}", (byte) 1);
+    public static final RegexPattern PROPERTY_KEY_PATTERN = new RegexPattern("(?:global:(?:week_start|view|quick_add_default|group_order|active_group)|group:[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}:name|calendar:([a-z][a-z0-9_-]{0,31}:v1:[0-9a-f]{64}):(?:visible|favorite|color|order|group|groups|mirror_hidden))", (byte) 1);
 
     public static boolean isValidProperty(String property, PrefValue value) {
         if (!PROPERTY_KEY_PATTERN.matches(property)) return false;
@@ -40,23 +41,23 @@ public abstract class CalendarPropertyValidator {
             // Duplicates are rejected by comparing the list size with the size of its set. For
             // example, [a, a] gives sizes 2 and 1 and fails.
             case "groups" -> value instanceof TextListValue gids && gids.values.size() <= 20
-                    && gids.values.size() == CollectionOps.toSet(gids.values).size()
+                    && gids.values.size() == ListUtils.toSet(gids.values).size()
                     && gids.values.stream()
                     .allMatch(uuid -> isCanonicalUuid((String) uuid));
             // The trimmed text must equal the original, so " Work" fails. The length must be 1 to
             // 60, and no ISO control character may appear.
             case "name" -> TextMatching.startsWith(property, "group:", false) && value instanceof TextValue name
-                    && Equality.areEqual(StringUtils.trim(name.value).toString(), name.value)
+                    && ObjectUtils.areEqual(StringUtils.trim(name.value).toString(), name.value)
                     && name.value.length() > 0 && name.value.length() <= 60
                     && name.value.chars().noneMatch(ch -> Character.isISOControl((char) ch));
             case "view" -> value instanceof TextValue 
-                    && ByteArrayUtils.asList(new String[]{"MONTH", "WEEK", "THREE_DAYS"}).contains(((TextValue) value).value);
+                    && ArrayHelpers.asList(new String[]{"MONTH", "WEEK", "THREE_DAYS"}).contains(((TextValue) value).value);
             case "week_start" -> value instanceof TextValue
-                    && ByteArrayUtils.asList(new String[]{"SYSTEM_DEFAULT", "SUNDAY", "MONDAY"}).contains(((TextValue) value).value);
+                    && ArrayHelpers.asList(new String[]{"SYSTEM_DEFAULT", "SUNDAY", "MONDAY"}).contains(((TextValue) value).value);
             case "quick_add_default" -> value instanceof TextValue 
                     && CALENDAR_ID_PATTERN.matches(((TextValue) value).value);
             case "group_order" -> value instanceof TextListValue order && order.values.size() <= 50
-                    && order.values.size() == CollectionOps.toSet(order.values).size()
+                    && order.values.size() == ListUtils.toSet(order.values).size()
                     && order.values.stream()
                     .allMatch(uuid -> isCanonicalUuid((String) uuid));
             case "active_group" -> value instanceof TextValue 
@@ -75,11 +76,11 @@ public abstract class CalendarPropertyValidator {
         // instead of thrown.
         Object result;
         try {
-            result = Equality.areEqual(UUID.fromString(text).toString(), text);
+            result = ObjectUtils.areEqual(UUID.fromString(text).toString(), text);
         } catch (Throwable e) {
-            result = new DecodeFailure(e);
+            result = new Failure(e);
         }
-        if (result instanceof DecodeFailure) {
+        if (result instanceof Failure) {
             result = Boolean.FALSE;
         }
         return (Boolean) result;

@@ -9,6 +9,7 @@
  * every composition.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import java.time.LocalTime;
@@ -29,7 +30,7 @@ public abstract class CalendarScreens {
     /**
      * A fixed, ordered list of eight title strings, built once when the class loads.
      */
-    public static final List NAVIGATION_TITLES = ArrayUtil.listOf(new String[]{"Today", "Calendar", "Quick Add", "Find Time",
+    public static final List NAVIGATION_TITLES = ListUtils.listOf(new String[]{"Today", "Calendar", "Quick Add", "Find Time",
             "Tasks", "Search", "Settings", "About"});
 
     /**
@@ -37,7 +38,7 @@ public abstract class CalendarScreens {
      * onChange. A zero pair means the caller did not report whether that parameter changed, so the
      * composer is asked instead.
      */
-    public static final void DayEventsContent(CalendarEvent calendarEvent, ComposableFunction onChange, Composer composer,
+    public static final void DayEventsContent(CalendarEvent calendarEvent, NoArgFunction onChange, Composer composer,
             int changedFlags) {
         // Must be paired with the endRestartGroup call at the end, on the skip path as well as the
         // run path.
@@ -109,10 +110,10 @@ public abstract class CalendarScreens {
             boolean keyChangedForReminders = composer.changed(eventKey);
             Object rememberedReminders = composer.rememberedValue();
             if (keyChangedForReminders || rememberedReminders == empty) {
-                rememberedReminders = NotificationHelper.mutableStateOf(EmptyCollections.EMPTY_LIST);
+                rememberedReminders = NotificationHelper.mutableStateOf(EmptyListHolder.EMPTY_LIST);
                 composer.updateRememberedValue(rememberedReminders);
             }
-            MutableState2 remindersState = (MutableState2) rememberedReminders;
+            MutableState remindersState = (MutableState) rememberedReminders;
 
             boolean keyChangedForAnchor = composer.changed(eventKey);
             Object rememberedAnchor = composer.rememberedValue();
@@ -120,7 +121,7 @@ public abstract class CalendarScreens {
                 rememberedAnchor = NotificationHelper.mutableStateOf(defaultAnchor);
                 composer.updateRememberedValue(rememberedAnchor);
             }
-            MutableState2 anchorState = (MutableState2) rememberedAnchor;
+            MutableState anchorState = (MutableState) rememberedAnchor;
 
             boolean keyChangedForDatePicker = composer.changed(eventKey);
             Object rememberedDatePicker = composer.rememberedValue();
@@ -128,7 +129,7 @@ public abstract class CalendarScreens {
                 rememberedDatePicker = NotificationHelper.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDatePicker);
             }
-            MutableState2 showDatePicker = (MutableState2) rememberedDatePicker;
+            MutableState showDatePicker = (MutableState) rememberedDatePicker;
 
             boolean keyChangedForMinutes = composer.changed(eventKey);
             Object rememberedMinutes = composer.rememberedValue();
@@ -137,7 +138,7 @@ public abstract class CalendarScreens {
                 rememberedMinutes = NotificationHelper.mutableStateOf("60");
                 composer.updateRememberedValue(rememberedMinutes);
             }
-            MutableState2 reminderMinutes = (MutableState2) rememberedMinutes;
+            MutableState reminderMinutes = (MutableState) rememberedMinutes;
 
             boolean keyChangedForEnabled = composer.changed(eventKey);
             Object rememberedEnabled = composer.rememberedValue();
@@ -145,7 +146,7 @@ public abstract class CalendarScreens {
                 rememberedEnabled = NotificationHelper.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(rememberedEnabled);
             }
-            MutableState2 reminderEnabled = (MutableState2) rememberedEnabled;
+            MutableState reminderEnabled = (MutableState) rememberedEnabled;
 
             boolean keyChangedForSelectedTime = composer.changed(eventKey);
             Object rememberedSelectedTime = composer.rememberedValue();
@@ -153,7 +154,7 @@ public abstract class CalendarScreens {
                 rememberedSelectedTime = NotificationHelper.mutableStateOf("");
                 composer.updateRememberedValue(rememberedSelectedTime);
             }
-            MutableState2 selectedTime = (MutableState2) rememberedSelectedTime;
+            MutableState selectedTime = (MutableState) rememberedSelectedTime;
 
             boolean keyChangedForManualTime = composer.changed(eventKey);
             Object rememberedManualTime = composer.rememberedValue();
@@ -161,7 +162,7 @@ public abstract class CalendarScreens {
                 rememberedManualTime = NotificationHelper.mutableStateOf("");
                 composer.updateRememberedValue(rememberedManualTime);
             }
-            MutableState2 manualTime = (MutableState2) rememberedManualTime;
+            MutableState manualTime = (MutableState) rememberedManualTime;
 
             ResultContract contract = new ResultContract((byte) 3);
             // The result callback wraps selectedTime and is rebuilt only when that state object
@@ -200,7 +201,7 @@ public abstract class CalendarScreens {
             }
             // The dialog receives the dismiss lambda, a confirm-button lambda, a fixed title and a
             // body lambda that holds every state above together with the launcher and the scope.
-            LayoutHelpers.alertDialog((ComposableFunction) rememberedDismiss,
+            LayoutHelpers.alertDialog((NoArgFunction) rememberedDismiss,
                     ComposeRuntime.composableLambda(-1297422510, new ComposeContentLambda(onChange, reminderEnabled),
                             composer),
                     null, null, ComposableSingletons.reminderDialogTitle,
@@ -223,7 +224,7 @@ public abstract class CalendarScreens {
     /**
      * Writes value into the state, boxing the boolean.
      */
-    public static final void setFlag(MutableState2 state, boolean value) {
+    public static final void setFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -231,8 +232,8 @@ public abstract class CalendarScreens {
      * defaultFlags marks parameters the caller left out: bit 8 for calendarId and bit 0x10 for
      * onChange. changedFlags holds the caller's change bits for each parameter.
      */
-    public static final void TaskListContent(CalendarViewModel viewModel, ComposableFunction openTask,
-            ComposableFunction addTask, String calendarId, ComposableFunction onChange, Composer composer,
+    public static final void TaskListContent(CalendarViewModel viewModel, NoArgFunction openTask,
+            NoArgFunction addTask, String calendarId, NoArgFunction onChange, Composer composer,
             int changedFlags, int defaultFlags) {
         composer.startRestartGroup(248849161);
         // viewModel is always compared here because the caller's bits for it are not checked
@@ -248,7 +249,7 @@ public abstract class CalendarScreens {
             query = calendarId;
             dirty = baseDirty | (composer.changed(calendarId) ? 2048 : 1024);
         }
-        ComposableFunction changeHandler;
+        NoArgFunction changeHandler;
         // Bits 0x6000 carry the caller's information about onChange. When they are zero, the
         // handler is compared, unless it was defaulted, in which case it is treated as unchanged
         // (8192).
@@ -302,7 +303,7 @@ public abstract class CalendarScreens {
                 rememberedQuery = NotificationHelper.mutableStateOf(query == null ? "" : query);
                 composer.updateRememberedValue(rememberedQuery);
             }
-            MutableState2 queryState = (MutableState2) rememberedQuery;
+            MutableState queryState = (MutableState) rememberedQuery;
             // The states below have no keys. Each is created once and keeps its value until this
             // call site leaves the composition.
             Object rememberedSelected = composer.rememberedValue();
@@ -310,49 +311,49 @@ public abstract class CalendarScreens {
                 rememberedSelected = NotificationHelper.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedSelected);
             }
-            MutableState2 selectedTask = (MutableState2) rememberedSelected;
+            MutableState selectedTask = (MutableState) rememberedSelected;
             Object rememberedFilter = composer.rememberedValue();
             if (rememberedFilter == empty) {
                 rememberedFilter = NotificationHelper.mutableStateOf("All");
                 composer.updateRememberedValue(rememberedFilter);
             }
-            MutableState2 filterValue = (MutableState2) rememberedFilter;
+            MutableState filterValue = (MutableState) rememberedFilter;
             Object rememberedColorTarget = composer.rememberedValue();
             if (rememberedColorTarget == empty) {
                 rememberedColorTarget = NotificationHelper.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedColorTarget);
             }
-            MutableState2 colorEditTarget = (MutableState2) rememberedColorTarget;
+            MutableState colorEditTarget = (MutableState) rememberedColorTarget;
             Object rememberedDetails = composer.rememberedValue();
             if (rememberedDetails == empty) {
                 rememberedDetails = NotificationHelper.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDetails);
             }
-            MutableState2 detailsExpanded = (MutableState2) rememberedDetails;
+            MutableState detailsExpanded = (MutableState) rememberedDetails;
             Object rememberedMergeDialog = composer.rememberedValue();
             if (rememberedMergeDialog == empty) {
                 rememberedMergeDialog = NotificationHelper.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedMergeDialog);
             }
-            MutableState2 mergeDialogOpen = (MutableState2) rememberedMergeDialog;
+            MutableState mergeDialogOpen = (MutableState) rememberedMergeDialog;
             Object rememberedDeleteDialog = composer.rememberedValue();
             if (rememberedDeleteDialog == empty) {
                 rememberedDeleteDialog = NotificationHelper.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDeleteDialog);
             }
-            MutableState2 deleteDialogOpen = (MutableState2) rememberedDeleteDialog;
+            MutableState deleteDialogOpen = (MutableState) rememberedDeleteDialog;
             Object rememberedFilterMenu = composer.rememberedValue();
             if (rememberedFilterMenu == empty) {
                 rememberedFilterMenu = NotificationHelper.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFilterMenu);
             }
-            MutableState2 filterMenuOpen = (MutableState2) rememberedFilterMenu;
+            MutableState filterMenuOpen = (MutableState) rememberedFilterMenu;
             Object rememberedOverlay = composer.rememberedValue();
             if (rememberedOverlay == empty) {
                 rememberedOverlay = NotificationHelper.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedOverlay);
             }
-            MutableState2 overlayOpen = (MutableState2) rememberedOverlay;
+            MutableState overlayOpen = (MutableState) rememberedOverlay;
             // The overlay flag is read before the back handler is installed, so back handling is
             // enabled only while the overlay is open.
             boolean overlayVisible = (Boolean) overlayOpen.getValue();
@@ -362,7 +363,7 @@ public abstract class CalendarScreens {
                 composer.updateRememberedValue(rememberedBack);
             }
             // The remembered back lambda captures overlayOpen.
-            BackHandlers.backHandler(overlayVisible, (ComposableFunction) rememberedBack, composer, 48);
+            BackHandlers.backHandler(overlayVisible, (NoArgFunction) rememberedBack, composer, 48);
             // While the overlay is open, it replaces the whole list and the function returns
             // early. The restart group still has to be closed and its restart lambda registered
             // before returning.
@@ -374,7 +375,7 @@ public abstract class CalendarScreens {
                     composer.updateRememberedValue(rememberedClose);
                 }
                 // viewModel's change bits (dirty & 0xe) are passed through to OverlayScreen.
-                OverlayScreen(viewModel, (ComposableFunction) rememberedClose, composer, dirty & 0xe | 0x30);
+                OverlayScreen(viewModel, (NoArgFunction) rememberedClose, composer, dirty & 0xe | 0x30);
                 composer.endReplaceGroup(false);
                 scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
@@ -534,7 +535,7 @@ public abstract class CalendarScreens {
                 composer.startReplaceGroup(364187546);
                 // Six hex color strings are offered as choices to the picker, along with the view
                 // model and the target calendar.
-                List colors = ArrayUtil.listOf(new String[]{"#007F86", "#B7602A", "#385EA7", "#7753A5", "#3D7E4B",
+                List colors = ListUtils.listOf(new String[]{"#007F86", "#B7602A", "#385EA7", "#7753A5", "#3D7E4B",
                         "#B64052"});
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
@@ -542,7 +543,7 @@ public abstract class CalendarScreens {
                     rememberedDismiss = new StateResetLambda(colorEditTarget, (byte) 13);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                LayoutHelpers.alertDialog((ComposableFunction) rememberedDismiss,
+                LayoutHelpers.alertDialog((NoArgFunction) rememberedDismiss,
                         ComposeRuntime.composableLambda(1261148823, new DialogButtonLambda(colorEditTarget, (byte) 27),
                                 composer),
                         null, null,

@@ -37,7 +37,7 @@ public abstract class CalendarScreens {
         navItems = h43.M(new String[]{"Today", "Calendar", "Quick Add", "Find Time", "Tasks", "Search", "Settings", "About"});
     }
 
-    public static final void ConnectionScreen(CalendarViewModel calendarViewModel, ti0 composableFunction, bk0 composer, int i) {
+    public static final void ConnectionScreen(CalendarViewModel calendarViewModel, NoArgFunction composableFunction, Composer composer, int i) {
         try {
             composer.a0(922460214);
             // Adds bit 4 when composer.h reports the view model as changed and bit 2 otherwise.
@@ -55,7 +55,7 @@ public abstract class CalendarScreens {
                     composer.i0(objRememberedValue);
                 }
                 // Key of the confirmation dialog currently shown, or null when none is open
-                ni1 dialogState = (ni1) objRememberedValue;
+                MutableState dialogState = (MutableState) objRememberedValue;
                 Context context = (Context) composer.j(y6.b);
                 Object objO = composer.O();
                 if (objO == emptyMarker) {
@@ -67,7 +67,7 @@ public abstract class CalendarScreens {
                     objO = l11.t(context.getSharedPreferences("ham-widget-privacy", 0).getBoolean("show-details", false));
                     composer.i0(objO);
                 }
-                ej2 showDetails = (ni1) objO;
+                ej2 showDetails = (MutableState) objO;
                 // Formats timestamps as an abbreviated month, day, 12-hour time and AM/PM marker
                 // in the device's current zone. It is used for both the connection time and the
                 // refresh time.
@@ -76,7 +76,7 @@ public abstract class CalendarScreens {
                 jf1 modifierT = ey2.T(mg2.c, ey2.G(composer));
                 nq columnPolicy = mq.a(new rd(10.0F, new nd((byte) 0)), composer, 6);
                 int iHashCode = Long.hashCode(composer.T);
-                ct1 composerSlotL = composer.l();
+                CompositionLocalMap composerSlotL = composer.l();
                 jf1 modifierC = y53.K(composer, modifierT);
                 composer.c0();
                 boolean inserting = composer.S;
@@ -106,30 +106,30 @@ public abstract class CalendarScreens {
                 // built for the second connected-only button.
                 ee1.e(composableFunction, null, false, null, null, null, ComposeDefaults.defaultButtonStyle, composer, 805306374, 510);
                 k90 typographyKey = kw2.a;
-                pr2.b("Privacy & Connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.b("Privacy & Connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((iw2) composer.j(typographyKey)).e, composer, 6, 0, 131070);
-                pr2.b("Your Home Assistant. Your information.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.b("Your Home Assistant. Your information.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((iw2) composer.j(typographyKey)).h, composer, 6, 0, 131070);
-                pr2.b("HAM connects to your Home Assistant to show calendars and tasks. Maplecrest Software does not host those records.",
+                Text.b("HAM connects to your Home Assistant to show calendars and tasks. Maplecrest Software does not host those records.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 gf1 companion = gf1.a;
                 // This o12.b call with 8.0F of vertical padding recurs before each section
                 // heading, separating Connection, diagnostics and on-device storage.
                 o12.b(qh.X(companion, 0.0F, 8.0F, 1), 0.0F, 0L, composer, 6, 6);
-                pr2.b("Connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.b("Connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((iw2) composer.j(typographyKey)).h, composer, 6, 0, 131070);
                 fr1 connected = calendarViewModel.connected;
                 fr1 syncing = calendarViewModel.syncing;
                 fr1 lastRefresh = calendarViewModel.lastRefresh;
                 fr1 serverUrl = calendarViewModel.serverUrl;
-                pr2.b(((Boolean) connected.getValue()).booleanValue() ? "Connected" : "Disconnected", null, 0L, 0L, null, 0L,
+                Text.b(((Boolean) connected.getValue()).booleanValue() ? "Connected" : "Disconnected", null, 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 if (((Boolean) connected.getValue()).booleanValue()) {
                     // Each branch opens a group with its own key, so the composer.p(false) after
                     // the if always closes exactly one group. The disconnected branch reuses the
                     // same key as the other empty branches below.
                     composer.Z(1532391786);
-                    pr2.b("Server: " + serverUrl.getValue(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Text.b("Server: " + serverUrl.getValue(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 262142);
                     String str = (String) serverUrl.getValue();
                     // new URI throws URISyntaxException on a malformed address, and the outer
@@ -144,15 +144,15 @@ public abstract class CalendarScreens {
                     } else {
                         isLocal = false;
                     }
-                    pr2.b(isLocal ? "Local address" : "Remote address", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
+                    Text.b(isLocal ? "Local address" : "Remote address", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 262142);
-                    pr2.b(jk2.U((String) serverUrl.getValue(), "https://", false) ? "HTTPS encrypted connection"
+                    Text.b(jk2.U((String) serverUrl.getValue(), "https://", false) ? "HTTPS encrypted connection"
                             : "Local HTTP connection \u00b7 unencrypted", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                     // String concatenation prints "null" if the authorization state holds null.
-                    pr2.b("Authorization: " + calendarViewModel.authorization.getValue(), null, 0L, 0L, null, 0L, null, null,
+                    Text.b("Authorization: " + calendarViewModel.authorization.getValue(), null, 0L, 0L, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    pr2.b("Home Assistant account: not available to HAM", null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.b("Home Assistant account: not available to HAM", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.Z(1307095318);
@@ -160,10 +160,10 @@ public abstract class CalendarScreens {
                 composer.p(false);
                 Instant instant2 = (Instant) calendarViewModel.lastConnectionTime.getValue();
                 // A null lastConnectionTime shows "Not recorded" instead of calling the formatter.
-                pr2.b("Last successful connection: ".concat(instant2 != null ? dateTimeFormatterWithZone.format(instant2) : "Not recorded"),
+                Text.b("Last successful connection: ".concat(instant2 != null ? dateTimeFormatterWithZone.format(instant2) : "Not recorded"),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 Instant instant = (Instant) lastRefresh.getValue();
-                pr2.b("Last data refresh: ".concat(instant != null ? dateTimeFormatterWithZone.format(instant) : "Not recorded"),
+                Text.b("Last data refresh: ".concat(instant != null ? dateTimeFormatterWithZone.format(instant) : "Not recorded"),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 // The refresh and poll buttons exist only while connected. Both are disabled while
                 // syncing is true, so a second request can't start during a running sync.
@@ -180,7 +180,7 @@ public abstract class CalendarScreens {
                         composer.i0(refreshRequest);
                         objO2 = refreshRequest;
                     }
-                    ee1.b((ti0) objO2, null, !(Boolean) syncing.getValue(), null, null, null, null, null,
+                    ee1.b((NoArgFunction) objO2, null, !(Boolean) syncing.getValue(), null, null, null, null, null,
                             ComposeDefaults.refreshButtonStyle, composer, 805306368, 506);
                     boolean zH2 = composer.h(calendarViewModel);
                     Object objO3 = composer.O();
@@ -188,7 +188,7 @@ public abstract class CalendarScreens {
                         objO3 = new DeferredAction(composableFunction, calendarViewModel, (byte) 2);
                         composer.i0(objO3);
                     }
-                    ee1.c((ti0) objO3, null, !(Boolean) syncing.getValue(), null, null, null, null,
+                    ee1.c((NoArgFunction) objO3, null, !(Boolean) syncing.getValue(), null, null, null, null,
                             ComposeDefaults.pollButtonStyle, composer, 805306368, 506);
                     composer.p(false);
                 } else {
@@ -196,9 +196,9 @@ public abstract class CalendarScreens {
                     composer.p(false);
                 }
                 o12.b(qh.X(companion, 0.0F, 8.0F, 1), 0.0F, 0L, composer, 6, 6);
-                pr2.b("Calendar diagnostics", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.b("Calendar diagnostics", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((iw2) composer.j(typographyKey)).h, composer, 6, 0, 131070);
-                pr2.b(BlockingHelper.summarizeCalendars((List) calendarViewModel.calendarList.getValue()).describe(), null, 0L,
+                Text.b(BlockingHelper.summarizeCalendars((List) calendarViewModel.calendarList.getValue()).describe(), null, 0L,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 // Checks run in order: read permission, then connection, then write permission.
                 // For example, read on, connection off and write on gives "read permission on;
@@ -208,11 +208,11 @@ public abstract class CalendarScreens {
                         : !((Boolean) calendarViewModel.hasConnection.getValue()).booleanValue() ? "read permission on; connection off"
                         : ((Boolean) calendarViewModel.hasWritePermission.getValue()).booleanValue() ? "read and write permissions on"
                         : "read permission on; write permission off";
-                pr2.b("Android calendar access: ".concat(str2), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.b("Android calendar access: ".concat(str2), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 262142);
                 // Passes the sizes of the CalDAV/iCloud account list and the ICS feed list,
                 // together with their two labels, to joinCounts to build one line.
-                pr2.b(JsonUtils.joinCounts(((List) calendarViewModel.caldavAccounts.getValue()).size(),
+                Text.b(JsonUtils.joinCounts(((List) calendarViewModel.caldavAccounts.getValue()).size(),
                         ((List) calendarViewModel.icsFeeds.getValue()).size(), "Configured CalDAV/iCloud accounts: ",
                         "; ICS feeds: "), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                         262142);
@@ -222,18 +222,18 @@ public abstract class CalendarScreens {
                 // Combines three counts: the size of the attention map, then the pending Home
                 // Assistant and CalDAV lists. The last count is appended after the builder
                 // returns.
-                pr2.b(JsonUtils.countsMessageBuilder("Calendar reads needing attention: ", size2,
+                Text.b(JsonUtils.countsMessageBuilder("Calendar reads needing attention: ", size2,
                         "; pending Home Assistant changes: ", size3, "; pending CalDAV/iCloud changes: ").append(size4)
                         .toString(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                pr2.b("These counts describe HAM's current device view. A granted Android permission does not make every calendar writable, and a cached source does not prove that its server is reachable.",
+                Text.b("These counts describe HAM's current device view. A granted Android permission does not make every calendar writable, and a cached source does not prove that its server is reachable.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((iw2) composer.j(typographyKey)).l, composer,
                         6, 0, 131070);
                 o12.b(qh.X(companion, 0.0F, 8.0F, 1), 0.0F, 0L, composer, 6, 6);
-                pr2.b("On this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.b("On this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((iw2) composer.j(typographyKey)).h, composer, 6, 0, 131070);
-                pr2.b("HAM stores your server address and encrypted authorization tokens in private app storage. Android app backup is off.",
+                Text.b("HAM stores your server address and encrypted authorization tokens in private app storage. Android app backup is off.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                pr2.b("HAM keeps an encrypted copy of loaded calendars and events for offline viewing. Local unscheduled tasks use separate encrypted device storage; Home Assistant tasks stay in memory. Android app backup is off.",
+                Text.b("HAM keeps an encrypted copy of loaded calendars and events for offline viewing. Local unscheduled tasks use separate encrypted device storage; Home Assistant tasks stay in memory. Android app backup is off.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 // Row holding the widget-details switch and its label
                 zg verticalAlignment = j2.q;
@@ -241,7 +241,7 @@ public abstract class CalendarScreens {
                 // except that updateCompositeHash replaces the separate hash setter call.
                 k72 rowPolicy = j72.a(ComposeHelpers.pointerSource, verticalAlignment, composer, 48);
                 int rowHashCode = Long.hashCode(composer.T);
-                ct1 composerSlotL2 = composer.l();
+                CompositionLocalMap composerSlotL2 = composer.l();
                 jf1 modifierC2 = y53.K(composer, companion);
                 composer.c0();
                 if (composer.S) {
@@ -264,13 +264,13 @@ public abstract class CalendarScreens {
                     objO4 = new WidgetSyncLambda(context, showDetails, calendarViewModel, (byte) 12);
                     composer.i0(objO4);
                 }
-                sw0.a(booleanValue, (ej0) objO4, null, false, null, composer, 0, 60);
-                pr2.b("Show selected event titles and times on the home-screen widget", null, 0L, 0L, null, 0L, null,
+                sw0.a(booleanValue, (OneArgFunction) objO4, null, false, null, composer, 0, 60);
+                Text.b("Show selected event titles and times on the home-screen widget", null, 0L, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 // Closes the row node, so the explanatory text that follows goes back into the
                 // column.
                 composer.p(true);
-                pr2.b("The widget shows cached counts by default. If details are enabled, anyone who can see your home screen can read up to three selected events.",
+                Text.b("The widget shows cached counts by default. If details are enabled, anyone who can see your home screen can read up to three selected events.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((iw2) composer.j(typographyKey)).l, composer,
                         6, 0, 131070);
                 // The three confirmation buttons appear when connected, or when a data refresh has
@@ -286,30 +286,30 @@ public abstract class CalendarScreens {
                         objO5 = new ToggleLambda(dialogState, (byte) 18);
                         composer.i0(objO5);
                     }
-                    ee1.c((ti0) objO5, null, false, null, null, null, null, ComposeDefaults.clearCacheButtonStyle, composer,
+                    ee1.c((NoArgFunction) objO5, null, false, null, null, null, null, ComposeDefaults.clearCacheButtonStyle, composer,
                             805306374, 510);
                     Object objO6 = composer.O();
                     if (objO6 == emptyMarker) {
                         objO6 = new ToggleLambda(dialogState, (byte) 19);
                         composer.i0(objO6);
                     }
-                    ee1.c((ti0) objO6, null, false, null, null, null, null, ComposeDefaults.clearTasksButtonStyle, composer,
+                    ee1.c((NoArgFunction) objO6, null, false, null, null, null, null, ComposeDefaults.clearTasksButtonStyle, composer,
                             805306374, 510);
                     Object objO7 = composer.O();
                     if (objO7 == emptyMarker) {
                         objO7 = new ToggleLambda(dialogState, (byte) 20);
                         composer.i0(objO7);
                     }
-                    ee1.c((ti0) objO7, null, false, null, null, null, null, ComposeDefaults.forgetServerButtonStyle, composer,
+                    ee1.c((NoArgFunction) objO7, null, false, null, null, null, null, ComposeDefaults.forgetServerButtonStyle, composer,
                             805306374, 510);
                     composer.p(false);
                 } else {
                     composer.Z(1307095318);
                     composer.p(false);
                 }
-                pr2.b("HAM has no Maplecrest Software account, ads, or analytics. Home Assistant integrations and remote-access services may handle data under their own policies.",
+                Text.b("HAM has no Maplecrest Software account, ads, or analytics. Home Assistant integrations and remote-access services may handle data under their own policies.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                pr2.b("Use HTTPS away from home. Private local HTTP is unencrypted.", null, 0L, 0L, null, 0L, null,
+                Text.b("Use HTTPS away from home. Private local HTTP is unencrypted.", null, 0L, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 // Closes the column before the dialog is considered, so the dialog is never a
                 // child of the column.
@@ -330,7 +330,7 @@ public abstract class CalendarScreens {
                     // The confirm lambda receives the view model and dialogState as well as the
                     // key. The first argument is the ToggleLambda tagged 21, and a separate
                     // ActionLambda also holds dialogState.
-                    y53.a((ti0) objO8, kn1.S(1819556096, new DialogConfirmLambda(str3, calendarViewModel, dialogState, (byte) 3), composer), null,
+                    y53.a((NoArgFunction) objO8, kn1.S(1819556096, new DialogConfirmLambda(str3, calendarViewModel, dialogState, (byte) 3), composer), null,
                             kn1.S(-1826818430, new ActionLambda(dialogState, (byte) 29), composer),
                             kn1.S(-1178225660, new TextLambda(str3, (byte) 2), composer),
                             kn1.S(1293554373, new TextLambda(str3, (byte) 3), composer), null, 0L, 0L, 0L, 0L, null,
@@ -342,7 +342,7 @@ public abstract class CalendarScreens {
             }
             // When t() returns a scope, its d field gets a RenderLambda holding the same view
             // model, function and flags, so the screen can be invoked again with identical inputs.
-            m22 recomposeScopeT = composer.t();
+            RecomposeScope recomposeScopeT = composer.t();
             if (recomposeScopeT != null) {
                 recomposeScopeT.d = new RenderLambda(calendarViewModel, composableFunction, i, (byte) 0);
             }

@@ -9,6 +9,8 @@
  * SaveConfirmContent), which all receive the same holders.
  */
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import java.time.LocalDate;
@@ -38,8 +40,8 @@ public abstract class CalendarScreens {
      * in the options panel, onEditSaved by the calendar setup button, onBack by PrefillEffect and
      * onChooseExisting by CopyEventEffect.
      */
-    public static final void EventEditor(CalendarViewModel viewModel, pq1 calendarId, ti0 onBack, EventCopyRequest copyEvent,
-            ti0 onChooseExisting, ti0 onCancelForm, ti0 onSave, ti0 onEditSaved, ej0 offerTooth, bk0 $composer,
+    public static final void EventEditor(CalendarViewModel viewModel, ValuePair calendarId, NoArgFunction onBack, EventCopyRequest copyEvent,
+            NoArgFunction onChooseExisting, NoArgFunction onCancelForm, NoArgFunction onSave, NoArgFunction onEditSaved, OneArgFunction offerTooth, Composer $composer,
             int $changed) {
         // The four duration choices in minutes. Both the check on the stored default duration and
         // the duration chips use these values, so the two always offer the same set.
@@ -98,13 +100,13 @@ public abstract class CalendarScreens {
             EventFormStore formStore = (EventFormStore) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
-                // templates starts from pa0.e and is handed to EventFormLoader. It feeds the
+                // templates starts from EmptyListHolder.e and is handed to EventFormLoader. It feeds the
                 // template button, the picker, the pending-template dialog and the save-template
                 // dialog.
-                remembered = l11.t(pa0.e);
+                remembered = l11.t(EmptyListHolder.e);
                 $composer.i0(remembered);
             }
-            ni1 templates = (ni1) remembered;
+            MutableState templates = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 // templateError starts as an empty string, and no error text is shown while ck2.g0
@@ -112,7 +114,7 @@ public abstract class CalendarScreens {
                 remembered = l11.t("");
                 $composer.i0(remembered);
             }
-            ni1 templateError = (ni1) remembered;
+            MutableState templateError = (MutableState) remembered;
             boolean passphraseChanged = $composer.h(passphrase);
             remembered = $composer.O();
             if (passphraseChanged || remembered == empty) {
@@ -122,7 +124,7 @@ public abstract class CalendarScreens {
                 remembered = new EventFormLoader(passphrase, templates, templateError, null, (byte) 13);
                 $composer.i0(remembered);
             }
-            y53.h((ij0) remembered, $composer, passphrase);
+            y53.h((TwoArgFunction) remembered, $composer, passphrase);
             remembered = $composer.O();
             if (remembered == empty) {
                 // scope is created only when its slot is empty and is then shared by
@@ -130,7 +132,7 @@ public abstract class CalendarScreens {
                 remembered = y53.v($composer);
                 $composer.i0(remembered);
             }
-            oy scope = (oy) remembered;
+            CoroutineScope scope = (CoroutineScope) remembered;
             // scrollState is shared by the outer column's modifier and by the SelectAction behind
             // the scroll button.
             va2 scrollState = ey2.G($composer);
@@ -143,21 +145,21 @@ public abstract class CalendarScreens {
             // The three panel toggles (options, location, description) each come from d11.F with
             // an empty key array and their own cx0 factory, so no input passed as a key ever
             // re-creates them.
-            ni1 optionsExpanded = (ni1) d11.F(optionsKeys, (ti0) remembered, $composer, 48);
+            MutableState optionsExpanded = (MutableState) d11.F(optionsKeys, (NoArgFunction) remembered, $composer, 48);
             Object[] locationKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = new cx0((byte) 21);
                 $composer.i0(remembered);
             }
-            ni1 locationExpanded = (ni1) d11.F(locationKeys, (ti0) remembered, $composer, 48);
+            MutableState locationExpanded = (MutableState) d11.F(locationKeys, (NoArgFunction) remembered, $composer, 48);
             Object[] descriptionKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = new cx0((byte) 25);
                 $composer.i0(remembered);
             }
-            ni1 descriptionExpanded = (ni1) d11.F(descriptionKeys, (ti0) remembered, $composer, 48);
+            MutableState descriptionExpanded = (MutableState) d11.F(descriptionKeys, (NoArgFunction) remembered, $composer, 48);
             // The next seven holders carry the import flow: the event list, null until set; the
             // current index, starting at 0; a message; the importing flag; whether the import
             // dialog is open; and sourceCalendar and sourceEvent, both null at first.
@@ -166,43 +168,43 @@ public abstract class CalendarScreens {
                 remembered = l11.t(null);
                 $composer.i0(remembered);
             }
-            ni1 importedEvents = (ni1) remembered;
+            MutableState importedEvents = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(0);
                 $composer.i0(remembered);
             }
-            ni1 importIndex = (ni1) remembered;
+            MutableState importIndex = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t("");
                 $composer.i0(remembered);
             }
-            ni1 importMessage = (ni1) remembered;
+            MutableState importMessage = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(Boolean.FALSE);
                 $composer.i0(remembered);
             }
-            ni1 importing = (ni1) remembered;
+            MutableState importing = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(Boolean.FALSE);
                 $composer.i0(remembered);
             }
-            ni1 importDialogOpen = (ni1) remembered;
+            MutableState importDialogOpen = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(null);
                 $composer.i0(remembered);
             }
-            ni1 sourceCalendar = (ni1) remembered;
+            MutableState sourceCalendar = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(null);
                 $composer.i0(remembered);
             }
-            ni1 sourceEvent = (ni1) remembered;
+            MutableState sourceEvent = (MutableState) remembered;
             // importLauncher comes from h43.Y with this contract and ImportResultHandler. The
             // handler is rebuilt when scope or context changes and receives every import holder
             // except importDialogOpen.
@@ -214,7 +216,7 @@ public abstract class CalendarScreens {
                         importMessage, importing, context, (byte) 1);
                 $composer.i0(remembered);
             }
-            od1 importLauncher = h43.Y(importContract, (ej0) remembered, $composer, 0);
+            od1 importLauncher = h43.Y(importContract, (OneArgFunction) remembered, $composer, 0);
             gf1 modifier = gf1.a;
             // The outer column uses scrollState, and every element emitted below is its child
             // until the closing $composer.r() near the end.
@@ -224,7 +226,7 @@ public abstract class CalendarScreens {
             // Long.hashCode folds the long from o12.t into the int that yo1.s takes; each row
             // below repeats this step.
             int columnKeyHash = Long.hashCode(o12.t($composer));
-            ct1 columnLocalMap = $composer.y();
+            CompositionLocalMap columnLocalMap = $composer.y();
             jf1 columnMaterialized = y53.K($composer, columnModifier);
             $composer.c0();
             // When $composer.C() is true, the node is created with nodeFactory; otherwise
@@ -243,7 +245,7 @@ public abstract class CalendarScreens {
             yo1.s(columnKeyHash, $composer, setCompositeKeyHash, $composer);
             d11.L(setModifier, $composer, columnMaterialized);
             hs2 headingStyle = ((iw2) $composer.j(kw2.a)).e;
-            pr2.b("Quick Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, $composer, 6, 0, 131070);
+            Text.b("Quick Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, $composer, 6, 0, 131070);
             // The options button's action is a StateUpdate over optionsExpanded and its content a
             // StateContent over the same holder. The action is rebuilt only when $composer.f
             // reports a change for optionsExpanded.
@@ -253,7 +255,7 @@ public abstract class CalendarScreens {
                 remembered = new StateUpdate(optionsExpanded, (byte) 3);
                 $composer.i0(remembered);
             }
-            ee1.e((ti0) remembered, null, false, null, null, null,
+            ee1.e((NoArgFunction) remembered, null, false, null, null, null,
                     kn1.S(652338594, new StateContent(optionsExpanded, (byte) 6), $composer), $composer, 805306368, 510);
             // The options panel holds cancel, import, the import message and, when available, the
             // save button tied to onSave. Each branch, including empty ones, opens with one
@@ -271,13 +273,13 @@ public abstract class CalendarScreens {
                 }
                 // Import is disabled while either importing or viewModel.isBusy holds true, so the
                 // button stays off during both kinds of work.
-                ee1.c((ti0) remembered, null, !(Boolean) importing.getValue() && !(Boolean) viewModel.isBusy.getValue(),
+                ee1.c((NoArgFunction) remembered, null, !(Boolean) importing.getValue() && !(Boolean) viewModel.isBusy.getValue(),
                         null, null, null, null, kn1.S(-1204459909, new StateContent(importing, (byte) 8), $composer),
                         $composer, 805306368, 506);
                 // importMessage is shown in color w from dq.a unless ck2.g0 holds for it.
                 if (!ck2.g0((String) importMessage.getValue())) {
                     $composer.Z(1649388985);
-                    pr2.b((String) importMessage.getValue(), null, ((bq) $composer.j(dq.a)).w, 0L, null, 0L, null, null,
+                    Text.b((String) importMessage.getValue(), null, ((bq) $composer.j(dq.a)).w, 0L, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
                 } else {
                     $composer.Z(-523148637);
@@ -299,7 +301,7 @@ public abstract class CalendarScreens {
                 $composer.Z(-523148637);
             }
             $composer.s();
-            pr2.b("Create an event on a calendar you choose.", qh.X(modifier, 0.0F, 8.0F, 1), 0L, 0L, null, 0L, null,
+            Text.b("Create an event on a calendar you choose.", qh.X(modifier, 0.0F, 8.0F, 1), 0L, 0L, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, $composer, 54, 0, 262140);
             // The date field shows eventDate in LocalDate.toString's year-month-day form.
             // ViewModelAction, rebuilt when viewModel changes, receives the picked value.
@@ -311,7 +313,7 @@ public abstract class CalendarScreens {
                 remembered = new ViewModelAction(viewModel, (byte) 0);
                 $composer.i0(remembered);
             }
-            qh.h(dateText, (ej0) remembered, $composer, 0);
+            qh.h(dateText, (OneArgFunction) remembered, $composer, 0);
             // The calendar source list and the default calendar id are passed to d11.F as keys for
             // selectedCalendarId, and SettingsInitializer gets the settings read on this run.
             Object[] calendarKeys = new Object[2];
@@ -324,7 +326,7 @@ public abstract class CalendarScreens {
                 remembered = new SettingsInitializer(settings, (byte) 27);
                 $composer.i0(remembered);
             }
-            ni1 selectedCalendarId = (ni1) d11.F(calendarKeys, (ti0) remembered, $composer, 0);
+            MutableState selectedCalendarId = (MutableState) d11.F(calendarKeys, (NoArgFunction) remembered, $composer, 0);
             // copyId is null when no copy is requested, and it is the key passed to y53.h with
             // CopyEventEffect. The effect object itself is rebuilt when copyEvent or
             // selectedCalendarId changes.
@@ -336,13 +338,13 @@ public abstract class CalendarScreens {
                         importMessage, sourceCalendar, sourceEvent, selectedCalendarId, null);
                 $composer.i0(remembered);
             }
-            y53.h((ij0) remembered, $composer, copyId);
+            y53.h((TwoArgFunction) remembered, $composer, copyId);
             // getCalendarId may yield null when nothing is selected, so chosenCalendar may be
             // null, and every use below checks it before reading id or type.
             CalendarInfo chosenCalendar = viewModel.findCalendar(getCalendarId(selectedCalendarId));
             String chosenId = chosenCalendar != null ? chosenCalendar.id : null;
-            pq1 source = (pq1) sourceCalendar.getValue();
-            boolean sameAsSource = sw0.f(chosenId, source != null ? (String) source.e : null);
+            ValuePair source = (ValuePair) sourceCalendar.getValue();
+            boolean sameAsSource = ObjectUtils.f(chosenId, source != null ? (String) source.e : null);
             CalendarType android = CalendarType.ANDROID;
             // A calendar equal to the source, or a non-Android one while moving an event, is not a valid target.
             CalendarInfo targetCalendar;
@@ -365,28 +367,28 @@ public abstract class CalendarScreens {
             // The form fields title, description, place, address, allDay, lastDay, repeat,
             // occurrences, startTime, endTime and endSuggested follow. Each comes from d11.F with
             // no keys and its own cx0 factory byte.
-            ni1 title = (ni1) d11.F(titleKeys, (ti0) remembered, $composer, 48);
+            MutableState title = (MutableState) d11.F(titleKeys, (NoArgFunction) remembered, $composer, 48);
             Object[] descriptionTextKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = new cx0((byte) 12);
                 $composer.i0(remembered);
             }
-            ni1 description = (ni1) d11.F(descriptionTextKeys, (ti0) remembered, $composer, 48);
+            MutableState description = (MutableState) d11.F(descriptionTextKeys, (NoArgFunction) remembered, $composer, 48);
             Object[] placeKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = new cx0((byte) 13);
                 $composer.i0(remembered);
             }
-            ni1 place = (ni1) d11.F(placeKeys, (ti0) remembered, $composer, 48);
+            MutableState place = (MutableState) d11.F(placeKeys, (NoArgFunction) remembered, $composer, 48);
             Object[] addressKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = new cx0((byte) 14);
                 $composer.i0(remembered);
             }
-            ni1 address = (ni1) d11.F(addressKeys, (ti0) remembered, $composer, 48);
+            MutableState address = (MutableState) d11.F(addressKeys, (NoArgFunction) remembered, $composer, 48);
             // location is recomputed from place and address on every run. It is passed as a plain
             // string, not a holder, to PersistFormEffect, the save-template dialog, the location
             // toggle and both save dialogs.
@@ -397,49 +399,49 @@ public abstract class CalendarScreens {
                 remembered = new cx0((byte) 15);
                 $composer.i0(remembered);
             }
-            ni1 allDay = (ni1) d11.F(allDayKeys, (ti0) remembered, $composer, 48);
+            MutableState allDay = (MutableState) d11.F(allDayKeys, (NoArgFunction) remembered, $composer, 48);
             Object[] lastDayKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = new cx0((byte) 16);
                 $composer.i0(remembered);
             }
-            ni1 lastDay = (ni1) d11.F(lastDayKeys, (ti0) remembered, $composer, 48);
+            MutableState lastDay = (MutableState) d11.F(lastDayKeys, (NoArgFunction) remembered, $composer, 48);
             Object[] repeatKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = new cx0((byte) 17);
                 $composer.i0(remembered);
             }
-            ni1 repeat = (ni1) d11.F(repeatKeys, (ti0) remembered, $composer, 48);
+            MutableState repeat = (MutableState) d11.F(repeatKeys, (NoArgFunction) remembered, $composer, 48);
             Object[] occurrencesKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = new cx0((byte) 18);
                 $composer.i0(remembered);
             }
-            ni1 occurrences = (ni1) d11.F(occurrencesKeys, (ti0) remembered, $composer, 48);
+            MutableState occurrences = (MutableState) d11.F(occurrencesKeys, (NoArgFunction) remembered, $composer, 48);
             Object[] startKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = new cx0((byte) 19);
                 $composer.i0(remembered);
             }
-            ni1 startTime = (ni1) d11.F(startKeys, (ti0) remembered, $composer, 48);
+            MutableState startTime = (MutableState) d11.F(startKeys, (NoArgFunction) remembered, $composer, 48);
             Object[] endKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = new cx0((byte) 20);
                 $composer.i0(remembered);
             }
-            ni1 endTime = (ni1) d11.F(endKeys, (ti0) remembered, $composer, 48);
+            MutableState endTime = (MutableState) d11.F(endKeys, (NoArgFunction) remembered, $composer, 48);
             Object[] endSuggestedKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = new cx0((byte) 22);
                 $composer.i0(remembered);
             }
-            ni1 endSuggested = (ni1) d11.F(endSuggestedKeys, (ti0) remembered, $composer, 48);
+            MutableState endSuggested = (MutableState) d11.F(endSuggestedKeys, (NoArgFunction) remembered, $composer, 48);
             remembered = $composer.O();
             if (remembered == empty) {
                 // The stored default duration is read from the app's shared preferences, with 60
@@ -460,14 +462,14 @@ public abstract class CalendarScreens {
                 remembered = l11.t(allowedMinutes != null ? allowedMinutes.intValue() : 60);
                 $composer.i0(remembered);
             }
-            ni1 defaultMinutes = (ni1) remembered;
+            MutableState defaultMinutes = (MutableState) remembered;
             Object[] restoredKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = new cx0((byte) 23);
                 $composer.i0(remembered);
             }
-            ni1 restored = (ni1) d11.F(restoredKeys, (ti0) remembered, $composer, 48);
+            MutableState restored = (MutableState) d11.F(restoredKeys, (NoArgFunction) remembered, $composer, 48);
             // RestoreFormEffect receives every field holder plus restored, formStore and
             // viewModel. It is passed to y53.h keyed only by formStore, while the object is
             // rebuilt whenever $composer.f or $composer.h reports a change for any of its inputs.
@@ -481,7 +483,7 @@ public abstract class CalendarScreens {
                         startTime, endTime, lastDay, selectedCalendarId, repeat, occurrences, viewModel, null);
                 $composer.i0(remembered);
             }
-            y53.h((ij0) remembered, $composer, formStore);
+            y53.h((TwoArgFunction) remembered, $composer, formStore);
             // formKeys lists the restored flag, each field's current value, the selected calendar
             // id and the event date, and it goes to y53.k together with PersistFormEffect.
             // location is not in the array, but place and address, which produce it, are. Keep the
@@ -513,7 +515,7 @@ public abstract class CalendarScreens {
                         repeat, lastDay, startTime, endTime, selectedCalendarId, occurrences, place, address, null);
                 $composer.i0(remembered);
             }
-            y53.k(formKeys, (ij0) remembered, $composer);
+            y53.k(formKeys, (TwoArgFunction) remembered, $composer);
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(Boolean.FALSE);
@@ -522,32 +524,32 @@ public abstract class CalendarScreens {
             // The holders that follow track the template picker, the More options toggle, the
             // save-template dialog, the typed template name and the id of a template awaiting
             // confirmation, which is null when none is pending.
-            ni1 templatePickerOpen = (ni1) remembered;
+            MutableState templatePickerOpen = (MutableState) remembered;
             Object[] moreOptionsKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = new cx0((byte) 24);
                 $composer.i0(remembered);
             }
-            ni1 moreOptions = (ni1) d11.F(moreOptionsKeys, (ti0) remembered, $composer, 48);
+            MutableState moreOptions = (MutableState) d11.F(moreOptionsKeys, (NoArgFunction) remembered, $composer, 48);
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(Boolean.FALSE);
                 $composer.i0(remembered);
             }
-            ni1 saveTemplateOpen = (ni1) remembered;
+            MutableState saveTemplateOpen = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t("");
                 $composer.i0(remembered);
             }
-            ni1 templateName = (ni1) remembered;
+            MutableState templateName = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(null);
                 $composer.i0(remembered);
             }
-            ni1 pendingTemplateId = (ni1) remembered;
+            MutableState pendingTemplateId = (MutableState) remembered;
             // prefillChanged holds when calendarId's part of dirty is exactly 32, that is,
             // $composer.f(calendarId) returned true and $changed sets no other bit in that range,
             // or when startTime, endTime or allDay changed. PrefillEffect is keyed on calendarId
@@ -559,49 +561,49 @@ public abstract class CalendarScreens {
                 remembered = new PrefillEffect(calendarId, onBack, startTime, endTime, allDay, null, (byte) 12);
                 $composer.i0(remembered);
             }
-            y53.h((ij0) remembered, $composer, calendarId);
+            y53.h((TwoArgFunction) remembered, $composer, calendarId);
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(Boolean.FALSE);
                 $composer.i0(remembered);
             }
-            ni1 calendarPickerOpen = (ni1) remembered;
+            MutableState calendarPickerOpen = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(Boolean.FALSE);
                 $composer.i0(remembered);
             }
-            ni1 confirmOpen = (ni1) remembered;
+            MutableState confirmOpen = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(Boolean.FALSE);
                 $composer.i0(remembered);
             }
-            ni1 saving = (ni1) remembered;
+            MutableState saving = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(Boolean.FALSE);
                 $composer.i0(remembered);
             }
-            ni1 quickSaving = (ni1) remembered;
+            MutableState quickSaving = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t("");
                 $composer.i0(remembered);
             }
-            ni1 statusMessage = (ni1) remembered;
+            MutableState statusMessage = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(null);
                 $composer.i0(remembered);
             }
-            ni1 savedEvent = (ni1) remembered;
+            MutableState savedEvent = (MutableState) remembered;
             remembered = $composer.O();
             if (remembered == empty) {
                 remembered = l11.t(Boolean.FALSE);
                 $composer.i0(remembered);
             }
-            ni1 offerSettings = (ni1) remembered;
+            MutableState offerSettings = (MutableState) remembered;
             // permissionLauncher comes from h43.Y with the second contract and
             // PermissionResultHandler, which receives viewModel, offerSettings and statusMessage.
             // It is used only by the Allow editing button in the no-writable-calendar branch.
@@ -612,7 +614,7 @@ public abstract class CalendarScreens {
                 remembered = new PermissionResultHandler(viewModel, offerSettings, statusMessage, (byte) 1);
                 $composer.i0(remembered);
             }
-            od1 permissionLauncher = h43.Y(permissionContract, (ej0) remembered, $composer, 0);
+            od1 permissionLauncher = h43.Y(permissionContract, (OneArgFunction) remembered, $composer, 0);
             // The template button appears only while optionsExpanded holds, and it is enabled only
             // when templates is not empty. Its StateReset watches no input, so it is built only
             // when its slot is empty.
@@ -623,7 +625,7 @@ public abstract class CalendarScreens {
                     remembered = new StateReset(templatePickerOpen, (byte) 26);
                     $composer.i0(remembered);
                 }
-                ti0 openTemplatePicker = (ti0) remembered;
+                NoArgFunction openTemplatePicker = (NoArgFunction) remembered;
                 boolean hasTemplates = !((List) templates.getValue()).isEmpty();
                 hs templateButtonContent = kn1.S(1908553851, new StateContent(templates, (byte) 3), $composer);
                 ee1.c(openTemplatePicker, null, hasTemplates, null, null, null, null, templateButtonContent, $composer,
@@ -637,7 +639,7 @@ public abstract class CalendarScreens {
                 $composer.Z(1649565947);
                 String errorText = (String) templateError.getValue();
                 long errorColor = ((bq) $composer.j(dq.a)).w;
-                pr2.b(errorText, null, errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
+                Text.b(errorText, null, errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
                         262138);
                 $composer.s();
             } else {
@@ -653,7 +655,7 @@ public abstract class CalendarScreens {
                     remembered = new StateReset(templatePickerOpen, (byte) 27);
                     $composer.i0(remembered);
                 }
-                ti0 closeTemplatePicker = (ti0) remembered;
+                NoArgFunction closeTemplatePicker = (NoArgFunction) remembered;
                 hs closeButton = kn1.S(1554257843, new StateDialogContent(templatePickerOpen, (byte) 21), $composer);
                 hs pickerTitle = EventEditorSingletons.templatePickerTitle;
                 TemplateListContent listContent = new TemplateListContent(templates, title, description, place, address,
@@ -680,14 +682,14 @@ public abstract class CalendarScreens {
                         break;
                     }
                     match = iterator.next();
-                } while (!sw0.f(((EventTemplate) match).id, templateId));
+                } while (!ObjectUtils.f(((EventTemplate) match).id, templateId));
                 EventTemplate template = (EventTemplate) match;
                 remembered = $composer.O();
                 if (remembered == empty) {
                     remembered = new StateReset(pendingTemplateId, (byte) 28);
                     $composer.i0(remembered);
                 }
-                ti0 dismissTemplate = (ti0) remembered;
+                NoArgFunction dismissTemplate = (NoArgFunction) remembered;
                 // The pending-template confirmation receives passphrase, templateId, templates,
                 // templateError and pendingTemplateId through DialogContent, and both the dismiss
                 // action and the cancel content work on pendingTemplateId.
@@ -703,12 +705,12 @@ public abstract class CalendarScreens {
                 $composer.Z(-401518867);
                 $composer.s();
             }
-            // currentImport is whatever op.y0 returns for the current index and event list, or
+            // currentImport is whatever ListUtils.y0 returns for the current index and event list, or
             // null when no list is held. A null result hides the import card.
             List events = (List) importedEvents.getValue();
             ImportedEvent currentImport;
             if (events != null) {
-                currentImport = (ImportedEvent) op.y0(getImportIndex(importIndex), events);
+                currentImport = (ImportedEvent) ListUtils.y0(getImportIndex(importIndex), events);
             } else {
                 currentImport = null;
             }
@@ -733,11 +735,11 @@ public abstract class CalendarScreens {
             importDialog: {
                 if (importDialogShown) {
                     List shownEvents = (List) importedEvents.getValue();
-                    if ((shownEvents != null ? (ImportedEvent) op.y0(getImportIndex(importIndex), shownEvents) : null)
+                    if ((shownEvents != null ? (ImportedEvent) ListUtils.y0(getImportIndex(importIndex), shownEvents) : null)
                             != null) {
                         $composer.Z(-397349800);
                         List eventList = (List) importedEvents.getValue();
-                        // get uses the same index that the op.y0 check just before resolved to a
+                        // get uses the same index that the ListUtils.y0 check just before resolved to a
                         // non-null event.
                         ImportedEvent event = (ImportedEvent) eventList.get(getImportIndex(importIndex));
                         // eventCalendar repeats the targetCalendar rule: it becomes null when
@@ -746,8 +748,8 @@ public abstract class CalendarScreens {
                         // the other too.
                         CalendarInfo eventCalendar = viewModel.findCalendar(getCalendarId(selectedCalendarId));
                         String eventCalendarId = eventCalendar != null ? eventCalendar.id : null;
-                        pq1 eventSource = (pq1) sourceCalendar.getValue();
-                        if (!sw0.f(eventCalendarId, eventSource != null ? (String) eventSource.e : null)) {
+                        ValuePair eventSource = (ValuePair) sourceCalendar.getValue();
+                        if (!ObjectUtils.f(eventCalendarId, eventSource != null ? (String) eventSource.e : null)) {
                             if ((CalendarEvent) sourceEvent.getValue() != null) {
                                 CalendarType eventCalendarType = eventCalendar != null ? eventCalendar.type : null;
                                 if (eventCalendarType != android) {
@@ -768,7 +770,7 @@ public abstract class CalendarScreens {
                         // canKeepSpan is false only for an all-day import whose end fails the
                         // sw0.f test against the start plus one day while the calendar is null or
                         // not writable. A timed import always keeps its span.
-                        if (event.allDay && !sw0.f(event.end, event.start.plusDays(1L))
+                        if (event.allDay && !ObjectUtils.f(event.end, event.start.plusDays(1L))
                                 && (eventCalendar == null || !eventCalendar.isWritable())) {
                             canKeepSpan = false;
                         } else {
@@ -779,7 +781,7 @@ public abstract class CalendarScreens {
                             remembered = new StateReset(importDialogOpen, (byte) 29);
                             $composer.i0(remembered);
                         }
-                        ti0 closeImport = (ti0) remembered;
+                        NoArgFunction closeImport = (NoArgFunction) remembered;
                         // ImportConfirmContent receives both flags and every import holder, while
                         // the title and text contents receive the event and the source holders
                         // separately.
@@ -813,7 +815,7 @@ public abstract class CalendarScreens {
                 remembered = new TextUpdate(title, (byte) 15);
                 $composer.i0(remembered);
             }
-            d11.a(titleText, (ej0) remembered, titleModifier, false, false, null, EventEditorSingletons.titleLabel, null,
+            d11.a(titleText, (OneArgFunction) remembered, titleModifier, false, false, null, EventEditorSingletons.titleLabel, null,
                     null, false, null, null, null, false, 0, 0, null, null, $composer, 1573248, 0, 8388536);
             // The scroll action is a SelectAction over scope and scrollState, rebuilt when either
             // one changes.
@@ -823,11 +825,11 @@ public abstract class CalendarScreens {
                 remembered = new SelectAction(scope, scrollState, (byte) 27);
                 $composer.i0(remembered);
             }
-            ee1.e((ti0) remembered, null, false, null, null, null, EventEditorSingletons.scrollActionLabel, $composer,
+            ee1.e((NoArgFunction) remembered, null, false, null, null, null, EventEditorSingletons.scrollActionLabel, $composer,
                     805306368, 510);
             k72 allDayPolicy = j72.a(rowArrangement, rowAlignment, $composer, 48);
             int allDayKeyHash = Long.hashCode(o12.t($composer));
-            ct1 allDayLocalMap = $composer.y();
+            CompositionLocalMap allDayLocalMap = $composer.y();
             jf1 allDayModifier = y53.K($composer, modifier);
             $composer.c0();
             if ($composer.C()) {
@@ -839,7 +841,7 @@ public abstract class CalendarScreens {
             d11.L(setLocalMap, $composer, allDayLocalMap);
             yo1.s(allDayKeyHash, $composer, setCompositeKeyHash, $composer);
             d11.L(setModifier, $composer, allDayModifier);
-            pr2.b("All-day event", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+            Text.b("All-day event", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
             boolean allDayChecked = isAllDay(allDay);
             boolean allDayChanged = $composer.f(allDay);
             remembered = $composer.O();
@@ -847,7 +849,7 @@ public abstract class CalendarScreens {
                 remembered = new TextUpdate(allDay, (byte) 16);
                 $composer.i0(remembered);
             }
-            mm2.a(allDayChecked, (ej0) remembered, null, false, null, $composer, 0, 124);
+            mm2.a(allDayChecked, (OneArgFunction) remembered, null, false, null, $composer, 0, 124);
             $composer.r();
             // The last-day field appears only for an all-day event that does not repeat. The same
             // two conditions gate the lastDay parse, lastDayValid and multiDay below.
@@ -861,10 +863,10 @@ public abstract class CalendarScreens {
                     remembered = new TextUpdate(lastDay, (byte) 17);
                     $composer.i0(remembered);
                 }
-                d11.a(lastDayText, (ej0) remembered, lastDayModifier, false, false, null,
+                d11.a(lastDayText, (OneArgFunction) remembered, lastDayModifier, false, false, null,
                         EventEditorSingletons.lastDayLabel, null, null, false, null, null, null, true, 0, 0, null, null,
                         $composer, 1573248, 12582912, 8257464);
-                pr2.b("For a multi-day event, choose its first day above and enter the last included day here.", null,
+                Text.b("For a multi-day event, choose its first day above and enter the last included day here.", null,
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((iw2) $composer.j(kw2.a)).l, $composer, 6, 0,
                         131070);
                 $composer.s();
@@ -878,7 +880,7 @@ public abstract class CalendarScreens {
                 remembered = new StateUpdate(moreOptions, (byte) 0);
                 $composer.i0(remembered);
             }
-            ee1.e((ti0) remembered, null, false, null, null, null,
+            ee1.e((NoArgFunction) remembered, null, false, null, null, null,
                     kn1.S(70021738, new StateContent(moreOptions, (byte) 4), $composer), $composer, 805306368, 510);
             // rule is non-null only when a frequency is chosen, jk2.W returns non-null for the
             // occurrences text, and the RepeatRule constructor completes. An exception there is
@@ -895,7 +897,7 @@ public abstract class CalendarScreens {
                     } catch (Throwable e) {
                         ruleResult = g21.m(e);
                     }
-                    rule = (RepeatRule) (ruleResult instanceof p52 ? null : ruleResult);
+                    rule = (RepeatRule) (ruleResult instanceof Failure ? null : ruleResult);
                 } else {
                     rule = null;
                 }
@@ -919,11 +921,11 @@ public abstract class CalendarScreens {
             if ((Boolean) moreOptions.getValue()) {
                 $composer.Z(-392275410);
                 hs2 repeatStyle = ((iw2) $composer.j(kw2.a)).n;
-                pr2.b("Repeat", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, repeatStyle, $composer, 6, 0,
+                Text.b("Repeat", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, repeatStyle, $composer, 6, 0,
                         131070);
                 k72 noRepeatPolicy = j72.a(rowArrangement, rowAlignment, $composer, 48);
                 int noRepeatKeyHash = Long.hashCode(o12.t($composer));
-                ct1 noRepeatLocalMap = $composer.y();
+                CompositionLocalMap noRepeatLocalMap = $composer.y();
                 jf1 noRepeatModifier = y53.K($composer, modifier);
                 $composer.c0();
                 if ($composer.C()) {
@@ -942,8 +944,8 @@ public abstract class CalendarScreens {
                     remembered = new StateUpdate(repeat, (byte) 1);
                     $composer.i0(remembered);
                 }
-                g11.b(noRepeat, (ti0) remembered, null, false, null, $composer, 0);
-                pr2.b("Does not repeat", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0,
+                g11.b(noRepeat, (NoArgFunction) remembered, null, false, null, $composer, 0);
+                Text.b("Does not repeat", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0,
                         262142);
                 $composer.r();
                 Iterator iterator = RepeatFrequency.entries.iterator();
@@ -951,7 +953,7 @@ public abstract class CalendarScreens {
                     RepeatFrequency option = (RepeatFrequency) iterator.next();
                     k72 optionPolicy = j72.a(rowArrangement, rowAlignment, $composer, 48);
                     int optionKeyHash = Long.hashCode(o12.t($composer));
-                    ct1 optionLocalMap = $composer.y();
+                    CompositionLocalMap optionLocalMap = $composer.y();
                     jf1 optionModifier = y53.K($composer, modifier);
                     $composer.c0();
                     if ($composer.C()) {
@@ -972,8 +974,8 @@ public abstract class CalendarScreens {
                         remembered = new SelectAction(option, repeat, (byte) 29);
                         $composer.i0(remembered);
                     }
-                    g11.b(selected, (ti0) remembered, null, false, null, $composer, 0);
-                    pr2.b(option.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
+                    g11.b(selected, (NoArgFunction) remembered, null, false, null, $composer, 0);
+                    Text.b(option.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
                             262142);
                     $composer.r();
                 }
@@ -994,7 +996,7 @@ public abstract class CalendarScreens {
                     remembered = new TextUpdate(occurrences, (byte) 18);
                     $composer.i0(remembered);
                 }
-                d11.a(occurrencesText, (ej0) remembered, null, false, false, null, EventEditorSingletons.occurrencesLabel,
+                d11.a(occurrencesText, (OneArgFunction) remembered, null, false, false, null, EventEditorSingletons.occurrencesLabel,
                         null, null, false, null, null, null, true, 0, 0, null, null, $composer, 1572864, 12582912,
                         8257468);
                 // Warnings are ranked. An unusable target is reported first, then a missing rule
@@ -1002,7 +1004,7 @@ public abstract class CalendarScreens {
                 // the informational note.
                 if (!canRepeat) {
                     $composer.Z(1649939858);
-                    pr2.b("Repeating creation needs a writable Android or CalDAV/iCloud calendar.", null,
+                    Text.b("Repeating creation needs a writable Android or CalDAV/iCloud calendar.", null,
                             ((bq) $composer.j(dq.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((iw2) $composer.j(kw2.a)).l, $composer, 6, 0, 131066);
                     $composer.s();
@@ -1010,7 +1012,7 @@ public abstract class CalendarScreens {
                     if (!isAllDay(allDay) && (targetCalendar != null ? targetCalendar.type : null) == caldav) {
                         $composer.Z(1649954487);
                         hs2 noteStyle = ((iw2) $composer.j(kw2.a)).l;
-                        pr2.b("Timed CalDAV/iCloud repeats are checked across every occurrence. HAM includes a calendar time-zone definition when needed to preserve local time; unsupported schedules are refused.",
+                        Text.b("Timed CalDAV/iCloud repeats are checked across every occurrence. HAM includes a calendar time-zone definition when needed to preserve local time; unsupported schedules are refused.",
                                 null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer, 6, 0,
                                 131070);
                         $composer.s();
@@ -1020,7 +1022,7 @@ public abstract class CalendarScreens {
                     }
                 } else {
                     $composer.Z(1649947143);
-                    pr2.b("Choose 2 to 52 occurrences.", null, ((bq) $composer.j(dq.a)).w, 0L, null, 0L, null, null, 0L,
+                    Text.b("Choose 2 to 52 occurrences.", null, ((bq) $composer.j(dq.a)).w, 0L, null, 0L, null, null, 0L,
                             0, false, 0, 0, ((iw2) $composer.j(kw2.a)).l, $composer, 6, 0, 131066);
                     $composer.s();
                 }
@@ -1048,7 +1050,7 @@ public abstract class CalendarScreens {
                 } catch (Throwable e) {
                     parsedLastDay = g21.m(e);
                 }
-                lastDate = (LocalDate) (parsedLastDay instanceof p52 ? null : parsedLastDay);
+                lastDate = (LocalDate) (parsedLastDay instanceof Failure ? null : parsedLastDay);
             } else {
                 lastDate = (LocalDate) eventDate.getValue();
             }
@@ -1061,7 +1063,7 @@ public abstract class CalendarScreens {
             } catch (Throwable e) {
                 followingDay = g21.m(e);
             }
-            LocalDate dayAfterLast = (LocalDate) (followingDay instanceof p52 ? null : followingDay);
+            LocalDate dayAfterLast = (LocalDate) (followingDay instanceof Failure ? null : followingDay);
             boolean lastDayValid;
             // Example for a non-repeating all-day event starting on day D: a last day of D+2 gives
             // multiDay true and passes lastDayValid; D-1 fails lastDayValid; an unparsable last
@@ -1095,12 +1097,12 @@ public abstract class CalendarScreens {
                 $composer.Z(1649988208);
                 long errorColor = ((bq) $composer.j(dq.a)).w;
                 hs2 noteStyle = ((iw2) $composer.j(kw2.a)).l;
-                pr2.b("Choose a last day on or after the first day.", null, errorColor, 0L, null, 0L, null, null, 0L, 0,
+                Text.b("Choose a last day on or after the first day.", null, errorColor, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, noteStyle, $composer, 6, 0, 131066);
                 $composer.s();
             } else if (!multiDayAllowed) {
                 $composer.Z(1649993937);
-                pr2.b("Multi-day creation needs a writable calendar.", null, ((bq) $composer.j(dq.a)).w, 0L, null, 0L,
+                Text.b("Multi-day creation needs a writable calendar.", null, ((bq) $composer.j(dq.a)).w, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, ((iw2) $composer.j(kw2.a)).l, $composer, 6, 0, 131066);
                 $composer.s();
             } else {
@@ -1146,7 +1148,7 @@ public abstract class CalendarScreens {
                 remembered = new SavedEventReset(savedEvent, null, (byte) 3);
                 $composer.i0(remembered);
             }
-            y53.k(savedEventKeys, (ij0) remembered, $composer);
+            y53.k(savedEventKeys, (TwoArgFunction) remembered, $composer);
             // All-day events skip time parsing and count as valid. For timed events, an exception
             // from TimeRangeParser.parse or a p52 result marks the times invalid.
             boolean timesValid;
@@ -1157,7 +1159,7 @@ public abstract class CalendarScreens {
                 } catch (Throwable e) {
                     timeRange = g21.m(e);
                 }
-                if (timeRange instanceof p52) {
+                if (timeRange instanceof Failure) {
                     timesValid = false;
                 } else {
                     timesValid = true;
@@ -1178,7 +1180,7 @@ public abstract class CalendarScreens {
             } catch (Throwable e) {
                 checkedText = g21.m(e);
             }
-            boolean textInvalid = checkedText instanceof p52;
+            boolean textInvalid = checkedText instanceof Failure;
             boolean textValid = !textInvalid;
             boolean saveTemplateTitleChanged = $composer.f(title);
             remembered = $composer.O();
@@ -1186,7 +1188,7 @@ public abstract class CalendarScreens {
                 remembered = new DialogOpener(title, templateName, saveTemplateOpen, (byte) 0);
                 $composer.i0(remembered);
             }
-            ti0 openSaveTemplate = (ti0) remembered;
+            NoArgFunction openSaveTemplate = (NoArgFunction) remembered;
             // Example: a 201-character title disables the template button even with valid times. A
             // multi-day all-day event can never be saved as a template, whatever the target
             // calendar, and no target calendar is required.
@@ -1201,7 +1203,7 @@ public abstract class CalendarScreens {
                     remembered = new StateUpdate(saveTemplateOpen, (byte) 2);
                     $composer.i0(remembered);
                 }
-                ti0 closeSaveTemplate = (ti0) remembered;
+                NoArgFunction closeSaveTemplate = (NoArgFunction) remembered;
                 // SaveTemplateContent receives the current rule and location values rather than
                 // holders, plus the field holders, templates, templateError, templateName and
                 // saveTemplateOpen.
@@ -1233,7 +1235,7 @@ public abstract class CalendarScreens {
                     remembered = new StartTimeChange(startTime, endSuggested, defaultMinutes, endTime, (byte) 0);
                     $composer.i0(remembered);
                 }
-                qh.i(startFieldText, (ej0) remembered, "Starts", mg2.c(modifier), $composer, 3456);
+                qh.i(startFieldText, (OneArgFunction) remembered, "Starts", mg2.c(modifier), $composer, 3456);
                 String endFieldText = (String) endTime.getValue();
                 boolean endChanged = $composer.f(endTime) | $composer.f(endSuggested);
                 remembered = $composer.O();
@@ -1243,14 +1245,14 @@ public abstract class CalendarScreens {
                 }
                 // While endSuggested holds true, the end label is built by ql1.d from the current
                 // defaultMinutes and the two fragments; otherwise it reads Ends.
-                qh.i(endFieldText, (ej0) remembered,
+                qh.i(endFieldText, (OneArgFunction) remembered,
                         ((Boolean) endSuggested.getValue()).booleanValue()
                         ? ql1.d(((Number) defaultMinutes.getValue()).intValue(), "Ends (suggested: ", " min)") : "Ends",
                         mg2.c(modifier), $composer, 3072);
                 nd chipSpacing = new nd((byte) 0);
                 k72 chipPolicy = j72.a(new rd(4.0F, chipSpacing), j2.p, $composer, 6);
                 int chipKeyHash = Long.hashCode(o12.t($composer));
-                ct1 chipLocalMap = $composer.y();
+                CompositionLocalMap chipLocalMap = $composer.y();
                 jf1 chipModifier = y53.K($composer, modifier);
                 $composer.c0();
                 if ($composer.C()) {
@@ -1276,7 +1278,7 @@ public abstract class CalendarScreens {
                         remembered = new DurationPick(startTime, minutes, endTime, endSuggested, (byte) 0);
                         $composer.i0(remembered);
                     }
-                    ee1.e((ti0) remembered, null, false, null, null, null,
+                    ee1.e((NoArgFunction) remembered, null, false, null, null, null,
                             kn1.S(-423230184, new DurationLabel(minutes, (byte) 1), $composer), $composer, 805306368,
                             510);
                 }
@@ -1293,7 +1295,7 @@ public abstract class CalendarScreens {
                         remembered = new DefaultDurationSave(context, defaultMinutes, (byte) 0);
                         $composer.i0(remembered);
                     }
-                    ee1.e((ti0) remembered, null, false, null, null, null,
+                    ee1.e((NoArgFunction) remembered, null, false, null, null, null,
                             kn1.S(-1957483081, new StateContent(defaultMinutes, (byte) 5), $composer), $composer,
                             805306368, 510);
                     $composer.s();
@@ -1307,7 +1309,7 @@ public abstract class CalendarScreens {
                     $composer.Z(1650116629);
                     long errorColor = ((bq) $composer.j(dq.a)).w;
                     hs2 noteStyle = ((iw2) $composer.j(kw2.a)).l;
-                    pr2.b("Choose valid times with the end later on the same day. Times during a daylight-saving change are unavailable.",
+                    Text.b("Choose valid times with the end later on the same day. Times during a daylight-saving change are unavailable.",
                             null, errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer, 6, 0,
                             131066);
                     $composer.s();
@@ -1327,7 +1329,7 @@ public abstract class CalendarScreens {
                 remembered = new StateUpdate(locationExpanded, (byte) 4);
                 $composer.i0(remembered);
             }
-            ti0 toggleLocation = (ti0) remembered;
+            NoArgFunction toggleLocation = (NoArgFunction) remembered;
             ee1.e(toggleLocation, null, false, null, null, null,
                     kn1.S(-2105894583, new LocationToggleContent(location, locationExpanded, (byte) 0), $composer),
                     $composer, 805306368, 510);
@@ -1341,7 +1343,7 @@ public abstract class CalendarScreens {
                     remembered = new TextUpdate(place, (byte) 19);
                     $composer.i0(remembered);
                 }
-                d11.a(placeText, (ej0) remembered, placeModifier, false, false, null, EventEditorSingletons.placeLabel,
+                d11.a(placeText, (OneArgFunction) remembered, placeModifier, false, false, null, EventEditorSingletons.placeLabel,
                         null, null, false, null, null, null, false, 0, 0, null, null, $composer, 1573248, 0, 8388536);
                 String addressText = (String) address.getValue();
                 jf1 addressModifier = mg2.c(modifier);
@@ -1351,7 +1353,7 @@ public abstract class CalendarScreens {
                     remembered = new TextUpdate(address, (byte) 20);
                     $composer.i0(remembered);
                 }
-                d11.a(addressText, (ej0) remembered, addressModifier, false, false, null,
+                d11.a(addressText, (OneArgFunction) remembered, addressModifier, false, false, null,
                         EventEditorSingletons.addressLabel, null, null, false, null, null, null, false, 0, 0, null, null,
                         $composer, 1573248, 0, 8388536);
                 // The address helper row receives the current address text, viewModel.showMapLinks
@@ -1364,7 +1366,7 @@ public abstract class CalendarScreens {
                     remembered = new TextUpdate(address, (byte) 21);
                     $composer.i0(remembered);
                 }
-                ee1.a(addressValue, showMapLinks, (ej0) remembered, null, $composer, 0);
+                ee1.a(addressValue, showMapLinks, (OneArgFunction) remembered, null, $composer, 0);
                 $composer.s();
             } else {
                 $composer.Z(-523148637);
@@ -1378,7 +1380,7 @@ public abstract class CalendarScreens {
                 remembered = new StateUpdate(descriptionExpanded, (byte) 6);
                 $composer.i0(remembered);
             }
-            ti0 toggleDescription = (ti0) remembered;
+            NoArgFunction toggleDescription = (NoArgFunction) remembered;
             ee1.e(toggleDescription, null, false, null, null, null,
                     kn1.S(13156392, new DescriptionToggleContent(descriptionExpanded, description, (byte) 0), $composer),
                     $composer, 805306368, 510);
@@ -1392,7 +1394,7 @@ public abstract class CalendarScreens {
                     remembered = new TextUpdate(description, (byte) 22);
                     $composer.i0(remembered);
                 }
-                d11.a(descriptionText, (ej0) remembered, descriptionModifier, false, false, null,
+                d11.a(descriptionText, (OneArgFunction) remembered, descriptionModifier, false, false, null,
                         EventEditorSingletons.descriptionLabel, null, null, false, null, null, null, false, 0, 0, null,
                         null, $composer, 1573248, 0, 8388536);
                 $composer.s();
@@ -1408,7 +1410,7 @@ public abstract class CalendarScreens {
                 nd savingSpacing = new nd((byte) 0);
                 k72 savingPolicy = j72.a(new rd(8.0F, savingSpacing), rowAlignment, $composer, 54);
                 int savingKeyHash = Long.hashCode(o12.t($composer));
-                ct1 savingLocalMap = $composer.y();
+                CompositionLocalMap savingLocalMap = $composer.y();
                 jf1 savingModifier = y53.K($composer, modifier);
                 $composer.c0();
                 if ($composer.C()) {
@@ -1421,7 +1423,7 @@ public abstract class CalendarScreens {
                 yo1.s(savingKeyHash, $composer, setCompositeKeyHash, $composer);
                 d11.L(setModifier, $composer, savingModifier);
                 pz1.a(mg2.d(mg2.l(20.0F), 20.0F), 0L, 2.0F, 0L, 0, 0.0F, $composer, 390, 58);
-                pr2.b("Saving event\u2026", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0,
+                Text.b("Saving event\u2026", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0,
                         262142);
                 $composer.r();
                 $composer.s();
@@ -1444,7 +1446,7 @@ public abstract class CalendarScreens {
                     messageColor = ((bq) $composer.j(dq.a)).q;
                     $composer.s();
                 }
-                pr2.b(message, null, messageColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
+                Text.b(message, null, messageColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
                         262138);
                 $composer.s();
             } else {
@@ -1469,7 +1471,7 @@ public abstract class CalendarScreens {
                     remembered = new OpenEventAction(offerTooth, saved, (byte) 1);
                     $composer.i0(remembered);
                 }
-                ee1.b((ti0) remembered, null, false, null, null, null, null, null,
+                ee1.b((NoArgFunction) remembered, null, false, null, null, null, null, null,
                         EventEditorSingletons.openSavedEventLabel, $composer, 805306368, 510);
                 $composer.s();
             }
@@ -1494,7 +1496,7 @@ public abstract class CalendarScreens {
                 if (getCalendarId(selectedCalendarId) != null && targetCalendar == null) {
                     $composer.Z(1650217115);
                     long errorColor = ((bq) $composer.j(dq.a)).w;
-                    pr2.b("The selected calendar is unavailable or read-only. Choose another calendar.", null,
+                    Text.b("The selected calendar is unavailable or read-only. Choose another calendar.", null,
                             errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
                     $composer.s();
                 } else {
@@ -1503,7 +1505,7 @@ public abstract class CalendarScreens {
                 }
                 k90 localTypography = kw2.a;
                 hs2 labelStyle = ((iw2) $composer.j(localTypography)).n;
-                pr2.b("Selected calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, $composer,
+                Text.b("Selected calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, $composer,
                         6, 0, 131070);
                 String calendarName;
                 // calendarName falls back to Choose a calendar when there is no target or its name
@@ -1513,16 +1515,16 @@ public abstract class CalendarScreens {
                     calendarName = "Choose a calendar";
                 }
                 hs2 nameStyle = ((iw2) $composer.j(localTypography)).h;
-                pr2.b(calendarName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, $composer, 0, 0,
+                Text.b(calendarName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, $composer, 0, 0,
                         131070);
                 if (targetCalendar != null) {
                     $composer.Z(-382549129);
                     String sourceText = ql1.f("Source: ", targetCalendar.source);
-                    pr2.b(sourceText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text.b(sourceText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((iw2) $composer.j(localTypography)).l, $composer, 0, 0, 131070);
                     String calendarIdText = targetCalendar.id;
                     hs2 idStyle = ((iw2) $composer.j(localTypography)).l;
-                    pr2.b(calendarIdText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, idStyle, $composer, 0,
+                    Text.b(calendarIdText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, idStyle, $composer, 0,
                             0, 131070);
                     $composer.s();
                 } else {
@@ -1534,7 +1536,7 @@ public abstract class CalendarScreens {
                     remembered = new StateUpdate(calendarPickerOpen, (byte) 7);
                     $composer.i0(remembered);
                 }
-                ti0 openCalendarPicker = (ti0) remembered;
+                NoArgFunction openCalendarPicker = (NoArgFunction) remembered;
                 ee1.c(openCalendarPicker, null, false, null, null, null, null,
                         kn1.S(-209421835, new CalendarButtonContent(targetCalendar, (byte) 1), $composer), $composer,
                         805306374, 510);
@@ -1552,7 +1554,7 @@ public abstract class CalendarScreens {
                                 quickSaving, savedEvent, statusMessage);
                         $composer.i0(remembered);
                     }
-                    ti0 quickSave = (ti0) remembered;
+                    NoArgFunction quickSave = (NoArgFunction) remembered;
                     // Quick save is disabled while either quickSaving or saving holds true.
                     boolean quickSaveEnabled = !(Boolean) quickSaving.getValue() && !(Boolean) saving.getValue();
                     hs quickSaveContent = kn1.S(-697147000, new StateContent(quickSaving, (byte) 7), $composer);
@@ -1569,7 +1571,7 @@ public abstract class CalendarScreens {
                     remembered = new DialogOpener(statusMessage, savedEvent, confirmOpen, (byte) 2);
                     $composer.i0(remembered);
                 }
-                ti0 openConfirm = (ti0) remembered;
+                NoArgFunction openConfirm = (NoArgFunction) remembered;
                 // canSave needs a title, every validity flag, a target calendar and no save in
                 // progress. Example: an all-day repeating event skips both the time and last-day
                 // checks, so only the title, repeatValid, the text checks and the target matter.
@@ -1587,7 +1589,7 @@ public abstract class CalendarScreens {
                         remembered = new StateUpdate(confirmOpen, (byte) 9);
                         $composer.i0(remembered);
                     }
-                    ti0 closeConfirm = (ti0) remembered;
+                    NoArgFunction closeConfirm = (NoArgFunction) remembered;
                     // SaveConfirmContent receives every validity flag, dayAfterLast, rule and
                     // location, together with the saving, confirmOpen, statusMessage and
                     // savedEvent holders. SaveSummaryContent receives multiDay and lastDate.
@@ -1620,7 +1622,7 @@ public abstract class CalendarScreens {
                 } else {
                     editingOff = false;
                 }
-                pr2.b(editingOff ? "Android calendar editing is off. Allow it to use calendars that permit event creation."
+                Text.b(editingOff ? "Android calendar editing is off. Allow it to use calendars that permit event creation."
                         : "No writable calendars connected. Connect one before saving an event.", null,
                         ((bq) $composer.j(dq.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
                         262138);
@@ -1632,7 +1634,7 @@ public abstract class CalendarScreens {
                         remembered = new LaunchRequest(permissionLauncher, (byte) 3);
                         $composer.i0(remembered);
                     }
-                    ee1.b((ti0) remembered, null, false, null, null, null, null, null,
+                    ee1.b((NoArgFunction) remembered, null, false, null, null, null, null, null,
                             EventEditorSingletons.allowEditingLabel, $composer, 805306368, 510);
                     // The open-settings button appears when offerSettings holds true. Of the
                     // objects built here, only PermissionResultHandler receives that holder.
@@ -1644,7 +1646,7 @@ public abstract class CalendarScreens {
                             remembered = new SettingsLauncher(context, (byte) 4);
                             $composer.i0(remembered);
                         }
-                        ee1.c((ti0) remembered, null, false, null, null, null, null,
+                        ee1.c((NoArgFunction) remembered, null, false, null, null, null, null,
                                 EventEditorSingletons.openSettingsLabel, $composer, 805306368, 510);
                         $composer.s();
                     } else {
@@ -1668,8 +1670,8 @@ public abstract class CalendarScreens {
                     remembered = new StateUpdate(calendarPickerOpen, (byte) 10);
                     $composer.i0(remembered);
                 }
-                ti0 closeCalendarPicker = (ti0) remembered;
-                pq1 pickerSource = (pq1) sourceCalendar.getValue();
+                NoArgFunction closeCalendarPicker = (NoArgFunction) remembered;
+                ValuePair pickerSource = (ValuePair) sourceCalendar.getValue();
                 // The picker excludes the source calendar's e field when a source is set, and it
                 // requires ANDROID only while a sourceEvent is held, matching the target rule
                 // above.
@@ -1685,7 +1687,7 @@ public abstract class CalendarScreens {
                 }
                 // The mask passed on is dirty & 0xe, the range that holds viewModel's bit, with
                 // 0x30 added.
-                CalendarPickerDialog(viewModel, closeCalendarPicker, excludedCalendarId, requiredType, (ej0) remembered,
+                CalendarPickerDialog(viewModel, closeCalendarPicker, excludedCalendarId, requiredType, (OneArgFunction) remembered,
                         $composer, dirty & 0xe | 0x30, 0);
             } else {
                 $composer.Z(-523148637);
@@ -1699,7 +1701,7 @@ public abstract class CalendarScreens {
         }
         // When $composer.t() returns a scope, EventEditorRestart is registered on it with every
         // original argument and $changed, not dirty. This runs after both branches.
-        m22 restartScope = $composer.t();
+        RecomposeScope restartScope = $composer.t();
         if (restartScope != null) {
             restartScope.e(new EventEditorRestart(viewModel, calendarId, onBack, copyEvent, onChooseExisting,
                     onCancelForm, onSave, onEditSaved, offerTooth, $changed));

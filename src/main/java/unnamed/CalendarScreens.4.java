@@ -30,7 +30,7 @@ public abstract class CalendarScreens {
      * Labels for the eight top-level destinations, in the order given here; the list is raw-typed,
      * so callers read its elements as Object.
      */
-    public static final List navItems = ArrayUtil.listOf(new String[]{"Today", "Calendar", "Quick Add", "Find Time", "Tasks", "Search",
+    public static final List navItems = ListUtils.listOf(new String[]{"Today", "Calendar", "Quick Add", "Find Time", "Tasks", "Search",
             "Settings", "About"});
     public static final DateTimeFormatter dayHeaderFormatter = DateTimeFormatter.ofPattern("EEE, MMM d");
 
@@ -147,7 +147,7 @@ public abstract class CalendarScreens {
                     composer.updateRememberedValue(router);
                     refreshAction = router;
                 }
-                ButtonComposable.Button((ComposableFunction) (FunctionRef) refreshAction, null, false, null, null, null, ComposeDefaults.buttonContent,
+                ButtonComposable.Button((NoArgFunction) (FunctionRef) refreshAction, null, false, null, null, null, ComposeDefaults.buttonContent,
                         composer, 805306368, 510);
                 composer.endGroup(false);
             } else {
@@ -255,7 +255,7 @@ public abstract class CalendarScreens {
                 groupsAction = new ViewModelAction(calendarViewModel, (byte) 0);
                 composer.updateRememberedValue(groupsAction);
             }
-            ButtonComposable.Button((ComposableFunction) groupsAction, null, !(Boolean) groupsError.getValue(), null, null, null,
+            ButtonComposable.Button((NoArgFunction) groupsAction, null, !(Boolean) groupsError.getValue(), null, null, null,
                     ComposableLambda.composableLambda(-1474488970, new GroupsButtonLabel(savedGroups, (byte) 8), composer), composer, 805306368, 506);
             Modifiers noOp = Modifiers.NoOpModifier;
             Modifier listModifier = ScaffoldFactory.withInsets(PaddingFactory.height(noOp, 0.0F, 180.0F, 1), ScaffoldFactory.rememberInsets(composer));
@@ -263,7 +263,7 @@ public abstract class CalendarScreens {
             // The key hash and composition locals are taken before the node starts and written
             // into it afterwards, for the column and for each row alike.
             int keyHash = Long.hashCode(composer.compositeKey);
-            ComposeSlots locals = composer.getCompositionContext();
+            CompositionLocalMap locals = composer.getCompositionContext();
             Modifier columnModifier = LayoutHelpers.rememberLayoutModifier(composer, listModifier);
             CompositionSettings.settings.getClass();
             // Starts the column node: on first insertion a node is created from the shared
@@ -295,14 +295,14 @@ public abstract class CalendarScreens {
                 // reported through throwIndexOverflow.
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ArrayUtil.throwIndexOverflow();
+                    ListUtils.throwIndexOverflow();
                     throw null;
                 }
                 SavedCalendarGroup group = (SavedCalendarGroup) element;
                 ComposeStateKey stateKey = ComposeSetters.stateKey;
                 PointerState rowPolicy = PointerFactory.create(ComposeHelpers.roundedShape, stateKey, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compositeKey);
-                ComposeSlots rowLocals = composer.getCompositionContext();
+                CompositionLocalMap rowLocals = composer.getCompositionContext();
                 Modifier rowModifier = LayoutHelpers.rememberLayoutModifier(composer, noOp);
                 CompositionSettings.settings.getClass();
                 composer.startNode();
@@ -326,7 +326,7 @@ public abstract class CalendarScreens {
                     selectAction = new GroupAction(calendarViewModel, group, (byte) 0);
                     composer.updateRememberedValue(selectAction);
                 }
-                ButtonComposable.Button((ComposableFunction) selectAction, weight, editable, null, null, null,
+                ButtonComposable.Button((NoArgFunction) selectAction, weight, editable, null, null, null,
                         ComposableLambda.composableLambda(1065604735, new ListItemLambda(savedGroups, group, (byte) 3), composer), composer, 805306368,
                         504);
                 boolean editChanged = composer.changed(group);
@@ -337,7 +337,7 @@ public abstract class CalendarScreens {
                     editAction = new ClickHandler(group, editingGroup, editorOpen, editorFlag, (byte) 5);
                     composer.updateRememberedValue(editAction);
                 }
-                ButtonComposable.Button((ComposableFunction) editAction, null, false, null, null, null, ComposeDefaults.editIcon, composer, 805306368, 510);
+                ButtonComposable.Button((NoArgFunction) editAction, null, false, null, null, null, ComposeDefaults.editIcon, composer, 805306368, 510);
                 boolean moveUpChanged = composer.changed(calendarViewModel) | composer.changed(group);
                 Object moveUpAction = composer.rememberedValue();
                 if (moveUpChanged || moveUpAction == empty) {
@@ -346,7 +346,7 @@ public abstract class CalendarScreens {
                 }
                 // Move up is enabled for every row but the first; with three groups, index 0 is
                 // disabled and indexes 1 and 2 are enabled.
-                ButtonComposable.Button((ComposableFunction) moveUpAction, null, index > 0, null, null, null, ComposeDefaults.moveUpIcon, composer,
+                ButtonComposable.Button((NoArgFunction) moveUpAction, null, index > 0, null, null, null, ComposeDefaults.moveUpIcon, composer,
                         805306368, 506);
                 boolean moveDownChanged = composer.changed(calendarViewModel) | composer.changed(group);
                 Object moveDownAction = composer.rememberedValue();
@@ -356,7 +356,7 @@ public abstract class CalendarScreens {
                 }
                 // Move down compares with the list's last index; with three groups lastIndex is 2,
                 // so only the row at index 2 is disabled.
-                ButtonComposable.Button((ComposableFunction) moveDownAction, null, index < ArrayUtil.lastIndex(groups), null, null, null,
+                ButtonComposable.Button((NoArgFunction) moveDownAction, null, index < ListUtils.lastIndex(groups), null, null, null,
                         ComposeDefaults.moveDownIcon, composer, 805306368, 506);
                 boolean removeChanged = composer.changed(group);
                 Object removeAction = composer.rememberedValue();
@@ -366,7 +366,7 @@ public abstract class CalendarScreens {
                     removeAction = new ComposableWrapper(group, pendingRemoval, (byte) 28);
                     composer.updateRememberedValue(removeAction);
                 }
-                ComposableFunction removeClick = (ComposableFunction) removeAction;
+                NoArgFunction removeClick = (NoArgFunction) removeAction;
                 FontStyle removeIcon = ComposeDefaults.removeIcon;
                 ButtonComposable.Button(removeClick, null, false, null, null, null, removeIcon, composer, 805306368, 510);
                 // Closes this row's node; endGroup(true) closes nodes and endGroup(false) closes
@@ -386,7 +386,7 @@ public abstract class CalendarScreens {
                 composer.updateRememberedValue(addAction);
             }
             // At most 20 saved groups can be added.
-            ButtonComposable.Chip((ComposableFunction) addAction, null,
+            ButtonComposable.Chip((NoArgFunction) addAction, null,
                     !((Collection) calendarSources.getValue()).isEmpty() && !(Boolean) groupsError.getValue() && groups.size() < 20, null, null, null,
                     null, ComposeDefaults.addIcon, composer, 805306374, 506);
             // The editor's states below are keyed on the edited group's id and the open flag, so
@@ -453,7 +453,7 @@ public abstract class CalendarScreens {
                 // The dialog gets the dismiss action, a form built from the name and selection
                 // states, two slots tied to editorOpen and editingGroup, and one built from the
                 // name, view model, selected sources and editorFlag.
-                LayoutHelpers.alertDialog((ComposableFunction) dismissEditor,
+                LayoutHelpers.alertDialog((NoArgFunction) dismissEditor,
                         ComposableLambda.composableLambda(-6608439,
                                 new FormLambda(calendarViewModel, groupName, selectedSources, editingGroup, editorOpen, editorFlag), composer),
                         null,
@@ -480,7 +480,7 @@ public abstract class CalendarScreens {
                     dismissRemoval = new DefaultSettingsReset(pendingRemoval, (byte) 4);
                     composer.updateRememberedValue(dismissRemoval);
                 }
-                LayoutHelpers.alertDialog((ComposableFunction) dismissRemoval,
+                LayoutHelpers.alertDialog((NoArgFunction) dismissRemoval,
                         ComposableLambda.composableLambda(-1363225696,
                                 new ActionLambda2(calendarViewModel, toRemove, editorFlag, pendingRemoval, (byte) 9), composer),
                         null,
@@ -546,7 +546,7 @@ public abstract class CalendarScreens {
             ComposeStateKey stateKey = ComposeSetters.stateKey;
             PointerState rowPolicy = PointerFactory.create(ComposeHelpers.roundedShape, stateKey, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKey);
-            ComposeSlots locals = composer.getCompositionContext();
+            CompositionLocalMap locals = composer.getCompositionContext();
             Modifiers noOp = Modifiers.NoOpModifier;
             Modifier rowModifier = LayoutHelpers.rememberLayoutModifier(composer, noOp);
             CompositionSettings.settings.getClass();
@@ -622,7 +622,7 @@ public abstract class CalendarScreens {
      * a trailing arrow. Only subtitle and onClick are compared with the previous pass; title never
      * enters the dirty mask.
      */
-    public static final void showTitleWithSubtitle(String title, String subtitle, ComposableFunction onClick, Composer composer, int changedFlags) {
+    public static final void showTitleWithSubtitle(String title, String subtitle, NoArgFunction onClick, Composer composer, int changedFlags) {
         composer.startRestartGroup(-510803560);
         int dirty;
         // Caller bits 0x30 describe subtitle; when they are clear the composer is asked and 32
@@ -648,7 +648,7 @@ public abstract class CalendarScreens {
             ComposeStateKey stateKey = ComposeSetters.stateKey;
             PointerState rowPolicy = PointerFactory.create(ComposeHelpers.roundedShape, stateKey, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKey);
-            ComposeSlots locals = composer.getCompositionContext();
+            CompositionLocalMap locals = composer.getCompositionContext();
             Modifier rowLayoutModifier = LayoutHelpers.rememberLayoutModifier(composer, rowModifier);
             CompositionSettings.settings.getClass();
             composer.startNode();
@@ -672,7 +672,7 @@ public abstract class CalendarScreens {
             LayoutWeight weight = new LayoutWeight(1.0F, true);
             ColumnPolicy columnPolicy = ColumnPolicyFactory.create(ComposeHelpers.columnTop, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKey);
-            ComposeSlots columnLocals = composer.getCompositionContext();
+            CompositionLocalMap columnLocals = composer.getCompositionContext();
             Modifier columnModifier = LayoutHelpers.rememberLayoutModifier(composer, weight);
             composer.startNode();
             if (composer.inserting) {

@@ -5,10 +5,11 @@
  * only when R accepts those bits, and otherwise calls U. Stored values such as effects, text
  * states and click actions are read back from $composer and rebuilt only when the read value
  * equals the ut.a marker or a relevant input bit changed. Each show method ends by giving the
- * scope from t() a block built from its own arguments; the small getters cast an ni1 delegate's
+ * scope from t() a block built from its own arguments; the small getters cast an MutableState delegate's
  * getValue().
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -37,11 +38,11 @@ public abstract class CalendarScreens {
     public static final void showMonthView(
             CalendarViewModel vm,
             CalendarSelection sel,
-            ej0 onSelect,
-            ej0 onLongPress,
+            OneArgFunction onSelect,
+            OneArgFunction onLongPress,
             CalendarEvent pendingDelete,
-            ti0 dialogs,
-            bk0 $composer,
+            NoArgFunction dialogs,
+            Composer $composer,
             int $changed
     ) {
         $composer.a0(-1290427909);
@@ -72,16 +73,16 @@ public abstract class CalendarScreens {
                 $composer.i0(effect);
             }
             // rerun the effect whenever the visible start or the view mode changes
-            y53.j(start, mode, (ij0) effect, $composer);
+            y53.j(start, mode, (TwoArgFunction) effect, $composer);
             // An empty inputs array goes to d11.F with the SaveableInit initializer and flag 48;
-            // the resulting ni1 is handed to MonthContent as saved.
+            // the resulting MutableState is handed to MonthContent as saved.
             Object[] inputs = new Object[0];
             Object init = $composer.O();
             if (init == empty) {
                 init = new SaveableInit((byte) 26);
                 $composer.i0(init);
             }
-            ni1 saved = (ni1) d11.F(inputs, (ti0) init, $composer, 48);
+            MutableState saved = (MutableState) d11.F(inputs, (NoArgFunction) init, $composer, 48);
             t80 lastRg = rj1.e($composer);
             // The scope from y53.v is created once and then read back on every later call, so
             // MonthContent keeps receiving the same monthScope.
@@ -90,7 +91,7 @@ public abstract class CalendarScreens {
                 rememberedScope = y53.v($composer);
                 $composer.i0(rememberedScope);
             }
-            oy monthScope = (oy) rememberedScope;
+            CoroutineScope monthScope = (CoroutineScope) rememberedScope;
             // Everything gathered above goes into one MonthContent, wrapped by kn1.S under key
             // -2138975259 and passed to x6.a with mg2.c and flag 3078.
             x6.a(mg2.c, null, kn1.S(-2138975259,
@@ -101,7 +102,7 @@ public abstract class CalendarScreens {
         }
         // Runs after both branches; a non-null scope gets a FormLambda holding the original
         // arguments and $changed, not $dirty.
-        m22 scope = $composer.t();
+        RecomposeScope scope = $composer.t();
         if (scope != null) {
             scope.d = new FormLambda(vm, sel, onSelect, onLongPress, pendingDelete, dialogs, $changed);
         }
@@ -110,18 +111,18 @@ public abstract class CalendarScreens {
     /**
      * The Boolean cast is unboxed to boolean, so a null value throws NullPointerException.
      */
-    public static final boolean isModalVisible(ni1 $modalVisible$delegate) {
+    public static final boolean isModalVisible(MutableState $modalVisible$delegate) {
         return (Boolean) $modalVisible$delegate.getValue();
     }
 
     /* Calendars modal */
     public static final void showCalendarList(
             CalendarViewModel vm,
-            ti0 onDismiss,
+            NoArgFunction onDismiss,
             String excludedId,
             CalendarType kind,
-            ej0 onSelect,
-            bk0 $composer,
+            OneArgFunction onSelect,
+            Composer $composer,
             int $changed,
             int $default
     ) {
@@ -174,13 +175,13 @@ public abstract class CalendarScreens {
                 rememberedValue = l11.t("");
                 $composer.i0(rememberedValue);
             }
-            ni1 queryState = (ni1) rememberedValue;
+            MutableState queryState = (MutableState) rememberedValue;
             Object rememberedValue2 = $composer.O();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = l11.t(Boolean.FALSE);
                 $composer.i0(rememberedValue2);
             }
-            ni1 showAll = (ni1) rememberedValue2;
+            MutableState showAll = (MutableState) rememberedValue2;
             CalendarPreferences prefs = (CalendarPreferences) vm.calendarPrefs.getValue();
             Iterable calendars = (List) vm.calendars.getValue();
             // Only calendars reporting isWritable are offered, before ids are deduplicated.
@@ -209,7 +210,7 @@ public abstract class CalendarScreens {
                 // kindFilter or no filter is set, and showAll is on or vm reports it shown. For
                 // example, with excluded "a" and showAll false, a shown calendar "b" passes and
                 // "a" is always dropped.
-                if (!sw0.f(cal.id, excluded) && (kindFilter == null || cal.kind == kindFilter)
+                if (!ObjectUtils.f(cal.id, excluded) && (kindFilter == null || cal.kind == kindFilter)
                         && ((Boolean) showAll.getValue() || vm.isCalendarShown(cal))) {
                     candidates.add(item);
                 }
@@ -248,7 +249,7 @@ public abstract class CalendarScreens {
                 int count = matches.size();
                 for (int idx = 0; idx < count; idx++) {
                     CalendarSource2 cal = (CalendarSource2) matches.get(idx);
-                    if (sw0.f(cal.id, recentId) && !favoriteIds.contains(cal.id)) {
+                    if (ObjectUtils.f(cal.id, recentId) && !favoriteIds.contains(cal.id)) {
                         found = cal;
                         break;
                     }
@@ -257,16 +258,16 @@ public abstract class CalendarScreens {
                     recent.add(found);
                 }
             }
-            // listed comes from op.H0 on favs and recent, and its ids are what the All Calendars
+            // listed comes from ListUtils.H0 on favs and recent, and its ids are what the All Calendars
             // section leaves out.
-            ArrayList listed = op.H0(favs, recent);
-            ArrayList listedIds = new ArrayList<>(pp.m0(listed));
+            ArrayList listed = ListUtils.H0(favs, recent);
+            ArrayList listedIds = new ArrayList<>(ListUtils.m0(listed));
             int listedCount = listed.size();
             for (int idx = 0; idx < listedCount; idx++) {
                 listedIds.add(((CalendarSource2) listed.get(idx)).id);
             }
             // others keeps every match whose id is not already in favs or recent, in match order.
-            Set listedIdSet = op.T0(listedIds);
+            Set listedIdSet = ListUtils.T0(listedIds);
             ArrayList others = new ArrayList<>();
             int remainingCount = matches.size();
             for (int idx = 0; idx < remainingCount; idx++) {
@@ -277,11 +278,11 @@ public abstract class CalendarScreens {
             }
             // Section titles are paired with their lists. The loop below drops any section whose
             // list is empty, so with no favorites and no recents only All Calendars can remain.
-            Iterable pairs = h43.M(new pq1[]{new pq1("Favorites", favs), new pq1("Recently Used", recent),
-                    new pq1("All Calendars", others)});
+            Iterable pairs = h43.M(new ValuePair[]{new ValuePair("Favorites", favs), new ValuePair("Recently Used", recent),
+                    new ValuePair("All Calendars", others)});
             ArrayList sections = new ArrayList<>();
             for (Object section : pairs) {
-                if (!((Collection) ((pq1) section).f).isEmpty()) {
+                if (!((Collection) ((ValuePair) section).f).isEmpty()) {
                     sections.add(section);
                 }
             }
@@ -303,7 +304,7 @@ public abstract class CalendarScreens {
             // so the restart block below always has values.
             kindFilter = kind;
         }
-        m22 recomposeScope = $composer.t();
+        RecomposeScope recomposeScope = $composer.t();
         if (recomposeScope != null) {
             // RestartBlock receives the resolved excluded and kindFilter values together with the
             // raw $changed and $default.
@@ -314,7 +315,7 @@ public abstract class CalendarScreens {
     /**
      * Unboxes the delegate's Boolean; a null value throws NullPointerException.
      */
-    public static final boolean isExpanded(ni1 $expanded$delegate) {
+    public static final boolean isExpanded(MutableState $expanded$delegate) {
         return (Boolean) $expanded$delegate.getValue();
     }
 
@@ -322,8 +323,8 @@ public abstract class CalendarScreens {
     public static final void showAccountFields(
             AccountKind type,
             CalendarViewModel vm,
-            ti0 onClose,
-            bk0 $composer,
+            NoArgFunction onClose,
+            Composer $composer,
             int $changed
     ) {
         $composer.a0(-702485225);
@@ -353,19 +354,19 @@ public abstract class CalendarScreens {
                 rememberedValue = l11.t(type == AccountKind.ICLOUD ? "https://caldav.icloud.com/" : "");
                 $composer.i0(rememberedValue);
             }
-            ni1 serverUrl = (ni1) rememberedValue;
+            MutableState serverUrl = (MutableState) rememberedValue;
             Object rememberedValue2 = $composer.O();
             if (typeChanged || rememberedValue2 == empty) {
                 rememberedValue2 = l11.t("");
                 $composer.i0(rememberedValue2);
             }
-            ni1 username = (ni1) rememberedValue2;
+            MutableState username = (MutableState) rememberedValue2;
             Object rememberedValue3 = $composer.O();
             if (typeChanged || rememberedValue3 == empty) {
                 rememberedValue3 = l11.t("");
                 $composer.i0(rememberedValue3);
             }
-            ni1 password = (ni1) rememberedValue3;
+            MutableState password = (MutableState) rememberedValue3;
             // The dismiss action is rebuilt when f reports password changed or the onClose bits
             // equal 256; it captures onClose and password.
             boolean dismissChanged = $composer.f(password) | (($dirty & 0x380) == 256);
@@ -377,7 +378,7 @@ public abstract class CalendarScreens {
             // The dialog receives dismiss, a FormLambda (tag 3) holding vm, type, the three text
             // states and onClose, a DismissButton, a DialogHeading for type, and AccountFields
             // bound to the same three states.
-            y53.a((ti0) dismiss,
+            y53.a((NoArgFunction) dismiss,
                     kn1.S(362308447, new FormLambda(vm, type, serverUrl, username, password, onClose, (byte) 3), $composer),
                     null,
                     kn1.S(850355553, new DismissButton(password, onClose), $composer),
@@ -387,7 +388,7 @@ public abstract class CalendarScreens {
         } else {
             $composer.U();
         }
-        m22 updateScope = $composer.t();
+        RecomposeScope updateScope = $composer.t();
         if (updateScope != null) {
             // Tag 9 tells this RecomposeBlock apart from the one in showCalendarItem, which uses
             // tag 10.
@@ -395,14 +396,14 @@ public abstract class CalendarScreens {
         }
     }
 
-    public static final AccountKind getAccountType(ni1 $accountType$delegate) {
+    public static final AccountKind getAccountType(MutableState $accountType$delegate) {
         return (AccountKind) $accountType$delegate.getValue();
     }
 
     /* Date header: previous, date, next, and a "today" button when another day is shown */
     public static final void showDateHeader(
             CalendarViewModel vm,
-            bk0 $composer,
+            Composer $composer,
             int $changed
     ) {
         // The selected-date delegate is read before a0 and used later for both the label and the
@@ -418,7 +419,7 @@ public abstract class CalendarScreens {
             // j2 key; before that, the S check chooses between k(wz0.W) and l0().
             k72 measurePolicy = j72.a(rw0.f, j2.q, $composer, 54);
             int keyHash = Long.hashCode($composer.T);
-            ct1 locals = $composer.l();
+            CompositionLocalMap locals = $composer.l();
             jf1 modifier = y53.K($composer, fill);
             $composer.c0();
             if ($composer.S) {
@@ -441,7 +442,7 @@ public abstract class CalendarScreens {
                 previous = new DateNavAction(vm, (byte) 4);
                 $composer.i0(previous);
             }
-            ti0 onPrevious = (ti0) previous;
+            NoArgFunction onPrevious = (NoArgFunction) previous;
             gf1 base = gf1.a;
             // Both arrow buttons get 48 through mg2.i and zero padding through kq1.
             ee1.c(onPrevious, mg2.i(base, 48.0F), false, null, null, null, new kq1(0.0F, 0.0F, 0.0F, 0.0F),
@@ -450,7 +451,7 @@ public abstract class CalendarScreens {
             hs2 style = ((iw2) $composer.j(kw2.a)).h;
             // The label sits between the two arrows, with m01(1.0F, true) as its modifier and the
             // h style read from kw2.a.
-            pr2.b(label, new m01(1.0F, true), 0L, 0L, null, 0L, null, new mo2(3), 0L, 0, false, 0, 0, style, $composer,
+            Text.b(label, new m01(1.0F, true), 0L, 0L, null, 0L, null, new mo2(3), 0L, 0, false, 0, 0, style, $composer,
                     0, 0, 130044);
             boolean vmChanged2 = $composer.h(vm);
             Object next = $composer.O();
@@ -458,12 +459,12 @@ public abstract class CalendarScreens {
                 next = new DateNavAction(vm, (byte) 5);
                 $composer.i0(next);
             }
-            ee1.c((ti0) next, mg2.i(base, 48.0F), false, null, null, null, new kq1(0.0F, 0.0F, 0.0F, 0.0F),
+            ee1.c((NoArgFunction) next, mg2.i(base, 48.0F), false, null, null, null, new kq1(0.0F, 0.0F, 0.0F, 0.0F),
                     CalendarComposables.nextIcon, $composer, 817889328, 380);
             $composer.p(true);
             // The today button appears only when sw0.f finds the selected date different from
             // vm.today; each branch passes its own key to Z.
-            if (!sw0.f(date$delegate.getValue(), vm.today.getValue())) {
+            if (!ObjectUtils.f(date$delegate.getValue(), vm.today.getValue())) {
                 $composer.Z(-1865272031);
                 boolean vmChanged3 = $composer.h(vm);
                 Object toToday = $composer.O();
@@ -471,7 +472,7 @@ public abstract class CalendarScreens {
                     toToday = new DateNavAction(vm, (byte) 6);
                     $composer.i0(toToday);
                 }
-                ee1.e((ti0) toToday, mg2.f(base, 48.0F, 0.0F, 2), false, null, null, null,
+                ee1.e((NoArgFunction) toToday, mg2.f(base, 48.0F, 0.0F, 2), false, null, null, null,
                         CalendarComposables.todayLabel, $composer, 805306416, 508);
             } else {
                 $composer.Z(-2037999125);
@@ -480,7 +481,7 @@ public abstract class CalendarScreens {
         } else {
             $composer.U();
         }
-        m22 updateScope = $composer.t();
+        RecomposeScope updateScope = $composer.t();
         if (updateScope != null) {
             // The restart block captures only vm and $changed, since vm is this screen's only
             // argument.
@@ -491,7 +492,7 @@ public abstract class CalendarScreens {
     /**
      * Casts the delegate's value to String.
      */
-    public static final String getQuery(ni1 $query$delegate) {
+    public static final String getQuery(MutableState $query$delegate) {
         return (String) $query$delegate.getValue();
     }
 
@@ -500,8 +501,8 @@ public abstract class CalendarScreens {
             CalendarEvent event,
             CalendarViewModel vm,
             int weekHint,
-            ti0 onClick,
-            bk0 $composer,
+            NoArgFunction onClick,
+            Composer $composer,
             int $changed
     ) {
         $composer.a0(-872744726);
@@ -520,7 +521,7 @@ public abstract class CalendarScreens {
             Object match = null;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (sw0.f(((CalendarSource2) next).id, event.calendarId)) {
+                if (ObjectUtils.f(((CalendarSource2) next).id, event.calendarId)) {
                     match = next;
                     break;
                 }
@@ -536,7 +537,7 @@ public abstract class CalendarScreens {
         } else {
             $composer.U();
         }
-        m22 updateScope = $composer.t();
+        RecomposeScope updateScope = $composer.t();
         if (updateScope != null) {
             // Tag 10 tells this RecomposeBlock apart from the account dialog's tag 9.
             updateScope.d = new RecomposeBlock(event, vm, weekHint, onClick, $changed, (byte) 10);
@@ -546,7 +547,7 @@ public abstract class CalendarScreens {
     /**
      * Unboxes the delegate's Boolean; a null value throws NullPointerException.
      */
-    public static final boolean isSelected(ni1 $selected$delegate) {
+    public static final boolean isSelected(MutableState $selected$delegate) {
         return (Boolean) $selected$delegate.getValue();
     }
 }

@@ -8,6 +8,7 @@
  * constants supply navigation labels and a day-header format.
  */
 package unnamed;
+import kotlin.Result.Failure;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -87,7 +88,7 @@ public abstract class CalendarScreens {
             Object rememberedExportVisible = composer.rememberedValue();
             // This sentinel means a slot has never been written; every remember block below
             // compares against it so a first composition always creates its value.
-            EmptyMarker empty = ComposerDefaults.empty;
+            EmptyMarker empty = Composer.empty;
             if (resetExportVisible || rememberedExportVisible == empty) {
                 rememberedExportVisible = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedExportVisible);
@@ -398,7 +399,7 @@ public abstract class CalendarScreens {
             // start and end both parsed and fall on the same local date in the system zone. The
             // event must also be creatable, or modifiable on ANDROID or CALDAV.
             if (!canCreate && (!canModifyEvent || provider != androidProvider && provider != caldavProvider) || provider != androidProvider && provider != caldavProvider && provider != homeAssistantProvider || allDay || startTime == null
-                    || endTime == null || !Checks.areEqual(startTime.toLocalDate(), endTime.toLocalDate())) {
+                    || endTime == null || !ObjectUtils.areEqual(startTime.toLocalDate(), endTime.toLocalDate())) {
                 sameDayTimed = false;
             } else {
                 sameDayTimed = true;
@@ -414,7 +415,7 @@ public abstract class CalendarScreens {
             boolean dateChanged;
             // A date edit counts only when date editing applies at all, through multiDayAllDay or
             // timeEditable, and the text differs from the original ISO start date.
-            if (!multiDayAllDay && !timeEditable || Checks.areEqual((String) dateText.getValue(), event.startDate().toString())) {
+            if (!multiDayAllDay && !timeEditable || ObjectUtils.areEqual((String) dateText.getValue(), event.startDate().toString())) {
                 dateChanged = false;
             } else {
                 dateChanged = true;
@@ -498,7 +499,7 @@ public abstract class CalendarScreens {
             // Compares the current field text against the original formatted strings, so any
             // retyping that yields different text counts as a change even if it parses to the same
             // time.
-            if (sameDayTimed && (!Checks.areEqual((String) startTimeText.getValue(), startText) || !Checks.areEqual((String) endTimeText.getValue(), endText))) {
+            if (sameDayTimed && (!ObjectUtils.areEqual((String) startTimeText.getValue(), startText) || !ObjectUtils.areEqual((String) endTimeText.getValue(), endText))) {
                 timeChanged = true;
             } else {
                 timeChanged = false;
@@ -607,7 +608,7 @@ public abstract class CalendarScreens {
                 composer.startReplaceGroup(39613213);
                 // Only an edited cleaned text is combined with the tag through reconstruct;
                 // otherwise the original description, tag included, is saved unchanged.
-                if (!Checks.areEqual((String) descriptionText.getValue(), descriptionParts.cleanText)) {
+                if (!ObjectUtils.areEqual((String) descriptionText.getValue(), descriptionParts.cleanText)) {
                     description = descriptionParts.reconstruct((String) descriptionText.getValue());
                 }
                 Object input;

@@ -9,6 +9,8 @@
  * order, so any branch that adds or skips slots is wrapped in a replace group with its own key.
  */
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import com.valnevel.ham.R;
@@ -37,7 +39,7 @@ public abstract class CalendarScreens {
      * The remembered selection states decide which overlay appears. tasks and viewModel feed the
      * list content, and onEdit and onDelete are only reached through the event details handlers.
      */
-    public static final void TaskListSection(ArrayList tasks, CalendarViewModel viewModel, BooleanHandler onEdit, BooleanHandler onDelete, Composer $composer, int $changed) {
+    public static final void TaskListSection(ArrayList tasks, CalendarViewModel viewModel, OneArgFunction onEdit, OneArgFunction onDelete, Composer $composer, int $changed) {
         $composer.startRestartGroup(1509844185);
         int $dirty;
         // Each parameter owns a few bits of the change mask; the composer is only asked when the caller left them unset.
@@ -60,7 +62,7 @@ public abstract class CalendarScreens {
             Object value$iv = $composer.rememberedValue();
             // rememberedValue returns this marker when a slot has never been filled, so each check
             // against it creates the object on first composition only.
-            EmptyMarker $this$cache$iv = DefaultHolder.defaultValue;
+            EmptyMarker $this$cache$iv = Composer.defaultValue;
             // Stays null when no calendar source has the selected event's id, so the details are
             // then shown without a source.
             Object matchingSource = null;
@@ -86,7 +88,7 @@ public abstract class CalendarScreens {
                 value$iv3 = new TabEffect(tasks, viewModel, selectedEvent$delegate, selectedTaskIds$delegate, (byte) 5);
                 $composer.updateRememberedValue(value$iv3);
             }
-            PackageValidator.lazyColumn(24576, 495, null, spacing, null, null, (BooleanHandler) value$iv3, $composer, null, null, null, false);
+            PackageValidator.lazyColumn(24576, 495, null, spacing, null, null, (OneArgFunction) value$iv3, $composer, null, null, null, false);
             // Reading the state here subscribes this scope, so setting an event from the list
             // recomposes the section and opens the details.
             CalendarEvent selectedEvent = (CalendarEvent) selectedEvent$delegate.getValue();
@@ -108,7 +110,7 @@ public abstract class CalendarScreens {
                     value$iv4 = new SettingsStateHolder(selectedEvent$delegate, (byte) 22);
                     $composer.updateRememberedValue(value$iv4);
                 }
-                ComposableFunction onDismiss = (ComposableFunction) value$iv4;
+                NoArgFunction onDismiss = (NoArgFunction) value$iv4;
                 // The value 256 in the onEdit field (0x380) means the caller reported a new
                 // onEdit, so the wrapper around it is rebuilt. Any other value reuses the cached
                 // wrapper.
@@ -118,7 +120,7 @@ public abstract class CalendarScreens {
                     value$iv5 = new EventActionHandler(onEdit, selectedEvent$delegate, (byte) 1);
                     $composer.updateRememberedValue(value$iv5);
                 }
-                BooleanHandler onEditEvent = (BooleanHandler) value$iv5;
+                OneArgFunction onEditEvent = (OneArgFunction) value$iv5;
                 // Same test for onDelete in its field 0x1c00, where 2048 marks a change.
                 int onDeleteChanged = ($dirty2 & 0x1c00) == 2048 ? 1 : 0;
                 Object value$iv6 = $composer.rememberedValue();
@@ -129,7 +131,7 @@ public abstract class CalendarScreens {
                 // Shifting left by 3 moves viewModel's field (0x70) into 0x380, the third
                 // parameter slot of EventDetailsContent, where viewModel is passed. 0xc00 sets
                 // both bits of the fourth slot, which holds onDismiss.
-                EventDetailsContent(selectedEvent, source, viewModel, onDismiss, onEditEvent, (BooleanHandler) value$iv6, $composer, $dirty2 << 3 & 0x380 | 0xc00);
+                EventDetailsContent(selectedEvent, source, viewModel, onDismiss, onEditEvent, (OneArgFunction) value$iv6, $composer, $dirty2 << 3 & 0x380 | 0xc00);
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(-1423725385);
@@ -147,7 +149,7 @@ public abstract class CalendarScreens {
                     value$iv7 = new SettingsStateHolder(selectedTaskIds$delegate, (byte) 23);
                     $composer.updateRememberedValue(value$iv7);
                 }
-                ComposableFunction onDismiss2 = (ComposableFunction) value$iv7;
+                NoArgFunction onDismiss2 = (NoArgFunction) value$iv7;
                 Object value$iv8 = $composer.rememberedValue();
                 if (value$iv8 == $this$cache$iv) {
                     // The selection handler holds both states, so a choice in the chooser can
@@ -157,7 +159,7 @@ public abstract class CalendarScreens {
                 }
                 // 432 is 0x180 | 0x30, which fills the fields of the second and third arguments.
                 // The taskIds field is left zero, so TabContent compares that list itself.
-                TabContent(taskIds, onDismiss2, (BooleanHandler) value$iv8, $composer, 432);
+                TabContent(taskIds, onDismiss2, (OneArgFunction) value$iv8, $composer, 432);
             }
             $composer.endGroup(false);
         } else {
@@ -209,12 +211,12 @@ public abstract class CalendarScreens {
             // context, because it captures all three.
             boolean invalid$iv = locationBits == 4 | handlerChanged | $composer.changedInstance(context);
             Object value$iv = $composer.rememberedValue();
-            EmptyMarker $this$cache$iv = DefaultHolder.defaultValue;
+            EmptyMarker $this$cache$iv = Composer.defaultValue;
             if (invalid$iv || value$iv == $this$cache$iv) {
                 value$iv = new ResolveTask(locationHandler, location, context, (byte) 17);
                 $composer.updateRememberedValue(value$iv);
             }
-            ComposableFunction resolveAction = (ComposableFunction) value$iv;
+            NoArgFunction resolveAction = (NoArgFunction) value$iv;
             // The second action captures only context and location, so the handler is not part of
             // its key.
             boolean invalid$iv2 = $composer.changedInstance(context) | locationBits == 4;
@@ -225,7 +227,7 @@ public abstract class CalendarScreens {
             }
             // Both actions go to combinedClickable with a neutral semantic role, so the row
             // responds to two kinds of gesture on one surface.
-            Modifier clickable = GestureModifiers.combinedClickable(baseModifier, role, resolveAction, (ComposableFunction) value$iv2, 225);
+            Modifier clickable = GestureModifiers.combinedClickable(baseModifier, role, resolveAction, (NoArgFunction) value$iv2, 225);
             int locationChanged = locationBits == 4 ? 1 : 0;
             Object value$iv3 = $composer.rememberedValue();
             if (locationChanged != 0 || value$iv3 == $this$cache$iv) {
@@ -236,13 +238,13 @@ public abstract class CalendarScreens {
             }
             // Semantics go on top of the clickable modifier and padding goes outside both, so the
             // padded area stays part of the row.
-            Modifier rowModifier = RuleParser.padding(ClickableModifier.semantics(clickable, false, (BooleanHandler) value$iv3), 0.0F, 4.0F, 1);
+            Modifier rowModifier = RuleParser.padding(ClickableModifier.semantics(clickable, false, (OneArgFunction) value$iv3), 0.0F, 4.0F, 1);
             // Children are spaced 8 apart and centered vertically.
             StreamSpec measurePolicy = PointerFactory.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment((byte) 0)), ApiService.centerVertically, $composer, 54);
             // Reads the key hash and local map before the node starts, because both are written
             // into the node just below.
             int compositeKeyHash$iv = Long.hashCode($composer.compoundKeyHash);
-            ComposerSlot localMap$iv = $composer.currentLocalMap();
+            CompositionLocalMap localMap$iv = $composer.currentLocalMap();
             Modifier materialized = LayoutHelpers.materializeModifier($composer, rowModifier);
             // Emit the row node, reusing the existing one unless it is being inserted.
             $composer.startReusableNode();
@@ -295,7 +297,7 @@ public abstract class CalendarScreens {
             // The store is rebuilt only when the consumed context changes.
             boolean invalid$iv = $composer.changed(context);
             Object value$iv = $composer.rememberedValue();
-            EmptyMarker $this$cache$iv = DefaultHolder.defaultValue;
+            EmptyMarker $this$cache$iv = Composer.defaultValue;
             if (invalid$iv || value$iv == $this$cache$iv) {
                 value$iv = new BackupSource(context);
                 $composer.updateRememberedValue(value$iv);
@@ -323,7 +325,7 @@ public abstract class CalendarScreens {
             if (invalid$iv3 || value$iv3 == $this$cache$iv) {
                 // A failed load starts the page with an empty list instead of leaving the state
                 // unset.
-                value$iv3 = NotificationHelper.mutableStateOf(loadedTasks instanceof Failure ? EmptyList.INSTANCE : loadedTasks);
+                value$iv3 = NotificationHelper.mutableStateOf(loadedTasks instanceof Failure ? EmptyListHolder.INSTANCE : loadedTasks);
                 $composer.updateRememberedValue(value$iv3);
             }
             MutableState tasks$delegate = (MutableState) value$iv3;
@@ -396,10 +398,10 @@ public abstract class CalendarScreens {
             }
             // The third argument is true only while the error is blank, so the add button's state
             // follows whether the tasks loaded.
-            ButtonComposable.button((ComposableFunction) value$iv10, null, StringUtils.isBlank((String) error$delegate.getValue()), null, null, null, null, null, ComposeDefaults.addTaskButtonLabel, $composer, 805306374, 506);
+            ButtonComposable.button((NoArgFunction) value$iv10, null, StringUtils.isBlank((String) error$delegate.getValue()), null, null, null, null, null, ComposeDefaults.addTaskButtonLabel, $composer, 805306374, 506);
             // lastChange holds the task state before and after the latest local change. When it is
             // null, nothing is offered for undo.
-            Pair lastChange = (Pair) lastChange$delegate.getValue();
+            ValuePair lastChange = (ValuePair) lastChange$delegate.getValue();
             if (lastChange == null) {
                 $composer.startReplaceGroup(-41644241);
                 $composer.endGroup(false);
@@ -417,7 +419,7 @@ public abstract class CalendarScreens {
                     value$iv11 = new EventMenu(store, oldState, newState, tasks$delegate, lastChange$delegate, undoNotice$delegate, (byte) 1);
                     $composer.updateRememberedValue(value$iv11);
                 }
-                ButtonComposable.textButton((ComposableFunction) value$iv11, null, false, null, null, null, ComposeDefaults.undoButtonLabel, $composer, 805306368, 510);
+                ButtonComposable.textButton((NoArgFunction) value$iv11, null, false, null, null, null, ComposeDefaults.undoButtonLabel, $composer, 805306368, 510);
                 $composer.endGroup(false);
             }
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new SpacingAlignment((byte) 0));
@@ -430,7 +432,7 @@ public abstract class CalendarScreens {
                 value$iv12 = new TaskListRows(viewModel, tasks$delegate, store, error$delegate, undoNotice$delegate, lastChange$delegate, editingTask$delegate, deletedTask$delegate, (byte) 2);
                 $composer.updateRememberedValue(value$iv12);
             }
-            PackageValidator.lazyColumn(24576, 495, null, spacing, null, null, (BooleanHandler) value$iv12, $composer, null, null, null, false);
+            PackageValidator.lazyColumn(24576, 495, null, spacing, null, null, (OneArgFunction) value$iv12, $composer, null, null, null, false);
             ItemState editingTask = (ItemState) editingTask$delegate.getValue();
             // The editor is skipped only when it is not flagged open and no task is being edited.
             // The same dialog therefore serves adding (flag set, no task) and editing (a task
@@ -468,7 +470,7 @@ public abstract class CalendarScreens {
                     value$iv15 = new CalendarEditAction(showEditor$delegate, editingTask$delegate, (byte) 3);
                     $composer.updateRememberedValue(value$iv15);
                 }
-                ComposableFunction onDismiss = (ComposableFunction) value$iv15;
+                NoArgFunction onDismiss = (NoArgFunction) value$iv15;
                 // This slot content gets the edited task, the store and every page state, so it
                 // can save the title and body and update the list, error, notice and undo record.
                 ContentLambda confirmContent = new ContentLambda(editingTask, store, title$delegate, body$delegate, tasks$delegate, error$delegate, undoNotice$delegate, lastChange$delegate, showEditor$delegate, editingTask$delegate);
@@ -497,7 +499,7 @@ public abstract class CalendarScreens {
                 // The content slot gets the task, the store and the list, error, notice and undo
                 // holders, so confirming can remove the task and record the change. The title and
                 // text come from fixed defaults.
-                LayoutHelpers.alertDialog((ComposableFunction) value$iv16,
+                LayoutHelpers.alertDialog((NoArgFunction) value$iv16,
                         ComposeRuntime.composableLambda(1353844068, new ItemContent(deletedTask, store, tasks$delegate, error$delegate, undoNotice$delegate, lastChange$delegate, deletedTask$delegate), $composer), null,
                         ComposeRuntime.composableLambda(742575010, new ActionLambda(deletedTask$delegate, (byte) 28), $composer),
                         ComposeDefaults.deleteDialogTitle, ComposeDefaults.deleteDialogText, null, 0L, 0L, 0L, 0L, null, $composer,

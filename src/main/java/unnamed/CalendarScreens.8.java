@@ -9,6 +9,8 @@
  * arguments.
  */
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import java.time.Instant;
@@ -32,7 +34,7 @@ public abstract class CalendarScreens {
      * Fixed, ordered list of the eight navigation labels, built once when the class loads and
      * shared by every caller.
      */
-    public static final List<String> navItems = ArrayUtil.listOf(new String[]{"Today", "Calendar", "Quick Add", "Find Time",
+    public static final List<String> navItems = ListUtils.listOf(new String[]{"Today", "Calendar", "Quick Add", "Find Time",
             "Tasks", "Search", "Settings", "About"});
     /**
      * Formats a date such as a Monday in January, day 6, as "Mon, Jan 6". It takes the default
@@ -44,7 +46,7 @@ public abstract class CalendarScreens {
      * Find Time screen: time window, duration and buffer inputs, the open slots of the selected day and the
      * potential conflicts on that day.
      */
-    public static final void FindTimeScreen(CalendarViewModel viewModel, SuspendFunction2 onPick, Composer composer, int changed) {
+    public static final void FindTimeScreen(CalendarViewModel viewModel, TwoArgFunction onPick, Composer composer, int changed) {
         // Read before the restart group opens. This one state both disables the refresh button and
         // holds back slot computation while a refresh runs.
         State refreshing = viewModel.refreshing;
@@ -62,7 +64,7 @@ public abstract class CalendarScreens {
             // the initial value is stored. Inserting or reordering a read would hand each later
             // read another slot's value.
             Object startSlot = composer.rememberedValue();
-            EmptyMarker empty = DefaultHolder.empty;
+            EmptyMarker empty = Composer.empty;
             if (startSlot == empty) {
                 // The initial inputs are a 09:00 to 17:00 window, a 60-minute length and a
                 // 15-minute buffer. All are kept as text and parsed only when slots are computed.
@@ -120,7 +122,7 @@ public abstract class CalendarScreens {
                     composer, 6);
             // The key hash and locals are captured before the node opens, then written onto it.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSlot locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier columnModifier = LayoutHelpers.materialize(composer, scrollModifier);
             // Opens a reusable layout node. On an inserting pass a new node is constructed;
             // otherwise the existing node is reused and only its properties are updated.
@@ -163,7 +165,7 @@ public abstract class CalendarScreens {
             }
             // The button's content is a lambda bound to the view model, so its label can reflect
             // the current busy-calendar choice.
-            ButtonComposable.button((ComposableFunction) openBusyDialog, null, false, null, null, null, null,
+            ButtonComposable.button((NoArgFunction) openBusyDialog, null, false, null, null, null, null,
                     ComposeRuntime.composableLambda(525778504, new ContentLambda(viewModel, (byte) 0), composer), composer,
                     805306374, 510);
             showRefreshStatus(viewModel, composer, viewModelDirty);
@@ -173,7 +175,7 @@ public abstract class CalendarScreens {
             VerticalAlignment alignTop = ApiService.alignTop;
             PointerState timeRowPolicy = PointerFactory.rowPolicy(rowSpacing, alignTop, composer, 6);
             int timeRowHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSlot timeRowLocals = composer.currentLocals();
+            CompositionLocalMap timeRowLocals = composer.currentLocals();
             NoOpModifier noModifier = NoOpModifier.instance;
             Modifier timeRowModifier = LayoutHelpers.materialize(composer, noModifier);
             composer.startReusableNode();
@@ -196,7 +198,7 @@ public abstract class CalendarScreens {
                 startChange = new StateSetter(startText, (byte) 8);
                 composer.updateRememberedValue(startChange);
             }
-            BooleanHandler onStartChange = (BooleanHandler) startChange;
+            OneArgFunction onStartChange = (OneArgFunction) startChange;
             Modifier startWeight = MenuScope.rowWeight();
             ActionLambda2.timeField(startValue, onStartChange, "From", startWeight, composer, 432);
             String endValue = (String) endText.getValue();
@@ -205,7 +207,7 @@ public abstract class CalendarScreens {
                 endChange = new StateSetter(endText, (byte) 9);
                 composer.updateRememberedValue(endChange);
             }
-            BooleanHandler onEndChange = (BooleanHandler) endChange;
+            OneArgFunction onEndChange = (OneArgFunction) endChange;
             ActionLambda2.timeField(endValue, onEndChange, "Until", MenuScope.rowWeight(), composer, 432);
             // Closes the time row's node. The length row opens its own node next.
             composer.endGroup(true);
@@ -213,7 +215,7 @@ public abstract class CalendarScreens {
             PointerState lengthRowPolicy = PointerFactory.rowPolicy(new SpacedArrangement(8.0F, new AlignmentFunction((byte) 0)),
                     alignTop, composer, 6);
             int lengthRowHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSlot lengthRowLocals = composer.currentLocals();
+            CompositionLocalMap lengthRowLocals = composer.currentLocals();
             Modifier lengthRowModifier = LayoutHelpers.materialize(composer, noModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -234,7 +236,7 @@ public abstract class CalendarScreens {
             }
             // The duration field keeps raw text. A non-numeric value is not rejected here; it only
             // surfaces later as the validation message when slot computation fails.
-            SlotWriter.textField(durationValue, (BooleanHandler) durationChange, durationWeight, false, false, null,
+            SlotWriter.textField(durationValue, (OneArgFunction) durationChange, durationWeight, false, false, null,
                     ComposeDefaults.durationLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer,
                     1572912, 12582912, 8257464);
             String bufferValue = (String) bufferText.getValue();
@@ -244,7 +246,7 @@ public abstract class CalendarScreens {
                 bufferChange = new StateSetter(bufferText, (byte) 11);
                 composer.updateRememberedValue(bufferChange);
             }
-            SlotWriter.textField(bufferValue, (BooleanHandler) bufferChange, bufferWeight, false, false, null,
+            SlotWriter.textField(bufferValue, (OneArgFunction) bufferChange, bufferWeight, false, false, null,
                     ComposeDefaults.bufferLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer,
                     1572912, 12582912, 8257464);
             composer.endGroup(true);
@@ -258,7 +260,7 @@ public abstract class CalendarScreens {
                 composer.updateRememberedValue(refresh);
                 refreshSlot = refresh;
             }
-            ComposableFunction onRefresh = (ComposableFunction) refreshSlot;
+            NoArgFunction onRefresh = (NoArgFunction) refreshSlot;
             State busyCalendarIds = viewModel.busyCalendarIds;
             // Disabled while a refresh is running, so a second refresh cannot be started.
             ButtonComposable.button(onRefresh, null, !(Boolean) refreshing.getValue(), null, null, null, null,
@@ -330,7 +332,7 @@ public abstract class CalendarScreens {
                                             Integer.parseInt((String) durationText.getValue()),
                                             Integer.parseInt((String) bufferText.getValue()));
                                 } catch (Throwable e) {
-                                    slotsResult = new ResultFailure(e);
+                                    slotsResult = new Failure(e);
                                 }
                                 if (KotlinResult.exceptionOrNull(slotsResult) == null) {
                                     List slots = (List) slotsResult;
@@ -368,13 +370,13 @@ public abstract class CalendarScreens {
                                         conflictsResult = MagnifierPlatform.findConflicts(date, viewModel.busyEvents(),
                                                 Integer.parseInt((String) bufferText.getValue()));
                                     } catch (Throwable e) {
-                                        conflictsResult = new ResultFailure(e);
+                                        conflictsResult = new Failure(e);
                                     }
                                     composer.startReplaceGroup(-317263913);
                                     composer.startReplaceGroup(-317291784);
                                     // The count and the cards are drawn only when the conflict
                                     // search succeeded.
-                                    if (!(conflictsResult instanceof ResultFailure)) {
+                                    if (!(conflictsResult instanceof Failure)) {
                                         List conflicts = (List) conflictsResult;
                                         // The heading counts all conflicts, even though at most
                                         // ten cards follow.
@@ -453,7 +455,7 @@ public abstract class CalendarScreens {
                 }
                 // Dismissing and the confirm lambda both act on the same visibility state. The
                 // body content gets the view model and the message state.
-                LayoutHelpers.alertDialog((ComposableFunction) dismissBusyDialog,
+                LayoutHelpers.alertDialog((NoArgFunction) dismissBusyDialog,
                         ComposeRuntime.composableLambda(499649021, new ActionLambda(showBusyDialog, (byte) 7), composer), null,
                         null, ComposeDefaults.busyCalendarsDialogTitle,
                         ComposeRuntime.composableLambda(1589185602, new ActionsLambda(viewModel, busyDialogMessage, (byte) 0),
@@ -481,8 +483,8 @@ public abstract class CalendarScreens {
      * Day agenda: date range title, group and refresh status, a summary card of the selected day, the day's
      * events and a dialog listing the day's conflicts.
      */
-    public static final void DayAgenda(CalendarViewModel viewModel, BooleanHandler onToday, ComposableFunction onPrev,
-            BooleanHandler onNext, Composer composer, int changed) {
+    public static final void DayAgenda(CalendarViewModel viewModel, OneArgFunction onToday, NoArgFunction onPrev,
+            OneArgFunction onNext, Composer composer, int changed) {
         // Paired with endRestartGroup at the end of the function on both paths.
         composer.startRestartGroup(-1925524009);
         // Only the view model's change is computed here; the other parameters' flags come from the
@@ -496,7 +498,7 @@ public abstract class CalendarScreens {
             // Slots are read in a fixed order, as in Find Time. The dialog flag, the export error
             // and the pending export each start with their default on first composition.
             Object conflictsDialogSlot = composer.rememberedValue();
-            EmptyMarker empty = DefaultHolder.empty;
+            EmptyMarker empty = Composer.empty;
             if (conflictsDialogSlot == empty) {
                 conflictsDialogSlot = NotificationHelper.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(conflictsDialogSlot);
@@ -528,7 +530,7 @@ public abstract class CalendarScreens {
             }
             // Registers the document launcher for the calendar type. Its result is handed to the
             // remembered exporter, which can fill in the error state.
-            ActivityLauncher exportLauncher = ArrayUtil.rememberLauncher(calendarType, (BooleanHandler) resultSlot, composer, 0);
+            ActivityLauncher exportLauncher = ArrayUtil.rememberLauncher(calendarType, (OneArgFunction) resultSlot, composer, 0);
             // The conflict list shown by the button and dialog comes from these events on the
             // selected date.
             ArrayList events = viewModel.visibleEvents(false);
@@ -541,7 +543,7 @@ public abstract class CalendarScreens {
             // weight 1, so it takes the leftover width and the jump button sits at the end.
             PointerState headerPolicy = PointerFactory.rowPolicy(Arrangements.spaceBetween, alignCenter, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSlot locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier headerModifier = LayoutHelpers.materialize(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -570,7 +572,7 @@ public abstract class CalendarScreens {
                 todaySlot = new ClickForwarder(onToday, (byte) 0);
                 composer.updateRememberedValue(todaySlot);
             }
-            ButtonComposable.textButton((ComposableFunction) todaySlot, null, false, null, null, null,
+            ButtonComposable.textButton((NoArgFunction) todaySlot, null, false, null, null, null,
                     ComposeDefaults.jumpButtonContent, composer, 805306368, 510);
             composer.endGroup(true);
             // With no connected calendars, a tonal button wired to onPrev is shown. The other
@@ -607,7 +609,7 @@ public abstract class CalendarScreens {
                     openConflicts = new ToggleAction(showConflicts, (byte) 2);
                     composer.updateRememberedValue(openConflicts);
                 }
-                ButtonComposable.textButton((ComposableFunction) openConflicts, null, false, null, null, null,
+                ButtonComposable.textButton((NoArgFunction) openConflicts, null, false, null, null, null,
                         ComposeRuntime.composableLambda(-679628762, new ConflictListLambda(dayConflicts, (byte) 6), composer),
                         composer, 805306374, 510);
                 composer.endGroup(false);
@@ -670,7 +672,7 @@ public abstract class CalendarScreens {
                     // Counts all-day first events. The count would turn negative only after
                     // Integer.MAX_VALUE increments, and that case throws instead of wrapping.
                     if (((CalendarEvent) event).allDay && ++allDayCount < 0) {
-                        ArrayUtil.throwCountOverflow();
+                        ListUtils.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -707,7 +709,7 @@ public abstract class CalendarScreens {
                     composer, 12582918, 120);
             // The events panel is reused here with a one-element date list, onToday and onNext,
             // and only the view model's dirty bits are passed on.
-            MonthEventsPanel(viewModel, ArrayUtil.listOfOne(selectedDate.getValue()), onToday, Modifiers.fillSize, false,
+            MonthEventsPanel(viewModel, ListUtils.listOfOne(selectedDate.getValue()), onToday, Modifiers.fillSize, false,
                     onNext, null, null, null, composer, viewModelDirty | 0x36d80, 448);
             // The conflicts dialog is drawn after the panel and only while its flag is true.
             if ((Boolean) showConflicts.getValue()) {
@@ -720,7 +722,7 @@ public abstract class CalendarScreens {
                 // The confirm content gets the conflicts, the export launcher, the view model, the
                 // dialog flag and both export states, so it can start an export. The dismiss
                 // button and the body each have their own lambdas.
-                LayoutHelpers.alertDialog((ComposableFunction) dismissConflicts,
+                LayoutHelpers.alertDialog((NoArgFunction) dismissConflicts,
                         ComposeRuntime.composableLambda(1288620515,
                                 new FormLambda(dayConflicts, exportLauncher, viewModel, showConflicts, pendingExport,
                                         exportError),

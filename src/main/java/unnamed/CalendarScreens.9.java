@@ -8,6 +8,10 @@
  * MainContent's dialogs read.
  */
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -24,14 +28,14 @@ public abstract class CalendarScreens {
     * Fixed list of eight destination labels. onTabSelected and the current-tab state compare tabs
     * by these exact strings, so renaming one breaks those string matches.
     */
-   public static final List navItems = ArrayUtil.listOf(new String[]{"Today", "Calendar", "Quick Add", "Find Time", "Tasks", "Search",
+   public static final List navItems = ListUtils.listOf(new String[]{"Today", "Calendar", "Quick Add", "Find Time", "Tasks", "Search",
          "Settings", "About"});
 
    /**
     * The five arguments before composer are tracked in the dirty bit set. The last int carries
     * caller-supplied change bits, which are merged into dirty.
     */
-   public static final void MainContent(CalendarViewModel calendarViewModel, Uri importFileUri, ComposableFunction updateCheckEffect, String revisionText, ComposableFunction modifier, Composer composer, int i) {
+   public static final void MainContent(CalendarViewModel calendarViewModel, Uri importFileUri, NoArgFunction updateCheckEffect, String revisionText, NoArgFunction modifier, Composer composer, int i) {
       composer.startRestartGroup(1775312979);
       // Each argument gets a three-bit slot: the higher value means changed and the lower means
       // unchanged. For example, an unchanged calendarViewModel adds 2 and a new one adds 4, while
@@ -69,7 +73,7 @@ public abstract class CalendarScreens {
             tabValue = NotificationHelper.mutableStateOf(calendarViewModel.hasCalendarAccess() ? "Calendar" : "Settings");
             composer.updateRememberedValue(tabValue);
          }
-         MutableState2 currentTab = (MutableState2) tabValue;
+         MutableState currentTab = (MutableState) tabValue;
          Object historyValue = composer.rememberedValue();
          if (historyValue == empty) {
             // history is a list of tab labels that pushHistory and popHistory operate on.
@@ -85,7 +89,7 @@ public abstract class CalendarScreens {
             backValue = new HistoryEffect(history, currentTab, (byte) 0);
             composer.updateRememberedValue(backValue);
          }
-         EffectHelpers.backHandler(canGoBack, (ComposableFunction) backValue, composer, 48);
+         EffectHelpers.backHandler(canGoBack, (NoArgFunction) backValue, composer, 48);
          // The effect restarts whenever effectTrigger's value changes, because that value is
          // passed as the launch key.
          Object triggerKey = calendarViewModel.effectTrigger.getValue();
@@ -97,31 +101,31 @@ public abstract class CalendarScreens {
             triggerEffect = new ViewModelEffect(calendarViewModel, null, (byte) 17);
             composer.updateRememberedValue(triggerEffect);
          }
-         LayoutHelpers.launchedEffect((SuspendFunction2) triggerEffect, composer, triggerKey);
+         LayoutHelpers.launchedEffect((TwoArgFunction) triggerEffect, composer, triggerKey);
          Object editingValue = composer.rememberedValue();
          if (editingValue == empty) {
             editingValue = NotificationHelper.mutableStateOf(null);
             composer.updateRememberedValue(editingValue);
          }
-         MutableState2 editingEvent = (MutableState2) editingValue;
+         MutableState editingEvent = (MutableState) editingValue;
          Object selectedValue = composer.rememberedValue();
          if (selectedValue == empty) {
             selectedValue = NotificationHelper.mutableStateOf(null);
             composer.updateRememberedValue(selectedValue);
          }
-         MutableState2 selectedEvent = (MutableState2) selectedValue;
+         MutableState selectedEvent = (MutableState) selectedValue;
          Object deleteValue = composer.rememberedValue();
          if (deleteValue == empty) {
             deleteValue = NotificationHelper.mutableStateOf(null);
             composer.updateRememberedValue(deleteValue);
          }
-         MutableState2 pendingDelete = (MutableState2) deleteValue;
+         MutableState pendingDelete = (MutableState) deleteValue;
          Object importResultValue = composer.rememberedValue();
          if (importResultValue == empty) {
             importResultValue = NotificationHelper.mutableStateOf(null);
             composer.updateRememberedValue(importResultValue);
          }
-         MutableState2 importResult = (MutableState2) importResultValue;
+         MutableState importResult = (MutableState) importResultValue;
          // The contract object is created on every composition, but the callback is remembered.
          // The launcher's result handling therefore keeps the same importResult, history and tab
          // states.
@@ -131,13 +135,13 @@ public abstract class CalendarScreens {
             importCallback = new ResultCallback(importResult, history, currentTab, (byte) 0);
             composer.updateRememberedValue(importCallback);
          }
-         PickerLauncher importLauncher = ArrayUtil.rememberLauncher(importContract, (BooleanHandler) importCallback, composer, 48);
+         PickerLauncher importLauncher = ArrayUtil.rememberLauncher(importContract, (OneArgFunction) importCallback, composer, 48);
          Object exportResultValue = composer.rememberedValue();
          if (exportResultValue == empty) {
             exportResultValue = NotificationHelper.mutableStateOf(null);
             composer.updateRememberedValue(exportResultValue);
          }
-         MutableState2 exportResult = (MutableState2) exportResultValue;
+         MutableState exportResult = (MutableState) exportResultValue;
          ResultContract exportContract = new ResultContract((byte) 5);
          Object exportCallback = composer.rememberedValue();
          if (exportCallback == empty) {
@@ -146,7 +150,7 @@ public abstract class CalendarScreens {
             exportCallback = new StateResultCallback(exportResult, importResult, history, currentTab, (byte) 4);
             composer.updateRememberedValue(exportCallback);
          }
-         PickerLauncher exportLauncher = ArrayUtil.rememberLauncher(exportContract, (BooleanHandler) exportCallback, composer, 48);
+         PickerLauncher exportLauncher = ArrayUtil.rememberLauncher(exportContract, (OneArgFunction) exportCallback, composer, 48);
          // Bits 0x380 are updateCheckEffect's slot, and 256 is its changed value. The effect is
          // rebuilt if either that argument or importFileUri differs from last time.
          boolean uriChanged = (dirty & 0x380) == 256 | composer.changedInstance(importFileUri);
@@ -156,32 +160,32 @@ public abstract class CalendarScreens {
             composer.updateRememberedValue(uriEffect);
          }
          // Keyed by importFileUri, so a new file URI restarts the import effect.
-         LayoutHelpers.launchedEffect((SuspendFunction2) uriEffect, composer, importFileUri);
+         LayoutHelpers.launchedEffect((TwoArgFunction) uriEffect, composer, importFileUri);
          Object queryValue = composer.rememberedValue();
          if (queryValue == empty) {
             queryValue = NotificationHelper.mutableStateOf(null);
             composer.updateRememberedValue(queryValue);
          }
-         MutableState2 searchQuery = (MutableState2) queryValue;
+         MutableState searchQuery = (MutableState) queryValue;
          Object menuValue = composer.rememberedValue();
          if (menuValue == empty) {
             menuValue = NotificationHelper.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(menuValue);
          }
-         MutableState2 menuExpanded = (MutableState2) menuValue;
+         MutableState menuExpanded = (MutableState) menuValue;
          CalendarSelection selection = RememberFactory.rememberSelection(composer);
          Object shareValue = composer.rememberedValue();
          if (shareValue == empty) {
             shareValue = NotificationHelper.mutableStateOf(null);
             composer.updateRememberedValue(shareValue);
          }
-         MutableState2 shareTarget = (MutableState2) shareValue;
+         MutableState shareTarget = (MutableState) shareValue;
          Object noticeValue = composer.rememberedValue();
          if (noticeValue == empty) {
             noticeValue = NotificationHelper.mutableStateOf(null);
             composer.updateRememberedValue(noticeValue);
          }
-         MutableState2 revisionNotice = (MutableState2) noticeValue;
+         MutableState revisionNotice = (MutableState) noticeValue;
          // 0xe000 is modifier's slot (16384 means changed) and 0x1c00 is revisionText's slot (2048
          // means changed). A change in either rebuilds the revision effect.
          boolean revisionChanged = (dirty & 0xe000) == 16384 | (dirty & 0x1c00) == 2048;
@@ -191,32 +195,32 @@ public abstract class CalendarScreens {
             composer.updateRememberedValue(revisionEffect);
          }
          // Keyed by revisionText, so only a new revision string restarts it.
-         LayoutHelpers.launchedEffect((SuspendFunction2) revisionEffect, composer, revisionText);
+         LayoutHelpers.launchedEffect((TwoArgFunction) revisionEffect, composer, revisionText);
          Object updateValue = composer.rememberedValue();
          if (updateValue == empty) {
             updateValue = NotificationHelper.mutableStateOf(null);
             composer.updateRememberedValue(updateValue);
          }
-         MutableState2 pendingUpdate = (MutableState2) updateValue;
+         MutableState pendingUpdate = (MutableState) updateValue;
          Object updateDialogValue = composer.rememberedValue();
          if (updateDialogValue == empty) {
             updateDialogValue = NotificationHelper.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(updateDialogValue);
          }
-         MutableState2 showUpdateDialog = (MutableState2) updateDialogValue;
+         MutableState showUpdateDialog = (MutableState) updateDialogValue;
          Object downloadingValue = composer.rememberedValue();
          if (downloadingValue == empty) {
             downloadingValue = NotificationHelper.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(downloadingValue);
          }
-         MutableState2 downloading = (MutableState2) downloadingValue;
+         MutableState downloading = (MutableState) downloadingValue;
          Object progressValue = composer.rememberedValue();
          if (progressValue == empty) {
             // Download progress starts at 0. The download dialog's text reads this state.
             progressValue = NotificationHelper.mutableStateOf(0);
             composer.updateRememberedValue(progressValue);
          }
-         MutableState2 downloadProgress = (MutableState2) progressValue;
+         MutableState downloadProgress = (MutableState) progressValue;
          Object messageValue = composer.rememberedValue();
          if (messageValue == empty) {
             // An empty message keeps the status dialog further down hidden, because it only
@@ -224,25 +228,25 @@ public abstract class CalendarScreens {
             messageValue = NotificationHelper.mutableStateOf("");
             composer.updateRememberedValue(messageValue);
          }
-         MutableState2 statusMessage = (MutableState2) messageValue;
+         MutableState statusMessage = (MutableState) messageValue;
          Object apkValue = composer.rememberedValue();
          if (apkValue == empty) {
             apkValue = NotificationHelper.mutableStateOf(null);
             composer.updateRememberedValue(apkValue);
          }
-         MutableState2 downloadedApk = (MutableState2) apkValue;
+         MutableState downloadedApk = (MutableState) apkValue;
          Object installDialogValue = composer.rememberedValue();
          if (installDialogValue == empty) {
             installDialogValue = NotificationHelper.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(installDialogValue);
          }
-         MutableState2 showInstallDialog = (MutableState2) installDialogValue;
+         MutableState showInstallDialog = (MutableState) installDialogValue;
          Object jobValue = composer.rememberedValue();
          if (jobValue == empty) {
             jobValue = NotificationHelper.mutableStateOf(null);
             composer.updateRememberedValue(jobValue);
          }
-         MutableState2 downloadJob = (MutableState2) jobValue;
+         MutableState downloadJob = (MutableState) jobValue;
          Object updaterValue = composer.rememberedValue();
          if (updaterValue == empty) {
             updaterValue = new AppUpdater();
@@ -259,7 +263,7 @@ public abstract class CalendarScreens {
             composer.updateRememberedValue(lifecycleEffect);
          }
          // Keyed by activity, so a new activity disposes the old effect and runs the new one.
-         LayoutHelpers.disposableEffect(activity, (BooleanHandler) lifecycleEffect, composer);
+         LayoutHelpers.disposableEffect(activity, (OneArgFunction) lifecycleEffect, composer);
          ResultContract installContract = new ResultContract((byte) 4);
          boolean contextChanged = composer.changedInstance(context);
          Object installCallback = composer.rememberedValue();
@@ -269,14 +273,14 @@ public abstract class CalendarScreens {
             installCallback = new DocumentExporter(context, downloadedApk, statusMessage, (byte) 0);
             composer.updateRememberedValue(installCallback);
          }
-         PickerLauncher installLauncher = ArrayUtil.rememberLauncher(installContract, (BooleanHandler) installCallback, composer, 0);
+         PickerLauncher installLauncher = ArrayUtil.rememberLauncher(installContract, (OneArgFunction) installCallback, composer, 0);
          boolean activityChanged = composer.changedInstance(activity) | composer.changedInstance(calendarViewModel);
          Object startEffect = composer.rememberedValue();
          if (activityChanged || startEffect == empty) {
             startEffect = new ViewModelLaunchEffect(activity, calendarViewModel, null, (byte) 0);
             composer.updateRememberedValue(startEffect);
          }
-         SuspendFunction2 startBlock = (SuspendFunction2) startEffect;
+         TwoArgFunction startBlock = (TwoArgFunction) startEffect;
          Unit unit = Unit.INSTANCE;
          // The constant Unit key never changes, so this start effect is restarted only by leaving
          // and re-entering composition, not by new key values.
@@ -291,7 +295,7 @@ public abstract class CalendarScreens {
          }
          // Both the theme and colour settings serve as keys, so changing either reruns the
          // settings effect with the current activity.
-         LayoutHelpers.launchedEffectTwoKeys(themeKey, colorKey, (SuspendFunction2) settingsEffect, composer);
+         LayoutHelpers.launchedEffectTwoKeys(themeKey, colorKey, (TwoArgFunction) settingsEffect, composer);
          boolean updaterChanged = composer.changedInstance(activity) | composer.changedInstance(updater) | composer.changedInstance(context);
          Object dismissEffect = composer.rememberedValue();
          if (updaterChanged || dismissEffect == empty) {
@@ -300,10 +304,10 @@ public abstract class CalendarScreens {
             dismissEffect = new DismissEffect(activity, updater, context, downloadedApk, downloading, pendingUpdate, showUpdateDialog, null);
             composer.updateRememberedValue(dismissEffect);
          }
-         LayoutHelpers.launchedEffect((SuspendFunction2) dismissEffect, composer, unit);
+         LayoutHelpers.launchedEffect((TwoArgFunction) dismissEffect, composer, unit);
          // The four labels passed to the home screen are separate from navItems, and "More"
          // appears only here.
-         List list = ArrayUtil.listOf(new String[]{"Today", "Calendar", "Quick Add", "More"});
+         List list = ListUtils.listOf(new String[]{"Today", "Calendar", "Quick Add", "More"});
          // The scaffold gets a content lambda and a home-screen lambda that capture almost all of
          // the state above. Dialog visibility is decided below, after the scaffold.
          NavigationEffect.scaffold(null, ComposeRuntime.composableLambda(1411416343, new ContentLambda(history, calendarViewModel, context, currentTab, (byte) 0), composer), null, null, null,
@@ -332,7 +336,7 @@ public abstract class CalendarScreens {
                   dismissValue = new SheetStateLambda(updater, update, context, showUpdateDialog, pendingUpdate, (byte) 0);
                   composer.updateRememberedValue(dismissValue);
                }
-               ComposableFunction onDismiss = (ComposableFunction) dismissValue;
+               NoArgFunction onDismiss = (NoArgFunction) dismissValue;
                // The confirm button captures the scope and all download states, so confirming can
                // start a download whose progress the next dialog shows.
                UpdateDialogText confirmContent = new UpdateDialogText(update, coroutineScope, showUpdateDialog, statusMessage, downloading, downloadProgress, downloadedApk,
@@ -362,7 +366,7 @@ public abstract class CalendarScreens {
                dismissValue = new SimpleActions((byte) 9);
                composer.updateRememberedValue(dismissValue);
             }
-            ComposableFunction onDismiss = (ComposableFunction) dismissValue;
+            NoArgFunction onDismiss = (NoArgFunction) dismissValue;
             ComposableContent confirmButton = ComposeRuntime.composableLambda(-1299697690, new StateContent(downloadJob, (byte) 2), composer);
             ComposableContent title = ComposeDefaults.downloadDialogTitle;
             ComposableContent text = ComposeRuntime.composableLambda(1099152129, new StateContent(downloadProgress, (byte) 3), composer);
@@ -381,7 +385,7 @@ public abstract class CalendarScreens {
                dismissValue = new StateAction(showInstallDialog, (byte) 16);
                composer.updateRememberedValue(dismissValue);
             }
-            ComposableFunction onDismiss = (ComposableFunction) dismissValue;
+            NoArgFunction onDismiss = (NoArgFunction) dismissValue;
             DialogContent confirmContent = new DialogContent(installLauncher, context, showInstallDialog, statusMessage, (byte) 7);
             ComposableContent confirmButton = ComposeRuntime.composableLambda(961862109, confirmContent, composer);
             ComposableContent dismissButton = ComposeRuntime.composableLambda(1379750811, new StateContent(showInstallDialog, (byte) 4), composer);
@@ -401,7 +405,7 @@ public abstract class CalendarScreens {
                dismissValue = new StateAction(statusMessage, (byte) 17);
                composer.updateRememberedValue(dismissValue);
             }
-            LayoutHelpers.alertDialog((ComposableFunction) dismissValue,
+            LayoutHelpers.alertDialog((NoArgFunction) dismissValue,
                   ComposeRuntime.composableLambda(2038415518, new MessageDialogButton(context, statusMessage, downloadedApk, pendingUpdate, coroutineScope, downloading, downloadProgress, showInstallDialog, downloadJob), composer), null,
                   ComposeRuntime.composableLambda(-1838663076, new StateContent(statusMessage, (byte) 5), composer), ComposeDefaults.messageDialogTitle,
                   ComposeRuntime.composableLambda(935653625, new StateContent(statusMessage, (byte) 6), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
@@ -428,7 +432,7 @@ public abstract class CalendarScreens {
     * resets come first, so the launched block starts from cleared values. mutableState25 is used
     * only inside the launched lambda.
     */
-   public static final void resetSearchState(CoroutineScope coroutineScope, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, Context context, MutableState2 mutableState25, MutableState2 mutableState26, UpdateInfo updateInfo) {
+   public static final void resetSearchState(CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, Context context, MutableState mutableState25, MutableState mutableState26, UpdateInfo updateInfo) {
       mutableState2.setValue("");
       mutableState22.setValue(Boolean.TRUE);
       mutableState23.setValue(0);
@@ -440,9 +444,9 @@ public abstract class CalendarScreens {
     * Does nothing on an empty history. Otherwise it removes the newest entry and makes it the
     * current tab, without pushing the tab being left.
     */
-   public static final void popHistory(NavHostController navHostController, MutableState2 mutableState) {
+   public static final void popHistory(NavHostController navHostController, MutableState mutableState) {
       if (!navHostController.isEmpty()) {
-         mutableState.setValue((String) navHostController.remove(ArrayUtil.lastIndex(navHostController)));
+         mutableState.setValue((String) navHostController.remove(ListUtils.lastIndex(navHostController)));
       }
    }
 
@@ -451,7 +455,7 @@ public abstract class CalendarScreens {
     * Any other label only records the tab change. pushHistory runs in every case but ignores a
     * repeat of the current tab.
     */
-   public static final void onTabSelected(CalendarViewModel calendarViewModel, MutableState2 mutableState2, NavHostController navHostController, String str) {
+   public static final void onTabSelected(CalendarViewModel calendarViewModel, MutableState mutableState2, NavHostController navHostController, String str) {
       if (Intrinsics.areEqual(str, "Today")) {
          calendarViewModel.focusTarget.setValue("Today");
          calendarViewModel.goToToday();
@@ -480,7 +484,7 @@ public abstract class CalendarScreens {
     * Failures from the cast, from building the intent or from starting the activity are all
     * caught. Each leaves a message in the given state rather than throwing.
     */
-   public static final void openInstallerFile(Context context, MutableState2 mutableState2, File file) {
+   public static final void openInstallerFile(Context context, MutableState mutableState2, File file) {
       Object result;
       try {
          ((AppActivity) context).startActivity(ViewParentUtils.installIntent(context, file));
@@ -499,7 +503,7 @@ public abstract class CalendarScreens {
     * Records the tab being left, not the new one. Selecting the already-current tab changes
     * nothing.
     */
-   public static final void pushHistory(NavHostController navHostController, MutableState2 mutableState2, String str) {
+   public static final void pushHistory(NavHostController navHostController, MutableState mutableState2, String str) {
       if (!Intrinsics.areEqual(str, (String) mutableState2.getValue())) {
          // Keep the history bounded by dropping the oldest entry.
          if (navHostController.size() >= 32) {
@@ -516,7 +520,7 @@ public abstract class CalendarScreens {
     * Only calendarViewModel is change-checked here. composableFunction's slot comes solely from
     * the caller's bits.
     */
-   public static final void NewEventSheet(CalendarViewModel calendarViewModel, ComposableFunction composableFunction, Composer composer, int i) {
+   public static final void NewEventSheet(CalendarViewModel calendarViewModel, NoArgFunction composableFunction, Composer composer, int i) {
       composer.startRestartGroup(1391975766);
       int dirty = i | (composer.changedInstance(calendarViewModel) ? 4 : 2);
       // 0x13 keeps bit 0, the model's unchanged bit (2) and composableFunction's unchanged bit
@@ -531,25 +535,25 @@ public abstract class CalendarScreens {
             titleValue = NotificationHelper.mutableStateOf("");
             composer.updateRememberedValue(titleValue);
          }
-         MutableState2 titleInput = (MutableState2) titleValue;
+         MutableState titleInput = (MutableState) titleValue;
          Object startValue = composer.rememberedValue();
          if (startValue == empty) {
             startValue = NotificationHelper.mutableStateOf("");
             composer.updateRememberedValue(startValue);
          }
-         MutableState2 startInput = (MutableState2) startValue;
+         MutableState startInput = (MutableState) startValue;
          Object endValue = composer.rememberedValue();
          if (endValue == empty) {
             endValue = NotificationHelper.mutableStateOf("");
             composer.updateRememberedValue(endValue);
          }
-         MutableState2 endInput = (MutableState2) endValue;
+         MutableState endInput = (MutableState) endValue;
          Object errorValue = composer.rememberedValue();
          if (errorValue == empty) {
             errorValue = NotificationHelper.mutableStateOf("");
             composer.updateRememberedValue(errorValue);
          }
-         MutableState2 errorMessage = (MutableState2) errorValue;
+         MutableState errorMessage = (MutableState) errorValue;
          Object dismissValue = composer.rememberedValue();
          if (dismissValue == empty) {
             // The dismiss handler is built once. It captures composableFunction, the error text
@@ -560,7 +564,7 @@ public abstract class CalendarScreens {
          // The confirm button gets the view model and all four input states, so it can validate
          // the fields and report problems through errorMessage. The body lambda edits the same
          // four states.
-         LayoutHelpers.alertDialog((ComposableFunction) dismissValue, ComposeRuntime.composableLambda(38673310, new EventFormContent(calendarViewModel, composableFunction, titleInput, startInput, endInput, errorMessage, (byte) 4), composer),
+         LayoutHelpers.alertDialog((NoArgFunction) dismissValue, ComposeRuntime.composableLambda(38673310, new EventFormContent(calendarViewModel, composableFunction, titleInput, startInput, endInput, errorMessage, (byte) 4), composer),
                null, ComposeRuntime.composableLambda(1765818272, new EventFormButton(composableFunction, errorMessage, startInput, (byte) 8), composer), ComposeDefaults.newEventDialogTitle,
                ComposeRuntime.composableLambda(-2085915229, new DialogContent(titleInput, startInput, endInput, errorMessage), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
       } else {

@@ -8,6 +8,8 @@
  * one selected reminder or a sorted list of selectable cards.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import java.time.format.DateTimeFormatter;
@@ -20,7 +22,7 @@ public abstract class CalendarScreens {
      * Puts content into LayoutHelpers.scaffold twice, once as the body and once wrapped by
      * TabIconLambda, and builds the tab row from tabs and onTabSelected through TabRowLambda.
      */
-    public static void TabContent(final List<String> tabs, final ComposableFunction content, final BooleanHandler onTabSelected, Composer $composer, int $changed) {
+    public static void TabContent(final List<String> tabs, final NoArgFunction content, final OneArgFunction onTabSelected, Composer $composer, int $changed) {
         $composer.startRestartGroup(-355731190);
         // Only tabs adds to $dirty: 4 when h(tabs) is true and 2 otherwise. content and
         // onTabSelected set no bits, so a change to either of them alone leaves $dirty unchanged.
@@ -43,34 +45,34 @@ public abstract class CalendarScreens {
      * ActionButton turns "Quick Add" into "+ Add" and "Calendar" into "Format", and colours "Quick
      * Add" differently, so those two entries must match the literals checked there.
      */
-    public static final List<String> navItems = ArrayUtil.asList(new String[]{"Today", "Calendar", "Quick Add", "Find Time", "Tasks", "Search", "Settings", "About"});
+    public static final List<String> navItems = ListUtils.asList(new String[]{"Today", "Calendar", "Quick Add", "Find Time", "Tasks", "Search", "Settings", "About"});
 
     /**
      * Shows a "More" heading in the largeHeading style and a 12-unit spacer, then one card per
      * target/description pair. Clicking a card passes that card's target string through onClick.
      */
-    public static void MoreMenu(final BooleanHandler onClick, Composer $composer, int $changed) {
+    public static void MoreMenu(final OneArgFunction onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2060518224);
         if ($com.valnevel.ham.R($changed & 1, ($changed & 3) != 2)) {
             Text.show("More", null, 0L, 0L, TextEmphasis.STRONG, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) $composer.j(LocalSettings.KEY)).largeHeading, $composer, 1572870, 0, 131006);
             UiHelpers.spacer($composer, Modifiers.height(BaseModifier.INSTANCE, 12.0f));
             // The pair list is rebuilt on every pass. It includes "Pinned Reminders", which
             // navItems lacks, and leaves out "Today", "Calendar" and "Quick Add".
-            for (Pair item$iv : (List<Pair>) ArrayUtil.asList(new Pair[]{new Pair("Pinned Reminders", "Reminders kept until you mark them Done"), new Pair("Find Time", "See open time with a travel buffer"), new Pair("Tasks", "Local tasks and Home Assistant items"), new Pair("Search", "Find an event"), new Pair("Settings", "Connection, calendars, and updates"), new Pair("About", "Version and app information")})) {
+            for (ValuePair item$iv : (List<ValuePair>) ListUtils.asList(new ValuePair[]{new ValuePair("Pinned Reminders", "Reminders kept until you mark them Done"), new ValuePair("Find Time", "See open time with a travel buffer"), new ValuePair("Tasks", "Local tasks and Home Assistant items"), new ValuePair("Search", "Find an event"), new ValuePair("Settings", "Connection, calendars, and updates"), new ValuePair("About", "Version and app information")})) {
                 final String target = (String) item$iv.first;
                 String desc = (String) item$iv.second;
                 boolean caching$iv$iv = $composer.f(target);
                 Object value$iv$iv = $composer.O();
                 // The click wrapper is rebuilt when f(target) is true or the slot still holds
-                // DefaultHolder.defaultValue. Because ComposableWrapper3 binds both onClick and
+                // Composer.defaultValue. Because ComposableWrapper3 binds both onClick and
                 // target, each card reports its own target.
-                if (caching$iv$iv || value$iv$iv == DefaultHolder.defaultValue) {
+                if (caching$iv$iv || value$iv$iv == Composer.defaultValue) {
                     value$iv$iv = new ComposableWrapper3(onClick, target, (byte) 22);
                     $composer.i0(value$iv$iv);
                 }
                 // LabelDescriptionLambda draws target above desc inside the card, and the card
                 // spans the full width with 10.0f in the fourth padding position.
-                ScaffoldFactory.card((ComposableFunction) value$iv$iv, ComposeHelpers.paddedWithDefaults(Modifiers.FILL_MAX, 0.0f, 0.0f, 0.0f, 10.0f, 7), false, null, null, null, ComposeRuntime.composableLambda(-1179434380, new LabelDescriptionLambda(target, desc, (byte) 2), $composer), $composer, 100663344);
+                ScaffoldFactory.card((NoArgFunction) value$iv$iv, ComposeHelpers.paddedWithDefaults(Modifiers.FILL_MAX, 0.0f, 0.0f, 0.0f, 10.0f, 7), false, null, null, null, ComposeRuntime.composableLambda(-1179434380, new LabelDescriptionLambda(target, desc, (byte) 2), $composer), $composer, 100663344);
             }
         } else {
             $composer.U();
@@ -88,7 +90,7 @@ public abstract class CalendarScreens {
      * shows its own name, using primary and onPrimary colours when selected and
      * ColorValue.FALLBACK and onSurfaceVariant when not.
      */
-    public static void ActionButton(String target, boolean selected, ComposableFunction onClick, Modifier modifier, Composer $composer, int $changed) {
+    public static void ActionButton(String target, boolean selected, NoArgFunction onClick, Modifier modifier, Composer $composer, int $changed) {
         String label;
         $composer.startRestartGroup(211594798);
         // Each parameter takes its own bit pair: target adds 4 or 2, selected adds 32 or 16, and
@@ -163,7 +165,7 @@ public abstract class CalendarScreens {
      * target is the id of the reminder that starts out selected. onClick is passed only to the
      * loading coroutine and to the restart lambda, and never adds bits to $dirty2.
      */
-    public static void PinnedReminders(final String target, final ComposableFunction onClick, Composer $composer, int $changed) {
+    public static void PinnedReminders(final String target, final NoArgFunction onClick, Composer $composer, int $changed) {
         int i = $changed;
         $composer.startRestartGroup(1070837912);
         int $dirty2 = i | ($composer.f(target) ? 4 : 2);
@@ -172,7 +174,7 @@ public abstract class CalendarScreens {
             Context context = (Context) $composer.j(AndroidCompositionLocals.LOCAL_CONTEXT);
             boolean caching$iv$iv$iv = $composer.f(context);
             Object value$iv$iv$iv = $composer.O();
-            EmptyMarker emptyMarker = DefaultHolder.defaultValue;
+            EmptyMarker emptyMarker = Composer.defaultValue;
             // UpdateOptions, used below as the repository, is rebuilt from the current Context
             // when f(context) is true or the slot is empty. ReminderScheduler follows the same
             // rule.
@@ -203,7 +205,7 @@ public abstract class CalendarScreens {
             if (value$iv$iv$iv4 == emptyMarker) {
                 // pins start as an empty list, so until the coroutine sets them, the list branch
                 // below has no cards to draw.
-                MutableState mutableState = NotificationHelper.mutableStateOf(EmptyList.INSTANCE);
+                MutableState mutableState = NotificationHelper.mutableStateOf(EmptyListHolder.INSTANCE);
                 value$iv$iv$iv4 = mutableState;
                 $composer.i0(mutableState);
             }
@@ -254,13 +256,13 @@ public abstract class CalendarScreens {
                 $composer.i0(value$iv$iv7);
             }
             // The effect is keyed on target, so a new target id starts the coroutine again.
-            LayoutHelpers.effect((SuspendFunction2) value$iv$iv7, $composer, target);
+            LayoutHelpers.effect((TwoArgFunction) value$iv$iv7, $composer, target);
             // Content padding comes from the current density, with a further 16.0f on every side,
             // and children are spaced 12.0f apart by the arrangement passed to StrokeFactory.
             Modifier modifier = ComposeHelpers.padded(ScaffoldFactory.withPadding(Modifiers.CONTENT, ScaffoldFactory.currentDensity($composer)), 16.0f);
             StrokeState strokeState = StrokeFactory.create(new SpacedArrangement(12.0f, new SpacingAlignment((byte) 0)), $composer, 6);
             int compositeKeyHash$iv$iv = Long.hashCode($composer.T);
-            ComposerSlot currentSlot = $composer.l();
+            CompositionLocalMap currentSlot = $composer.l();
             Modifier modifier$iv$iv = LayoutHelpers.wrapModifier($composer, modifier);
             // Emit the layout node that holds the screen content.
             $composer.c0();
@@ -278,7 +280,7 @@ public abstract class CalendarScreens {
             Text.show("These reminders stay here until you mark them Done. Opening or dismissing a notification does not remove the pin.", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, ((SettingsState) $composer.j(LocalSettings.KEY)).caption, $composer, 6, 0, 131070);
             // The error text uses the theme's error colour and appears only when the error is
             // non-blank.
-            if (!TextHelpers.isBlank((String) error.getValue())) {
+            if (!StringHelpers.isBlank((String) error.getValue())) {
                 $composer.Z(858387490);
                 Text.show((String) error.getValue(), null, ((AppTheme) $composer.j(ThemeLocal.KEY)).error, 0, null, 0, null, null, 0, 0, false, 0, 0, null, $composer, 0, 0, 262138);
                 $composer.p(false);
@@ -293,7 +295,7 @@ public abstract class CalendarScreens {
                 $composer.Z(858389839);
                 Text.show("Loading pinned reminders…", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 $composer.p(false);
-            } else if (!((List) pins.getValue()).isEmpty() || !TextHelpers.isBlank((String) error.getValue())) {
+            } else if (!((List) pins.getValue()).isEmpty() || !StringHelpers.isBlank((String) error.getValue())) {
                 $composer.Z(801462260);
                 $composer.p(false);
             } else {
@@ -336,7 +338,7 @@ public abstract class CalendarScreens {
                 String str5;
                 // The title line appears only when extras is non-null and its title is non-blank.
                 // Otherwise str5 is null and nothing is drawn.
-                if (extras == null || (str5 = extras.title) == null || TextHelpers.isBlank(str5)) {
+                if (extras == null || (str5 = extras.title) == null || StringHelpers.isBlank(str5)) {
                     str5 = null;
                 }
                 if (str5 == null) {
@@ -354,7 +356,7 @@ public abstract class CalendarScreens {
                 Text.show(describe, shapeBorderElement, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, $composer, 48, 0, 262140);
                 String startTime;
                 // The variable startTime holds extras.notes, which is shown only when non-blank.
-                if (extras == null || (startTime = extras.notes) == null || TextHelpers.isBlank(startTime)) {
+                if (extras == null || (startTime = extras.notes) == null || StringHelpers.isBlank(startTime)) {
                     startTime = null;
                 }
                 if (startTime == null) {
@@ -383,7 +385,7 @@ public abstract class CalendarScreens {
                     value$iv$iv$iv$iv2 = obj;
                     $composer.i0(obj);
                 }
-                ButtonComposable.primary((ComposableFunction) value$iv$iv$iv$iv2, null, false, null, null, null, ComposeDefaults.ACTION_BUTTON, $composer, 805306374, 510);
+                ButtonComposable.primary((NoArgFunction) value$iv$iv$iv$iv2, null, false, null, null, null, ComposeDefaults.ACTION_BUTTON, $composer, 805306374, 510);
                 $composer.p(false);
             } else {
                 $composer.Z(841445905);
@@ -397,7 +399,7 @@ public abstract class CalendarScreens {
                         value$iv$iv3 = new DeferredAction(reminder2, selectedId, (byte) 0);
                         $composer.i0(value$iv$iv3);
                     }
-                    ScaffoldFactory.card((ComposableFunction) value$iv$iv3, Modifiers.FILL_MAX, false, null, null, null, ComposeRuntime.composableLambda(2031757367, new EventRowLambda(reminder2, (byte) 0), $composer), $composer, 100663344);
+                    ScaffoldFactory.card((NoArgFunction) value$iv$iv3, Modifiers.FILL_MAX, false, null, null, null, ComposeRuntime.composableLambda(2031757367, new EventRowLambda(reminder2, (byte) 0), $composer), $composer, 100663344);
                 }
                 $composer.p(false);
             }
@@ -415,7 +417,7 @@ public abstract class CalendarScreens {
                     $composer.i0(settingsToggleLambda);
                 }
                 // The button is enabled only while confirmVisible is false.
-                ButtonComposable.secondary((ComposableFunction) value$iv$iv9, null, !((Boolean) confirmVisible.getValue()).booleanValue(), null, null, null, null, null, ComposeDefaults.ACTION_BUTTON_ALT, $composer, 805306368, 506);
+                ButtonComposable.secondary((NoArgFunction) value$iv$iv9, null, !((Boolean) confirmVisible.getValue()).booleanValue(), null, null, null, null, null, ComposeDefaults.ACTION_BUTTON_ALT, $composer, 805306368, 506);
             } else {
                 $composer.Z(801462260);
             }

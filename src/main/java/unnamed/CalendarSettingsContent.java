@@ -2,7 +2,7 @@
  * Holds what a calendar settings screen needs and, when invoked with a composer, emits that screen
  * from top to bottom. The screen covers navigation and title, a source prompt, group selection, an
  * identity-review warning, a summary of the calendar list, overlap hints, search, provider and
- * visibility filters, and a collapsible options block. The MutableState2 fields come from the
+ * visibility filters, and a collapsible options block. The MutableState fields come from the
  * caller and are shared with the action objects built here. An action receives a state, and the
  * next invocation reads that state to decide which sections appear. Actions are cached through the
  * composer and reused across invocations, and are rebuilt only when an input they capture is
@@ -14,9 +14,9 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class CalendarSettingsContent implements ComposableContent {
-    public final ComposableFunction onNavigateBack;
-    public final ComposableFunction onAddSource;
-    public final ComposableFunction onFindHidden;
+    public final NoArgFunction onNavigateBack;
+    public final NoArgFunction onAddSource;
+    public final NoArgFunction onFindHidden;
     public final CalendarViewModel viewModel;
     /**
      * collectionMatches is only counted, while duplicateGroups is listed by name. Either list
@@ -28,28 +28,28 @@ public final class CalendarSettingsContent implements ComposableContent {
      * Read as a String when the search field is built, and handed to the StateSetter that the
      * field receives.
      */
-    public final MutableState2 searchQuery;
+    public final MutableState searchQuery;
     /**
      * Supplies defaultId. When defaultId is null, both the Quick Add default line and the default
      * button are left out.
      */
     public final CalendarPreferences selectedKey;
-    public final MutableState2 groupingState;
-    public final MutableState2 showGroupSection;
-    public final MutableState2 showDuplicates;
+    public final MutableState groupingState;
+    public final MutableState showGroupSection;
+    public final MutableState showDuplicates;
     /**
      * Holds a CalendarType or null. Null is shown as All sources.
      */
-    public final MutableState2 selectedSource;
-    public final MutableState2 showProviderFilter;
-    public final MutableState2 visibilityFilter;
-    public final MutableState2 showCalendarOptions;
+    public final MutableState selectedSource;
+    public final MutableState showProviderFilter;
+    public final MutableState visibilityFilter;
+    public final MutableState showCalendarOptions;
 
     /**
      * Only stores references and reads no state, so every value is taken from these objects at
      * invocation time.
      */
-    public CalendarSettingsContent(ComposableFunction onNavigateBack, ComposableFunction onAddSource, ComposableFunction onFindHidden, CalendarViewModel viewModel, List collectionMatches, List duplicateGroups, MutableState2 searchQuery, CalendarPreferences selectedKey, MutableState2 groupingState, MutableState2 showGroupSection, MutableState2 showDuplicates, MutableState2 selectedSource, MutableState2 showProviderFilter, MutableState2 visibilityFilter, MutableState2 showCalendarOptions) {
+    public CalendarSettingsContent(NoArgFunction onNavigateBack, NoArgFunction onAddSource, NoArgFunction onFindHidden, CalendarViewModel viewModel, List collectionMatches, List duplicateGroups, MutableState searchQuery, CalendarPreferences selectedKey, MutableState groupingState, MutableState showGroupSection, MutableState showDuplicates, MutableState selectedSource, MutableState showProviderFilter, MutableState visibilityFilter, MutableState showCalendarOptions) {
         this.onNavigateBack = onNavigateBack;
         this.onAddSource = onAddSource;
         this.onFindHidden = onFindHidden;
@@ -69,7 +69,7 @@ public final class CalendarSettingsContent implements ComposableContent {
 
     @Override // unnamed.ComposableContent
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        bk0 composer = (bk0) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // The second argument is false only when the 0x11 bits of the mask equal exactly 16. A
         // mask of 16 gives false, while 17 or 0 give true.
@@ -93,12 +93,12 @@ public final class CalendarSettingsContent implements ComposableContent {
             JsonUtils.applyKeyHash(activeHash, composer, j2.B, composer);
             d11.L(j2.y, composer, columnModifier);
             ButtonComposable.textButton(this.onNavigateBack, null, false, null, null, null, ComposeDefaults.backButtonContent, composer, 805306368, 510);
-            pr2.b("Calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).titleStyle, composer, 6, 0, 131070);
+            Text.b("Calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).titleStyle, composer, 6, 0, 131070);
             // addSource is reused by the empty-state row below, so both entry points run the same
             // callback.
-            ComposableFunction addSource = this.onAddSource;
+            NoArgFunction addSource = this.onAddSource;
             ButtonComposable.filledButton(addSource, null, false, null, null, null, null, null, ComposeDefaults.addSourceButtonContent, composer, 805306368, 510);
-            pr2.b("Visibility, colors, favorites, and your Quick Add default are saved on this device.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 6, 0, 131070);
+            Text.b("Visibility, colors, favorites, and your Quick Add default are saved on this device.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 6, 0, 131070);
             CalendarScreens.showTitleWithSubtitle("Missing a calendar?", "Find hidden calendars or connect its source", this.onFindHidden, composer, 54);
             CalendarViewModel viewModel = this.viewModel;
             fr1 calendarsState = viewModel.calendars;
@@ -118,14 +118,14 @@ public final class CalendarSettingsContent implements ComposableContent {
             // empty marker. In that case a new action is built and passed to i0, so later
             // invocations reuse the same instance.
             Object groupingAction = composer.O();
-            EmptyMarker empty = DefaultHolder.defaultValue;
+            EmptyMarker empty = Composer.defaultValue;
             if (groupingAction == empty) {
                 // The grouping action captures groupingState. The outlined button below is the
                 // only control built for it here.
                 groupingAction = new StateUpdater(this.groupingState, (byte) 27);
                 composer.i0(groupingAction);
             }
-            ButtonComposable.outlinedButton((ComposableFunction) groupingAction, null, false, null, null, null, null, ComposeDefaults.groupingButtonContent, composer, 805306374, 510);
+            ButtonComposable.outlinedButton((NoArgFunction) groupingAction, null, false, null, null, null, null, ComposeDefaults.groupingButtonContent, composer, 805306374, 510);
             SavedCalendarGroup selectedGroup = viewModel.findSelectedGroup();
             // Falls back to All calendars when no saved group is selected or when the selected
             // group has a null name.
@@ -134,12 +134,12 @@ public final class CalendarSettingsContent implements ComposableContent {
                 groupSummary = "All calendars";
             }
             Object toggleGroupSection = composer.O();
-            MutableState2 showGroupSection = this.showGroupSection;
+            MutableState showGroupSection = this.showGroupSection;
             if (toggleGroupSection == empty) {
                 toggleGroupSection = new StateMutatorAction(showGroupSection, (byte) 0);
                 composer.i0(toggleGroupSection);
             }
-            CalendarScreens.showTitleWithSubtitle("Calendar group", groupSummary, (ComposableFunction) toggleGroupSection, composer, 390);
+            CalendarScreens.showTitleWithSubtitle("Calendar group", groupSummary, (NoArgFunction) toggleGroupSection, composer, 390);
             // showGroupSection is the state handed to the Calendar group row's action, and it is
             // read here to decide whether the saved groups appear.
             if (((Boolean) showGroupSection.getValue()).booleanValue()) {
@@ -153,7 +153,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                 composer.Z(667696181);
                 hs2 warningStyle = ((SettingsState) composer.j(LocalSettings.local)).warningStyle;
                 // This text alone uses the warning style together with the theme's warningColor.
-                pr2.b("An Android calendar changed or could not be identified. HAM cleared its saved choices to avoid showing or writing to a different calendar. Review your selections and Quick Add default. Your calendar events were not changed.", null, ((AppTheme) composer.j(dq.a)).warningColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
+                Text.b("An Android calendar changed or could not be identified. HAM cleared its saved choices to avoid showing or writing to a different calendar. Review your selections and Quick Add default. Your calendar events were not changed.", null, ((AppTheme) composer.j(dq.a)).warningColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
                 // Unlike the state toggles, this action depends on viewModel. It is rebuilt when
                 // composer.h reports a change for viewModel, as well as when the value is empty.
                 // The ActionRouter targets acknowledgeAndroidIdentityReview on that instance.
@@ -164,17 +164,17 @@ public final class CalendarSettingsContent implements ComposableContent {
                     composer.i0(actionRouter);
                     acknowledgeAction = actionRouter;
                 }
-                ButtonComposable.textButton((ComposableFunction) acknowledgeAction, null, false, null, null, null, ComposeDefaults.acknowledgeReviewButtonContent, composer, 805306368, 510);
+                ButtonComposable.textButton((NoArgFunction) acknowledgeAction, null, false, null, null, null, ComposeDefaults.acknowledgeReviewButtonContent, composer, 805306368, 510);
             } else {
                 composer.Z(463943876);
             }
             composer.p(false);
             // Always emitted: a line produced by BlockingHelper.describe from the current calendar
             // list, in body style.
-            pr2.b(BlockingHelper.describe((List) calendarsState.getValue()).text(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
+            Text.b(BlockingHelper.describe((List) calendarsState.getValue()).text(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
             List collectionMatches = this.collectionMatches;
             List duplicateGroups = this.duplicateGroups;
-            MutableState2 showDuplicates = this.showDuplicates;
+            MutableState showDuplicates = this.showDuplicates;
             // The toggle row appears when either list has entries, but the details below depend on
             // showDuplicates alone. If both lists are empty while the flag is still set, the
             // details block emits nothing.
@@ -185,7 +185,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                     toggleDuplicates = new StateMutatorAction(showDuplicates, (byte) 1);
                     composer.i0(toggleDuplicates);
                 }
-                CalendarScreens.showTitleWithSubtitle("Possible overlapping calendars", "Review before hiding any copies", (ComposableFunction) toggleDuplicates, composer, 438);
+                CalendarScreens.showTitleWithSubtitle("Possible overlapping calendars", "Review before hiding any copies", (NoArgFunction) toggleDuplicates, composer, 438);
             } else {
                 composer.Z(463943876);
             }
@@ -195,7 +195,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                 if (!collectionMatches.isEmpty()) {
                     composer.Z(-1502452227);
                     // Only the size of collectionMatches appears; none of its entries are shown.
-                    pr2.b(collectionMatches.size() + " collection-metadata match group(s) need review. HAM has not merged or hidden these calendars.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
+                    Text.b(collectionMatches.size() + " collection-metadata match group(s) need review. HAM has not merged or hidden these calendars.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
                 } else {
                     composer.Z(463943876);
                 }
@@ -204,7 +204,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                     composer.Z(668905987);
                     // The suffix follows the size: 1 gives group, while 2 or more give groups. The
                     // count covers every group, even though only some are listed below.
-                    pr2.b(duplicateGroups.size() + " possible same-name group" + (duplicateGroups.size() == 1 ? "" : "s") + ". Names alone do not prove the calendars are identical. HAM keeps every source and choice separate.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
+                    Text.b(duplicateGroups.size() + " possible same-name group" + (duplicateGroups.size() == 1 ? "" : "s") + ". Names alone do not prove the calendars are identical. HAM keeps every source and choice separate.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
                     composer.Z(-1502433486);
                     // Only the first five same-name groups are listed
                     for (List source : (List<List>) ListUtils.take(duplicateGroups, 5)) {
@@ -217,18 +217,18 @@ public final class CalendarSettingsContent implements ComposableContent {
                             entryFormatter = new ClickListener((byte) 2);
                             composer.i0(entryFormatter);
                         }
-                        String accountSummary = ListUtils.joinToString(entrySet, ", ", null, null, (BooleanHandler) entryFormatter, 30);
+                        String accountSummary = ListUtils.joinToString(entrySet, ", ", null, null, (OneArgFunction) entryFormatter, 30);
                         // Uses the trimmed name of the group's first calendar and the group's
                         // size. For example, a group of three named Work gives Work: 3 separate
                         // calendars (...).
-                        pr2.b(StringUtils.trim(((CalendarSource2) ListUtils.first(source)).name).toString() + ": " + source.size() + " separate calendars (" + accountSummary + ")", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
+                        Text.b(StringUtils.trim(((CalendarSource2) ListUtils.first(source)).name).toString() + ": " + source.size() + " separate calendars (" + accountSummary + ")", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
                     }
                     composer.p(false);
                     // With more than five groups, say seven, two stay unlisted and this hint
                     // points to the search field instead.
                     if (duplicateGroups.size() > 5) {
                         composer.Z(-1502420421);
-                        pr2.b("Search the remaining names below to review their sources.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 6, 0, 131070);
+                        Text.b("Search the remaining names below to review their sources.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 6, 0, 131070);
                         composer.p(false);
                     } else {
                         composer.Z(463943876);
@@ -242,7 +242,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                 composer.Z(463943876);
             }
             composer.p(false);
-            MutableState2 searchQuery = this.searchQuery;
+            MutableState searchQuery = this.searchQuery;
             String query = (String) searchQuery.getValue();
             ShapeBorderElement fieldModifier = Modifiers.fillWidth;
             // onQueryChange is rebuilt when composer.f reports a change for the searchQuery state,
@@ -253,8 +253,8 @@ public final class CalendarSettingsContent implements ComposableContent {
                 onQueryChange = new StateSetter(searchQuery, (byte) 6);
                 composer.i0(onQueryChange);
             }
-            d11.a(query, (BooleanHandler) onQueryChange, fieldModifier, false, false, null, ComposeDefaults.searchFieldLabel, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
-            MutableState2 selectedSource = this.selectedSource;
+            d11.a(query, (OneArgFunction) onQueryChange, fieldModifier, false, false, null, ComposeDefaults.searchFieldLabel, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
+            MutableState selectedSource = this.selectedSource;
             CalendarType calendarType = (CalendarType) selectedSource.getValue();
             // The enum constant's name() is shown as it is; null falls back to All sources.
             String label = calendarType != null ? calendarType.name() : null;
@@ -262,15 +262,15 @@ public final class CalendarSettingsContent implements ComposableContent {
                 label = "All sources";
             }
             Object toggleProviderFilter = composer.O();
-            MutableState2 showProviderFilter = this.showProviderFilter;
+            MutableState showProviderFilter = this.showProviderFilter;
             if (toggleProviderFilter == empty) {
                 toggleProviderFilter = new StateMutatorAction(showProviderFilter, (byte) 2);
                 composer.i0(toggleProviderFilter);
             }
-            CalendarScreens.showTitleWithSubtitle("Filter calendars", label, (ComposableFunction) toggleProviderFilter, composer, 390);
+            CalendarScreens.showTitleWithSubtitle("Filter calendars", label, (NoArgFunction) toggleProviderFilter, composer, 390);
             if (((Boolean) showProviderFilter.getValue()).booleanValue()) {
                 composer.Z(670041765);
-                pr2.b("Filter by provider", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).labelStyle, composer, 6, 0, 131070);
+                Text.b("Filter by provider", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).labelStyle, composer, 6, 0, 131070);
                 // The five provider options are split across two rows, three in the first and two
                 // in the second. Each row uses the same setup sequence as the outer container and
                 // is matched by its own p(true).
@@ -295,19 +295,19 @@ public final class CalendarSettingsContent implements ComposableContent {
                     providerAction = new StateMutatorAction(selectedSource, (byte) 4);
                     composer.i0(providerAction);
                 }
-                ButtonComposable.textButton((ComposableFunction) providerAction, null, false, null, null, null, ComposeDefaults.firstProviderOptionContent, composer, 805306374, 510);
+                ButtonComposable.textButton((NoArgFunction) providerAction, null, false, null, null, null, ComposeDefaults.firstProviderOptionContent, composer, 805306374, 510);
                 Object providerAction2 = composer.O();
                 if (providerAction2 == empty) {
                     providerAction2 = new StateMutatorAction(selectedSource, (byte) 5);
                     composer.i0(providerAction2);
                 }
-                ButtonComposable.textButton((ComposableFunction) providerAction2, null, false, null, null, null, ComposeDefaults.secondProviderOptionContent, composer, 805306374, 510);
+                ButtonComposable.textButton((NoArgFunction) providerAction2, null, false, null, null, null, ComposeDefaults.secondProviderOptionContent, composer, 805306374, 510);
                 Object providerAction3 = composer.O();
                 if (providerAction3 == empty) {
                     providerAction3 = new StateMutatorAction(selectedSource, (byte) 6);
                     composer.i0(providerAction3);
                 }
-                ButtonComposable.textButton((ComposableFunction) providerAction3, null, false, null, null, null, ComposeDefaults.thirdProviderOptionContent, composer, 805306374, 510);
+                ButtonComposable.textButton((NoArgFunction) providerAction3, null, false, null, null, null, ComposeDefaults.thirdProviderOptionContent, composer, 805306374, 510);
                 composer.p(true);
                 PointerState secondRowPolicy = PointerFactory.create(new rd(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
                 int secondRowHash = Long.hashCode(composer.T);
@@ -328,13 +328,13 @@ public final class CalendarSettingsContent implements ComposableContent {
                     providerAction4 = new StateMutatorAction(selectedSource, (byte) 7);
                     composer.i0(providerAction4);
                 }
-                ButtonComposable.textButton((ComposableFunction) providerAction4, null, false, null, null, null, ComposeDefaults.fourthProviderOptionContent, composer, 805306374, 510);
+                ButtonComposable.textButton((NoArgFunction) providerAction4, null, false, null, null, null, ComposeDefaults.fourthProviderOptionContent, composer, 805306374, 510);
                 Object providerAction5 = composer.O();
                 if (providerAction5 == empty) {
                     providerAction5 = new StateUpdater(selectedSource, (byte) 28);
                     composer.i0(providerAction5);
                 }
-                ButtonComposable.textButton((ComposableFunction) providerAction5, null, false, null, null, null, ComposeDefaults.fifthProviderOptionContent, composer, 805306374, 510);
+                ButtonComposable.textButton((NoArgFunction) providerAction5, null, false, null, null, null, ComposeDefaults.fifthProviderOptionContent, composer, 805306374, 510);
                 composer.p(true);
             } else {
                 composer.Z(463943876);
@@ -358,30 +358,30 @@ public final class CalendarSettingsContent implements ComposableContent {
             d11.L(j2.y, composer, filterRowModifier);
             composer.Z(-392207163);
             // Fixed labels in this order, with one button per label.
-            for (String filter : (List<String>) ArrayUtil.toList(new String[]{"All", "Favorites", "Shown", "Hidden"})) {
+            for (String filter : (List<String>) ListUtils.toList(new String[]{"All", "Favorites", "Shown", "Hidden"})) {
                 // The cached action captures the label, so it is rebuilt when composer.f reports
                 // the label changed, not only when the value is empty. DeferredAction and
                 // FilterChipContent both receive the label and visibilityFilter.
                 boolean filterChanged = composer.f(filter);
                 Object selectFilter = composer.O();
-                MutableState2 visibilityFilter = this.visibilityFilter;
+                MutableState visibilityFilter = this.visibilityFilter;
                 if (filterChanged || selectFilter == empty) {
                     selectFilter = new DeferredAction(filter, visibilityFilter, (byte) 6);
                     composer.i0(selectFilter);
                 }
-                ButtonComposable.textButton((ComposableFunction) selectFilter, null, false, null, null, null, ComposeRuntime.rememberLambda(1096828967, new FilterChipContent(filter, visibilityFilter, (byte) 1), composer), composer, 805306368, 510);
+                ButtonComposable.textButton((NoArgFunction) selectFilter, null, false, null, null, null, ComposeRuntime.rememberLambda(1096828967, new FilterChipContent(filter, visibilityFilter, (byte) 1), composer), composer, 805306368, 510);
             }
             // p(false) pairs with the Z(-392207163) before the loop, and the next p(true) pairs
             // with the filter row setup.
             composer.p(false);
             composer.p(true);
             Object toggleCalendarOptions = composer.O();
-            MutableState2 showCalendarOptions = this.showCalendarOptions;
+            MutableState showCalendarOptions = this.showCalendarOptions;
             if (toggleCalendarOptions == empty) {
                 toggleCalendarOptions = new StateUpdater(showCalendarOptions, (byte) 29);
                 composer.i0(toggleCalendarOptions);
             }
-            CalendarScreens.showTitleWithSubtitle("Calendar options", "Default, ordering and bulk visibility", (ComposableFunction) toggleCalendarOptions, composer, 438);
+            CalendarScreens.showTitleWithSubtitle("Calendar options", "Default, ordering and bulk visibility", (NoArgFunction) toggleCalendarOptions, composer, 438);
             // Everything below appears only while showCalendarOptions is set; that state is the
             // one handed to the row's StateUpdater above.
             if (((Boolean) showCalendarOptions.getValue()).booleanValue()) {
@@ -405,7 +405,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                             break;
                         }
                         Object next = iterator.next();
-                        if (!sw0.f(((CalendarSource2) next).id, defaultId)) {
+                        if (!ObjectUtils.f(((CalendarSource2) next).id, defaultId)) {
                             continue;
                         }
                         if (found) {
@@ -421,14 +421,14 @@ public final class CalendarSettingsContent implements ComposableContent {
                     }
                     // The suffix is added when the default is missing, fails canRead, or is not
                     // visible according to viewModel. Otherwise an empty string is joined.
-                    pr2.b(JsonUtils.concat("Quick Add default: ", defaultCalendarLabel,
+                    Text.b(JsonUtils.concat("Quick Add default: ", defaultCalendarLabel,
                             defaultCalendar == null || !defaultCalendar.canRead() || !viewModel.isCalendarVisible(defaultCalendar)
                             ? " \u00b7 Choose a visible writable calendar before saving" : ""), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
                 } else {
                     composer.Z(463943876);
                 }
                 composer.p(false);
-                pr2.b("All calendars visibility", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).labelStyle, composer, 6, 0, 131070);
+                Text.b("All calendars visibility", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).labelStyle, composer, 6, 0, 131070);
                 PointerState visibilityRowPolicy = PointerFactory.create(new rd(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
                 int visibilityRowHash = Long.hashCode(composer.T);
                 Object visibilityRowLocals = composer.l();
@@ -451,14 +451,14 @@ public final class CalendarSettingsContent implements ComposableContent {
                     firstVisibilityAction = new ViewModelAction(viewModel, (byte) 7);
                     composer.i0(firstVisibilityAction);
                 }
-                ButtonComposable.textButton((ComposableFunction) firstVisibilityAction, null, false, null, null, null, ComposeDefaults.firstVisibilityButtonContent, composer, 805306368, 510);
+                ButtonComposable.textButton((NoArgFunction) firstVisibilityAction, null, false, null, null, null, ComposeDefaults.firstVisibilityButtonContent, composer, 805306368, 510);
                 boolean viewModelChanged2 = composer.h(viewModel);
                 Object secondVisibilityAction = composer.O();
                 if (viewModelChanged2 || secondVisibilityAction == empty) {
                     secondVisibilityAction = new ViewModelAction(viewModel, (byte) 8);
                     composer.i0(secondVisibilityAction);
                 }
-                ButtonComposable.textButton((ComposableFunction) secondVisibilityAction, null, false, null, null, null, ComposeDefaults.secondVisibilityButtonContent, composer, 805306368, 510);
+                ButtonComposable.textButton((NoArgFunction) secondVisibilityAction, null, false, null, null, null, ComposeDefaults.secondVisibilityButtonContent, composer, 805306368, 510);
                 composer.p(true);
                 // Repeats the earlier defaultId test, so the default button appears together with
                 // the Quick Add line. Its action captures both viewModel and key and is rebuilt if
@@ -471,7 +471,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                         defaultAction = new DeferredAction(viewModel, key, (byte) 7);
                         composer.i0(defaultAction);
                     }
-                    ButtonComposable.textButton((ComposableFunction) defaultAction, null, false, null, null, null, ComposeDefaults.defaultCalendarButtonContent, composer, 805306368, 510);
+                    ButtonComposable.textButton((NoArgFunction) defaultAction, null, false, null, null, null, ComposeDefaults.defaultCalendarButtonContent, composer, 805306368, 510);
                 } else {
                     composer.Z(463943876);
                 }
@@ -486,6 +486,6 @@ public final class CalendarSettingsContent implements ComposableContent {
         } else {
             composer.U();
         }
-        return kx2.a;
+        return UnitValue.a;
     }
 }

@@ -8,6 +8,9 @@
  * own branch, and every other value runs the default branch.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -24,7 +27,7 @@ import java.util.UUID;
 
 // The label picks which view-model operation this lambda runs.
 @SuppressWarnings("unchecked")
-public final class CalendarSetupSuspend extends bm2 implements ij0 {
+public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgFunction {
    /**
     * Values 0 to 17 select their own branches in i, t and v. Any other value, including 18, takes
     * the default branch everywhere.
@@ -36,7 +39,7 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
     * The view model is shared by reference with every copy that t creates, so all copies act on
     * the same stores and state.
     */
-   public CalendarSetupSuspend(final CalendarViewModel viewModel, ex continuation, final byte initialLabel) {
+   public CalendarSetupSuspend(final CalendarViewModel viewModel, Continuation continuation, final byte initialLabel) {
       super(2, continuation);
       this.label = initialLabel;
       this.viewModel = viewModel;
@@ -46,9 +49,9 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
    public final Object i(Object scopeArg, Object continuationArg) {
       // Each case builds a copy through t and then runs v on it with unit as the output.
       byte label = this.label;
-      kx2 unit = kx2.a;
-      oy scope = (oy) scopeArg;
-      ex continuation = (ex) continuationArg;
+      Unit unit = UnitValue.a;
+      CoroutineScope scope = (CoroutineScope) scopeArg;
+      Continuation continuation = (Continuation) continuationArg;
       switch (label) {
          case 0:
             return ((CalendarSetupSuspend) t(continuation, scope)).v(unit);
@@ -106,7 +109,7 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
    }
 
    @Override
-   public final ex t(ex continuation, Object value) {
+   public final Continuation t(Continuation continuation, Object value) {
       // The value argument is ignored. Out-of-range labels are normalised to 18, which again lands
       // in v's default branch.
       byte label = this.label;
@@ -221,7 +224,7 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
                      // The provider is queried again so that only a readable calendar whose id
                      // matches the inserted row is returned. Any mismatch throws instead.
                      if (
-		                     created == null || !sw0.f(
+		                     created == null || !ObjectUtils.f(
 				                     created.id,
 				                     "android:" + insertedId
 		                     ) || !created.canRead()
@@ -246,7 +249,7 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
          case 3:
             g21.I(output);
             this.viewModel.cache.clear();
-            return kx2.a;
+            return UnitValue.a;
          case 4:
             g21.I(output);
             // Returns the access check result without asking for permission.
@@ -271,7 +274,7 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
             // commit writes synchronously and reports whether it succeeded. On failure this logs a
             // warning and returns null instead of throwing.
             if (this.viewModel.prefs.edit().putBoolean("identity_review_needed", true).commit()) {
-               return kx2.a;
+               return UnitValue.a;
             } else {
                Logger.warn("Could not save Android calendar review notice");
                return null;
@@ -304,9 +307,9 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
                }
             }
 
-            // The capacity is ae1.u of the deletion count, raised to at least 16. A result of 5
+            // The capacity is MapHelpers.u of the deletion count, raised to at least 16. A result of 5
             // gives 16, and a result of 40 stays 40.
-            final int size = ae1.u(pp.m0(deletions));
+            final int size = MapHelpers.u(ListUtils.m0(deletions));
             int capacity;
             if (size < 16) {
                capacity = 16;
@@ -326,7 +329,7 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
                   return null;
                }
 
-               final pq1 key = new pq1(calendarId, uid);
+               final ValuePair key = new ValuePair(calendarId, uid);
                final MutationState state = change.state;
                statesByKey.put(key, state);
             }
@@ -338,9 +341,9 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
             g21.I(output);
             // Turns each conflict row into an EventSummary, taking the ids, etag, modification
             // time and sync flag from the row and the title, times, location and description from
-            // its event. The list is presized to pp.m0 of the rows and keeps their order.
+            // its event. The list is presized to ListUtils.m0 of the rows and keeps their order.
             final Iterable rows = this.viewModel.conflictStore.snapshot();
-            final Collection summaries = new ArrayList(pp.m0(rows));
+            final Collection summaries = new ArrayList(ListUtils.m0(rows));
 
             for (EventRow row : (Iterable<EventRow>) rows) {
                final CalendarEvent event = row.event;
@@ -373,7 +376,7 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
             // ignored.
             synchronized (syncLock.lock) {
                syncLock.file.delete();
-               return kx2.a;
+               return UnitValue.a;
             }
          }
          case 13:
@@ -394,7 +397,7 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
 		            (LocalDate) viewModel.visibleDate.getValue()
             );
 
-            return kx2.a;
+            return UnitValue.a;
          }
          case 15:
          {
@@ -405,7 +408,7 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
             synchronized (database.lock) {
                database.file.delete();
             }
-            return kx2.a;
+            return UnitValue.a;
          }
          case 16:
             g21.I(output);
@@ -416,7 +419,7 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
          default:
             g21.I(output);
             // Collects the account id of every QUEUED change in snapshot order, keeping
-            // duplicates, and hands the list to op.u0.
+            // duplicates, and hands the list to ListUtils.u0.
             final Iterable changes = this.viewModel.pendingChangeStore.snapshot();
             final Collection queued = new ArrayList();
 
@@ -428,13 +431,13 @@ public final class CalendarSetupSuspend extends bm2 implements ij0 {
                }
             }
 
-            final Collection accountIds = (Collection)(new ArrayList(pp.m0(queued)));
+            final Collection accountIds = (Collection)(new ArrayList(ListUtils.m0(queued)));
 
             for (Object item : queued) {
                accountIds.add(((PendingCalendarChange) item).accountId);
             }
 
-            return op.u0((List)accountIds);
+            return ListUtils.u0((List)accountIds);
 
       }
    }

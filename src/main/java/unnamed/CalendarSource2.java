@@ -5,6 +5,7 @@
  * two sources match only when every field, including the nullable ones, matches.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarSource2 {
    public final String id;

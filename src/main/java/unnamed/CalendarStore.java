@@ -9,6 +9,7 @@
  * serialized across stores.
  */
 package unnamed;
+import kotlin.Result.Failure;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -194,7 +195,7 @@ public final class CalendarStore {
             JSONArray array = new JSONArray(new String(plain, TextCharsets.UTF_8));
             IndexRange indices = NotificationHelper.range(0, array.length());
             ArrayList<StoredSubscription> list = new ArrayList<>(CollectionUtils.sizeOrDefault(indices));
-            IndexRangeIterator iterator = (IndexRangeIterator) indices.iterator();
+            IndexIterator iterator = (IndexIterator) indices.iterator();
             while (iterator.hasMore) {
                // Every entry needs id, url and password; a JSONException on any one entry aborts
                // the whole load.
@@ -357,7 +358,7 @@ public final class CalendarStore {
             }
             IndexRange groupIndices = NotificationHelper.range(0, array.length());
             ArrayList groups = new ArrayList<>(CollectionUtils.sizeOrDefault(groupIndices));
-            IndexRangeIterator groupIterator = (IndexRangeIterator) groupIndices.iterator();
+            IndexIterator groupIterator = (IndexIterator) groupIndices.iterator();
             while (groupIterator.hasMore) {
                JSONObject json = array.getJSONObject(groupIterator.nextInt());
                JSONArray members = json.getJSONArray("members");
@@ -368,7 +369,7 @@ public final class CalendarStore {
                String name = json.getString("name");
                IndexRange memberIndices = NotificationHelper.range(0, members.length());
                ArrayList memberList = new ArrayList<>(CollectionUtils.sizeOrDefault(memberIndices));
-               IndexRangeIterator memberIterator = (IndexRangeIterator) memberIndices.iterator();
+               IndexIterator memberIterator = (IndexIterator) memberIndices.iterator();
                while (memberIterator.hasMore) {
                   JSONObject member = members.getJSONObject(memberIterator.nextInt());
                   String source = member.getString("source");
@@ -428,7 +429,7 @@ public final class CalendarStore {
       // unrecognized value falls back to MONDAY.
       while (iterator.hasNext()) {
          WeekStart weekStart = (WeekStart) iterator.next();
-         if (ValueUtils.areEqual(weekStart.name(), this.prefs.getString("start_week_on", null))) {
+         if (ObjectUtils.areEqual(weekStart.name(), this.prefs.getString("start_week_on", null))) {
             return weekStart;
          }
       }
@@ -455,18 +456,18 @@ public final class CalendarStore {
             try {
                parsed = ReadErrorKind.valueOf(errorName);
             } catch (Throwable e) {
-               parsed = new ResultFailure(e);
+               parsed = new Failure(e);
             }
-            errorKind = (ReadErrorKind) (parsed instanceof ResultFailure ? null : parsed);
+            errorKind = (ReadErrorKind) (parsed instanceof Failure ? null : parsed);
          } else {
             errorKind = null;
          }
          Boolean lastSuccess = null;
          // outcome "success" maps to TRUE and "failure" to FALSE; anything else, including an
          // absent value, maps to null.
-         if (ValueUtils.areEqual(outcome, "success")) {
+         if (ObjectUtils.areEqual(outcome, "success")) {
             lastSuccess = Boolean.TRUE;
-         } else if (ValueUtils.areEqual(outcome, "failure")) {
+         } else if (ObjectUtils.areEqual(outcome, "failure")) {
             lastSuccess = Boolean.FALSE;
          }
          status = new ReadStatus(attempt, success, errorAt, errorKind, lastSuccess);
@@ -491,7 +492,7 @@ public final class CalendarStore {
             JSONArray array = new JSONArray(new String(plain, TextCharsets.UTF_8));
             IndexRange indices = NotificationHelper.range(0, array.length());
             ArrayList<ScoredItem> list = new ArrayList<>(CollectionUtils.sizeOrDefault(indices));
-            IndexRangeIterator iterator = (IndexRangeIterator) indices.iterator();
+            IndexIterator iterator = (IndexIterator) indices.iterator();
             while (iterator.hasMore) {
                JSONObject json = array.getJSONObject(iterator.nextInt());
                String id = json.getString("id");
@@ -556,7 +557,7 @@ public final class CalendarStore {
          SharedPreferences.Editor editor = this.prefs.edit();
          // Removes exactly the five fields that getReadStatus reads, so afterwards it reports an
          // all-null status for this source.
-         Iterator iterator = ArrayUtil.listOf(new String[]{"attempt", "success", "error_at", "error", "outcome"}).iterator();
+         Iterator iterator = ListUtils.listOf(new String[]{"attempt", "success", "error_at", "error", "outcome"}).iterator();
          while (iterator.hasNext()) {
             editor.remove(hashedSource + (String) iterator.next());
          }
@@ -581,17 +582,17 @@ public final class CalendarStore {
          String userHash = safeHashPathKey(userId);
          // Colors and order entries are sorted before being joined with newlines, while recent
          // keeps its list order. The field keys match those that loadCalendarSettings reads.
-         if (!this.prefs.edit().putStringSet(userHash + "favorites", CollectionOps.toSet((Iterable) settings.favorites))
-               .putStringSet(userHash + "hidden", CollectionOps.toSet((Iterable) settings.hidden))
+         if (!this.prefs.edit().putStringSet(userHash + "favorites", ListUtils.toSet((Iterable) settings.favorites))
+               .putStringSet(userHash + "hidden", ListUtils.toSet((Iterable) settings.hidden))
                .putString(userHash + "default", settings.defaultCalendar)
-               .putString(userHash + "recent", CollectionOps.joinToString(settings.recent, "\n", null, null, null, 62))
+               .putString(userHash + "recent", ListUtils.joinToString(settings.recent, "\n", null, null, null, 62))
                .putString(userHash + "colors",
-                     CollectionOps.joinToString(CollectionOps.sortedWith((Iterable) settings.colors.entrySet(), new EntryComparator((byte) 8)), "\n", null, null, new EntryFormatter((byte) 6), 30))
+                     ListUtils.joinToString(ListUtils.sortedWith((Iterable) settings.colors.entrySet(), new EntryComparator((byte) 8)), "\n", null, null, new EntryFormatter((byte) 6), 30))
                .putString(userHash + "view", settings.view.name())
                .putString(userHash + "default_view", settings.defaultView.name())
-               .putStringSet(userHash + "mirror_hidden", CollectionOps.toSet((Iterable) settings.mirrorHidden))
+               .putStringSet(userHash + "mirror_hidden", ListUtils.toSet((Iterable) settings.mirrorHidden))
                .putString(userHash + "order",
-                     CollectionOps.joinToString(CollectionOps.sortedWith((Iterable) settings.order.entrySet(), new EntryComparator((byte) 7)), "\n", null, null, new EntryFormatter((byte) 5), 30))
+                     ListUtils.joinToString(ListUtils.sortedWith((Iterable) settings.order.entrySet(), new EntryComparator((byte) 7)), "\n", null, null, new EntryFormatter((byte) 5), 30))
                .commit()) {
             // A failed commit is logged, not thrown, unlike in saveGroups.
             Logger.error("Could not save migrated calendar settings");

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -23,7 +27,7 @@ import java.util.UUID;
 
 // Coroutine body shared by several calendar, CalDAV, reminder and backup actions;
 // stateIndex selects which action runs.
-public final class CalendarSuspendAction extends af2 implements pg0 {
+public final class CalendarSuspendAction extends SuspendLambda implements TwoArgFunction {
     public final byte stateIndex;
     public final Object first;
     public final Object second;
@@ -34,7 +38,7 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
      * Used by states whose receiver is fixed at construction; t copies this.receiver into each new
      * instance.
      */
-    public CalendarSuspendAction(Object receiver, Object first, Object second, Object third, aw continuation, byte stateIndex) {
+    public CalendarSuspendAction(Object receiver, Object first, Object second, Object third, Continuation continuation, byte stateIndex) {
         this.stateIndex = stateIndex;
         this.receiver = receiver;
         this.first = first;
@@ -46,7 +50,7 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
     /**
      * Leaves receiver null. t sets it from its value argument right after construction.
      */
-    public CalendarSuspendAction(Object first, Object second, Object third, aw continuation, byte stateIndex) {
+    public CalendarSuspendAction(Object first, Object second, Object third, Continuation continuation, byte stateIndex) {
         this.stateIndex = stateIndex;
         this.first = first;
         this.second = second;
@@ -57,9 +61,9 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
     @Override
     public final Object i(Object scopeArg, Object completionArg) {
         byte index = this.stateIndex;
-        vp2 unit = vp2.a;
-        ix scope = (ix) scopeArg;
-        aw completion = (aw) completionArg;
+        Unit unit = UnitValue.a;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation completion = (Continuation) completionArg;
         // States 0, 3, 12 and any index above 13 drop the value from v and return unit. For state
         // 3 this also drops the null that v returns when a save is refused.
         switch (index) {
@@ -101,7 +105,7 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
     }
 
     @Override
-    public final aw t(aw completion, Object value) {
+    public final Continuation t(Continuation completion, Object value) {
         byte index = this.stateIndex;
         Object third = this.third;
         Object second = this.second;
@@ -149,13 +153,13 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
             case 11:
                 return new CalendarSuspendAction((CalendarHelper) this.receiver, (CalendarAccount) first, (CalendarEvent) second, (Integer) third, completion, (byte) 11);
             case 12:
-                return new CalendarSuspendAction((Uri) this.receiver, (Anchor) first, (pe1) second, (pe1) third, completion, (byte) 12);
+                return new CalendarSuspendAction((Uri) this.receiver, (NoArgFunction) first, (MutableState) second, (MutableState) third, completion, (byte) 12);
             case 13:
                 return new CalendarSuspendAction((EncryptedReminderStore) this.receiver, (Reminder) first, (ReminderAlarmScheduler) second, (String) third, completion, (byte) 13);
             default: {
                 // Any stateIndex above 13 reaches this branch, and the copy is always built with
                 // 14.
-                CalendarSuspendAction action = new CalendarSuspendAction((TemplateStore) first, (pe1) second, (pe1) third, completion, (byte) 14);
+                CalendarSuspendAction action = new CalendarSuspendAction((TemplateStore) first, (MutableState) second, (MutableState) third, completion, (byte) 14);
                 action.receiver = value;
                 return action;
             }
@@ -165,14 +169,14 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
     @Override
     public final Object v(Object result) {
         byte index = this.stateIndex;
-        Object outcome = vp2.a;
+        Object outcome = UnitValue.a;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         switch (index) {
             case 0: {
                 ResultUtils.throwOnFailure(result);
-                ix scope = (ix) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 xq1 host = (xq1) first;
                 CalendarSource calendarSource = (CalendarSource) second;
                 // The sync worker is launched before the observer. Both use the same start mode
@@ -196,7 +200,7 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                     DavResource serverAddress = CalDavDiscovery.parseServerAddress(server, address);
                     // Only the account name is trimmed; the password is encoded exactly as
                     // entered.
-                    String credentials = CredentialEncoder.encodeCredentials(StringExtensions.trim(accountName).toString(), password, wm.a);
+                    String credentials = CredentialEncoder.encodeCredentials(StringExtensions.trim(accountName).toString(), password, TextCharsets.a);
                     String principalQuery = CalDavDiscovery.PRINCIPAL_QUERY;
                     ReminderTime principalResponse = CalDavDiscovery.discoverWithRedirects(credentials, client, server, serverAddress, serverAddress, "0", principalQuery);
                     DavResource principalBase = (DavResource) principalResponse.first;
@@ -339,7 +343,7 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                                 try {
                                     throw e;
                                 } finally {
-                                    CloseUtils.closeFinally(cursor, e);
+                                    Closeables.closeFinally(cursor, e);
                                 }
                             }
                         }
@@ -370,7 +374,7 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                 return null;
             }
             case 4: {
-                ix scope = (ix) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultUtils.throwOnFailure(result);
                 CalendarViewModel calendarViewModel = (CalendarViewModel) first;
                 Set visibleKeys = (LinkedHashSet) second;
@@ -387,11 +391,11 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                     }
                     autofillOwner.applyVisibility(visibleKeys, filtered);
                 } catch (Throwable e) {
-                    outcome = new fz1(e);
+                    outcome = new Failure(e);
                 }
                 // This is true exactly when filtering or applyVisibility threw, and the throwable
                 // is not rethrown.
-                return outcome instanceof fz1;
+                return outcome instanceof Failure;
             }
             case 5: {
                 ResultUtils.throwOnFailure(result);
@@ -418,11 +422,11 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                 return CalDavDiscovery.queryCalendarEvents((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarAccount) second, (DateRange) third, CalDavDiscovery.CLIENT);
             }
             case 7: {
-                ix scope = (ix) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultUtils.throwOnFailure(result);
                 Iterable records = ((CalendarViewModel) first).pendingRecords.snapshot();
                 Iterable accounts = (List) second;
-                int size = CollectionSizes.sizeOf(records);
+                int size = ListUtils.sizeOf(records);
                 // Capacity is the record count, and one ChangeEntry is added for every record
                 // whatever its status.
                 ArrayList entries = new ArrayList<>(size);
@@ -483,10 +487,10 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                                     } catch (Throwable e) {
                                         // A parse failure counts as "not the same event" and does
                                         // not stop the loop over records.
-                                        parsedMatch = new fz1(e);
+                                        parsedMatch = new Failure(e);
                                     }
                                     Boolean fallback = Boolean.FALSE;
-                                    if (parsedMatch instanceof fz1) {
+                                    if (parsedMatch instanceof Failure) {
                                         parsedMatch = fallback;
                                     }
                                     matches = (Boolean) parsedMatch;
@@ -508,10 +512,10 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                                         }
                                         parsedMatch = onlyTitleDiffers;
                                     } catch (Throwable e) {
-                                        parsedMatch = new fz1(e);
+                                        parsedMatch = new Failure(e);
                                     }
                                     Boolean fallback = Boolean.FALSE;
-                                    if (parsedMatch instanceof fz1) {
+                                    if (parsedMatch instanceof Failure) {
                                         parsedMatch = fallback;
                                     }
                                     if ((Boolean) parsedMatch) {
@@ -578,11 +582,11 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                 SettingsBuilder recordFilter = new SettingsBuilder((byte) 16);
                 FilterSequence filtered = new FilterSequence(recordSequence, true, recordFilter);
                 TaskAction mapper = new TaskAction(accounts, dateRange, (byte) 27);
-                List mapped = SequenceUtils.toList(new MatchSequence(filtered, mapper));
+                List mapped = Sequences.toList(new MatchSequence(filtered, mapper));
                 return new ReminderTime(entries, mapped);
             }
             case 8: {
-                ix scope = (ix) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultUtils.throwOnFailure(result);
                 CalendarViewModel calendarViewModel = (CalendarViewModel) first;
                 ArrayList reminders = (ArrayList) second;
@@ -598,12 +602,12 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                 try {
                     calendarViewModel.accountPrefs.clearAccount(accountKey);
                 } catch (Throwable e) {
-                    outcome = new fz1(e);
+                    outcome = new Failure(e);
                 }
                 return new gz1(outcome);
             }
             case 9: {
-                ix scope = (ix) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultUtils.throwOnFailure(result);
                 LocalTaskStore localTaskStore = (LocalTaskStore) first;
                 TemplateStore templateStore = (TemplateStore) second;
@@ -614,7 +618,7 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                     List templates = templateStore.loadTemplates();
                     encrypted = BackupCrypto.encryptBackup(new BackupData(tasks, templates), password);
                 } catch (Throwable e) {
-                    encrypted = new fz1(e);
+                    encrypted = new Failure(e);
                 }
                 gz1 backupResult = new gz1(encrypted);
                 // The caller's password array is zeroed after the attempt whether encryption
@@ -632,7 +636,7 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                 long reminderId = target.id;
                 if (calendarAccount.isWritable()) {
                     long eventId = ContentUris.parseId(calendarHelper.verifyEventUri(calendarAccount, calendarEvent));
-                    ReminderList reminders = calendarHelper.readReminders(calendarAccount, calendarEvent);
+                    GrowableList reminders = calendarHelper.readReminders(calendarAccount, calendarEvent);
                     stillPresent: {
                         // The target must still appear, compared with equals, in a fresh read. An
                         // empty list goes straight to the "changed" message.
@@ -651,7 +655,7 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                                     "_id=? AND event_id=? AND minutes=? AND method=?",
                                     new String[]{String.valueOf(reminderId), String.valueOf(eventId),
                                     String.valueOf(target.minutes), String.valueOf(target.method)}) == 1) {
-                                ReminderList remaining = calendarHelper.readReminders(calendarAccount, calendarEvent);
+                                GrowableList remaining = calendarHelper.readReminders(calendarAccount, calendarEvent);
                                 if (remaining == null || !remaining.isEmpty()) {
                                     ListIterator remainingIterator = remaining.listIterator(0);
                                     while (remainingIterator.hasNext()) {
@@ -719,7 +723,7 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                                 try {
                                     throw e;
                                 } finally {
-                                    CloseUtils.closeFinally(cursor, e);
+                                    Closeables.closeFinally(cursor, e);
                                 }
                             }
                             // A missing calendar row throws rather than returning null.
@@ -750,7 +754,7 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                             } else {
                                 method = 0;
                             }
-                            ReminderList reminders = calendarHelper.readReminders(calendarAccount, calendarEvent);
+                            GrowableList reminders = calendarHelper.readReminders(calendarAccount, calendarEvent);
                             int count = reminders.size();
                             int limit = 5;
                             int maxCount;
@@ -776,7 +780,7 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                                             }
                                             reminder = (FormData) iterator.next();
                                         } while (reminder.minutes != minutes
-                                                || !ArrayUtils.asList(new Integer[]{defaultMethod, alertMethod}).contains(reminder.method));
+                                                || !ArrayHelpers.asList(new Integer[]{defaultMethod, alertMethod}).contains(reminder.method));
                                         lc.o("A device alert at this time already exists");
                                         return null;
                                     }
@@ -789,7 +793,7 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                                         .insert(CalendarContract.Reminders.CONTENT_URI, contentValues);
                                 if (insertedUri != null) {
                                     long insertedId = ContentUris.parseId(insertedUri);
-                                    ReminderList updated = calendarHelper.readReminders(calendarAccount, calendarEvent);
+                                    GrowableList updated = calendarHelper.readReminders(calendarAccount, calendarEvent);
                                     confirmed: {
                                         if (updated == null || !updated.isEmpty()) {
                                             ListIterator iterator = updated.listIterator(0);
@@ -827,10 +831,10 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                 // A null uri leaves both states and the anchor untouched. Otherwise the uri is set
                 // first, then the label, and the anchor runs last.
                 if (uri != null) {
-                    pe1 uriState = (pe1) second;
+                    MutableState uriState = (MutableState) second;
                     uriState.setValue(uri);
-                    ((pe1) third).setValue("Screenshot");
-                    ((Anchor) first).run();
+                    ((MutableState) third).setValue("Screenshot");
+                    ((NoArgFunction) first).run();
                 }
                 return outcome;
             }
@@ -854,23 +858,23 @@ public final class CalendarSuspendAction extends af2 implements pg0 {
                 return owned;
             }
             default: {
-                ix scope = (ix) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultUtils.throwOnFailure(result);
                 TemplateStore templateStore = (TemplateStore) first;
                 Object templates;
                 try {
                     templates = templateStore.loadTemplates();
                 } catch (Throwable e) {
-                    templates = new fz1(e);
+                    templates = new Failure(e);
                 }
-                pe1 templatesState = (pe1) second;
+                MutableState templatesState = (MutableState) second;
                 // templatesState keeps its previous value when loading fails. errorState is set
                 // only when gz1.a returns non-null for the load result.
-                if (!(templates instanceof fz1)) {
+                if (!(templates instanceof Failure)) {
                     List list = (List) templates;
                     templatesState.setValue(list);
                 }
-                pe1 errorState = (pe1) third;
+                MutableState errorState = (MutableState) third;
                 if (gz1.a(templates) != null) {
                     errorState.setValue("Could not read protected event templates on this device.");
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.io.IOException;
 import java.nio.charset.CharacterCodingException;
 import java.util.ArrayList;
@@ -44,12 +45,12 @@ public final class CalendarSync {
             CalDavCredentials credentials,
             PendingChangeStore queued,
             int verificationReadAttempts,
-            Producer interrupt,
+            NoArgFunction interrupt,
             ContinueCondition cancelled,
             int defaults) {
         // Bits of 'defaults' mark arguments that take their default value
         int limit = (defaults & 8) != 0 ? Integer.MAX_VALUE : verificationReadAttempts;
-        Producer guard = (defaults & 0x20) != 0 ? new ColorFactory((byte) 17) : cancelled;
+        NoArgFunction guard = (defaults & 0x20) != 0 ? new ColorFactory((byte) 17) : cancelled;
         return INSTANCE.syncCalendar(credentials, queued, CLIENT, limit, interrupt, guard);
     }
 
@@ -80,7 +81,7 @@ public final class CalendarSync {
         IcsDocument document = IcsText.parseCreateItem(newContent);
         ParseResult newParsed = HomeAssistantUtils.parseCalendar(newContent, source, document);
         List<CalendarEvent> newEvents = newParsed.events;
-        CalendarEvent newEvent = CollectionUtils2.firstOrNull(newEvents);
+        CalendarEvent newEvent = ListUtils.firstOrNull(newEvents);
         // The expected number of parsed events is the count of the first event's RRULE, or 1
         // without one. With a count of 5, both versions must expand to exactly 5 events.
         int recurrenceCount;
@@ -94,7 +95,7 @@ public final class CalendarSync {
         } else {
             recurrenceCount = 1;
         }
-        CalendarEvent firstNewEvent = CollectionUtils2.firstOrNull(newEvents);
+        CalendarEvent firstNewEvent = ListUtils.firstOrNull(newEvents);
         if (firstNewEvent == null) throw new CalendarItemException();
         boolean newIsAllDay = firstNewEvent.allDay;
 
@@ -104,7 +105,7 @@ public final class CalendarSync {
         }
         // Every occurrence must share the first one's all-day flag and the last one's UID.
         for (CalendarEvent e : newEvents) {
-            if (e.allDay != newIsAllDay || !Equality.areEqual(e.uid, CollectionUtils2.lastOrNull(newEvents).uid)) {
+            if (e.allDay != newIsAllDay || !ObjectUtils.areEqual(e.uid, ListUtils.lastOrNull(newEvents).uid)) {
                 throw new CalendarItemException();
             }
         }
@@ -117,13 +118,13 @@ public final class CalendarSync {
         if (oldParsed.errorCount != 0 || oldEvents.size() != recurrenceCount) {
             throw new CalendarItemException();
         }
-        CalendarEvent firstOldEvent = CollectionUtils2.firstOrNull(oldEvents);
+        CalendarEvent firstOldEvent = ListUtils.firstOrNull(oldEvents);
         // The old UID must equal the new one. An empty old list compares null and fails.
-        if (!Equality.areEqual(firstOldEvent != null ? firstOldEvent.uid : null, CollectionUtils2.lastOrNull(newEvents).uid)) {
+        if (!ObjectUtils.areEqual(firstOldEvent != null ? firstOldEvent.uid : null, ListUtils.lastOrNull(newEvents).uid)) {
             throw new CalendarItemException();
         }
         for (CalendarEvent e : oldEvents) {
-            if (e.allDay != newIsAllDay || !Equality.areEqual(e.uid, CollectionUtils2.lastOrNull(newEvents).uid)) {
+            if (e.allDay != newIsAllDay || !ObjectUtils.areEqual(e.uid, ListUtils.lastOrNull(newEvents).uid)) {
                 throw new CalendarItemException();
             }
         }
@@ -179,16 +180,16 @@ public final class CalendarSync {
                 String otherUid = other.uid;
                 String otherEndTime = other.end;
                 // Another resource already holding the edited UID rejects the edit.
-                if (Equality.areEqual(otherUid, CollectionUtils2.lastOrNull(newEvents).uid)) {
+                if (ObjectUtils.areEqual(otherUid, ListUtils.lastOrNull(newEvents).uid)) {
                     // Another resource already carries this UID
                     throw new CalendarItemException();
                 }
                 // Another resource holds an event with the same title and time
                 boolean match = !newEvents.isEmpty() &&
                         newEvents.stream().anyMatch(ne ->
-                                TextMatch.sameText(TextTrimming.trimmed(other.title).toString(), TextTrimming.trimmed(ne.title).toString()) && other.allDay == ne.allDay &&
-                                        (ne.allDay ? Equality.areEqual(other.start, ne.start) && Equality.areEqual(otherEndTime, ne.end)
-                                                : Equality.areEqual(EqualityPolicy.parseInstant(other.start), EqualityPolicy.parseInstant(ne.start)) && Equality.areEqual(EqualityPolicy.parseInstant(otherEndTime), EqualityPolicy.parseInstant(ne.end))));
+                                TextMatch.sameText(StringHelpers.trimmed(other.title).toString(), StringHelpers.trimmed(ne.title).toString()) && other.allDay == ne.allDay &&
+                                        (ne.allDay ? ObjectUtils.areEqual(other.start, ne.start) && ObjectUtils.areEqual(otherEndTime, ne.end)
+                                                : ObjectUtils.areEqual(EqualityPolicy.parseInstant(other.start), EqualityPolicy.parseInstant(ne.start)) && ObjectUtils.areEqual(EqualityPolicy.parseInstant(otherEndTime), EqualityPolicy.parseInstant(ne.end))));
                 // Titles match after trimming. All-day times compare as text and timed ones as
                 // parsed instants, so the same moment written in two forms still counts as a
                 // clash.
@@ -236,15 +237,15 @@ public final class CalendarSync {
             }
 
             List<String> lines2 = IcsText.splitLines(version2);
-            if (!Equality.areEqual(IcsText.findEventProperty("UID", lines), IcsText.findEventProperty("UID", lines2))) {
+            if (!ObjectUtils.areEqual(IcsText.findEventProperty("UID", lines), IcsText.findEventProperty("UID", lines2))) {
                 Logger.warn("Calendar series identity changed");
                 return false;
             }
 
             // A timed series whose DTSTART or DTEND moved needs verification. An all-day series,
             // or one with unchanged times, falls through to the checks below.
-            if (!allDay && (!Equality.areEqual(IcsText.findEventProperty("DTSTART", lines), IcsText.findEventProperty("DTSTART", lines2))
-                    || !Equality.areEqual(IcsText.findEventProperty("DTEND", lines), IcsText.findEventProperty("DTEND", lines2)))) {
+            if (!allDay && (!ObjectUtils.areEqual(IcsText.findEventProperty("DTSTART", lines), IcsText.findEventProperty("DTSTART", lines2))
+                    || !ObjectUtils.areEqual(IcsText.findEventProperty("DTEND", lines), IcsText.findEventProperty("DTEND", lines2)))) {
                 return true;
             }
             break;
@@ -271,7 +272,7 @@ public final class CalendarSync {
             // Reached only for a timed start whose start or end changed. An unchanged pair falls
             // through to the all-day check.
             if (!TextMatch.startsWith(start1Str, durationLabel, true)
-                    && (!start1Str.equals(start2Str) || !Equality.areEqual(end1Str, end2Str))) {
+                    && (!start1Str.equals(start2Str) || !ObjectUtils.areEqual(end1Str, end2Str))) {
                 // Both versions must use UTC date-times
                 Pattern startPattern = Pattern.compile("^DTSTART:[0-9]{8}T[0-9]{6}Z$", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                 // All four lines must be in UTC form: DTSTART: or DTEND:, then eight digits, T,
@@ -287,7 +288,7 @@ public final class CalendarSync {
                 String uid1 = IcsText.findProperty("UID", eventLines);
                 // A timed event moved under a new UID counts as a different event.
                 String uid2 = IcsText.findProperty("UID", eventLines2);
-                if (!Equality.areEqual(uid1, uid2)) {
+                if (!ObjectUtils.areEqual(uid1, uid2)) {
                     Logger.warn("Calendar event identity or recurrence changed");
                     return false;
                 }
@@ -329,10 +330,10 @@ public final class CalendarSync {
         // unchanged start and end pairs.
         if (!TextMatch.startsWith(previousDtStart, "DTSTART:", true)
                 && !TextMatch.startsWith(previousDtStart, "DTSTART;TZID=", true)
-                && (!previousDtStart.equals(currentDtStart) || !Equality.areEqual(previousDtEnd, currentDtEnd))) {
-            PatternMatcher startDateMatcher = new PatternMatcher(
+                && (!previousDtStart.equals(currentDtStart) || !ObjectUtils.areEqual(previousDtEnd, currentDtEnd))) {
+            RegexPattern startDateMatcher = new RegexPattern(
                     "^DTSTART;VALUE=DATE:([0-9]{8})$", 0);
-            PatternMatcher endDateMatcher = new PatternMatcher(
+            RegexPattern endDateMatcher = new RegexPattern(
                     "^DTEND;VALUE=DATE:([0-9]{8})$", 0);
             // This is the length in days between the eight-digit start and end dates, and it is
             // null when either line fails its pattern. An event ending three days after it starts
@@ -342,7 +343,7 @@ public final class CalendarSync {
 
             if (previousDays != null && previousDays > 0L
                     && previousDays.equals(IcsText.daysBetween(startDateMatcher, endDateMatcher, currentDtStart, currentDtEnd))
-                    && Equality.areEqual(IcsText.findListProperty("UID", previousEventLines), IcsText.findListProperty("UID", currentEventLines))) {
+                    && ObjectUtils.areEqual(IcsText.findListProperty("UID", previousEventLines), IcsText.findListProperty("UID", currentEventLines))) {
                 // No recurrence properties in either version
                 boolean recurrenceChanged = false;
                 search:
@@ -374,8 +375,8 @@ public final class CalendarSync {
             PendingChangeStore queued,
             HttpClient httpClient,
             int verificationReadAttempts,
-            Producer interrupt,
-            Producer cancelled) {
+            NoArgFunction interrupt,
+            NoArgFunction cancelled) {
         // Holding the lock for the whole run keeps concurrent calls on this instance from
         // processing the same queue at once.
         synchronized (this) {
@@ -386,11 +387,11 @@ public final class CalendarSync {
             }
             List<CalendarItemUpdate> pending = new ArrayList<>();
             for (CalendarItemUpdate item : queued.readQueue()) {
-                if (Equality.areEqual(item.accountId, creds.accountId) && item.status == ChangeStatus.QUEUED) {
+                if (ObjectUtils.areEqual(item.accountId, creds.accountId) && item.status == ChangeStatus.QUEUED) {
                     pending.add(item);
                 }
             }
-            List<CalendarItemUpdate> batch = CollectionUtils2.take(pending, verificationReadAttempts);
+            List<CalendarItemUpdate> batch = ListUtils.take(pending, verificationReadAttempts);
 
             int succeeded = 0;
             int failed = 0;
@@ -410,7 +411,7 @@ public final class CalendarSync {
                     // Zero matching collections, or two or more, leave found null, which marks the
                     // change failed below.
                     for (DiscoveredCollection candidate : collections) {
-                        if (Equality.areEqual(CalDavDiscovery.buildSource(creds, candidate).url, update.collectionUrl)) {
+                        if (ObjectUtils.areEqual(CalDavDiscovery.buildSource(creds, candidate).url, update.collectionUrl)) {
                             if (matched) {
                                 found = null;
                                 break;
@@ -435,7 +436,7 @@ public final class CalendarSync {
                                 supported = found.canDelete;
                                 break;
                             default:
-                                throw new UnexpectedCaseException();
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     // A collection lacking the needed permission fails the change without
@@ -460,7 +461,7 @@ public final class CalendarSync {
                                 // recovery check below runs.
                                 documentAttempt = IcsText.parseCreateItem(content);
                             } catch (Throwable t) {
-                                documentAttempt = Outcomes.failure(t);
+                                documentAttempt = ResultChecks.failure(t);
                             }
                             if (Outcome.exceptionOrNull(documentAttempt) != null) {
                                 throw new CalendarItemException();
@@ -470,7 +471,7 @@ public final class CalendarSync {
                             Object eventsAttempt;
                             try {
                                 ParseResult parsed = HomeAssistantUtils.parseCalendar(content, source, document);
-                                CalendarEvent first = CollectionUtils2.firstOrNull(parsed.events);
+                                CalendarEvent first = ListUtils.firstOrNull(parsed.events);
                                 RecurrenceRule rule = RecurrenceRules.parse(first != null ? first.rrule : null);
                                 int expected = rule != null ? rule.count : 1;
                                 // The item needs no parse errors, at least one event, and as many
@@ -482,13 +483,13 @@ public final class CalendarSync {
                                 for (CalendarEvent event : parsed.events) {
                                     // A change with id U may only yield events whose UID is U
                                     // followed by "@events.example".
-                                    if (!Equality.areEqual(event.uid, update.id + "@events.example")) {
+                                    if (!ObjectUtils.areEqual(event.uid, update.id + "@events.example")) {
                                         throw new IllegalStateException("Check failed.");
                                     }
                                 }
                                 eventsAttempt = parsed.events;
                             } catch (Throwable t) {
-                                eventsAttempt = Outcomes.failure(t);
+                                eventsAttempt = ResultChecks.failure(t);
                             }
                             if (Outcome.exceptionOrNull(eventsAttempt) != null) {
                                 throw new CalendarItemException();
@@ -507,17 +508,17 @@ public final class CalendarSync {
                                 // Duplicates are judged as in verifyChange: trimmed title text and
                                 // the all-day flag first, then start and end.
                                 for (CalendarEvent created : newEvents) {
-                                    if (!TextMatch.sameText(TextTrimming.trimmed(existing.title).toString(),
-                                            TextTrimming.trimmed(created.title).toString())) {
+                                    if (!TextMatch.sameText(StringHelpers.trimmed(existing.title).toString(),
+                                            StringHelpers.trimmed(created.title).toString())) {
                                         continue;
                                     }
                                     if (existing.allDay != created.allDay) {
                                         continue;
                                     }
                                     boolean sameTime = existing.allDay
-                                            ? Equality.areEqual(existing.start, created.start) && Equality.areEqual(existing.end, created.end)
-                                            : Equality.areEqual(EqualityPolicy.parseInstant(existing.start), EqualityPolicy.parseInstant(created.start))
-                                            && Equality.areEqual(EqualityPolicy.parseInstant(existing.end), EqualityPolicy.parseInstant(created.end));
+                                            ? ObjectUtils.areEqual(existing.start, created.start) && ObjectUtils.areEqual(existing.end, created.end)
+                                            : ObjectUtils.areEqual(EqualityPolicy.parseInstant(existing.start), EqualityPolicy.parseInstant(created.start))
+                                            && ObjectUtils.areEqual(EqualityPolicy.parseInstant(existing.end), EqualityPolicy.parseInstant(created.end));
                                     if (sameTime) {
                                         throw new CalendarItemException();
                                     }
@@ -536,7 +537,7 @@ public final class CalendarSync {
                             if (update.oldContent == null) {
                                 // No previous version: recurring events are rejected
                                 Pattern rrule = Pattern.compile("(?m)^RRULE[:;]");
-                                if (rrule.matcher(new String(content, TextEncoding.DEFAULT)).find()) {
+                                if (rrule.matcher(new String(content, TextCharsets.DEFAULT)).find()) {
                                     throw new CalendarItemException();
                                 }
                             }
@@ -553,7 +554,7 @@ public final class CalendarSync {
                                     // including one caused by a missing property.
                                     attempt = insane(previous, content, source);
                                 } catch (Throwable t) {
-                                    attempt = Outcomes.failure(t);
+                                    attempt = ResultChecks.failure(t);
                                 }
                                 if (Outcome.exceptionOrNull(attempt) != null) {
                                     throw new CalendarItemException();
@@ -589,7 +590,7 @@ public final class CalendarSync {
                             break;
                         }
                         default:
-                            throw new UnexpectedCaseException();
+                            throw new NoWhenBranchMatchedException();
                     }
                     // Only a completed write marks the change done.
                     queued.markDone(update.id);
@@ -634,7 +635,7 @@ public final class CalendarSync {
                                     applied = false;
                                     break;
                                 default:
-                                    throw new UnexpectedCaseException();
+                                    throw new NoWhenBranchMatchedException();
                             }
                         } catch (IOException ioEx) {
                             // A network error during this check stops the whole run, reports
@@ -670,7 +671,7 @@ public final class CalendarSync {
             // The queue is read again after the run, since the batch limit may have left changes
             // behind.
             for (CalendarItemUpdate item : queued.readQueue()) {
-                if (Equality.areEqual(item.accountId, creds.accountId) && item.status == ChangeStatus.QUEUED) {
+                if (ObjectUtils.areEqual(item.accountId, creds.accountId) && item.status == ChangeStatus.QUEUED) {
                     remaining = true;
                     break;
                 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -17,7 +20,7 @@ import java.util.UUID;
  * One coroutine body class for eighteen operations on the view model, chosen by kind 0 to 17; any
  * kind above 16 runs the default branch.
  */
-public final class CalendarSyncAction extends SuspendLambda implements Function2 {
+public final class CalendarSyncAction extends SuspendLambda implements TwoArgFunction {
     public final byte kind;
     public final CalendarViewModel2 viewModel;
 
@@ -241,9 +244,9 @@ public final class CalendarSyncAction extends SuspendLambda implements Function2
                         }
                     }
                 }
-                int sizeOf = CollectionSizes.sizeOf(arrayList);
+                int sizeOf = ListUtils.sizeOf(arrayList);
                 // The map starts with room for at least 16 entries.
-                int capacity = MapCapacity.capacity(sizeOf);
+                int capacity = MapHelpers.capacity(sizeOf);
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -267,7 +270,7 @@ public final class CalendarSyncAction extends SuspendLambda implements Function2
             case 11:
                 ResultUtils.throwOnFailure(obj);
                 Iterable all2 = calendarViewModel2.haPendingChangeStore.getAll();
-                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOf(all2));
+                ArrayList arrayList2 = new ArrayList(ListUtils.sizeOf(all2));
                 Iterator it = all2.iterator();
                 while (it.hasNext()) {
                     PendingHaMutation pendingHaMutation = (PendingHaMutation) it.next();
@@ -321,14 +324,14 @@ public final class CalendarSyncAction extends SuspendLambda implements Function2
                         arrayList3.add(obj6);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(CollectionSizes.sizeOf(arrayList3));
+                ArrayList arrayList4 = new ArrayList(ListUtils.sizeOf(arrayList3));
                 int size2 = arrayList3.size();
                 while (i < size2) {
                     Object obj7 = arrayList3.get(i);
                     i++;
                     arrayList4.add(((CalendarItemUpdate) obj7).recordId);
                 }
-                return CollectionUtils2.toImmutable(arrayList4);
+                return ListUtils.toImmutable(arrayList4);
         }
     }
 }

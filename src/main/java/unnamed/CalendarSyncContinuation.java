@@ -4,11 +4,12 @@
  * date, events) while it is suspended.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.time.LocalDate;
 import java.util.List;
 
-public final class CalendarSyncContinuation extends BaseContinuation {
+public final class CalendarSyncContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SyncEngine owner;
@@ -18,7 +19,7 @@ public final class CalendarSyncContinuation extends BaseContinuation {
     public LocalDate date;
     public List events;
 
-    public CalendarSyncContinuation(SyncEngine syncEngine, BaseContinuation baseContinuation) {
+    public CalendarSyncContinuation(SyncEngine syncEngine, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = syncEngine;
     }

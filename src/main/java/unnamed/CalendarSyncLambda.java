@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -10,7 +12,7 @@ import java.util.Collection;
  * first, second and third hold different types for each kind and are cast inside each branch, so
  * kind must match the arguments or the casts throw.
  */
-public final class CalendarSyncLambda implements Function2 {
+public final class CalendarSyncLambda implements TwoArgFunction {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -44,13 +46,13 @@ public final class CalendarSyncLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposeSentinel.EMPTY;
+        EmptyMarker empty = Composer.EMPTY;
         switch (this.kind) {
             case 0:
                 CalendarViewModel2 viewModel = (CalendarViewModel2) this.first;
-                Producer onDone = (Producer) this.second;
+                NoArgFunction onDone = (NoArgFunction) this.second;
                 CalendarAccessRequest request = (CalendarAccessRequest) this.third;
-                Composer2 composer2 = (Composer2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 // The body runs unless bit 0 is clear and the low two flag bits equal 2. When
                 // skipped, skipToGroupEnd keeps the previous output.
@@ -62,7 +64,7 @@ public final class CalendarSyncLambda implements Function2 {
                     Object alignment = LayoutNodeProps.startAlignment;
                     Scope scope = PollingLoop.columnMeasurePolicy(spacingValue, alignment, composer2, 6);
                     int i = Long.hashCode(composer2.compoundKeyHash);
-                    ComposeLocals localMap = composer2.localMap();
+                    CompositionLocalMap localMap = composer2.localMap();
                     Modifier materialized = ModifierUtils.materialize(composer2, modifier);
                     ColorSchemes.instance.getClass();
                     // A new node is created only while inserting, otherwise the existing one is
@@ -79,8 +81,8 @@ public final class CalendarSyncLambda implements Function2 {
                     TaskScaffold.applyNodeUpdates(composer2);
                     TaskScaffold.update(LayoutNodeProps.setModifier, composer2, materialized);
                     ModifierFactory styleKey = TextStyleKey.local;
-                    AnalyticsLogger.text("Connect an existing calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).title, composer2, 6, 0, 131070);
-                    AnalyticsLogger.text("Android calendars already synchronized to this device, including Google calendars, need Android calendar permission. HAM does not sign in to Google separately.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).body, composer2, 6, 0, 131070);
+                    Text.text("Connect an existing calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).title, composer2, 6, 0, 131070);
+                    Text.text("Android calendars already synchronized to this device, including Google calendars, need Android calendar permission. HAM does not sign in to Google separately.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).body, composer2, 6, 0, 131070);
                     // Plain | instead of || so every changed check runs on each pass.
                     // Short-circuiting would skip checks and shift the remembered slots that
                     // follow.
@@ -93,7 +95,7 @@ public final class CalendarSyncLambda implements Function2 {
                         connectAction = new ExtraLambda(viewModel, onDone, request, next, (byte) 5);
                         composer2.updateRememberedValue(connectAction);
                     }
-                    DpConverter.button((Producer) connectAction, null, false, null, null, null, null, ComposeFunction3.connectButtonContent, composer2, 805306368, 510);
+                    DpConverter.button((NoArgFunction) connectAction, null, false, null, null, null, null, ComposeFunction3.connectButtonContent, composer2, 805306368, 510);
                     Object secondAction = composer2.rememberedValue();
                     MutableState last = this.calendarColor;
                     // There is no input check here or in the later blocks that test only EMPTY.
@@ -103,13 +105,13 @@ public final class CalendarSyncLambda implements Function2 {
                         secondAction = new ExtraLambda2(next, last, (byte) 6);
                         composer2.updateRememberedValue(secondAction);
                     }
-                    DpConverter.button((Producer) secondAction, null, false, null, null, null, null, ComposeFunction3.secondButtonContent, composer2, 805306374, 510);
+                    DpConverter.button((NoArgFunction) secondAction, null, false, null, null, null, null, ComposeFunction3.secondButtonContent, composer2, 805306374, 510);
                     Object thirdAction = composer2.rememberedValue();
                     if (thirdAction == empty) {
                         thirdAction = new ExtraLambda2(next, last, (byte) 7);
                         composer2.updateRememberedValue(thirdAction);
                     }
-                    DpConverter.button((Producer) thirdAction, null, false, null, null, null, null, ComposeFunction3.thirdButtonContent, composer2, 805306374, 510);
+                    DpConverter.button((NoArgFunction) thirdAction, null, false, null, null, null, null, ComposeFunction3.thirdButtonContent, composer2, 805306374, 510);
                     MutableState url = this.calendarUrl;
                     String str = (String) url.getValue();
                     Parameters fillWidth = SizeModifiers.fillMaxWidth;
@@ -118,24 +120,24 @@ public final class CalendarSyncLambda implements Function2 {
                         onUrlChange = new ExtraLambda3(url, (byte) 25);
                         composer2.updateRememberedValue(onUrlChange);
                     }
-                    BitFlags.textField(str, (Function1) onUrlChange, fillWidth, false, false, null, ComposeFunction3.urlFieldLabel, ComposeFunction3.urlFieldPlaceholder, null, false, null, null, null, false, 0, 0, null, null, composer2, 14156208, 0, 8388408);
+                    BitFlags.textField(str, (OneArgFunction) onUrlChange, fillWidth, false, false, null, ComposeFunction3.urlFieldLabel, ComposeFunction3.urlFieldPlaceholder, null, false, null, null, null, false, 0, 0, null, null, composer2, 14156208, 0, 8388408);
                     boolean viewModelChanged = composer2.changedInstance(viewModel);
                     Object submitAction = composer2.rememberedValue();
                     if (viewModelChanged || submitAction == empty) {
                         submitAction = new ExtraLambda(viewModel, next, url, this.calendarTitle, (byte) 6);
                         composer2.updateRememberedValue(submitAction);
                     }
-                    DpConverter.button((Producer) submitAction, null, (Boolean) viewModel.busy.getValue() || !StringUtils.isBlank((String) url.getValue()), null, null, null, null, ComposableLambdas.lambda(-1014344807, new ExtraLambda4(viewModel, (byte) 1), composer2), composer2, 805306368, 506);
+                    DpConverter.button((NoArgFunction) submitAction, null, (Boolean) viewModel.busy.getValue() || !StringUtils.isBlank((String) url.getValue()), null, null, null, null, ComposableLambdas.lambda(-1014344807, new ExtraLambda4(viewModel, (byte) 1), composer2), composer2, 805306368, 506);
                     Object fourthAction = composer2.rememberedValue();
                     MutableState dstart = this.calendarState;
                     if (fourthAction == empty) {
                         fourthAction = new ExtraLambda2(next, dstart, (byte) 8);
                         composer2.updateRememberedValue(fourthAction);
                     }
-                    DpConverter.button((Producer) fourthAction, null, false, null, null, null, null, ComposeFunction3.fourthButtonContent, composer2, 805306374, 510);
+                    DpConverter.button((NoArgFunction) fourthAction, null, false, null, null, null, null, ComposeFunction3.fourthButtonContent, composer2, 805306374, 510);
                     ComposableLambdas.divider(null, 0.0f, 0L, composer2, 0, 7);
-                    AnalyticsLogger.text("Create a new calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).title, composer2, 6, 0, 131070);
-                    AnalyticsLogger.text("HAM can create a local Android calendar on this device after you allow calendar reading and editing. Google, iCloud and Home Assistant calendars are created in their own services.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).body, composer2, 6, 0, 131070);
+                    Text.text("Create a new calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).title, composer2, 6, 0, 131070);
+                    Text.text("HAM can create a local Android calendar on this device after you allow calendar reading and editing. Google, iCloud and Home Assistant calendars are created in their own services.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).body, composer2, 6, 0, 131070);
                     boolean createInputsChanged = composer2.changedInstance(viewModel);
                     Object createAction = composer2.rememberedValue();
                     MutableState region = this.calendarRegion;
@@ -143,7 +145,7 @@ public final class CalendarSyncLambda implements Function2 {
                         createAction = new ExtraLambda5(viewModel, next, region, (byte) 4);
                         composer2.updateRememberedValue(createAction);
                     }
-                    DpConverter.button((Producer) createAction, null, false, null, null, null, null, ComposeFunction3.createButtonContent, composer2, 805306368, 510);
+                    DpConverter.button((NoArgFunction) createAction, null, false, null, null, null, null, ComposeFunction3.createButtonContent, composer2, 805306368, 510);
                     // Each branch opens a replace group with its own key, the empty branch
                     // included, so the endGroup(false) below closes either one. The calendars
                     // button appears only when the list is non-empty.
@@ -157,7 +159,7 @@ public final class CalendarSyncLambda implements Function2 {
                             calendarsAction = new ExtraLambda2(next, summary, (byte) 9);
                             composer2.updateRememberedValue(calendarsAction);
                         }
-                        DpConverter.button((Producer) calendarsAction, null, false, null, null, null, null, ComposeFunction3.calendarsButtonContent, composer2, 805306374, 510);
+                        DpConverter.button((NoArgFunction) calendarsAction, null, false, null, null, null, null, ComposeFunction3.calendarsButtonContent, composer2, 805306374, 510);
                     }
                     composer2.endGroup(false);
                     // Closes the node begun by startNode.
@@ -170,7 +172,7 @@ public final class CalendarSyncLambda implements Function2 {
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 Context context = (Context) this.second;
                 DialogState dialogState = (DialogState) this.third;
-                Composer2 composer22 = (Composer2) composerArg;
+                Composer composer22 = (Composer) composerArg;
                 int changed2 = (Integer) flagsArg;
                 if (composer22.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     // Rebuilt when the scope, context or dialog state changes. The seven captured
@@ -181,7 +183,7 @@ public final class CalendarSyncLambda implements Function2 {
                         dialogAction = new ExtraLambda6(dialogState, this.calendarName, coroutineScope, this.calendarColor, this.calendarUrl, this.calendarTitle, this.calendarState, context, this.calendarRegion, this.calendarSummary);
                         composer22.updateRememberedValue(dialogAction);
                     }
-                    DpConverter.textButton((Producer) dialogAction, null, false, null, null, null, null, null, ComposeFunction3.dialogButtonContent, composer22, 805306368, 510);
+                    DpConverter.textButton((NoArgFunction) dialogAction, null, false, null, null, null, null, null, ComposeFunction3.dialogButtonContent, composer22, 805306368, 510);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -190,7 +192,7 @@ public final class CalendarSyncLambda implements Function2 {
                 ItemState item = (ItemState) this.first;
                 ModalResultContract contract = (ModalResultContract) this.second;
                 MutableState progress = (MutableState) this.third;
-                Composer2 composer23 = (Composer2) composerArg;
+                Composer composer23 = (Composer) composerArg;
                 int changed3 = (Integer) flagsArg;
                 if (composer23.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
                     // Change flags accumulate with |. calendarState, calendarRegion,
@@ -209,7 +211,7 @@ public final class CalendarSyncLambda implements Function2 {
                     }
                     // Enabled only when the trimmed name is non-blank. For example, "  " disables
                     // the button and " Work " enables it.
-                    DpConverter.textButton((Producer) submitAction2, null, !StringUtils.isBlank(StringUtils.trim((String) name.getValue()).toString()), null, null, null, null, null, ComposeFunction3.submitButtonContent, composer23, 805306368, 506);
+                    DpConverter.textButton((NoArgFunction) submitAction2, null, !StringUtils.isBlank(StringUtils.trim((String) name.getValue()).toString()), null, null, null, null, null, ComposeFunction3.submitButtonContent, composer23, 805306368, 506);
                 } else {
                     composer23.skipToGroupEnd();
                 }

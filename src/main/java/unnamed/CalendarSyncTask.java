@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.UUID;
 
@@ -6,7 +7,7 @@ import java.util.UUID;
  * The constructor's argument order picks the kind. Kind 0 removes the entry for a DELETE change
  * and opens ConflictCoroutine variant 0 for any other change. Kind 1 always opens variant 1.
  */
-public final class CalendarSyncTask implements ag0 {
+public final class CalendarSyncTask implements NoArgFunction {
     public final byte kind;
     public final ConflictEntry entry;
     public final CalendarViewModel2 viewModel;
@@ -28,7 +29,7 @@ public final class CalendarSyncTask implements ag0 {
         int i = this.kind;
         CalendarViewModel2 calendarViewModel2 = this.viewModel;
         ConflictEntry conflictEntry = this.entry;
-        vp2 unit = vp2.a;
+        Unit unit = UnitValue.a;
         switch (i) {
             case 0:
                 ChangeType2 changeType2 = conflictEntry.changeType;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Continuation frame: these fields keep values alive across suspension points.
  */
-public final class CalendarUiStateHolder extends ContinuationFrame {
+public final class CalendarUiStateHolder extends ContinuationImpl {
     public UiState uiState;
     public long timestamp;
     public SyncStateGetter stateSource;

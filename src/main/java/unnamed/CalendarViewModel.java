@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CalendarViewModel extends DelegatingNode implements StateSource, ValueObserver {
-    public Function2 pendingState;
+    public TwoArgFunction pendingState;
     public final BooleanStateFlow stateHolder;
 
-    public CalendarViewModel(Function2 function2) {
+    public CalendarViewModel(TwoArgFunction function2) {
         this.pendingState = function2;
         EqualityPolicy equalityPolicy = EqualityPolicy.NeverEqualPolicy;
         // With the never-equal policy, every value passed to onValue notifies observers, even one

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.content.Context;
 
 /**
  * Two lambdas chosen by variant; what first and second hold depends on the constructor used.
  */
-public final class CalendarWidgetUpdater implements Function2 {
+public final class CalendarWidgetUpdater implements TwoArgFunction {
 
     public final byte variant;
     public final Object first;
@@ -29,7 +31,7 @@ public final class CalendarWidgetUpdater implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (variant) {
             case 0:
-                Composer2 composer = (Composer2) a;
+                Composer composer = (Composer) a;
                 ((Number) b).intValue();
                 ColorSpecProvider.provide(
                         (ColorSpec) first,

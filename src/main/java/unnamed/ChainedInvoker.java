@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Keeps every argument of one content call so the call can be repeated with a new composer.
  */
-public final class ChainedInvoker implements Function2 {
-   public final Producer context;
-   public final Function2 block;
+public final class ChainedInvoker implements TwoArgFunction {
+   public final NoArgFunction context;
+   public final TwoArgFunction block;
    public final Modifier dispatcher;
-   public final Function2 onSuccess;
-   public final Function2 onFailure;
-   public final Function2 onCancel;
+   public final TwoArgFunction onSuccess;
+   public final TwoArgFunction onFailure;
+   public final TwoArgFunction onCancel;
    public final TextStyle2 state;
    public final long startTime;
    public final long endTime;
@@ -19,7 +20,7 @@ public final class ChainedInvoker implements Function2 {
    public final int retries;
    public final short flags;
 
-   public ChainedInvoker(Producer context, Function2 block, Modifier dispatcher, Function2 onSuccess, Function2 onFailure, Function2 onCancel, TextStyle2 state, long startTime, long endTime, long timeout, long delay, InheritConfig policy, int retries, int flags) {
+   public ChainedInvoker(NoArgFunction context, TwoArgFunction block, Modifier dispatcher, TwoArgFunction onSuccess, TwoArgFunction onFailure, TwoArgFunction onCancel, TextStyle2 state, long startTime, long endTime, long timeout, long delay, InheritConfig policy, int retries, int flags) {
       this.context = context;
       this.block = block;
       this.dispatcher = dispatcher;
@@ -40,7 +41,7 @@ public final class ChainedInvoker implements Function2 {
    @Override
    public final Object invoke(Object o, Object o1) {
       // Only the first argument is used; the second is ignored.
-      Composer2 composer = (Composer2) o;
+      Composer composer = (Composer) o;
       // The lowest bit of retries is always set before the changed flags are computed.
       int changed = BitFlags.updateChangedFlags(this.retries | 1);
       ContentComposables.content(this.context, this.block, this.dispatcher, this.onSuccess, this.onFailure, this.onCancel, this.state, this.startTime, this.endTime, this.timeout, this.delay, this.policy, composer, changed, this.flags);

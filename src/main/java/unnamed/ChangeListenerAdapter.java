@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ChangeListenerAdapter extends ModifierNode implements CalendarPickerCallback {
-    public final Function1 handler;
+    public final OneArgFunction handler;
 
-    public ChangeListenerAdapter(Function1 function1) {
+    public ChangeListenerAdapter(OneArgFunction function1) {
         super();
         this.handler = function1;
     }

@@ -9,7 +9,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class ChangeRecorder {
-    public final ComposerHandle context;
+    public final Composer context;
     public RequestProcessor writer;
     public boolean groupStarted;
     public boolean enabled;
@@ -26,7 +26,7 @@ public final class ChangeRecorder {
     public int pendingCount;
     public int sourceIndex = -1;
 
-    public ChangeRecorder(ComposerHandle composer, RequestProcessor requestProcessor) {
+    public ChangeRecorder(Composer composer, RequestProcessor requestProcessor) {
         this.context = composer;
         this.writer = requestProcessor;
         this.buffer = new IndexStack();

@@ -22,7 +22,7 @@ public final class CharacterMap {
      * Maps lowercase keywords to specialty names, and several keywords can share one specialty;
      * for example, psych and psychology both give behavioral.
      */
-    public static final Map specialtyByKeyword = CollectionCapacity.mapOf(new Pair("psych", "behavioral"), new Pair("psychology", "behavioral"), new Pair("bhip", "behavioral"), new Pair("eye", "optometry"), new Pair("eyes", "optometry"), new Pair("nutritionist", "nutrition"));
+    public static final Map specialtyByKeyword = MapHelpers.mapOf(new ValuePair("psych", "behavioral"), new ValuePair("psychology", "behavioral"), new ValuePair("bhip", "behavioral"), new ValuePair("eye", "optometry"), new ValuePair("eyes", "optometry"), new ValuePair("nutritionist", "nutrition"));
 
     /**
      * Returns ALREADY_EXISTS with the first candidate that passes every strong check. Otherwise it
@@ -51,7 +51,7 @@ public final class CharacterMap {
             Triple tripleOrNull = null;
             if (instant != null) {
                 ZonedDateTime zonedDateTime = instant.atZone(tz);
-                if (zonedDateTime != null && sw0.f(zonedDateTime.toLocalDate(), appointment.date)) {
+                if (zonedDateTime != null && ObjectUtils.f(zonedDateTime.toLocalDate(), appointment.date)) {
                     // toMinutes truncates before the absolute value is taken, so an event at
                     // 9:44:20 against a 10:00 appointment gives 15 and still qualifies.
                     long timeDiffMinutes = Math.abs(Duration.between(appointment.time, zonedDateTime.toLocalTime()).toMinutes());

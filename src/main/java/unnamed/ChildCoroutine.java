@@ -5,6 +5,7 @@
  * ButtonComposable.recoverResult.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public class ChildCoroutine extends CancellableJob implements CoroutineStackFrame {
 

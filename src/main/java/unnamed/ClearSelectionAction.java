@@ -3,17 +3,18 @@
  * state holder to null.
  */
 package unnamed;
+import kotlin.Unit;
 
-public final class ClearSelectionAction implements ComposableFunction {
+public final class ClearSelectionAction implements NoArgFunction {
     /**
      * Only stored. Both branches of run do the same thing, so the value has no effect.
      */
     public final byte kind;
     public final CalendarViewModel viewModel;
     public final WeekStart destination;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ClearSelectionAction(CalendarViewModel calendarViewModel, WeekStart weekStart, MutableState2 mutableState2, byte b) {
+    public ClearSelectionAction(CalendarViewModel calendarViewModel, WeekStart weekStart, MutableState mutableState2, byte b) {
         this.kind = b;
         this.viewModel = calendarViewModel;
         this.destination = weekStart;

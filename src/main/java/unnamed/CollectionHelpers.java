@@ -13,13 +13,13 @@ public abstract class CollectionHelpers {
      * (otherwise "[\n\t"), bit 4 empties the suffix (otherwise "\n]"), and bit 32 drops the
      * transform. For example, the list 1, 'a', null with i = 39 gives "1, a, null".
      */
-    public static String joinToString$default(List list, String str, ElementTransform transform, int i) {
+    public static String joinToString$default(List list, String str, OneArgFunction transform, int i) {
         if ((i & 1) != 0) {
             str = ", ";
         }
         String str2 = (i & 2) != 0 ? "" : "[\n\t";
         String str3 = (i & 4) != 0 ? "" : "\n]";
-        ElementTransform transform2 = (i & 32) != 0 ? null : transform;
+        OneArgFunction transform2 = (i & 32) != 0 ? null : transform;
         StringBuilder sb = new StringBuilder();
         sb.append((CharSequence) str2);
         int i2 = 0;

@@ -18,7 +18,7 @@ public abstract class CollectionTextKt {
      * 7 gives "a, b"; with 0 and "; " it gives "[\n\ta; b\n]". An empty list yields prefix plus
      * postfix.
      */
-    public static String joinToString(List receiver, String separator, ElementTransform transform, int defaults) {
+    public static String joinToString(List receiver, String separator, OneArgFunction transform, int defaults) {
         // A set bit in defaults selects the default value of the matching argument
         if ((defaults & 1) != 0) {
             separator = ", ";

@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public abstract class CollectionUtils extends l82 {
     /**
-     * Empty gives c90.e, one element goes through ComposeHelpers.G, and only two or more build an
+     * Empty gives EmptyListHolder.e, one element goes through ComposeHelpers.G, and only two or more build an
      * ArrayList. The sequence is iterated once.
      */
-    public static List toList(i82 sequence) {
+    public static List toList(Sequence sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
-            return c90.e;
+            return EmptyListHolder.e;
         }
         Object next = it.next();
         if (!it.hasNext()) {
@@ -26,7 +27,7 @@ public abstract class CollectionUtils extends l82 {
         return arrayList;
     }
 
-    public static String joinToString(i82 sequence, String separator) {
+    public static String joinToString(Sequence sequence, String separator) {
         sequence.getClass();
         StringBuilder sb = new StringBuilder();
         sb.append((CharSequence) "");

@@ -40,7 +40,7 @@ public final class ColorStyle implements ForegroundStyle {
             int stable = PackedColor.stable;
             // Equality and hashing use only the raw long, so two styles with the same packed value
             // are interchangeable.
-            return ULongValues.equal(this.value, colorStyle.value);
+            return ObjectUtils.equal(this.value, colorStyle.value);
         }
         return false;
     }

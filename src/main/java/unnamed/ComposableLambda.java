@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -24,7 +25,7 @@ public final class ComposableLambda implements ComposeFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;
@@ -36,7 +37,7 @@ public final class ComposableLambda implements ComposeFunction3 {
                 String end = (String) secondValue;
                 TwoArgFunction action = (TwoArgFunction) thirdValue;
                 ItemScope scope = (ItemScope) obj;
-                Composer2 composer = (Composer2) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (!composer.shouldRender(changedFlags & 1, (changedFlags & 17) != 16)) {
@@ -47,7 +48,7 @@ public final class ComposableLambda implements ComposeFunction3 {
                 VerticalAlignment alignment = UiConstants.CENTER_VERTICALLY;
                 MeasureRule measureRule = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, new Lambdas((byte) 0)), alignment, composer, 54);
                 int hashCode = Long.hashCode(composer.compoundKey);
-                ComposeLocals locals = composer.currentLocals();
+                CompositionLocalMap locals = composer.currentLocals();
                 Modifier3 modifier = ComposeHelpers.materialize(composer, padded);
                 ColorSchemes.DEFAULT.getClass();
                 composer.startNode();
@@ -66,25 +67,25 @@ public final class ComposableLambda implements ComposeFunction3 {
                 NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier);
                 // Joined with an en dash, so "09:00" and "10:00" give "09:00–10:00".
                 String label = start + "–" + end;
-                AnalyticsLogger.text(label, new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.read(TextStyleKey.CURRENT)).bodyStyle, composer, 0, 0, 131068);
+                Text.text(label, new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.read(TextStyleKey.CURRENT)).bodyStyle, composer, 0, 0, 131068);
                 // The non-short-circuit | runs every changed() call so each argument is recorded.
                 // The click handler is rebuilt only when one differs or nothing is remembered yet.
                 boolean changed = composer.changed(action) | composer.changed(start) | composer.changed(end);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == ComposerDefaults.EMPTY) {
+                if (changed || remembered == Composer.EMPTY) {
                     remembered = new ActiveCheck(action, start, end, (byte) 11);
                     composer.updateRememberedValue(remembered);
                 }
-                Widgets.button((Producer) remembered, null, false, null, null, null, ResourceUtils2.ACTION_CONTENT, composer, 805306368, 510);
+                Widgets.button((NoArgFunction) remembered, null, false, null, null, null, ResourceUtils2.ACTION_CONTENT, composer, 805306368, 510);
                 composer.endNode(true);
                 return unit;
             }
             case 1: {
                 PageRecord page = (PageRecord) firstValue;
-                StateHandle movingEvent = (ObservableState) secondValue;
-                StateHandle copySource = (ObservableState) thirdValue;
-                ActionTarget target = (ActionTarget) obj;
-                Composer2 composer = (Composer2) obj2;
+                StateHandle movingEvent = (MutableState) secondValue;
+                StateHandle copySource = (MutableState) thirdValue;
+                RowScope target = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int changedFlags = ((Integer) obj3).intValue();
                 target.getClass();
                 if ((changedFlags & 17) != 16) {
@@ -95,16 +96,16 @@ public final class ComposableLambda implements ComposeFunction3 {
                 } else {
                     // Label priority is a moving event first, then a copy source, then whether the
                     // page has a recurrence.
-                    AnalyticsLogger.text(((CalendarEvent) movingEvent.getValue()) != null ? "Copy, confirm, then remove original" : ((DateRange) copySource.getValue()) != null ? "Create copy" : page.recurrence == null ? "Create on selected calendar" : "Create series on selected calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Text.text(((CalendarEvent) movingEvent.getValue()) != null ? "Copy, confirm, then remove original" : ((DateRange) copySource.getValue()) != null ? "Create copy" : page.recurrence == null ? "Create on selected calendar" : "Create series on selected calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return unit;
             }
             default: {
                 LocalDate date = (LocalDate) firstValue;
-                StateHandle selectionActive = (ObservableState) secondValue;
-                StateHandle selectedDate = (ObservableState) thirdValue;
-                ActionTarget target = (ActionTarget) obj;
-                Composer2 composer = (Composer2) obj2;
+                StateHandle selectionActive = (MutableState) secondValue;
+                StateHandle selectedDate = (MutableState) thirdValue;
+                RowScope target = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int changedFlags = ((Integer) obj3).intValue();
                 target.getClass();
                 if ((changedFlags & 17) != 16) {
@@ -116,7 +117,7 @@ public final class ComposableLambda implements ComposeFunction3 {
                     String prefix = "";
                     // The prefix shows only while selection is active and the stored string equals
                     // date.toString(), in yyyy-MM-dd form.
-                    if (((Boolean) selectionActive.getValue()).booleanValue() && Equality.areEqual((String) selectedDate.getValue(), date.toString())) {
+                    if (((Boolean) selectionActive.getValue()).booleanValue() && ObjectUtils.areEqual((String) selectedDate.getValue(), date.toString())) {
                         prefix = "Selected: ";
                     }
                     date.getClass();
@@ -124,7 +125,7 @@ public final class ComposableLambda implements ComposeFunction3 {
                     // locales.
                     String formatted = date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL));
                     formatted.getClass();
-                    AnalyticsLogger.text(prefix.concat(formatted), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Text.text(prefix.concat(formatted), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return unit;
             }

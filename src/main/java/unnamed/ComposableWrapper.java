@@ -4,16 +4,16 @@
  */
 package unnamed;
 
-public final class ComposableWrapper implements ij0 {
+public final class ComposableWrapper implements TwoArgFunction {
     public final byte kind;
     public final hs first;
     public final hs second;
-    public final ij0 third;
-    public final ij0 fourth;
+    public final TwoArgFunction third;
+    public final TwoArgFunction fourth;
     public final Modifier2 modifier;
-    public final ij0 last;
+    public final TwoArgFunction last;
 
-    public ComposableWrapper(int kind, hs first, hs second, ij0 third, ij0 fourth, Modifier2 modifier, ij0 last) {
+    public ComposableWrapper(int kind, hs first, hs second, TwoArgFunction third, TwoArgFunction fourth, Modifier2 modifier, TwoArgFunction last) {
         this.kind = (byte)kind;
         this.first = first;
         this.second = second;
@@ -25,15 +25,15 @@ public final class ComposableWrapper implements ij0 {
 
     @Override
     public final Object i(Object composer, Object changed) {
-        bk0 composer2 = (bk0)composer;
+        Composer composer2 = (Composer)composer;
         int intValue = ((Number)changed).intValue();
         // R gets the low bit of changed and whether bits 0–1 differ from 2. For example, changed =
         // 2 passes false as the second argument, while changed = 3 passes true.
         if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
-            ij0 last = this.last;
+            TwoArgFunction last = this.last;
             ComposeLayout.g(kind, first, second, third, fourth, modifier, last, composer2, 0);
         }
         else composer2.U();
-        return kx2.a;
+        return UnitValue.a;
     }
 }

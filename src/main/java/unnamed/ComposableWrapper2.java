@@ -5,14 +5,15 @@
  * order, to ArrayUtil.composeContent and returns Unit.
  */
 package unnamed;
+import kotlin.Unit;
 
-public final class ComposableWrapper2 implements SuspendFunction2 {
+public final class ComposableWrapper2 implements TwoArgFunction {
     public final AmbientState ambient;
-    public final BooleanHandler scope;
+    public final OneArgFunction scope;
     public final Modifier layout;
     public final TextLayout style;
     public final ProducerFactory density;
-    public final BooleanHandler context;
+    public final OneArgFunction context;
     public final Key2 shape;
     public final LayoutSpec modifier;
     public final boolean enabled;
@@ -32,11 +33,11 @@ public final class ComposableWrapper2 implements SuspendFunction2 {
 
     public ComposableWrapper2(
             AmbientState ambient,
-            BooleanHandler scope,
+            OneArgFunction scope,
             Modifier layout,
             TextLayout style,
             ProducerFactory density,
-            BooleanHandler context,
+            OneArgFunction context,
             Key2 shape,
             LayoutSpec modifier,
             boolean enabled,

@@ -5,19 +5,20 @@
  * busy is false. Both skip their body when the composer reports nothing to do.
  */
 package unnamed;
+import kotlin.Unit;
 
-public final class ComposeContentLambda implements SuspendFunction2 {
+public final class ComposeContentLambda implements TwoArgFunction {
    public final byte kind;
-   public final MutableState2 busyState;
-   public final ComposableFunction content;
+   public final MutableState busyState;
+   public final NoArgFunction content;
 
-   public ComposeContentLambda(ComposableFunction content, MutableState2 busyState) {
+   public ComposeContentLambda(NoArgFunction content, MutableState busyState) {
       kind = 1;
       this.content = content;
       this.busyState = busyState;
    }
 
-   public ComposeContentLambda(MutableState2 busyState, ComposableFunction content) {
+   public ComposeContentLambda(MutableState busyState, NoArgFunction content) {
       kind = 0;
       this.busyState = busyState;
       this.content = content;
@@ -27,7 +28,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
    public final Object invoke(Object composerObj, Object flagsObj) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      MutableState2 busy = busyState;
+      MutableState busy = busyState;
       switch(kind) {
          case 0:
             Composer composer = (Composer)composerObj;
@@ -36,7 +37,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
             // false the group is skipped with skipToGroupEnd.
             if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
                boolean invalid = composer.changed(busy);
-               ComposableFunction content = this.content;
+               NoArgFunction content = this.content;
                invalid |= composer.changed(content);
                Object onClick = composer.rememberedValue();
                // The handler is recreated when either input changed or the slot is still EMPTY on
@@ -47,7 +48,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                   composer.updateRememberedValue(onClick);
                }
 
-               ButtonComposable.button((ComposableFunction)(FunctionReference)onClick, null, false, null, null, null, ComposeDefaults.closeButtonContent, composer, 805306368, 510);
+               ButtonComposable.button((NoArgFunction)(FunctionReference)onClick, null, false, null, null, null, ComposeDefaults.closeButtonContent, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }

@@ -6,11 +6,14 @@
  * photographed appointment lists into rows the user reviews before anything is saved. Every
  * composable follows one pattern: open a restart group, build a dirty bitmask from the caller's
  * bits and changed checks, run the body or skip it, then store a restart object holding the same
- * arguments. Values are cached by comparing composer.remembered() with ComposerDefaults.EMPTY and
+ * arguments. Values are cached by comparing composer.remembered() with Composer.EMPTY and
  * then calling storeRemembered, so the order of remembered reads inside a body must stay the same
  * on every pass.
  */
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -183,7 +186,7 @@ public abstract class ComposeHelpers {
      * true. Either object is then handed to m0 with the start mode and block, and the same object
      * is returned to the caller.
      */
-    public static final vi2 launchActivity(oy scope, fy context, ry start, BinaryFunction block) {
+    public static final vi2 launchActivity(CoroutineScope scope, fy context, ry start, TwoArgFunction block) {
         fy newContext = ContextSupport.newContext(scope, context);
         vi2 coroutine;
         if (start == ry.LAZY) {
@@ -195,7 +198,7 @@ public abstract class ComposeHelpers {
         return coroutine;
     }
 
-    public static vi2 launchActivity$default(oy scope, fy context, ry start, BinaryFunction block, int mask) {
+    public static vi2 launchActivity$default(CoroutineScope scope, fy context, ry start, TwoArgFunction block, int mask) {
         // Bits of mask mark omitted arguments. Bit 1 puts na0.e in place of context, and bit 2
         // puts ry.DEFAULT in place of start. With mask 3, only scope and block from the caller are
         // used.
@@ -229,7 +232,7 @@ public abstract class ComposeHelpers {
             // The split is capped at 6 parts. Any host that does not yield exactly 4 parts falls
             // through to false. A three-part host like 10.0.0 fails the same way.
             Iterable parts = StringSupport.split(host, new char[]{'.'}, 6);
-            ArrayList octets = new ArrayList<>(CollectionSizes.capacityFor(parts));
+            ArrayList octets = new ArrayList<>(ListUtils.capacityFor(parts));
             for (String part : (Iterable<String>) parts) {
                 octets.add(TextMatching.parseIntOrNull(part));
             }
@@ -281,15 +284,15 @@ public abstract class ComposeHelpers {
                 // The path was already stripped of one trailing slash, so a root followed by
                 // "/api/" becomes "/api" and is rejected here. An empty path and a lone "/" both
                 // pass.
-                if (serverAddress != null && serverAddress.length() != 0 && !sw0.f(serverUrl.getPath(), "/")) {
+                if (serverAddress != null && serverAddress.length() != 0 && !ObjectUtils.f(serverUrl.getPath(), "/")) {
                     SharedSupport.illegalArgument("Use the Home Assistant server root");
                     return null;
                 }
                 // HTTPS is accepted for any host. Plain http passes only when isLocalNetworkHost
                 // accepts the lower-cased host, so an http URL whose host has four private octets
                 // survives and a public host is rejected.
-                if (!sw0.f(serverUrl.getScheme(), "https")
-                        && (!sw0.f(serverUrl.getScheme(), "http") || !isLocalNetworkHost(lowerCase))) {
+                if (!ObjectUtils.f(serverUrl.getScheme(), "https")
+                        && (!ObjectUtils.f(serverUrl.getScheme(), "http") || !isLocalNetworkHost(lowerCase))) {
                     SharedSupport.illegalArgument("Use HTTPS for remote servers. HTTP is allowed only on a local network.");
                     return null;
                 }
@@ -427,7 +430,7 @@ public abstract class ComposeHelpers {
     /**
      * The "empty" modifier is a ModifierWithAction around block, so block still travels with it.
      */
-    public static final jf1 createEmptyModifier(BinaryFunction block) {
+    public static final jf1 createEmptyModifier(TwoArgFunction block) {
         return new ModifierWithAction(block);
     }
 
@@ -438,7 +441,7 @@ public abstract class ComposeHelpers {
      * context. A different interceptor dispatches it and decides between suspending and returning
      * the result directly.
      */
-    public static final Object applyCompositionContext(fy callerContext, BinaryFunction content, SuspendFrame continuation) {
+    public static final Object applyCompositionContext(fy callerContext, TwoArgFunction content, Continuation continuation) {
         try {
             fy parentContext = continuation.context();
             Boolean inheritParentContext = Boolean.FALSE;
@@ -464,17 +467,17 @@ public abstract class ComposeHelpers {
                 SharedKeys interceptorKey = SharedKeys.INTERCEPTOR_KEY;
                 // Different interceptor elements under INTERCEPTOR_KEY mean content has to be
                 // dispatched rather than run on the calling thread.
-                if (!sw0.f(newContext.v(interceptorKey), parentContext.v(interceptorKey))) {
+                if (!ObjectUtils.f(newContext.v(interceptorKey), parentContext.v(interceptorKey))) {
                     DispatchedCall dispatchedCall = new DispatchedCall(continuation, newContext);
                     try {
                         DispatchSupport.resumeCancellably(RuntimeSupport.interceptedOf(
-                                RuntimeSupport.newUnintercepted(content, dispatchedCall, dispatchedCall)), kx2.a);
+                                RuntimeSupport.newUnintercepted(content, dispatchedCall, dispatchedCall)), UnitValue.a);
                     } catch (Throwable e) {
                         // If dispatching itself throws, the DispatchedCall is first resumed with
                         // the failure wrapped in p52, the same wrapper parseRow uses for caught
                         // throwables. That ends the call's own state, and the exception is then
                         // rethrown to the caller.
-                        dispatchedCall.resume(new p52(e));
+                        dispatchedCall.resume(new Failure(e));
                         throw e;
                     }
                     // Race the resumption: 0 = undecided, 1 = suspended, 2 = resumed
@@ -501,7 +504,7 @@ public abstract class ComposeHelpers {
                             return null;
                         }
                     } while (!unsafe.compareAndSwapInt(dispatchedCall, offset, 0, 1));
-                    return SuspendMarker.COROUTINE_SUSPENDED;
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 dx2 undispatched = new dx2(continuation, newContext);
                 fy coroutineContext = undispatched.g;
@@ -529,7 +532,7 @@ public abstract class ComposeHelpers {
      * owner, then BackPressedLocal.OWNER, then the view tree tag for a back-pressed owner, then
      * the context wrapper chain. If none is found, the composable fails with illegalState.
      */
-    public static final void packIntPair(boolean leftValue, ComposableFunction rightValue, Composer2 composer, int unchanged) {
+    public static final void packIntPair(boolean leftValue, NoArgFunction rightValue, Composer composer, int unchanged) {
         composer.beginRestartGroup(-361453782);
         // Each parameter has a slot in dirty: bits 1 to 3 for leftValue (4 changed, 2 same) and
         // bits 4 to 6 for rightValue (32 or 16). rightValue is compared only when the caller's
@@ -650,7 +653,7 @@ public abstract class ComposeHelpers {
             // BackPressedOwner, so an owner of one kind leaves the other slot null.
             boolean changed = composer.changedValue(dispatcher);
             Object compContext = composer.remembered();
-            SentinelObject empty = ComposerDefaults.EMPTY;
+            SentinelObject empty = Composer.EMPTY;
             if (changed || compContext == empty) {
                 tj1 navigationOwner = dispatcher instanceof tj1 ? (tj1) dispatcher : null;
                 Object navEventDisp = navigationOwner != null ? navigationOwner.a() : null;
@@ -681,7 +684,7 @@ public abstract class ComposeHelpers {
                 compContext3 = new SectionComposable(callback, rightValue, (byte) 4);
                 composer.storeRemembered(compContext3);
             }
-            ComposeEffects.runSideEffect((ComposableFunction) compContext3, composer);
+            ComposeEffects.runSideEffect((NoArgFunction) compContext3, composer);
             Boolean enabledKey = leftValue;
             int enabledBits = dirty & 0xe;
             // enabledBits == 4 means leftValue changed. NavigationEffect.register then receives a
@@ -692,7 +695,7 @@ public abstract class ComposeHelpers {
                 compContext4 = new PathSegment(callback, leftValue);
                 composer.storeRemembered(compContext4);
             }
-            NavigationEffect.register(enabledKey, callback, null, (BooleanHandler) compContext4, composer, enabledBits);
+            NavigationEffect.register(enabledKey, callback, null, (OneArgFunction) compContext4, composer, enabledBits);
             boolean disposeChanged = composer.changedInstance(dispatchers) | composer.changedInstance(callback);
             Object compContext5 = composer.remembered();
             if (disposeChanged || compContext5 == empty) {
@@ -701,7 +704,7 @@ public abstract class ComposeHelpers {
             }
             // disposeWith ties the callback's removal to the dispatchers and the callback.
             // Replacing either one disposes the old registration.
-            ComposeEffects.disposeWith(dispatchers, callback, (BooleanHandler) compContext5, composer);
+            ComposeEffects.disposeWith(dispatchers, callback, (OneArgFunction) compContext5, composer);
             composer.finishGroup(false);
         } else {
             composer.skipRest();
@@ -709,7 +712,7 @@ public abstract class ComposeHelpers {
         // When the composer returns a restart scope, the stored RecomposeCallback captures the
         // original arguments and the caller's bits. A later recomposition can then call this
         // function again without its parent.
-        m22 recomposeScope = composer.finishRestartGroup();
+        RecomposeScope recomposeScope = composer.finishRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new RecomposeCallback(leftValue, rightValue, unchanged);
         }
@@ -721,12 +724,12 @@ public abstract class ComposeHelpers {
      * grouped by CalendarType, counted by name and handed, together with the selected group's
      * members, to SectionContent for drawing.
      */
-    public static final void dayHeader(CalendarViewModel calendarViewModel, ComposableFunction content, jf1 modifier, ComposableFunction flags, Composer2 length, int weekOffset, int b0) {
+    public static final void dayHeader(CalendarViewModel calendarViewModel, NoArgFunction content, jf1 modifier, NoArgFunction flags, Composer length, int weekOffset, int b0) {
         length.beginRestartGroup(660729874);
         int dirty = weekOffset | (length.changedInstance(calendarViewModel) ? 4 : 2) | (length.changedInstance(content) ? 32 : 16);
         int trailingDefault = b0 & 8;
         int dirty2;
-        ComposableFunction trailing;
+        NoArgFunction trailing;
         if (trailingDefault != 0) {
             // Bit 8 of b0 means the caller left trailing out. 0xc00 marks its slot as static so it
             // cannot force recomposition, and inside the body it becomes null.
@@ -749,7 +752,7 @@ public abstract class ComposeHelpers {
             // locale-specific.
             boolean groupedChanged = length.changedValue(events) | length.changedValue(prefsMap) | length.changedValue(locale);
             Object compContext = length.remembered();
-            SentinelObject empty = ComposerDefaults.EMPTY;
+            SentinelObject empty = Composer.EMPTY;
             if (groupedChanged || compContext == empty) {
                 Collator collator = Collator.getInstance(locale);
                 ComparatorHolder calendarComparator = new ComparatorHolder(prefsMap, (byte) 7);
@@ -785,9 +788,9 @@ public abstract class ComposeHelpers {
             }
             Map countsByName = (Map) currentGroupState;
             CalendarGroup selectedGroup = calendarViewModel.selectedGroup();
-            // With no selected group, the member set is ta0.e and the group state is not read.
+            // With no selected group, the member set is EmptySetHolder.e and the group state is not read.
             // Otherwise memberIds works out which of events belong to the group.
-            Set memberIds = selectedGroup == null ? ta0.e
+            Set memberIds = selectedGroup == null ? EmptySetHolder.e
                     : CalendarGroups.memberIds((CalendarGroupsState) calendarViewModel.groupsState.getValue(), events);
             long background = paintState.surfaceContainer;
             SurfaceWidget.surface(modifier, ((ShapeSet) length.readLocal(WindowLocal.LOCAL)).medium, background, 0L, 0.0F, 0.0F,
@@ -797,7 +800,7 @@ public abstract class ComposeHelpers {
         } else {
             length.skipRest();
         }
-        m22 recomposeScope = length.finishRestartGroup();
+        RecomposeScope recomposeScope = length.finishRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new GroupContent(calendarViewModel, content, modifier, trailing, weekOffset, b0);
         }
@@ -817,7 +820,7 @@ public abstract class ComposeHelpers {
      * at bits 1 to 3, expanded at bits 4 to 6, eventColor at bits 7 to 9. 0x93 and 146 test that
      * all three report "same".
      */
-    public static final void calendarDayCell(CalendarDay day, boolean expanded, EventColorFunction eventColor, Composer2 composer, int changed) {
+    public static final void calendarDayCell(CalendarDay day, boolean expanded, EventColorFunction eventColor, Composer composer, int changed) {
         composer.beginRestartGroup(1307089394);
         int dirty = changed | (composer.changedInstance(day) ? 4 : 2) | (composer.changedBoolean(expanded) ? 32 : 16)
                 | (composer.changedInstance(eventColor) ? 256 : 128);
@@ -831,7 +834,7 @@ public abstract class ComposeHelpers {
             HorizontalAlignment alignment = SharedKeys.HORIZONTAL_ALIGNMENT;
             ColumnPolicy columnPolicy = ColumnFactory.measurePolicy(arrangement, composer, 0);
             int keyHash = Long.hashCode(composer.keyHash);
-            ct1 locals = composer.localMap();
+            CompositionLocalMap locals = composer.localMap();
             jf1 materialized = ComposeEffects.materialize(composer, cellModifier);
             // Layout-node sequence used throughout this class: beginNode, then createNode when
             // inserting or reuseNode otherwise, then measure policy, locals and key hash, then
@@ -878,7 +881,7 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipRest();
         }
-        m22 recomposeScope = composer.finishRestartGroup();
+        RecomposeScope recomposeScope = composer.finishRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new CalendarDayCellRestart(day, expanded, eventColor, changed);
         }
@@ -889,7 +892,7 @@ public abstract class ComposeHelpers {
      * and an id-to-calendar map, and hands them to DayModelContent. focusDate carries the caller's
      * changed bits.
      */
-    public static final void calendarDayModel(CalendarViewModel calendarViewModel, Composer2 entries, int focusDate) {
+    public static final void calendarDayModel(CalendarViewModel calendarViewModel, Composer entries, int focusDate) {
         entries.beginRestartGroup(568233987);
         int dirty = (entries.changedInstance(calendarViewModel) ? 4 : 2) | focusDate;
         if (entries.shouldRun(dirty & 1, (dirty & 3) != 2)) {
@@ -917,7 +920,7 @@ public abstract class ComposeHelpers {
             // rebuilds the grid even when the month stays the same.
             boolean weeksChanged = entries.changedValue(month) | entries.changedInt(firstDayOfWeek.ordinal());
             Object compContext = entries.remembered();
-            SentinelObject empty = ComposerDefaults.EMPTY;
+            SentinelObject empty = Composer.EMPTY;
             if (weeksChanged || compContext == empty) {
                 LocalDate firstOfMonth = month.firstDay;
                 int dayCount = month.days().size();
@@ -932,11 +935,11 @@ public abstract class ComposeHelpers {
                 // The cell count is rounded up to whole weeks. For example, a 31-day month
                 // starting on Wednesday with Monday weeks has 2 leading days, so (31 + 2 + 6) / 7
                 // * 7 = 35 cells.
-                uv0 gridRange = SnapshotState.rangeUntil(0, (dayCount + leadingDays + 6) / 7 * 7);
-                ArrayList dayCountInGrid = new ArrayList<>(CollectionSizes.capacityFor(gridRange));
+                IndexRange gridRange = SnapshotState.rangeUntil(0, (dayCount + leadingDays + 6) / 7 * 7);
+                ArrayList dayCountInGrid = new ArrayList<>(ListUtils.capacityFor(gridRange));
                 Iterator iterator = gridRange.iterator();
                 while (true) {
-                    vv0 dayIterator = (vv0) iterator;
+                    IndexIterator dayIterator = (IndexIterator) iterator;
                     if (!dayIterator.g) {
                         break;
                     }
@@ -964,7 +967,7 @@ public abstract class ComposeHelpers {
             PaintState colors = (PaintState) entries.readLocal(ThemeLocal.LOCAL);
             long dividerColor = ColorValue.withAlpha(0.68F, colors.outlineVariant);
             Iterable calendars = (Iterable) calendarViewModel.calendarEntries.getValue();
-            int capacity = SelectionAdapter.mapCapacity(CollectionSizes.capacityFor(calendars));
+            int capacity = MapHelpers.mapCapacity(ListUtils.capacityFor(calendars));
             // The map's capacity never drops below 16. Later entries with an id already seen
             // replace the earlier ones.
             int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -979,7 +982,7 @@ public abstract class ComposeHelpers {
         } else {
             entries.skipRest();
         }
-        m22 recomposeScope = entries.finishRestartGroup();
+        RecomposeScope recomposeScope = entries.finishRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new CalendarScreen(calendarViewModel, focusDate, (byte) 8);
         }
@@ -990,7 +993,7 @@ public abstract class ComposeHelpers {
      * the larger expanded style, calendarUrl holds the caller's bits, and currentMonth is the
      * composer. Each slot is compared only when the caller's bits for it are zero.
      */
-    public static final void dayMarkerRow(CalendarEvent calendarId, long dayNumber, boolean currentDate, Composer2 currentMonth, int calendarUrl) {
+    public static final void dayMarkerRow(CalendarEvent calendarId, long dayNumber, boolean currentDate, Composer currentMonth, int calendarUrl) {
         currentMonth.beginRestartGroup(-1990102744);
         int dirty;
         if ((calendarUrl & 6) == 0) {
@@ -1013,7 +1016,7 @@ public abstract class ComposeHelpers {
                     currentDate ? GroupBlock.scaled(12) : GroupBlock.scaled(10), null, null, 0L, GroupBlock.scaled(currentDate ? 15 : 12),
                     null, 16646141);
             boolean allDay = calendarId.allDay;
-            SentinelObject empty = ComposerDefaults.EMPTY;
+            SentinelObject empty = Composer.EMPTY;
             if (allDay) {
                 currentMonth.beginGroup(578034749);
                 // An all-day event becomes a chip filled with the event color at 20% alpha blended
@@ -1027,7 +1030,7 @@ public abstract class ComposeHelpers {
                     semantics = new ClickListener((byte) 17);
                     currentMonth.storeRemembered(semantics);
                 }
-                SurfaceWidget.surface(xd2.a(root, false, (BooleanHandler) semantics), RoundShapes.rounded(5.0F), chipColor, 0L, 0.0F,
+                SurfaceWidget.surface(xd2.a(root, false, (OneArgFunction) semantics), RoundShapes.rounded(5.0F), chipColor, 0L, 0.0F,
                         0.0F, RuntimeSupport.rememberContent(-1509740578, new Content3(calendarId, currentDate, colors, eventStyle),
                                 currentMonth),
                         currentMonth, 12582912, 120);
@@ -1040,11 +1043,11 @@ public abstract class ComposeHelpers {
                     semantics = new ClickListener((byte) 18);
                     currentMonth.storeRemembered(semantics);
                 }
-                jf1 rowModifier = xd2.a(root, false, (BooleanHandler) semantics);
+                jf1 rowModifier = xd2.a(root, false, (OneArgFunction) semantics);
                 PointerState rowPolicy = PointerFactory.rowPolicy(new StrokeSpec(3.0F, new SharedSupport((byte) 0)),
                         SharedKeys.VERTICAL_ALIGNMENT, currentMonth, 6);
                 int rowHash = Long.hashCode(currentMonth.keyHash);
-                ct1 rowLocals = currentMonth.localMap();
+                CompositionLocalMap rowLocals = currentMonth.localMap();
                 jf1 rowMaterialized = ComposeEffects.materialize(currentMonth, rowModifier);
                 currentMonth.beginNode();
                 boolean inserting = currentMonth.inserting;
@@ -1073,7 +1076,7 @@ public abstract class ComposeHelpers {
                 WeightElement weight = new WeightElement(1.0F, true);
                 ColumnPolicy columnPolicy = ColumnFactory.measurePolicy(DEFAULT_POLICY, currentMonth, 0);
                 int columnHash = Long.hashCode(currentMonth.keyHash);
-                ct1 columnLocals = currentMonth.localMap();
+                CompositionLocalMap columnLocals = currentMonth.localMap();
                 jf1 columnMaterialized = ComposeEffects.materialize(currentMonth, weight);
                 currentMonth.beginNode();
                 if (currentMonth.inserting) {
@@ -1108,7 +1111,7 @@ public abstract class ComposeHelpers {
         } else {
             currentMonth.skipRest();
         }
-        m22 recomposeScope = currentMonth.finishRestartGroup();
+        RecomposeScope recomposeScope = currentMonth.finishRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new PhotoRowBlock(calendarId, dayNumber, currentDate, calendarUrl);
         }
@@ -1119,7 +1122,7 @@ public abstract class ComposeHelpers {
      * 1 to 3 for calendarViewModel up to bits 13 to 15 for context, and 9362 (0x2492) means all
      * five report "same".
      */
-    public static final void appointmentScreen(ArrayList calendarViewModel, DateTimeFormatter appState, boolean swipeRight, BooleanHandler swipeLeft, EventColorFunction context, Composer2 content, int changed) {
+    public static final void appointmentScreen(ArrayList calendarViewModel, DateTimeFormatter appState, boolean swipeRight, OneArgFunction swipeLeft, EventColorFunction context, Composer content, int changed) {
         content.beginRestartGroup(-458354601);
         int dirty = changed | (content.changedInstance(calendarViewModel) ? 4 : 2) | (content.changedInstance(appState) ? 32 : 16)
                 | (content.changedBoolean(swipeRight) ? 256 : 128) | (content.changedInstance(swipeLeft) ? 2048 : 1024)
@@ -1135,17 +1138,17 @@ public abstract class ComposeHelpers {
                     | content.changedLong(dividerColor) | content.changedInstance(appState) | content.changedValue(color)
                     | (dirty & 0x1c00) == 2048;
             Object list = content.remembered();
-            if (changed2 || list == ComposerDefaults.EMPTY) {
+            if (changed2 || list == Composer.EMPTY) {
                 AppointmentListItem item = new AppointmentListItem(calendarViewModel, swipeRight, context, dividerColor, appState, color,
                         swipeLeft);
                 content.storeRemembered(item);
                 list = item;
             }
-            ScaffoldFactory.lazyColumn(modifier2, (BinaryFunction) list, content, 6, 0);
+            ScaffoldFactory.lazyColumn(modifier2, (TwoArgFunction) list, content, 6, 0);
         } else {
             content.skipRest();
         }
-        m22 recomposeScope = content.finishRestartGroup();
+        RecomposeScope recomposeScope = content.finishRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new AppointmentListBlock(calendarViewModel, appState, swipeRight, swipeLeft, context, changed);
         }
@@ -1159,7 +1162,7 @@ public abstract class ComposeHelpers {
      * loading a directory feed that state. The UI shows controls for the current photo, then
      * review and save actions for the rows, then dialogs.
      */
-    public static final void photoImportScreen(CalendarViewModel calendarViewModel, Uri flags, ComposableFunction content, BooleanHandler maxEntries, Composer2 caller, int length) {
+    public static final void photoImportScreen(CalendarViewModel calendarViewModel, Uri flags, NoArgFunction content, OneArgFunction maxEntries, Composer caller, int length) {
         Integer zero = 0;
         caller.beginRestartGroup(2094840952);
         // The content parameter gets no changed check here and contributes only the caller's bits.
@@ -1168,12 +1171,12 @@ public abstract class ComposeHelpers {
         if (caller.shouldRun(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) caller.readLocal(AppContextKey.CONTEXT);
             Object scopeValue = caller.remembered();
-            SentinelObject empty = ComposerDefaults.EMPTY;
+            SentinelObject empty = Composer.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = ComposeEffects.createScope(caller);
                 caller.storeRemembered(scopeValue);
             }
-            oy coroutineScope = (oy) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             boolean contextChanged = caller.changedValue(context);
             Object importValue = caller.remembered();
             if (contextChanged || importValue == empty) {
@@ -1195,78 +1198,78 @@ public abstract class ComposeHelpers {
                 directoryValue = SnapshotState.mutable(importAction.loadDirectory());
                 caller.storeRemembered(directoryValue);
             }
-            ni1 directory = (ni1) directoryValue;
+            MutableState directory = (MutableState) directoryValue;
             boolean uriChanged = caller.changedValue(flags);
             Object urisValue = caller.remembered();
-            pa0 emptyList = pa0.e;
+            EmptyListHolder emptyList = EmptyListHolder.e;
             if (uriChanged || urisValue == empty) {
                 // The URI list is recreated whenever flags changes. A non-null flags starts it as
                 // a single-item list and null starts it empty, dropping earlier picks.
                 urisValue = SnapshotState.mutable(flags != null ? ComposeHelpersLauncher.singleList(flags) : emptyList);
                 caller.storeRemembered(urisValue);
             }
-            ni1 uris = (ni1) urisValue;
+            MutableState uris = (MutableState) urisValue;
             Object indexValue = caller.remembered();
             if (indexValue == empty) {
                 indexValue = SnapshotState.mutable(zero);
                 caller.storeRemembered(indexValue);
             }
-            ni1 currentIndex = (ni1) indexValue;
+            MutableState currentIndex = (MutableState) indexValue;
             Object rotationValue = caller.remembered();
             if (rotationValue == empty) {
                 rotationValue = SnapshotState.mutable(0.0F);
                 caller.storeRemembered(rotationValue);
             }
-            ni1 rotation = (ni1) rotationValue;
+            MutableState rotation = (MutableState) rotationValue;
             Object cropValue = caller.remembered();
             if (cropValue == empty) {
                 cropValue = SnapshotState.mutable(zero);
                 caller.storeRemembered(cropValue);
             }
-            ni1 crop = (ni1) cropValue;
+            MutableState crop = (MutableState) cropValue;
             Object previewValue = caller.remembered();
             Object confirmedValue = null;
             if (previewValue == empty) {
                 previewValue = SnapshotState.mutable(null);
                 caller.storeRemembered(previewValue);
             }
-            ni1 preview = (ni1) previewValue;
+            MutableState preview = (MutableState) previewValue;
             Object rowsValue = caller.remembered();
             if (rowsValue == empty) {
                 rowsValue = SnapshotState.mutable(emptyList);
                 caller.storeRemembered(rowsValue);
             }
-            ni1 rows = (ni1) rowsValue;
+            MutableState rows = (MutableState) rowsValue;
             Object checkValue = caller.remembered();
             if (checkValue == empty) {
                 checkValue = SnapshotState.mutable(null);
                 caller.storeRemembered(checkValue);
             }
-            ni1 calendarCheck = (ni1) checkValue;
+            MutableState calendarCheck = (MutableState) checkValue;
             Object busyValue = caller.remembered();
             if (busyValue == empty) {
                 busyValue = SnapshotState.mutable(Boolean.FALSE);
                 caller.storeRemembered(busyValue);
             }
-            ni1 busy = (ni1) busyValue;
+            MutableState busy = (MutableState) busyValue;
             Object errorValue = caller.remembered();
             if (errorValue == empty) {
                 errorValue = SnapshotState.mutable("");
                 caller.storeRemembered(errorValue);
             }
-            ni1 errorMessage = (ni1) errorValue;
+            MutableState errorMessage = (MutableState) errorValue;
             Object pendingValue = caller.remembered();
             if (pendingValue == empty) {
                 pendingValue = SnapshotState.mutable(null);
                 caller.storeRemembered(pendingValue);
             }
-            ni1 pendingRowId = (ni1) pendingValue;
+            MutableState pendingRowId = (MutableState) pendingValue;
             Object optionsValue = caller.remembered();
             if (optionsValue == empty) {
                 optionsValue = SnapshotState.mutable(Boolean.FALSE);
                 caller.storeRemembered(optionsValue);
             }
-            ni1 showOptions = (ni1) optionsValue;
+            MutableState showOptions = (MutableState) optionsValue;
             Object capturedValue = caller.remembered();
             // A plain list, not snapshot state. Changes to it do not trigger recomposition, and
             // its identity stays fixed for the life of this position.
@@ -1280,7 +1283,7 @@ public abstract class ComposeHelpers {
                 captureUriValue = SnapshotState.mutable(null);
                 caller.storeRemembered(captureUriValue);
             }
-            ni1 captureUri = (ni1) captureUriValue;
+            MutableState captureUri = (MutableState) captureUriValue;
             ValueState pickContract = new ValueState((byte) 1);
             boolean pickChanged = caller.changedValue(uris);
             Object pickCallback = caller.remembered();
@@ -1290,7 +1293,7 @@ public abstract class ComposeHelpers {
                 pickCallback = new ScanHolder(uris, currentIndex, rotation, crop, calendarCheck);
                 caller.storeRemembered(pickCallback);
             }
-            PickerLauncher pickLauncher = ComposeHelpersLauncher.rememberLauncher(pickContract, (BooleanHandler) pickCallback, caller, 0);
+            PickerLauncher pickLauncher = ComposeHelpersLauncher.rememberLauncher(pickContract, (OneArgFunction) pickCallback, caller, 0);
             ValueState captureContract = new ValueState((byte) 5);
             boolean captureChanged = caller.changedValue(uris) | caller.changedInstance(capturedUris);
             Object captureCallback = caller.remembered();
@@ -1298,7 +1301,7 @@ public abstract class ComposeHelpers {
                 captureCallback = new EventSourceHolder(capturedUris, captureUri, uris, currentIndex, rotation, crop, calendarCheck);
                 caller.storeRemembered(captureCallback);
             }
-            PickerLauncher captureLauncher = ComposeHelpersLauncher.rememberLauncher(captureContract, (BooleanHandler) captureCallback,
+            PickerLauncher captureLauncher = ComposeHelpersLauncher.rememberLauncher(captureContract, (OneArgFunction) captureCallback,
                     caller, 0);
             ValueState directoryContract = new ValueState((byte) 0);
             boolean directoryChanged = caller.changedInstance(context) | caller.changedInstance(importAction);
@@ -1308,17 +1311,17 @@ public abstract class ComposeHelpers {
                 caller.storeRemembered(directoryCallback);
             }
             PickerLauncher directoryLauncher = ComposeHelpersLauncher.rememberLauncher(directoryContract,
-                    (BooleanHandler) directoryCallback, caller, 0);
+                    (OneArgFunction) directoryCallback, caller, 0);
             boolean capturedChanged = caller.changedInstance(capturedUris);
             Object cleanupValue = caller.remembered();
             if (capturedChanged || cleanupValue == empty) {
                 cleanupValue = new ListenerKey(capturedUris, (byte) 6);
                 caller.storeRemembered(cleanupValue);
             }
-            BooleanHandler cleanup = (BooleanHandler) cleanupValue;
+            OneArgFunction cleanup = (OneArgFunction) cleanupValue;
             // Keyed on kx2.a, so cleanup runs with capturedUris when this screen leaves
             // composition.
-            ComposeEffects.disposeWithKey(kx2.a, cleanup, caller);
+            ComposeEffects.disposeWithKey(UnitValue.a, cleanup, caller);
             List uriList = (List) uris.getValue();
             // ListUtils.itemAt picks the photo at the current index. A null result hides the whole
             // photo section below.
@@ -1334,11 +1337,11 @@ public abstract class ComposeHelpers {
             }
             // The launch keys include rotation and crop, so rotating or cropping restarts the
             // preview load. The loader object itself is rebuilt only for a new URI or context.
-            ComposeEffects.launchWithKeys(currentUri, rotationDegrees, cropPercent, (BinaryFunction) previewLoader, caller);
+            ComposeEffects.launchWithKeys(currentUri, rotationDegrees, cropPercent, (TwoArgFunction) previewLoader, caller);
             jf1 columnModifier = ScaffoldFactory.scrollable(mg2.c, ScaffoldFactory.rememberScroll(caller));
             ColumnPolicy columnPolicy = ColumnFactory.measurePolicy(new StrokeSpec(8.0F, new SharedSupport((byte) 0)), caller, 6);
             int columnHash = Long.hashCode(caller.keyHash);
-            ct1 columnLocals = caller.localMap();
+            CompositionLocalMap columnLocals = caller.localMap();
             jf1 columnMaterialized = ComposeEffects.materialize(caller, columnModifier);
             caller.beginNode();
             boolean inserting = caller.inserting;
@@ -1366,7 +1369,7 @@ public abstract class ComposeHelpers {
             ZgKey verticalAlignment = SharedKeys.VERTICAL_ALIGNMENT;
             PointerState rowPolicy = PointerFactory.rowPolicy(rowSpacing, verticalAlignment, caller, 6);
             int rowHash = Long.hashCode(caller.keyHash);
-            ct1 rowLocals = caller.localMap();
+            CompositionLocalMap rowLocals = caller.localMap();
             gf1 modifierRoot = gf1.a;
             jf1 rowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
             caller.beginNode();
@@ -1387,7 +1390,7 @@ public abstract class ComposeHelpers {
             }
             // Most actions pass !busy as their enabled argument, so they are disabled while a
             // read, check or save is running.
-            ActionButtons.outlinedButton((ComposableFunction) pickAction, null, !readBoolean(busy), null, null, null, null,
+            ActionButtons.outlinedButton((NoArgFunction) pickAction, null, !readBoolean(busy), null, null, null, null,
                     SharedContent.PICK_PHOTOS_LABEL, caller, 805306368, 506);
             boolean captureActionChanged = caller.changedInstance(context) | caller.changedInstance(capturedUris)
                     | caller.changedInstance(captureLauncher);
@@ -1397,7 +1400,7 @@ public abstract class ComposeHelpers {
                 caller.storeRemembered(action);
                 captureAction = action;
             }
-            ActionButtons.outlinedButton((ComposableFunction) captureAction, null, !readBoolean(busy), null, null, null, null,
+            ActionButtons.outlinedButton((NoArgFunction) captureAction, null, !readBoolean(busy), null, null, null, null,
                     SharedContent.TAKE_PHOTO_LABEL, caller, 805306368, 506);
             // Closes the row node holding the pick and take-photo buttons.
             caller.finishGroup(true);
@@ -1407,7 +1410,7 @@ public abstract class ComposeHelpers {
                 directoryAction = new ActionButtonsHolder(directoryLauncher, (byte) 6);
                 caller.storeRemembered(directoryAction);
             }
-            ActionButtons.outlinedButton((ComposableFunction) directoryAction, null, !readBoolean(busy), null, null, null, null,
+            ActionButtons.outlinedButton((NoArgFunction) directoryAction, null, !readBoolean(busy), null, null, null, null,
                     RuntimeSupport.rememberContent(68588432, new ValueContent(directory, (byte) 14), caller), caller, 805306368, 506);
             DirectoryInfo loadedDirectory = (DirectoryInfo) directory.getValue();
             // With no directory, the text warns that titles and locations need manual review.
@@ -1435,7 +1438,7 @@ public abstract class ComposeHelpers {
                 PointerState rotateRowPolicy = PointerFactory.rowPolicy(new StrokeSpec(6.0F, new SharedSupport((byte) 0)),
                         verticalAlignment, caller, 6);
                 int rotateRowHash = Long.hashCode(ImageLoaderHelper.keyHash(caller));
-                ct1 rotateRowLocals = caller.currentLocals();
+                CompositionLocalMap rotateRowLocals = caller.currentLocals();
                 jf1 rotateRowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
                 caller.beginNode();
                 if (caller.isInserting()) {
@@ -1452,34 +1455,34 @@ public abstract class ComposeHelpers {
                     rotateLeft = new RotateAction(rotation, (byte) 23);
                     caller.storeRemembered(rotateLeft);
                 }
-                ActionButtons.textButton((ComposableFunction) rotateLeft, null, !readBoolean(busy), null, null, null,
+                ActionButtons.textButton((NoArgFunction) rotateLeft, null, !readBoolean(busy), null, null, null,
                         SharedContent.ROTATE_LEFT_LABEL, caller, 805306374, 506);
                 Object rotateRight = caller.remembered();
                 if (rotateRight == empty) {
                     rotateRight = new RotateAction(rotation, (byte) 24);
                     caller.storeRemembered(rotateRight);
                 }
-                ActionButtons.textButton((ComposableFunction) rotateRight, null, !readBoolean(busy), null, null, null,
+                ActionButtons.textButton((NoArgFunction) rotateRight, null, !readBoolean(busy), null, null, null,
                         SharedContent.ROTATE_RIGHT_LABEL, caller, 805306374, 506);
                 Object rotateBack = caller.remembered();
                 if (rotateBack == empty) {
                     rotateBack = new RotateAction(rotation, (byte) 22);
                     caller.storeRemembered(rotateBack);
                 }
-                ActionButtons.textButton((ComposableFunction) rotateBack, null, !readBoolean(busy), null, null, null,
+                ActionButtons.textButton((NoArgFunction) rotateBack, null, !readBoolean(busy), null, null, null,
                         SharedContent.ROTATE_BACK_LABEL, caller, 805306374, 506);
                 Object rotateForward = caller.remembered();
                 if (rotateForward == empty) {
                     rotateForward = new RotateAction(rotation, (byte) 26);
                     caller.storeRemembered(rotateForward);
                 }
-                ActionButtons.textButton((ComposableFunction) rotateForward, null, !readBoolean(busy), null, null, null,
+                ActionButtons.textButton((NoArgFunction) rotateForward, null, !readBoolean(busy), null, null, null,
                         SharedContent.ROTATE_FORWARD_LABEL, caller, 805306374, 506);
                 caller.endNode();
                 PointerState cropRowPolicy = PointerFactory.rowPolicy(new StrokeSpec(6.0F, new SharedSupport((byte) 0)),
                         verticalAlignment, caller, 6);
                 int cropRowHash = Long.hashCode(ImageLoaderHelper.keyHash(caller));
-                ct1 cropRowLocals = caller.currentLocals();
+                CompositionLocalMap cropRowLocals = caller.currentLocals();
                 jf1 cropRowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
                 caller.beginNode();
                 if (caller.isInserting()) {
@@ -1496,14 +1499,14 @@ public abstract class ComposeHelpers {
                     cropAction = new RotateAction(crop, (byte) 28);
                     caller.storeRemembered(cropAction);
                 }
-                ActionButtons.textButton((ComposableFunction) cropAction, null, !readBoolean(busy), null, null, null,
+                ActionButtons.textButton((NoArgFunction) cropAction, null, !readBoolean(busy), null, null, null,
                         SharedContent.CROP_LABEL, caller, 805306374, 506);
                 Object resetAction = caller.remembered();
                 if (resetAction == empty) {
                     resetAction = new ViewHolderFn(crop, rotation, (byte) 12);
                     caller.storeRemembered(resetAction);
                 }
-                ActionButtons.textButton((ComposableFunction) resetAction, null, !readBoolean(busy), null, null, null,
+                ActionButtons.textButton((NoArgFunction) resetAction, null, !readBoolean(busy), null, null, null,
                         SharedContent.RESET_LABEL, caller, 805306374, 506);
                 // The rotation is cut to an int, so a value of 90.0 shows as "Rotate 90°".
                 SettingsSlot.text(StringConcat.concat("Crop ", ((Number) crop.getValue()).intValue(), "% \u00b7 Rotate ",
@@ -1520,7 +1523,7 @@ public abstract class ComposeHelpers {
                             crop, directory, rows, calendarCheck);
                     caller.storeRemembered(readAction);
                 }
-                ActionButtons.filledButton((ComposableFunction) readAction, null, !readBoolean(busy), null, null, null, null, null,
+                ActionButtons.filledButton((NoArgFunction) readAction, null, !readBoolean(busy), null, null, null, null, null,
                         SharedContent.READ_PHOTO_LABEL, caller, 805306368, 506);
                 // Previous and next buttons appear only when more than one photo is loaded. Next
                 // is rebuilt when the URI list changes, since it reads the list's size.
@@ -1529,7 +1532,7 @@ public abstract class ComposeHelpers {
                     PointerState navRowPolicy = PointerFactory.rowPolicy(new StrokeSpec(8.0F, new SharedSupport((byte) 0)),
                             verticalAlignment, caller, 6);
                     int navRowHash = Long.hashCode(ImageLoaderHelper.keyHash(caller));
-                    ct1 navRowLocals = caller.currentLocals();
+                    CompositionLocalMap navRowLocals = caller.currentLocals();
                     jf1 navRowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
                     caller.beginNode();
                     if (caller.isInserting()) {
@@ -1546,7 +1549,7 @@ public abstract class ComposeHelpers {
                         previousAction = new ControlsHolder(currentIndex, rotation, crop, (byte) 3);
                         caller.storeRemembered(previousAction);
                     }
-                    ActionButtons.textButton((ComposableFunction) previousAction, null, false, null, null, null,
+                    ActionButtons.textButton((NoArgFunction) previousAction, null, false, null, null, null,
                             SharedContent.PREVIOUS_PHOTO_LABEL, caller, 805306374, 510);
                     boolean urisChangedForNext = caller.changedValue(uris);
                     Object nextAction = caller.remembered();
@@ -1554,7 +1557,7 @@ public abstract class ComposeHelpers {
                         nextAction = new NavListHolder(currentIndex, uris, rotation, crop, (byte) 13);
                         caller.storeRemembered(nextAction);
                     }
-                    ActionButtons.textButton((ComposableFunction) nextAction, null, false, null, null, null,
+                    ActionButtons.textButton((NoArgFunction) nextAction, null, false, null, null, null,
                             SharedContent.NEXT_PHOTO_LABEL, caller, 805306368, 510);
                     caller.endNode();
                     caller.endGroup();
@@ -1582,7 +1585,7 @@ public abstract class ComposeHelpers {
                 clearAction = new ViewHolderFn(rows, calendarCheck, (byte) 13);
                 caller.storeRemembered(clearAction);
             }
-            ActionButtons.textButton((ComposableFunction) clearAction, null, !readBoolean(busy), null, null, null,
+            ActionButtons.textButton((NoArgFunction) clearAction, null, !readBoolean(busy), null, null, null,
                     SharedContent.CLEAR_ROWS_LABEL, caller, 805306374, 506);
             // The review section appears only when at least one row has been parsed.
             if (!readList(rows).isEmpty()) {
@@ -1596,14 +1599,14 @@ public abstract class ComposeHelpers {
                     checkAction = new ReviewFn(coroutineScope, rows, errorMessage, busy, calendarViewModel, calendarCheck, directory);
                     caller.storeRemembered(checkAction);
                 }
-                ActionButtons.filledButton((ComposableFunction) (ActionFunction) checkAction, null, !readBoolean(busy), null, null, null,
+                ActionButtons.filledButton((NoArgFunction) (ActionFunction) checkAction, null, !readBoolean(busy), null, null, null,
                         null, null, SharedContent.CHECK_CALENDAR_LABEL, caller, 805306368, 506);
                 Object optionsAction = caller.remembered();
                 if (optionsAction == empty) {
                     optionsAction = new RotateAction(showOptions, (byte) 29);
                     caller.storeRemembered(optionsAction);
                 }
-                ActionButtons.outlinedButton((ComposableFunction) optionsAction, null, !readBoolean(busy), null, null, null, null,
+                ActionButtons.outlinedButton((NoArgFunction) optionsAction, null, !readBoolean(busy), null, null, null, null,
                         SharedContent.SHOW_OPTIONS_LABEL, caller, 805306374, 506);
                 InitResult checkResult = (InitResult) calendarCheck.getValue();
                 Set unverified;
@@ -1627,7 +1630,7 @@ public abstract class ComposeHelpers {
                     selectAllValue = new ViewHolderFn(rows, directory, (byte) 11);
                     caller.storeRemembered(selectAllValue);
                 }
-                ComposableFunction selectAllAction = (ComposableFunction) selectAllValue;
+                NoArgFunction selectAllAction = (NoArgFunction) selectAllValue;
                 InitResult currentCheck;
                 Set currentUnverified;
                 boolean canSelectAll;
@@ -1660,7 +1663,7 @@ public abstract class ComposeHelpers {
                     caller.storeRemembered(saveRows);
                     saveValue = saveRows;
                 }
-                ComposableFunction saveAction = (ComposableFunction) (ActionFunction) saveValue;
+                NoArgFunction saveAction = (NoArgFunction) (ActionFunction) saveValue;
                 // Saving needs at least one selected row while nothing is running
                 boolean canSave = false;
                 if (!readBoolean(busy)) {
@@ -1700,7 +1703,7 @@ public abstract class ComposeHelpers {
                         openAction = new OpenEventAction(maxEntries, confirmedRow, (byte) 13);
                         caller.storeRemembered(openAction);
                     }
-                    ActionButtons.textButton((ComposableFunction) openAction, null, false, null, null, null,
+                    ActionButtons.textButton((NoArgFunction) openAction, null, false, null, null, null,
                             SharedContent.OPEN_CONFIRMED_LABEL, caller, 805306368, 510);
                     caller.endGroup();
                 }
@@ -1724,7 +1727,7 @@ public abstract class ComposeHelpers {
                     dismissValue = new RotateAction(pendingRowId, (byte) 20);
                     caller.storeRemembered(dismissValue);
                 }
-                ComposableFunction dismissAction = (ComposableFunction) dismissValue;
+                NoArgFunction dismissAction = (NoArgFunction) dismissValue;
                 ComposableContent confirmButton = RuntimeSupport.rememberContent(1562633828,
                         new DialogButtonContent(pendingRowId, (byte) 6), caller);
                 ComposableContent dialogTitle = SharedContent.ROW_DIALOG_TITLE;
@@ -1743,7 +1746,7 @@ public abstract class ComposeHelpers {
                     dismissOptions = new RotateAction(showOptions, (byte) 21);
                     caller.storeRemembered(dismissOptions);
                 }
-                ComposeEffects.showDialog((ComposableFunction) dismissOptions,
+                ComposeEffects.showDialog((NoArgFunction) dismissOptions,
                         RuntimeSupport.rememberContent(-502778747, new DialogButtonContent(showOptions, (byte) 7), caller), null, null,
                         SharedContent.OPTIONS_DIALOG_TITLE,
                         RuntimeSupport.rememberContent(461877258, new OptionsDialogContent(calendarViewModel, rows, showOptions, (byte) 0),
@@ -1756,7 +1759,7 @@ public abstract class ComposeHelpers {
         } else {
             caller.skipRest();
         }
-        m22 recomposeScope = caller.finishRestartGroup();
+        RecomposeScope recomposeScope = caller.finishRestartGroup();
         if (recomposeScope != null) {
             // Unlike the other composables, the restart object is passed through e rather than
             // assigned to d.
@@ -1767,11 +1770,11 @@ public abstract class ComposeHelpers {
     /**
      * Checks a parsed photo item for duplicates in two passes. uris holds a DirectoryInfo here,
      * which supplies the directory name (or "") and the time zone (or the system default). If the
-     * first pass, against otherEvents with the set ta0.e, reports ALREADY_EXISTS or
+     * first pass, against otherEvents with the set EmptySetHolder.e, reports ALREADY_EXISTS or
      * POSSIBLE_DUPLICATE, the result is PENDING with the matched event. Otherwise the second pass
      * against targetEvents with the unverified calendars decides the status.
      */
-    public static final pq1 checkDuplicateStatus(ni1 uris, PhotoItem calendarEvents, String defaultCalendarId, InitResult calendarSummary) {
+    public static final ValuePair checkDuplicateStatus(MutableState uris, PhotoItem calendarEvents, String defaultCalendarId, InitResult calendarSummary) {
         Map registry = EventDuplicateChecker.REGISTRY;
         DirectoryInfo directoryInfo = (DirectoryInfo) uris.getValue();
         String secondName = null;
@@ -1791,7 +1794,7 @@ public abstract class ComposeHelpers {
         } else {
             zone = ZoneId.systemDefault();
         }
-        DuplicateResult dup = EventDuplicateChecker.check(calendarEvents, defaultCalendarId, directoryName, otherEvents, ta0.e, zone);
+        DuplicateResult dup = EventDuplicateChecker.check(calendarEvents, defaultCalendarId, directoryName, otherEvents, EmptySetHolder.e, zone);
         DuplicateStatus status = dup.status;
         // Any other first-pass status falls through to the second pass. The directory state is
         // read again there.
@@ -1814,25 +1817,25 @@ public abstract class ComposeHelpers {
                     unverifiedCalendars, secondZone);
             DuplicateStatus calendarEventTime = dup2.status;
             CalendarEvent matchedEvent = dup2.event;
-            return new pq1(calendarEventTime, matchedEvent);
+            return new ValuePair(calendarEventTime, matchedEvent);
         }
         CalendarEvent pendingEvent = dup.event;
-        return new pq1(DuplicateStatus.PENDING, pendingEvent);
+        return new ValuePair(DuplicateStatus.PENDING, pendingEvent);
     }
 
     /**
      * readFloat, readList and readBoolean read a state's current value with an unchecked cast.
      * readBoolean unboxes, so a state holding null throws NullPointerException.
      */
-    public static final float readFloat(ni1 thumbColor) {
+    public static final float readFloat(MutableState thumbColor) {
         return ((Number) thumbColor.getValue()).floatValue();
     }
 
-    public static final List readList(ni1 middleVerticalOffset) {
+    public static final List readList(MutableState middleVerticalOffset) {
         return (List) middleVerticalOffset.getValue();
     }
 
-    public static final boolean readBoolean(ni1 cropOnUri_oncancel) {
+    public static final boolean readBoolean(MutableState cropOnUri_oncancel) {
         return (Boolean) cropOnUri_oncancel.getValue();
     }
 
@@ -1848,9 +1851,9 @@ public abstract class ComposeHelpers {
         } catch (Throwable th) {
             // Failures are wrapped in p52 instead of rethrown, so parse errors become null and the
             // row is skipped.
-            parsedDate = new p52(th);
+            parsedDate = new Failure(th);
         }
-        LocalDate date = (LocalDate) (parsedDate instanceof p52 ? null : parsedDate);
+        LocalDate date = (LocalDate) (parsedDate instanceof Failure ? null : parsedDate);
         if (date != null) {
             Object parsedTime;
             try {
@@ -1861,9 +1864,9 @@ public abstract class ComposeHelpers {
                     throw new IllegalArgumentException("Required value was null.");
                 }
             } catch (Throwable th) {
-                parsedTime = new p52(th);
+                parsedTime = new Failure(th);
             }
-            LocalTime time = (LocalTime) (parsedTime instanceof p52 ? null : parsedTime);
+            LocalTime time = (LocalTime) (parsedTime instanceof Failure ? null : parsedTime);
             if (time != null) {
                 Integer intOrNull = TextMatching.parseIntOrNull(domain.duration);
                 if (intOrNull != null) {
@@ -1886,11 +1889,11 @@ public abstract class ComposeHelpers {
      * see a new value. Every row whose id matches is passed through newWidth, duplicates included.
      * With no match, an unchanged copy is still set.
      */
-    public static final void updateRow(ni1 onRowEdit, UUID id, BooleanHandler newWidth) {
+    public static final void updateRow(MutableState onRowEdit, UUID id, OneArgFunction newWidth) {
         Iterable rows = (List) onRowEdit.getValue();
-        ArrayList result = new ArrayList<>(CollectionSizes.capacityFor(rows));
+        ArrayList result = new ArrayList<>(ListUtils.capacityFor(rows));
         for (PhotoRow entry : (Iterable<PhotoRow>) rows) {
-            if (sw0.f(entry.id, id)) {
+            if (ObjectUtils.f(entry.id, id)) {
                 entry = (PhotoRow) newWidth.call(entry);
             }
             result.add(entry);
@@ -1917,7 +1920,7 @@ public abstract class ComposeHelpers {
      * charset. That string goes through Color.parseColor, which takes forms like #RRGGBB and
      * #AARRGGBB. A missing or unparsable value falls back to the theme's primary color.
      */
-    public static final long calendarColor(CalendarViewModel calendarViewModel, String content, String charset, Composer2 composer) {
+    public static final long calendarColor(CalendarViewModel calendarViewModel, String content, String charset, Composer composer) {
         String mapOf = (String) ((CalendarPreferences) calendarViewModel.preferences.getValue()).colorOverrides.get(content);
         if (mapOf != null) {
             charset = mapOf;
@@ -1930,9 +1933,9 @@ public abstract class ComposeHelpers {
                 long argb = ComposeEffects.colorFromArgb(Color.parseColor(charset));
                 parseResult = new ColorValue(argb);
             } catch (Throwable throwable) {
-                parseResult = new p52(throwable);
+                parseResult = new Failure(throwable);
             }
-            if (!(parseResult instanceof p52)) {
+            if (!(parseResult instanceof Failure)) {
                 color = parseResult;
             }
             parsedColor = (ColorValue) color;
@@ -1974,7 +1977,7 @@ public abstract class ComposeHelpers {
      * calls with the same theme object return the cached instance. Disabled variants are theme
      * colors at 0.38 alpha, and several slots are transparent.
      */
-    public static ToggleColors cachedDefaultColors(Composer2 composer) {
+    public static ToggleColors cachedDefaultColors(Composer composer) {
         PaintState cachedTheme = (PaintState) composer.readLocal(ThemeLocal.LOCAL);
         ToggleColors cached = cachedTheme.toggleColors;
         if (cached == null) {
@@ -2000,7 +2003,7 @@ public abstract class ComposeHelpers {
      * Needs at least one handler. An empty vararg fails the requirement instead of building an
      * empty CombinedFunction.
      */
-    public static CombinedFunction combineAll(BooleanHandler... composableFunctions) {
+    public static CombinedFunction combineAll(OneArgFunction... composableFunctions) {
         if (composableFunctions.length > 0) {
             return new CombinedFunction(composableFunctions, (byte) 0);
         }
@@ -2089,7 +2092,7 @@ public abstract class ComposeHelpers {
                 ViewReflectionCache.accessibilityIdMethod = method;
                 method.setAccessible(true);
             }
-            if (sw0.f(method.invoke(view, (Object[]) null), previousId)) {
+            if (ObjectUtils.f(method.invoke(view, (Object[]) null), previousId)) {
                 return view;
             }
             if (view instanceof ViewGroup) {
@@ -2180,7 +2183,7 @@ public abstract class ComposeHelpers {
             } else {
                 value = null;
             }
-            return sw0.f(value instanceof Boolean ? (Boolean) value : noValue, Boolean.TRUE);
+            return ObjectUtils.f(value instanceof Boolean ? (Boolean) value : noValue, Boolean.TRUE);
         } catch (Exception ignored) {
             return false;
         }

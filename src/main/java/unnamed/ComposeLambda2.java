@@ -15,9 +15,9 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         int updateChangedFlags = BitFlags.updateChangedFlags(this.flags | 1);
         FocusAndComposeUtils.renderContent(this.key, this.slots, this.content, composer2, updateChangedFlags);
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -29,7 +32,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
      * Always builds kind 6. payload is the producer, and content is the function that turns the
      * animated producer into a modifier.
      */
-    public ComposeLambda3(Producer producer, Function1 function1) {
+    public ComposeLambda3(NoArgFunction producer, OneArgFunction function1) {
         kind = 6;
         this.payload = producer;
         this.content = function1;
@@ -39,11 +42,11 @@ public final class ComposeLambda3 implements ComposeFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposeSentinel.EMPTY;
+        EmptyMarker empty = Composer.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                Function1 function1 = (Function1) this.content;
+                OneArgFunction function1 = (OneArgFunction) this.content;
                 ContextMenuColors contextMenuColors = (ContextMenuColors) this.payload;
                 ComposeBuilder scope = (ComposeBuilder) obj;
                 Composer composer = (Composer) obj2;
@@ -89,7 +92,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
             }
             case 2: {
                 String title = (String) this.content;
-                Pair rangeEvents = (Pair) this.payload;
+                ValuePair rangeEvents = (ValuePair) this.payload;
                 ComposeBuilder scope = (ComposeBuilder) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -98,7 +101,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, UiConstants.START,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLocals locals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier modifier = ComposeHelpers.materializeModifier(composer, padded);
                     // Node emission order matters. Start the node, then create it when inserting
                     // or reuse the existing one. Then set the measure policy, locals, key hash and
@@ -119,8 +122,8 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                             ((TextStyles) composer.consume(LocalTextStyles.KEY)).bodyStyle, composer, 0, 0, 131070);
                     // Shows the label of the first event in each list of the pair, joined by a
                     // middle dot.
-                    TextComponents.text(((CalendarEvent) CollectionUtils2.first(rangeEvents.first)).label + " · "
-                            + ((CalendarEvent) CollectionUtils2.first(rangeEvents.second)).label, null, 0L, 0L, null, 0L,
+                    TextComponents.text(((CalendarEvent) ListUtils.first(rangeEvents.first)).label + " · "
+                            + ((CalendarEvent) ListUtils.first(rangeEvents.second)).label, null, 0L, 0L, null, 0L,
                             null, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241662);
                     composer.end(true);
                 } else {
@@ -139,7 +142,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, UiConstants.START,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLocals locals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier modifier = ComposeHelpers.materializeModifier(composer, padded);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -210,8 +213,8 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                 return unit;
             }
             case 6: {
-                Producer producer = (Producer) this.payload;
-                Function1 function1 = (Function1) this.content;
+                NoArgFunction producer = (NoArgFunction) this.payload;
+                OneArgFunction function1 = (OneArgFunction) this.content;
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 // Kind 6 returns a Modifier rather than Unit. The replace group opened here must
@@ -244,7 +247,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     rememberedEffect = new OffsetLambda(targetState, animation, null, (byte) 17);
                     composer.updateRememberedValue(rememberedEffect);
                 }
-                ObjectUtils.launchedEffect((Function2) rememberedEffect, composer, unit);
+                ObjectUtils.launchedEffect((TwoArgFunction) rememberedEffect, composer, unit);
                 ValueHolder current = animation.current;
                 boolean currentChanged = composer.changed(current);
                 Object rememberedProducer = composer.rememberedValue();
@@ -254,7 +257,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     rememberedProducer = new OffsetProducer(current, (byte) 0);
                     composer.updateRememberedValue(rememberedProducer);
                 }
-                Modifier result = (Modifier) function1.invoke((Producer) rememberedProducer);
+                Modifier result = (Modifier) function1.invoke((NoArgFunction) rememberedProducer);
                 composer.end(false);
                 return result;
             }
@@ -322,7 +325,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     rememberedDisposer = new ToggleState(internalState, elevation, (byte) 13);
                     composer.updateRememberedValue(rememberedDisposer);
                 }
-                ObjectUtils.disposableEffect(elevation, (Function1) rememberedDisposer, composer);
+                ObjectUtils.disposableEffect(elevation, (OneArgFunction) rememberedDisposer, composer);
                 boolean handlerChanged = composer.changedInstance(scope) | composer.changed(elevation)
                         | composer.changed(latestCallback);
                 Object rememberedHandler = composer.rememberedValue();

@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Composition body that calls TaskComponents.TaskDetails with the captured arguments each time the
  * composer invokes it.
  */
-public final class CompositionLambda implements Function2 {
-    public final Producer scope;
-    public final Function2 first;
+public final class CompositionLambda implements TwoArgFunction {
+    public final NoArgFunction scope;
+    public final TwoArgFunction first;
     public final Modifier layout;
-    public final Function2 second;
-    public final Function2 third;
-    public final Function2 fourth;
+    public final TwoArgFunction second;
+    public final TwoArgFunction third;
+    public final TwoArgFunction fourth;
     public final TextStyle2 spacing;
     public final long width;
     public final long height;
@@ -20,8 +21,8 @@ public final class CompositionLambda implements Function2 {
     public final int flags;
     public final int mask;
 
-    public CompositionLambda(Producer scope, Function2 first, Modifier layout,
-                              Function2 second, Function2 third, Function2 fourth,
+    public CompositionLambda(NoArgFunction scope, TwoArgFunction first, Modifier layout,
+                              TwoArgFunction second, TwoArgFunction third, TwoArgFunction fourth,
                               TextStyle2 spacing, long width, long height,
                               long minWidth, long maxWidth, InheritConfig alignment,
                               int flags, int mask) {
@@ -43,7 +44,7 @@ public final class CompositionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         // Bit 0 is set on the captured flags before conversion, while the mask is converted as is.
         // Both are passed as the last two arguments.
         int changedFlags = BitFlags.updateChangedFlags(this.flags | 1);

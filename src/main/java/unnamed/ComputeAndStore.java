@@ -4,7 +4,7 @@ package unnamed;
  * run stores its result in target.value instead of returning it, so callers read the holder
  * afterwards.
  */
-public final class ComputeAndStore implements Producer {
+public final class ComputeAndStore implements NoArgFunction {
     public final LongHolder target;
     public final SystemGestureView state;
     public final InputSource source;

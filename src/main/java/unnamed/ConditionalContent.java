@@ -3,6 +3,7 @@
  * and filled with a ContentBlock built from the period and provider.
  */
 package unnamed;
+import kotlin.Unit;
 
 public final class ConditionalContent implements ComposableContent {
     public final boolean visible;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
  * The constructor fixes the mode. Mode 0 reads connection frames; mode 1 stores an account into
  * mutable state.
  */
-public final class ConnectionReaderTask implements Producer {
+public final class ConnectionReaderTask implements NoArgFunction {
   public final byte mode;
 
   public final Object secondary;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * $id 0 needs viewModel to be an xh1 and draws borders. Any other id needs a bm1 and draws the
  * background, otherwise the cast throws.
  */
-public final class ContentLambda implements pg0 {
+public final class ContentLambda implements TwoArgFunction {
     public final byte $id;
     public final Object viewModel;
     public final ub1 modifier;
@@ -22,11 +23,11 @@ public final class ContentLambda implements pg0 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        vp2 composableUnit = vp2.a;
+        Unit composableUnit = UnitValue.a;
         switch ($id) {
             case 0: {
                 xh1 target = (xh1) viewModel;
-                ih0 del_composer = (ih0) obj;
+                Composer del_composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int composableLambda = eb1.v(1);
                 Borders.draw(target, modifier, contentPadding, del_composer, composableLambda);
@@ -34,7 +35,7 @@ public final class ContentLambda implements pg0 {
             }
             default: {
                 bm1 painter = (bm1) this.viewModel;
-                ih0 composer = (ih0) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int composableLambda2 = eb1.v(441);
                 PaintBox.drawBackground(painter, this.modifier, this.contentPadding, composer, composableLambda2);

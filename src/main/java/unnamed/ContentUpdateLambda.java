@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Re-runs render with the arguments captured at construction, passing the composer it is invoked
  * with.
  */
-public final class ContentUpdateLambda implements Function2
+public final class ContentUpdateLambda implements TwoArgFunction
 {
     public final EqualityPolicy receiver;
     public final ButtonColors $colors;
@@ -35,7 +36,7 @@ public final class ContentUpdateLambda implements Function2
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final Composer2 composer2 = (Composer2)o;
+        final Composer composer2 = (Composer)o;
         // The lowest changed bit is always set before updateChangedFlags derives the flags for
         // this call.
         this.receiver.render(this.$enabled, this.$shape, this.$selected, this.$interactionSource, this.$modifier, this.$colors, this.$contentPadding, this.$border, composer2, BitFlags.updateChangedFlags(this.$$changed | 0x1), this.$$default);

@@ -3,10 +3,11 @@
  * continuation with a failure result, and does nothing once it was cleared.
  */
 package unnamed;
+import kotlin.ResultKt;
 
-public final class ContinuationHolder extends ContinuationBase {
+public final class ContinuationHolder extends ContinuationImpl {
    public Continuation2 continuation;
-   public BooleanHandler context;
+   public OneArgFunction context;
 
    @Override
    public final void reset() {

@@ -4,9 +4,10 @@
  * from the saved fields.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class ContinuationState extends BaseContinuation {
-    public ContinuationState(ContinuationHandle continuation) {
+public final class ContinuationState extends ContinuationImpl {
+    public ContinuationState(Continuation continuation) {
         super(continuation);
     }
 

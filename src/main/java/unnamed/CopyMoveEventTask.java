@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -9,13 +11,13 @@ import java.util.UUID;
  * Kind 0 copies and any other kind moves. Only the move draft keeps the source event as its last
  * argument, and the two differ only in that and the message text.
  */
-public final class CopyMoveEventTask implements ag0 {
+public final class CopyMoveEventTask implements NoArgFunction {
     public final byte kind;
     public final CalendarEvent event;
-    public final lg0 callback;
-    public final pe1 errorMessage;
+    public final OneArgFunction callback;
+    public final MutableState errorMessage;
 
-    public CopyMoveEventTask(CalendarEvent calendarEvent, lg0 callback, pe1 errorMessage, byte b) {
+    public CopyMoveEventTask(CalendarEvent calendarEvent, OneArgFunction callback, MutableState errorMessage, byte b) {
         this.kind = b;
         this.event = calendarEvent;
         this.callback = callback;
@@ -26,10 +28,10 @@ public final class CopyMoveEventTask implements ag0 {
     public final Object a() {
         Object result;
         int i = this.kind;
-        vp2 unit = vp2.a;
-        pe1 message = this.errorMessage;
+        Unit unit = UnitValue.a;
+        MutableState message = this.errorMessage;
         CalendarEvent calendarEvent = this.event;
-        lg0 onResult = this.callback;
+        OneArgFunction onResult = this.callback;
         switch (i) {
             case 0:
                 try {
@@ -44,11 +46,11 @@ public final class CopyMoveEventTask implements ag0 {
                     // event gets a second random UUID, distinct from the draft id.
                     result = new EventDraft(randomUUID, CalendarParser.parse(IcsWriter.write(ComposeHelpers.G(calendarEvent), ComposeHelpers.G(UUID.randomUUID()), Instant.now()), systemDefault), calendarEvent.accountId, calendarEvent.calendarId, null);
                 } catch (Throwable error) {
-                    result = new fz1(error);
+                    result = new Failure(error);
                 }
                 // On success the callback gets the draft and the message is untouched. On failure
                 // only the message is set.
-                if (!(result instanceof fz1)) {
+                if (!(result instanceof Failure)) {
                     onResult.n((EventDraft) result);
                 }
                 if (gz1.a(result) != null) {
@@ -65,9 +67,9 @@ public final class CopyMoveEventTask implements ag0 {
                     DateTimeFormatter writerFormat = IcsWriter.dateFormat;
                     result = new EventDraft(draftId, CalendarParser.parse(IcsWriter.write(ComposeHelpers.G(calendarEvent), ComposeHelpers.G(UUID.randomUUID()), Instant.now()), zone), calendarEvent.accountId, calendarEvent.calendarId, calendarEvent);
                 } catch (Throwable error) {
-                    result = new fz1(error);
+                    result = new Failure(error);
                 }
-                if (!(result instanceof fz1)) {
+                if (!(result instanceof Failure)) {
                     onResult.n((EventDraft) result);
                 }
                 if (gz1.a(result) != null) {

@@ -4,13 +4,14 @@
  * block's result arrives.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class CoroutineContinuation extends BaseContinuation {
+public final class CoroutineContinuation extends ContinuationImpl {
     public byte state;
-    public final ex completion;
-    public final SuspendFunction2 block;
+    public final Continuation completion;
+    public final TwoArgFunction block;
 
-    public CoroutineContinuation(ex continuation, fy coroutineContext, SuspendFunction2 suspend, ex completion) {
+    public CoroutineContinuation(Continuation continuation, fy coroutineContext, TwoArgFunction suspend, Continuation completion) {
         super(continuation, coroutineContext);
         this.block = suspend;
         this.completion = completion;
@@ -22,7 +23,7 @@ public final class CoroutineContinuation extends BaseContinuation {
         if (i == 0) {
             this.state = (byte) 1;
             g21.I(result);
-            SuspendFunction2 b = this.block;
+            TwoArgFunction b = this.block;
             xv2.h(2, b);
             return b.invoke(this.completion, this);
         } else if (i == 1) {

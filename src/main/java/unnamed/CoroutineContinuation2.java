@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class CoroutineContinuation2 extends ContinuationFrame {
+public final class CoroutineContinuation2 extends ContinuationImpl {
     public int label;
     public final SuspendInvoker invoker;
     public Object result;
 
-    public CoroutineContinuation2(SuspendInvoker invoker, ContinuationFrame $completion) {
+    public CoroutineContinuation2(SuspendInvoker invoker, Continuation $completion) {
         super($completion);
         this.invoker = invoker;
     }

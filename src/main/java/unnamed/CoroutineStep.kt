@@ -7,6 +7,8 @@
  * bodies return COROUTINE_SUSPENDED only when the call they delegate to returns that marker.
  */
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import java.util.concurrent.CompletableFuture
 
@@ -14,7 +16,7 @@ import java.util.concurrent.CompletableFuture
  * Suspend block shared by several call sites; [variant] selects the body that runs
  * and [captured] holds the object that body works on.
  */
-class CoroutineStep : SuspendLambdaBase, TwoArgFunction {
+class CoroutineStep : SuspendLambda, TwoArgFunction {
 
     /**
      * Tells a first run from a resume: false means the body has not yet reached its suspending
@@ -41,7 +43,7 @@ class CoroutineStep : SuspendLambdaBase, TwoArgFunction {
      * Used by create to carry the captured object into a fresh step with the same variant. The
      * arity passed up is always 2.
      */
-    constructor(captured: Any?, completion: Completion?, variant: Byte) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<Any?>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.captured = captured
     }
@@ -50,7 +52,7 @@ class CoroutineStep : SuspendLambdaBase, TwoArgFunction {
      * Leaves captured null and fixes the variant at 8. create for variant 8 uses this constructor
      * and then stores the scope in captured.
      */
-    constructor(arity: Int, completion: Completion?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
         variant = 8
     }
 
@@ -65,11 +67,11 @@ class CoroutineStep : SuspendLambdaBase, TwoArgFunction {
         val unit = UnitValue.INSTANCE
         if (variant.toInt() == 9) {
             (first as PackedOffset).packedValue
-            val completion = second as Completion?
+            val completion = second as Continuation<Any?>?
             return CoroutineStep(captured as SelectionOwner?, completion, 9).invokeSuspend(unit)
         }
-        val scope = first as TaskScope?
-        return (create(second as Completion?, scope) as CoroutineStep).invokeSuspend(unit)
+        val scope = first as CoroutineScope?
+        return (create(second as Continuation<Any?>?, scope) as CoroutineStep).invokeSuspend(unit)
     }
 
     /**
@@ -77,7 +79,7 @@ class CoroutineStep : SuspendLambdaBase, TwoArgFunction {
      * type. Only variant 8 stores value, the TaskScope, as its captured object. Variant 9 casts
      * value to PackedOffset but drops it. Any variant above 13 comes back as 14.
      */
-    override fun create(completion: Completion?, value: Any?): Completion {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (variant.toInt()) {
             0 -> return CoroutineStep(captured as EventOwner?, completion, 0)
             1 -> return CoroutineStep(captured as FlowSource?, completion, 1)
@@ -112,7 +114,7 @@ class CoroutineStep : SuspendLambdaBase, TwoArgFunction {
     override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
         var outcome: Any? = UnitValue.INSTANCE
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var selected: StyledText? = null
         when (variant.toInt()) {
             0 -> {
@@ -307,19 +309,19 @@ class CoroutineStep : SuspendLambdaBase, TwoArgFunction {
             }
             8 -> {
                 val started = this.started
-                val scope: TaskScope
+                val scope: CoroutineScope
                 if (started) {
                     if (!started) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    scope = captured as TaskScope
+                    scope = captured as CoroutineScope
                     Support.throwOnFailure(result)
                 } else {
                     // Both a first run and a resume read the scope back from captured, since the
                     // loop stores it there again before every wait.
                     Support.throwOnFailure(result)
-                    scope = captured as TaskScope
+                    scope = captured as CoroutineScope
                 }
                 // Keeps waiting for frames for as long as the scope stays active.
                 while (JobState.isActive(scope.context())) {

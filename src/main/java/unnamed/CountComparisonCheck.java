@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class CountComparisonCheck implements ComposableFunction {
+public final class CountComparisonCheck implements NoArgFunction {
 
    public final byte mode;
    public final PositionState counts;

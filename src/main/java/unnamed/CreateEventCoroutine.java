@@ -7,6 +7,11 @@
  * instance, and invoke runs that copy with Unit as the resume value.
  */
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.time.LocalDate;
@@ -15,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-public final class CreateEventCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CreateEventCoroutine extends SuspendLambda implements TwoArgFunction {
     public final byte variant;
     /**
      * In variant 1 this is the LocalDate of the event. In variant 0 it holds the CoroutineScope

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -23,7 +26,7 @@ import java.util.Objects;
  * creates a recurring all-day series, and kind 2 moves a timed event. Each constructor fixes the
  * kind.
  */
-public final class CreateEventTask extends SuspendLambda implements Function2 {
+public final class CreateEventTask extends SuspendLambda implements TwoArgFunction {
     // Selects which of the three calendar operations this task runs.
     public final byte kind;
     public final CalendarViewModel2 host;

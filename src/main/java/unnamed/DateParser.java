@@ -10,6 +10,7 @@
  * throughout.
  */
 package unnamed;
+import kotlin.Result.Failure;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -75,8 +76,8 @@ public abstract class DateParser {
     // entries before the extra key is added.
     ArrayList monthPairs = new ArrayList<>();
     for (Month month : months) {
-      Iterable styles = ListBuilders.listOf(new TextStyle[]{TextStyle.FULL, TextStyle.SHORT});
-      ArrayList names = new ArrayList<>(IterableSizes.sizeOrDefault(styles));
+      Iterable styles = ListUtils.listOf(new TextStyle[]{TextStyle.FULL, TextStyle.SHORT});
+      ArrayList names = new ArrayList<>(ListUtils.sizeOrDefault(styles));
       for (TextStyle style : (Iterable<TextStyle>) styles) {
         Locale locale = Locale.US;
         // Locale.US is used for both the display name and the lower-casing, so the keys don't
@@ -85,9 +86,9 @@ public abstract class DateParser {
         String name = displayName.toLowerCase(locale);
         names.add(new ValuePair(name, month));
       }
-      ListUtil.addAll(monthPairs, names);
+      ListUtils.addAll(monthPairs, names);
     }
-    Map monthMap = CollectionCapacity.toMap(monthPairs);
+    Map monthMap = MapHelpers.toMap(monthPairs);
     Month september = Month.SEPTEMBER;
     Map withSept;
     // "sept" is accepted as an extra abbreviation for September alongside the short form. It goes
@@ -105,17 +106,17 @@ public abstract class DateParser {
     DayOfWeek[] days = DayOfWeek.values();
     ArrayList dayPairs = new ArrayList<>();
     for (DayOfWeek day : days) {
-      Iterable styles = ListBuilders.listOf(new TextStyle[]{TextStyle.FULL, TextStyle.SHORT});
-      ArrayList names = new ArrayList<>(IterableSizes.sizeOrDefault(styles));
+      Iterable styles = ListUtils.listOf(new TextStyle[]{TextStyle.FULL, TextStyle.SHORT});
+      ArrayList names = new ArrayList<>(ListUtils.sizeOrDefault(styles));
       for (TextStyle style : (Iterable<TextStyle>) styles) {
         Locale locale = Locale.US;
         String displayName = day.getDisplayName(style, locale);
         String name = displayName.toLowerCase(locale);
         names.add(new ValuePair(name, day));
       }
-      ListUtil.addAll(dayPairs, names);
+      ListUtils.addAll(dayPairs, names);
     }
-    weekdayNames = CollectionCapacity.toMap(dayPairs);
+    weekdayNames = MapHelpers.toMap(dayPairs);
 
     slashDatePattern = new RegexPattern("(\\d{1,2})/(\\d{1,2})(?:/(\\d{2}|\\d{4}))?", (byte) 1);
     ordinalDayPattern = new RegexPattern("(\\d{1,2})(?:st|nd|rd|th)?", (byte) 1);
@@ -137,17 +138,17 @@ public abstract class DateParser {
       Word word = (Word) next;
       // Zero-height or blank words are dropped here and never considered again, which also keeps
       // medianHeight from being pulled toward zero.
-      if (word.height() > 0 && !StringFunctions.isBlank(word.text)) {
+      if (word.height() > 0 && !StringHelpers.isBlank(word.text)) {
         localWords.add(next);
       }
     }
     boolean empty = localWords.isEmpty();
     // This shared empty list is returned both when no usable words remain and when no date
     // candidates are found.
-    EmptyItemList emptyList = EmptyItemList.INSTANCE;
+    EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
     List datedWords;
     if (!empty) {
-      ArrayList heights = new ArrayList<>(IterableSizes.sizeOrDefault(localWords));
+      ArrayList heights = new ArrayList<>(ListUtils.sizeOrDefault(localWords));
       int heightCount = localWords.size();
       int heightIndex = 0;
       while (heightIndex < heightCount) {
@@ -158,7 +159,7 @@ public abstract class DateParser {
       // Takes the element at index size/2 of the sorted heights, which is the upper median:
       // heights 5, 8, 9 and 12 give index 2, so 9. Every distance below is scaled from this value,
       // and it is raised to at least 1 so its multiples stay positive.
-      int medianHeight = ((Number) IterableOps.sorted(heights).get(localWords.size() / 2)).intValue();
+      int medianHeight = ((Number) ListUtils.sorted(heights).get(localWords.size() / 2)).intValue();
       if (medianHeight < 1) {
         medianHeight = 1;
       }
@@ -290,7 +291,7 @@ public abstract class DateParser {
                   Object other = localWords.get(otherIndex);
                   otherIndex++;
                   Word otherWord = (Word) other;
-                  if (!ListBuilders.listOf(new Word[]{dateWord, nearestWeekday}).contains(otherWord)) {
+                  if (!ListUtils.listOf(new Word[]{dateWord, nearestWeekday}).contains(otherWord)) {
                     int otherRight = otherWord.right;
                     if (otherRight <= dateLeft && (dateLeft - otherRight <= medianHeight * 2 && isNear(otherWord, dateWord)
                         && twoLetters.containsMatchIn(otherWord.text))) {
@@ -476,8 +477,8 @@ public abstract class DateParser {
               }
 
               // without a year, try this year, next year and last year
-              Iterable yearOptions = parsedYear != null ? ListBuilders.listOfOne(Integer.valueOf(parsedYear.intValue()))
-                  : ListBuilders.listOf(new Integer[]{Integer.valueOf(today.getYear()),
+              Iterable yearOptions = parsedYear != null ? ListUtils.listOfOne(Integer.valueOf(parsedYear.intValue()))
+                  : ListUtils.listOf(new Integer[]{Integer.valueOf(today.getYear()),
                   Integer.valueOf(today.getYear() + 1), Integer.valueOf(today.getYear() - 1)});
               ArrayList possibleDates = new ArrayList<>();
               for (Number yearOption : (Iterable<Number>) yearOptions) {
@@ -489,9 +490,9 @@ public abstract class DateParser {
                 try {
                   attempt = LocalDate.of(year, monthValue, dayValue);
                 } catch (Throwable error) {
-                  attempt = new ResultFailure(error);
+                  attempt = new Failure(error);
                 }
-                if (attempt instanceof ResultFailure) {
+                if (attempt instanceof Failure) {
                   attempt = null;
                 }
                 LocalDate possibleDate = (LocalDate) attempt;
@@ -534,7 +535,7 @@ public abstract class DateParser {
                 // weekday flag is set only when a weekday was found and disagrees with the
                 // resolved date.
                 candidate = new DateCandidate(parsedDate,
-                    IterableOps.toSet(ListBuilders.listOfNotNull(new Word[]{nearestWeekday, dateWord, dayWord, yearWord})),
+                    ListUtils.toSet(ListUtils.listOfNotNull(new Word[]{nearestWeekday, dateWord, dayWord, yearWord})),
                     parsedYear == null, weekday != null && weekday != parsedDate.getDayOfWeek());
                 break found;
               }
@@ -550,7 +551,7 @@ public abstract class DateParser {
       datedWords = emptyList;
       // The order of the sorted list matters below: each date's text window ends where the
       // following date in this order begins.
-      List sortedCandidates = IterableOps.sortedWith(candidates, new SortKey((byte) 17));
+      List sortedCandidates = ListUtils.sortedWith(candidates, new SortKey((byte) 17));
       if (sortedCandidates.isEmpty()) {
         return datedWords;
       }
@@ -576,15 +577,15 @@ public abstract class DateParser {
             firstColumn.add(item);
           }
         }
-        List dates = IterableOps.take(firstColumn.size() >= 2 ? firstColumn : sortedCandidates, 100);
+        List dates = ListUtils.take(firstColumn.size() >= 2 ? firstColumn : sortedCandidates, 100);
         ArrayList usedWordList = new ArrayList<>();
         Iterator usedIterator = dates.iterator();
         while (usedIterator.hasNext()) {
-          ListUtil.addAll(usedWordList, (Iterable) ((DateCandidate) usedIterator.next()).words);
+          ListUtils.addAll(usedWordList, (Iterable) ((DateCandidate) usedIterator.next()).words);
         }
         // Every word that formed any kept date is treated as used, so date parts never appear in
         // titles or descriptions.
-        Set usedWords = IterableOps.toSet(usedWordList);
+        Set usedWords = ListUtils.toSet(usedWordList);
         Iterator rightIterator = dates.iterator();
         if (rightIterator.hasNext()) {
           // maxRight is the right edge of the date column; text to its right is the event body
@@ -608,7 +609,7 @@ public abstract class DateParser {
               // meaning its parts are stacked vertically; with medianHeight 10 that is more than
               // 15.
               if (dateCandidate.bottom() - dateCandidate.top() > medianHeight * 3 / 2 && ++tallCount < 0) {
-                ListBuilders.throwCountOverflow();
+                ListUtils.throwCountOverflow();
                 throw null;
               }
             }
@@ -742,7 +743,7 @@ public abstract class DateParser {
               monthOffsets.add(offset);
             }
           }
-          List sortedOffsets = IterableOps.sorted(monthOffsets);
+          List sortedOffsets = ListUtils.sorted(monthOffsets);
           int offsetMiddle = sortedOffsets.size() / 2;
           // The upper median of these offsets, or 0 when there are none, becomes the expected
           // distance from a date's top to its month.
@@ -776,7 +777,7 @@ public abstract class DateParser {
           }
           // Only positive gaps count. Their upper median is the typical spacing, or six median
           // heights when there is none, and it sizes the last date's window.
-          List sortedGaps = IterableOps.sorted(positiveGaps);
+          List sortedGaps = ListUtils.sorted(positiveGaps);
           int gapMiddle = sortedGaps.size() / 2;
           int typicalGap = ((Number) (gapMiddle >= 0 && gapMiddle < sortedGaps.size() ? sortedGaps.get(gapMiddle)
               : Integer.valueOf(medianHeight * 6))).intValue();
@@ -788,7 +789,7 @@ public abstract class DateParser {
             Object next = candidateIterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-              ListBuilders.throwIndexOverflow();
+              ListUtils.throwIndexOverflow();
               throw null;
             }
             DateCandidate dateCandidate = (DateCandidate) next;
@@ -797,7 +798,7 @@ public abstract class DateParser {
             int start = scoreCandidate(stacked, monthOffset, dateCandidate);
             int halfHeight = medianHeight / 2;
             int windowStart = start - halfHeight;
-            DateCandidate following = (DateCandidate) IterableOps.getOrNull(nextIndex, dates);
+            DateCandidate following = (DateCandidate) ListUtils.getOrNull(nextIndex, dates);
             int windowEnd;
             if (following != null) {
               windowEnd = scoreCandidate(stacked, monthOffset, following) - halfHeight;
@@ -912,11 +913,11 @@ public abstract class DateParser {
             }
 
             // group the words into lines of text
-            List sortedWords = IterableOps.sortedWith(readableWords, new SortKey((byte) 15));
+            List sortedWords = ListUtils.sortedWith(readableWords, new SortKey((byte) 15));
             ArrayList remaining = new ArrayList<>(sortedWords);
             ArrayList lines = new ArrayList<>();
             while (!remaining.isEmpty()) {
-              Word lineStart = (Word) IterableOps.first(remaining);
+              Word lineStart = (Word) ListUtils.first(remaining);
               ArrayList lineWords = new ArrayList<>();
               int remainingCount = remaining.size();
               int remainingPos = 0;
@@ -927,8 +928,8 @@ public abstract class DateParser {
                   lineWords.add(item);
                 }
               }
-              remaining.removeAll((Collection) IterableOps.toSet(lineWords));
-              lines.add(IterableOps.joinToString(IterableOps.sortedWith(lineWords, new SortKey((byte) 16)), " ", null, null,
+              remaining.removeAll((Collection) ListUtils.toSet(lineWords));
+              lines.add(ListUtils.joinToString(ListUtils.sortedWith(lineWords, new SortKey((byte) 16)), " ", null, null,
                   new Transformer((byte) 10), 30));
             }
 
@@ -962,35 +963,35 @@ public abstract class DateParser {
                   sequence = "";
                   break;
                 }
-                if (!CharArrays.contains(bullets, titleSource.charAt(charIndex))) {
+                if (!CharUtil.contains(bullets, titleSource.charAt(charIndex))) {
                   sequence = titleSource.subSequence(charIndex, titleSource.length());
                   break;
                 }
                 charIndex++;
               }
-              String titleLine = StringFunctions.trim(sequence.toString()).toString();
+              String titleLine = StringHelpers.trim(sequence.toString()).toString();
               // Text before a colon is the title and text after it begins the description, so
               // "Lunch: bring snacks" splits into "Lunch" and "bring snacks". All lines after the
               // title line follow, and blank parts are dropped before the parts are joined with
               // spaces.
-              String title = StringFunctions.trimEnd(StringFunctions.substringBefore(titleLine, ":")).toString();
+              String title = StringHelpers.trimEnd(StringHelpers.substringBefore(titleLine, ":")).toString();
               // text after a colon in the title line starts the description
-              List rest = ListBuilders.listOfOne(StringFunctions.trim(StringFunctions.substringAfter(titleLine, ":", "")).toString());
+              List rest = ListUtils.listOfOne(StringHelpers.trim(StringHelpers.substringAfter(titleLine, ":", "")).toString());
               titleIndex++;
-              ArrayList descriptionParts = IterableOps.plus(rest, IterableOps.drop(titleIndex, lines));
+              ArrayList descriptionParts = ListUtils.plus(rest, ListUtils.drop(titleIndex, lines));
               ArrayList nonBlankParts = new ArrayList<>();
               int partCount = descriptionParts.size();
               int partPos = 0;
               while (partPos < partCount) {
                 Object item = descriptionParts.get(partPos);
                 partPos++;
-                if (!StringFunctions.isBlank((String) item)) {
+                if (!StringHelpers.isBlank((String) item)) {
                   nonBlankParts.add(item);
                 }
               }
-              String description = IterableOps.joinToString(nonBlankParts, " ", null, null, null, 62);
+              String description = ListUtils.joinToString(nonBlankParts, " ", null, null, null, 62);
               // A date whose title is blank after trimming produces no event.
-              if (!StringFunctions.isBlank(title)) {
+              if (!StringHelpers.isBlank(title)) {
                 event = new ScheduleEvent(dateCandidate.date, title, description, dateCandidate.yearGuessed,
                     dateCandidate.weekdayMismatch);
               } else {
@@ -1084,7 +1085,7 @@ public abstract class DateParser {
     int count = 0;
     // strip punctuation from both ends
     while (left <= right) {
-      boolean trimmedChar = CharArrays.contains(trimmed, token.charAt(count == 0 ? left : right));
+      boolean trimmedChar = CharUtil.contains(trimmed, token.charAt(count == 0 ? left : right));
       if (count == 0) {
         if (!trimmedChar) {
           count = 1;

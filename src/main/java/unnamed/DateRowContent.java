@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DateRowContent implements Block2 {
+public final class DateRowContent implements TwoArgFunction {
     public final DateRowState state;
     public final boolean selected;
     public final RowShape shape;
@@ -26,12 +26,12 @@ public final class DateRowContent implements Block2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is set on the captured flags before they are updated, forcing the row to
         // recompose.
         int flags = Fields.updateChangedFlags(this.changed | 1);
         DateRows.dateRow(this.state, this.selected, this.shape, this.enabled, this.color, this.width, this.modifier, composer, flags);
-        return VoidResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

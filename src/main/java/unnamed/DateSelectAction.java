@@ -7,20 +7,21 @@
  * selects the event and switches tab through CalendarScreens.onTabSelected.
  */
 package unnamed;
+import kotlin.Unit;
 
 import java.time.LocalDate;
 
-public final class DateSelectAction implements BooleanHandler {
+public final class DateSelectAction implements OneArgFunction {
     /**
      * Chooses the branch in invoke. Every value other than 0 and 1 takes the event branch.
      */
     public final byte kind;
     public final CalendarViewModel viewModel;
-    public final MutableState2 selection;
-    public final MutableState2 tabState;
+    public final MutableState selection;
+    public final MutableState tabState;
     public final EventList eventQueue;
 
-    public DateSelectAction(CalendarViewModel viewModel, MutableState2 selection, MutableState2 tabState, EventList eventQueue) {
+    public DateSelectAction(CalendarViewModel viewModel, MutableState selection, MutableState tabState, EventList eventQueue) {
         // Fixed at 2, so this constructor always builds the event-jump behaviour.
         this.kind = 2;
         this.viewModel = viewModel;
@@ -55,7 +56,7 @@ public final class DateSelectAction implements BooleanHandler {
                 // Linear search for the first calendar whose id equals the event's calendarId. If
                 // none matches, found stays null and visibility is left as it is.
                 for (Object candidate : (Iterable) this.viewModel.calendars.getValue()) {
-                    if (Intrinsics.f(((CalendarSource2) candidate).id, event.calendarId)) {
+                    if (ObjectUtils.f(((CalendarSource2) candidate).id, event.calendarId)) {
                         found = candidate;
                         break;
                     }
@@ -75,7 +76,7 @@ public final class DateSelectAction implements BooleanHandler {
         }
     }
 
-    public DateSelectAction(CalendarViewModel viewModel, EventList eventQueue, MutableState2 selection, MutableState2 tabState, byte kind) {
+    public DateSelectAction(CalendarViewModel viewModel, EventList eventQueue, MutableState selection, MutableState tabState, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.eventQueue = eventQueue;

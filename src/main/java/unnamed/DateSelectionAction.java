@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.Unit;
 
-public final class DateSelectionAction implements Producer
+public final class DateSelectionAction implements NoArgFunction
 {
 	public final byte kind;
 	public final CalendarViewModel2 model;

@@ -9,6 +9,7 @@
  * existing location string with a new one.
  */
 package unnamed;
+import kotlin.Result.Failure;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -69,7 +70,7 @@ public final class DateTimeParser {
     }
 
     public static ParsedDraft parseEvent(String text) {
-        int regexFlags = RegexFlags.adjust(2);
+        int regexFlags = RegexPattern.adjust(2);
         Iterable rawLines = StringUtils.splitLines(text);
         List<String> trimmedLines = new ArrayList<>(CollectionUtils.initialCapacity(rawLines));
         for (String rawLine : (Iterable<String>) rawLines) {
@@ -110,9 +111,9 @@ public final class DateTimeParser {
                 // is silently dropped through the FailureResult path.
                 parsed = LocalDate.of(maybeYear.intValue(), month, Integer.parseInt((String) ((MatchGroupValues) dateMatch.getGroups()).get(2)));
             } catch (Throwable e) {
-                parsed = new FailureResult(e);
+                parsed = new Failure(e);
             }
-            LocalDate date = (LocalDate) (parsed instanceof FailureResult ? null : parsed);
+            LocalDate date = (LocalDate) (parsed instanceof Failure ? null : parsed);
             if (date != null) {
                 dates.add(date);
             }
@@ -133,10 +134,10 @@ public final class DateTimeParser {
                 parsed = LocalDate.of(year, Integer.parseInt((String) ((MatchGroupValues) numericMatch.getGroups()).get(1)),
                         Integer.parseInt((String) ((MatchGroupValues) numericMatch.getGroups()).get(2)));
             } catch (Throwable e) {
-                parsed = new FailureResult(e);
+                parsed = new Failure(e);
             }
             // Impossible dates like "2/31/2024" are dropped without a warning.
-            if (parsed instanceof FailureResult) {
+            if (parsed instanceof Failure) {
                 parsed = null;
             }
             LocalDate date = (LocalDate) parsed;
@@ -276,7 +277,7 @@ public final class DateTimeParser {
         for (String line : lines) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ArrayUtil.throwIndexOverflow();
+                ListUtils.throwIndexOverflow();
                 throw null;
             }
 
@@ -336,7 +337,7 @@ public final class DateTimeParser {
         String locationLine = null;
         for (String candidate : lines) {
             // The line already chosen as the title is never reused as the location.
-            if (!EqualityUtils.areEqual(candidate, title)) {
+            if (!ObjectUtils.areEqual(candidate, title)) {
                 int length = candidate.length();
                 if (4 <= length && length < 71 && venuePattern.matcher(candidate).find() && !sentencePattern.matcher(candidate).find() && !StringUtils.containsChar(candidate, '!') && !StringUtils.containsChar(candidate, '.') && !longDatePattern.containsMatch(candidate) && !streetAddressPattern.containsMatch(candidate)) {
                     locationLine = candidate;
@@ -379,9 +380,9 @@ public final class DateTimeParser {
             // invalid date and keeps the warning.
             parsedDate = LocalDate.parse(StringUtils.trim(dateText).toString());
         } catch (Throwable e) {
-            parsedDate = new FailureResult(e);
+            parsedDate = new Failure(e);
         }
-        boolean invalidDate = parsedDate instanceof FailureResult;
+        boolean invalidDate = parsedDate instanceof Failure;
         boolean validTime = allDay || ApiService.parseTimeOrNull(timeText) != null;
 
         ArrayList<String> kept = new ArrayList<>();
@@ -390,8 +391,8 @@ public final class DateTimeParser {
             String warning = iterator.next();
             // && binds tighter than ||, so the time warning is dropped only when the time is valid
             // or all-day, and the date warning only when the date parsed.
-            if (validTime && EqualityUtils.areEqual(warning, "No time found. Choose a time or all-day.")
-                    || !invalidDate && EqualityUtils.areEqual(warning, "No unambiguous date with a year found. Enter the date.")) {
+            if (validTime && ObjectUtils.areEqual(warning, "No time found. Choose a time or all-day.")
+                    || !invalidDate && ObjectUtils.areEqual(warning, "No unambiguous date with a year found. Enter the date.")) {
                 continue;
             }
             kept.add(warning);

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class DecoratedContent implements SuspendFunction2 {
+public final class DecoratedContent implements TwoArgFunction {
     public final FontStyle title;
     public final UiModifier modifier;
-    public final SuspendFunction2 navigationIcon;
+    public final TwoArgFunction navigationIcon;
     public final ComposableContent actions;
     public final float height;
     public final InsetsSpec insets;
@@ -16,7 +16,7 @@ public final class DecoratedContent implements SuspendFunction2 {
     /**
      * The defaults argument is accepted but not stored.
      */
-    public DecoratedContent(FontStyle fontStyle, UiModifier modifier, SuspendFunction2 suspendFunction2, ComposableContent composableContent, float height, InsetsSpec insets, LongSixTuple longSixTuple, int defaults) {
+    public DecoratedContent(FontStyle fontStyle, UiModifier modifier, TwoArgFunction suspendFunction2, ComposableContent composableContent, float height, InsetsSpec insets, LongSixTuple longSixTuple, int defaults) {
         this.title = fontStyle;
         this.modifier = modifier;
         this.navigationIcon = suspendFunction2;
@@ -28,12 +28,12 @@ public final class DecoratedContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming int argument is only unboxed. The flags passed on are always computed from
         // SyncSettingsUtils.mixBits(7), whatever the caller supplied.
         int flags = SyncSettingsUtils.mixBits(7);
         AppBars.appBar(title, modifier, navigationIcon, actions, this.height, insets, colors, composer, flags);
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

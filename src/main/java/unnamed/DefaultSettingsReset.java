@@ -4,16 +4,17 @@
  * a single state and mode, and run always returns Unit.
  */
 package unnamed;
+import kotlin.Unit;
 
-public final class DefaultSettingsReset implements ComposableFunction {
-    public final MutableState2 setting;
+public final class DefaultSettingsReset implements NoArgFunction {
+    public final MutableState setting;
     /**
      * Modes 0 through 28 have explicit values; any other byte, including a negative one, falls to
      * the default branch and writes FALSE.
      */
     public final byte mode;
 
-    public DefaultSettingsReset(MutableState2 setting, byte mode) {
+    public DefaultSettingsReset(MutableState setting, byte mode) {
         this.mode = mode;
         this.setting = setting;
     }
@@ -22,7 +23,7 @@ public final class DefaultSettingsReset implements ComposableFunction {
     public final Object run() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        MutableState2 setting = this.setting;
+        MutableState setting = this.setting;
         switch (mode) {
             case 0:
                 setting.setValue(Boolean.FALSE);

@@ -6,6 +6,9 @@
  * argument types fails with ClassCastException when run is called.
  */
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -23,7 +26,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.UUID;
 
-public final class DeferredAction implements ComposableFunction {
+public final class DeferredAction implements NoArgFunction {
     public final byte mode;
     public final Object first;
     public final Object second;
@@ -40,7 +43,7 @@ public final class DeferredAction implements ComposableFunction {
         long position = 9205357640488583168L;
         switch (this.mode) {
             case 0:
-                ((MutableState2) this.second).setValue(((CalendarSource) this.first).value);
+                ((MutableState) this.second).setValue(((CalendarSource) this.first).value);
                 return Unit.INSTANCE;
             case 1:
                 CalendarViewModel todoViewModel = (CalendarViewModel) this.first;
@@ -49,7 +52,7 @@ public final class DeferredAction implements ComposableFunction {
                 return Unit.INSTANCE;
             case 2:
                 CalendarViewModel accountViewModel = (CalendarViewModel) this.second;
-                ((ComposableFunction) this.first).run();
+                ((NoArgFunction) this.first).run();
                 accountViewModel.refreshAccount((String) accountViewModel.selectedAccount.getValue());
                 return Unit.INSTANCE;
             case 3:
@@ -64,11 +67,11 @@ public final class DeferredAction implements ComposableFunction {
                 return Unit.INSTANCE;
             case 5:
                 CalendarViewModel syncViewModel = (CalendarViewModel) this.first;
-                ((MutableState2) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 ComposeHelpers.createJobWithDefaults(ArrayUtil.scopeOf(syncViewModel), null, null, new HomeAssistantSyncLambda(syncViewModel, null, (byte) 2), 3);
                 return Unit.INSTANCE;
             case 6:
-                ((MutableState2) this.second).setValue((String) this.first);
+                ((MutableState) this.second).setValue((String) this.first);
                 return Unit.INSTANCE;
             case 7:
                 CalendarPreferences calendarPreferences = (CalendarPreferences) this.second;
@@ -127,7 +130,7 @@ public final class DeferredAction implements ComposableFunction {
                 Toast.makeText(context, "No mapping app is available.", 0).show();
                 return Unit.INSTANCE;
             case 10:
-                ((BooleanHandler) this.first).invoke(((DayModel) this.second).day);
+                ((OneArgFunction) this.first).invoke(((DayModel) this.second).day);
                 return Unit.INSTANCE;
             case 11:
                 AnchoredDragState dragState = (AnchoredDragState) this.first;
@@ -145,7 +148,7 @@ public final class DeferredAction implements ComposableFunction {
                 }
                 return Unit.INSTANCE;
             case 13:
-                BooleanHandler dateHandler = (BooleanHandler) this.first;
+                OneArgFunction dateHandler = (OneArgFunction) this.first;
                 AppointmentReviewRow reviewRow = (AppointmentReviewRow) this.second;
                 Object parsed;
                 try {
@@ -208,7 +211,7 @@ public final class DeferredAction implements ComposableFunction {
                 return Unit.INSTANCE;
             case 17:
                 ReviewViewModel reviewViewModel = (ReviewViewModel) this.first;
-                long handleSize = ((PackedSize) ((MutableState2) this.second).getValue()).value;
+                long handleSize = ((PackedSize) ((MutableState) this.second).getValue()).value;
                 DateRange2 selection = reviewViewModel.getSelection();
                 if (selection != null) {
                     SelectionHandle handle = reviewViewModel.getDraggingHandle();
@@ -260,11 +263,11 @@ public final class DeferredAction implements ComposableFunction {
                 return Unit.INSTANCE;
             case 20:
                 // Mode 20 starts the step in the given scope with the UNDISPATCHED start mode.
-                ComposeHelpers.createJobWithDefaults((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new CoroutineStep((BooleanHandler) this.second, null, (byte) 12), 1);
+                ComposeHelpers.createJobWithDefaults((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new CoroutineStep((OneArgFunction) this.second, null, (byte) 12), 1);
                 return Unit.INSTANCE;
             default:
                 TextSelectionManager manager = (TextSelectionManager) this.first;
-                long fieldSize = ((PackedSize) ((MutableState2) this.second).getValue()).value;
+                long fieldSize = ((PackedSize) ((MutableState) this.second).getValue()).value;
                 TimestampValue dragPosition = manager.getDragPosition();
                 if (dragPosition != null) {
                     long dragOffset = dragPosition.value;

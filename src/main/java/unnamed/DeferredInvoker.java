@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -7,7 +8,7 @@ import java.util.ArrayList;
  * second, third and owner to different types, so the fields must be filled in the positions that
  * branch reads.
  */
-public final class DeferredInvoker implements Function2 {
+public final class DeferredInvoker implements TwoArgFunction {
     public final byte kind;
     public final FunctionBase owner;
     public final Object first;
@@ -49,9 +50,9 @@ public final class DeferredInvoker implements Function2 {
             default:
                 ArrayList items = (ArrayList) first_local;
                 CalendarViewModel2 vm = (CalendarViewModel2) second_local;
-                Function1 callback1 = (Function1) third_local;
-                Function1 callback2 = (Function1) owner_local;
-                Composer2 composer = (Composer2) p1;
+                OneArgFunction callback1 = (OneArgFunction) third_local;
+                OneArgFunction callback2 = (OneArgFunction) owner_local;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changed = BitFlags.updateChangedFlags(flags_local | 1);
 
@@ -63,7 +64,7 @@ public final class DeferredInvoker implements Function2 {
             case 1:
                 ComposableLambda2 lambda = (ComposableLambda2) owner_local;
                 ScopeRef scope = (ScopeRef) first_local;
-                Composer2 composer1 = (Composer2) p1;
+                Composer composer1 = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Unlike the other branches, bit 1 is set on the result of updateChangedFlags
                 // rather than on its input.
@@ -76,8 +77,8 @@ public final class DeferredInvoker implements Function2 {
             case 2:
                 Boolean flag = (Boolean) first_local;
                 Lifecycled content = (Lifecycled) third_local;
-                Function1 stateRef = (Function1) owner_local;
-                Composer2 composer2 = (Composer2) p1;
+                OneArgFunction stateRef = (OneArgFunction) owner_local;
+                Composer composer2 = (Composer) p1;
                 Integer changedFlag = (Integer) p2;
                 // getClass acts as a null check: a null p2 throws NullPointerException before the
                 // render call.
@@ -89,11 +90,11 @@ public final class DeferredInvoker implements Function2 {
                 return arg4;
 
             case 0:
-                Producer callback = (Producer) first_local;
+                NoArgFunction callback = (NoArgFunction) first_local;
                 Modifier modifier = (Modifier) second_local;
                 InheritConfig inherit = (InheritConfig) third_local;
                 ComposableLambda2 contentLambda = (ComposableLambda2) owner_local;
-                Composer2 composer3 = (Composer2) p1;
+                Composer composer3 = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changed3 = BitFlags.updateChangedFlags(flags_local | 1);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Node that answers bring-into-view requests for its children. It reports no rectangle until it

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
@@ -11,18 +13,18 @@ class DelayedFloatUpdater(
     val valueToClamp: Float,
     val decayHolder: DispatcherHolder,
     val taskRunner: ComposeHelpers2,
-    completion: Resumable?
-) : CoroutineLambda(2, completion), TwoArgFunction {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), TwoArgFunction {
     var remaining: ValueHolder? = null
     var animationState: AnimState? = null
     var resumed = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as TaskScope
-        return (create(p2 as Resumable, scope) as DelayedFloatUpdater).invokeSuspend(UnitValue.INSTANCE)
+        val scope = p1 as CoroutineScope
+        return (create(p2 as Continuation<Any?>, scope) as DelayedFloatUpdater).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return DelayedFloatUpdater(valueToClamp, decayHolder, taskRunner, completion)
     }
 
@@ -70,7 +72,7 @@ class DelayedFloatUpdater(
                     onFrame,
                     this
                 )
-                if (outcome === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome
                 }
                 return remaining.value

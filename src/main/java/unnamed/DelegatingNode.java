@@ -6,18 +6,18 @@
 package unnamed;
 
 public final class DelegatingNode extends SnapshotBase {
-    public BooleanHandler context;
+    public OneArgFunction context;
     public final long creationTime;
     public final boolean detached;
     public final boolean cancelParent;
     public final SnapshotBase upstream;
 
-    public DelegatingNode(SnapshotBase upstream, BooleanHandler context, boolean detached, boolean cancelParent) {
+    public DelegatingNode(SnapshotBase upstream, OneArgFunction context, boolean detached, boolean cancelParent) {
         super(0L, IdSet.EMPTY);
         this.upstream = upstream;
         this.detached = detached;
         this.cancelParent = cancelParent;
-        BooleanHandler parentContext;
+        OneArgFunction parentContext;
         // The parent observer comes from upstream, or from the global read observer when upstream
         // is null or reports none. The two observers are merged using the detached flag.
         if (upstream == null || (parentContext = upstream.getReadObserver()) == null) {
@@ -47,7 +47,7 @@ public final class DelegatingNode extends SnapshotBase {
     }
 
     @Override
-    public final BooleanHandler getReadObserver() {
+    public final OneArgFunction getReadObserver() {
         return this.context;
     }
 
@@ -62,7 +62,7 @@ public final class DelegatingNode extends SnapshotBase {
     }
 
     @Override
-    public final BooleanHandler getWriteObserver() {
+    public final OneArgFunction getWriteObserver() {
         return null;
     }
 
@@ -89,8 +89,8 @@ public final class DelegatingNode extends SnapshotBase {
     }
 
     @Override
-    public final SnapshotBase takeNestedSnapshot(BooleanHandler booleanHandler) {
-        BooleanHandler merged = SnapshotKit.mergeObservers(booleanHandler, this.context, true);
+    public final SnapshotBase takeNestedSnapshot(OneArgFunction booleanHandler) {
+        OneArgFunction merged = SnapshotKit.mergeObservers(booleanHandler, this.context, true);
         // When not detached, the nested snapshot is taken with no observer and then wrapped with
         // the merged one. When detached, the merged observer is handed to the upstream directly.
         if (!this.detached) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public class DelegatingNode2 extends NodeBase implements ParentNode {
     public final Continuation delegate;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 forwards to a WrappedSource and any other kind to a ForwardedSource. A target of the
@@ -26,7 +27,7 @@ public final class DelegatingSource implements SourceHolder, SuspendCallable {
     }
 
     @Override
-    public final Object call(String str, UnaryFunction function, ContinuationFrame frame) {
+    public final Object call(String str, OneArgFunction function, Continuation frame) {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {

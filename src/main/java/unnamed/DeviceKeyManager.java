@@ -71,7 +71,7 @@ public final class DeviceKeyManager implements fa0 {
 
     public String getPublicKeyPem() throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
             NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException {
-        final byte[] separator = "\n".getBytes(zn.a);
+        final byte[] separator = "\n".getBytes(TextCharsets.a);
         separator.getClass();
         // The encoded public key is Base64 split into 64-character lines, the usual PEM layout,
         // between the standard PUBLIC KEY header and footer.

@@ -5,8 +5,11 @@
  * array. Failures are rethrown unchanged.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class DeviceListCoroutine extends SuspendTask implements TwoArgFunction {
+public final class DeviceListCoroutine extends SuspendLambda implements TwoArgFunction {
 	public final byte variant;
 	public final PreferenceSyncConnectionStore store;
 	public final PairingSession request;
@@ -15,14 +18,14 @@ public final class DeviceListCoroutine extends SuspendTask implements TwoArgFunc
 	 * The variant depends only on the argument order: session first means variant 1, and store
 	 * first means variant 0. create keeps that order for copies.
 	 */
-	public DeviceListCoroutine(PairingSession pairingSession, PreferenceSyncConnectionStore preferenceSyncConnectionStore, TaskContinuation continuation) {
+	public DeviceListCoroutine(PairingSession pairingSession, PreferenceSyncConnectionStore preferenceSyncConnectionStore, Continuation continuation) {
 		super(2, continuation);
 		this.variant = 1;
 		this.request = pairingSession;
 		this.store = preferenceSyncConnectionStore;
 	}
 
-	public DeviceListCoroutine(PreferenceSyncConnectionStore preferenceSyncConnectionStore, PairingSession pairingSession, TaskContinuation continuation) {
+	public DeviceListCoroutine(PreferenceSyncConnectionStore preferenceSyncConnectionStore, PairingSession pairingSession, Continuation continuation) {
 		super(2, continuation);
 		this.variant = 0;
 		this.store = preferenceSyncConnectionStore;
@@ -32,9 +35,9 @@ public final class DeviceListCoroutine extends SuspendTask implements TwoArgFunc
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
 		byte b = this.variant;
-		UnitValue unit = UnitValue.INSTANCE;
-		TaskScope taskScope = (TaskScope) scope;
-		TaskContinuation taskContinuation = (TaskContinuation) continuation;
+		Unit unit = UnitValue.INSTANCE;
+		CoroutineScope taskScope = (CoroutineScope) scope;
+		Continuation taskContinuation = (Continuation) continuation;
 		switch (b) {
 			case 0:
 				((DeviceListCoroutine) create(taskContinuation, taskScope)).invokeSuspend(unit);
@@ -46,7 +49,7 @@ public final class DeviceListCoroutine extends SuspendTask implements TwoArgFunc
 	}
 
 	@Override
-	public final TaskContinuation create(TaskContinuation continuation, Object value) {
+	public final Continuation create(Continuation continuation, Object value) {
 		switch (this.variant) {
 			case 0:
 				return new DeviceListCoroutine(this.store, this.request, continuation);
@@ -58,7 +61,7 @@ public final class DeviceListCoroutine extends SuspendTask implements TwoArgFunc
 	@Override
 	public final Object invokeSuspend(Object result) {
 		try {
-			UnitValue unit = UnitValue.INSTANCE;
+			Unit unit = UnitValue.INSTANCE;
 			switch (this.variant) {
 				case 0:
 					ResultChecks.throwOnFailure(result);

@@ -7,8 +7,9 @@
  * chain to refresh every node carrying the 0x8000 kind bit.
  */
 package unnamed;
+import kotlin.Unit;
 
-public final class DialogActionHandler implements SuspendFunction2 {
+public final class DialogActionHandler implements TwoArgFunction {
     /**
      * Selects the branch of invoke and never changes after construction; any value outside 0 to 28
      * falls to the default branch, which only returns Unit.
@@ -309,17 +310,17 @@ public final class DialogActionHandler implements SuspendFunction2 {
                 return unit;
             }
             // Kind 27 takes a NodeFactory and a LocalValues. The field is stored first, and all
-            // three reads below go to that same LocalValues object, cast to ComposerSlot and
+            // three reads below go to that same LocalValues object, cast to CompositionLocalMap and
             // looked up by the keys in ComposeKeys.
             case 27: {
                 final NodeFactory nodeFactory = (NodeFactory)o;
                 final LocalValues localValues = (LocalValues)o2;
                 nodeFactory.compositionLocals = localValues;
                 final NodeChain chain = nodeFactory.nodes;
-                final ComposerSlot composerSlot = (ComposerSlot)localValues;
+                final CompositionLocalMap composerSlot = (CompositionLocalMap)localValues;
                 // Density is set on every call, whether or not it changed.
                 nodeFactory.setDensity((DensityScale)LocalLookup.read(composerSlot, ComposeKeys.density));
-                final ComposerSlot composerSlot2 = (ComposerSlot)localValues;
+                final CompositionLocalMap composerSlot2 = (CompositionLocalMap)localValues;
                 final FontSet fonts = (FontSet)LocalLookup.read(composerSlot2, ComposeKeys.fontSet);
                 // The font set is compared by reference; when the same object comes back, none of
                 // the measurement, layer or environment updates in this block run.

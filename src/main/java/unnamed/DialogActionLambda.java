@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -6,7 +7,7 @@ import java.util.Map;
  * One Function2 whose behaviour is chosen by kind. The types of arg1 and arg2 and the return value
  * depend on the kind, and kinds 0 to 19 and 27 return Unit.
  */
-public final class DialogActionLambda implements Function2 {
+public final class DialogActionLambda implements TwoArgFunction {
 
     public final byte kind;
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.Unit;
 
-public final class DialogCallback implements Function1 {
+public final class DialogCallback implements OneArgFunction {
     public final byte kind;
     public final DialogController dialog;
 

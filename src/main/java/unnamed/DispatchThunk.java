@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.Application;
@@ -25,7 +26,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Producer that dispatches on kind. The payload's type depends on kind, and a mismatched payload
  * makes the cast throw.
  */
-public final class DispatchThunk implements Producer {
+public final class DispatchThunk implements NoArgFunction {
    public final byte kind;
    public final Object payload;
 
@@ -51,7 +52,7 @@ public final class DispatchThunk implements Producer {
       byte kind = this.kind;
       Context context = null;
       boolean ready = true;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       Object payload = this.payload;
       switch (kind) {
          case 0:
@@ -80,7 +81,7 @@ public final class DispatchThunk implements Producer {
          case 6:
             return (PositionerResult)payload;
          case 7: {
-            Producer onDismiss = ((DismissableNode)payload).onDismiss;
+            NoArgFunction onDismiss = ((DismissableNode)payload).onDismiss;
             if (onDismiss != null) {
                onDismiss.invoke();
             }

@@ -5,6 +5,8 @@
  * names.
  */
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 public abstract class DispatchedResume {
    public static final DeviceKeyManager undefinedMarker = new DeviceKeyManager("UNDEFINED", (byte)2);
@@ -14,7 +16,7 @@ public abstract class DispatchedResume {
       if (continuation instanceof ResumableContinuation) {
          ResumableContinuation resumable = (ResumableContinuation)continuation;
          ExecutorCoroutine executor = resumable.executor;
-         BaseContinuation delegate = resumable.delegate;
+         Continuation delegate = resumable.delegate;
          // A failed result is stored as CompletedExceptionally, so the dispatched path carries the
          // failure as its state.
          Throwable failure = ResultUtils2.exceptionOrNull(result);

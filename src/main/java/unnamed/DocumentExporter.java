@@ -1,11 +1,12 @@
 /*
  * Handles the result of a system action, with the branch chosen by mode. Mode 0 retries opening an
  * installer file once package installs may be allowed, while the other modes write pending bytes
- * into the document the user picked. The pending value lives in a shared MutableState2, which the
+ * into the document the user picked. The pending value lives in a shared MutableState, which the
  * write modes clear before writing, so each payload is used at most once. Failures go to the
  * status state and are not thrown to the caller.
  */
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -14,7 +15,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.OutputStream;
 
-public final class DocumentExporter implements BooleanHandler {
+public final class DocumentExporter implements OneArgFunction {
     /**
      * Selects the branch in invoke: 0 is the installer retry, 1 the day export, and any other
      * value the event export.
@@ -25,10 +26,10 @@ public final class DocumentExporter implements BooleanHandler {
      * Holds a File for mode 0 and a byte[] for the other modes, so the cast in each branch depends
      * on the caller storing the matching type.
      */
-    public final MutableState2 pendingData;
-    public final MutableState2 status;
+    public final MutableState pendingData;
+    public final MutableState status;
 
-    public DocumentExporter(Context context, MutableState2 pendingData, MutableState2 status, byte mode) {
+    public DocumentExporter(Context context, MutableState pendingData, MutableState status, byte mode) {
         this.mode = mode;
         this.context = context;
         this.pendingData = pendingData;
@@ -39,8 +40,8 @@ public final class DocumentExporter implements BooleanHandler {
     public final Object invoke(Object obj) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        MutableState2 status = this.status;
-        MutableState2 pendingData = this.pendingData;
+        MutableState status = this.status;
+        MutableState pendingData = this.pendingData;
         Context context = this.context;
         switch (mode) {
             case 0:

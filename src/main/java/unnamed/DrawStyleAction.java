@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Placement lambda picked by kind. Every kind places at offset 0,0; kinds differ in placing
  * plainly, relative to layout direction, or with a layer.
  */
-public final class DrawStyleAction implements Function1
+public final class DrawStyleAction implements OneArgFunction
 {
 	public final byte kind;
 	public final Placeable state;

@@ -33,7 +33,7 @@ public final class ElementWrapper implements Element {
     }
 
     @Override
-    public final Object fold(Function2 operation, Object acc) {
+    public final Object fold(TwoArgFunction operation, Object acc) {
         // The operation runs once, with this as the only element folded into acc.
         return operation.invoke(acc, this);
     }

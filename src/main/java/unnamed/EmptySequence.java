@@ -1,21 +1,22 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
 /**
  * Holds nothing, so every use can share INSTANCE; a(i) returns it too.
  */
-public final class EmptySequence implements i82, j70 {
+public final class EmptySequence implements Sequence, DropTakeSequence {
 public static final EmptySequence INSTANCE;
 
 @Override
-public final i82 a(int i) {
+public final Sequence a(int i) {
 return INSTANCE;
 }
 
 @Override
 public final Iterator iterator() {
-return b90.e;
+return EmptyIterator.e;
 }
 
 public EmptySequence() {

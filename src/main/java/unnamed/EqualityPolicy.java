@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -111,7 +113,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
      * and closes its own group key, so keys must stay distinct and every start must keep its
      * matching endGroup.
      */
-    public static FieldColors resolveColorScheme(Composer2 composer) {
+    public static FieldColors resolveColorScheme(Composer composer) {
 
         ColorPalette palette = (ColorPalette) composer.consume(Palettes.local);
 
@@ -136,7 +138,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
             SelectionColors selectionColors1 = (SelectionColors) composer.consume(SelectionLocals.local);
 
             // Rebuild the cached colors when the current selection colors differ
-            if (!ObjectChecks.areEqual(selectionColors, selectionColors1)) {
+            if (!ObjectUtils.areEqual(selectionColors, selectionColors1)) {
 
                 long colorA = fieldColors.focusedTextColor;
 
@@ -409,7 +411,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
         DateTimeFormatter formatter = EventGrouping.formatter;
 
-        ArrayList groups = ListCopies.toArrayList(EventGrouping.groupByDay(events, date, zone));
+        ArrayList groups = ListUtils.toArrayList(EventGrouping.groupByDay(events, date, zone));
 
         // The pairwise check below is quadratic; at the limit of 200 groups it runs 200 × 199 / 2
         // = 19,900 comparisons.
@@ -421,14 +423,14 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
         // ranges is filled in the same order as groups, so index i in one always matches index i
         // in the other.
-        ArrayList ranges = new ArrayList(CollectionSizes.sizeHint(groups));
+        ArrayList ranges = new ArrayList(ListUtils.sizeHint(groups));
 
         int size = groups.size();
 
         for (int i = 0; i < size; i++) {
 
             // Each group is represented by its first event only.
-            CalendarEvent event = (CalendarEvent) CollectionUtils2.first((List) groups.get(i));
+            CalendarEvent event = (CalendarEvent) ListUtils.first((List) groups.get(i));
 
             TimeSpan range;
 
@@ -639,11 +641,11 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
         } catch (Throwable throwable) {
 
-            result = new FailureResult(throwable);
+            result = new Failure(throwable);
         }
 
         // Fall back to a local date-time in the given zone when no offset is present
-        if (Outcomes.failureOf(result) != null) {
+        if (ResultChecks.failureOf(result) != null) {
 
             try {
 
@@ -651,13 +653,13 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             } catch (Throwable throwable) {
 
-                result = new FailureResult(throwable);
+                result = new Failure(throwable);
             }
         }
 
         Object zoned = result;
 
-        return (Instant) (zoned instanceof FailureResult ? null : zoned);
+        return (Instant) (zoned instanceof Failure ? null : zoned);
     }
 
     /**
@@ -866,7 +868,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             float unfocusedThickness,
 
-            Composer2 composer,
+            Composer composer,
 
             int changedMask,
 
@@ -1104,7 +1106,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
 
         if (scope != null) {
 
@@ -1156,7 +1158,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             String value,
 
-            ComposableSlot onValueChange,
+            TwoArgFunction onValueChange,
 
             boolean enabled,
 
@@ -1168,11 +1170,11 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             boolean interactionSource,
 
-            ComposableSlot prefix,
+            TwoArgFunction prefix,
 
-            ComposableSlot suffix,
+            TwoArgFunction suffix,
 
-            ComposableSlot label,
+            TwoArgFunction label,
 
             FieldColors shape,
 
@@ -1180,7 +1182,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             ComposableLambda2 contentPadding,
 
-            Composer2 composer,
+            Composer composer,
 
             int changedMask
 
@@ -1288,7 +1290,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             Object transformed = composer.rememberedValue();
 
-            if (invalid || transformed == ComposeSentinel.empty) {
+            if (invalid || transformed == Composer.empty) {
 
                 transformed = textStyle.apply(new AnnotatedText(value));
 
@@ -1376,7 +1378,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
             resolvedColors = colors;
         }
 
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
 
         if (scope != null) {
 
@@ -1423,7 +1425,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             Drawable drawable,
 
-            Composer2 composer,
+            Composer composer,
 
             int changedMask
 
@@ -1456,7 +1458,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
             Object obj = composer.rememberedValue();
 
             // The draw lambda is rebuilt only for a new drawable instance or on first composition.
-            if (drawableChanged || obj == ComposeSentinel.empty) {
+            if (drawableChanged || obj == Composer.empty) {
 
                 Object next = new DrawableDrawLambda(drawable, (byte) 23);
 
@@ -1465,10 +1467,10 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
                 obj = next;
             }
 
-            ModifierBox.layout(DrawModifiers.drawBehind(modifier, (UnaryAction) obj), composer, 0);
+            ModifierBox.layout(DrawModifiers.drawBehind(modifier, (OneArgFunction) obj), composer, 0);
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RecomposeScope scopeUpdate = composer.endRestartGroup();
 
         if (scopeUpdate != null) {
 
@@ -1492,7 +1494,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             default:
 
-                return ObjectChecks.areEqual(obj, obj2);
+                return ObjectUtils.areEqual(obj, obj2);
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -7,13 +8,13 @@ import com.valnevel.ham.R;
 import java.util.concurrent.atomic.AtomicInteger;
 
 // Composable body of the shared button; when enabled is set, the default error message is added as semantics.
-public final class ErrorMessageButton implements Function2 {
+public final class ErrorMessageButton implements TwoArgFunction {
     public final Modifier modifier;
-    public final Function2 icon;
+    public final TwoArgFunction icon;
     public final boolean enabled;
     public final ButtonColors colors;
     public final String label;
-    public final Function1 onClick;
+    public final OneArgFunction onClick;
     public final boolean showIcon;
     public final boolean loading;
     public final ColorSpec shape;
@@ -24,11 +25,11 @@ public final class ErrorMessageButton implements Function2 {
     public final byte style;
     public final TextStyle2 textStyle;
     public final Elevation elevation;
-    public final Function2 leadingIcon;
-    public final Function2 trailingIcon;
+    public final TwoArgFunction leadingIcon;
+    public final TwoArgFunction trailingIcon;
     public final ContentStyle contentPadding;
 
-    public ErrorMessageButton(Modifier modifier, Function2 icon, boolean enabled, ButtonColors colors, String label, Function1 onClick, boolean showIcon, boolean loading, ColorSpec shape, InteractionSource interaction, PaddingValues padding, boolean checked, int maxLines, int style, TextStyle2 textStyle, Elevation elevation, Function2 leadingIcon, Function2 trailingIcon, ContentStyle contentPadding) {
+    public ErrorMessageButton(Modifier modifier, TwoArgFunction icon, boolean enabled, ButtonColors colors, String label, OneArgFunction onClick, boolean showIcon, boolean loading, ColorSpec shape, InteractionSource interaction, PaddingValues padding, boolean checked, int maxLines, int style, TextStyle2 textStyle, Elevation elevation, TwoArgFunction leadingIcon, TwoArgFunction trailingIcon, ContentStyle contentPadding) {
         this.modifier = modifier;
         this.icon = icon;
         this.enabled = enabled;
@@ -53,7 +54,7 @@ public final class ErrorMessageButton implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Composer2 composer = (Composer2) object;
+        Composer composer = (Composer) object;
         int changed = ((Number) object2).intValue();
         // The body runs when bit 0 is set or the low two bits are not exactly 2. Otherwise the
         // group is skipped.
@@ -70,7 +71,7 @@ public final class ErrorMessageButton implements Function2 {
                     remembered = new ClickFunction((byte) 6);
                     composer.updateRememberedValue(remembered);
                 }
-                Function1 semanticsBlock = (Function1) remembered;
+                OneArgFunction semanticsBlock = (OneArgFunction) remembered;
                 AtomicInteger idCounter = FlowUtils.idCounter;
                 SemanticsElement element = new SemanticsElement(semanticsBlock, true);
                 long size = ((Colors) composer.consume(TodoListKey.INSTANCE)).palette.background.value;

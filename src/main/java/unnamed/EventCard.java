@@ -8,6 +8,7 @@
  * their current values decide the status text and which controls are enabled.
  */
 package unnamed;
+import kotlin.Result.Failure;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -30,28 +31,28 @@ public final class EventCard implements ThreeArgFunction {
      * Holds a TimeZoneProfile or null; null makes the past check use the system default zone and
      * always yields a "Needs review" state.
      */
-    public final MutableValue timeZone;
+    public final MutableState timeZone;
     /**
      * Shared row state handed to every RowEdit, RowAction and RowScheduleEdit callback except the
      * calendar picker.
      */
-    public final MutableValue rows;
+    public final MutableState rows;
     /**
      * Holds a Boolean read on each composition; true disables the checkbox, the duplicate-confirm
      * button and the calendar picker button.
      */
-    public final MutableValue busy;
+    public final MutableState busy;
     /**
      * Holds an ImportScanResult or null; also passed to the schedule and title edit callbacks.
      */
-    public final MutableValue scanResult;
+    public final MutableState scanResult;
     /**
      * Only used by the choose-calendar action.
      */
-    public final MutableValue destinationPicker;
+    public final MutableState destinationPicker;
 
-    public EventCard(AppointmentReviewRow event, CalendarViewModel viewModel, MutableValue timeZone, MutableValue rows,
-            MutableValue busy, MutableValue scanResult, MutableValue destinationPicker) {
+    public EventCard(AppointmentReviewRow event, CalendarViewModel viewModel, MutableState timeZone, MutableState rows,
+            MutableState busy, MutableState scanResult, MutableState destinationPicker) {
         this.event = event;
         this.viewModel = viewModel;
         this.timeZone = timeZone;
@@ -68,8 +69,8 @@ public final class EventCard implements ThreeArgFunction {
         NodeSetter setLocals = ComposeUi.setCompositionLocalMap;
         NodeSetter setMeasurePolicy = ComposeUi.setMeasurePolicy;
         AppointmentReviewRow event = this.event;
-        ReadableValue timeZone = this.timeZone;
-        UiComposer composer = (UiComposer) composerArg;
+        State timeZone = this.timeZone;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The composer decides whether to run the body or skip it; the second argument is false
         // only when bit 4 is set and bit 0 is clear, e.g. changed = 16 gives 16 & 0x11 = 16.
@@ -119,10 +120,10 @@ public final class EventCard implements ThreeArgFunction {
                 }
                 pastResult = dateTime.atZone(zone).toInstant().isBefore(Instant.now());
             } catch (Throwable failure) {
-                pastResult = new ResultFailure(failure);
+                pastResult = new Failure(failure);
             }
             Boolean fallback = Boolean.FALSE;
-            boolean isPast = (Boolean) (pastResult instanceof ResultFailure ? fallback : pastResult);
+            boolean isPast = (Boolean) (pastResult instanceof Failure ? fallback : pastResult);
             AppointmentProfile detected = event.detected;
             DuplicateStatus match = event.match;
             String outcome = event.outcome;
@@ -174,16 +175,16 @@ public final class EventCard implements ThreeArgFunction {
             // composer.changed(event) reports a new event; on first composition the slot holds the
             // empty marker, so one is created and stored.
             Object onSelect = composer.rememberedValue();
-            MutableValue rows = this.rows;
+            MutableState rows = this.rows;
             EmptyMarker empty = Composers.empty;
             if (eventChanged || onSelect == empty) {
                 onSelect = new RowEdit(event, rows, (byte) 0);
                 composer.updateRememberedValue(onSelect);
             }
             OneArgFunction selectCallback = (OneArgFunction) onSelect;
-            ReadableValue busy = this.busy;
+            State busy = this.busy;
             boolean isBusy = (Boolean) busy.getValue();
-            MutableValue scanResult = this.scanResult;
+            MutableState scanResult = this.scanResult;
             ImportScanResult scan;
             Set blockingIds;
             boolean canSelect;
@@ -298,9 +299,9 @@ public final class EventCard implements ThreeArgFunction {
                 // "1h" throws and falls back to the hint text.
                 endResult = startTime.plusMinutes(Long.parseLong(event.duration));
             } catch (Throwable failure) {
-                endResult = new ResultFailure(failure);
+                endResult = new Failure(failure);
             }
-            boolean endFailed = endResult instanceof ResultFailure;
+            boolean endFailed = endResult instanceof Failure;
             // Filled by the calendar search further down; stays null when nothing matches.
             CalendarEntry destination = null;
             LocalTime endTime = (LocalTime) (endFailed ? null : endResult);

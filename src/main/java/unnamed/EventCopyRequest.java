@@ -36,7 +36,7 @@ public final class EventCopyRequest {
         if (this != o) {
             if (o instanceof EventCopyRequest) {
                 EventCopyRequest request = (EventCopyRequest) o;
-                if (this.id.equals(request.id) && sw0.f(this.draft, request.draft) && sw0.f(this.sourceId, request.sourceId) && sw0.f(this.sourceName, request.sourceName) && sw0.f(this.moveSource, request.moveSource)) {
+                if (this.id.equals(request.id) && ObjectUtils.f(this.draft, request.draft) && ObjectUtils.f(this.sourceId, request.sourceId) && ObjectUtils.f(this.sourceName, request.sourceName) && ObjectUtils.f(this.moveSource, request.moveSource)) {
                     return true;
                 }
             }
@@ -61,7 +61,7 @@ public final class EventCopyRequest {
         sb.append(", draft=");
         sb.append(this.draft);
         sb.append(", sourceId=");
-        BoolUtil.x(sb, this.sourceId, ", sourceName=", this.sourceName, ", moveSource=");
+        StringConcat.x(sb, this.sourceId, ", sourceName=", this.sourceName, ", moveSource=");
         sb.append(this.moveSource);
         sb.append(")");
         return sb.toString();

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.util.Base64;
 
@@ -13,23 +16,23 @@ import org.json.JSONObject;
  * Saves the event form as an encrypted JSON draft under "draft", or removes that key when the form
  * is untouched.
  */
-public final class EventDraftSaver extends af2 implements pg0 {
-public final /* synthetic */ pe1 $addressState;
-public final /* synthetic */ pe1 $allDayState;
-public final /* synthetic */ pe1 $calendarState;
-public final /* synthetic */ pe1 $countState;
-public final /* synthetic */ pe1 $descriptionState;
-public final /* synthetic */ pe1 $endState;
-public final /* synthetic */ pe1 $lastDayState;
+public final class EventDraftSaver extends SuspendLambda implements TwoArgFunction {
+public final /* synthetic */ MutableState $addressState;
+public final /* synthetic */ MutableState $allDayState;
+public final /* synthetic */ MutableState $calendarState;
+public final /* synthetic */ MutableState $countState;
+public final /* synthetic */ MutableState $descriptionState;
+public final /* synthetic */ MutableState $endState;
+public final /* synthetic */ MutableState $lastDayState;
 public final /* synthetic */ String $location;
 public final /* synthetic */ SecurePreferences $preferences;
-public final /* synthetic */ pe1 $repeatState;
+public final /* synthetic */ MutableState $repeatState;
 public final /* synthetic */ CalendarViewModel2 $repository;
-public final /* synthetic */ pe1 $startState;
-public final /* synthetic */ pe1 $titleState;
-public final /* synthetic */ pe1 $venueState;
+public final /* synthetic */ MutableState $startState;
+public final /* synthetic */ MutableState $titleState;
+public final /* synthetic */ MutableState $venueState;
 
-public EventDraftSaver(String location, SecurePreferences preferences, CalendarViewModel2 calendarViewModel2, pe1 titleState, pe1 descriptionState, pe1 allDayState, pe1 repeatState, pe1 lastDayState, pe1 startState, pe1 endState, pe1 calendarState, pe1 countState, pe1 venueState, pe1 addressState, aw aw1) {
+public EventDraftSaver(String location, SecurePreferences preferences, CalendarViewModel2 calendarViewModel2, MutableState titleState, MutableState descriptionState, MutableState allDayState, MutableState repeatState, MutableState lastDayState, MutableState startState, MutableState endState, MutableState calendarState, MutableState countState, MutableState venueState, MutableState addressState, Continuation aw1) {
 super(2, aw1);
 this.$location = location;
 this.$preferences = preferences;
@@ -49,17 +52,17 @@ this.$addressState = addressState;
 
 @Override
 public final Object i(Object obj, Object obj2) {
-ix ix1 = (ix) obj;
+CoroutineScope ix1 = (CoroutineScope) obj;
 // Runs a fresh copy that carries the same captured states rather than this instance.
-EventDraftSaver create = (EventDraftSaver) t((aw) obj2, ix1);
+EventDraftSaver create = (EventDraftSaver) t((Continuation) obj2, ix1);
 
-vp2 unit = vp2.a;
+Unit unit = UnitValue.a;
 create.v(unit);
 return unit;
 }
 
 @Override
-public final aw t(aw aw1, Object obj) {
+public final Continuation t(Continuation aw1, Object obj) {
 EventDraftSaver create = new EventDraftSaver(this.$location, this.$preferences, this.$repository, this.$titleState, this.$descriptionState, this.$allDayState, this.$repeatState, this.$lastDayState, this.$startState, this.$endState, this.$calendarState, this.$countState, this.$venueState, this.$addressState, aw1);
 return create;
 }
@@ -72,9 +75,9 @@ List items = CalendarScreens.items;
 
 // All-day must be true to count as untouched; venue, address, start, end, calendar and count are
 // not checked, so a form with only those set still removes the draft.
-boolean titleBlank = bd2.m0((String) this.$titleState.getValue());
+boolean titleBlank = StringHelpers.m0((String) this.$titleState.getValue());
 // An untouched form removes the stored draft instead of saving it.
-if (titleBlank && bd2.m0((String) this.$descriptionState.getValue()) && bd2.m0(this.$location) && ((Boolean) this.$allDayState.getValue()).booleanValue() && this.$repeatState.getValue() == null && bd2.m0((String) this.$lastDayState.getValue())) {
+if (titleBlank && StringHelpers.m0((String) this.$descriptionState.getValue()) && StringHelpers.m0(this.$location) && ((Boolean) this.$allDayState.getValue()).booleanValue() && this.$repeatState.getValue() == null && StringHelpers.m0((String) this.$lastDayState.getValue())) {
 this.$preferences.preferences.edit().remove("draft").apply();
 } else {
 String value = (String) this.$titleState.getValue();
@@ -95,7 +98,7 @@ Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
 instance.init(1, prefs.secretKey());
 byte[] iv = instance.getIV();
 
-byte[] bytes = jSONObject.getBytes(wm.a);
+byte[] bytes = jSONObject.getBytes(TextCharsets.a);
 // With GCM the authentication tag is appended to the ciphertext, so decryption needs these bytes
 // unchanged.
 byte[] doFinal = instance.doFinal(bytes);
@@ -105,7 +108,7 @@ byte[] combined = bd.s0(iv, doFinal);
 String encoded = Base64.encodeToString(combined, 2);
 prefs.preferences.edit().putString("draft", encoded).apply();
 }
-return vp2.a;
+return UnitValue.a;
 } catch (Throwable thrown) {
 // Checked crypto and JSON exceptions pass up unchanged without being declared.
 throw sneakyThrow(thrown);

@@ -13,43 +13,43 @@ import android.graphics.Bitmap;
 
 import java.time.format.DateTimeFormatter;
 
-public final class EventEditContent implements pg0 {
+public final class EventEditContent implements TwoArgFunction {
     /**
      * Read with getValue during composition: the bitmap for the screenshot, a text under it, and a
      * note near the end of the panel; each text is hidden when bd2.m0 reports its value.
      */
-    public final pe1 screenshotState;
-    public final pe1 screenshotLabel;
-    public final pe1 footerNote;
+    public final MutableState screenshotState;
+    public final MutableState screenshotLabel;
+    public final MutableState footerNote;
 
     public EventEditContent(boolean canEdit,
                      boolean isRecurring,
-                     pe1 titleState,
+                     MutableState titleState,
                      CalendarEvent event,
                      CalendarViewModel2 calendarViewModel2,
                      CalendarAccount integration,
                      boolean canEditDate,
                      boolean dateEditable,
-                     pe1 dateState,
+                     MutableState dateState,
                      boolean dateValid,
                      boolean showTimeFields,
                      boolean timeRangeValid,
                      String sourceUrl,
-                     pe1 linkState,
-                     lg0 onDismiss,
-                     pe1 reminderState,
-                     pe1 attachmentState,
-                     pe1 icsState,
-                     lg0 onOpenLink,
-                     pe1 notesState,
+                     MutableState linkState,
+                     OneArgFunction onDismiss,
+                     MutableState reminderState,
+                     MutableState attachmentState,
+                     MutableState icsState,
+                     OneArgFunction onOpenLink,
+                     MutableState notesState,
                      boolean canAddGuests,
                      boolean showGuests,
-                     pe1 guestsState,
-                     pe1 startTimeState,
-                     pe1 endTimeState,
-                     pe1 screenshotState,
-                     pe1 screenshotLabel,
-                     pe1 footerNote) {
+                     MutableState guestsState,
+                     MutableState startTimeState,
+                     MutableState endTimeState,
+                     MutableState screenshotState,
+                     MutableState screenshotLabel,
+                     MutableState footerNote) {
         this.canEdit = canEdit;
         this.isRecurring = isRecurring;
         this.titleState = titleState;
@@ -99,29 +99,29 @@ public final class EventEditContent implements pg0 {
      * the store's draft and removal sync-state lookups.
      */
     public final CalendarEvent event;
-    public final pe1 titleState;
+    public final MutableState titleState;
     public final CalendarViewModel2 store;
     /**
      * May be null; the integration line then shows its fallback text, and the attachment and ICS
      * buttons stay hidden.
      */
     public final CalendarAccount integration;
-    public final pe1 dateState;
+    public final MutableState dateState;
     /**
      * A non-null value turns on the screenshot section and hides the link button for
      * HOME_ASSISTANT events.
      */
     public final String sourceUrl;
-    public final pe1 linkState;
-    public final lg0 onDismiss;
-    public final pe1 reminderState;
-    public final pe1 attachmentState;
-    public final pe1 icsState;
-    public final lg0 onOpenLink;
-    public final pe1 notesState;
-    public final pe1 guestsState;
-    public final pe1 startTimeState;
-    public final pe1 endTimeState;
+    public final MutableState linkState;
+    public final OneArgFunction onDismiss;
+    public final MutableState reminderState;
+    public final MutableState attachmentState;
+    public final MutableState icsState;
+    public final OneArgFunction onOpenLink;
+    public final MutableState notesState;
+    public final MutableState guestsState;
+    public final MutableState startTimeState;
+    public final MutableState endTimeState;
 
     /**
      * Runs one composition pass over the panel and returns the unit value vp2.a, both after a skip
@@ -129,13 +129,13 @@ public final class EventEditContent implements pg0 {
      */
     @Override
     public final Object i(Object object, Object object2) {
-        ih0 composer = (ih0) object;
+        Composer composer = (Composer) object;
         int flags = (Integer) object2;
         // R receives bit 0 and whether the low two bits differ from 2; if it returns false, U
         // skips the whole panel and nothing below runs.
         if (!composer.R(flags & 1, (flags & 3) != 2)) {
             composer.U();
-            return vp2.a;
+            return UnitValue.a;
         }
         // hm.P attaches the scroll state to the empty modifier, and ja1.K resolves that modifier
         // against the composer for the column node.
@@ -144,7 +144,7 @@ public final class EventEditContent implements pg0 {
         ub1 scrollModifier = hm.P(emptyModifier, scrollState);
         lp columnPolicy = jp.a(new qc(9.0f, new lc((byte) 0)), j2.r, composer, 6);
         int v = Long.hashCode(composer.T);
-        qo1 currentCompositionLocalScope = composer.l();
+        CompositionLocalMap currentCompositionLocalScope = composer.l();
         ub1 ib = ja1.K(composer, scrollModifier);
         js.c.getClass();
         // c0 starts the column node. The node is built with the factory only while the composer is
@@ -172,10 +172,10 @@ public final class EventEditContent implements pg0 {
         boolean isRecurring = this.isRecurring;
         CalendarEvent event = this.event;
         // The value composer.O() returns when nothing has been remembered in the current slot yet.
-        oc sentinel = ps.a;
+        oc sentinel = Composer.a;
         if (canEdit || isRecurring) {
             composer.Z(1836482482);
-            pe1 titleState = this.titleState;
+            MutableState titleState = this.titleState;
             String str = (String) titleState.getValue();
             // Every callback below follows this pattern. f compares the holder with the previous
             // pass and O reads the stored slot. A new lambda is built and stored with j0 only when
@@ -187,7 +187,7 @@ public final class EventEditContent implements pg0 {
                 rememberedValue = new TitleChangeLambda(titleState, (byte) 26);
                 composer.j0(rememberedValue);
             }
-            eb1.a(str, (lg0) rememberedValue, null, false, false, null, EventEditSingletons.titleFieldLabel, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1572864, 0, 8388540);
+            eb1.a(str, (OneArgFunction) rememberedValue, null, false, false, null, EventEditSingletons.titleFieldLabel, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1572864, 0, 8388540);
             composer.p(false);
         } else {
             // The read-only path shows the event's own title with the theme's h typography instead
@@ -304,7 +304,7 @@ public final class EventEditContent implements pg0 {
         // while isDateValid is false, and it uses the error colour w.
         if (this.canEditDate || this.isDateEditable) {
             composer.Z(1098340366);
-            pe1 dateState = this.dateState;
+            MutableState dateState = this.dateState;
             String str11 = (String) dateState.getValue();
             boolean changed3 = composer.f(dateState);
             Object rememberedValue3 = composer.O();
@@ -312,7 +312,7 @@ public final class EventEditContent implements pg0 {
                 rememberedValue3 = new FieldChangeLambda(dateState, (byte) 3);
                 composer.j0(rememberedValue3);
             }
-            eb1.a(str11, (lg0) rememberedValue3, null, false, false, null, EventEditSingletons.dateFieldLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
+            eb1.a(str11, (OneArgFunction) rememberedValue3, null, false, false, null, EventEditSingletons.dateFieldLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
             if (!this.isDateValid) {
                 composer.Z(1836551497);
                 ak2.b("Enter a valid date as YYYY-MM-DD.", null, j2.o(composer).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, j2.p(composer).l, composer, 6, 0, 131066);
@@ -337,7 +337,7 @@ public final class EventEditContent implements pg0 {
             // the column; mk1.r receives the hash and its setter in place of the lb1.x call.
             final a12 rowPolicy = z02.a(new qc(8.0f, new lc((byte) 0)), j2.p, composer, 6);
             int v2 = Long.hashCode(composer.T);
-            qo1 currentCompositionLocalScope2 = composer.l();
+            CompositionLocalMap currentCompositionLocalScope2 = composer.l();
             ub1 rowModifier = ja1.K(composer, emptyModifier);
             composer.c0();
             if (composer.S) {
@@ -349,7 +349,7 @@ public final class EventEditContent implements pg0 {
             lb1.x(setLocals, composer, currentCompositionLocalScope2);
             mk1.r(v2, composer, setHash, composer);
             lb1.x(setModifier, composer, rowModifier);
-            pe1 startTimeState = this.startTimeState;
+            MutableState startTimeState = this.startTimeState;
             String str13 = (String) startTimeState.getValue();
             ub1 rowHeight = b12.a();
             boolean changed9 = composer.f(startTimeState);
@@ -358,8 +358,8 @@ public final class EventEditContent implements pg0 {
                 rememberedValue9 = new FieldChangeLambda(startTimeState, (byte) 4);
                 composer.j0(rememberedValue9);
             }
-            eb1.a(str13, (lg0) rememberedValue9, rowHeight, false, false, null, EventEditSingletons.startTimeFieldLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
-            pe1 endTimeState = this.endTimeState;
+            eb1.a(str13, (OneArgFunction) rememberedValue9, rowHeight, false, false, null, EventEditSingletons.startTimeFieldLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
+            MutableState endTimeState = this.endTimeState;
             String str14 = (String) endTimeState.getValue();
             ub1 rowHeight2 = b12.a();
             boolean changed10 = composer.f(endTimeState);
@@ -368,7 +368,7 @@ public final class EventEditContent implements pg0 {
                 rememberedValue10 = new FieldChangeLambda(endTimeState, (byte) 6);
                 composer.j0(rememberedValue10);
             }
-            eb1.a(str14, (lg0) rememberedValue10, rowHeight2, false, false, null, EventEditSingletons.endTimeFieldLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
+            eb1.a(str14, (OneArgFunction) rememberedValue10, rowHeight2, false, false, null, EventEditSingletons.endTimeFieldLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
             // p(true) closes the row node before the range message, so the message lands in the
             // column under the row.
             composer.p(true);
@@ -390,7 +390,7 @@ public final class EventEditContent implements pg0 {
         String rawLocation = event.location;
         // A location counts as absent when bd2.m0 reports it or when it is the text "null" in any
         // letter case, so "NULL" hides the location line.
-        String location = (bd2.m0(rawLocation) || rawLocation.equalsIgnoreCase("null")) ? null : rawLocation;
+        String location = (StringHelpers.m0(rawLocation) || rawLocation.equalsIgnoreCase("null")) ? null : rawLocation;
         if (location == null) {
             composer.Z(1099623021);
         } else {
@@ -400,7 +400,7 @@ public final class EventEditContent implements pg0 {
         composer.p(false);
         // Same absence rule as the location; otherwise a heading is shown, followed by
         // HeaderLambda kind 1 content.
-        if (bd2.m0(description) || description.equalsIgnoreCase("null")) {
+        if (StringHelpers.m0(description) || description.equalsIgnoreCase("null")) {
             composer.Z(1031287211);
             composer.p(false);
         } else {
@@ -419,14 +419,14 @@ public final class EventEditContent implements pg0 {
             composer.p(false);
         } else {
             composer.Z(1836605425);
-            pe1 linkState = this.linkState;
+            MutableState linkState = this.linkState;
             boolean changed30 = composer.f(linkState);
             Object rememberedValue30 = composer.O();
             if (changed30 || rememberedValue30 == sentinel) {
                 rememberedValue30 = new ToggleSettingAction(linkState, (byte) 17);
                 composer.j0(rememberedValue30);
             }
-            d00.h((ag0) rememberedValue30, null, false, null, null, null, EventEditSingletons.linkButtonContent, composer, 805306368, 510);
+            d00.h((NoArgFunction) rememberedValue30, null, false, null, null, null, EventEditSingletons.linkButtonContent, composer, 805306368, 510);
             composer.p(false);
         }
         // The screenshot section needs a sourceUrl. The image appears only once screenshotState
@@ -448,8 +448,8 @@ public final class EventEditContent implements pg0 {
                 u5.f(new e7(bitmap), "Original event screenshot", z92.f(z92.a, 0.0f, 280.0f, 1), composer);
             }
             composer.p(false);
-            fc2 screenshotLabel2 = this.screenshotLabel;
-            if (bd2.m0((String) screenshotLabel2.getValue())) {
+            State screenshotLabel2 = this.screenshotLabel;
+            if (StringHelpers.m0((String) screenshotLabel2.getValue())) {
                 composer.Z(1031287211);
                 composer.p(false);
             } else {
@@ -460,7 +460,7 @@ public final class EventEditContent implements pg0 {
             }
             composer.p(false);
         }
-        lg0 onDismiss = this.onDismiss;
+        OneArgFunction onDismiss = this.onDismiss;
         // The non-short-circuit | runs every f call on each pass, so the composer sees the same
         // sequence of comparisons whatever the earlier results; the lambda is rebuilt when either
         // onDismiss or the event changes.
@@ -470,16 +470,16 @@ public final class EventEditContent implements pg0 {
             rememberedValue5 = new OpenLinkLambda(onDismiss, event, (byte) 0);
             composer.j0(rememberedValue5);
         }
-        d00.h((ag0) rememberedValue5, null, false, null, null, null, EventEditSingletons.dismissButtonContent, composer, 805306368, 510);
+        d00.h((NoArgFunction) rememberedValue5, null, false, null, null, null, EventEditSingletons.dismissButtonContent, composer, 805306368, 510);
         // The reminder button is shown on every pass, with no condition.
-        pe1 reminderState = this.reminderState;
+        MutableState reminderState = this.reminderState;
         boolean changed6 = composer.f(reminderState);
         Object rememberedValue6 = composer.O();
         if (changed6 || rememberedValue6 == sentinel) {
             rememberedValue6 = new ToggleSettingAction(reminderState, (byte) 18);
             composer.j0(rememberedValue6);
         }
-        d00.h((ag0) rememberedValue6, null, false, null, null, null, EventEditSingletons.reminderButtonContent, composer, 805306368, 510);
+        d00.h((NoArgFunction) rememberedValue6, null, false, null, null, null, EventEditSingletons.reminderButtonContent, composer, 805306368, 510);
         // The attachment button needs an ANDROID, non-all-day, editable event and a writable
         // account; failing any one test hides it.
         if (type != CalendarType.ANDROID || allDay || !canEdit || calendarAccount == null || !calendarAccount.isWritable()) {
@@ -487,14 +487,14 @@ public final class EventEditContent implements pg0 {
             composer.p(false);
         } else {
             composer.Z(1101060182);
-            pe1 attachmentState = this.attachmentState;
+            MutableState attachmentState = this.attachmentState;
             boolean changed8 = composer.f(attachmentState);
             Object rememberedValue8 = composer.O();
             if (changed8 || rememberedValue8 == sentinel) {
                 rememberedValue8 = new ToggleSettingAction(attachmentState, (byte) 19);
                 composer.j0(rememberedValue8);
             }
-            d00.h((ag0) rememberedValue8, null, false, null, null, null, EventEditSingletons.attachmentButtonContent, composer, 805306368, 510);
+            d00.h((NoArgFunction) rememberedValue8, null, false, null, null, null, EventEditSingletons.attachmentButtonContent, composer, 805306368, 510);
             composer.p(false);
         }
         // The ICS button shows when an account exists and is either of type ICS or not synced; a
@@ -504,28 +504,28 @@ public final class EventEditContent implements pg0 {
             composer.p(false);
         } else {
             composer.Z(1101278360);
-            pe1 icsState = this.icsState;
+            MutableState icsState = this.icsState;
             boolean changed11 = composer.f(icsState);
             Object rememberedValue11 = composer.O();
             if (changed11 || rememberedValue11 == sentinel) {
                 rememberedValue11 = new ParentLambda(icsState, (byte) 25);
                 composer.j0(rememberedValue11);
             }
-            d00.h((ag0) rememberedValue11, null, false, null, null, null, EventEditSingletons.icsButtonContent, composer, 805306368, 510);
+            d00.h((NoArgFunction) rememberedValue11, null, false, null, null, null, EventEditSingletons.icsButtonContent, composer, 805306368, 510);
             composer.p(false);
         }
-        lg0 onOpenLink = this.onOpenLink;
+        OneArgFunction onOpenLink = this.onOpenLink;
         // Both open-link buttons close over the same event, callback and notes holder; the
         // CopyMoveEventTask kind byte, 0 or 1, tells them apart.
         boolean changed12 = composer.f(event) | composer.f(onOpenLink);
-        pe1 notesState = this.notesState;
+        MutableState notesState = this.notesState;
         changed12 = changed12 | composer.f(notesState);
         Object rememberedValue12 = composer.O();
         if (changed12 || rememberedValue12 == sentinel) {
             rememberedValue12 = new CopyMoveEventTask(event, onOpenLink, notesState, (byte) 0);
             composer.j0(rememberedValue12);
         }
-        d00.h((ag0) rememberedValue12, null, false, null, null, null, EventEditSingletons.openLinkButtonContent, composer, 805306368, 510);
+        d00.h((NoArgFunction) rememberedValue12, null, false, null, null, null, EventEditSingletons.openLinkButtonContent, composer, 805306368, 510);
         // The second button is limited to ANDROID events where canAddGuests is set and
         // event.linkedId is null.
         if (type != CalendarType.ANDROID || !this.canAddGuests || event.linkedId != null) {
@@ -539,14 +539,14 @@ public final class EventEditContent implements pg0 {
                 rememberedValue13 = new CopyMoveEventTask(event, onOpenLink, notesState, (byte) 1);
                 composer.j0(rememberedValue13);
             }
-            d00.h((ag0) rememberedValue13, null, false, null, null, null, EventEditSingletons.secondaryOpenLinkButtonContent, composer, 805306368, 510);
+            d00.h((NoArgFunction) rememberedValue13, null, false, null, null, null, EventEditSingletons.secondaryOpenLinkButtonContent, composer, 805306368, 510);
             composer.p(false);
         }
-        fc2 footerNote = this.footerNote;
+        State footerNote = this.footerNote;
         String footerNote2 = (String) footerNote.getValue();
         // The footer note and the notes text each read their holder and render in colour w only
         // when bd2.m0 does not report the value; each group is closed after its branch.
-        if (bd2.m0(footerNote2)) {
+        if (StringHelpers.m0(footerNote2)) {
             composer.Z(1031287211);
         } else {
             composer.Z(1836677617);
@@ -555,8 +555,8 @@ public final class EventEditContent implements pg0 {
             ak2.b(footerNote3, null, footerColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         composer.p(false);
-        fc2 notes = notesState;
-        if (bd2.m0((String) notes.getValue())) {
+        State notes = notesState;
+        if (StringHelpers.m0((String) notes.getValue())) {
             composer.Z(1031287211);
         } else {
             composer.Z(1836680783);
@@ -571,14 +571,14 @@ public final class EventEditContent implements pg0 {
             composer.p(false);
         } else {
             composer.Z(1836684691);
-            pe1 guestsState = this.guestsState;
+            MutableState guestsState = this.guestsState;
             boolean changed17 = composer.f(guestsState);
             Object rememberedValue17 = composer.O();
             if (changed17 || rememberedValue17 == sentinel) {
                 rememberedValue17 = new ToggleSettingAction(guestsState, (byte) 4);
                 composer.j0(rememberedValue17);
             }
-            d00.h((ag0) rememberedValue17, null, false, null, null, null, u5.Q(2038845234, new GuestsLambda(this.showGuests, (byte) 0), composer), composer, 805306368, 510);
+            d00.h((NoArgFunction) rememberedValue17, null, false, null, null, null, u5.Q(2038845234, new GuestsLambda(this.showGuests, (byte) 0), composer), composer, 805306368, 510);
             composer.p(false);
         }
         // The read-only message shows only when none of canEdit, isRecurring, canAddGuests or
@@ -594,6 +594,6 @@ public final class EventEditContent implements pg0 {
         composer.p(false);
         // Closes the column node started by c0 near the top, after the last group has been closed.
         composer.p(true);
-        return vp2.a;
+        return UnitValue.a;
     }
 }

@@ -15,19 +15,19 @@ public final class EventFormComposable implements BiFunction {
     * here for the enabled flag.
     */
    public final BackupPassphrase scope;
-   public final MutableState2 titleState;
-   public final MutableState2 descState;
-   public final MutableState2 dateState;
-   public final MutableState2 timeState;
-   public final MutableState2 locationState;
-   public final MutableState2 nameState;
-   public final MutableState2 itemsState;
-   public final MutableState2 flagState;
-   public final MutableState2 enabledState;
+   public final MutableState titleState;
+   public final MutableState descState;
+   public final MutableState dateState;
+   public final MutableState timeState;
+   public final MutableState locationState;
+   public final MutableState nameState;
+   public final MutableState itemsState;
+   public final MutableState flagState;
+   public final MutableState enabledState;
    public final RepeatSpec tags;
    public final String eventId;
 
-   public EventFormComposable(BackupPassphrase scope, MutableState2 titleState, MutableState2 descState, MutableState2 dateState, MutableState2 timeState, MutableState2 locationState, MutableState2 nameState, MutableState2 itemsState, MutableState2 flagState, MutableState2 enabledState, RepeatSpec tags, String eventId) {
+   public EventFormComposable(BackupPassphrase scope, MutableState titleState, MutableState descState, MutableState dateState, MutableState timeState, MutableState locationState, MutableState nameState, MutableState itemsState, MutableState flagState, MutableState enabledState, RepeatSpec tags, String eventId) {
       this.scope = scope;
       this.titleState = titleState;
       this.descState = descState;
@@ -62,20 +62,20 @@ public final class EventFormComposable implements BiFunction {
          // O() yields the value stored from an earlier pass, which is reused when no input
          // changed.
          Object onClick = composer.O();
-         // DefaultHolder.defaultValue in the slot means nothing was stored yet, so the first
+         // Composer.defaultValue in the slot means nothing was stored yet, so the first
          // composition always builds the action.
-         if (shouldResetOnClose || onClick == DefaultHolder.defaultValue) {
+         if (shouldResetOnClose || onClick == Composer.defaultValue) {
             onClick = new EventFormSubmitAction(this.scope, this.nameState, this.titleState, this.descState, this.dateState, this.timeState, this.locationState, this.itemsState, this.flagState, this.enabledState, this.tags, this.eventId);
             composer.i0(onClick);
          }
 
          // Enabled needs a non-blank name and fewer than 20 items, so with 20 items the button is
          // disabled even when a name is set.
-         ButtonComposable.Button((ComposableFunction)onClick, null, !StringChecks.isBlank((String)this.nameState.getValue()) && ((List)this.itemsState.getValue()).size() < 20, null, null, null, null, null, ComposeDefaults.buttonContent, composer, 805306368, 506);
+         ButtonComposable.Button((NoArgFunction)onClick, null, !StringChecks.isBlank((String)this.nameState.getValue()) && ((List)this.itemsState.getValue()).size() < 20, null, null, null, null, null, ComposeDefaults.buttonContent, composer, 805306368, 506);
       } else {
          composer.U();
       }
 
-      return Unit.a;
+      return UnitValue.a;
    }
 }

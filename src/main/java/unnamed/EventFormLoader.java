@@ -6,21 +6,24 @@
  * the given continuation.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 
-public final class EventFormLoader extends SuspendBlock implements SuspendFunction2 {
+public final class EventFormLoader extends SuspendLambda implements TwoArgFunction {
     public final EventCopyRequest request;
-    public final ComposableFunction onLoaded;
-    public final MutableState2 datesState;
-    public final MutableState2 selectedIndexState;
-    public final MutableState2 confirmedState;
-    public final MutableState2 textState;
-    public final MutableState2 timeRangeState;
-    public final MutableState2 calendarState;
-    public final MutableState2 pendingState;
+    public final NoArgFunction onLoaded;
+    public final MutableState datesState;
+    public final MutableState selectedIndexState;
+    public final MutableState confirmedState;
+    public final MutableState textState;
+    public final MutableState timeRangeState;
+    public final MutableState calendarState;
+    public final MutableState pendingState;
 
-    public EventFormLoader(EventCopyRequest eventCopyRequest, ComposableFunction composableFunction, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, ResumeHandle continuation) {
+    public EventFormLoader(EventCopyRequest eventCopyRequest, NoArgFunction composableFunction, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, Continuation continuation) {
         super(2, continuation);
         this.request = eventCopyRequest;
         this.onLoaded = composableFunction;
@@ -35,20 +38,20 @@ public final class EventFormLoader extends SuspendBlock implements SuspendFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // A new instance is built for this continuation, so this object's fields are shared but it
         // is never resumed itself.
-        EventFormLoader loader = (EventFormLoader) create((ResumeHandle) obj2, scope);
-        UnitResult result = UnitResult.INSTANCE;
+        EventFormLoader loader = (EventFormLoader) create((Continuation) obj2, scope);
+        Unit result = UnitValue.INSTANCE;
         // The body has no suspension points, so the whole load runs synchronously here.
         loader.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
-        MutableState2 mutableState2 = this.calendarState;
-        MutableState2 mutableState22 = this.pendingState;
+    public final Continuation create(Continuation continuation, Object obj) {
+        MutableState mutableState2 = this.calendarState;
+        MutableState mutableState22 = this.pendingState;
         return new EventFormLoader(this.request, this.onLoaded, this.datesState, this.selectedIndexState, this.confirmedState, this.textState, this.timeRangeState, mutableState2, mutableState22, continuation);
     }
 
@@ -59,7 +62,7 @@ public final class EventFormLoader extends SuspendBlock implements SuspendFuncti
         EventCopyRequest eventCopyRequest = this.request;
         // A null request leaves every state unchanged and onLoaded is not called.
         if (eventCopyRequest != null) {
-            List dates = ArrayUtil.toList(eventCopyRequest.dates);
+            List dates = ListUtils.toList(eventCopyRequest.dates);
             List navItems = CalendarScreens.navItems;
             this.datesState.setValue(dates);
             // Selecting index 0 and clearing confirmation makes the user confirm a date again when
@@ -77,6 +80,6 @@ public final class EventFormLoader extends SuspendBlock implements SuspendFuncti
             // Called only after all states are set, so the callback sees the fully loaded form.
             this.onLoaded.invoke();
         }
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@
  * recompositions.
  */
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -18,10 +19,10 @@ public final class EventListSection implements ComposableContent {
     public final CalendarEvent event;
     public final CalendarViewModel viewModel;
     public final List events;
-    public final MutableState2 selectionState;
-    public final MutableState2 detailState;
+    public final MutableState selectionState;
+    public final MutableState detailState;
 
-    public EventListSection(CalendarEvent calendarEvent, CalendarViewModel calendarViewModel, List list, MutableState2 mutableState2, MutableState2 mutableState22, byte b) {
+    public EventListSection(CalendarEvent calendarEvent, CalendarViewModel calendarViewModel, List list, MutableState mutableState2, MutableState mutableState22, byte b) {
         this.variant = b;
         this.event = calendarEvent;
         this.viewModel = calendarViewModel;
@@ -33,12 +34,12 @@ public final class EventListSection implements ComposableContent {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.variant;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = UnitValue.INSTANCE;
         // The remembered slot holds this sentinel until a value is stored, which marks the first
         // composition.
-        DbResult2 dbResult2 = DefaultHolder.defaultValue;
+        DbResult2 dbResult2 = Composer.defaultValue;
         CalendarScope calendarScope = (CalendarScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         calendarScope.getClass();
         int skipBits = flags & 0x11;
@@ -63,7 +64,7 @@ public final class EventListSection implements ComposableContent {
                         composer.updateRememberedValue(itemAction);
                         remembered = itemAction;
                     }
-                    ComposableFunction onClick = (ComposableFunction) remembered;
+                    NoArgFunction onClick = (NoArgFunction) remembered;
                     // The list size is passed as the item count, so a new list of a different
                     // length also changes what is shown.
                     CalendarScreens.showCalendarItem(event, viewModel, size, onClick, composer, 0);
@@ -84,7 +85,7 @@ public final class EventListSection implements ComposableContent {
                         composer.updateRememberedValue(itemAction);
                         remembered = itemAction;
                     }
-                    ComposableFunction onClick = (ComposableFunction) remembered;
+                    NoArgFunction onClick = (NoArgFunction) remembered;
                     CalendarScreens.showCalendarItem(event, viewModel, size, onClick, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -7,6 +7,7 @@
  * between emitting its content and calling skipToGroupEnd, and every path returns Unit.INSTANCE.
  */
 package unnamed;
+import kotlin.Unit;
 
 // Composable lambdas sharing one class; the kind selects which piece of UI is rendered.
 public final class EventLogAction implements ComposeTriFunction {
@@ -25,7 +26,7 @@ public final class EventLogAction implements ComposeTriFunction {
         // kind fails with ClassCastException before anything is emitted.
         switch (this.kind) {
             case 0: {
-                // Only kind 0 expects a RowScope; kinds 2 and above expect MenuScope and kind 1
+                // Only kind 0 expects a RowScope; kinds 2 and above expect RowScope and kind 1
                 // expects CalendarScope, so the caller must pair the kind with the matching scope.
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -78,10 +79,10 @@ public final class EventLogAction implements ComposeTriFunction {
                 }
                 return unit;
             }
-            // Kinds 2 to 28 differ only in the label text; each checks its MenuScope for null and
+            // Kinds 2 to 28 differ only in the label text; each checks its RowScope for null and
             // applies the mask-17 test from kind 1.
             case 2: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 // Null check only; the menu scope plays no other part in the label.
@@ -97,7 +98,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Label "Change"; the same flag handling as kind 2.
             case 3: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -110,7 +111,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Kind 4 shows the flyer-reading label.
             case 4: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -123,7 +124,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Kind 5 shows the rotate label.
             case 5: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -136,7 +137,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Kind 6 is the only label that speaks of reviewed dates.
             case 6: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -149,7 +150,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Kind 7 labels the completion item "Done".
             case 7: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -162,7 +163,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Kind 8 offers adding a missing row.
             case 8: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -175,7 +176,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Kind 9 leads back to image import, pairing with kind 25, which starts it.
             case 9: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -189,7 +190,7 @@ public final class EventLogAction implements ComposeTriFunction {
             // "Cancel" also appears in kinds 15, 18, 20, 22 and 27 and in the default branch;
             // changing one of them leaves the others unchanged.
             case 10: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -202,7 +203,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Label text begins with a single left angle quotation mark before "Settings".
             case 11: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -216,7 +217,7 @@ public final class EventLogAction implements ComposeTriFunction {
             // Kinds 12 and 13 form the save and open pair for encrypted backups; kind 14 carries
             // the restore label.
             case 12: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -228,7 +229,7 @@ public final class EventLogAction implements ComposeTriFunction {
                 return unit;
             }
             case 13: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -241,7 +242,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Restore label; it has no tie to kinds 12 and 13 other than appearing next to them.
             case 14: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -254,7 +255,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Another "Cancel" label, identical to kind 10.
             case 15: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -267,7 +268,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // The add-calendar label keeps its leading plus sign as part of the string.
             case 16: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -280,7 +281,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // "Discard" appears again in kind 19.
             case 17: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -293,7 +294,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // "Cancel" again, independent of kinds 10 and 15.
             case 18: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -306,7 +307,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Second "Discard", identical to kind 17.
             case 19: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -319,7 +320,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Further "Cancel" label.
             case 20: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -332,7 +333,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Kind 21 offers a retry after review.
             case 21: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -345,7 +346,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // "Cancel" once more.
             case 22: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -358,7 +359,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Kind 23 labels the item that opens an app's permissions.
             case 23: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -371,7 +372,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Kind 24 leads back to pinned reminders.
             case 24: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -384,7 +385,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Kind 25 starts the import from an image.
             case 25: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -397,7 +398,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Kind 26 carries "Continue", the only such label.
             case 26: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -410,7 +411,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Last numbered "Cancel".
             case 27: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -423,7 +424,7 @@ public final class EventLogAction implements ComposeTriFunction {
             }
             // Kind 28 offers removing an empty calendar.
             case 28: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -438,7 +439,7 @@ public final class EventLogAction implements ComposeTriFunction {
             // "Cancel". A kind outside the intended range therefore still shows a label instead of
             // failing.
             default: {
-                MenuScope menuScope = (MenuScope) scopeArg;
+                RowScope menuScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();

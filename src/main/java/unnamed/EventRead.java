@@ -46,11 +46,11 @@ public final class EventRead {
         String s1 = number != null ? ResourceUtils2.concatInt("Unsupported recurring items: ", number.intValue()) : null;
         // Recurrence issues are sorted before joining, so the text does not follow the map's
         // insertion order.
-        List list = CollectionUtils2.A0((Iterable) recurrenceIssues.entrySet(), new EntryComparator((byte) 11));
+        List list = ListUtils.A0((Iterable) recurrenceIssues.entrySet(), new EntryComparator((byte) 11));
         if (list.isEmpty()) {
             list = null;
         }
-        String s2 = list != null ? CollectionUtils2.s0(list, "; ", null, null, new mk((byte) 19), 30) : null;
+        String s2 = list != null ? ListUtils.s0(list, "; ", null, null, new mk((byte) 19), 30) : null;
         int missing = this.missingCalendarData;
         Number number1 = missing;
         if (missing <= 0) {
@@ -70,7 +70,7 @@ public final class EventRead {
             number3 = null;
         }
         // The unverified piece falls back to s, which is always null here.
-        return CollectionUtils2.s0(ComposeHelpers.I(new String[]{s1, s2, s3, s4,
+        return ListUtils.s0(ComposeHelpers.I(new String[]{s1, s2, s3, s4,
                 number3 != null ? ResourceUtils2.concatInt("Unverified item metadata: ", number3.intValue()) : s}), " · ", null, null,
                 null, 62);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * hold different types per kind. Each cast in invoke must match the constructor that set kind, or
  * it throws ClassCastException.
  */
-public final class EventReminderContent implements Block2 {
+public final class EventReminderContent implements TwoArgFunction {
     // 0: reminder editor content, 1: screen content
     public final byte kind;
     public final Object minutesOrModel;
@@ -20,7 +21,7 @@ public final class EventReminderContent implements Block2 {
     public final Object schedulerOrFourthAction;
     public final Object eventOrFifthAction;
 
-    public EventReminderContent(CalendarEvent event, AccountStore account, ReminderScheduler scheduler, CalendarClient client, MutableValue minutes, MutableValue error, MutableValue loading, MutableValue reminders) {
+    public EventReminderContent(CalendarEvent event, AccountStore account, ReminderScheduler scheduler, CalendarClient client, MutableState minutes, MutableState error, MutableState loading, MutableState reminders) {
         this.kind = 0;
         this.minutesOrModel = minutes;
         this.errorOrState = error;
@@ -34,22 +35,22 @@ public final class EventReminderContent implements Block2 {
 
     @Override
     public final Object invoke(Object arg, Object changedArg) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
                 NodeSetter setModifier = UiDefaults.SET_MODIFIER;
                 NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
                 NodeSetter setLocals = UiDefaults.SET_LOCALS;
                 NodeSetter setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
-                MutableValue minutes = (MutableValue) this.minutesOrModel;
-                MutableValue error = (MutableValue) this.errorOrState;
-                MutableValue loading = (MutableValue) this.loadingOrFirstAction;
+                MutableState minutes = (MutableState) this.minutesOrModel;
+                MutableState error = (MutableState) this.errorOrState;
+                MutableState loading = (MutableState) this.loadingOrFirstAction;
                 CalendarClient client = (CalendarClient) this.clientOrSecondAction;
-                MutableValue reminders = (MutableValue) this.remindersOrOptions;
+                MutableState reminders = (MutableState) this.remindersOrOptions;
                 AccountStore account = (AccountStore) this.accountOrThirdAction;
                 ReminderScheduler scheduler = (ReminderScheduler) this.schedulerOrFourthAction;
                 CalendarEvent event = (CalendarEvent) this.eventOrFifthAction;
-                UiComposer composer = (UiComposer) arg;
+                Composer composer = (Composer) arg;
                 int changed = (Integer) changedArg;
                 // Bit 0 of the change flags forces composition. When bits 0-1 equal 2, the
                 // composer may skip, and the else branch then calls skipToGroupEnd.
@@ -60,7 +61,7 @@ public final class EventReminderContent implements Block2 {
                     // Children of the editor column are spaced 8 apart.
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new AlignmentRule((byte) 0)), UiDefaults.COLUMN_START, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     UiModifier materialized = ComposeSupport.materializeModifier(composer, columnModifier);
                     UiNode.COMPANION.getClass();
                     // Open the column node: create it on first insertion, reuse it otherwise. The
@@ -114,7 +115,7 @@ public final class EventReminderContent implements Block2 {
                     composer.startReplaceGroup(-412235851);
                     // Rows follow the comparator's order, not the stored list order. Remembered
                     // actions are read in that order.
-                    Iterator iterator = ListOps.sortedWith((List) reminders.getValue(), new KeyComparator((byte) 14)).iterator();
+                    Iterator iterator = ListUtils.sortedWith((List) reminders.getValue(), new KeyComparator((byte) 14)).iterator();
                     EmptyMarker emptyMarker;
                     while (true) {
                         boolean hasNext = iterator.hasNext();
@@ -127,10 +128,10 @@ public final class EventReminderContent implements Block2 {
                         Reminder reminder = (Reminder) iterator.next();
                         // Only reminders whose method is 0 or 1 count as device alerts. Only those
                         // get an enabled button, and only while not loading.
-                        boolean deviceAlert = ArrayOps.setOf(new Integer[]{0, 1}).contains(reminder.method);
+                        boolean deviceAlert = ArrayHelpers.setOf(new Integer[]{0, 1}).contains(reminder.method);
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_START, UiDefaults.ROW_CENTER, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap rowLocals = composer.currentLocals();
+                        CompositionLocalMap rowLocals = composer.currentLocals();
                         UiModifier rowModifier = ComposeSupport.materializeModifier(composer, empty);
                         UiNode.COMPANION.getClass();
                         composer.startNode();
@@ -160,7 +161,7 @@ public final class EventReminderContent implements Block2 {
                             reminderAction = new ReminderAction(client, loading, error, account, scheduler, event, reminder, reminders);
                             composer.updateRememberedValue(reminderAction);
                         }
-                        Controls.textButton((Block0) reminderAction, null, !(Boolean) loading.getValue() && deviceAlert, null, null, null, Lambdas.REMINDER_BUTTON, composer,
+                        Controls.textButton((NoArgFunction) reminderAction, null, !(Boolean) loading.getValue() && deviceAlert, null, null, null, Lambdas.REMINDER_BUTTON, composer,
                                 805306368, 506);
                         composer.endGroup(true);
                     }
@@ -174,11 +175,11 @@ public final class EventReminderContent implements Block2 {
                         onValueChange = new TextUpdate(minutes, (byte) 11);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    Fields.textField(value, (Block1) onValueChange, null, false, false, null, Lambdas.MINUTES_LABEL, null, null, false, null, null, null,
+                    Fields.textField(value, (OneArgFunction) onValueChange, null, false, false, null, Lambdas.MINUTES_LABEL, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
                     RowPolicy presetPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, new AlignmentRule((byte) 0)), UiDefaults.ROW_TOP, composer, 6);
                     int presetKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap presetLocals = composer.currentLocals();
+                    CompositionLocalMap presetLocals = composer.currentLocals();
                     UiModifier presetModifier = ComposeSupport.materializeModifier(composer, empty);
                     UiNode.COMPANION.getClass();
                     composer.startNode();
@@ -200,21 +201,21 @@ public final class EventReminderContent implements Block2 {
                         firstPreset = new PresetSetter(minutes, (byte) 21);
                         composer.updateRememberedValue(firstPreset);
                     }
-                    Controls.textButton((Block0) firstPreset, null, false, null, null, null, Lambdas.PRESET_FIRST, composer, 805306368, 510);
+                    Controls.textButton((NoArgFunction) firstPreset, null, false, null, null, null, Lambdas.PRESET_FIRST, composer, 805306368, 510);
                     boolean secondPresetChanged = composer.changed(minutes);
                     Object secondPreset = composer.rememberedValue();
                     if (secondPresetChanged || secondPreset == emptyMarker) {
                         secondPreset = new PresetSetter(minutes, (byte) 22);
                         composer.updateRememberedValue(secondPreset);
                     }
-                    Controls.textButton((Block0) secondPreset, null, false, null, null, null, Lambdas.PRESET_SECOND, composer, 805306368, 510);
+                    Controls.textButton((NoArgFunction) secondPreset, null, false, null, null, null, Lambdas.PRESET_SECOND, composer, 805306368, 510);
                     boolean thirdPresetChanged = composer.changed(minutes);
                     Object thirdPreset = composer.rememberedValue();
                     if (thirdPresetChanged || thirdPreset == emptyMarker) {
                         thirdPreset = new PresetSetter(minutes, (byte) 23);
                         composer.updateRememberedValue(thirdPreset);
                     }
-                    Controls.textButton((Block0) thirdPreset, null, false, null, null, null, Lambdas.PRESET_THIRD, composer, 805306368, 510);
+                    Controls.textButton((NoArgFunction) thirdPreset, null, false, null, null, null, Lambdas.PRESET_THIRD, composer, 805306368, 510);
                     // Closes the preset row node.
                     composer.endGroup(true);
                     boolean addInputsChanged = composer.changed(minutes) | composer.changed(error) | composer.changed(loading)
@@ -226,7 +227,7 @@ public final class EventReminderContent implements Block2 {
                         composer.updateRememberedValue(addAction);
                     }
                     // Add is disabled while a load is running.
-                    Controls.button((Block0) addAction, null, !(Boolean) loading.getValue(), null, null, null, null, null, Lambdas.ADD_BUTTON, composer,
+                    Controls.button((NoArgFunction) addAction, null, !(Boolean) loading.getValue(), null, null, null, null, null, Lambdas.ADD_BUTTON, composer,
                             805306368, 506);
                     composer.endGroup(true);
                     return result;
@@ -237,13 +238,13 @@ public final class EventReminderContent implements Block2 {
             default: {
                 CalendarViewModel viewModel = (CalendarViewModel) this.minutesOrModel;
                 ScreenState state = (ScreenState) this.errorOrState;
-                Block0 firstAction = (Block0) this.loadingOrFirstAction;
+                NoArgFunction firstAction = (NoArgFunction) this.loadingOrFirstAction;
                 ScreenOptions options = (ScreenOptions) this.remindersOrOptions;
-                Block0 secondAction = (Block0) this.clientOrSecondAction;
-                Block0 thirdAction = (Block0) this.accountOrThirdAction;
-                Block0 fourthAction = (Block0) this.schedulerOrFourthAction;
-                Block0 fifthAction = (Block0) this.eventOrFifthAction;
-                UiComposer composer = (UiComposer) arg;
+                NoArgFunction secondAction = (NoArgFunction) this.clientOrSecondAction;
+                NoArgFunction thirdAction = (NoArgFunction) this.accountOrThirdAction;
+                NoArgFunction fourthAction = (NoArgFunction) this.schedulerOrFourthAction;
+                NoArgFunction fifthAction = (NoArgFunction) this.eventOrFifthAction;
+                Composer composer = (Composer) arg;
                 ((Integer) changedArg).getClass();
                 CalendarScreens.content(viewModel, state, firstAction, options, secondAction, thirdAction, fourthAction, fifthAction, composer, Fields.updateChangedFlags(14180737));
                 return result;
@@ -254,7 +255,7 @@ public final class EventReminderContent implements Block2 {
     /**
      * Kind 1: screen content. The flags argument is not stored.
      */
-    public EventReminderContent(CalendarViewModel viewModel, ScreenState state, Block0 firstAction, ScreenOptions options, Block0 secondAction, Block0 thirdAction, Block0 fourthAction, Block0 fifthAction, int flags) {
+    public EventReminderContent(CalendarViewModel viewModel, ScreenState state, NoArgFunction firstAction, ScreenOptions options, NoArgFunction secondAction, NoArgFunction thirdAction, NoArgFunction fourthAction, NoArgFunction fifthAction, int flags) {
         this.kind = 1;
         this.minutesOrModel = viewModel;
         this.errorOrState = state;

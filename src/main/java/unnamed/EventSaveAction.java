@@ -7,10 +7,12 @@
  * callback. Because fields are reused, their names match mode-0 roles only.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.time.LocalDate;
 
-public final class EventSaveAction implements ComposableFunction {
+public final class EventSaveAction implements NoArgFunction {
 
    /**
     * Set only by the constructors: 0 from the first, 1 from the second; run treats every value
@@ -30,16 +32,16 @@ public final class EventSaveAction implements ComposableFunction {
    public final Object anchorDate;
    public final Object scope;
    public final Object target;
-   public final MutableState2 inProgress;
-   public final MutableState2 subjectState;
-   public final MutableState2 resetFlag;
-   public final MutableState2 tagState;
-   public final MutableState2 repeatState;
-   public final MutableState2 reminderState;
-   public final MutableState2 attendeesState;
-   public final MutableState2 nameState;
-   public final MutableState2 itemsState;
-   public final MutableState2 flagState;
+   public final MutableState inProgress;
+   public final MutableState subjectState;
+   public final MutableState resetFlag;
+   public final MutableState tagState;
+   public final MutableState repeatState;
+   public final MutableState reminderState;
+   public final MutableState attendeesState;
+   public final MutableState nameState;
+   public final MutableState itemsState;
+   public final MutableState flagState;
 
    /**
     * Mode-0 constructor; its parameter names follow the fields they fill and are used as they
@@ -53,18 +55,18 @@ public final class EventSaveAction implements ComposableFunction {
           RepeatSpec attendees,
           String summary,
           LocalDate location,
-          MutableState2 inProgress,
-          MutableState2 subjectState,
-          MutableState2 resetFlag,
-          MutableState2 tagState,
+          MutableState inProgress,
+          MutableState subjectState,
+          MutableState resetFlag,
+          MutableState tagState,
           CoroutineScope scope,
-          MutableState2 repeatState,
-          ActionTarget target,
-          MutableState2 reminderState,
-          MutableState2 attendeesState,
-          MutableState2 nameState,
-          MutableState2 itemsState,
-          MutableState2 flagState
+          MutableState repeatState,
+          RowScope target,
+          MutableState reminderState,
+          MutableState attendeesState,
+          MutableState nameState,
+          MutableState itemsState,
+          MutableState flagState
    ) {
       this.stage = 0;
       this.primary = selected;
@@ -101,9 +103,9 @@ public final class EventSaveAction implements ComposableFunction {
             String summary = (String) this.tag;
             LocalDate location = (LocalDate) this.anchorDate;
             CoroutineScope scope = (CoroutineScope) this.scope;
-            ActionTarget target = (ActionTarget) this.target;
+            RowScope target = (RowScope) this.target;
 
-            v2 = Unit.a;
+            v2 = UnitValue.a;
             // A load already in progress makes this a no-op, so repeated clicks do not start
             // overlapping loads.
             if ((Boolean) this.inProgress.getValue()) {
@@ -166,15 +168,15 @@ public final class EventSaveAction implements ComposableFunction {
          default:
             // Mode 1 reads primary as the callback, secondary as the store, and the other Object
             // fields as state holders set by the second constructor.
-            ComposableFunction onSaved = (ComposableFunction) this.primary;
+            NoArgFunction onSaved = (NoArgFunction) this.primary;
             ScreenshotStore saveAction = (ScreenshotStore) this.secondary;
-            MutableState2 accountId = (MutableState2) this.accountId;
-            MutableState2 tags = (MutableState2) this.calendarKey;
-            MutableState2 repeat = (MutableState2) this.tag;
-            MutableState2 subjectState = (MutableState2) this.recurrence;
-            MutableState2 reminder = (MutableState2) this.anchorDate;
-            MutableState2 inProgressState = (MutableState2) this.scope;
-            MutableState2 nextOccurrence = (MutableState2) this.target;
+            MutableState accountId = (MutableState) this.accountId;
+            MutableState tags = (MutableState) this.calendarKey;
+            MutableState repeat = (MutableState) this.tag;
+            MutableState subjectState = (MutableState) this.recurrence;
+            MutableState reminder = (MutableState) this.anchorDate;
+            MutableState inProgressState = (MutableState) this.scope;
+            MutableState nextOccurrence = (MutableState) this.target;
             // Only inProgress is unwrapped to a boolean here; every other holder goes to saveEvent
             // as is.
             boolean inProgress = (Boolean) this.inProgress.getValue();
@@ -201,14 +203,14 @@ public final class EventSaveAction implements ComposableFunction {
             // The callback runs after saveEvent returns, so it sees the state as saveEvent left
             // it; an exception from saveEvent skips it.
             onSaved.run();
-            return Unit.a;
+            return UnitValue.a;
       }
    }
 
    /**
     * Mode-1 constructor; nothing is read from the holders until run is called.
     */
-   public EventSaveAction(ComposableFunction onSaved, ScreenshotStore saveAction, MutableState2 inProgress, MutableState2 subjectState, MutableState2 resetFlag, MutableState2 tagState, MutableState2 repeatState, MutableState2 reminderState, MutableState2 attendeesState, MutableState2 nameState, MutableState2 itemsState, MutableState2 flagState, MutableState2 accountId, MutableState2 calendarKey, MutableState2 tag, MutableState2 recurrence, MutableState2 anchorDate, MutableState2 scope, MutableState2 target) {
+   public EventSaveAction(NoArgFunction onSaved, ScreenshotStore saveAction, MutableState inProgress, MutableState subjectState, MutableState resetFlag, MutableState tagState, MutableState repeatState, MutableState reminderState, MutableState attendeesState, MutableState nameState, MutableState itemsState, MutableState flagState, MutableState accountId, MutableState calendarKey, MutableState tag, MutableState recurrence, MutableState anchorDate, MutableState scope, MutableState target) {
       this.stage = 1;
       this.primary = onSaved;
       this.secondary = saveAction;

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import android.content.Context
 import android.os.Build
@@ -11,7 +13,7 @@ import java.util.concurrent.CancellationException
  * location, 1 restores tasks and then templates from a backup, 2 checks for an update, and 3 and 4
  * run a block while holding a mutex.
  */
-class EventSaveCoroutine : af2, pg0 {
+class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
     // Resume point of the state machine.
     @JvmField
     var label: Byte = 0
@@ -48,7 +50,7 @@ class EventSaveCoroutine : af2, pg0 {
         input4: Any?,
         input5: Any?,
         input6: Any?,
-        completion: aw?,
+        completion: Continuation<Any?>?,
         variant: Byte,
     ) : super(2, completion) {
         this.variant = variant
@@ -64,7 +66,7 @@ class EventSaveCoroutine : af2, pg0 {
      * Used for variants 3 and 4. Fields input1 to input4 start null, and t then stores the
      * invocation value in input4, which state 0 reads as the scope.
      */
-    constructor(mutex: Any?, block: lg0, completion: aw?, variant: Byte) : super(2, completion) {
+    constructor(mutex: Any?, block: OneArgFunction, completion: Continuation<Any?>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.input5 = mutex
         this.input6 = block
@@ -75,12 +77,12 @@ class EventSaveCoroutine : af2, pg0 {
      * template restore.
      */
     constructor(
-        status: pe1,
+        status: MutableState,
         taskStore: TaskStore,
         backup: BackupData,
-        busy: pe1,
+        busy: MutableState,
         templateStore: TemplateStore,
-        completion: aw?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.variant = 1
         this.input2 = status
@@ -96,9 +98,9 @@ class EventSaveCoroutine : af2, pg0 {
      */
     override fun i(scopeArg: Any?, completionArg: Any?): Any? {
         val variant = this.variant
-        val unit = vp2.a
-        val scope = scopeArg as ix
-        val completion = completionArg as aw
+        val unit = UnitValue.a
+        val scope = scopeArg as CoroutineScope
+        val completion = completionArg as Continuation<Any?>
         when (variant.toInt()) {
             0 -> return (t(completion, scope) as EventSaveCoroutine).v(unit)
             1 -> return (t(completion, scope) as EventSaveCoroutine).v(unit)
@@ -112,7 +114,7 @@ class EventSaveCoroutine : af2, pg0 {
      * Each call returns a new instance, so one prepared coroutine can be started more than once
      * without sharing label or spilled state.
      */
-    override fun t(completion: aw, value: Any?): aw {
+    override fun t(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val stored6 = this.input6
         val stored5 = this.input5
@@ -128,32 +130,32 @@ class EventSaveCoroutine : af2, pg0 {
                 0,
             )
             1 -> return EventSaveCoroutine(
-                this.input2 as pe1,
+                this.input2 as MutableState,
                 this.input3 as TaskStore,
                 this.input4 as BackupData,
-                stored5 as pe1,
+                stored5 as MutableState,
                 stored6 as TemplateStore,
                 completion,
             )
             2 -> return EventSaveCoroutine(
                 this.input1 as UpdateCheckState,
                 this.input2 as Context,
-                this.input3 as pe1,
-                this.input4 as pe1,
-                stored5 as pe1,
-                stored6 as pe1,
+                this.input3 as MutableState,
+                this.input4 as MutableState,
+                stored5 as MutableState,
+                stored6 as MutableState,
                 completion,
                 2,
             )
             3 -> {
-                val coroutine = EventSaveCoroutine(stored5 as ze1, stored6 as lg0, completion, 3)
+                val coroutine = EventSaveCoroutine(stored5 as ze1, stored6 as OneArgFunction, completion, 3)
                 // State 0 of variants 3 and 4 casts this value to the scope and reads the job from
                 // its context.
                 coroutine.input4 = value
                 return coroutine
             }
             else -> {
-                val coroutine = EventSaveCoroutine(stored5 as af1, stored6 as lg0, completion, 4)
+                val coroutine = EventSaveCoroutine(stored5 as af1, stored6 as OneArgFunction, completion, 4)
                 coroutine.input4 = value
                 return coroutine
             }
@@ -162,9 +164,9 @@ class EventSaveCoroutine : af2, pg0 {
 
     override fun v(result: Any?): Any? {
         val variant = this.variant
-        val unit = vp2.a
+        val unit = UnitValue.a
         val stored6 = this.input6
-        val suspended: Any? = jx.COROUTINE_SUSPENDED
+        val suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
         val stored5 = this.input5
         when (variant.toInt()) {
             0 -> {
@@ -304,9 +306,9 @@ class EventSaveCoroutine : af2, pg0 {
             1 -> {
                 // In this body, input5 receives the text messages and input2 receives the
                 // true/false progress flag.
-                val status = stored5 as pe1
+                val status = stored5 as MutableState
                 val backup = this.input4 as BackupData
-                val busy = this.input2 as pe1
+                val busy = this.input2 as MutableState
                 val state = this.label.toInt()
                 val taskResult: Any?
                 val templateResult: Any?
@@ -388,11 +390,11 @@ class EventSaveCoroutine : af2, pg0 {
                         // elapsedRealtime is monotonic, so changing the wall clock cannot shorten
                         // or lengthen the 30-second throttle.
                         val elapsedRealtime = SystemClock.elapsedRealtime()
-                        val downloadedFile: fc2 = this.input3 as pe1
+                        val downloadedFile: State = this.input3 as MutableState
                         val shouldCheck: Boolean
                         // No check runs while a downloaded file is present or while the input4
                         // flag is true.
-                        if (downloadedFile.value as File? != null || (this.input4 as pe1).value as Boolean) {
+                        if (downloadedFile.value as File? != null || (this.input4 as MutableState).value as Boolean) {
                             shouldCheck = false
                         } else {
                             val started = checkState.checkStarted
@@ -439,8 +441,8 @@ class EventSaveCoroutine : af2, pg0 {
                 val release = (fetched as UpdateCheckResult).release
                 if (release != null) {
                     val versionCode = release.versionCode
-                    val pendingRelease = stored5 as pe1
-                    val showUpdate = stored6 as pe1
+                    val pendingRelease = stored5 as MutableState
+                    val showUpdate = stored6 as MutableState
                     // Version 146 and below are ignored, as is the version already handled.
                     if (versionCode > 146 && versionCode != checkState.handledVersion) {
                         // Auto-install needs API 31 or later, the auto-update preference (default
@@ -480,21 +482,21 @@ class EventSaveCoroutine : af2, pg0 {
                         failure = error
                     }
                 } else {
-                    val block: lg0
+                    val block: OneArgFunction
                     if (state == 1) {
                         mutex = this.input3 as ze1
-                        block = this.input2 as lg0
+                        block = this.input2 as OneArgFunction
                         lock = this.input1 as bf1
                         mutator = this.input4 as we1
                         la1.u(result)
                     } else if (state == 0) {
                         la1.u(result)
                         // The mutator is tied to the calling coroutine's job.
-                        val job = (this.input4 as ix).p().v(j2.a0) as nu0
+                        val job = (this.input4 as CoroutineScope).p().v(j2.a0) as nu0
                         mutator = we1(te1.Default, job)
                         mutex.a(mutator)
                         val mutexLock = mutex.b
-                        block = stored6 as lg0
+                        block = stored6 as OneArgFunction
                         // Fields are saved before waiting for the lock, so state 1 can rebuild the
                         // locals.
                         this.input4 = mutator
@@ -579,10 +581,10 @@ class EventSaveCoroutine : af2, pg0 {
                         failure = error
                     }
                 } else {
-                    lateinit var block: lg0
+                    lateinit var block: OneArgFunction
                     if (state == 0) {
                         la1.u(result)
-                        val job = (this.input4 as ix).p().v(j2.a0) as nu0
+                        val job = (this.input4 as CoroutineScope).p().v(j2.a0) as nu0
                         mutator = xe1(job)
                         val current = mutex.a
                         // Take ownership, interrupting the previous mutator.
@@ -604,7 +606,7 @@ class EventSaveCoroutine : af2, pg0 {
                                         previous.a.f(ve1("Mutation interrupted"))
                                     }
                                     val mutexLock = mutex.b
-                                    block = stored6 as lg0
+                                    block = stored6 as OneArgFunction
                                     this.input4 = mutator
                                     this.input1 = mutexLock
                                     this.input2 = block
@@ -620,7 +622,7 @@ class EventSaveCoroutine : af2, pg0 {
                         }
                     } else if (state == 1) {
                         mutex = this.input3 as af1
-                        block = this.input2 as lg0
+                        block = this.input2 as OneArgFunction
                         lock = this.input1 as bf1
                         mutator = this.input4 as xe1
                         la1.u(result)

@@ -6,5 +6,5 @@ package unnamed;
 import java.util.List;
 
 public interface EventSource extends EventSourceBase {
-   List queryEvents(SuspendFunction2 block, Object key);
+   List queryEvents(TwoArgFunction block, Object key);
 }

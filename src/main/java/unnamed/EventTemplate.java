@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result.Failure;
 
 import java.time.LocalTime;
 import java.util.UUID;
@@ -38,10 +39,10 @@ public final class EventTemplate {
          // The id must parse as a UUID. The copy keeps the original string, not a reformatted one.
          parsed = UUID.fromString(id);
       } catch (Throwable e) {
-         parsed = new FailureResult(e);
+         parsed = new Failure(e);
       }
 
-      if (parsed instanceof FailureResult) {
+      if (parsed instanceof Failure) {
          Logger.warn("Invalid template identity");
          return null;
       } else {

@@ -51,21 +51,21 @@ public final class EventTemplateStore {
     */
    public final int countNewTemplates(List<EventTemplate> templates) {
       if (templates.size() <= 20) {
-         ArrayList ids = new ArrayList(CollectionSizes.sizeHint(templates));
+         ArrayList ids = new ArrayList(ListUtils.sizeHint(templates));
          Iterator idIterator = templates.iterator();
          while (idIterator.hasNext()) {
             ids.add(((EventTemplate)idIterator.next()).id);
          }
 
-         if (CollectionUtils2.toSet(ids).size() == templates.size()) {
-            ArrayList normalized = new ArrayList(CollectionSizes.sizeHint(templates));
+         if (ListUtils.toSet(ids).size() == templates.size()) {
+            ArrayList normalized = new ArrayList(ListUtils.sizeHint(templates));
             Iterator templateIterator = templates.iterator();
             while (templateIterator.hasNext()) {
                normalized.add(((EventTemplate)templateIterator.next()).validated());
             }
 
             List existing = this.loadTemplates();
-            int capacity = MapCapacity.forSize(CollectionSizes.sizeHint(existing));
+            int capacity = MapHelpers.forSize(ListUtils.sizeHint(existing));
             int mapCapacity;
             // The map capacity never drops below 16.
             if (capacity < 16) {
@@ -86,7 +86,7 @@ public final class EventTemplateStore {
                EventTemplate template = (EventTemplate)normalized.get(i);
                // An incoming id that is already stored must equal the stored template after
                // validation. Identical duplicates pass and are not counted as new.
-               if (byId.get(template.id) != null && !RuntimeChecks.areEqual(byId.get(template.id), template)) {
+               if (byId.get(template.id) != null && !ObjectUtils.areEqual(byId.get(template.id), template)) {
                   Failures.invalidArgument("An event template has changed since this backup was made");
                   return 0;
                }
@@ -141,7 +141,7 @@ public final class EventTemplateStore {
       try {
          String stored = this.prefs.getString("templates", null);
          if (stored == null) {
-            return EmptyItems.value;
+            return EmptyListHolder.value;
          }
 
          byte[] data = Base64.decode(stored, 2);
@@ -153,11 +153,11 @@ public final class EventTemplateStore {
 
          Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
          SecretKey key = this.getOrCreateKey();
-         byte[] iv = ByteArrays.slice(data, 0, 12);
+         byte[] iv = ArrayHelpers.slice(data, 0, 12);
          // Mode 2 is DECRYPT_MODE. A wrong key or altered bytes fail at doFinal.
          cipher.init(2, key, new GCMParameterSpec(128, iv));
-         byte[] plain = cipher.doFinal(ByteArrays.slice(data, 12, data.length));
-         JSONArray array = new JSONArray(new String(plain, TextEncodings.charset));
+         byte[] plain = cipher.doFinal(ArrayHelpers.slice(data, 12, data.length));
+         JSONArray array = new JSONArray(new String(plain, TextCharsets.charset));
          // More than 20 entries is treated as damage, the same limit that saving enforces.
          if (array.length() > 20) {
             Failures.invalidArgument("Template storage is damaged");
@@ -165,7 +165,7 @@ public final class EventTemplateStore {
          }
 
          Iterable indices = (Iterable)ResultUtils.range(0, array.length());
-         ArrayList templates = new ArrayList(CollectionSizes.sizeHint(indices));
+         ArrayList templates = new ArrayList(ListUtils.sizeHint(indices));
          Iterator indexIterator = indices.iterator();
 
          while (indexIterator.hasNext()) {
@@ -195,14 +195,14 @@ public final class EventTemplateStore {
             templates.add(new EventTemplate(id, name, title, description, location, allDay, start, end, repeat).validated());
          }
 
-         ArrayList ids = new ArrayList(CollectionSizes.sizeHint(templates));
+         ArrayList ids = new ArrayList(ListUtils.sizeHint(templates));
          int size = templates.size();
          for (int i = 0; i < size; ++i) {
             ids.add(((EventTemplate)templates.get(i)).id);
          }
 
          // Duplicate ids in storage are rejected rather than merged.
-         if (CollectionUtils2.toSet(ids).size() == templates.size()) {
+         if (ListUtils.toSet(ids).size() == templates.size()) {
             return templates;
          }
 
@@ -221,7 +221,7 @@ public final class EventTemplateStore {
    public final int importTemplates(List<EventTemplate> templates) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
       this.countNewTemplates(templates);
       List existing = this.loadTemplates();
-      int capacity = MapCapacity.forSize(CollectionSizes.sizeHint(existing));
+      int capacity = MapHelpers.forSize(ListUtils.sizeHint(existing));
       int mapCapacity;
       if (capacity < 16) {
          mapCapacity = 16;
@@ -236,7 +236,7 @@ public final class EventTemplateStore {
          byId.put(((EventTemplate)entry).id, entry);
       }
 
-      ArrayList validated = new ArrayList(CollectionSizes.sizeHint(templates));
+      ArrayList validated = new ArrayList(ListUtils.sizeHint(templates));
       Iterator templateIterator = templates.iterator();
       while (templateIterator.hasNext()) {
          validated.add(((EventTemplate)templateIterator.next()).validated());
@@ -253,7 +253,7 @@ public final class EventTemplateStore {
 
       // Nothing is written when no template is new.
       if (!added.isEmpty()) {
-         this.saveTemplates(CollectionUtils2.concat(existing, added));
+         this.saveTemplates(ListUtils.concat(existing, added));
       }
 
       return added.size();
@@ -271,7 +271,7 @@ public final class EventTemplateStore {
          }
       }
 
-      ArrayList updated = CollectionUtils2.append(kept, validated);
+      ArrayList updated = ListUtils.append(kept, validated);
       // The limit is checked after the old copy is removed, so replacing a template when 20 are
       // stored still succeeds.
       if (updated.size() <= 20) {
@@ -284,14 +284,14 @@ public final class EventTemplateStore {
 
    public final void saveTemplates(ArrayList templates) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
       if (templates.size() <= 20) {
-         ArrayList ids = new ArrayList(CollectionSizes.sizeHint(templates));
+         ArrayList ids = new ArrayList(ListUtils.sizeHint(templates));
          int size = templates.size();
 
          for (int i = 0; i < size; ++i) {
             ids.add(((EventTemplate)templates.get(i)).id);
          }
 
-         if (CollectionUtils2.toSet(ids).size() == templates.size()) {
+         if (ListUtils.toSet(ids).size() == templates.size()) {
             JSONArray array = new JSONArray();
 
             for (int i = 0; i < size; ++i) {
@@ -315,9 +315,9 @@ public final class EventTemplateStore {
             cipher.init(1, this.getOrCreateKey());
             byte[] iv = cipher.getIV();
             String serialized = array.toString();
-            byte[] plain = serialized.getBytes(TextEncodings.charset);
+            byte[] plain = serialized.getBytes(TextCharsets.charset);
             byte[] sealed = cipher.doFinal(plain);
-            byte[] payload = ByteArrays.concat(iv, sealed);
+            byte[] payload = ArrayHelpers.concat(iv, sealed);
             // commit() writes synchronously and reports failure through its return value.
             if (!this.prefs.edit().putString("templates", Base64.encodeToString(payload, 2)).commit()) {
                Failures.invalidState("Could not save event templates");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result.Failure;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -16,18 +17,18 @@ import java.util.regex.Pattern;
 public final class EventTextParser {
     public static final EventTextParser INSTANCE = new EventTextParser();
     // Dates written with a month name, e.g. "March 5, 2025", optionally after a weekday
-    public static final TextRegex MONTH_NAME_DATE = new TextRegex("\\b(?:Monday|Tuesday|Wednesday|Thursday|Friday|Saturday|Sunday,?\\s+)?(January|February|March|April|May|June|July|August|September|October|November|December)\\s+(\\d{1,2})(?:,?\\s+(20\\d{2}))?\\b",
+    public static final RegexPattern MONTH_NAME_DATE = new RegexPattern("\\b(?:Monday|Tuesday|Wednesday|Thursday|Friday|Saturday|Sunday,?\\s+)?(January|February|March|April|May|June|July|August|September|October|November|December)\\s+(\\d{1,2})(?:,?\\s+(20\\d{2}))?\\b",
             0);
     // Numeric dates as month/day/year
-    public static final TextRegex NUMERIC_DATE = new TextRegex("\\b(0?[1-9]|1[0-2])/(0?[1-9]|[12]\\d|3[01])/(20\\d{2}|\\d{2})\\b", (byte) 1);
+    public static final RegexPattern NUMERIC_DATE = new RegexPattern("\\b(0?[1-9]|1[0-2])/(0?[1-9]|[12]\\d|3[01])/(20\\d{2}|\\d{2})\\b", (byte) 1);
     // Time ranges such as "6-8 PM" or "6:30 PM to 8 PM"
-    public static final TextRegex TIME_RANGE = new TextRegex("\\b(1[0-2]|0?[1-9]):?([0-5]\\d)?\\s*(AM|PM)?\\s*[-\u2013\u2014to]+\\s*(1[0-2]|0?[1-9]):?([0-5]\\d)?\\s*(AM|PM)\\b",
+    public static final RegexPattern TIME_RANGE = new RegexPattern("\\b(1[0-2]|0?[1-9]):?([0-5]\\d)?\\s*(AM|PM)?\\s*[-\u2013\u2014to]+\\s*(1[0-2]|0?[1-9]):?([0-5]\\d)?\\s*(AM|PM)\\b",
             0);
-    public static final TextRegex SINGLE_TIME = new TextRegex("\\b(1[0-2]|0?[1-9])(?::([0-5]\\d))?\\s*(AM|PM)\\b", 0);
-    public static final TextRegex STREET_ADDRESS = new TextRegex("\\b\\d{1,6}\\s+[\\w .'-]+\\s+(?:Street|St|Road|Rd|Avenue|Ave|Boulevard|Blvd|Drive|Dr|Lane|Ln|Court|Ct|Way|Square|Sq)\\.?\\b(?:[^\\n]{0,70})?",
+    public static final RegexPattern SINGLE_TIME = new RegexPattern("\\b(1[0-2]|0?[1-9])(?::([0-5]\\d))?\\s*(AM|PM)\\b", 0);
+    public static final RegexPattern STREET_ADDRESS = new RegexPattern("\\b\\d{1,6}\\s+[\\w .'-]+\\s+(?:Street|St|Road|Rd|Avenue|Ave|Boulevard|Blvd|Drive|Dr|Lane|Ln|Court|Ct|Way|Square|Sq)\\.?\\b(?:[^\\n]{0,70})?",
             0);
     // A whole line of the form "City, ST 12345"
-    public static final TextRegex CITY_STATE_ZIP = new TextRegex("^[\\p{L} .'-]+,?\\s+[A-Z]{2}\\s+\\d{5}(?:-\\d{4})?$", 0);
+    public static final RegexPattern CITY_STATE_ZIP = new RegexPattern("^[\\p{L} .'-]+,?\\s+[A-Z]{2}\\s+\\d{5}(?:-\\d{4})?$", 0);
 
     /**
      * Joins two location parts with ", ". A trimmed blank part yields the other one. If the second
@@ -75,7 +76,7 @@ public final class EventTextParser {
     public static ParsedEvent parse(String text) {
         Iterable lines = StringExtensions.lines(text);
         // Presized to the line count when the iterable reports one.
-        ArrayList trimmedLines = new ArrayList<>(Iterables.collectionSizeOrDefault(lines));
+        ArrayList trimmedLines = new ArrayList<>(ListUtils.collectionSizeOrDefault(lines));
         for (String line : (Iterable<String>) lines) {
             trimmedLines.add(StringExtensions.trim(line).toString());
         }
@@ -91,7 +92,7 @@ public final class EventTextParser {
         }
         ArrayList warnings = new ArrayList<>();
         ArrayList dates = new ArrayList<>();
-        MatchSequence monthDateMatches = TextRegex.findAll(MONTH_NAME_DATE, text);
+        MatchSequence monthDateMatches = RegexPattern.findAll(MONTH_NAME_DATE, text);
         MatchIterator monthDates = new MatchIterator(monthDateMatches);
         while (monthDates.hasNext()) {
             RegexMatch match = (RegexMatch) monthDates.next();
@@ -111,14 +112,14 @@ public final class EventTextParser {
                 Month month = Month.valueOf(upperMonth);
                 result = LocalDate.of(year.intValue(), month, Integer.parseInt((String) ((GroupValues) match.groupValues()).get(2)));
             } catch (Throwable e) {
-                result = new ResultFailure(e);
+                result = new Failure(e);
             }
-            LocalDate date = (LocalDate) (result instanceof ResultFailure ? null : result);
+            LocalDate date = (LocalDate) (result instanceof Failure ? null : result);
             if (date != null) {
                 dates.add(date);
             }
         }
-        MatchSequence numericDateMatches = TextRegex.findAll(NUMERIC_DATE, text);
+        MatchSequence numericDateMatches = RegexPattern.findAll(NUMERIC_DATE, text);
         MatchIterator numericDates = new MatchIterator(numericDateMatches);
         while (numericDates.hasNext()) {
             RegexMatch match = (RegexMatch) numericDates.next();
@@ -133,9 +134,9 @@ public final class EventTextParser {
                 result = LocalDate.of(year, Integer.parseInt((String) ((GroupValues) match.groupValues()).get(1)),
                         Integer.parseInt((String) ((GroupValues) match.groupValues()).get(2)));
             } catch (Throwable e) {
-                result = new ResultFailure(e);
+                result = new Failure(e);
             }
-            if (result instanceof ResultFailure) {
+            if (result instanceof Failure) {
                 result = null;
             }
             LocalDate date = (LocalDate) result;
@@ -145,7 +146,7 @@ public final class EventTextParser {
         }
         // Only the first time range in the text is used.
         Matcher rangeMatcher = ((Pattern) TIME_RANGE.nativePattern).matcher(text);
-        RegexMatch range = RegexMatching.find(rangeMatcher, 0, text);
+        RegexMatch range = RegexPattern.find(rangeMatcher, 0, text);
         String endMeridiem;
         if (range != null) {
             // Group 6 is required by TIME_RANGE, so a match always carries the end AM/PM.
@@ -172,7 +173,7 @@ public final class EventTextParser {
         // A single time is searched only when no range was found.
         if (range == null) {
             Matcher singleMatcher = ((Pattern) SINGLE_TIME.nativePattern).matcher(text);
-            single = RegexMatching.find(singleMatcher, 0, text);
+            single = RegexPattern.find(singleMatcher, 0, text);
         } else {
             single = null;
         }
@@ -210,13 +211,13 @@ public final class EventTextParser {
             }
             String line = (String) lineObject;
             Matcher addressMatcher = ((Pattern) STREET_ADDRESS.nativePattern).matcher(line);
-            RegexMatch addressMatch = RegexMatching.find(addressMatcher, 0, line);
+            RegexMatch addressMatch = RegexPattern.find(addressMatcher, 0, line);
             String address;
             if (addressMatch != null) {
                 address = addressMatch.matcher.group();
                 // The following non-empty line, or "" after the last line, is the only candidate
                 // for the city line.
-                String nextLine = (String) ListExtensions.getOrNull(nextIndex, nonEmptyLines);
+                String nextLine = (String) ListUtils.getOrNull(nextIndex, nonEmptyLines);
                 if (nextLine == null) {
                     nextLine = "";
                 }
@@ -237,7 +238,7 @@ public final class EventTextParser {
             }
             index = nextIndex;
         }
-        List distinctAddresses = ListExtensions.distinct(addresses);
+        List distinctAddresses = ListUtils.distinct(addresses);
         // Repeated copies of one address do not trigger this warning.
         if (distinctAddresses.size() > 1) {
             warnings.add("Several addresses appear. Check which belongs to the event.");
@@ -290,9 +291,9 @@ public final class EventTextParser {
         String address;
         // Dates and warnings are deduplicated, because the year warning is added once per yearless
         // date. Only the first distinct address is kept.
-        return new ParsedEvent(title, ListExtensions.distinct(dates), startTime, endTime, location,
-                (address = (String) ListExtensions.firstOrNull(distinctAddresses)) == null ? "" : address,
-                StringExtensions.trim(text).toString(), ListExtensions.distinct(warnings));
+        return new ParsedEvent(title, ListUtils.distinct(dates), startTime, endTime, location,
+                (address = (String) ListUtils.firstOrNull(distinctAddresses)) == null ? "" : address,
+                StringExtensions.trim(text).toString(), ListUtils.distinct(warnings));
     }
 
     /**

@@ -30,7 +30,7 @@ implements Owner {
     }
 
     @Override
-    public final Object fold(Function2 operation, Object initial) {
+    public final Object fold(TwoArgFunction operation, Object initial) {
         return this.context.fold(operation, initial);
     }
 }

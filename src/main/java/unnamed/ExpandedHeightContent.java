@@ -10,7 +10,7 @@ public final class ExpandedHeightContent {
      * Emits the container and hands its content to RenderTreeBuilder. It stops with an error when
      * expandedHeight is NaN or infinite.
      */
-    public final void Content(ExpandedHeightState state, UiComposer composer, int $changed) {
+    public final void Content(ExpandedHeightState state, Composer composer, int $changed) {
         final float expandedHeight = state.expandedHeight;
         composer.startRestartGroup(2137486921);
         // Adds this call's own check of state: 4 when it changed, 2 when not. The body is skipped
@@ -24,7 +24,7 @@ public final class ExpandedHeightContent {
             if (!Float.isNaN(expandedHeight) && (Float.floatToRawIntBits(expandedHeight) & Integer.MAX_VALUE) < 0x7f800000) {
                 boolean changed$iv = composer.changed(colors) | composer.changed(null);
                 Object empty$iv = composer.rememberedValue();
-                Object it$iv = ComposeSentinel.EMPTY;
+                Object it$iv = Composer.EMPTY;
                 // The derived color state is rebuilt when colors change, or when the slot holds
                 // the empty sentinel on first composition.
                 if (changed$iv || empty$iv == it$iv) {
@@ -49,14 +49,14 @@ public final class ExpandedHeightContent {
                     empty$iv2 = new ColorDrawLambda(elevationState, (byte) 0);
                     composer.updateRememberedValue(empty$iv2);
                 }
-                UiModifier it3 = DensityHelper.drawBehind(it2, (Mapper) empty$iv2);
+                UiModifier it3 = DensityHelper.drawBehind(it2, (OneArgFunction) empty$iv2);
                 Object empty$iv3 = composer.rememberedValue();
                 // Built once with no keys, so it is reused on every recomposition.
                 if (empty$iv3 == it$iv) {
                     empty$iv3 = new PropertyLambda((byte) 26);
                     composer.updateRememberedValue(empty$iv3);
                 }
-                UiModifier it4 = FlowUtils.semantics(it3, (Mapper) empty$iv3);
+                UiModifier it4 = FlowUtils.semantics(it3, (OneArgFunction) empty$iv3);
                 Object empty$iv4 = composer.rememberedValue();
                 if (empty$iv4 == it$iv) {
                     empty$iv4 = PointerHandler.NOOP;
@@ -69,7 +69,7 @@ public final class ExpandedHeightContent {
                 LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodes.TOP_START, false);
 
                 int keyHash$iv = ComposeState.currentKeyHash(composer);
-                ComposeLocals compositionLocalMap$iv = composer.currentLocals();
+                CompositionLocalMap compositionLocalMap$iv = composer.currentLocals();
 
                 final UiModifier mod = ComposeHelpers.materialize(composer, it5);
 
@@ -87,7 +87,7 @@ public final class ExpandedHeightContent {
                 DialogActionLambda block$iv = ComposeNodes.SET_KEY_HASH;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // one.
-                if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash$iv))) {
+                if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash$iv))) {
                     ResourceUtils2.updateKeyHash(keyHash$iv, composer, keyHash$iv, block$iv);
                 }
                 TaskScaffold.set(ComposeNodes.SET_MODIFIER, composer, mod);
@@ -125,7 +125,7 @@ public final class ExpandedHeightContent {
                     new$iv2 = new ColorFactory((byte) 18);
                     composer.updateRememberedValue(new$iv2);
                 }
-                Producer itemAnimator = (Producer) new$iv2;
+                NoArgFunction itemAnimator = (NoArgFunction) new$iv2;
 
                 RenderTreeBuilder.render(
                         sizeMod,
@@ -152,13 +152,13 @@ public final class ExpandedHeightContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate ScopeUpdate = composer.endRestartGroup();
+        RecomposeScope RecomposeScope = composer.endRestartGroup();
         // A null scope means nothing was read that could trigger recomposition, so no restart
         // block is needed.
-        if (ScopeUpdate == null) {
+        if (RecomposeScope == null) {
             return;
         }
         // Recomposition reruns Content with the same state and $changed.
-        ScopeUpdate.block = new RecomposeLambda((byte) 7, $changed, this, state);
+        RecomposeScope.block = new RecomposeLambda((byte) 7, $changed, this, state);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Acts as a one-argument callback that writes its argument into a single MutableState2 holder,
+ * Acts as a one-argument callback that writes its argument into a single MutableState holder,
  * with the fieldKind chosen at construction deciding how the value is cast and filtered first.
  * Most kinds take a String, reject null, and store it either unchanged or after
  * StringUtils.truncate with a kind-specific limit. A few kinds take an Integer, a Boolean or a
@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class FieldStateUpdater implements BooleanHandler {
+public final class FieldStateUpdater implements OneArgFunction {
     /**
      * Selects the switch branch in invoke. Any value not listed among cases 0 to 28 falls to the
      * default branch, which stores the String unchanged.
@@ -19,9 +19,9 @@ public final class FieldStateUpdater implements BooleanHandler {
     /**
      * The only target of every write; each call overwrites whatever the holder held before.
      */
-    public final MutableState2 stateHolder;
+    public final MutableState stateHolder;
 
-    public FieldStateUpdater(MutableState2 stateHolder, byte fieldKind) {
+    public FieldStateUpdater(MutableState stateHolder, byte fieldKind) {
         this.fieldKind = fieldKind;
         this.stateHolder = stateHolder;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.ListIterator;
  * Zero-argument action whose behaviour is chosen by `mode` (0 to 8 and default), all acting on the
  * same owner.
  */
-public final class FindTimeActions implements Producer {
+public final class FindTimeActions implements NoArgFunction {
     public final CalendarOwner viewModel;
     public final byte mode;
 
@@ -142,7 +144,7 @@ public final class FindTimeActions implements Producer {
                 // With two or more selected entries, only the first and last in sorted order bound
                 // the box. Entries in between are ignored.
                 if (size5 != 0 && size5 != 1) {
-                    list = ComposeHelpers.listOf(CollectionUtils2.first(list), CollectionUtils2.last(list));
+                    list = ComposeHelpers.listOf(ListUtils.first(list), ListUtils.last(list));
                 }
                 if (list.isEmpty()) {
                     return null;

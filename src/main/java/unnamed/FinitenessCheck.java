@@ -4,7 +4,7 @@ package unnamed;
  * Both kinds run the same test: the result is true unless the packed pair equals the unspecified
  * value.
  */
-public final class FinitenessCheck implements Producer {
+public final class FinitenessCheck implements NoArgFunction {
    public final byte kind;
    public final FloatSource source;
 

@@ -7,9 +7,9 @@ package unnamed;
 
 public final class FlattenedDelegate implements MagnifierFactory {
 	public final MagnifierFactory delegate;
-	public final BooleanHandler extra;
+	public final OneArgFunction extra;
 
-	public FlattenedDelegate(MagnifierFactory magnifierFactory, BooleanHandler booleanHandler) {
+	public FlattenedDelegate(MagnifierFactory magnifierFactory, OneArgFunction booleanHandler) {
 		magnifierFactory.getClass();
 		this.extra = booleanHandler;
 		this.delegate = magnifierFactory instanceof FlattenedDelegate ? ((FlattenedDelegate) magnifierFactory).delegate : magnifierFactory;

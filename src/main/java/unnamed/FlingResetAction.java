@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 
 /**
  * Ends a horizontal drag: it may move the agenda one step, then always resets the offset.
  */
-public final class FlingResetAction implements Producer {
+public final class FlingResetAction implements NoArgFunction {
    public final float threshold;
    public final CalendarViewModel2 scrollable;
-   public final MutableValue offsetState;
+   public final MutableState offsetState;
 
-   public FlingResetAction(float threshold, CalendarViewModel2 scrollable, MutableValue offsetState) {
+   public FlingResetAction(float threshold, CalendarViewModel2 scrollable, MutableState offsetState) {
       this.threshold = threshold;
       this.scrollable = scrollable;
       this.offsetState = offsetState;
@@ -19,7 +20,7 @@ public final class FlingResetAction implements Producer {
    @Override
    public final Object invoke() {
       List navItems = CalendarScreens.navItems;
-      MutableValue offsetState = this.offsetState;
+      MutableState offsetState = this.offsetState;
       // A drag past the threshold moves one step; its direction follows the drag's sign
       if (Math.abs(((Number)offsetState.getValue()).floatValue()) >= this.threshold) {
          CalendarViewModel2 scrollable = this.scrollable;

@@ -6,11 +6,12 @@
  * run.
  */
 package unnamed
+import kotlin.coroutines.Continuation
 
 /**
  * Animates the host's offset towards the position of the requested anchor.
  */
-class FloatAnimator : SuspendLambdaBase, FourArgFunction {
+class FloatAnimator : SuspendLambda, FourArgFunction {
 
     @JvmField
     var phase: Boolean = false
@@ -33,7 +34,7 @@ class FloatAnimator : SuspendLambdaBase, FourArgFunction {
     @JvmField
     val threshold: MotionSpec?
 
-    constructor(host: PredictionResult?, target: Float, threshold: MotionSpec?, completion: Completion?) : super(4, completion) {
+    constructor(host: PredictionResult?, target: Float, threshold: MotionSpec?, completion: Continuation<Any?>?) : super(4, completion) {
         this.host = host
         this.target = target
         this.threshold = threshold
@@ -43,7 +44,7 @@ class FloatAnimator : SuspendLambdaBase, FourArgFunction {
         val scope = first as DragScope?
         val anchors = second as AnchorSet?
         val value = third as OpenClosedState?
-        val completion = fourth as Completion?
+        val completion = fourth as Continuation<Any?>?
         val target = this.target
         val threshold = this.threshold
         val step = FloatAnimator(host, target, threshold, completion)
@@ -79,7 +80,7 @@ class FloatAnimator : SuspendLambdaBase, FourArgFunction {
                 keySecond = null
                 this.phase = true
                 val animated = Support.animateBetween(from, position, target, this.threshold, update, this)
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (animated === suspended) {
                     return suspended
                 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -234,14 +237,14 @@ public abstract class FocusAndComposeUtils {
         }
     }
 
-    public static final Object rememberCopiedArray(Object[] objArr, Producer producer, Composer2 composer, int i) {
+    public static final Object rememberCopiedArray(Object[] objArr, NoArgFunction producer, Composer composer, int i) {
         // Copies the inputs so the caller's array can change later without altering the inputs the
         // holder compares against. Bits 4 to 6 of i move to bits 10 to 12, and bits 7 and 8 are
         // set. For example, i = 16 gives 0x580.
         return rememberCachedValue(Arrays.copyOf(objArr, objArr.length), TextUtilsKeys.AUTO_SAVER, producer, composer, 384 | ((i << 6) & 7168));
     }
 
-    public static final Object rememberCachedValue(Object[] objArr, StateSaver saver, Producer producer, Composer2 composer, int i) {
+    public static final Object rememberCachedValue(Object[] objArr, StateSaver saver, NoArgFunction producer, Composer composer, int i) {
         long j = composer.compoundKeyHash;
         PointerIcons.checkRadix(36);
         // The registry key is the compound key hash written in base 36. For example 1295 becomes
@@ -249,7 +252,7 @@ public abstract class FocusAndComposeUtils {
         String key = Long.toString(j, 36);
         SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableLocals.registry);
         Object O = composer.rememberedValue();
-        Object obj = ComposeSentinel.EMPTY;
+        Object obj = Composer.EMPTY;
         if (O == obj) {
             Object restored;
             // On first composition a value saved under this key is restored through saver.
@@ -276,11 +279,11 @@ public abstract class FocusAndComposeUtils {
             O2 = new TaskActionContinuation(holder, saver, registry, key, value, objArr, (byte) 5);
             composer.updateRememberedValue(O2);
         }
-        ObjectUtils.sideEffect((Producer) O2, composer);
+        ObjectUtils.sideEffect((NoArgFunction) O2, composer);
         return value;
     }
 
-    public static final Object rememberCachedValueDefault(Object[] objArr, StateSaver saver, Producer producer, Composer2 composer, int i) {
+    public static final Object rememberCachedValueDefault(Object[] objArr, StateSaver saver, NoArgFunction producer, Composer composer, int i) {
         // Same as rememberCopiedArray but with a caller-supplied saver. Here bits 7 to 9 of i move
         // to bits 10 to 12, so i = 128 also gives 0x580.
         return rememberCachedValue(Arrays.copyOf(objArr, objArr.length), saver, producer, composer, 384 | ((i << 3) & 7168));
@@ -467,7 +470,7 @@ public abstract class FocusAndComposeUtils {
      * Change bits are 4 or 2 for focusRootState and 32 or 16 for onPermissionsResult. The body is
      * skipped when both show unchanged (2 | 16 = 18) and bit 0 is clear.
      */
-    public static final void ContentSection(Modifier3 focusRootState, FocusAndComposeContent onPermissionsResult, Composer2 composer, int i) {
+    public static final void ContentSection(Modifier3 focusRootState, TwoArgFunction onPermissionsResult, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(790527681);
         if ((i & 6) == 0) {
@@ -480,7 +483,7 @@ public abstract class FocusAndComposeUtils {
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             Object O = composer.rememberedValue();
-            Object obj = ComposeSentinel.EMPTY;
+            Object obj = Composer.EMPTY;
             if (O == obj) {
                 // With a never-equal policy, writing the same value again still counts as a
                 // change.
@@ -496,7 +499,7 @@ public abstract class FocusAndComposeUtils {
                 composer.updateRememberedValue(O2);
             }
             ProvidedLocal[] provided = new ProvidedLocal[2];
-            Producer toggle = (Producer) O2;
+            NoArgFunction toggle = (NoArgFunction) O2;
             CompositionKey fallbackLocal = FallbackProviders.LOCAL;
             RememberedConfig config = ComposeState.rememberConfig(NodeHelpers.DEFAULT_CONFIG, composer, 6);
             RememberedHandle handle = WidgetUpdater.rememberHandle(toggle, composer, 2);
@@ -506,7 +509,7 @@ public abstract class FocusAndComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RecomposeScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block reruns with the same arguments and flags.
             scopeUpdate.block = new ContentRestart(focusRootState, onPermissionsResult, i, (byte) 4);
@@ -517,7 +520,7 @@ public abstract class FocusAndComposeUtils {
      * The same skip test over three parameters: 2, 16 and 128 are the unchanged bits, which sum to
      * 146, and 147 adds bit 0.
      */
-    public static final void ProvideLocalizedContent(long theme, ColorSpec colorSpec, Callback2 onActiveChange, Composer2 composer, int i) {
+    public static final void ProvideLocalizedContent(long theme, ColorSpec colorSpec, Callback2 onActiveChange, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(-684938728);
         if ((6 & i) == 0) {
@@ -545,7 +548,7 @@ public abstract class FocusAndComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RecomposeScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new LocalizedContentRestart(theme, colorSpec, onActiveChange, i);
         }
@@ -556,7 +559,7 @@ public abstract class FocusAndComposeUtils {
      * Each path uses its own replace group key, so switching paths replaces the slots instead of
      * reusing them.
      */
-    public static final void ProvideOptionalLocals(Modifier3 focusRootState, FocusAndComposeContent onPermissionsResult, Composer2 composer, int i) {
+    public static final void ProvideOptionalLocals(Modifier3 focusRootState, TwoArgFunction onPermissionsResult, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(155925518);
         if ((i & 6) == 0) {
@@ -574,7 +577,7 @@ public abstract class FocusAndComposeUtils {
                 composer.startReplaceGroup(-1977187922);
                 LayoutPolicy taskState = WindowUtils.boxPolicy(HomeAssistantUtils.TOP_START, true);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap = composer.localMap();
+                CompositionLocalMap localMap = composer.localMap();
                 Modifier3 materialized = ComposeHelpers.materializeModifier(composer, focusRootState);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -610,14 +613,14 @@ public abstract class FocusAndComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RecomposeScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new ContentRestart(focusRootState, onPermissionsResult, i, (byte) 3);
         }
     }
 
     // Screen that turns a screenshot into a calendar event: read its text on the device, edit the details, then save.
-    public static final void EventFormScreen(CalendarViewModel viewModel, Uri screenshotUri, Producer onBack, Producer onDone, Composer2 composer, int $changed) {
+    public static final void EventFormScreen(CalendarViewModel viewModel, Uri screenshotUri, NoArgFunction onBack, NoArgFunction onDone, Composer composer, int $changed) {
         NodeSetter setModifier = HomeAssistantUtils.SET_MODIFIER;
         NodeSetter setCompositeHash = HomeAssistantUtils.SET_COMPOSITE_HASH;
         NodeSetter setLocalMap = HomeAssistantUtils.SET_LOCAL_MAP;
@@ -640,12 +643,12 @@ public abstract class FocusAndComposeUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object slot = composer.rememberedValue();
-            Object emptyMarker = ComposeSentinel.EMPTY;
+            Object emptyMarker = Composer.EMPTY;
             if (slot == emptyMarker) {
                 slot = ObjectUtils.rememberScope(composer);
                 composer.updateRememberedValue(slot);
             }
-            LaunchScope scope = (LaunchScope) slot;
+            CoroutineScope scope = (CoroutineScope) slot;
             // The client is rebuilt whenever the value of viewModel.baseUrl changes.
             boolean keyChanged = composer.changed((String) viewModel.baseUrl.getValue());
             slot = composer.rememberedValue();
@@ -952,7 +955,7 @@ public abstract class FocusAndComposeUtils {
             Modifier3 scrollModifier = PointerIcons.verticalScroll(Sizing.fillWidth(base), PointerIcons.rememberScroll(composer));
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new Spacing(9.0F, new ErrorUtils((byte) 0)), start, composer, 6);
             int hashCode = Long.hashCode(ComposeState.currentKeyHash(composer));
-            LocalMap locals = composer.currentLocalMap();
+            CompositionLocalMap locals = composer.currentLocalMap();
             Modifier3 materialized = ComposeHelpers.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             boolean inserting = composer.isInserting();
@@ -1015,7 +1018,7 @@ public abstract class FocusAndComposeUtils {
                     composer.updateRememberedValue(slot);
                 }
                 // Reading needs a screenshot file and no job in progress.
-                Buttons.filled((Producer) slot, null, (File) screenshotFile.getValue() != null && !(Boolean) working.getValue(), null,
+                Buttons.filled((NoArgFunction) slot, null, (File) screenshotFile.getValue() != null && !(Boolean) working.getValue(), null,
                         null, null, null, null, EventFormTexts.readButtonLabel, composer, 805306368, 506);
                 composer.endReplaceGroup();
             } else {
@@ -1036,7 +1039,7 @@ public abstract class FocusAndComposeUtils {
                     slot = new StateSetter(title, (byte) 17);
                     composer.updateRememberedValue(slot);
                 }
-                TextFields.outlined(titleValue, (Callback1) slot, titleModifier, false, false, null, EventFormTexts.titleLabel, null, null,
+                TextFields.outlined(titleValue, (OneArgFunction) slot, titleModifier, false, false, null, EventFormTexts.titleLabel, null, null,
                         false, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
                 // Date buttons appear only when the text held more than one date.
                 if (((List) candidateDates.getValue()).size() > 1) {
@@ -1045,7 +1048,7 @@ public abstract class FocusAndComposeUtils {
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     ColumnPolicy datePolicy = ColumnLayouts.columnPolicy(new Spacing(2.0F, new ErrorUtils((byte) 0)), start, composer, 6);
                     int dateHash = Long.hashCode(ComposeState.currentKeyHash(composer));
-                    LocalMap dateLocals = composer.currentLocalMap();
+                    CompositionLocalMap dateLocals = composer.currentLocalMap();
                     Modifier3 dateModifier = ComposeHelpers.materializeModifier(composer, base);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
@@ -1070,14 +1073,14 @@ public abstract class FocusAndComposeUtils {
                         }
                     }
                     // At most three unsaved dates are offered.
-                    for (LocalDate date : (List<LocalDate>) ListOps.take(list, 3)) {
+                    for (LocalDate date : (List<LocalDate>) ListUtils.take(list, 3)) {
                         boolean dateChanged = composer.changed(dateText) | composer.changedInstance(date) | composer.changed(dateChosen);
                         slot = composer.rememberedValue();
                         if (dateChanged || slot == emptyMarker) {
                             slot = new DateChoiceAction(date, dateText, dateChosen, (byte) 18);
                             composer.updateRememberedValue(slot);
                         }
-                        Buttons.text((Producer) slot, null, false, null, null, null,
+                        Buttons.text((NoArgFunction) slot, null, false, null, null, null,
                                 UiHelpers.composableLambda(-75617489, new DateChoiceLabel(date, dateChosen, dateText, (byte) 2), composer),
                                 composer, 805306368, 510);
                     }
@@ -1095,10 +1098,10 @@ public abstract class FocusAndComposeUtils {
                     slot = new PairedStateSetter(dateText, dateChosen, (byte) 9);
                     composer.updateRememberedValue(slot);
                 }
-                TextUtilsKeys.dateField(dateValue, (Callback1) slot, composer, 0);
+                TextUtilsKeys.dateField(dateValue, (OneArgFunction) slot, composer, 0);
                 RowPolicy allDayRow = RowLayouts.rowPolicy(new Spacing(8.0F, new ErrorUtils((byte) 0)), centerVertically, composer, 6);
                 int allDayHash = Long.hashCode(ComposeState.currentKeyHash(composer));
-                LocalMap allDayLocals = composer.currentLocalMap();
+                CompositionLocalMap allDayLocals = composer.currentLocalMap();
                 Modifier3 allDayModifier = ComposeHelpers.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -1118,7 +1121,7 @@ public abstract class FocusAndComposeUtils {
                     slot = new StateSetter(allDay, (byte) 19);
                     composer.updateRememberedValue(slot);
                 }
-                Toggles.toggle(allDayValue, (Callback1) slot, null, false, null, composer, 0);
+                Toggles.toggle(allDayValue, (OneArgFunction) slot, null, false, null, composer, 0);
                 composer.endNode();
                 // All-day events hide the start, end and duration controls.
                 if (!readBooleanState(allDay)) {
@@ -1130,7 +1133,7 @@ public abstract class FocusAndComposeUtils {
                         slot = new StartTimeSetter(startText, endText, endSuggested, defaultMinutes, (byte) 1);
                         composer.updateRememberedValue(slot);
                     }
-                    TextUtilsKeys.timeField(startValue, (Callback1) slot, "Starts", Sizing.fillWidth(base), composer, 3456);
+                    TextUtilsKeys.timeField(startValue, (OneArgFunction) slot, "Starts", Sizing.fillWidth(base), composer, 3456);
                     String endValue = (String) endText.getValue();
                     boolean endChanged = composer.changed(endText) | composer.changed(endSuggested);
                     slot = composer.rememberedValue();
@@ -1138,13 +1141,13 @@ public abstract class FocusAndComposeUtils {
                         slot = new PairedStateSetter(endText, endSuggested, (byte) 10);
                         composer.updateRememberedValue(slot);
                     }
-                    TextUtilsKeys.timeField(endValue, (Callback1) slot,
+                    TextUtilsKeys.timeField(endValue, (OneArgFunction) slot,
                             ((Boolean) endSuggested.getValue()).booleanValue()
                             ? StringJoins.surround(((Number) defaultMinutes.getValue()).intValue(), "Ends (suggested: ", " min)") : "Ends",
                             Sizing.fillWidth(base), composer, 3072);
                     ColumnPolicy durationPolicy = ColumnLayouts.columnPolicy(new Spacing(2.0F, new ErrorUtils((byte) 0)), start, composer, 6);
                     int durationHash = Long.hashCode(ComposeState.currentKeyHash(composer));
-                    LocalMap durationLocals = composer.currentLocalMap();
+                    CompositionLocalMap durationLocals = composer.currentLocalMap();
                     Modifier3 durationModifier = ComposeHelpers.materializeModifier(composer, base);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
@@ -1168,7 +1171,7 @@ public abstract class FocusAndComposeUtils {
                             slot = new DurationAction(startText, minutes, endText, endSuggested, (byte) 1);
                             composer.updateRememberedValue(slot);
                         }
-                        Buttons.text((Producer) slot, null, false, null, null, null,
+                        Buttons.text((NoArgFunction) slot, null, false, null, null, null,
                                 UiHelpers.composableLambda(1751260322, new DurationLabel(minutes, (byte) 1), composer), composer,
                                 805306368, 510);
                     }
@@ -1180,7 +1183,7 @@ public abstract class FocusAndComposeUtils {
                         slot = new ContextStateAction(context, defaultMinutes, (byte) 3);
                         composer.updateRememberedValue(slot);
                     }
-                    Buttons.text((Producer) slot, null, false, null, null, null,
+                    Buttons.text((NoArgFunction) slot, null, false, null, null, null,
                             UiHelpers.composableLambda(-1542132240, new StateLabel(defaultMinutes, (byte) 8), composer), composer,
                             805306368, 510);
                     composer.endReplaceGroup();
@@ -1194,7 +1197,7 @@ public abstract class FocusAndComposeUtils {
                     slot = new ToggleStateAction(showLocation, (byte) 7);
                     composer.updateRememberedValue(slot);
                 }
-                Buttons.text((Producer) slot, null, false, null, null, null,
+                Buttons.text((NoArgFunction) slot, null, false, null, null, null,
                         UiHelpers.composableLambda(-959339134, new StateLabel(showLocation, (byte) 9), composer), composer,
                         805306368, 510);
                 if ((Boolean) showLocation.getValue()) {
@@ -1207,7 +1210,7 @@ public abstract class FocusAndComposeUtils {
                         slot = new PairedStateSetter(locationName, addressMatched, (byte) 11);
                         composer.updateRememberedValue(slot);
                     }
-                    TextFields.outlined(locationValue, (Callback1) slot, locationModifier, false, false, null, EventFormTexts.locationLabel,
+                    TextFields.outlined(locationValue, (OneArgFunction) slot, locationModifier, false, false, null, EventFormTexts.locationLabel,
                             null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
                     String addressValue = (String) address.getValue();
                     Modifier3 addressModifier = Sizing.fillWidth(base);
@@ -1218,19 +1221,19 @@ public abstract class FocusAndComposeUtils {
                         composer.updateRememberedValue(focusHandler);
                         slot = focusHandler;
                     }
-                    Modifier3 focusModifier = NodeHelpers.onFocusChanged(addressModifier, (Callback1) slot);
+                    Modifier3 focusModifier = NodeHelpers.onFocusChanged(addressModifier, (OneArgFunction) slot);
                     boolean addressChanged = composer.changed(address) | composer.changed(addressMatched);
                     slot = composer.rememberedValue();
                     if (addressChanged || slot == emptyMarker) {
                         slot = new AddressChangeHandler(address, addressMatched, addressCandidates, (byte) 2);
                         composer.updateRememberedValue(slot);
                     }
-                    TextFields.outlined(addressValue, (Callback1) slot, focusModifier, false, false, null,
+                    TextFields.outlined(addressValue, (OneArgFunction) slot, focusModifier, false, false, null,
                             UiHelpers.composableLambda(1359687931, new StateContent(addressMatched, (byte) 7), composer), null, null,
                             false, null, null, null, false, 0, 0, null, null, composer, 1572864, 0, 8388536);
                     RowPolicy lookupRow = RowLayouts.rowPolicy(ComposeState.SPACE_BETWEEN, centerVertically, composer, 0);
                     int lookupHash = Long.hashCode(ComposeState.currentKeyHash(composer));
-                    LocalMap lookupLocals = composer.currentLocalMap();
+                    CompositionLocalMap lookupLocals = composer.currentLocalMap();
                     Modifier3 lookupModifier = ComposeHelpers.materializeModifier(composer, base);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
@@ -1252,7 +1255,7 @@ public abstract class FocusAndComposeUtils {
                         composer.updateRememberedValue(toggleHandler);
                         slot = toggleHandler;
                     }
-                    Toggles.toggle(booleanValue, (Callback1) slot, null, false, null, composer, 0);
+                    Toggles.toggle(booleanValue, (OneArgFunction) slot, null, false, null, composer, 0);
                     ButtonStyle typographyLocal = TypeLocals.LOCAL_TYPOGRAPHY;
                     AnalyticsLogger.text("Verify completed addresses using Android's location service (may send the address to its provider)",
                             null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1275,7 +1278,7 @@ public abstract class FocusAndComposeUtils {
                             slot = new AddressSuggestionAction(candidate, address, addressMatched, addressCandidates, (byte) 1);
                             composer.updateRememberedValue(slot);
                         }
-                        Buttons.text((Producer) slot, null, false, null, null, null,
+                        Buttons.text((NoArgFunction) slot, null, false, null, null, null,
                                 UiHelpers.composableLambda(-636362954, new AddressSuggestionLabel(candidate, (byte) 1), composer),
                                 composer, 805306368, 510);
                     }
@@ -1289,7 +1292,7 @@ public abstract class FocusAndComposeUtils {
                             slot = new ContextStateAction(context, address, (byte) 2);
                             composer.updateRememberedValue(slot);
                         }
-                        Buttons.text((Producer) slot, null, false, null, null, null, EventFormTexts.openMapLabel, composer,
+                        Buttons.text((NoArgFunction) slot, null, false, null, null, null, EventFormTexts.openMapLabel, composer,
                                 805306368, 510);
                     } else {
                         // This group, like the one in the other branch, is closed by the shared
@@ -1307,7 +1310,7 @@ public abstract class FocusAndComposeUtils {
                     slot = new ToggleStateAction(showNotes, (byte) 2);
                     composer.updateRememberedValue(slot);
                 }
-                Buttons.text((Producer) slot, null, false, null, null, null,
+                Buttons.text((NoArgFunction) slot, null, false, null, null, null,
                         UiHelpers.composableLambda(900959019, new StateLabel(showNotes, (byte) 7), composer), composer,
                         805306368, 510);
                 if ((Boolean) showNotes.getValue()) {
@@ -1320,8 +1323,8 @@ public abstract class FocusAndComposeUtils {
                         slot = new StateSetter(notes, (byte) 18);
                         composer.updateRememberedValue(slot);
                     }
-                    Callback1 onNotesChange = (Callback1) slot;
-                    FocusAndComposeContent notesLabel = EventFormTexts.notesLabel;
+                    OneArgFunction onNotesChange = (OneArgFunction) slot;
+                    TwoArgFunction notesLabel = EventFormTexts.notesLabel;
                     TextFields.outlined(notesValue, onNotesChange, notesModifier, false, false, null, notesLabel, null, null, false, null,
                             null, null, false, 0, 4, null, null, composer, 1573248, 805306368, 7864248);
                     composer.endReplaceGroup();
@@ -1365,11 +1368,11 @@ public abstract class FocusAndComposeUtils {
                     slot = new ToggleStateAction(showCalendarPicker, (byte) 3);
                     composer.updateRememberedValue(slot);
                 }
-                Buttons.outlined((Producer) slot, null, false, null, null, null, null, EventFormTexts.calendarButtonLabel, composer,
+                Buttons.outlined((NoArgFunction) slot, null, false, null, null, null, null, EventFormTexts.calendarButtonLabel, composer,
                         805306374, 510);
                 RowPolicy actionRow = RowLayouts.rowPolicy(new Spacing(8.0F, new ErrorUtils((byte) 0)), centerVertically, composer, 6);
                 int actionHash = Long.hashCode(ComposeState.currentKeyHash(composer));
-                LocalMap actionLocals = composer.currentLocalMap();
+                CompositionLocalMap actionLocals = composer.currentLocalMap();
                 Modifier3 actionModifier = ComposeHelpers.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -1400,10 +1403,10 @@ public abstract class FocusAndComposeUtils {
                     composer.updateRememberedValue(saveEvent);
                     slot = saveEvent;
                 }
-                Producer saveAction = (Producer) slot;
+                NoArgFunction saveAction = (NoArgFunction) slot;
                 // Save needs a resolved calendar and no job in progress.
                 boolean canSave = !(Boolean) working.getValue() && calendar != null;
-                FocusAndComposeContent saveLabel = EventFormTexts.saveLabel;
+                TwoArgFunction saveLabel = EventFormTexts.saveLabel;
                 Buttons.filled(saveAction, null, canSave, null, null, null, null, null, saveLabel, composer, 805306368, 506);
                 boolean discardChanged = composer.changedInstance(viewModel) | composer.changed(savedFlag)
                         | composer.changed(uploadedScreenshot) | composer.changedInstance(scope) | composer.changedInstance(client)
@@ -1415,7 +1418,7 @@ public abstract class FocusAndComposeUtils {
                     composer.updateRememberedValue(discard);
                     slot = discard;
                 }
-                Buttons.outlined((Producer) slot, null, !(Boolean) working.getValue(), null, null, null, null,
+                Buttons.outlined((NoArgFunction) slot, null, !(Boolean) working.getValue(), null, null, null, null,
                         EventFormTexts.discardLabel, composer, 805306368, 506);
                 composer.endNode();
                 AnalyticsLogger.text("Edit Details above before saving.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1449,7 +1452,7 @@ public abstract class FocusAndComposeUtils {
                     slot = new ToggleStateAction(showCalendarPicker, (byte) 4);
                     composer.updateRememberedValue(slot);
                 }
-                Producer dismissPicker = (Producer) slot;
+                NoArgFunction dismissPicker = (NoArgFunction) slot;
                 boolean pickerChanged = composer.changed(calendarId);
                 slot = composer.rememberedValue();
                 if (pickerChanged || slot == emptyMarker) {
@@ -1457,7 +1460,7 @@ public abstract class FocusAndComposeUtils {
                     composer.updateRememberedValue(slot);
                 }
                 // Passes viewModel's change bits (dirty & 0xe) with 0x30 added.
-                CalendarPickerDialog.show(viewModel, dismissPicker, null, null, (Callback1) slot, composer, dirty & 0xe | 0x30, 12);
+                CalendarPickerDialog.show(viewModel, dismissPicker, null, null, (OneArgFunction) slot, composer, dirty & 0xe | 0x30, 12);
             } else {
                 composer.startReplaceGroup(-1525768119);
             }
@@ -1469,7 +1472,7 @@ public abstract class FocusAndComposeUtils {
                     slot = new ToggleStateAction(showConfirmDialog, (byte) 5);
                     composer.updateRememberedValue(slot);
                 }
-                UiCalls.alertDialog((Producer) slot,
+                UiCalls.alertDialog((NoArgFunction) slot,
                         UiHelpers.composableLambda(1590543471,
                         new ConfirmDialogContent(viewModel, calendar, scope, screenshotFile, dateText, allDay, startText, endText,
                         candidateDates, dateChosen, title, uploadedScreenshot, locationName, client, calendarView, onDone, address,
@@ -1483,7 +1486,7 @@ public abstract class FocusAndComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RecomposeScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope(new EventFormRestart(viewModel, screenshotUri, onBack, onDone, $changed, (byte) 12));
         }
@@ -1525,11 +1528,11 @@ public abstract class FocusAndComposeUtils {
      * sets errorMessage and returns, except a missing screenshot file, which returns with no
      * message. Checks run in this order: offline, file, date choice, fields, then calendar.
      */
-    public static final void submitEvent(CalendarViewModel viewModel, CalendarAccount calendarAccount, LaunchScope scope,
+    public static final void submitEvent(CalendarViewModel viewModel, CalendarAccount calendarAccount, CoroutineScope scope,
             MutableState errorMessage, MutableState screenshotFile, MutableState dateText, MutableState allDay,
             MutableState startText, MutableState endText, MutableState candidateDates, MutableState dateChosen,
             MutableState title, MutableState working, HomeAssistantClient homeAssistantClient, CalendarView calendarView,
-            Producer producer, MutableState uploadedScreenshot, MutableState locationName, MutableState address,
+            NoArgFunction producer, MutableState uploadedScreenshot, MutableState locationName, MutableState address,
             MutableState notes, MutableState savedDates, MutableState endSuggested, MutableState originalText,
             MutableState savedFlag, MutableState showConfirmDialog, boolean confirmed) {
         if ((Boolean) viewModel.offline.getValue()) {
@@ -1546,9 +1549,9 @@ public abstract class FocusAndComposeUtils {
             // null and fails the field check below.
             parsed = LocalDate.parse(TextChecks.trim((String) dateText.getValue()).toString());
         } catch (Throwable e) {
-            parsed = new FailureBox(e);
+            parsed = new Failure(e);
         }
-        LocalDate date = (LocalDate) (parsed instanceof FailureBox ? null : parsed);
+        LocalDate date = (LocalDate) (parsed instanceof Failure ? null : parsed);
         LocalTime dP;
         // All-day events skip time parsing, so start and end stay null.
         if ((Boolean) allDay.getValue()) {
@@ -1600,7 +1603,7 @@ public abstract class FocusAndComposeUtils {
      * appended as they are, so null becomes "null". A Character is appended as a single char, and
      * anything else through toString.
      */
-    public static void appendElement(StringBuilder sb, Object obj, Callback1 transform) throws IOException {
+    public static void appendElement(StringBuilder sb, Object obj, OneArgFunction transform) throws IOException {
         if (transform != null) {
             sb.append((CharSequence) transform.invoke(obj));
             return;
@@ -1838,9 +1841,9 @@ public abstract class FocusAndComposeUtils {
      * Passes the suspension marker through so the caller suspends. Any finished result is replaced
      * by NoValue.INSTANCE.
      */
-    public static final Object awaitDispatch(DispatchTarget target, DispatchPayload payload, ContinuationRef continuation) {
+    public static final Object awaitDispatch(DispatchTarget target, DispatchPayload payload, Continuation continuation) {
         Object n = WidgetUpdater.runScoped(new DispatchBlock(target, payload, null, (byte) 9), continuation);
-        if (n == SuspendState.COROUTINE_SUSPENDED) {
+        if (n == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return n;
         }
         return NoValue.INSTANCE;
@@ -1913,7 +1916,7 @@ public abstract class FocusAndComposeUtils {
      * With no candidates this returns false. With exactly one, that candidate is handed to
      * callback without any geometry check.
      */
-    public static final boolean searchFocusFromNode(FocusTarget target, int i, Callback1 callback) {
+    public static final boolean searchFocusFromNode(FocusTarget target, int i, OneArgFunction callback) {
         MutableVector candidates = new MutableVector(new FocusTarget[16]);
         collectFocusableNodes(target, candidates);
         int i2 = candidates.size;

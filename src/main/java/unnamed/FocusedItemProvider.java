@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FocusedItemProvider implements ComposableFunction {
+public final class FocusedItemProvider implements NoArgFunction {
     public final byte kind;
     public final FocusHolder owner;
 

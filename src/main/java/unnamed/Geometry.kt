@@ -8,6 +8,7 @@
  * implementation and sort flow failures into upstream and downstream ones.
  */
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.graphics.Paint
@@ -283,7 +284,7 @@ fun multiplyMatrix4x4(target: FloatArray, other: FloatArray) {
     val m13 = dotProductRowCol(other, 1, target, 3)
     val m20 = dotProductRowCol(other, 2, target, 0)
     val m21 = dotProductRowCol(other, 2, target, 1)
-    val m22 = dotProductRowCol(other, 2, target, 2)
+    val RecomposeScope = dotProductRowCol(other, 2, target, 2)
     val m23 = dotProductRowCol(other, 2, target, 3)
     val m30 = dotProductRowCol(other, 3, target, 0)
     val m31 = dotProductRowCol(other, 3, target, 1)
@@ -299,7 +300,7 @@ fun multiplyMatrix4x4(target: FloatArray, other: FloatArray) {
     target[7] = m13
     target[8] = m20
     target[9] = m21
-    target[10] = m22
+    target[10] = RecomposeScope
     target[11] = m23
     target[12] = m30
     target[13] = m31
@@ -422,7 +423,7 @@ fun checkSeriesEditable(key: ByteArray, calendar: CalendarSource, event: Calenda
             // Any failure in the fetch sends the call to the refresh message, even when a matching
             // candidate was found, so a partial result never counts as unchanged.
             if (result.failureCount == 0) {
-                val match = op.K0(matches) as CalendarEvent?
+                val match = ListUtils.K0(matches) as CalendarEvent?
                 if (match?.revision() == event.revision()) {
                     return
                 }
@@ -452,12 +453,12 @@ fun withoutReplacedSeries(list: ArrayList<CalendarEvent>, replacements: List<Cal
     }
     // Each key is the triple of calendar id, uid and recurrence id, so a changed occurrence
     // replaces only the list event with the same recurrence id, not the whole series.
-    val seriesKeys = ArrayList<Any?>(pp.m0(seriesEvents))
+    val seriesKeys = ArrayList<Any?>(ListUtils.m0(seriesEvents))
     for (event in seriesEvents) {
         seriesKeys.add(sv2(event.calendarId, event.uid, event.recurrenceId))
     }
     // Keys are collected once before the scan, so each list event costs a single contains lookup.
-    val keySet = op.T0(seriesKeys)
+    val keySet = ListUtils.T0(seriesKeys)
     val result = ArrayList<CalendarEvent>()
     for (event in list) {
         // A CalDAV event in list matching a replacement's triple is skipped. Everything else is
@@ -480,7 +481,7 @@ fun Context.scheduleAutoUpdate(): Unit {
     if (!prefs.getBoolean("enabled", true)) return
 
     val builder: o43 = zs1(AutoUpdateWorker::class.java, 12L, TimeUnit.HOURS)
-    builder.c.j = vv(lk1(null), nk1.UNMETERED, false, false, false, false, -1L, -1L, op.T0(LinkedHashSet<Any?>()))
+    builder.c.j = vv(lk1(null), nk1.UNMETERED, false, false, false, false, -1L, -1L, ListUtils.T0(LinkedHashSet<Any?>()))
     val request = (builder.d(15L, TimeUnit.MINUTES) as zs1).a() as at1
     // Every call passes the same fixed key, so repeated calls refer to one named job rather than
     // adding a request each time.
@@ -548,7 +549,7 @@ fun OutputStream.writeLongLe(value: Long, numBytes: Int) {
 @Throws(IOException::class)
 fun ByteArrayOutputStream.writeShortLe(i: Int) = writeLongLe(i.toLong(), 2)
 
-fun alignedBox(modifier: jf1, alignment: z3, content: hs, composer: bk0, changed: Int) {
+fun alignedBox(modifier: jf1, alignment: z3, content: hs, composer: Composer, changed: Int) {
     var currentAlignment = alignment
     composer.a0(380139498)
     // When the low bits of changed do not already record whether modifier changed,
@@ -565,7 +566,7 @@ fun alignedBox(modifier: jf1, alignment: z3, content: hs, composer: bk0, changed
             contentSlot = ub1(measurePolicy, content, 3.toByte())
             composer.i0(contentSlot)
         }
-        ey2.e(modifier, contentSlot as ij0, composer, dirty and 0xe, 0)
+        ey2.e(modifier, contentSlot as TwoArgFunction, composer, dirty and 0xe, 0)
     } else {
         composer.U()
     }
@@ -635,7 +636,7 @@ fun packFloatWithFlags(value: Float, first: Boolean, second: Boolean): Long {
     return l
 }
 
-fun localBackupSection(onBack: ti0, composer: bk0, changed: Int) {
+fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) {
     composer.a0(-1263779993)
     // This screen holds all of its state in remembered slots, read with composer.O and filled with
     // composer.i0. Slots are matched by position, so the order of these reads must stay the same
@@ -648,7 +649,7 @@ fun localBackupSection(onBack: ti0, composer: bk0, changed: Int) {
             scopeSlot = y53.v(composer)
             composer.i0(scopeSlot)
         }
-        val scope = scopeSlot as oy
+        val scope = scopeSlot as CoroutineScope
         val contextChanged = composer.f(context)
         var repositorySlot = composer.O()
         // Repository and codec are recreated only when the Context instance changes, and are kept
@@ -673,50 +674,50 @@ fun localBackupSection(onBack: ti0, composer: bk0, changed: Int) {
             passphraseSlot = l11.t("")
             composer.i0(passphraseSlot)
         }
-        val passphrase = passphraseSlot as ni1
+        val passphrase = passphraseSlot as MutableState
         var confirmationSlot = composer.O()
         if (confirmationSlot === empty) {
             confirmationSlot = l11.t("")
             composer.i0(confirmationSlot)
         }
-        val confirmation = confirmationSlot as ni1
+        val confirmation = confirmationSlot as MutableState
         var busySlot = composer.O()
         if (busySlot === empty) {
             busySlot = l11.t(false)
             composer.i0(busySlot)
         }
-        val isBusy = busySlot as ni1
+        val isBusy = busySlot as MutableState
         var statusSlot = composer.O()
         if (statusSlot === empty) {
             statusSlot = l11.t("")
             composer.i0(statusSlot)
         }
-        val statusMessage = statusSlot as ni1
+        val statusMessage = statusSlot as MutableState
         var exportSlot = composer.O()
         if (exportSlot === empty) {
             exportSlot = l11.t(null)
             composer.i0(exportSlot)
         }
-        val pendingExport = exportSlot as ni1
+        val pendingExport = exportSlot as MutableState
         var restoreSlot = composer.O()
         if (restoreSlot === empty) {
             restoreSlot = l11.t(null)
             composer.i0(restoreSlot)
         }
-        val pendingRestore = restoreSlot as ni1
+        val pendingRestore = restoreSlot as MutableState
         var countsSlot = composer.O()
         if (countsSlot === empty) {
-            countsSlot = l11.t(pq1(0, 0))
+            countsSlot = l11.t(ValuePair(0, 0))
             composer.i0(countsSlot)
         }
-        val restoreCounts = countsSlot as ni1
+        val restoreCounts = countsSlot as MutableState
         var disposeSlot = composer.O()
         if (disposeSlot === empty) {
             disposeSlot = sa(pendingExport, 2.toByte())
             composer.i0(disposeSlot)
         }
         // Effect registered with a callback built over pendingExport.
-        y53.f(kx2.a, disposeSlot as ej0, composer)
+        y53.f(UnitValue.a, disposeSlot as OneArgFunction, composer)
         val createDocument = h2("application/octet-stream")
         // The export result callback is rebuilt only when scope or context changes, so the
         // launcher always delivers results to a callback holding the current ones.
@@ -727,7 +728,7 @@ fun localBackupSection(onBack: ti0, composer: bk0, changed: Int) {
             composer.i0(callback)
             exportCallbackSlot = callback
         }
-        val exportLauncher = h43.Y(createDocument, exportCallbackSlot as ej0, composer, 0)
+        val exportLauncher = h43.Y(createDocument, exportCallbackSlot as OneArgFunction, composer, 0)
         val openDocument = i2(0.toByte())
         // The import callback captures repository, codec and every state it writes, so any of
         // those four changing forces a new callback.
@@ -741,7 +742,7 @@ fun localBackupSection(onBack: ti0, composer: bk0, changed: Int) {
             )
             composer.i0(importCallbackSlot)
         }
-        val importLauncher = h43.Y(openDocument, importCallbackSlot as ej0, composer, 0)
+        val importLauncher = h43.Y(openDocument, importCallbackSlot as OneArgFunction, composer, 0)
         val modifier = qh.V(ey2.T(mg2.c, ey2.G(composer)), 16.0f)
         val measurePolicy = mq.a(rd(10.0f, nd(0.toByte())), composer, 6)
         val compositeKeyHash = composer.T.hashCode()
@@ -760,15 +761,15 @@ fun localBackupSection(onBack: ti0, composer: bk0, changed: Int) {
         d11.L(j2.y, composer, materialized)
         ee1.e(onBack, null, false, null, null, null, kn1.c, composer, 805306374, 510)
         val typography = kw2.a
-        pr2.b(
+        Text.b(
             "Encrypted local content backup", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
             (composer.j(typography) as iw2).e, composer, 6, 0, 131070
         )
-        pr2.b(
+        Text.b(
             "Back up local tasks and event templates. Calendar events, connections, tokens, and pending changes are excluded.",
             null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
         )
-        pr2.b(
+        Text.b(
             "Choose a strong passphrase and keep it safe. HAM cannot recover it. Android's file picker chooses the save location.",
             null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.j(typography) as iw2).l, composer, 6, 0,
             131070
@@ -782,7 +783,7 @@ fun localBackupSection(onBack: ti0, composer: bk0, changed: Int) {
             composer.i0(passphraseChangeSlot)
         }
         d11.a(
-            passphraseValue, passphraseChangeSlot as ej0, fillWidth, false, false, null, kn1.d, null, null, false,
+            passphraseValue, passphraseChangeSlot as OneArgFunction, fillWidth, false, false, null, kn1.d, null, null, false,
             passphraseTransformation, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080
         )
         val confirmationValue = confirmation.value as String
@@ -793,7 +794,7 @@ fun localBackupSection(onBack: ti0, composer: bk0, changed: Int) {
             composer.i0(confirmationChangeSlot)
         }
         d11.a(
-            confirmationValue, confirmationChangeSlot as ej0, fillWidth, false, false, null, kn1.e, null, null, false,
+            confirmationValue, confirmationChangeSlot as OneArgFunction, fillWidth, false, false, null, kn1.e, null, null, false,
             confirmationTransformation, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080
         )
         val exportClickChanged =
@@ -811,7 +812,7 @@ fun localBackupSection(onBack: ti0, composer: bk0, changed: Int) {
         // equal confirmation. An 11-character passphrase, or a matching 12-character one while
         // busy, leaves the button disabled.
         ee1.b(
-            exportClickSlot as ti0, null,
+            exportClickSlot as NoArgFunction, null,
             !(isBusy.value as Boolean) && (passphrase.value as String).length >= 12 &&
                 (passphrase.value as String) == (confirmation.value as String),
             null, null, null, null, null, kn1.f, composer, 805306368, 506
@@ -825,14 +826,14 @@ fun localBackupSection(onBack: ti0, composer: bk0, changed: Int) {
         // Import checks only busy state and passphrase length; the confirmation field does not
         // affect it.
         ee1.c(
-            importClickSlot as ti0, null, !(isBusy.value as Boolean) && (passphrase.value as String).length >= 12,
+            importClickSlot as NoArgFunction, null, !(isBusy.value as Boolean) && (passphrase.value as String).length >= 12,
             null, null, null, null, kn1.g, composer, 805306368, 506
         )
         // The two branches open groups with different keys, so showing or hiding the status text
         // does not disturb the slots composed after it.
         if (!ck2.g0(statusMessage.value as String)) {
             composer.Z(-1749324950)
-            pr2.b(
+            Text.b(
                 statusMessage.value as String, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 (composer.j(typography) as iw2).l, composer, 0, 0, 131070
             )
@@ -854,7 +855,7 @@ fun localBackupSection(onBack: ti0, composer: bk0, changed: Int) {
                 composer.i0(dismissSlot)
             }
             y53.a(
-                dismissSlot as ti0,
+                dismissSlot as NoArgFunction,
                 kn1.S(-1866344670, i51(scope, codec, restore, repository, pendingRestore, isBusy, statusMessage), composer),
                 null,
                 kn1.S(925524320, l7(pendingRestore, 1.toByte()), composer), kn1.j,
@@ -873,7 +874,7 @@ fun localBackupSection(onBack: ti0, composer: bk0, changed: Int) {
     }
 }
 
-fun setFlag(state: ni1, value: Boolean) {
+fun setFlag(state: MutableState, value: Boolean) {
     state.value = value
 }
 
@@ -990,7 +991,7 @@ fun readCompositionLocal(node: eu, local: d02): Any? {
     if (!(node as if1).e.r) {
         pu0.b("Cannot read CompositionLocal because the Modifier node is not currently attached.")
     }
-    val localMap = kn1.W(node).F as ct1
+    val localMap = kn1.W(node).F as CompositionLocalMap
     return j10.z(localMap, local)
 }
 
@@ -1201,7 +1202,7 @@ fun mergeRangeEvents(
         kept.add(event)
     }
     // Kept events come first and the new events follow, in their given order.
-    return l11.n(op.H0(kept, newEvents))
+    return l11.n(ListUtils.H0(kept, newEvents))
 }
 
 /**

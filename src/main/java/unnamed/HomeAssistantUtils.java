@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result.Failure;
 
 import android.app.Activity;
 import android.content.Context;
@@ -539,7 +540,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
             }
         }
         ArrayList list = new ArrayList<>(adjustedCalendar.periods);
-        ArrayList out = new ArrayList<>(Iterables.sizeOrDefault(list));
+        ArrayList out = new ArrayList<>(ListUtils.sizeOrDefault(list));
         for (Object entry : list) {
             TimePeriod period = (TimePeriod) entry;
             Temporal s = period.start;
@@ -707,7 +708,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
                     continue;
                 }
             } else {
-                occurrences = Lists.listOf(new ValuePair(start, masterEnd));
+                occurrences = ListUtils.listOf(new ValuePair(start, masterEnd));
             }
 
             if (!(occurrences.size() <= 2000)) {
@@ -733,9 +734,9 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
                     try {
                         result = formatDate(override.getTemporal());
                     } catch (Throwable e) {
-                        result = new FailureResult(e);
+                        result = new Failure(e);
                     }
-                    if (result instanceof FailureResult) {
+                    if (result instanceof Failure) {
                         result = null;
                     }
                     String reqDate = (String) result;
@@ -800,9 +801,9 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
                                     result = null;
                                 }
                             } catch (Throwable e) {
-                                result = new FailureResult(e);
+                                result = new Failure(e);
                             }
-                            if (result instanceof FailureResult) {
+                            if (result instanceof Failure) {
                                 result = null;
                             }
                             l = (Temporal) result;
@@ -860,9 +861,9 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
                 try {
                     result = formatDate(recurrenceId.getTemporal());
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = new Failure(e);
                 }
-                if (result instanceof FailureResult) {
+                if (result instanceof Failure) {
                     result = null;
                 }
                 rec = (String) result;
@@ -1282,7 +1283,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
         if (!instance.invoked) {
             return instance;
         }
-        Logger.illegalState(TextJoiner.join("WorkerFactory (", getClass().getName(),
+        Logger.illegalState(StringConcat.join("WorkerFactory (", getClass().getName(),
                 ") returned an instance of a ListenableWorker (", clazz,
                 ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker."));
         return null;

@@ -10,6 +10,10 @@
  * own; every change goes through the passed-in state holders.
  */
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -33,7 +37,7 @@ public final class HomeScreenLambda implements ComposableContent {
    * Holds the current screen name String in the layout variants and the Boolean saving flag in the
    * save-result variant, which resets it to false on every outcome.
    */
-  public final MutableState2 screen;
+  public final MutableState screen;
   /**
    * A NavHostController in the layout variants; an ActionsHolder whose preferences hold the
    * "draft" entry in the save-result variant.
@@ -49,28 +53,28 @@ public final class HomeScreenLambda implements ComposableContent {
    * ActionLambda and ValueLambda callbacks; the event being edited in the save-result variant, set
    * to null after a successful save.
    */
-  public final MutableState2 flag;
+  public final MutableState flag;
   /**
    * The chosen image Uri in the layout variants (null until one is picked), which gates several
    * buttons and the flyer screen; the first editor input in the save-result variant, reset to an
    * empty string after saving.
    */
-  public final MutableState2 imageUri;
+  public final MutableState imageUri;
   /**
    * In the save-result variant, this field and the next three hold the second to fifth editor
    * inputs, which a successful save resets to empty strings. In the layout variants they carry the
    * selected calendar name, the copy request, the pending calendar action and the editor
    * selection.
    */
-  public final MutableState2 selectedCalendar;
-  public final MutableState2 copyRequest;
-  public final MutableState2 pendingAction;
-  public final MutableState2 editorSelection;
+  public final MutableState selectedCalendar;
+  public final MutableState copyRequest;
+  public final MutableState pendingAction;
+  public final MutableState editorSelection;
   /**
    * The screenshot Uri in the layout variants; the status message String that reports every save
    * outcome in the save-result variant.
    */
-  public final MutableState2 screenshotUri;
+  public final MutableState screenshotUri;
   /**
    * This field and the next two hold the two PickerLaunchers and the Context in the layout
    * variants. In the save-result variant they hold the event's LocalDate, end time and start time,
@@ -83,7 +87,7 @@ public final class HomeScreenLambda implements ComposableContent {
    * Read as a Boolean by the save-result branch, where true suppresses the duplicate follow-up
    * job; the layout variants hand it to ResolveTask on the Image Action screen.
    */
-  public final MutableState2 pendingImport;
+  public final MutableState pendingImport;
   /**
    * In the layout variants these four hold the pinned reminder text state, the two settings states
    * and the section list. In the save-result variant they hold the RepeatSpec, the CalendarEntry,
@@ -99,7 +103,7 @@ public final class HomeScreenLambda implements ComposableContent {
    * branch, because any other byte sends invoke to the save-result branch, whose casts expect the
    * second constructor's field types.
    */
-  public HomeScreenLambda(final CalendarViewModel viewModel, final MutableState2 screen, final NavHostController navController, final CalendarSelection calendarSelection, final MutableState2 flag, final MutableState2 imageUri, final MutableState2 selectedCalendar, final MutableState2 copyRequest, final MutableState2 pendingAction, final MutableState2 editorSelection, final MutableState2 screenshotUri, final PickerLauncher imagePicker, final Context context, final PickerLauncher documentPicker, final MutableState2 pendingImport, final MutableState2 pinnedReminders, final MutableState2 settingsState, final MutableState2 settingsOptions, final List sections, final byte b) {
+  public HomeScreenLambda(final CalendarViewModel viewModel, final MutableState screen, final NavHostController navController, final CalendarSelection calendarSelection, final MutableState flag, final MutableState imageUri, final MutableState selectedCalendar, final MutableState copyRequest, final MutableState pendingAction, final MutableState editorSelection, final MutableState screenshotUri, final PickerLauncher imagePicker, final Context context, final PickerLauncher documentPicker, final MutableState pendingImport, final MutableState pinnedReminders, final MutableState settingsState, final MutableState settingsOptions, final List sections, final byte b) {
     this.variant = b;
     this.viewModel = viewModel;
     this.screen = screen;
@@ -134,10 +138,10 @@ public final class HomeScreenLambda implements ComposableContent {
     // to the concrete types their constructor stored.
     byte variant = this.variant;
     ValueState pendingImport = this.pendingImport;
-    MutableState2 editorSelection = this.editorSelection;
-    MutableState2 pendingAction = this.pendingAction;
-    MutableState2 copyRequest = this.copyRequest;
-    MutableState2 selectedCalendar = this.selectedCalendar;
+    MutableState editorSelection = this.editorSelection;
+    MutableState pendingAction = this.pendingAction;
+    MutableState copyRequest = this.copyRequest;
+    MutableState selectedCalendar = this.selectedCalendar;
     Unit unit = Unit.INSTANCE;
     Object sections = this.sections;
     Object context = this.context;
@@ -157,9 +161,9 @@ public final class HomeScreenLambda implements ComposableContent {
         final PickerLauncher picker = (PickerLauncher)imagePicker;
         final Context appContext = (Context)context;
         final PickerLauncher docPicker = (PickerLauncher)documentPicker;
-        final MutableState2 reminders = (MutableState2)pinnedReminders;
-        final MutableState2 settings = (MutableState2)settingsState;
-        final MutableState2 options = (MutableState2)settingsOptions;
+        final MutableState reminders = (MutableState)pinnedReminders;
+        final MutableState settings = (MutableState)settingsState;
+        final MutableState options = (MutableState)settingsOptions;
         final List sectionList = (List)sections;
         final ContentPadding padding = (ContentPadding)p1;
         final Composer composer = (Composer)p2;
@@ -191,9 +195,9 @@ public final class HomeScreenLambda implements ComposableContent {
         final PickerLauncher picker = (PickerLauncher)imagePicker;
         final Context appContext = (Context)context;
         final PickerLauncher docPicker = (PickerLauncher)documentPicker;
-        final MutableState2 reminders = (MutableState2)pinnedReminders;
-        final MutableState2 settings = (MutableState2)settingsState;
-        final MutableState2 options = (MutableState2)settingsOptions;
+        final MutableState reminders = (MutableState)pinnedReminders;
+        final MutableState settings = (MutableState)settingsState;
+        final MutableState options = (MutableState)settingsOptions;
         final List sectionList = (List)sections;
         final EventItem eventItem = (EventItem)p1;
         final Composer composer2 = (Composer)p2;
@@ -216,7 +220,7 @@ public final class HomeScreenLambda implements ComposableContent {
           // steps in the same order.
           final RowPolicy rowPolicy = PointerFactory.remember(ComposeHelpers.roundedShape, ApiService.centerVertically, composer2, 0);
           final int hashCode = Long.hashCode(composer2.compoundKeyHash);
-          final ComposerSlot compositionContext = composer2.getCompositionContext();
+          final CompositionLocalMap compositionContext = composer2.getCompositionContext();
           final Modifier layout = LayoutHelpers.layout(composer2, fillSize);
           CompositionSettings.defaults.getClass();
           // This is the first of four nested nodes opened in this branch. They close in reverse
@@ -244,7 +248,7 @@ public final class HomeScreenLambda implements ComposableContent {
           final SlotSetter setModifier = ApiService.setModifier;
           SlotWriter.set(setModifier, composer2, layout);
           final CalendarViewModel viewModel = this.viewModel;
-          final MutableState2 screen = this.screen;
+          final MutableState screen = this.screen;
           // The wide branch draws a 180-high surface with the title content. Both branches open a
           // replace group, and the differing keys let a layout switch replace the group instead of
           // mixing slots from the two forms.
@@ -262,7 +266,7 @@ public final class HomeScreenLambda implements ComposableContent {
           final NoTransition dayHeader = ComposeHelpers.dayHeader;
           final StrokeState create = StrokeFactory.create(dayHeader, composer2, 0);
           final int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
-          final ComposerSlot compositionContext2 = composer2.getCompositionContext();
+          final CompositionLocalMap compositionContext2 = composer2.getCompositionContext();
           final Modifier layout2 = LayoutHelpers.layout(composer2, apply);
           composer2.startNode();
           if (composer2.inserting) {
@@ -280,7 +284,7 @@ public final class HomeScreenLambda implements ComposableContent {
           final Modifier apply2 = new FillSpec(1.0f, true).apply(Modifiers.fillWidth);
           final ProgressState c2 = ProgressComposable.create(ApiService.topStart, false);
           final int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
-          final ComposerSlot compositionContext3 = composer2.getCompositionContext();
+          final CompositionLocalMap compositionContext3 = composer2.getCompositionContext();
           final Modifier layout3 = LayoutHelpers.layout(composer2, apply2);
           composer2.startNode();
           if (composer2.inserting) {
@@ -298,7 +302,7 @@ public final class HomeScreenLambda implements ComposableContent {
           final Modifier dayHeaderPadding = CalendarEventUtils.dayHeaderPadding(Modifiers.width(900.0f).apply(fillSize), 16.0f, 12.0f);
           final StrokeState create2 = StrokeFactory.create(dayHeader, composer2, 0);
           final int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
-          final ComposerSlot compositionContext4 = composer2.getCompositionContext();
+          final CompositionLocalMap compositionContext4 = composer2.getCompositionContext();
           final Modifier layout4 = LayoutHelpers.layout(composer2, dayHeaderPadding);
           composer2.startNode();
           if (composer2.inserting) {
@@ -319,7 +323,7 @@ public final class HomeScreenLambda implements ComposableContent {
           // showLoading means there are no events yet while one of the three event screens is
           // showing. Example: screen "Today" with an empty list gives true; "Search" with the same
           // empty list gives false, so the screen switch still runs.
-          final boolean showLoading = ((List)eventsState.getValue()).isEmpty() && ArrayUtil.listOf(new String[] { "Today", "Calendar", "Calendars" }).contains((String)screen.getValue());
+          final boolean showLoading = ((List)eventsState.getValue()).isEmpty() && ListUtils.listOf(new String[] { "Today", "Calendar", "Calendars" }).contains((String)screen.getValue());
           // The Updating line needs updating true, a screen other than "Calendar" and showLoading
           // false. While showLoading is true, the fuller loading text further down takes its
           // place.
@@ -354,11 +358,11 @@ public final class HomeScreenLambda implements ComposableContent {
             composer2.endGroup(false);
           }
           else {
-            final MutableState2 flag = this.flag;
-            final MutableState2 imageUri = this.imageUri;
+            final MutableState flag = this.flag;
+            final MutableState imageUri = this.imageUri;
             // empty is the sentinel that rememberedValue returns for a slot never written; every
             // remember step below compares against it before building a callback.
-            final EmptySlot empty = DefaultHolder.defaultValue;
+            final EmptySlot empty = Composer.defaultValue;
             if (showLoading) {
               composer2.startReplaceGroup(-2055965162);
               Text.draw("No calendars found yet", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState)composer2.consume(LocalSettings.current)).titleStyle, composer2, 6, 0, 131070);
@@ -371,13 +375,13 @@ public final class HomeScreenLambda implements ComposableContent {
                 rememberedValue = new ActionLambda(flag, nav, screen, (byte)0);
                 composer2.updateRememberedValue(rememberedValue);
               }
-              ButtonComposable.button((ComposableFunction)(FunctionReference)rememberedValue, null, false, null, null, null, null, null, ComposeDefaults.addAction, composer2, 805306374, 510);
+              ButtonComposable.button((NoArgFunction)(FunctionReference)rememberedValue, null, false, null, null, null, null, null, ComposeDefaults.addAction, composer2, 805306374, 510);
               Object rememberedValue2 = composer2.rememberedValue();
               if (rememberedValue2 == empty) {
                 rememberedValue2 = new OptionLambda(imageUri, nav, screen, (byte)3);
                 composer2.updateRememberedValue(rememberedValue2);
               }
-              ButtonComposable.textButton((ComposableFunction)rememberedValue2, null, false, null, null, null, null, ComposeDefaults.refreshAction, composer2, 805306374, 510);
+              ButtonComposable.textButton((NoArgFunction)rememberedValue2, null, false, null, null, null, null, ComposeDefaults.refreshAction, composer2, 805306374, 510);
               composer2.endGroup(false);
             }
             else {
@@ -385,7 +389,7 @@ public final class HomeScreenLambda implements ComposableContent {
               // The screen state must hold a non-null String, because hashCode is called on it
               // directly.
               final String screenName = (String)screen.getValue();
-              final MutableState2 screenshotUri = this.screenshotUri;
+              final MutableState screenshotUri = this.screenshotUri;
               // a matched screen leaves the block; anything else falls through to the settings screen
               screens: {
                 // Dispatch uses String.hashCode and then equals. A hash match whose text differs
@@ -407,7 +411,7 @@ public final class HomeScreenLambda implements ComposableContent {
                       rememberedValue3 = new TitleLambda(editorSelection, nav, screen);
                       composer2.updateRememberedValue(rememberedValue3);
                     }
-                    CalendarScreens.FindTimeScreen(viewModel, (SuspendFunction2)rememberedValue3, composer2, 48);
+                    CalendarScreens.FindTimeScreen(viewModel, (TwoArgFunction)rememberedValue3, composer2, 48);
                     composer2.endGroup(false);
                     break screens;
                   }
@@ -423,13 +427,13 @@ public final class HomeScreenLambda implements ComposableContent {
                       rememberedValue4 = new SearchLambda(selectedCalendar, nav, screen, (byte)0);
                       composer2.updateRememberedValue(rememberedValue4);
                     }
-                    final BooleanHandler booleanHandler = (BooleanHandler)(FunctionReference)rememberedValue4;
+                    final OneArgFunction booleanHandler = (OneArgFunction)(FunctionReference)rememberedValue4;
                     Object rememberedValue5 = composer2.rememberedValue();
                     if (rememberedValue5 == empty) {
                       rememberedValue5 = new SheetEffect(copyRequest, nav, screen, (byte)1);
                       composer2.updateRememberedValue(rememberedValue5);
                     }
-                    CalendarScreens.showSearchScreen(viewModel, booleanHandler, (BooleanHandler)rememberedValue5, composer2, 432);
+                    CalendarScreens.showSearchScreen(viewModel, booleanHandler, (OneArgFunction)rememberedValue5, composer2, 432);
                     composer2.endGroup(false);
                     break screens;
                   }
@@ -448,39 +452,39 @@ public final class HomeScreenLambda implements ComposableContent {
                       rememberedValue6 = new ValueLambda(editorSelection, (byte)27);
                       composer2.updateRememberedValue(rememberedValue6);
                     }
-                    final ComposableFunction composableFunction2 = (ComposableFunction)rememberedValue6;
+                    final NoArgFunction composableFunction2 = (NoArgFunction)rememberedValue6;
                     final EventCopyRequest eventCopyRequest = (EventCopyRequest)copyRequest.getValue();
                     Object rememberedValue7 = composer2.rememberedValue();
                     if (rememberedValue7 == empty) {
                       rememberedValue7 = new ValueLambda(copyRequest, (byte)28);
                       composer2.updateRememberedValue(rememberedValue7);
                     }
-                    final ComposableFunction composableFunction3 = (ComposableFunction)rememberedValue7;
+                    final NoArgFunction composableFunction3 = (NoArgFunction)rememberedValue7;
                     Object rememberedValue8 = composer2.rememberedValue();
                     if (rememberedValue8 == empty) {
                       rememberedValue8 = new OptionLambda(imageUri, nav, screen, (byte)5);
                       composer2.updateRememberedValue(rememberedValue8);
                     }
-                    final ComposableFunction composableFunction4 = (ComposableFunction)rememberedValue8;
+                    final NoArgFunction composableFunction4 = (NoArgFunction)rememberedValue8;
                     Object rememberedValue9 = composer2.rememberedValue();
                     if (rememberedValue9 == empty) {
                       rememberedValue9 = new OptionLambda(screenshotUri, nav, screen, (byte)6);
                       composer2.updateRememberedValue(rememberedValue9);
                     }
-                    final ComposableFunction composableFunction5 = (ComposableFunction)rememberedValue9;
+                    final NoArgFunction composableFunction5 = (NoArgFunction)rememberedValue9;
                     Object rememberedValue10 = composer2.rememberedValue();
                     if (rememberedValue10 == empty) {
                       rememberedValue10 = new ActionLambda(flag, nav, screen, (byte)1);
                       composer2.updateRememberedValue(rememberedValue10);
                     }
-                    final ComposableFunction composableFunction6 = (ComposableFunction)(FunctionReference)rememberedValue10;
+                    final NoArgFunction composableFunction6 = (NoArgFunction)(FunctionReference)rememberedValue10;
                     final boolean changed = composer2.changedInstance(viewModel);
                     Object rememberedValue11 = composer2.rememberedValue();
                     if (changed || rememberedValue11 == empty) {
                       rememberedValue11 = new DateSelectAction(viewModel, pendingAction, screen, nav);
                       composer2.updateRememberedValue(rememberedValue11);
                     }
-                    CalendarScreens.EventEditor(viewModel, selectionValue, composableFunction2, eventCopyRequest, composableFunction3, composableFunction4, composableFunction5, composableFunction6, (BooleanHandler)rememberedValue11, composer2, 14377344);
+                    CalendarScreens.EventEditor(viewModel, selectionValue, composableFunction2, eventCopyRequest, composableFunction3, composableFunction4, composableFunction5, composableFunction6, (OneArgFunction)rememberedValue11, composer2, 14377344);
                     composer2.endGroup(false);
                     break screens;
                   }
@@ -496,7 +500,7 @@ public final class HomeScreenLambda implements ComposableContent {
                     final Modifier scrolling = ScaffoldFactory.scrollable(NoOpModifier.INSTANCE, scrollState);
                     final StrokeState create3 = StrokeFactory.create(new BorderStroke(12.0f, new Logger((byte)0)), composer2, 6);
                     final int hashCode5 = Long.hashCode(composer2.compoundKeyHash);
-                    final ComposerSlot compositionContext5 = composer2.getCompositionContext();
+                    final CompositionLocalMap compositionContext5 = composer2.getCompositionContext();
                     final Modifier layout5 = LayoutHelpers.layout(composer2, scrolling);
                     composer2.startNode();
                     if (composer2.inserting) {
@@ -519,7 +523,7 @@ public final class HomeScreenLambda implements ComposableContent {
                       rememberedValue12 = new ClickCallback(picker, (byte)1);
                       composer2.updateRememberedValue(rememberedValue12);
                     }
-                    ButtonComposable.textButton((ComposableFunction)rememberedValue12, null, false, null, null, null, null, ComposeRuntime.composableLambda(407501687, new ImageComposable(imageUri, (byte)1), composer2), composer2, 805306368, 510);
+                    ButtonComposable.textButton((NoArgFunction)rememberedValue12, null, false, null, null, null, null, ComposeRuntime.composableLambda(407501687, new ImageComposable(imageUri, (byte)1), composer2), composer2, 805306368, 510);
                     // The two checks are joined with | rather than ||, so both changedInstance
                     // calls run every time instead of the second being skipped when the first is
                     // true.
@@ -529,7 +533,7 @@ public final class HomeScreenLambda implements ComposableContent {
                       rememberedValue13 = new ResolveTask(appContext, docPicker, pendingImport, (byte)10);
                       composer2.updateRememberedValue(rememberedValue13);
                     }
-                    ButtonComposable.textButton((ComposableFunction)rememberedValue13, null, false, null, null, null, null, ComposeDefaults.importAction, composer2, 805306368, 510);
+                    ButtonComposable.textButton((NoArgFunction)rememberedValue13, null, false, null, null, null, null, ComposeDefaults.importAction, composer2, 805306368, 510);
                     Object rememberedValue14 = composer2.rememberedValue();
                     if (rememberedValue14 == empty) {
                       rememberedValue14 = new ActionTask(imageUri, screenshotUri, nav, screen, (byte)4);
@@ -537,25 +541,25 @@ public final class HomeScreenLambda implements ComposableContent {
                     }
                     // This button and the next two are enabled only when imageUri holds a Uri;
                     // while it is null they render disabled.
-                    ButtonComposable.button((ComposableFunction)rememberedValue14, null, (Uri)imageUri.getValue() != null, null, null, null, null, null, ComposeDefaults.photoAction, composer2, 805306374, 506);
+                    ButtonComposable.button((NoArgFunction)rememberedValue14, null, (Uri)imageUri.getValue() != null, null, null, null, null, null, ComposeDefaults.photoAction, composer2, 805306374, 506);
                     Object rememberedValue15 = composer2.rememberedValue();
                     if (rememberedValue15 == empty) {
                       rememberedValue15 = new DayEventsContent(nav, screen, (byte)2);
                       composer2.updateRememberedValue(rememberedValue15);
                     }
-                    ButtonComposable.textButton((ComposableFunction)rememberedValue15, null, (Uri)imageUri.getValue() != null, null, null, null, null, ComposeDefaults.galleryAction, composer2, 805306374, 506);
+                    ButtonComposable.textButton((NoArgFunction)rememberedValue15, null, (Uri)imageUri.getValue() != null, null, null, null, null, ComposeDefaults.galleryAction, composer2, 805306374, 506);
                     Object rememberedValue16 = composer2.rememberedValue();
                     if (rememberedValue16 == empty) {
                       rememberedValue16 = new DayEventsContent(nav, screen, (byte)3);
                       composer2.updateRememberedValue(rememberedValue16);
                     }
-                    ButtonComposable.textButton((ComposableFunction)rememberedValue16, null, (Uri)imageUri.getValue() != null, null, null, null, null, ComposeDefaults.cameraAction, composer2, 805306374, 506);
+                    ButtonComposable.textButton((NoArgFunction)rememberedValue16, null, (Uri)imageUri.getValue() != null, null, null, null, null, ComposeDefaults.cameraAction, composer2, 805306374, 506);
                     Object rememberedValue17 = composer2.rememberedValue();
                     if (rememberedValue17 == empty) {
                       rememberedValue17 = new OptionLambda(imageUri, nav, screen, (byte)4);
                       composer2.updateRememberedValue(rememberedValue17);
                     }
-                    ButtonComposable.outlinedButton((ComposableFunction)rememberedValue17, null, false, null, null, null, ComposeDefaults.settingsAction, composer2, 805306374, 510);
+                    ButtonComposable.outlinedButton((NoArgFunction)rememberedValue17, null, false, null, null, null, ComposeDefaults.settingsAction, composer2, 805306374, 510);
                     composer2.endGroup(true);
                     composer2.endGroup(false);
                     break screens;
@@ -573,14 +577,14 @@ public final class HomeScreenLambda implements ComposableContent {
                       rememberedValue3 = new OptionLambda(imageUri, nav, screen, (byte)2);
                       composer2.updateRememberedValue(rememberedValue3);
                     }
-                    final ComposableFunction composableFunction = (ComposableFunction)rememberedValue3;
+                    final NoArgFunction composableFunction = (NoArgFunction)rememberedValue3;
                     final boolean changed = composer2.changedInstance(viewModel);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (changed || rememberedValue4 == empty) {
                       rememberedValue4 = new DateSelectAction(viewModel, nav, imageUri, screen, (byte)0);
                       composer2.updateRememberedValue(rememberedValue4);
                     }
-                    ComposeHelpers.photoAppointmentsScreen(viewModel, photoUri, composableFunction, (BooleanHandler)rememberedValue4, composer2, 384);
+                    ComposeHelpers.photoAppointmentsScreen(viewModel, photoUri, composableFunction, (OneArgFunction)rememberedValue4, composer2, 384);
                     composer2.endGroup(false);
                     break screens;
                   }
@@ -596,20 +600,20 @@ public final class HomeScreenLambda implements ComposableContent {
                       rememberedValue3 = new SearchLambda(selectedCalendar, nav, screen, (byte)2);
                       composer2.updateRememberedValue(rememberedValue3);
                     }
-                    final BooleanHandler booleanHandler = (BooleanHandler)(FunctionReference)rememberedValue3;
+                    final OneArgFunction booleanHandler = (OneArgFunction)(FunctionReference)rememberedValue3;
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (rememberedValue4 == empty) {
                       rememberedValue4 = new SheetEffect(copyRequest, nav, screen, (byte)3);
                       composer2.updateRememberedValue(rememberedValue4);
                     }
-                    final BooleanHandler booleanHandler2 = (BooleanHandler)rememberedValue4;
+                    final OneArgFunction booleanHandler2 = (OneArgFunction)rememberedValue4;
                     final CalendarAction calendarAction = (CalendarAction)pendingAction.getValue();
                     Object rememberedValue5 = composer2.rememberedValue();
                     if (rememberedValue5 == empty) {
                       rememberedValue5 = new ValueLambda(pendingAction, (byte)26);
                       composer2.updateRememberedValue(rememberedValue5);
                     }
-                    CalendarScreens.CalendarScreen(viewModel, selection, booleanHandler, booleanHandler2, calendarAction, (ComposableFunction)rememberedValue5, composer2, 200064);
+                    CalendarScreens.CalendarScreen(viewModel, selection, booleanHandler, booleanHandler2, calendarAction, (NoArgFunction)rememberedValue5, composer2, 200064);
                     composer2.endGroup(false);
                     break screens;
                   }
@@ -624,7 +628,7 @@ public final class HomeScreenLambda implements ComposableContent {
                       rememberedValue3 = new NavigateLambda(nav, screen, (byte)20);
                       composer2.updateRememberedValue(rememberedValue3);
                     }
-                    CalendarScreens.MoreScreen((BooleanHandler)rememberedValue3, composer2, 6);
+                    CalendarScreens.MoreScreen((OneArgFunction)rememberedValue3, composer2, 6);
                     composer2.endGroup(false);
                     break screens;
                   }
@@ -659,19 +663,19 @@ public final class HomeScreenLambda implements ComposableContent {
                       rememberedValue3 = new SearchLambda(selectedCalendar, nav, screen, (byte)1);
                       composer2.updateRememberedValue(rememberedValue3);
                     }
-                    final BooleanHandler booleanHandler = (BooleanHandler)(FunctionReference)rememberedValue3;
+                    final OneArgFunction booleanHandler = (OneArgFunction)(FunctionReference)rememberedValue3;
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (rememberedValue4 == empty) {
                       rememberedValue4 = new ActionLambda(flag, nav, screen, (byte)3);
                       composer2.updateRememberedValue(rememberedValue4);
                     }
-                    final ComposableFunction composableFunction = (ComposableFunction)(FunctionReference)rememberedValue4;
+                    final NoArgFunction composableFunction = (NoArgFunction)(FunctionReference)rememberedValue4;
                     Object rememberedValue5 = composer2.rememberedValue();
                     if (rememberedValue5 == empty) {
                       rememberedValue5 = new SheetEffect(copyRequest, nav, screen, (byte)2);
                       composer2.updateRememberedValue(rememberedValue5);
                     }
-                    CalendarScreens.TodayScreen(viewModel, booleanHandler, composableFunction, (BooleanHandler)rememberedValue5, composer2, 3504);
+                    CalendarScreens.TodayScreen(viewModel, booleanHandler, composableFunction, (OneArgFunction)rememberedValue5, composer2, 3504);
                     composer2.endGroup(false);
                     break screens;
                   }
@@ -687,13 +691,13 @@ public final class HomeScreenLambda implements ComposableContent {
                       rememberedValue3 = new DayEventsContent(nav, screen, (byte)4);
                       composer2.updateRememberedValue(rememberedValue3);
                     }
-                    final ComposableFunction composableFunction = (ComposableFunction)rememberedValue3;
+                    final NoArgFunction composableFunction = (NoArgFunction)rememberedValue3;
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (rememberedValue4 == empty) {
                       rememberedValue4 = new ActionLambda(flag, nav, screen, (byte)2);
                       composer2.updateRememberedValue(rememberedValue4);
                     }
-                    CalendarScreens.CalendarsScreen(viewModel, composableFunction, (ComposableFunction)(FunctionReference)rememberedValue4, (String)selectedCalendar.getValue(), null, composer2, 432, 16);
+                    CalendarScreens.CalendarsScreen(viewModel, composableFunction, (NoArgFunction)(FunctionReference)rememberedValue4, (String)selectedCalendar.getValue(), null, composer2, 432, 16);
                     composer2.endGroup(false);
                     break screens;
                   }
@@ -716,14 +720,14 @@ public final class HomeScreenLambda implements ComposableContent {
                         rememberedValue3 = new DayEventsContent(nav, screen, (byte)1);
                         composer2.updateRememberedValue(rememberedValue3);
                       }
-                      final ComposableFunction composableFunction = (ComposableFunction)rememberedValue3;
+                      final NoArgFunction composableFunction = (NoArgFunction)rememberedValue3;
                       final boolean changed = composer2.changedInstance(viewModel);
                       Object rememberedValue4 = composer2.rememberedValue();
                       if (changed || rememberedValue4 == empty) {
                         rememberedValue4 = new DateSelectAction(viewModel, nav, imageUri, screen, (byte)1);
                         composer2.updateRememberedValue(rememberedValue4);
                       }
-                      ComposeRuntime.flyerEventsScreen(viewModel, flyerUri, composableFunction, (BooleanHandler)rememberedValue4, composer2, 384);
+                      ComposeRuntime.flyerEventsScreen(viewModel, flyerUri, composableFunction, (OneArgFunction)rememberedValue4, composer2, 384);
                       composer2.endGroup(false);
                     }
                     composer2.endGroup(false);
@@ -742,7 +746,7 @@ public final class HomeScreenLambda implements ComposableContent {
                       rememberedValue3 = new ValueLambda(reminders, (byte)23);
                       composer2.updateRememberedValue(rememberedValue3);
                     }
-                    CalendarScreens.PinnedRemindersScreen(remindersText, (ComposableFunction)rememberedValue3, composer2, 48);
+                    CalendarScreens.PinnedRemindersScreen(remindersText, (NoArgFunction)rememberedValue3, composer2, 48);
                     composer2.endGroup(false);
                     break screens;
                   }
@@ -759,26 +763,26 @@ public final class HomeScreenLambda implements ComposableContent {
                       rememberedValue3 = new OptionLambda(screenshotUri, nav, screen, (byte)0);
                       composer2.updateRememberedValue(rememberedValue3);
                     }
-                    final ComposableFunction composableFunction = (ComposableFunction)rememberedValue3;
+                    final NoArgFunction composableFunction = (NoArgFunction)rememberedValue3;
                     final boolean changed = composer2.changedInstance(viewModel);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (changed || rememberedValue4 == empty) {
                       rememberedValue4 = new ActionTask(viewModel, nav, screenshotUri, screen, (byte)3);
                       composer2.updateRememberedValue(rememberedValue4);
                     }
-                    final ComposableFunction composableFunction2 = (ComposableFunction)rememberedValue4;
+                    final NoArgFunction composableFunction2 = (NoArgFunction)rememberedValue4;
                     Object rememberedValue5 = composer2.rememberedValue();
                     if (rememberedValue5 == empty) {
                       rememberedValue5 = new OptionLambda(screenshotUri, nav, screen, (byte)1);
                       composer2.updateRememberedValue(rememberedValue5);
                     }
-                    final ComposableFunction composableFunction3 = (ComposableFunction)rememberedValue5;
+                    final NoArgFunction composableFunction3 = (NoArgFunction)rememberedValue5;
                     Object rememberedValue6 = composer2.rememberedValue();
                     if (rememberedValue6 == empty) {
                       rememberedValue6 = new ValueLambda(screenshotUri, (byte)22);
                       composer2.updateRememberedValue(rememberedValue6);
                     }
-                    ScreenshotScreen.show(viewModel, shotUri, composableFunction, composableFunction2, composableFunction3, (ComposableFunction)rememberedValue6, composer2, 221568);
+                    ScreenshotScreen.show(viewModel, shotUri, composableFunction, composableFunction2, composableFunction3, (NoArgFunction)rememberedValue6, composer2, 221568);
                     composer2.endGroup(false);
                     break screens;
                   }
@@ -795,20 +799,20 @@ public final class HomeScreenLambda implements ComposableContent {
                   rememberedValue18 = new FallbackLambda(viewModel, screen, nav, (byte)0);
                   composer2.updateRememberedValue(rememberedValue18);
                 }
-                final ComposableFunction composableFunction7 = (ComposableFunction)rememberedValue18;
+                final NoArgFunction composableFunction7 = (NoArgFunction)rememberedValue18;
                 final boolean booleanValue = (Boolean)flag.getValue();
                 Object rememberedValue19 = composer2.rememberedValue();
                 if (rememberedValue19 == empty) {
                   rememberedValue19 = new ValueLambda(flag, (byte)24);
                   composer2.updateRememberedValue(rememberedValue19);
                 }
-                final ComposableFunction composableFunction8 = (ComposableFunction)rememberedValue19;
+                final NoArgFunction composableFunction8 = (NoArgFunction)rememberedValue19;
                 Object rememberedValue20 = composer2.rememberedValue();
                 if (rememberedValue20 == empty) {
                   rememberedValue20 = new SettingsLambda(settings, options, (byte)1);
                   composer2.updateRememberedValue(rememberedValue20);
                 }
-                CalendarScreens.SettingsScreen(viewModel, composableFunction7, booleanValue, composableFunction8, (BooleanHandler)rememberedValue20, composer2, 27648);
+                CalendarScreens.SettingsScreen(viewModel, composableFunction7, booleanValue, composableFunction8, (OneArgFunction)rememberedValue20, composer2, 27648);
                 composer2.endGroup(false);
               }
               composer2.endGroup(false);
@@ -857,8 +861,8 @@ public final class HomeScreenLambda implements ComposableContent {
         message.getClass();
         // The saving flag is cleared first, whatever the outcome.
         this.screen.setValue(Boolean.FALSE);
-        final MutableState2 editingEvent = this.flag;
-        final MutableState2 statusMessage = this.screenshotUri;
+        final MutableState editingEvent = this.flag;
+        final MutableState statusMessage = this.screenshotUri;
         if (saved) {
           editingEvent.setValue(null);
           Object clearResult;
@@ -868,9 +872,9 @@ public final class HomeScreenLambda implements ComposableContent {
             actionsHolder.preferences.edit().remove("draft").apply();
             clearResult = unit;
           } catch (Throwable error) {
-            clearResult = new ResultFailure(error);
+            clearResult = new Failure(error);
           }
-          final boolean clearFailed = clearResult instanceof ResultFailure;
+          final boolean clearFailed = clearResult instanceof Failure;
           // The five editor inputs reset to empty strings whether or not clearing the draft
           // worked.
           this.imageUri.setValue("");
@@ -910,7 +914,7 @@ public final class HomeScreenLambda implements ComposableContent {
    * editorSelection. statusMessage goes to screenshotUri and skipDuplicateCheck to pendingImport.
    * The event details go into the Object-typed fields.
    */
-  public HomeScreenLambda(final RepeatSpec repeatSpec, final CalendarEntry calendarEntry, final CoroutineScope scope, final MutableState2 saving, final MutableState2 editingEvent, final ActionsHolder actions, final MutableState2 firstInput, final MutableState2 secondInput, final MutableState2 thirdInput, final MutableState2 fourthInput, final MutableState2 fifthInput, final MutableState2 statusMessage, final MutableState2 skipDuplicateCheck, final CalendarViewModel viewModel, final String title, final LocalDate date, final String startTime, final String endTime, final String notes) {
+  public HomeScreenLambda(final RepeatSpec repeatSpec, final CalendarEntry calendarEntry, final CoroutineScope scope, final MutableState saving, final MutableState editingEvent, final ActionsHolder actions, final MutableState firstInput, final MutableState secondInput, final MutableState thirdInput, final MutableState fourthInput, final MutableState fifthInput, final MutableState statusMessage, final MutableState skipDuplicateCheck, final CalendarViewModel viewModel, final String title, final LocalDate date, final String startTime, final String endTime, final String notes) {
     this.variant = 2;
     this.pinnedReminders = repeatSpec;
     this.settingsState = calendarEntry;

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import android.content.Context
 import java.io.File
@@ -29,17 +31,17 @@ class ImageMetadataLoader(
     val hasResult: UiState<Boolean>,
     val errorOutput: UiState<String>,
     val loading: UiState<Boolean>,
-    completion: Resumable?
-) : CoroutineLambda(2, completion), TwoArgFunction {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), TwoArgFunction {
     var parser: EventTextParser? = null
     var resumed = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as TaskScope
-        return (create(p2 as Resumable, scope) as ImageMetadataLoader).invokeSuspend(UnitValue.INSTANCE)
+        val scope = p1 as CoroutineScope
+        return (create(p2 as Continuation<Any?>, scope) as ImageMetadataLoader).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return ImageMetadataLoader(
             context,
             imageFile,
@@ -82,7 +84,7 @@ class ImageMetadataLoader(
                         FileTask(imageFile, context, null, 10),
                         this
                     )
-                    if (output === SuspendMarker.COROUTINE_SUSPENDED) {
+                    if (output === CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return output
                     }
                 }

@@ -4,25 +4,26 @@
  * always returns the suspended marker, so callers never get a value back.
  */
 package unnamed
+import kotlin.coroutines.Continuation
 
 /**
  * Waits for pointer events in the initial pass forever and reports to [sink]
  * whether each event fails [PointerEventChecks.matches].
  */
 class InitialStateCollector(
-    @JvmField val sink: Function1?,
-    completion: Continuation?,
-) : RestrictedSuspendLambda(completion), Function2 {
+    @JvmField val sink: OneArgFunction?,
+    completion: Continuation<Any?>?,
+) : RestrictedSuspendLambda(completion), TwoArgFunction {
     @JvmField var resumed: Boolean = false
     @JvmField var scope: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val pointerScope = p1 as AwaitPointerEventScope?
-        (create(p2 as Continuation?, pointerScope) as InitialStateCollector).invokeSuspend(Unit.INSTANCE)
+        (create(p2 as Continuation<Any?>?, pointerScope) as InitialStateCollector).invokeSuspend(UnitValue.INSTANCE)
         return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 
-    override fun create(completion: Continuation?, value: Any?): Continuation? {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>? {
         val task = InitialStateCollector(sink, completion)
         task.scope = value
         return task

@@ -4,6 +4,7 @@
  * result with the density's toDp. Equality and hashing depend on both the insets and the density.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsetsPaddingValues implements PaddingValues {
     /**

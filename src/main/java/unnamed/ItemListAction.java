@@ -4,10 +4,11 @@
  * null.
  */
 package unnamed;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-public final class ItemListAction implements BooleanHandler {
+public final class ItemListAction implements OneArgFunction {
     public final byte kind;
     public final ArrayList items;
 

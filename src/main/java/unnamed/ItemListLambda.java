@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 
-public final class ItemListLambda implements Function4 {
+public final class ItemListLambda implements ComposeFunction4 {
     public final List items;
     public final MutableState firstState;
     public final ModalResultContract contract;
@@ -27,7 +28,7 @@ public final class ItemListLambda implements Function4 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         TodoScope scope = (TodoScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        Composer2 composer2 = (Composer2) composerArg;
+        Composer composer2 = (Composer) composerArg;
         int changed = ((Number) flagsArg).intValue();
         // When bits 1–2 are unset, the scope's change state is computed: 4 if it changed, 2 if
         // not.

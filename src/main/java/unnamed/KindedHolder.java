@@ -8,6 +8,7 @@
  * ClassCastException.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.WindowInsetsAnimation;
 

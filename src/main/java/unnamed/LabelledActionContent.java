@@ -3,10 +3,11 @@
  * which label invoke draws. invoke receives a scope, a Composer and an integer of flags, casts
  * them, and checks that the scope is not null. It then asks the Composer whether to run. If so, it
  * emits a single Text call with the chosen string; otherwise it calls skipToGroupEnd. Two indices
- * take a CalendarScope instead of a MenuScope, only index 6 reads settings through the Composer to
+ * take a CalendarScope instead of a RowScope, only index 6 reads settings through the Composer to
  * style its text, and every path returns Unit.INSTANCE.
  */
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Instances hold nothing but the index and never change it, so the same index always yields the
@@ -40,7 +41,7 @@ public final class LabelledActionContent implements ComposableContent {
             // Index 0 draws a single left-pointing angle quotation mark, the only non-word label
             // here apart from index 1.
             case 0:
-                MenuScope menuScope = (MenuScope) obj;
+                RowScope menuScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // getClass only forces a NullPointerException for a null scope; the scope is not
@@ -69,7 +70,7 @@ public final class LabelledActionContent implements ComposableContent {
             // Index 1 mirrors index 0, drawing the right-pointing angle mark with the same
             // arguments.
             case 1:
-                MenuScope menuScope2 = (MenuScope) obj;
+                RowScope menuScope2 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 menuScope2.getClass();
@@ -86,7 +87,7 @@ public final class LabelledActionContent implements ComposableContent {
             // Index 2 draws "Retry"; its flag test and skip path are the same as the trace under
             // index 0.
             case 2:
-                MenuScope menuScope3 = (MenuScope) obj;
+                RowScope menuScope3 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 menuScope3.getClass();
@@ -102,7 +103,7 @@ public final class LabelledActionContent implements ComposableContent {
                 return unit;
             // Index 3 draws the singular "One event" label, with no count inserted into the text.
             case 3:
-                MenuScope menuScope4 = (MenuScope) obj;
+                RowScope menuScope4 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 menuScope4.getClass();
@@ -116,7 +117,7 @@ public final class LabelledActionContent implements ComposableContent {
                     composer8.skipToGroupEnd();
                 }
                 return unit;
-            // Index 4 expects a CalendarScope rather than a MenuScope, so the cast below fails
+            // Index 4 expects a CalendarScope rather than a RowScope, so the cast below fails
             // unless the caller supplies a CalendarScope.
             case 4:
                 CalendarScope calendarScope = (CalendarScope) obj;
@@ -137,7 +138,7 @@ public final class LabelledActionContent implements ComposableContent {
             // Index 5 draws the short "Save" label; index 23 draws the longer "Save details", so
             // the two indices give different text.
             case 5:
-                MenuScope menuScope5 = (MenuScope) obj;
+                RowScope menuScope5 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 menuScope5.getClass();
@@ -179,7 +180,7 @@ public final class LabelledActionContent implements ComposableContent {
             // Indices 7 and 8 both draw "Close" with identical arguments, so they produce the same
             // output; editing the text of one does not change the other.
             case 7:
-                MenuScope menuScope6 = (MenuScope) obj;
+                RowScope menuScope6 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 menuScope6.getClass();
@@ -195,7 +196,7 @@ public final class LabelledActionContent implements ComposableContent {
                 return unit;
             // Same output as index 7.
             case 8:
-                MenuScope menuScope7 = (MenuScope) obj;
+                RowScope menuScope7 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 menuScope7.getClass();
@@ -212,7 +213,7 @@ public final class LabelledActionContent implements ComposableContent {
             // Index 9 is the first of several "Cancel" labels: 9, 20, 24, 25, 26, 28 and the
             // default all draw that same text with the same arguments.
             case 9:
-                MenuScope menuScope8 = (MenuScope) obj;
+                RowScope menuScope8 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue10 = (Integer) obj3;
                 menuScope8.getClass();
@@ -227,9 +228,9 @@ public final class LabelledActionContent implements ComposableContent {
                 }
                 return unit;
             // Index 10 draws "Edit location and notes"; like the other menu labels, it uses the
-            // MenuScope only for the null check.
+            // RowScope only for the null check.
             case 10:
-                MenuScope menuScope9 = (MenuScope) obj;
+                RowScope menuScope9 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue11 = (Integer) obj3;
                 menuScope9.getClass();
@@ -245,7 +246,7 @@ public final class LabelledActionContent implements ComposableContent {
                 return unit;
             // Index 11 draws "Add unscheduled task" with the standard menu-label arguments.
             case 11:
-                MenuScope menuScope10 = (MenuScope) obj;
+                RowScope menuScope10 = (RowScope) obj;
                 Composer composer23 = (Composer) obj2;
                 int intValue12 = (Integer) obj3;
                 menuScope10.getClass();
@@ -261,7 +262,7 @@ public final class LabelledActionContent implements ComposableContent {
                 return unit;
             // Index 12 draws "Flyer or school schedule" with the standard menu-label arguments.
             case 12:
-                MenuScope menuScope11 = (MenuScope) obj;
+                RowScope menuScope11 = (RowScope) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue13 = (Integer) obj3;
                 menuScope11.getClass();
@@ -277,7 +278,7 @@ public final class LabelledActionContent implements ComposableContent {
                 return unit;
             // Index 13 draws "Manage this calendar" with the standard menu-label arguments.
             case 13:
-                MenuScope menuScope12 = (MenuScope) obj;
+                RowScope menuScope12 = (RowScope) obj;
                 Composer composer27 = (Composer) obj2;
                 int intValue14 = (Integer) obj3;
                 menuScope12.getClass();
@@ -294,7 +295,7 @@ public final class LabelledActionContent implements ComposableContent {
             // Only the label naming ICS export is drawn; no export or other side effect happens in
             // this method.
             case 14:
-                MenuScope menuScope13 = (MenuScope) obj;
+                RowScope menuScope13 = (RowScope) obj;
                 Composer composer29 = (Composer) obj2;
                 int intValue15 = (Integer) obj3;
                 menuScope13.getClass();
@@ -311,7 +312,7 @@ public final class LabelledActionContent implements ComposableContent {
             // Indices 15 and 16 draw two distinct reminder labels, each with the same arguments as
             // the other menu labels.
             case 15:
-                MenuScope menuScope14 = (MenuScope) obj;
+                RowScope menuScope14 = (RowScope) obj;
                 Composer composer31 = (Composer) obj2;
                 int intValue16 = (Integer) obj3;
                 menuScope14.getClass();
@@ -327,7 +328,7 @@ public final class LabelledActionContent implements ComposableContent {
                 return unit;
             // Same shape as index 15, differing only in its string.
             case 16:
-                MenuScope menuScope15 = (MenuScope) obj;
+                RowScope menuScope15 = (RowScope) obj;
                 Composer composer33 = (Composer) obj2;
                 int intValue17 = (Integer) obj3;
                 menuScope15.getClass();
@@ -344,7 +345,7 @@ public final class LabelledActionContent implements ComposableContent {
             // Index 17 draws the copy label and index 18 the move label; the two strings differ,
             // so their indices are not interchangeable.
             case 17:
-                MenuScope menuScope16 = (MenuScope) obj;
+                RowScope menuScope16 = (RowScope) obj;
                 Composer composer35 = (Composer) obj2;
                 int intValue18 = (Integer) obj3;
                 menuScope16.getClass();
@@ -359,7 +360,7 @@ public final class LabelledActionContent implements ComposableContent {
                 }
                 return unit;
             case 18:
-                MenuScope menuScope17 = (MenuScope) obj;
+                RowScope menuScope17 = (RowScope) obj;
                 Composer composer37 = (Composer) obj2;
                 int intValue19 = (Integer) obj3;
                 menuScope17.getClass();
@@ -375,7 +376,7 @@ public final class LabelledActionContent implements ComposableContent {
                 return unit;
             // Index 19 draws "Choose save location" with the standard menu-label arguments.
             case 19:
-                MenuScope menuScope18 = (MenuScope) obj;
+                RowScope menuScope18 = (RowScope) obj;
                 Composer composer39 = (Composer) obj2;
                 int intValue20 = (Integer) obj3;
                 menuScope18.getClass();
@@ -390,7 +391,7 @@ public final class LabelledActionContent implements ComposableContent {
                 }
                 return unit;
             case 20:
-                MenuScope menuScope19 = (MenuScope) obj;
+                RowScope menuScope19 = (RowScope) obj;
                 Composer composer41 = (Composer) obj2;
                 int intValue21 = (Integer) obj3;
                 menuScope19.getClass();
@@ -406,7 +407,7 @@ public final class LabelledActionContent implements ComposableContent {
                 return unit;
             // Index 21 draws "Undo last task change" with the standard menu-label arguments.
             case 21:
-                MenuScope menuScope20 = (MenuScope) obj;
+                RowScope menuScope20 = (RowScope) obj;
                 Composer composer43 = (Composer) obj2;
                 int intValue22 = (Integer) obj3;
                 menuScope20.getClass();
@@ -422,7 +423,7 @@ public final class LabelledActionContent implements ComposableContent {
                 return unit;
             // Index 22 draws "Appointment list" with the standard menu-label arguments.
             case 22:
-                MenuScope menuScope21 = (MenuScope) obj;
+                RowScope menuScope21 = (RowScope) obj;
                 Composer composer45 = (Composer) obj2;
                 int intValue23 = (Integer) obj3;
                 menuScope21.getClass();
@@ -438,7 +439,7 @@ public final class LabelledActionContent implements ComposableContent {
                 return unit;
             // Index 23 draws "Save details", which differs from the plain "Save" of index 5.
             case 23:
-                MenuScope menuScope22 = (MenuScope) obj;
+                RowScope menuScope22 = (RowScope) obj;
                 Composer composer47 = (Composer) obj2;
                 int intValue24 = (Integer) obj3;
                 menuScope22.getClass();
@@ -453,7 +454,7 @@ public final class LabelledActionContent implements ComposableContent {
                 }
                 return unit;
             case 24:
-                MenuScope menuScope23 = (MenuScope) obj;
+                RowScope menuScope23 = (RowScope) obj;
                 Composer composer49 = (Composer) obj2;
                 int intValue25 = (Integer) obj3;
                 menuScope23.getClass();
@@ -468,7 +469,7 @@ public final class LabelledActionContent implements ComposableContent {
                 }
                 return unit;
             case 25:
-                MenuScope menuScope24 = (MenuScope) obj;
+                RowScope menuScope24 = (RowScope) obj;
                 Composer composer51 = (Composer) obj2;
                 int intValue26 = (Integer) obj3;
                 menuScope24.getClass();
@@ -483,7 +484,7 @@ public final class LabelledActionContent implements ComposableContent {
                 }
                 return unit;
             case 26:
-                MenuScope menuScope25 = (MenuScope) obj;
+                RowScope menuScope25 = (RowScope) obj;
                 Composer composer53 = (Composer) obj2;
                 int intValue27 = (Integer) obj3;
                 menuScope25.getClass();
@@ -500,7 +501,7 @@ public final class LabelledActionContent implements ComposableContent {
             // Index 27 draws "Move event", a shorter text than index 18, which names an Android
             // calendar explicitly.
             case 27:
-                MenuScope menuScope26 = (MenuScope) obj;
+                RowScope menuScope26 = (RowScope) obj;
                 Composer composer55 = (Composer) obj2;
                 int intValue28 = (Integer) obj3;
                 menuScope26.getClass();
@@ -515,7 +516,7 @@ public final class LabelledActionContent implements ComposableContent {
                 }
                 return unit;
             case 28:
-                MenuScope menuScope27 = (MenuScope) obj;
+                RowScope menuScope27 = (RowScope) obj;
                 Composer composer57 = (Composer) obj2;
                 int intValue29 = (Integer) obj3;
                 menuScope27.getClass();
@@ -532,7 +533,7 @@ public final class LabelledActionContent implements ComposableContent {
             // Catches index 29 and any byte outside 0 to 28. It also draws "Cancel", so an
             // out-of-range index shows that label rather than throwing.
             default:
-                MenuScope menuScope28 = (MenuScope) obj;
+                RowScope menuScope28 = (RowScope) obj;
                 Composer composer59 = (Composer) obj2;
                 int intValue30 = (Integer) obj3;
                 menuScope28.getClass();

@@ -13,7 +13,7 @@ import java.util.Set;
  * depends on the tag. A mismatch only surfaces as a ClassCastException when i runs, not at
  * construction. Every tag outside 0 to 28, including negative ones, runs the PanelContent body.
  */
-public final class LambdaDispatcher implements pg0 {
+public final class LambdaDispatcher implements TwoArgFunction {
 
     public final Object target;
 
@@ -41,13 +41,13 @@ public final class LambdaDispatcher implements pg0 {
         Object r;
         switch (v) {
             /* 0 */ case 0: { ContentSlot o = (ContentSlot) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 // The body runs only when changed returns true; otherwise the group is skipped.
                 // The second argument is false only when the low two bits of flags equal 2, for
                 // example for flags 2, 6 or 10.
                 int changeMask = 1; if (composer.changed(flags & changeMask, (flags & 3) != 2)) { o.render(0, composer); } else { composer.skipToGroupEnd(); }
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 1 */ case 1: { Coordinator o = (Coordinator) this.target;
                 float f0 = (Float) p1;
@@ -72,16 +72,16 @@ public final class LambdaDispatcher implements pg0 {
                 return r;
             }
             /* 4 */ case 4: { Modifier3 o = (Modifier3) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ModifierContent.render(o, composer, Integers.updateChangedFlags(1));
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 5 */ case 5: { ListSection o = (ListSection) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 o.render(Integers.updateChangedFlags(1), composer);
-                return vp2.a;
+                return UnitValue.a;
             }
-            /* 6 */ case 6: { Composer2 merged = (Composer2) this.target;
+            /* 6 */ case 6: { Composer merged = (Composer) this.target;
                 Modifier3 current = (Modifier3) p1;
                 Modifier3 incoming = (ModifierElement) p2;
                 // Only FunctionWrapper elements are expanded through their factory before
@@ -105,15 +105,15 @@ public final class LambdaDispatcher implements pg0 {
                 // holder.
                 if (p2 instanceof TokenBinding) { TokenBinding binding = (TokenBinding) p2; merged.deactivate(binding); }
                 if (p2 instanceof Holder) { Holder holder = (Holder) p2; holder.release(); }
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 8 */ case 8: { StatusContent merged = (StatusContent) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 EffectUtils.render(merged, composer, Integers.updateChangedFlags(1));
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 9 */ case 9: { LabelSource merged = (LabelSource) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 // The start and end calls must stay paired. The label is read inside a fixed-key
                 // replace group.
                 composer.startReplaceGroup(666084174);
@@ -122,9 +122,9 @@ public final class LambdaDispatcher implements pg0 {
                 return result;
             }
             /* 10 */ case 10: { DialogContent merged = (DialogContent) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 merged.render(Integers.updateChangedFlags(1), composer);
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 11 */ case 11: { RequestBuilder merged = (RequestBuilder) this.target;
                 Pointer composer = (Pointer) p1;
@@ -132,19 +132,19 @@ public final class LambdaDispatcher implements pg0 {
                 // The pointer is consumed before the fraction is stored, whatever the value is.
                 composer.consume();
                 merged.fraction = value;
-                return vp2.a;
+                return UnitValue.a;
             }
-            /* 12 */ case 12: { Composer2 composer = (Composer2) p1;
+            /* 12 */ case 12: { Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 // Running this content throws a NullPointerException.
                 if (composer.changed(flags & 1, (flags & 3) != 2)) { throw null; }
                 composer.skipToGroupEnd();
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 13 */ case 13: { TransitionEffectHolder merged = (TransitionEffectHolder) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 merged.render(Integers.updateChangedFlags(1), composer);
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 14 */ case 14: { pg0 o = (pg0) this.target;
                 SaveScope receiverObj = (SaveScope) p1;
@@ -173,10 +173,10 @@ public final class LambdaDispatcher implements pg0 {
                 Pointer p = (Pointer) p1;
                 uh1 pt = (uh1) p2;
                 ctx.onDrag(pt.a);
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 16 */ case 16: { MainActivity activity = (MainActivity) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 int changedMask = MainActivity.initialFlag;
                 r = null;
@@ -204,18 +204,18 @@ public final class LambdaDispatcher implements pg0 {
                     composer.startReplaceGroup(129945719); composer.endGroup(false);
                     FloatAnimationScope.render(CoroutineLauncher.composableLambda(-821268499, new ScreenLambda(vm, activity, (byte) 18), composer), composer, 6);
                 } else { composer.skipToGroupEnd(); }
-                r = vp2.a;
+                r = UnitValue.a;
                 return r;
             }
             /* 17 */ case 17: { ReminderFormField formField = (ReminderFormField) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 int changedBit = 1; if (composer.changed(flags & changedBit, (flags & 3) != 2)) {
                     String ver = formField.availableVersion;
                     String notes = formField.notes;
                     // When bd2.m0 accepts the notes, they are left out. Otherwise they follow on a
                     // new line.
-                    if (bd2.m0(notes)) { notes = null; }
+                    if (StringHelpers.m0(notes)) { notes = null; }
                     String detail = notes != null ? "\n".concat(notes) : null;
                     // Without notes the detail is an empty string, never null, so the text below
                     // always gets three non-null parts.
@@ -224,10 +224,10 @@ public final class LambdaDispatcher implements pg0 {
                     TextViews.text(body, null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 18 */ case 18: { TemplateRecord tpl = (TemplateRecord) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 String label = null; int changedBit = 1; if (composer.changed(flags & changedBit, (flags & 3) != 2)) {
                     // A null template or a null name both fall back to "this template".
@@ -237,22 +237,22 @@ public final class LambdaDispatcher implements pg0 {
                     TextViews.text(removeMsg, null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 19 */ case 19: { ClickHandler merged = (ClickHandler) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 CalendarScreens.render(merged, composer, Integers.updateChangedFlags(7));
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 20 */ case 20: { ItemState merged = (ItemState) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 int changedMask = 1; if (composer.changed(flags & changedMask, (flags & 3) != 2)) {
                     ComposeEmpty spacer = new ComposeEmpty(8.0F, new Logger((byte) 0));
                     Colors modifier = Colors.INSTANCE;
                     ColumnPolicy policy = Columns.measurePolicy(spacer, ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     Modifier3 materialized = ListUtils.materializeModifier(composer, modifier);
                     NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                     // The node is created on first insertion and reused otherwise. Its properties
@@ -270,20 +270,20 @@ public final class LambdaDispatcher implements pg0 {
                     // local titles, then the prompt.
                     TextViews.text(merged.heading, null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
-                    TextViews.text(TextJoin.join("Original: ", merged.originalTitle), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text(StringConcat.join("Original: ", merged.originalTitle), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
-                    TextViews.text(TextJoin.join("Server now: ", merged.serverTitle), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text(StringConcat.join("Server now: ", merged.serverTitle), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
-                    TextViews.text(TextJoin.join("Your title: ", merged.localTitle), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text(StringConcat.join("Your title: ", merged.localTitle), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     TextViews.text("Apply your title to the current server event? HAM will retain its other current details and will only write if it has not changed since this review.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     composer.endGroup(true);
                 } else { composer.skipToGroupEnd(); }
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 21 */ case 21: { ConflictDetails merged = (ConflictDetails) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 String emptyLabel = "(empty)";
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
@@ -292,7 +292,7 @@ public final class LambdaDispatcher implements pg0 {
                     Modifier3 scrolled = SlotTableWriter.verticalScroll(Sizing.heightIn(Colors.INSTANCE, 0.0F, 420.0F, 1), SlotTableWriter.rememberScroll(composer));
                     ColumnPolicy policy = Columns.measurePolicy(new ComposeEmpty(8.0F, new Logger((byte) 0)), ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     Modifier3 materialized = ListUtils.materializeModifier(composer, scrolled);
                     NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                     // The node setup here follows the same order and pairing as in tag 20.
@@ -309,38 +309,38 @@ public final class LambdaDispatcher implements pg0 {
                     String originalLocation = merged.originalLocation;
                     // Each location and description falls back to "(empty)" when bd2.m0 accepts
                     // it.
-                    TextViews.text("Original location: " + String.valueOf(bd2.m0(originalLocation) ? "(empty)" : originalLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text("Original location: " + String.valueOf(StringHelpers.m0(originalLocation) ? "(empty)" : originalLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String serverLocation = merged.serverLocation;
-                    TextViews.text("Server location: " + String.valueOf(bd2.m0(serverLocation) ? "(empty)" : serverLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text("Server location: " + String.valueOf(StringHelpers.m0(serverLocation) ? "(empty)" : serverLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String localLocation = merged.localLocation;
-                    TextViews.text("Your location: " + String.valueOf(bd2.m0(localLocation) ? "(empty)" : localLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text("Your location: " + String.valueOf(StringHelpers.m0(localLocation) ? "(empty)" : localLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String originalDescription = merged.originalDescription;
-                    TextViews.text("Original description: " + String.valueOf(bd2.m0(originalDescription) ? "(empty)" : originalDescription), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text("Original description: " + String.valueOf(StringHelpers.m0(originalDescription) ? "(empty)" : originalDescription), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String serverDescription = merged.serverDescription;
-                    TextViews.text("Server description: " + String.valueOf(bd2.m0(serverDescription) ? "(empty)" : serverDescription), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text("Server description: " + String.valueOf(StringHelpers.m0(serverDescription) ? "(empty)" : serverDescription), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String localDescription = merged.localDescription;
-                    TextViews.text("Your description: " + (!bd2.m0(localDescription) ? localDescription : emptyLabel), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text("Your description: " + (!StringHelpers.m0(localDescription) ? localDescription : emptyLabel), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     TextViews.text("Apply your location and description to the current server event? HAM will retain its other current fields and write only if the resource has not changed since this review.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     composer.endGroup(true);
                 } else { composer.skipToGroupEnd(); }
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 22 */ case 22: { RemovalReview merged = (RemovalReview) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
                     ComposeEmpty spacer = new ComposeEmpty(8.0F, new Logger((byte) 0));
                     Colors modifier = Colors.INSTANCE;
                     ColumnPolicy policy = Columns.measurePolicy(spacer, ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     Modifier3 materialized = ListUtils.materializeModifier(composer, modifier);
                     NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                     // The node setup here follows the same order and pairing as in tag 20.
@@ -360,16 +360,16 @@ public final class LambdaDispatcher implements pg0 {
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     composer.endGroup(true);
                 } else { composer.skipToGroupEnd(); }
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 23 */ case 23: { ConnectConsent merged = (ConnectConsent) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
                     Modifier3 scrolled = SlotTableWriter.verticalScroll(Colors.INSTANCE, SlotTableWriter.rememberScroll(composer));
                     ColumnPolicy policy = Columns.measurePolicy(new ComposeEmpty(8.0F, new Logger((byte) 0)), ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     Modifier3 materialized = ListUtils.materializeModifier(composer, scrolled);
                     NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                     // The node setup here follows the same order and pairing as in tag 20.
@@ -404,36 +404,36 @@ public final class LambdaDispatcher implements pg0 {
                     composer.endGroup(false);
                     composer.endGroup(true);
                 } else { composer.skipToGroupEnd(); }
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 24 */ case 24: { ColorOption option = (ColorOption) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
                     TextViews.text(option.name + " color", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 25 */ case 25: { LocalTask task = (LocalTask) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
                     // A null task means a new task is being added, not an existing one edited.
                     TextViews.text(task == null ? "Add unscheduled task" : "Edit local task", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 26 */ case 26: { ProviderKind kind = (ProviderKind) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
                     // Any kind other than ICLOUD gets the CalDAV title.
                     TextViews.text(kind == ProviderKind.ICLOUD ? "Connect iCloud Calendar" : "Connect CalDAV calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 27 */ case 27: { SelectionState state = (SelectionState) this.target;
                 TextSelection selection = (TextSelection) p1;
@@ -500,16 +500,16 @@ public final class LambdaDispatcher implements pg0 {
                     if (pending != null) {
                         int size = pending.size();
                         for (int k = 0; k < size; k++) {
-                            ((Resumable) pending.get(k)).resume(vp2.a);
+                            ((Resumable) pending.get(k)).resume(UnitValue.a);
                         }
                     }
                 }
-                return vp2.a;
+                return UnitValue.a;
             }
             /* 29 */ default: { PanelContent merged = (PanelContent) this.target;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 merged.render(Integers.updateChangedFlags(1), composer);
-                return vp2.a;
+                return UnitValue.a;
             }
         }
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class LayerSource extends ModifierNodeElement implements UiStateProvider {
-    public final Function1 owner;
+    public final OneArgFunction owner;
 
-    public LayerSource(Function1 owner) {
+    public LayerSource(OneArgFunction owner) {
         this.owner = owner;
     }
 
@@ -19,7 +19,7 @@ public final class LayerSource extends ModifierNodeElement implements UiStatePro
 
     @Override
     public final boolean equals(Object obj) {
-        Function1 other;
+        OneArgFunction other;
         if (this == obj) {
             return true;
         }

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.Unit;
 
-public final class LayoutCompositionLambda implements Function2 {
+public final class LayoutCompositionLambda implements TwoArgFunction {
 
     public final ModifierSpec modifier;
-    public final Function1 block;
+    public final OneArgFunction block;
     public final byte changedFlags;
 
-    public LayoutCompositionLambda(ModifierSpec modifier, Function1 block, int changedFlags) {
+    public LayoutCompositionLambda(ModifierSpec modifier, OneArgFunction block, int changedFlags) {
         this.modifier = modifier;
         this.block = block;
         // Kept as a byte, so only the low 8 bits of the flags survive.
@@ -15,7 +16,7 @@ public final class LayoutCompositionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        Composer2 composer = (Composer2) a;
+        Composer composer = (Composer) a;
         ((Number) b).intValue();
         // Bit 0 is always set on the stored flags before they are passed on.
         ComposeState.render(BitFlags.flagsOf(changedFlags | 1), block, composer, modifier);

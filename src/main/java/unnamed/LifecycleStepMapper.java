@@ -7,6 +7,7 @@
  * pendingEvents and a pop from it, so the list is one longer only while the callback runs.
  */
 package unnamed;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -29,7 +30,7 @@ public final class LifecycleStepMapper implements ComposeConsumer {
     @Override
     public final Object apply(Object obj) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         Map.Entry entry = (Map.Entry) obj;
@@ -88,7 +89,7 @@ public final class LifecycleStepMapper implements ComposeConsumer {
                     // the callback runs with that state on top of pendingEvents.
                     pendingEvents.add(event.getTargetState());
                     observerWithState.dispatchEvent(lifecycleOwner, event);
-                    ListUtil.removeLast(pendingEvents);
+                    ListUtils.removeLast(pendingEvents);
                 }
                 // Reached only through the break on a null event; the report names the observer's
                 // current state.
@@ -142,7 +143,7 @@ public final class LifecycleStepMapper implements ComposeConsumer {
                         break;
                     }
                     observerWithState.dispatchEvent(lifecycleOwner, event);
-                    ListUtil.removeLast(pendingEvents);
+                    ListUtils.removeLast(pendingEvents);
                 }
                 Preconditions.throwIllegalStateFor(observerWithState.state, "no event up from ");
                 return null;

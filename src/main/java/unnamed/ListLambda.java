@@ -7,10 +7,12 @@
  * constructor took.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.content.Context;
 
-public final class ListLambda implements ij0 {
+public final class ListLambda implements TwoArgFunction {
     /**
      * Either 0 or 1, fixed by the constructor; any value other than 0 takes the editor branch in
      * i.
@@ -26,7 +28,7 @@ public final class ListLambda implements ij0 {
     public final Object stateF;
     public final Object stateG;
 
-    public ListLambda(CalendarState2 context, IdentityPair stateA, ti0 stateB, EventCopyRequest stateC, ti0 stateD, ti0 stateE, ti0 stateF, ti0 stateG, ej0 scope, int flags) {
+    public ListLambda(CalendarState2 context, IdentityPair stateA, NoArgFunction stateB, EventCopyRequest stateC, NoArgFunction stateD, NoArgFunction stateE, NoArgFunction stateF, NoArgFunction stateG, OneArgFunction scope, int flags) {
         this.kind = 1;
         this.context = context;
         this.stateA = stateA;
@@ -39,7 +41,7 @@ public final class ListLambda implements ij0 {
         this.scope = scope;
     }
 
-    public ListLambda(Context context, ni1 stateA, ni1 stateB, ni1 stateC, oy scope, ni1 stateD, ni1 stateE, ni1 stateF, ni1 stateG) {
+    public ListLambda(Context context, MutableState stateA, MutableState stateB, MutableState stateC, CoroutineScope scope, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG) {
         this.kind = 0;
         this.context = context;
         this.stateA = stateA;
@@ -55,7 +57,7 @@ public final class ListLambda implements ij0 {
     @Override
     public final Object i(Object composer, Object changed) {
         byte kind = this.kind;
-        kx2 unit = kx2.a;
+        Unit unit = UnitValue.a;
         Object scope = this.scope;
         Object stateG = this.stateG;
         Object stateF = this.stateF;
@@ -68,15 +70,15 @@ public final class ListLambda implements ij0 {
         switch (kind) {
             case 0: {
                 Context ctx = (Context) context;
-                ni1 sa = (ni1) stateA;
-                ni1 sb = (ni1) stateB;
-                ni1 sc = (ni1) stateC;
-                oy sco = (oy) scope;
-                ni1 sd = (ni1) stateD;
-                ni1 se = (ni1) stateE;
-                ni1 sf = (ni1) stateF;
-                ni1 sg = (ni1) stateG;
-                bk0 composer2 = (bk0) composer;
+                MutableState sa = (MutableState) stateA;
+                MutableState sb = (MutableState) stateB;
+                MutableState sc = (MutableState) stateC;
+                CoroutineScope sco = (CoroutineScope) scope;
+                MutableState sd = (MutableState) stateD;
+                MutableState se = (MutableState) stateE;
+                MutableState sf = (MutableState) stateF;
+                MutableState sg = (MutableState) stateG;
+                Composer composer2 = (Composer) composer;
                 int intValue = (Integer) changed;
                 // The low bit of changed, and whether its two low bits differ from 2, go to R; for
                 // changed = 2 the second argument is false. When R returns false, U is called and
@@ -92,21 +94,21 @@ public final class ListLambda implements ij0 {
                         remembered = new l51(ctx, sa, sb, sc, sco, sd, se, sf, sg);
                         composer2.i0(remembered);
                     }
-                    ee1.b((ti0) remembered, null, false, null, null, null, null, null, ComposeDefaults.q, composer2, 805306368, 510);
+                    ee1.b((NoArgFunction) remembered, null, false, null, null, null, null, null, ComposeDefaults.q, composer2, 805306368, 510);
                 } else composer2.U();
                 return unit;
             }
             default: {
                 CalendarState2 viewModel = (CalendarState2) context;
                 IdentityPair pair = (IdentityPair) stateA;
-                ti0 actionB = (ti0) stateB;
+                NoArgFunction actionB = (NoArgFunction) stateB;
                 EventCopyRequest request = (EventCopyRequest) stateC;
-                ti0 actionD = (ti0) stateD;
-                ti0 actionE = (ti0) stateE;
-                ti0 actionF = (ti0) stateF;
-                ti0 actionG = (ti0) stateG;
-                ej0 consumer = (ej0) scope;
-                bk0 composer2 = (bk0) composer;
+                NoArgFunction actionD = (NoArgFunction) stateD;
+                NoArgFunction actionE = (NoArgFunction) stateE;
+                NoArgFunction actionF = (NoArgFunction) stateF;
+                NoArgFunction actionG = (NoArgFunction) stateG;
+                OneArgFunction consumer = (OneArgFunction) scope;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 ReminderState.EventEditor(viewModel, pair, actionB, request, actionD, actionE, actionF, actionG, consumer, composer2, r21.C(14377345));
                 return unit;

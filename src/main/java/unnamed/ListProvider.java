@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class ListProvider extends ByteTagged implements Producer {
+public final class ListProvider extends ByteTagged implements NoArgFunction {
     public final byte kind;
     public final Object source;
 
@@ -29,9 +29,9 @@ public final class ListProvider extends ByteTagged implements Producer {
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    list = (List) ((Producer) this.source).get();
+                    list = (List) ((NoArgFunction) this.source).get();
                 } catch (SSLPeerUnverifiedException e) {
-                    list = EmptyLists.EMPTY;
+                    list = EmptyListHolder.EMPTY;
                 }
                 return list;
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -8,7 +11,7 @@ import android.provider.CalendarContract;
 
 // Mode 0 deletes the HAM local Android calendar, but only after checking its provider identity
 // and that it holds no events; mode 1 drops a DAV calendar from the calendar cache.
-public final class LocalCalendarRemover extends SuspendLambda implements Function2 {
+public final class LocalCalendarRemover extends SuspendLambda implements TwoArgFunction {
     public final byte mode;
     public final CalendarViewModel2 store;
     public final CalendarAccount calendar;

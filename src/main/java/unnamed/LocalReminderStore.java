@@ -8,6 +8,7 @@
  * record.
  */
 package unnamed;
+import kotlin.text.Charsets;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -127,7 +128,7 @@ public final class LocalReminderStore {
                 throw new IllegalStateException("Reminder changed");
             }
             if (!reminder2.delivered) {
-                ArrayList arrayList = new ArrayList(CollectionSizeUtil.sizeOrDefault(readRecords));
+                ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(readRecords));
                 Iterator it2 = readRecords.iterator();
                 while (it2.hasNext()) {
                     Reminder reminder3 = (Reminder) it2.next();
@@ -152,7 +153,7 @@ public final class LocalReminderStore {
         try {
             String string = this.prefs.getString("records", null);
             if (string == null) {
-                return EmptyList.INSTANCE;
+                return EmptyListHolder.INSTANCE;
             }
             // Flag 2 is Base64.NO_WRAP, the same flag writeRecords encodes with.
             byte[] decode = Base64.decode(string, 2);
@@ -165,12 +166,12 @@ public final class LocalReminderStore {
             // The first 12 bytes hold the GCM IV, the rest is the ciphertext.
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             SecretKey secretKey = getSecretKey();
-            byte[] iv = ByteArrayUtils.copyOfRange(decode, 0, 12);
+            byte[] iv = ArrayHelpers.copyOfRange(decode, 0, 12);
             iv.getClass();
             // Mode 2 is DECRYPT_MODE. The 128-bit tag length must match the one used when
             // encrypting, and doFinal fails if the data or IV was altered.
             cipher.init(2, secretKey, new GCMParameterSpec(128, iv));
-            byte[] cipherText = ByteArrayUtils.copyOfRange(decode, 12, decode.length);
+            byte[] cipherText = ArrayHelpers.copyOfRange(decode, 12, decode.length);
             cipherText.getClass();
             byte[] doFinal = cipher.doFinal(cipherText);
             doFinal.getClass();
@@ -180,8 +181,8 @@ public final class LocalReminderStore {
                 Preconditions.throwIllegalArgument("Reminder storage is damaged");
                 return null;
             }
-            IntRange range = RangeHelpers.until(0, jSONArray.length());
-            ArrayList arrayList = new ArrayList(CollectionSizeUtil.sizeOrDefault(range));
+            IndexRange range = IndexRanges.until(0, jSONArray.length());
+            ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(range));
             Iterator it = range.iterator();
             while (((IndexIterator) it).hasNext) {
                 JSONObject jSONObject = jSONArray.getJSONObject(((IndexIterator) it).nextInt());
@@ -226,7 +227,7 @@ public final class LocalReminderStore {
                 arrayList.add(reminder);
             }
             // Ids and unique keys must not repeat.
-            ArrayList ids = new ArrayList(CollectionSizeUtil.sizeOrDefault(arrayList));
+            ArrayList ids = new ArrayList(ListUtils.sizeOrDefault(arrayList));
             int size = arrayList.size();
             int i1 = 0;
             while (i1 < size) {
@@ -236,8 +237,8 @@ public final class LocalReminderStore {
             }
             // Comparing the set size with the list size finds repeats: ids a, b, a give a set of
             // two against three records, so the read fails.
-            if (CollectionOps.toSet(ids).size() == arrayList.size()) {
-                ArrayList keys = new ArrayList(CollectionSizeUtil.sizeOrDefault(arrayList));
+            if (ListUtils.toSet(ids).size() == arrayList.size()) {
+                ArrayList keys = new ArrayList(ListUtils.sizeOrDefault(arrayList));
                 int size1 = arrayList.size();
                 int i2 = 0;
                 while (i2 < size1) {
@@ -245,7 +246,7 @@ public final class LocalReminderStore {
                     i2++;
                     keys.add(((Reminder) o).uniqueKey());
                 }
-                if (CollectionOps.toSet(keys).size() == arrayList.size()) {
+                if (ListUtils.toSet(keys).size() == arrayList.size()) {
                     return arrayList;
                 }
             }
@@ -307,12 +308,12 @@ public final class LocalReminderStore {
         byte[] l0;
         try {
             if (arrayList.size() <= 100) {
-                ArrayList arrayList2 = new ArrayList(CollectionSizeUtil.sizeOrDefault(arrayList));
+                ArrayList arrayList2 = new ArrayList(ListUtils.sizeOrDefault(arrayList));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(((Reminder) it.next()).id);
                 }
-                if (CollectionOps.toSet(arrayList2).size() == arrayList.size()) {
+                if (ListUtils.toSet(arrayList2).size() == arrayList.size()) {
                     JSONArray jSONArray = new JSONArray();
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
@@ -350,7 +351,7 @@ public final class LocalReminderStore {
                     byte[] doFinal = cipher.doFinal(bytes);
                     doFinal.getClass();
                     // The IV goes first because readRecords takes the first 12 bytes as the IV.
-                    l0 = ByteArrayUtils.concat(iv, doFinal);
+                    l0 = ArrayHelpers.concat(iv, doFinal);
                     // commit writes synchronously and returns false on failure, which is then
                     // reported through Preconditions.throwIllegalState.
                     if (!this.prefs.edit().putString("records", Base64.encodeToString(l0, 2)).commit()) {

@@ -63,7 +63,7 @@ public final class LocalTaskStore {
         try {
             String encoded = prefs.getString(TASKS_KEY, null);
             if (encoded == null) {
-                return (List<TaskRecord>) (List<?>) EmptyItems.INSTANCE;
+                return (List<TaskRecord>) (List<?>) EmptyListHolder.INSTANCE;
             }
             // Rejects an oversized value before the decoded bytes are allocated.
             if (encoded.length() > MAX_STORED_BYTES) {
@@ -87,7 +87,7 @@ public final class LocalTaskStore {
             // doFinal throws if the tag does not verify, for example if the data was altered or
             // the keystore key was replaced.
             byte[] json = cipher.doFinal(Arrays.copyOfRange(stored, 12, stored.length));
-            JSONArray values = new JSONArray(new String(json, TextEncoding.CHARSET));
+            JSONArray values = new JSONArray(new String(json, TextCharsets.CHARSET));
             if (values.length() > MAX_TASKS) {
                 Logger.warn("Task storage is damaged");
                 return null;
@@ -255,9 +255,9 @@ public final class LocalTaskStore {
             // it back so it can be stored before the ciphertext.
             cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey());
             byte[] encrypted = cipher.getIV();
-            encrypted = ByteArraysKt.concat(
+            encrypted = ArrayHelpers.concat(
                     encrypted,
-                    cipher.doFinal(values.toString().getBytes(TextEncoding.CHARSET))
+                    cipher.doFinal(values.toString().getBytes(TextCharsets.CHARSET))
             );
             // commit writes synchronously and reports the outcome, so a failed write can be logged
             // here.

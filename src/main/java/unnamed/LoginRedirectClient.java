@@ -27,12 +27,12 @@ public final class LoginRedirectClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         // Any main-frame URL with the redirect scheme finishes the activity; returning true keeps
         // the WebView from loading it.
-        if (webResourceRequest.isForMainFrame() && EqualityChecks.areEqual(webResourceRequest.getUrl().getScheme(), this.redirectUri.getScheme())) {
-            boolean authority = EqualityChecks.areEqual(webResourceRequest.getUrl().getAuthority(), this.redirectUri.getAuthority());
+        if (webResourceRequest.isForMainFrame() && ObjectUtils.areEqual(webResourceRequest.getUrl().getScheme(), this.redirectUri.getScheme())) {
+            boolean authority = ObjectUtils.areEqual(webResourceRequest.getUrl().getAuthority(), this.redirectUri.getAuthority());
             HomeAssistantLoginActivity homeAssistantLoginActivity = this.activity;
             // Success needs equal authority and path and no fragment. Result code 0 is
             // RESULT_CANCELED and -1 is RESULT_OK.
-            if (!authority || !EqualityChecks.areEqual(webResourceRequest.getUrl().getPath(), this.redirectUri.getPath()) || webResourceRequest.getUrl().getFragment() != null) {
+            if (!authority || !ObjectUtils.areEqual(webResourceRequest.getUrl().getPath(), this.redirectUri.getPath()) || webResourceRequest.getUrl().getFragment() != null) {
                 homeAssistantLoginActivity.setResult(0, new Intent().putExtra("auth_error", "Home Assistant returned to an unexpected address"));
             } else {
                 homeAssistantLoginActivity.setResult(-1, new Intent().putExtra("callback_url", webResourceRequest.getUrl().toString()));
@@ -41,7 +41,7 @@ public final class LoginRedirectClient extends WebViewClient {
             return true;
         }
         // Plain HTTP navigation is only allowed back to the configured HTTP server.
-        if (!EqualityChecks.areEqual(webResourceRequest.getUrl().getScheme(), "http") || (EqualityChecks.areEqual(this.baseUri.getScheme(), "http") && EqualityChecks.areEqual(webResourceRequest.getUrl().getHost(), this.baseUri.getHost()) && webResourceRequest.getUrl().getPort() == this.baseUri.getPort())) {
+        if (!ObjectUtils.areEqual(webResourceRequest.getUrl().getScheme(), "http") || (ObjectUtils.areEqual(this.baseUri.getScheme(), "http") && ObjectUtils.areEqual(webResourceRequest.getUrl().getHost(), this.baseUri.getHost()) && webResourceRequest.getUrl().getPort() == this.baseUri.getPort())) {
             return false;
         }
         return true;

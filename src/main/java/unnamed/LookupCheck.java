@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LookupCheck implements ComposableFunction {
+public final class LookupCheck implements NoArgFunction {
     public final CalendarViewModel viewModel;
     public final String key;
     public final ScoredItem expected;
@@ -23,16 +23,16 @@ public final class LookupCheck implements ComposableFunction {
         // answer.
         switch(this.kind) {
             case 0: {
-                return Equality.areEqual(this.viewModel.itemLookup.find(this.key), this.expected);
+                return ObjectUtils.areEqual(this.viewModel.itemLookup.find(this.key), this.expected);
             }
             case 1: {
-                return Equality.areEqual(this.viewModel.itemLookup.find(this.key), this.expected);
+                return ObjectUtils.areEqual(this.viewModel.itemLookup.find(this.key), this.expected);
             }
             case 2: {
-                return Equality.areEqual(this.viewModel.itemLookup.find(this.key), this.expected);
+                return ObjectUtils.areEqual(this.viewModel.itemLookup.find(this.key), this.expected);
             }
             default: {
-                return Equality.areEqual(this.viewModel.itemLookup.find(this.key), this.expected);
+                return ObjectUtils.areEqual(this.viewModel.itemLookup.find(this.key), this.expected);
             }
         }
     }

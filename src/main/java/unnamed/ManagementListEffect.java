@@ -3,7 +3,7 @@
  * header item, then passes the view model's K0 calendar list through three filters in order:
  * search text, selected provider and visibility mode. The surviving entries are sorted and split
  * into a Shown section and a Hidden section, each with its own keyed header and rows. If nothing
- * survives, a single empty-state item is added instead. Every filter input is read from its ni1
+ * survives, a single empty-state item is added instead. Every filter input is read from its MutableState
  * holder at call time, so each call reflects the current values.
  */
 package unnamed;
@@ -12,25 +12,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ManagementListEffect implements ej0 {
-    public final ti0 onAddSource;
-    public final ti0 onFindHidden;
-    public final ti0 onNavigateBack;
+public final class ManagementListEffect implements OneArgFunction {
+    public final NoArgFunction onAddSource;
+    public final NoArgFunction onFindHidden;
+    public final NoArgFunction onNavigateBack;
     public final CalendarState2 viewModel;
     public final List collectionMatches;
     public final List duplicateGroups;
-    public final ni1 searchQuery;
+    public final MutableState searchQuery;
     public final CalendarSettings settings;
-    public final ni1 groupingState;
-    public final ni1 showGroupSection;
-    public final ni1 showDuplicates;
-    public final ni1 selectedSource;
-    public final ni1 showProviderFilter;
-    public final ni1 visibilityFilter;
-    public final ni1 showCalendarOptions;
-    public final ni1 selectedKey;
+    public final MutableState groupingState;
+    public final MutableState showGroupSection;
+    public final MutableState showDuplicates;
+    public final MutableState selectedSource;
+    public final MutableState showProviderFilter;
+    public final MutableState visibilityFilter;
+    public final MutableState showCalendarOptions;
+    public final MutableState selectedKey;
 
-    public ManagementListEffect(CalendarState2 viewModel, ti0 onAddSource, ti0 onFindHidden, ti0 onNavigateBack, List collectionMatches, List duplicateGroups, ni1 searchQuery, CalendarSettings settings, ni1 groupingState, ni1 showGroupSection, ni1 showDuplicates, ni1 selectedSource, ni1 showProviderFilter, ni1 visibilityFilter, ni1 showCalendarOptions, ni1 selectedKey) {
+    public ManagementListEffect(CalendarState2 viewModel, NoArgFunction onAddSource, NoArgFunction onFindHidden, NoArgFunction onNavigateBack, List collectionMatches, List duplicateGroups, MutableState searchQuery, CalendarSettings settings, MutableState groupingState, MutableState showGroupSection, MutableState showDuplicates, MutableState selectedSource, MutableState showProviderFilter, MutableState visibilityFilter, MutableState showCalendarOptions, MutableState selectedKey) {
         this.viewModel = viewModel;
         this.onAddSource = onAddSource;
         this.onFindHidden = onFindHidden;
@@ -124,7 +124,7 @@ public final class ManagementListEffect implements ej0 {
         ComparatorHolder holder = new ComparatorHolder(settingsOrder, (byte)4);
         // Sorting uses ComparatorHolder wrappers around an nn0 built from settings, so the row
         // order depends on the settings passed in.
-        List sorted = op.M0(visible, new ComparatorHolder(holder, (byte)5));
+        List sorted = ListUtils.M0(visible, new ComparatorHolder(holder, (byte)5));
 
         // One section per visibility group, each with a header item
         String[] groups = new String[]{"Shown", "Hidden"};
@@ -165,6 +165,6 @@ public final class ManagementListEffect implements ej0 {
             z11.a(c, null, new hs(826985433, true, emptyState), 3);
         }
 
-        return kx2.a;
+        return UnitValue.a;
     }
 }

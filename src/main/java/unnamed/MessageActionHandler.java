@@ -7,6 +7,7 @@
  * VoidResult instance.
  */
 package unnamed;
+import kotlin.Unit;
 
 // Renders the text label of an action button; kind selects which label.
 public final class MessageActionHandler implements ComposableContent {
@@ -33,7 +34,7 @@ public final class MessageActionHandler implements ComposableContent {
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         // Fetched before the switch so each branch can simply break; nothing inside the branches
         // reads it.
-        final VoidResult result = VoidResult.INSTANCE;
+        final Unit result = UnitValue.INSTANCE;
         // A switch on a byte promotes it to int, so the case labels are plain int constants. The
         // cases run from 28 down to 0 with no gaps, and the order in which the labels are written
         // does not affect which one matches.
@@ -42,8 +43,8 @@ public final class MessageActionHandler implements ComposableContent {
             // kind needs a new case with an unused number, placed anywhere in the switch.
             case 28: {
                 // The cast throws ClassCastException if the caller passes anything other than a
-                // ComposerHandle; every branch, including the default, makes the same demand.
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                // Composer; every branch, including the default, makes the same demand.
+                Composer composer = (Composer) composerObject;
                 // Unboxing a null change argument throws NullPointerException, and a non-Integer
                 // throws ClassCastException, both before anything is drawn.
                 int changed = (Integer) changedObject;
@@ -66,7 +67,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 27: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Manage calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -76,7 +77,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 26: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Leave group", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -88,7 +89,7 @@ public final class MessageActionHandler implements ComposableContent {
             // Shares the label "Done" with case 10, so the two kinds render identically and cannot
             // be told apart from the output.
             case 25: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Done", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -98,7 +99,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 24: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Allow Android calendar editing", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -110,7 +111,7 @@ public final class MessageActionHandler implements ComposableContent {
             // Shares the label "Cancel" with case 21; changing one literal does not change the
             // other.
             case 23: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -121,7 +122,7 @@ public final class MessageActionHandler implements ComposableContent {
             }
             // Shares the label "Remove" with case 20, so both kinds draw the same text.
             case 22: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -131,7 +132,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 21: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -141,7 +142,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 20: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -151,7 +152,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 19: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Manage connected calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -161,7 +162,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 18: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Show existing event on its calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -171,7 +172,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 17: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Create HAM local calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -181,7 +182,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 16: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Later", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -191,7 +192,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 15: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("ICS subscription (read-only)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -201,7 +202,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 14: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Home Assistant", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -211,7 +212,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 13: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("CalDAV server", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -221,7 +222,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 12: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("iCloud Calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -231,7 +232,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 11: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Android & Google calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -241,7 +242,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 10: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Done", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -253,7 +254,7 @@ public final class MessageActionHandler implements ComposableContent {
             // "Keep pending" is also the label for cases 6 and 4; three kinds produce the same
             // output.
             case 9: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Keep pending", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -263,7 +264,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 8: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Remove this item", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -273,7 +274,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 7: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Retry", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -283,7 +284,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 6: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Keep pending", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -293,7 +294,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 5: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Apply my details", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -303,7 +304,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 4: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Keep pending", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -313,7 +314,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 3: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Apply my title", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -323,7 +324,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 2: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Discard this pending change", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -333,7 +334,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 1: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Review detail conflict", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
@@ -343,7 +344,7 @@ public final class MessageActionHandler implements ComposableContent {
                 break;
             }
             case 0: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 // Another trace: changed = 48 gives 0 for bit 0, and 48 & 0x11 is 16, so the
                 // second argument is false.
@@ -358,7 +359,7 @@ public final class MessageActionHandler implements ComposableContent {
             // Catches every kind that is not listed, that is, any negative byte and 29 through
             // 127, and renders "Take photo". Adding a case moves that value out of this fallback.
             default: {
-                ComposerHandle composer = (ComposerHandle) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     TextElement.render("Take photo", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);

@@ -21,7 +21,7 @@ public final class MirroredPainter extends bm1 {
         EqualityPolicy equalityPolicy = EqualityPolicy.NeverEqualPolicy;
         // NeverEqualPolicy makes every write count as a change, even of the same value, so readers
         // always get invalidated.
-        this.dirtyState = new BooleanStateFlow(vp2.a, equalityPolicy);
+        this.dirtyState = new BooleanStateFlow(UnitValue.a, equalityPolicy);
     }
 
     @Override

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MonthGridContent implements Block1 {
+public final class MonthGridContent implements OneArgFunction {
     public final boolean showMonthGrid;
     public final CalendarViewModel viewModel;
     public final List days;
-    public final MutableValue selection;
-    public final MutableValue pickerState;
+    public final MutableState selection;
+    public final MutableState pickerState;
 
-    public MonthGridContent(boolean showMonthGrid, CalendarViewModel viewModel, List days, MutableValue selection, MutableValue pickerState) {
+    public MonthGridContent(boolean showMonthGrid, CalendarViewModel viewModel, List days, MutableState selection, MutableState pickerState) {
         this.showMonthGrid = showMonthGrid;
         this.viewModel = viewModel;
         this.days = days;
@@ -54,7 +54,7 @@ public final class MonthGridContent implements Block1 {
             int size = groups.size();
             for (; index < size; index++) {
                 List group = (List) groups.get(index);
-                CalendarEvent first = (CalendarEvent) ListOps.first(group);
+                CalendarEvent first = (CalendarEvent) ListUtils.first(group);
                 String eventKey = first.key();
                 // Built from the date and the first event's key, so it stays distinct when the
                 // same event spans several days.
@@ -63,6 +63,6 @@ public final class MonthGridContent implements Block1 {
                 LazyItems.item(scope, itemKey, new TrackedBlock(489955034, true, itemBlock), 2);
             }
         }
-        return VoidResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -3,8 +3,9 @@
  * other mode moves it by +1. run always returns Unit.
  */
 package unnamed;
+import kotlin.Unit;
 
-public final class MoveEventTask implements ComposableFunction {
+public final class MoveEventTask implements NoArgFunction {
     public final byte mode;
     public final CalendarViewModel viewModel;
     public final SavedCalendarGroup item;

@@ -3,6 +3,7 @@
  * WithMutexLambda and runs it through Intrinsics.runSuspended.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,7 +11,7 @@ public final class MutexHolder {
    public final AtomicReference pendingJob = new AtomicReference<>(null);
    public final Mutex mutex = new Mutex();
 
-   public static Object withMutex(MutexHolder holder, BooleanHandler block, Continuation continuation) {
+   public static Object withMutex(MutexHolder holder, OneArgFunction block, Continuation continuation) {
       return Intrinsics.runSuspended(new WithMutexLambda(holder, block, null), continuation);
    }
 }

@@ -8,12 +8,12 @@ public final class NoOpModifier implements Modifier {
     public static final NoOpModifier INSTANCE = new NoOpModifier();
 
     @Override
-    public final Object foldIn(SuspendFunction2 operation, Object initial) {
+    public final Object foldIn(TwoArgFunction operation, Object initial) {
         return initial;
     }
 
     @Override
-    public final boolean all(BooleanHandler predicate) {
+    public final boolean all(OneArgFunction predicate) {
         return true;
     }
 

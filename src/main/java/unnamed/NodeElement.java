@@ -6,9 +6,9 @@ package unnamed;
 
 /** Node element that creates a cached draw node around the given block. */
 final class NodeElement extends ModifierNodeElement {
-    public final BooleanHandler owner;
+    public final OneArgFunction owner;
 
-    public NodeElement(BooleanHandler modifier) {
+    public NodeElement(OneArgFunction modifier) {
         this.owner = modifier;
     }
 

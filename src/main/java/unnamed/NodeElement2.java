@@ -4,6 +4,7 @@
  * NodeImpl.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NodeElement2 extends ModifierNodeElement {
     public final Key2 key;

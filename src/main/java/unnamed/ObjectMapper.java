@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -17,7 +18,7 @@ import org.w3c.dom.Element;
 /**
  * One function object per mode. Any getClass call below throws on null input.
  */
-public final class ObjectMapper implements Function1 {
+public final class ObjectMapper implements OneArgFunction {
     public final byte mode;
 
     public ObjectMapper(byte mode) {
@@ -120,7 +121,7 @@ public final class ObjectMapper implements Function1 {
                 return isDefault;
             }
             case 10: {
-                ComposeLocals compositionLocal = (ComposeLocals) v;
+                CompositionLocalMap compositionLocal = (CompositionLocalMap) v;
                 ButtonStyle b = LocalViews.LOCAL_VIEW;
                 compositionLocal.getClass();
 

@@ -6,6 +6,9 @@
  * on every path.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,16 +20,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-public final class OcrTask extends SuspendLambda implements SuspendFunction2
+public final class OcrTask extends SuspendLambda implements TwoArgFunction
 {
     public final Context context;
     public final Uri uri;
     public final float scale;
     public final int sampleSize;
-    public final BooleanHandler preprocess;
-    public final BooleanHandler postprocess;
+    public final OneArgFunction preprocess;
+    public final OneArgFunction postprocess;
     
-    public OcrTask(final Context context, final Uri uri, final float scale, final int sampleSize, final BooleanHandler preprocess, final BooleanHandler postprocess, final Continuation continuation) {
+    public OcrTask(final Context context, final Uri uri, final float scale, final int sampleSize, final OneArgFunction preprocess, final OneArgFunction postprocess, final Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -51,7 +54,7 @@ public final class OcrTask extends SuspendLambda implements SuspendFunction2
     @Override
     public final Object invokeSuspend(final Object o) {
         try {
-            Results.throwOnFailure(o);
+            ResultChecks.throwOnFailure(o);
             final Bitmap bitmap = BitmapLoader.load(this.context, this.uri, this.scale, this.sampleSize);
             final File file = new File(this.context.getFilesDir(), "ocr");
             final File file2 = new File(file, "tessdata");

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.os.Build;
 
-public final class OffsetAction implements Function1
+public final class OffsetAction implements OneArgFunction
 {
 	public final byte kind;
 	public final DensityScope layoutSource;
@@ -24,7 +25,7 @@ public final class OffsetAction implements Function1
 		// Odd kinds and default convert a dp size to pixels and store it.
 		switch ( this.kind ) {
 			case 0:
-				Producer sourceCenter0 = (Producer) obj;
+				NoArgFunction sourceCenter0 = (NoArgFunction) obj;
 				ProducerAdapter center0 = new ProducerAdapter( sourceCenter0, ( byte ) 1 );
 				OffsetAction reaction0 = new OffsetAction( this.layoutSource, this.state, ( byte ) 1 );
 				SemanticsPropertyKey positionKey0 = MagnifierKeys.positionInRoot;
@@ -47,7 +48,7 @@ public final class OffsetAction implements Function1
 				this.state.setValue( new PixelSize( packed1 ) );
 				return Unit.INSTANCE;
 			case 2:
-				Producer sourceCenter1 = (Producer) obj;
+				NoArgFunction sourceCenter1 = (NoArgFunction) obj;
 				ProducerAdapter center1 = new ProducerAdapter( sourceCenter1, ( byte ) 2 );
 				OffsetAction reaction1 = new OffsetAction( this.layoutSource, this.state, ( byte ) 3 );
 				SemanticsPropertyKey positionKey1 = MagnifierKeys.positionInRoot;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.Unit;
 
-public final class OffsetSupplier implements Producer {
+public final class OffsetSupplier implements NoArgFunction {
     public final byte kind;
     public final OffsetOwner owner;
 

@@ -5,6 +5,7 @@
  * equal elements always hash alike.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 final class OrientedElement<T> extends ModifierNodeElement {
    public final LayoutStateHolder arrangement;

@@ -8,7 +8,7 @@ public abstract class PaintBox {
      * Lays out a box painted by painter, with an optional tint filter. On recomposition the
      * restart group calls this again with the same arguments.
      */
-    public static final void drawBackground(final BoxPainter painter, UiModifier modifier, final long tint, Composer2 composer, final int changed) {
+    public static final void drawBackground(final BoxPainter painter, UiModifier modifier, final long tint, Composer composer, final int changed) {
         UiModifier sizeModifier;
         composer.startRestartGroup(-2142239481);
         // The painter contributes 4 if it changed and 2 if not. The tint contributes 2048 if it
@@ -27,10 +27,10 @@ public abstract class PaintBox {
                 tintChanged = false;
             }
             Object remembered = composer.rememberedValue();
-            if (tintChanged || remembered == ComposeSentinel.EMPTY) {
+            if (tintChanged || remembered == Composer.EMPTY) {
                 TintColorFilter filter;
                 // An unspecified tint gives a null filter, which means no tinting.
-                if (ULongValues.equal(tint, PackedColor.UNSPECIFIED)) {
+                if (ObjectUtils.equal(tint, PackedColor.UNSPECIFIED)) {
                     filter = null;
                 } else {
                     filter = new TintColorFilter(5, tint);
@@ -58,7 +58,7 @@ public abstract class PaintBox {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the caller's original changed bits, not dirty.
             scope.block = new ContentLambda(painter, modifier, tint, changed, (byte) 1);

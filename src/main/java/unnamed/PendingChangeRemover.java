@@ -6,13 +6,14 @@
  * removals cannot overwrite each other's queue.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-public final class PendingChangeRemover extends SuspendLambda implements BooleanHandler {
+public final class PendingChangeRemover extends SuspendLambda implements OneArgFunction {
    /**
     * Chooses the body in create and invokeSuspend, and fixes how owner and argument are cast: 0
     * means a ReloadableState, 1 a CalendarViewModel with TokenData, and any other value a
@@ -38,16 +39,16 @@ public final class PendingChangeRemover extends SuspendLambda implements Boolean
       switch (this.mode) {
          case 0:
             // Mode 0 passes the argument uncast, since load takes it as an Object.
-            new PendingChangeRemover((ReloadableState) owner, argument, continuation, (byte)0).invokeSuspend(Unit.a);
-            return Unit.a;
+            new PendingChangeRemover((ReloadableState) owner, argument, continuation, (byte)0).invokeSuspend(UnitValue.a);
+            return UnitValue.a;
 
          case 1:
-            new PendingChangeRemover((CalendarViewModel)owner, (TokenData)argument, continuation, (byte)1).invokeSuspend(Unit.a);
-            return Unit.a;
+            new PendingChangeRemover((CalendarViewModel)owner, (TokenData)argument, continuation, (byte)1).invokeSuspend(UnitValue.a);
+            return UnitValue.a;
 
          default:
-            new PendingChangeRemover((CalendarViewModel)owner, (UUID)argument, continuation, (byte)2).invokeSuspend(Unit.a);
-            return Unit.a;
+            new PendingChangeRemover((CalendarViewModel)owner, (UUID)argument, continuation, (byte)2).invokeSuspend(UnitValue.a);
+            return UnitValue.a;
       }
    }
 
@@ -63,12 +64,12 @@ public final class PendingChangeRemover extends SuspendLambda implements Boolean
             Object reloadedState = self.load(this.argument);
             self.owner.state.setValue(reloadedState);
             self.current.setValue(reloadedState);
-            return Unit.a;
+            return UnitValue.a;
 
          case 1:
             ResultKt.I(obj);
             ((CalendarViewModel)this.owner).calendarRepository.updateToken((TokenData)this.argument);
-            return Unit.a;
+            return UnitValue.a;
 
          default:
             ResultKt.I(obj);
@@ -86,7 +87,7 @@ public final class PendingChangeRemover extends SuspendLambda implements Boolean
                if (!entries.isEmpty()) {
                   Iterator iterator = entries.iterator();
                   while (iterator.hasNext()) {
-                     if (Intrinsics.f(((EventRow) iterator.next()).id, targetId)) {
+                     if (ObjectUtils.f(((EventRow) iterator.next()).id, targetId)) {
                         foundTarget = true;
                         break;
                      }
@@ -103,14 +104,14 @@ public final class PendingChangeRemover extends SuspendLambda implements Boolean
                // are removed too; a queue [a, b, a] minus a becomes [b].
                ArrayList updatedQueue = new ArrayList();
                for (Object queueItem : entries) {
-                  if (!Intrinsics.f(((EventRow) queueItem).id, targetId)) {
+                  if (!ObjectUtils.f(((EventRow) queueItem).id, targetId)) {
                      updatedQueue.add(queueItem);
                   }
                }
 
                // The filtered list replaces the stored queue while the lock is still held.
                store.writeQueue(updatedQueue);
-               return Unit.a;
+               return UnitValue.a;
             }
       }
    }

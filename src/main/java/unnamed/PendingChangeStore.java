@@ -10,6 +10,7 @@
  * their results are unused.
  */
 package unnamed;
+import kotlin.Result.Failure;
 
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
@@ -203,9 +204,9 @@ public final class PendingChangeStore {
                     Logger.check("Failed requirement.");
                     return null;
                 }
-                uv0 until = l11.E(0, jSONArray.length());
-                ArrayList arrayList = new ArrayList(pp.m0(until));
-                vv0 it = (vv0) until.iterator();
+                IndexRange until = l11.E(0, jSONArray.length());
+                ArrayList arrayList = new ArrayList(ListUtils.m0(until));
+                IndexIterator it = (IndexIterator) until.iterator();
                 while (it.g) {
                     arrayList.add(jSONArray.getString(it.nextInt()));
                 }
@@ -250,7 +251,7 @@ public final class PendingChangeStore {
             JSONObject put4 = new JSONObject().put("kind", "text_list").put("value", new JSONArray(((TextListValue) value).value));
             put4.getClass();
             return put4;
-        } else if (sw0.f(value, DeletedValue.INSTANCE)) {
+        } else if (ObjectUtils.f(value, DeletedValue.INSTANCE)) {
             JSONObject put5 = new JSONObject().put("kind", "deleted");
             put5.getClass();
             return put5;
@@ -291,9 +292,9 @@ public final class PendingChangeStore {
             } catch (Throwable th) {
                 // Any parse error lands here, including a null start or end, which the parse
                 // methods reject. z then becomes false instead of the error escaping the method.
-                createResult = new p52(th);
+                createResult = new Failure(th);
             }
-            z = createResult instanceof p52 ? false : (Boolean) createResult;
+            z = createResult instanceof Failure ? false : (Boolean) createResult;
         } else {
             z = true;
         }
@@ -315,7 +316,7 @@ public final class PendingChangeStore {
         // summaries must give ck2.g0 false and be at most 200 characters; other summaries may be
         // up to 500. Description is limited to 65536 characters and location to 8192. CREATE start
         // and end are at most 100 each. Only UPDATE rows carry a target.
-        if (!sw0.f(str3, str) || calendarEvent.calendarType != CalendarType.HOME_ASSISTANT || (changeType2 == ChangeType2.CREATE ? calendarEvent.uid != null : calendarEvent.uid == null || ck2.g0(calendarEvent.uid)) || calendarEvent.target != null || !calendarEvent.writable || calendarEvent.duration != null || (changeType2 == ChangeType2.CREATE ? ck2.g0(str4) || str4.length() > 200 : str4.length() > 500) || calendarEvent.description.length() > 65536 || calendarEvent.location.length() > 8192 || ((changeType2 == ChangeType2.CREATE && (calendarEvent.start.length() > 100 || calendarEvent.end.length() > 100)) || !z || (changeType2 == ChangeType2.UPDATE) != (pending.target != null))) {
+        if (!ObjectUtils.f(str3, str) || calendarEvent.calendarType != CalendarType.HOME_ASSISTANT || (changeType2 == ChangeType2.CREATE ? calendarEvent.uid != null : calendarEvent.uid == null || ck2.g0(calendarEvent.uid)) || calendarEvent.target != null || !calendarEvent.writable || calendarEvent.duration != null || (changeType2 == ChangeType2.CREATE ? ck2.g0(str4) || str4.length() > 200 : str4.length() > 500) || calendarEvent.description.length() > 65536 || calendarEvent.location.length() > 8192 || ((changeType2 == ChangeType2.CREATE && (calendarEvent.start.length() > 100 || calendarEvent.end.length() > 100)) || !z || (changeType2 == ChangeType2.UPDATE) != (pending.target != null))) {
             Logger.check("Invalid pending Home Assistant change");
             return;
         }
@@ -369,21 +370,21 @@ public final class PendingChangeStore {
             if (!readQueue.isEmpty()) {
                 Iterator it = readQueue.iterator();
                 while (it.hasNext()) {
-                    if (sw0.f(((PendingDavMutation) it.next()).id, pending.id)) {
+                    if (ObjectUtils.f(((PendingDavMutation) it.next()).id, pending.id)) {
                         throw new IllegalArgumentException("Calendar change is already queued");
                     }
                 }
             }
             if (pending.resourceUrl != null && !readQueue.isEmpty()) {
                 for (PendingDavMutation pendingDavMutation : readQueue) {
-                    if (sw0.f(pendingDavMutation.accountId, pending.accountId) && sw0.f(pendingDavMutation.calendarId, pending.calendarId) && sw0.f(pendingDavMutation.resourceUrl, pending.resourceUrl)) {
+                    if (ObjectUtils.f(pendingDavMutation.accountId, pending.accountId) && ObjectUtils.f(pendingDavMutation.calendarId, pending.calendarId) && ObjectUtils.f(pendingDavMutation.resourceUrl, pending.resourceUrl)) {
                         throw new IllegalArgumentException("Calendar item already has a pending change");
                     }
                 }
             }
             // writeQueue validates every entry again, old and new. If it reports a failure through
             // Logger.check and that call returns, nothing is written.
-            writeQueue(op.I0(readQueue, pending));
+            writeQueue(ListUtils.I0(readQueue, pending));
         }
     }
 
@@ -399,21 +400,21 @@ public final class PendingChangeStore {
             List<EventRow> readQueue = readQueue();
             if (!readQueue.isEmpty()) {
                 for (EventRow eventRow : readQueue) {
-                    if (!sw0.f(eventRow.id, pending.id)) {
-                        if (!sw0.f(eventRow.binding, pending.binding) || !sw0.f(eventRow.source, pending.source)) {
+                    if (!ObjectUtils.f(eventRow.id, pending.id)) {
+                        if (!ObjectUtils.f(eventRow.binding, pending.binding) || !ObjectUtils.f(eventRow.source, pending.source)) {
                             continue;
                         }
                         // Two creations clash on the same summary and times, other changes on the same uid
                         if (eventRow.operation == ChangeType2.CREATE && pending.operation == ChangeType2.CREATE
-                                ? !jk2.N(eventRow.original.summary, pending.original.summary) || !sw0.f(eventRow.original.start, pending.original.start) || !sw0.f(eventRow.original.end, pending.original.end)
-                                : eventRow.operation == ChangeType2.CREATE || pending.operation == ChangeType2.CREATE || !sw0.f(eventRow.original.uid, pending.original.uid)) {
+                                ? !jk2.N(eventRow.original.summary, pending.original.summary) || !ObjectUtils.f(eventRow.original.start, pending.original.start) || !ObjectUtils.f(eventRow.original.end, pending.original.end)
+                                : eventRow.operation == ChangeType2.CREATE || pending.operation == ChangeType2.CREATE || !ObjectUtils.f(eventRow.original.uid, pending.original.uid)) {
                             continue;
                         }
                     }
                     throw new IllegalArgumentException("This event already has a pending Home Assistant change");
                 }
             }
-            writeQueue(op.I0(readQueue, pending));
+            writeQueue(ListUtils.I0(readQueue, pending));
         }
     }
 
@@ -487,10 +488,10 @@ public final class PendingChangeStore {
                 case 0: {
                     List obj2;
                     synchronized (calendarLock) {
-                        // A file that was never written gives pa0.e, without touching the
+                        // A file that was never written gives EmptyListHolder.e, without touching the
                         // keystore, so reading never creates a key.
                         if (!this.file.getBaseFile().exists()) {
-                            obj2 = pa0.e;
+                            obj2 = EmptyListHolder.e;
                         } else {
                             // If reading fails, the stream is handed with the throwable to xv2.n
                             // and the throwable is rethrown. Otherwise the stream is closed once
@@ -513,11 +514,11 @@ public final class PendingChangeStore {
                             // bytes in the size check. A file altered on disk, or encrypted under
                             // another key, fails doFinal with AEADBadTagException.
                             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                            cipher.init(2, getCipherKey(), new GCMParameterSpec(128, ce.d0(bArr, 0, 12)));
-                            byte[] doFinal = cipher.doFinal(ce.d0(bArr, 12, bArr.length));
+                            cipher.init(2, getCipherKey(), new GCMParameterSpec(128, ArrayHelpers.d0(bArr, 0, 12)));
+                            byte[] doFinal = cipher.doFinal(ArrayHelpers.d0(bArr, 12, bArr.length));
                             doFinal.getClass();
                             // Decoded with zn.a, the same charset writeQueue encodes with.
-                            String str6 = new String(doFinal, zn.a);
+                            String str6 = new String(doFinal, TextCharsets.a);
                             JSONObject jSONObject = new JSONObject(str6);
                             // The stored version must be 1. Any other number throws rather than
                             // being parsed under this layout.
@@ -530,9 +531,9 @@ public final class PendingChangeStore {
                             if (jSONArray.length() > 100) {
                                 throw new IllegalArgumentException("Too many pending calendar changes");
                             }
-                            uv0 until = l11.E(0, jSONArray.length());
-                            ArrayList arrayList = new ArrayList(pp.m0(until));
-                            vv0 it = (vv0) until.iterator();
+                            IndexRange until = l11.E(0, jSONArray.length());
+                            ArrayList arrayList = new ArrayList(ListUtils.m0(until));
+                            IndexIterator it = (IndexIterator) until.iterator();
                             while (it.g) {
                                 JSONObject jSONObject2 = jSONArray.getJSONObject(it.nextInt());
                                 // ics may be absent or null, and both give null. Base64 flag 2 is
@@ -580,7 +581,7 @@ public final class PendingChangeStore {
                     List listOf;
                     synchronized (haLock) {
                         if (!this.file.getBaseFile().exists()) {
-                            listOf = pa0.e;
+                            listOf = EmptyListHolder.e;
                         } else {
                             FileInputStream openRead2 = this.file.openRead();
                             byte[] bArr2;
@@ -598,10 +599,10 @@ public final class PendingChangeStore {
                                 throw new IllegalArgumentException("Pending Home Assistant queue is unreadable");
                             }
                             Cipher cipher2 = Cipher.getInstance("AES/GCM/NoPadding");
-                            cipher2.init(2, getCipherKey(), new GCMParameterSpec(128, ce.d0(bArr2, 0, 12)));
-                            byte[] doFinal2 = cipher2.doFinal(ce.d0(bArr2, 12, bArr2.length));
+                            cipher2.init(2, getCipherKey(), new GCMParameterSpec(128, ArrayHelpers.d0(bArr2, 0, 12)));
+                            byte[] doFinal2 = cipher2.doFinal(ArrayHelpers.d0(bArr2, 12, bArr2.length));
                             doFinal2.getClass();
-                            String str7 = new String(doFinal2, zn.a);
+                            String str7 = new String(doFinal2, TextCharsets.a);
                             JSONObject jSONObject3 = new JSONObject(str7);
                             if (jSONObject3.getInt("version") != 1) {
                                 throw new IllegalArgumentException("Pending Home Assistant queue version changed");
@@ -610,9 +611,9 @@ public final class PendingChangeStore {
                             if (jSONArray2.length() > 100) {
                                 throw new IllegalArgumentException("Too many pending Home Assistant changes");
                             }
-                            uv0 until2 = l11.E(0, jSONArray2.length());
-                            ArrayList arrayList2 = new ArrayList(pp.m0(until2));
-                            vv0 it2 = (vv0) until2.iterator();
+                            IndexRange until2 = l11.E(0, jSONArray2.length());
+                            ArrayList arrayList2 = new ArrayList(ListUtils.m0(until2));
+                            IndexIterator it2 = (IndexIterator) until2.iterator();
                             while (it2.g) {
                                 JSONObject jSONObject4 = jSONArray2.getJSONObject(it2.nextInt());
                                 String string15 = jSONObject4.getString("operation");
@@ -680,10 +681,10 @@ public final class PendingChangeStore {
             if (!readQueue.isEmpty()) {
                 Iterator it = readQueue.iterator();
                 while (it.hasNext()) {
-                    if (sw0.f(((EventRow) it.next()).id, id)) {
-                        ArrayList arrayList = new ArrayList(pp.m0(readQueue));
+                    if (ObjectUtils.f(((EventRow) it.next()).id, id)) {
+                        ArrayList arrayList = new ArrayList(ListUtils.m0(readQueue));
                         for (EventRow eventRow : readQueue) {
-                            if (sw0.f(eventRow.id, id)) {
+                            if (ObjectUtils.f(eventRow.id, id)) {
                                 UUID uuid = eventRow.id;
                                 String str = eventRow.binding;
                                 String str2 = eventRow.source;
@@ -725,10 +726,10 @@ public final class PendingChangeStore {
             if (!readQueue.isEmpty()) {
                 Iterator it = readQueue.iterator();
                 while (it.hasNext()) {
-                    if (sw0.f(((PendingDavMutation) it.next()).id, id)) {
-                        ArrayList arrayList = new ArrayList(pp.m0(readQueue));
+                    if (ObjectUtils.f(((PendingDavMutation) it.next()).id, id)) {
+                        ArrayList arrayList = new ArrayList(ListUtils.m0(readQueue));
                         for (PendingDavMutation pendingDavMutation : readQueue) {
-                            if (sw0.f(pendingDavMutation.id, id)) {
+                            if (ObjectUtils.f(pendingDavMutation.id, id)) {
                                 pendingDavMutation = PendingDavMutation.copy(pendingDavMutation, null, null, MutationState.CONFLICT, null, 895);
                             }
                             arrayList.add(pendingDavMutation);
@@ -764,8 +765,8 @@ public final class PendingChangeStore {
     public SyncJournal readJournal() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
         AtomicFile atomicFile = this.file;
         if (!atomicFile.getBaseFile().exists()) {
-            pa0 emptyList = pa0.e;
-            return new SyncJournal(0L, emptyList, qa0.e, qa0.e, emptyList);
+            EmptyListHolder emptyList = EmptyListHolder.e;
+            return new SyncJournal(0L, emptyList, EmptyMapHolder.e, EmptyMapHolder.e, emptyList);
         }
         FileInputStream openRead = atomicFile.openRead();
         byte[] bArr;
@@ -782,12 +783,12 @@ public final class PendingChangeStore {
         // and null rather than an exception.
         if (1 + 12 + 16 <= bArr.length && bArr.length <= 2000000) {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(2, getCipherKey(), new GCMParameterSpec(128, ce.d0(bArr, 0, 12)));
-            byte[] doFinal = cipher.doFinal(ce.d0(bArr, 12, bArr.length));
+            cipher.init(2, getCipherKey(), new GCMParameterSpec(128, ArrayHelpers.d0(bArr, 0, 12)));
+            byte[] doFinal = cipher.doFinal(ArrayHelpers.d0(bArr, 12, bArr.length));
             JSONObject jSONObject;
             try {
                 doFinal.getClass();
-                jSONObject = new JSONObject(new String(doFinal, zn.a));
+                jSONObject = new JSONObject(new String(doFinal, TextCharsets.a));
             } catch (Throwable th2) {
                 // Even when parsing throws, the decrypted bytes are zeroed before the exception
                 // leaves.
@@ -817,33 +818,33 @@ public final class PendingChangeStore {
                 Logger.check("Failed requirement.");
                 return null;
             }
-            uv0 until = l11.E(0, jSONArray.length());
-            ArrayList arrayList = new ArrayList(pp.m0(until));
-            vv0 it = (vv0) until.iterator();
+            IndexRange until = l11.E(0, jSONArray.length());
+            ArrayList arrayList = new ArrayList(ListUtils.m0(until));
+            IndexIterator it = (IndexIterator) until.iterator();
             while (it.g) {
                 JSONObject jSONObject2 = jSONArray.getJSONObject(it.nextInt());
                 jSONObject2.getClass();
                 arrayList.add(pendingPrefFromJson(jSONObject2));
             }
-            uv0 until2 = l11.E(0, optJSONArray.length());
-            ArrayList arrayList2 = new ArrayList(pp.m0(until2));
-            vv0 it2 = (vv0) until2.iterator();
+            IndexRange until2 = l11.E(0, optJSONArray.length());
+            ArrayList arrayList2 = new ArrayList(ListUtils.m0(until2));
+            IndexIterator it2 = (IndexIterator) until2.iterator();
             while (it2.g) {
                 JSONObject jSONObject3 = optJSONArray.getJSONObject(it2.nextInt());
                 jSONObject3.getClass();
                 arrayList2.add(pendingPrefFromJson(jSONObject3));
             }
-            uv0 until3 = l11.E(0, jSONArray2.length());
-            ArrayList arrayList3 = new ArrayList(pp.m0(until3));
-            vv0 it3 = (vv0) until3.iterator();
+            IndexRange until3 = l11.E(0, jSONArray2.length());
+            ArrayList arrayList3 = new ArrayList(ListUtils.m0(until3));
+            IndexIterator it3 = (IndexIterator) until3.iterator();
             while (it3.g) {
                 JSONObject jSONObject4 = jSONArray2.getJSONObject(it3.nextInt());
                 jSONObject4.getClass();
                 arrayList3.add(remotePrefFromJson(jSONObject4));
             }
-            uv0 until4 = l11.E(0, jSONArray3.length());
-            ArrayList arrayList4 = new ArrayList(pp.m0(until4));
-            vv0 it4 = (vv0) until4.iterator();
+            IndexRange until4 = l11.E(0, jSONArray3.length());
+            ArrayList arrayList4 = new ArrayList(ListUtils.m0(until4));
+            IndexIterator it4 = (IndexIterator) until4.iterator();
             while (it4.g) {
                 JSONObject jSONObject5 = jSONArray3.getJSONObject(it4.nextInt());
                 // Each conflict pairs the local change, parsed with the pending rules, with an
@@ -861,26 +862,26 @@ public final class PendingChangeStore {
                 }
                 arrayList4.add(new SyncConflict(pendingPrefFromJson, remote));
             }
-            // The id list is compared in size with op.u0 applied to it, and any difference fails
+            // The id list is compared in size with ListUtils.u0 applied to it, and any difference fails
             // the requirement. The same check is applied to deferred keys, to pending plus
             // deferred ids, and to remote keys.
-            ArrayList arrayList5 = new ArrayList(pp.m0(arrayList));
+            ArrayList arrayList5 = new ArrayList(ListUtils.m0(arrayList));
             for (Iterator it5 = arrayList.iterator(); it5.hasNext(); ) {
                 arrayList5.add(((PreferenceChange) it5.next()).id);
             }
             int size = arrayList.size();
-            if (op.u0(arrayList5).size() != size) {
+            if (ListUtils.u0(arrayList5).size() != size) {
                 Logger.check("Failed requirement.");
                 return null;
             }
-            ArrayList arrayList6 = new ArrayList(pp.m0(arrayList2));
+            ArrayList arrayList6 = new ArrayList(ListUtils.m0(arrayList2));
             for (Iterator it6 = arrayList2.iterator(); it6.hasNext(); ) {
                 arrayList6.add(((PreferenceChange) it6.next()).key);
             }
             // Deferred entries are later put in a map by key, where put keeps only the last entry
             // for a key. This size check stops such an entry from being dropped silently.
             int size2 = arrayList2.size();
-            if (op.u0(arrayList6).size() != size2) {
+            if (ListUtils.u0(arrayList6).size() != size2) {
                 Logger.check("Failed requirement.");
                 return null;
             }
@@ -898,7 +899,7 @@ public final class PendingChangeStore {
                     boolean z3 = false;
                     while (true) {
                         if (it8.hasNext()) {
-                            if (sw0.f(((PreferenceChange) it8.next()).key, preferenceChange.key)) {
+                            if (ObjectUtils.f(((PreferenceChange) it8.next()).key, preferenceChange.key)) {
                                 z3 = true;
                                 break;
                             }
@@ -912,25 +913,25 @@ public final class PendingChangeStore {
                     }
                 }
             }
-            // Ids are also checked across both lists: the ids of the op.H0 result, after op.u0,
+            // Ids are also checked across both lists: the ids of the ListUtils.H0 result, after ListUtils.u0,
             // must number as many as the two lists together. A change id used both as pending and
             // as deferred therefore fails.
-            ArrayList combined = op.H0(arrayList, arrayList2);
-            ArrayList arrayList7 = new ArrayList(pp.m0(combined));
+            ArrayList combined = ListUtils.H0(arrayList, arrayList2);
+            ArrayList arrayList7 = new ArrayList(ListUtils.m0(combined));
             for (Iterator it9 = combined.iterator(); it9.hasNext(); ) {
                 arrayList7.add(((PreferenceChange) it9.next()).id);
             }
             int size3 = arrayList.size();
-            if (op.u0(arrayList7).size() != arrayList2.size() + size3) {
+            if (ListUtils.u0(arrayList7).size() != arrayList2.size() + size3) {
                 Logger.check("Failed requirement.");
                 return null;
             }
             // Remote keys get the same check, since they become the keys of the remote map below.
-            ArrayList arrayList8 = new ArrayList(pp.m0(arrayList3));
+            ArrayList arrayList8 = new ArrayList(ListUtils.m0(arrayList3));
             for (Iterator it10 = arrayList3.iterator(); it10.hasNext(); ) {
                 arrayList8.add(((RemotePref) it10.next()).key);
             }
-            if (op.u0(arrayList8).size() != arrayList3.size()) {
+            if (ListUtils.u0(arrayList8).size() != arrayList3.size()) {
                 Logger.check("Failed requirement.");
                 return null;
             }
@@ -942,7 +943,7 @@ public final class PendingChangeStore {
             }
             // The computed capacity is floored at 16. It only sizes the map's initial table and
             // does not change its contents.
-            int capacity = ae1.u(pp.m0(arrayList2));
+            int capacity = MapHelpers.u(ListUtils.m0(arrayList2));
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -954,7 +955,7 @@ public final class PendingChangeStore {
                 Object next = it11.next();
                 linkedHashMap.put(((PreferenceChange) next).key, next);
             }
-            int capacity2 = ae1.u(pp.m0(arrayList3));
+            int capacity2 = MapHelpers.u(ListUtils.m0(arrayList3));
             if (capacity2 < 16) {
                 capacity2 = 16;
             }
@@ -982,7 +983,7 @@ public final class PendingChangeStore {
                     Iterable readQueue = readQueue();
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : readQueue) {
-                        if (!sw0.f(((PendingDavMutation) obj).id, id)) {
+                        if (!ObjectUtils.f(((PendingDavMutation) obj).id, id)) {
                             arrayList.add(obj);
                         }
                     }
@@ -994,7 +995,7 @@ public final class PendingChangeStore {
                     Iterable readQueue2 = readQueue();
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj2 : readQueue2) {
-                        if (!sw0.f(((EventRow) obj2).id, id)) {
+                        if (!ObjectUtils.f(((EventRow) obj2).id, id)) {
                             arrayList2.add(obj2);
                         }
                     }
@@ -1028,7 +1029,7 @@ public final class PendingChangeStore {
                     break;
                 }
                 Object next = it.next();
-                if (!sw0.f(((PendingDavMutation) next).id, id)) {
+                if (!ObjectUtils.f(((PendingDavMutation) next).id, id)) {
                     continue;
                 }
                 if (z) {
@@ -1040,12 +1041,12 @@ public final class PendingChangeStore {
             PendingDavMutation pendingDavMutation = (PendingDavMutation) obj;
             if (pendingDavMutation == null) {
                 throw new IllegalStateException("Calendar conflict was removed");
-            } else if (pendingDavMutation.operation != ChangeType.UPDATE || pendingDavMutation.state != MutationState.CONFLICT || pendingDavMutation.baseIcs == null || !sw0.f(pendingDavMutation.expectedEtag, expectedEtag) || ck2.g0(newEtag) || baseIcs.length < 1 || baseIcs.length >= 1 + 524288 || ics.length < 1 || ics.length >= 1 + 524288) {
+            } else if (pendingDavMutation.operation != ChangeType.UPDATE || pendingDavMutation.state != MutationState.CONFLICT || pendingDavMutation.baseIcs == null || !ObjectUtils.f(pendingDavMutation.expectedEtag, expectedEtag) || ck2.g0(newEtag) || baseIcs.length < 1 || baseIcs.length >= 1 + 524288 || ics.length < 1 || ics.length >= 1 + 524288) {
                 throw new IllegalArgumentException("Calendar conflict changed; review it again");
             } else {
-                ArrayList arrayList = new ArrayList(pp.m0(readQueue));
+                ArrayList arrayList = new ArrayList(ListUtils.m0(readQueue));
                 for (Object next2 : readQueue) {
-                    if (sw0.f(((PendingDavMutation) next2).id, id)) {
+                    if (ObjectUtils.f(((PendingDavMutation) next2).id, id)) {
                         // Only the matching entry is replaced, by a copy carrying newEtag, ics,
                         // QUEUED and baseIcs. Every other entry keeps its place.
                         next2 = PendingDavMutation.copy(pendingDavMutation, newEtag, ics, MutationState.QUEUED, baseIcs, 287);
@@ -1108,11 +1109,11 @@ public final class PendingChangeStore {
         }
         String jSONObject = new JSONObject().put("version", 1).put("cursor", syncJournal.cursor).put("pending", jSONArray).put("deferred", jSONArray2).put("remote", jSONArray3).put("conflicts", jSONArray4).toString();
         jSONObject.getClass();
-        byte[] bytes = jSONObject.getBytes(zn.a);
+        byte[] bytes = jSONObject.getBytes(TextCharsets.a);
         bytes.getClass();
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         // Mode 1 is ENCRYPT_MODE with no IV supplied, so the provider generates a fresh IV for
-        // every write. getIV fetches it, and it goes with the ciphertext to ce.l0 for the file,
+        // every write. getIV fetches it, and it goes with the ciphertext to ArrayHelpers.l0 for the file,
         // whose first 12 bytes the reader takes as IV.
         cipher.init(1, getCipherKey());
         byte[] bArr;
@@ -1121,7 +1122,7 @@ public final class PendingChangeStore {
             iv.getClass();
             byte[] doFinal = cipher.doFinal(bytes);
             doFinal.getClass();
-            bArr = ce.l0(iv, doFinal);
+            bArr = ArrayHelpers.l0(iv, doFinal);
         } finally {
             // The serialized plaintext is zeroed whether encryption succeeds or throws.
             Arrays.fill(bytes, 0, bytes.length, (byte) 0);
@@ -1229,7 +1230,7 @@ public final class PendingChangeStore {
                     }
                     String jSONObject = new JSONObject().put("version", 1).put("items", jSONArray).toString();
                     jSONObject.getClass();
-                    byte[] bytes = jSONObject.getBytes(zn.a);
+                    byte[] bytes = jSONObject.getBytes(TextCharsets.a);
                     bytes.getClass();
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     cipher.init(1, getCipherKey());
@@ -1237,7 +1238,7 @@ public final class PendingChangeStore {
                     iv.getClass();
                     byte[] doFinal = cipher.doFinal(bytes);
                     doFinal.getClass();
-                    byte[] concat = ce.l0(iv, doFinal);
+                    byte[] concat = ArrayHelpers.l0(iv, doFinal);
                     // Same 16,000,000-byte cap that readQueue accepts. A larger result is refused
                     // and the previous file kept.
                     if (concat.length > 16000000) {
@@ -1284,7 +1285,7 @@ public final class PendingChangeStore {
                     }
                     String jSONObject2 = new JSONObject().put("version", 1).put("items", jSONArray2).toString();
                     jSONObject2.getClass();
-                    byte[] bytes2 = jSONObject2.getBytes(zn.a);
+                    byte[] bytes2 = jSONObject2.getBytes(TextCharsets.a);
                     bytes2.getClass();
                     Cipher cipher2 = Cipher.getInstance("AES/GCM/NoPadding");
                     cipher2.init(1, getCipherKey());
@@ -1292,7 +1293,7 @@ public final class PendingChangeStore {
                     iv2.getClass();
                     byte[] doFinal2 = cipher2.doFinal(bytes2);
                     doFinal2.getClass();
-                    byte[] concat2 = ce.l0(iv2, doFinal2);
+                    byte[] concat2 = ArrayHelpers.l0(iv2, doFinal2);
                     // Same 16,000,000-byte cap as the calendar branch and readQueue.
                     if (concat2.length > 16000000) {
                         Logger.check("Pending Home Assistant queue is too large");

@@ -6,6 +6,7 @@
  * optionally, the ETag, ICS and base ICS. equals, hashCode and toString cover all ten fields.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.UUID;
@@ -125,7 +126,7 @@ public final class PendingDavMutation {
         sb.append(", operation=");
         sb.append(this.operation);
         sb.append(", resourceUrl=");
-        StringBuilders.appendFields(sb, this.resourceUrl, ", expectedEtag=", this.expectedEtag, ", ics=");
+        StringConcat.appendFields(sb, this.resourceUrl, ", expectedEtag=", this.expectedEtag, ", ics=");
         sb.append(arrays);
         sb.append(", state=");
         sb.append(this.state);

@@ -4,7 +4,7 @@
 package unnamed
 
 internal suspend fun sendPendingState(
-    pending: MutableValue<PendingEvent?>,
+    pending: MutableState<PendingEvent?>,
     isRetry: Boolean,
     send: SyncEventSink?,
 ) {

@@ -66,7 +66,7 @@ public class PersistentMap implements Map, MutableEntryMarker {
             return false;
         }
         for (Object element : entries) {
-            if (sw0.f(((Map.Entry) element).getValue(), value)) {
+            if (ObjectUtils.f(((Map.Entry) element).getValue(), value)) {
                 return true;
             }
         }
@@ -111,7 +111,7 @@ public class PersistentMap implements Map, MutableEntryMarker {
             Map.Entry<?, ?> entry2 = (Map.Entry<?, ?>) entry;
             // The get-null test stops a false match. For example, another map holding k mapped to
             // null must not equal a map lacking k, even though get returns null for both.
-            if (!sw0.f(entry2.getValue(), this.get(entry2.getKey())) || (this.get(entry2.getKey()) == null && !this.containsKey(entry2.getKey()))) {
+            if (!ObjectUtils.f(entry2.getValue(), this.get(entry2.getKey())) || (this.get(entry2.getKey()) == null && !this.containsKey(entry2.getKey()))) {
                 result = false;
                 break;
             }

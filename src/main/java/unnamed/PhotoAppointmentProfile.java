@@ -113,10 +113,10 @@ public final class PhotoAppointmentProfile {
 					Appointment other = (Appointment) it2.next();
 					// The scan includes the appointment itself, so an appointment that has no twin
 					// gets a count of 1, not 0.
-					if (Equality.areEqual(other.facility, appointment.facility) && Equality.areEqual(other.address, appointment.address) && Equality.areEqual(other.duration, appointment.duration)) {
+					if (ObjectUtils.areEqual(other.facility, appointment.facility) && ObjectUtils.areEqual(other.address, appointment.address) && ObjectUtils.areEqual(other.duration, appointment.duration)) {
 						matches++;
 						if (matches < 0) {
-							ArrayUtil.throwCountOverflow();
+							ListUtils.throwCountOverflow();
 							throw null;
 						}
 					}
@@ -159,7 +159,7 @@ public final class PhotoAppointmentProfile {
 						Iterator rowCodes = ((Iterable) ListUtilsKt.tokens(match.codes)).iterator();
 						while (rowCodes.hasNext()) {
 							String rowCode = (String) rowCodes.next();
-							if (!Equality.areEqual(code, rowCode)) {
+							if (!ObjectUtils.areEqual(code, rowCode)) {
 								// Tokens that are not equal only count as a match when they have
 								// the same length of at least 5 and differ in at most one
 								// position. For example, "AB123" against "AB128" matches, while
@@ -178,7 +178,7 @@ public final class PhotoAppointmentProfile {
 										}
 										int position = ((IndexIterator) positions).nextInt();
 										if (code.charAt(position) != rowCode.charAt(position) && (differences = differences + 1) < 0) {
-											ArrayUtil.throwCountOverflow();
+											ListUtils.throwCountOverflow();
 											throw null;
 										}
 									}
@@ -232,7 +232,7 @@ public final class PhotoAppointmentProfile {
 			return false;
 		}
 		PhotoAppointmentProfile photoAppointmentProfile = (PhotoAppointmentProfile) obj;
-		if (this.facility.equals(photoAppointmentProfile.facility) && Equality.areEqual(this.address, photoAppointmentProfile.address) && Equality.areEqual(this.zone, photoAppointmentProfile.zone) && this.rules.equals(photoAppointmentProfile.rules) && this.verifiedRows.equals(photoAppointmentProfile.verifiedRows)) {
+		if (this.facility.equals(photoAppointmentProfile.facility) && ObjectUtils.areEqual(this.address, photoAppointmentProfile.address) && ObjectUtils.areEqual(this.zone, photoAppointmentProfile.zone) && this.rules.equals(photoAppointmentProfile.rules) && this.verifiedRows.equals(photoAppointmentProfile.verifiedRows)) {
 			return true;
 		}
 		return false;

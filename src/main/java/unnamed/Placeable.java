@@ -24,7 +24,7 @@ public abstract class Placeable {
         return (int) (this.size >> 32);
     }
 
-    public abstract void placeAt(long position, float zIndex, Function1 layerBlock);
+    public abstract void placeAt(long position, float zIndex, OneArgFunction layerBlock);
 
     public final void recalculate() {
         int initialWidth = (int) (this.size >> 32);

@@ -141,7 +141,7 @@ public abstract class PlatformCompat
 								AccessibilityAction action = ( AccessibilityAction ) obj3;
 								if ( action != null )
 								{
-									Function1 function1 = ( Function1 ) action.action;
+									OneArgFunction function1 = ( OneArgFunction ) action.action;
 									if ( function1 != null )
 									{
 										// The substituted text is passed as a TextState, and the

@@ -19,8 +19,8 @@ public final class PlatformTextStyle {
         if (!(obj instanceof PlatformTextStyle)) return false;
         PlatformTextStyle platformTextStyle = (PlatformTextStyle) obj;
         // Equal only when both styles match under sw0.f, with the paragraph style checked first.
-        if (sw0.f(this.paragraphStyle, platformTextStyle.paragraphStyle)) {
-            return sw0.f(this.spanStyle, platformTextStyle.spanStyle);
+        if (ObjectUtils.f(this.paragraphStyle, platformTextStyle.paragraphStyle)) {
+            return ObjectUtils.f(this.spanStyle, platformTextStyle.spanStyle);
         }
         return false;
     }

@@ -72,7 +72,7 @@ public final class PointerInputChange {
     public final List getHistorical() {
         List list = this.historical;
         // A null historical list is reported as empty, never as null.
-        return list == null ? EmptyList.INSTANCE : list;
+        return list == null ? EmptyListHolder.INSTANCE : list;
     }
 
     public final boolean isConsumed() {

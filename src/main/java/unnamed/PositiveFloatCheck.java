@@ -3,14 +3,15 @@
  * threshold, then runs that instance's v at once.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class PositiveFloatCheck extends bm2 implements ij0 {
+public final class PositiveFloatCheck extends SuspendLambda implements TwoArgFunction {
     public float threshold;
 
     @Override
     public final Object i(Object obj, Object obj2) {
         float floatValue = ((Number) obj).floatValue();
-        return ((PositiveFloatCheck) t((ex) obj2, floatValue)).v(kx2.a);
+        return ((PositiveFloatCheck) t((Continuation) obj2, floatValue)).v(UnitValue.a);
     }
 
     @Override
@@ -22,13 +23,13 @@ public final class PositiveFloatCheck extends bm2 implements ij0 {
     }
 
     @Override
-    public final ex t(ex continuation, Object obj) {
+    public final Continuation t(Continuation continuation, Object obj) {
         PositiveFloatCheck positiveFloatCheck = new PositiveFloatCheck(2, continuation);
         positiveFloatCheck.threshold = ((Number) obj).floatValue();
         return positiveFloatCheck;
     }
 
-    public PositiveFloatCheck(int i, ex continuation) {
+    public PositiveFloatCheck(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -4,6 +4,7 @@
  * and hashCode and toString cover the same fields.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceChange {
     public final String id;

@@ -102,12 +102,12 @@ public final class PreferenceSync implements tq1 {
       vq1 paragraphStyle = style.b;
       ArrayList paragraphStyles = text.h;
       String fullText = text.f;
-      pa0 emptyList = pa0.e;
+      EmptyListHolder emptyList = EmptyListHolder.e;
       List sortedStyles;
       // With no paragraph ranges the sweep sees an empty list, and the whole text later becomes
       // one default range.
       if (paragraphStyles != null) {
-         sortedStyles = op.M0(paragraphStyles, new ah0((byte) 6));
+         sortedStyles = ListUtils.M0(paragraphStyles, new ah0((byte) 6));
       } else {
          sortedStyles = emptyList;
       }
@@ -307,7 +307,7 @@ public final class PreferenceSync implements tq1 {
          NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException,
          IllegalBlockSizeException, NoSuchPaddingException, JSONException {
       if (((PreferenceStore) sync.holder).getServerValue(key) == null && !conflictKeys.contains(key)) {
-         changes.add(new pq1(key, value));
+         changes.add(new ValuePair(key, value));
       }
 
    }
@@ -315,7 +315,7 @@ public final class PreferenceSync implements tq1 {
    /**
     * Keeps the groups with a member matching both this calendar's id and account id, so equal
     * calendar ids from different accounts stay apart, then collects their ids and passes them
-    * through op.L0.
+    * through ListUtils.L0.
     */
    public static final List filterGroupsByCalendar(CalendarInfo calendar, GroupConfig config) {
       Iterable groups = config.groups;
@@ -327,7 +327,7 @@ public final class PreferenceSync implements tq1 {
             continue;
          }
          for (GroupMember member : (List<GroupMember>) members) {
-            if (sw0.f(member.calendarId, calendar.id) && member.accountId == calendar.accountId) {
+            if (ObjectUtils.f(member.calendarId, calendar.id) && member.accountId == calendar.accountId) {
                matching.add(group);
                // One matching member is enough; the break adds a group once even if several
                // members match.
@@ -336,7 +336,7 @@ public final class PreferenceSync implements tq1 {
          }
       }
 
-      ArrayList ids = new ArrayList<>(pp.m0(matching));
+      ArrayList ids = new ArrayList<>(ListUtils.m0(matching));
       int size = matching.size();
       int index = 0;
       while (index < size) {
@@ -345,7 +345,7 @@ public final class PreferenceSync implements tq1 {
          ids.add(((CalendarGroup) group).id);
       }
 
-      return op.L0(ids);
+      return ListUtils.L0(ids);
    }
 
    @Override
@@ -381,7 +381,7 @@ public final class PreferenceSync implements tq1 {
     * generation with a zero count. After that, every call only reports the stored failure and
     * returns j2.w.
     */
-   public vm registerAwaiter(kf awaiter, ti0 onFirst) {
+   public vm registerAwaiter(kf awaiter, NoArgFunction onFirst) {
       // generation stays -1 unless the registration goes through; the handle built at the end
       // carries it.
       q32 generation = new q32();
@@ -531,10 +531,10 @@ public final class PreferenceSync implements tq1 {
          i8 body = (i8) this.holder;
          Map tags = (LinkedHashMap) this.cache;
          Map immutableTags;
-         // An empty tag map becomes qa0.e; otherwise the tags are copied and wrapped, so later
+         // An empty tag map becomes EmptyMapHolder.e; otherwise the tags are copied and wrapped, so later
          // edits to this builder do not change requests already built.
          if (tags.isEmpty()) {
-            immutableTags = qa0.e;
+            immutableTags = EmptyMapHolder.e;
          } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
          }
@@ -552,7 +552,7 @@ public final class PreferenceSync implements tq1 {
          BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
       // emptyList is used where the server has no group order or the caller passed no group
       // config.
-      Iterable emptyList = pa0.e;
+      Iterable emptyList = EmptyListHolder.e;
       PreferenceStore prefs = (PreferenceStore) this.holder;
       Context context = (Context) this.extra;
       // Reads the "enabled" flag from the offline-mode preferences file, false by default; when it
@@ -570,15 +570,15 @@ public final class PreferenceSync implements tq1 {
             // its a, b and c fields.
             fd connection = new fd(api, deviceId, deviceSecret);
             // The calendar keys are gathered for the size check below.
-            int keyCount = pp.m0(calendars);
+            int keyCount = ListUtils.m0(calendars);
             ArrayList keys = new ArrayList<>(keyCount);
             Iterator iterator = calendars.iterator();
             while (iterator.hasNext()) {
                keys.add(((CalendarSettings) iterator.next()).key);
             }
-            // The keys, after op.u0, must still number as many as the calendars; otherwise the
+            // The keys, after ListUtils.u0, must still number as many as the calendars; otherwise the
             // call ends with "Failed requirement.".
-            if (op.u0(keys).size() == calendars.size()) {
+            if (ListUtils.u0(keys).size() == calendars.size()) {
                if (!calendars.isEmpty()) {
                   Iterator keyIterator = calendars.iterator();
                   while (keyIterator.hasNext()) {
@@ -628,24 +628,24 @@ public final class PreferenceSync implements tq1 {
                                     new JSONObject().put("since_revision", sinceRevision).put("operations", operations), requestId,
                                     requestSecret);
                               JSONArray results = object.getJSONArray("results");
-                              uv0 resultRange = l11.E(0, results.length());
-                              int resultCount = pp.m0(resultRange);
+                              IndexRange resultRange = l11.E(0, results.length());
+                              int resultCount = ListUtils.m0(resultRange);
                               ArrayList resultList = new ArrayList<>(resultCount);
                               Iterator resultIterator = resultRange.iterator();
                               // Each result becomes an OperationResult; only the statuses
                               // "applied" and "conflict" are known, anything else is reported as
                               // an unknown result.
                               while (true) {
-                                 vv0 resultIndices = (vv0) resultIterator;
+                                 IndexIterator resultIndices = (IndexIterator) resultIterator;
                                  if (resultIndices.g) {
                                     JSONObject jsonObject = results.getJSONObject(resultIndices.nextInt());
                                     String id = jsonObject.getString("id");
                                     String statusName = jsonObject.getString("status");
                                     OperationStatus status;
-                                    if (sw0.f(statusName, "applied")) {
+                                    if (ObjectUtils.f(statusName, "applied")) {
                                        status = OperationStatus.APPLIED;
                                     } else {
-                                       if (!sw0.f(statusName, "conflict")) {
+                                       if (!ObjectUtils.f(statusName, "conflict")) {
                                           nd.n("Unknown sync operation result");
                                           break;
                                        }
@@ -656,12 +656,12 @@ public final class PreferenceSync implements tq1 {
                                     continue;
                                  }
                                  JSONArray changes = object.getJSONArray("changes");
-                                 uv0 changeRange = l11.E(0, changes.length());
-                                 int changeCount = pp.m0(changeRange);
+                                 IndexRange changeRange = l11.E(0, changes.length());
+                                 int changeCount = ListUtils.m0(changeRange);
                                  ArrayList changeList = new ArrayList<>(changeCount);
                                  Iterator changeIterator = changeRange.iterator();
                                  while (true) {
-                                    vv0 changeIndices = (vv0) changeIterator;
+                                    IndexIterator changeIndices = (IndexIterator) changeIterator;
                                     if (!changeIndices.g) {
                                        break;
                                     }
@@ -733,12 +733,12 @@ public final class PreferenceSync implements tq1 {
                                              // The list is rebuilt item by item with getString,
                                              // keeping the server's order.
                                              JSONArray items = change.getJSONArray("value");
-                                             uv0 itemRange = l11.E(0, items.length());
-                                             int itemCount = pp.m0(itemRange);
+                                             IndexRange itemRange = l11.E(0, items.length());
+                                             int itemCount = ListUtils.m0(itemRange);
                                              ArrayList itemList = new ArrayList<>(itemCount);
                                              Iterator itemIterator = itemRange.iterator();
                                              while (true) {
-                                                vv0 itemIndices = (vv0) itemIterator;
+                                                IndexIterator itemIndices = (IndexIterator) itemIterator;
                                                 if (!itemIndices.g) {
                                                    break;
                                                 }
@@ -807,11 +807,11 @@ public final class PreferenceSync implements tq1 {
                         currentRevision = prefs.readState().revision;
                      }
                      if (headRevision >= currentRevision) {
-                        // Every pair op.V0 yields from the changes must have a strictly rising
+                        // Every pair ListUtils.V0 yields from the changes must have a strictly rising
                         // revision; anything else is reported as out of order.
-                        List pairs = op.V0(response.changes);
+                        List pairs = ListUtils.V0(response.changes);
                         if (!pairs.isEmpty()) {
-                           for (pq1 pair : (List<pq1>) pairs) {
+                           for (ValuePair pair : (List<ValuePair>) pairs) {
                               ServerPreference first = (ServerPreference) pair.e;
                               ServerPreference second = (ServerPreference) pair.f;
                               if (first.revision < second.revision) {
@@ -860,7 +860,7 @@ public final class PreferenceSync implements tq1 {
                            synchronized (stateLock) {
                               SyncState state = prefs.readState();
                               Iterable pendingChanges = state.pending;
-                              int capacity = ae1.u(pp.m0(pendingChanges));
+                              int capacity = MapHelpers.u(ListUtils.m0(pendingChanges));
                               if (capacity < 16) {
                                  capacity = 16;
                               }
@@ -871,7 +871,7 @@ public final class PreferenceSync implements tq1 {
                                  pendingById.put(((PendingChange) item).id, item);
                               }
                               ArrayList responseResults = response.results;
-                              int resultCount = pp.m0(responseResults);
+                              int resultCount = ListUtils.m0(responseResults);
                               ArrayList resultIds = new ArrayList<>(resultCount);
                               int size = responseResults.size();
                               int index = 0;
@@ -881,9 +881,9 @@ public final class PreferenceSync implements tq1 {
                                  resultIds.add(((OperationResult) item).id);
                               }
                               invalid: {
-                                 // The result ids after op.u0 must keep the result count, and
+                                 // The result ids after ListUtils.u0 must keep the result count, and
                                  // every id must name a pending change; either failure throws.
-                                 if (op.u0(resultIds).size() == response.results.size()) {
+                                 if (ListUtils.u0(resultIds).size() == response.results.size()) {
                                     ArrayList checkedResults = response.results;
                                     if (!checkedResults.isEmpty()) {
                                        int count = checkedResults.size();
@@ -898,9 +898,9 @@ public final class PreferenceSync implements tq1 {
                                     }
                                     rejected: {
                                        if (response.headRevision >= state.revision) {
-                                          List orderedPairs = op.V0(response.changes);
+                                          List orderedPairs = ListUtils.V0(response.changes);
                                           if (!orderedPairs.isEmpty()) {
-                                             for (pq1 pair : (List<pq1>) orderedPairs) {
+                                             for (ValuePair pair : (List<ValuePair>) orderedPairs) {
                                                 ServerPreference first = (ServerPreference) pair.e;
                                                 ServerPreference second = (ServerPreference) pair.f;
                                                 if (first.revision < second.revision) {
@@ -958,14 +958,14 @@ public final class PreferenceSync implements tq1 {
                                                 conflictResults.add(item);
                                              }
                                           }
-                                          int conflictCount = pp.m0(conflictResults);
+                                          int conflictCount = ListUtils.m0(conflictResults);
                                           ArrayList newConflicts = new ArrayList<>(conflictCount);
                                           int conflictTotal = conflictResults.size();
                                           int conflictIndex = 0;
                                           while (conflictIndex < conflictTotal) {
                                              Object item = conflictResults.get(conflictIndex);
                                              conflictIndex++;
-                                             PendingChange sent = (PendingChange) ae1.t(((OperationResult) item).id, pendingById);
+                                             PendingChange sent = (PendingChange) MapHelpers.t(((OperationResult) item).id, pendingById);
                                              PendingChange local = (PendingChange) state.queued.get(sent.key);
                                              if (local == null) {
                                                 local = sent;
@@ -976,7 +976,7 @@ public final class PreferenceSync implements tq1 {
                                           // Changes the server answered leave pending; those
                                           // without a result stay for the next request.
                                           ArrayList idResults = response.results;
-                                          int idCount = pp.m0(idResults);
+                                          int idCount = ListUtils.m0(idResults);
                                           ArrayList answeredIds = new ArrayList<>(idCount);
                                           int idTotal = idResults.size();
                                           int idIndex = 0;
@@ -985,7 +985,7 @@ public final class PreferenceSync implements tq1 {
                                              idIndex++;
                                              answeredIds.add(((OperationResult) item).id);
                                           }
-                                          Set answered = op.T0(answeredIds);
+                                          Set answered = ListUtils.T0(answeredIds);
                                           Iterable stillPending = state.pending;
                                           ArrayList unanswered = new ArrayList<>();
                                           for (Object item : stillPending) {
@@ -1008,17 +1008,17 @@ public final class PreferenceSync implements tq1 {
                                              Object item = finalResults.get(finalIndex);
                                              finalIndex++;
                                              OperationResult result = (OperationResult) item;
-                                             PendingChange follow = (PendingChange) remainingQueued.remove(((PendingChange) ae1.t(result.id, pendingById)).key);
+                                             PendingChange follow = (PendingChange) remainingQueued.remove(((PendingChange) MapHelpers.t(result.id, pendingById)).key);
                                              if (follow != null && result.status == OperationStatus.APPLIED) {
                                                 nextPending.add(PendingChange.copy(follow, null, result.revision, 11));
                                              }
                                           }
                                           // While more pages remain, the stored revision moves
-                                          // only to what op.D0 gives from this page's changes, so
+                                          // only to what ListUtils.D0 gives from this page's changes, so
                                           // the next request continues from there; otherwise it
                                           // moves to the head revision.
-                                          long newRevision = response.hasMore ? ((ServerPreference) op.D0(response.changes)).revision : response.headRevision;
-                                          ArrayList allConflicts = op.H0(state.conflicts, newConflicts);
+                                          long newRevision = response.hasMore ? ((ServerPreference) ListUtils.D0(response.changes)).revision : response.headRevision;
+                                          ArrayList allConflicts = ListUtils.H0(state.conflicts, newConflicts);
                                           // Revision, pending, queued, server values and conflicts
                                           // go into one writeState inside the lock, so no reader
                                           // sees a half-applied reply.
@@ -1038,12 +1038,12 @@ public final class PreferenceSync implements tq1 {
                            // Keys in conflict are left out of seeding so an open choice is not
                            // overwritten by a fresh local value.
                            Iterable conflicts = prefs.getConflicts();
-                           int conflictCount = pp.m0(conflicts);
+                           int conflictCount = ListUtils.m0(conflicts);
                            ArrayList conflictKeys = new ArrayList<>(conflictCount);
                            for (PreferenceConflict conflict : (Iterable<PreferenceConflict>) conflicts) {
                               conflictKeys.add(conflict.local.key);
                            }
-                           Set conflictKeySet = op.T0(conflictKeys);
+                           Set conflictKeySet = ListUtils.T0(conflictKeys);
                            ArrayList initialChanges = new ArrayList<>();
                            String weekStartName = weekStart.name();
                            // Seeding covers week start, start view, each calendar's visible,
@@ -1056,7 +1056,7 @@ public final class PreferenceSync implements tq1 {
                            for (CalendarSettings settings : (List<CalendarSettings>) calendars) {
                               // The prefix matches the calendar keys checked above, e.g.
                               // "calendar:" + key + ":" before "visible".
-                              String prefix = yo1.k("calendar:", settings.key, ":");
+                              String prefix = StringConcat.k("calendar:", settings.key, ":");
                               String visibleKey = prefix.concat("visible");
                               boolean visible = settings.visible;
                               addPendingChange(this, conflictKeySet, initialChanges, visibleKey, new BooleanValue(visible));
@@ -1084,7 +1084,7 @@ public final class PreferenceSync implements tq1 {
                            }
                            if (groupConfig != null) {
                               Iterable groups = groupConfig.groups;
-                              int groupCount = pp.m0(groups);
+                              int groupCount = ListUtils.m0(groups);
                               ArrayList groupIds = new ArrayList<>(groupCount);
                               for (CalendarGroup group : (Iterable<CalendarGroup>) groups) {
                                  groupIds.add(group.id);
@@ -1095,7 +1095,7 @@ public final class PreferenceSync implements tq1 {
                                  addPendingChange(this, conflictKeySet, initialChanges, "global:active_group", new StringValue(activeGroup));
                               }
                               for (CalendarGroup group : (Iterable<CalendarGroup>) groups) {
-                                 String nameKey = yo1.k("group:", group.id, ":name");
+                                 String nameKey = StringConcat.k("group:", group.id, ":name");
                                  String name = group.name;
                                  addPendingChange(this, conflictKeySet, initialChanges, nameKey, new StringValue(name));
                               }
@@ -1104,21 +1104,21 @@ public final class PreferenceSync implements tq1 {
                            // base revision and a scheduled sync; changes beyond the first 50 wait,
                            // and since keys sent meanwhile then have server values, they drop out
                            // when the next pass gathers again.
-                           for (pq1 pair : (List<pq1>) op.N0(initialChanges, 50)) {
+                           for (ValuePair pair : (List<ValuePair>) ListUtils.N0(initialChanges, 50)) {
                               setPreference((String) pair.e, (PreferenceValue) pair.f);
                            }
                            // Only a pass that finds nothing to seed builds the result, so every
                            // local setting reaches the server first.
                            if (initialChanges.isEmpty()) {
                               Iterable currentConflicts = prefs.getConflicts();
-                              int currentConflictCount = pp.m0(currentConflicts);
+                              int currentConflictCount = ListUtils.m0(currentConflicts);
                               ArrayList currentConflictKeys = new ArrayList<>(currentConflictCount);
                               for (PreferenceConflict conflict : (Iterable<PreferenceConflict>) currentConflicts) {
                                  currentConflictKeys.add(conflict.local.key);
                               }
-                              Set conflictedKeys = op.T0(currentConflictKeys);
+                              Set conflictedKeys = ListUtils.T0(currentConflictKeys);
                               Iterable pendingNow = prefs.getPending();
-                              int pendingCount = pp.m0(pendingNow);
+                              int pendingCount = ListUtils.m0(pendingNow);
                               ArrayList pendingKeys = new ArrayList<>(pendingCount);
                               for (PendingChange change : (Iterable<PendingChange>) pendingNow) {
                                  pendingKeys.add(change.key);
@@ -1126,7 +1126,7 @@ public final class PreferenceSync implements tq1 {
                               // localKeys joins the conflicting and the pending keys; server
                               // values for these are hidden from the result so local state wins
                               // until the server confirms it.
-                              LinkedHashSet localKeys = jf2.O(conflictedKeys, (Iterable) op.T0(pendingKeys));
+                              LinkedHashSet localKeys = jf2.O(conflictedKeys, (Iterable) ListUtils.T0(pendingKeys));
                               ServerPreference weekStartPreference = prefs.getServerValue("global:week_start");
                               WeekStart storedWeekStart;
                               if (weekStartPreference != null) {
@@ -1148,7 +1148,7 @@ public final class PreferenceSync implements tq1 {
                                              break;
                                           }
                                           match = entryIterator.next();
-                                       } while (!sw0.f(((WeekStart) match).name(), stringValue.value));
+                                       } while (!ObjectUtils.f(((WeekStart) match).name(), stringValue.value));
                                        storedWeekStart = (WeekStart) match;
                                     } else {
                                        storedWeekStart = null;
@@ -1180,7 +1180,7 @@ public final class PreferenceSync implements tq1 {
                                              break;
                                           }
                                           match = entryIterator.next();
-                                       } while (!sw0.f(((StartView) match).name(), stringValue.value));
+                                       } while (!ObjectUtils.f(((StartView) match).name(), stringValue.value));
                                        storedView = (StartView) match;
                                     } else {
                                        storedView = null;
@@ -1193,11 +1193,11 @@ public final class PreferenceSync implements tq1 {
                               }
                               // One CalendarOverrides per calendar key, holding the server values
                               // for keys that are not local.
-                              int capacity = ae1.u(pp.m0(calendars));
+                              int capacity = MapHelpers.u(ListUtils.m0(calendars));
                               int mapCapacity = capacity < 16 ? 16 : capacity;
                               LinkedHashMap overrides = new LinkedHashMap<>(mapCapacity);
                               for (CalendarSettings settings : (List<CalendarSettings>) calendars) {
-                                 String prefix = yo1.k("calendar:", settings.key, ":");
+                                 String prefix = StringConcat.k("calendar:", settings.key, ":");
                                  PreferenceValue visibleValue = findPendingValue(this, prefix, localKeys, "visible");
                                  BooleanValue visibleSetting = visibleValue instanceof BooleanValue ? (BooleanValue) visibleValue : null;
                                  Boolean visible = visibleSetting != null ? Boolean.valueOf(visibleSetting.value) : null;
@@ -1268,12 +1268,12 @@ public final class PreferenceSync implements tq1 {
                                     nameValue = null;
                                  }
                                  StringValue nameSetting = nameValue instanceof StringValue ? (StringValue) nameValue : null;
-                                 pq1 pair;
+                                 ValuePair pair;
                                  String groupName;
                                  // A group joins namesById only when its name key holds a
                                  // non-local string; tombstoned or absent names are left out.
                                  if (nameSetting != null && (groupName = nameSetting.value) != null) {
-                                    pair = new pq1(groupId, groupName);
+                                    pair = new ValuePair(groupId, groupName);
                                  } else {
                                     pair = null;
                                  }
@@ -1281,7 +1281,7 @@ public final class PreferenceSync implements tq1 {
                                     groupNames.add(pair);
                                  }
                               }
-                              Map namesById = ae1.C(groupNames);
+                              Map namesById = MapHelpers.C(groupNames);
                               ServerPreference activePreference = prefs.getServerValue("global:active_group");
                               PreferenceValue activeValue;
                               if (activePreference != null) {
@@ -1305,11 +1305,11 @@ public final class PreferenceSync implements tq1 {
                               // the server holds the tombstone for it; a name the server simply
                               // lacks does not count.
                               for (CalendarGroup group : (Iterable<CalendarGroup>) knownGroups) {
-                                 String nameKey = yo1.k("group:", group.id, ":name");
+                                 String nameKey = StringConcat.k("group:", group.id, ":name");
                                  String groupId = group.id;
                                  if (!localKeys.contains(nameKey)) {
                                     ServerPreference namePreference = prefs.getServerValue(nameKey);
-                                    if (!sw0.f(namePreference != null ? namePreference.value : null, Tombstone.INSTANCE)) {
+                                    if (!ObjectUtils.f(namePreference != null ? namePreference.value : null, Tombstone.INSTANCE)) {
                                        groupId = null;
                                     }
                                  } else {
@@ -1319,7 +1319,7 @@ public final class PreferenceSync implements tq1 {
                                     deletedGroups.add(groupId);
                                  }
                               }
-                              Set deletedGroupIds = op.T0(deletedGroups);
+                              Set deletedGroupIds = ListUtils.T0(deletedGroups);
                               int pendingSize = prefs.getPending().size();
                               int conflictSize = prefs.getConflicts().size();
                               // hasQuickAdd and hasActiveGroup follow the hasColor rule: true for
@@ -1353,7 +1353,7 @@ public final class PreferenceSync implements tq1 {
             nd.i("Failed requirement.");
             return null;
          }
-         nd.n("Pair this device first");
+         nd.n("ValuePair this device first");
          return null;
       }
       nd.n("Offline is on");
@@ -1366,7 +1366,7 @@ public final class PreferenceSync implements tq1 {
     * registration counts as first and runs onFirst again. Each awaiter of the old list is handed
     * to the dispatcher, then that list is cleared and kept as the spare.
     */
-   public void resumeAwaiters(ej0 dispatcher) {
+   public void resumeAwaiters(OneArgFunction dispatcher) {
       synchronized (source) {
          ai1 current = (ai1) this.holder;
          this.holder = (ai1) cache;
@@ -1590,7 +1590,7 @@ public final class PreferenceSync implements tq1 {
       for (; end > start; end--) {
          char charAt = ((Layout) source).getText().charAt(end - 1);
          if (charAt != ' ' && charAt != '\n' && charAt != '\u1680'
-               && (sw0.p(charAt, 8192) < 0 || sw0.p(charAt, 8202) > 0 || charAt == '\u2007') && charAt != '\u205f'
+               && (ObjectUtils.p(charAt, 8192) < 0 || ObjectUtils.p(charAt, 8202) > 0 || charAt == '\u2007') && charAt != '\u205f'
                && charAt != '\u3000') {
             return end;
          }
@@ -1608,11 +1608,11 @@ public final class PreferenceSync implements tq1 {
          if (body == null) {
             if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH")
                   || method.equals("REPORT")) {
-               nd.g(yo1.k("method ", method, " must have a request body."));
+               nd.g(StringConcat.k("method ", method, " must have a request body."));
                return;
             }
          } else if (!sw0.D(method)) {
-            nd.g(yo1.k("method ", method, " must not have a request body."));
+            nd.g(StringConcat.k("method ", method, " must not have a request body."));
             return;
          }
          // Method and body are stored together only after both checks pass.
@@ -1687,7 +1687,7 @@ public final class PreferenceSync implements tq1 {
                               if (!iterator.hasNext()) {
                                  break appended;
                               }
-                           } while (!sw0.f(((PendingChange) iterator.next()).key, change.key));
+                           } while (!ObjectUtils.f(((PendingChange) iterator.next()).key, change.key));
                            Map queued = state.queued;
                            String changeKey = change.key;
                            Map map;
@@ -1703,7 +1703,7 @@ public final class PreferenceSync implements tq1 {
                         }
                      }
                      // Otherwise it is appended to pending and goes out with the next sync.
-                     prefs.writeState(SyncState.copy(state, op.I0(state.pending, change), null, null, 29));
+                     prefs.writeState(SyncState.copy(state, ListUtils.I0(state.pending, change), null, null, 29));
                   }
                   break saved;
                }
@@ -1730,13 +1730,13 @@ public final class PreferenceSync implements tq1 {
          IllegalBlockSizeException, NoSuchPaddingException, JSONException {
       // Only visible, favorite, color, mirror_hidden and order may be set here; any other field
       // reports "Failed requirement.".
-      if (ce.o0(new String[]{"visible", "favorite", "color", "mirror_hidden", "order"}).contains(field)) {
+      if (ArrayHelpers.o0(new String[]{"visible", "favorite", "color", "mirror_hidden", "order"}).contains(field)) {
          String syncKey = calendar.syncKey;
          if (syncKey != null) {
             // The calendar must still be the one its sync key maps to; a calendar without a sync
             // key, or whose key now maps to another id, gets false.
             CalendarInfo current = (CalendarInfo) ((CalendarKeys) cache).byKey(calendars).get(syncKey);
-            if (sw0.f(current != null ? current.id : null, calendar.id)) {
+            if (ObjectUtils.f(current != null ? current.id : null, calendar.id)) {
                // The key has the form "calendar:" + syncKey + ":" + field.
                return setPreference("calendar:" + syncKey + ":" + field, value);
             }
@@ -1758,14 +1758,14 @@ public final class PreferenceSync implements tq1 {
       String activeGroupId = updated.activeGroupId;
       Iterable updatedGroups = updated.groups;
       if (((PairingStore) this.store).getPairing() != null) {
-         int previousSize = ae1.u(pp.m0(previousGroups));
+         int previousSize = MapHelpers.u(ListUtils.m0(previousGroups));
          int previousCapacity = previousSize < 16 ? 16 : previousSize;
          LinkedHashMap previousById = new LinkedHashMap<>(previousCapacity);
          for (Object group : previousGroups) {
             previousById.put(((CalendarGroup) group).id, group);
          }
 
-         int updatedSize = ae1.u(pp.m0(updatedGroups));
+         int updatedSize = MapHelpers.u(ListUtils.m0(updatedGroups));
          int updatedCapacity = updatedSize >= 16 ? updatedSize : 16;
          LinkedHashMap updatedById = new LinkedHashMap<>(updatedCapacity);
          for (Object group : updatedGroups) {
@@ -1797,8 +1797,8 @@ public final class PreferenceSync implements tq1 {
                newName = after.name;
             }
 
-            if (!sw0.f(oldName, newName)) {
-               String nameKey = yo1.k("group:", groupId, ":name");
+            if (!ObjectUtils.f(oldName, newName)) {
+               String nameKey = StringConcat.k("group:", groupId, ":name");
                if (newName != null) {
                   value = new StringValue(newName);
                }
@@ -1813,12 +1813,12 @@ public final class PreferenceSync implements tq1 {
             }
          }
 
-         ArrayList previousIds = new ArrayList<>(pp.m0(previousGroups));
+         ArrayList previousIds = new ArrayList<>(ListUtils.m0(previousGroups));
          for (CalendarGroup group : (Iterable<CalendarGroup>) previousGroups) {
             previousIds.add(group.id);
          }
 
-         ArrayList updatedIds = new ArrayList<>(pp.m0(updatedGroups));
+         ArrayList updatedIds = new ArrayList<>(ListUtils.m0(updatedGroups));
          for (CalendarGroup group : (Iterable<CalendarGroup>) updatedGroups) {
             updatedIds.add(group.id);
          }
@@ -1826,7 +1826,7 @@ public final class PreferenceSync implements tq1 {
          // Orders are compared as id lists, so a pure reorder queues a new group_order even when
          // no name changed.
          if (!previousIds.equals(updatedIds)) {
-            ArrayList order = new ArrayList<>(pp.m0(updatedGroups));
+            ArrayList order = new ArrayList<>(ListUtils.m0(updatedGroups));
             for (CalendarGroup group : (Iterable<CalendarGroup>) updatedGroups) {
                order.add(group.id);
             }
@@ -1838,7 +1838,7 @@ public final class PreferenceSync implements tq1 {
             }
          }
 
-         if (!sw0.f(previous.activeGroupId, activeGroupId)) {
+         if (!ObjectUtils.f(previous.activeGroupId, activeGroupId)) {
             // A null active group is sent as the tombstone still held in value.
             if (!setPreference("global:active_group", activeGroupId != null ? new StringValue(activeGroupId) : value) && !changed) {
                changed = false;
@@ -1855,7 +1855,7 @@ public final class PreferenceSync implements tq1 {
             List before = filterGroupsByCalendar(calendar, previous);
             List after = filterGroupsByCalendar(calendar, updated);
             if (!before.equals(after)) {
-               if (!setPreference(yo1.k("calendar:", key, ":groups"), new ListValue(after)) && !changed) {
+               if (!setPreference(StringConcat.k("calendar:", key, ":groups"), new ListValue(after)) && !changed) {
                   changed = false;
                   continue;
                }
@@ -1881,7 +1881,7 @@ public final class PreferenceSync implements tq1 {
       // key maps to; the stored value is the sync key, not the calendar id.
       if (syncKey != null && calendar.isWritable()) {
          CalendarInfo current = (CalendarInfo) ((CalendarKeys) cache).byKey(calendars).get(syncKey);
-         if (sw0.f(current != null ? current.id : null, calendar.id)) {
+         if (ObjectUtils.f(current != null ? current.id : null, calendar.id)) {
             return this.setPreference("global:quick_add_default", new StringValue(syncKey));
          }
       }
@@ -1953,7 +1953,7 @@ public final class PreferenceSync implements tq1 {
                if (pending == null || !pending.isEmpty()) {
                   Iterator pendingIterator = pending.iterator();
                   while (pendingIterator.hasNext()) {
-                     if (sw0.f(((PendingChange) pendingIterator.next()).key, conflict.local.key)) {
+                     if (ObjectUtils.f(((PendingChange) pendingIterator.next()).key, conflict.local.key)) {
                         break blocked;
                      }
                   }
@@ -1964,7 +1964,7 @@ public final class PreferenceSync implements tq1 {
                      while (index < size) {
                         Object item = remaining.get(index);
                         index++;
-                        if (sw0.f(((PreferenceConflict) item).local.key, conflict.local.key)) {
+                        if (ObjectUtils.f(((PreferenceConflict) item).local.key, conflict.local.key)) {
                            break blocked;
                         }
                      }
@@ -1975,7 +1975,7 @@ public final class PreferenceSync implements tq1 {
                   // to the remote revision, so the next sync sends it as an edit on top of the
                   // server's value.
                   PendingChange retry = PendingChange.copy(local, id, remoteRevision, 10);
-                  prefs.writeState(SyncState.copy(state, op.I0(state.pending, retry), null, remaining, 13));
+                  prefs.writeState(SyncState.copy(state, ListUtils.I0(state.pending, retry), null, remaining, 13));
                   return;
                }
             }

@@ -95,7 +95,7 @@ public final class PreferenceSyncConnectionStore {
                     byte[] doFinal = cipher.doFinal(CharUtil.copyOfRange(bytes, 12, bytes.length));
                     JSONObject jSONObject;
                     try {
-                        jSONObject = new JSONObject(new String(Objects.requireNonNull(doFinal), CharsetConstants.DEFAULT));
+                        jSONObject = new JSONObject(new String(Objects.requireNonNull(doFinal), TextCharsets.DEFAULT));
                     } catch (Throwable throwable) {
                         // The decrypted plaintext is zeroed on both paths, whether JSON parsing
                         // fails or succeeds.
@@ -126,7 +126,7 @@ public final class PreferenceSyncConnectionStore {
             jSONObject.put("profile", session.profile);
             jSONObject.put("device", session.device);
             String string = jSONObject.toString();
-            byte[] bytes = string.getBytes(CharsetConstants.DEFAULT);
+            byte[] bytes = string.getBytes(TextCharsets.DEFAULT);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // Mode 1 is Cipher.ENCRYPT_MODE. No IV is passed, so the cipher generates one, and
             // getIV then returns it for storage ahead of the ciphertext.

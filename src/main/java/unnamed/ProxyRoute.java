@@ -24,7 +24,7 @@ public final class ProxyRoute {
             return false;
         }
         ProxyRoute proxyRoute = (ProxyRoute) obj;
-        if (proxyRoute.address.equals(this.address) && proxyRoute.proxy.equals(this.proxy) && sw0.f(proxyRoute.socketAddress, this.socketAddress)) {
+        if (proxyRoute.address.equals(this.address) && proxyRoute.proxy.equals(this.proxy) && ObjectUtils.f(proxyRoute.socketAddress, this.socketAddress)) {
             return true;
         }
         return false;

@@ -6,6 +6,7 @@
  * exit, normal or thrown.
  */
 package unnamed
+import kotlin.coroutines.Continuation
 
 /**
  * Runs [block] on [receiver] as the active mutator of [owner] at [priority],
@@ -14,10 +15,10 @@ package unnamed
 class ReleasingTask(
     @JvmField val priority: MutatePriority?,
     @JvmField val owner: MutatorMutex?,
-    @JvmField val block: Function2?,
+    @JvmField val block: TwoArgFunction?,
     @JvmField val receiver: MutationReceiver?,
-    completion: Continuation?,
-) : SuspendLambda(2, completion), Function2 {
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), TwoArgFunction {
     @JvmField var lockedMutex: Mutex? = null
     @JvmField var pending: Any? = null
     @JvmField var pendingReceiver: MutationReceiver? = null
@@ -31,10 +32,10 @@ class ReleasingTask(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope?
-        return (create(p2 as Continuation?, scope) as ReleasingTask).invokeSuspend(Unit.INSTANCE)
+        return (create(p2 as Continuation<Any?>?, scope) as ReleasingTask).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: Continuation?, value: Any?): Continuation? {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>? {
         val task = ReleasingTask(priority, owner, block, receiver, completion)
         task.current = value
         return task
@@ -48,7 +49,7 @@ class ReleasingTask(
         val mutexOwner: MutatorMutex?
         val mutex: Mutex?
         val mutator: Mutator?
-        var runBlock: Function2? = null
+        var runBlock: TwoArgFunction? = null
         var runReceiver: MutationReceiver? = null
         if (resumingBlock) {
             mutexOwner = pending as MutatorMutex?
@@ -57,7 +58,7 @@ class ReleasingTask(
         } else if (step.toInt() == 1) {
             mutexOwner = pendingOwner
             runReceiver = pendingReceiver
-            runBlock = pending as Function2?
+            runBlock = pending as TwoArgFunction?
             mutex = lockedMutex
             mutator = current as Mutator?
             ResultChecks.throwOnFailure(result)

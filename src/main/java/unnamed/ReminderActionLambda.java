@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Each instance renders one fixed text label chosen by kind. Kinds 0 to 28 each have their own

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Charsets;
 
 import java.security.MessageDigest;
 import java.time.Instant;
@@ -40,7 +41,7 @@ public final class ReminderFactory {
         }
 
         String notId = sha256Hex(
-                CollectionUtils2.joinToString(ComposeHelpers.toList(
+                ListUtils.joinToString(ComposeHelpers.toList(
                         new String[]{
                                 event.calendarType.name(),
                                 calendarId,
@@ -61,7 +62,7 @@ public final class ReminderFactory {
             String uid = eventUid == null ? "" : eventUid;
 
             stableId = sha256Hex(
-                    CollectionUtils2.joinToString(ComposeHelpers.toList(
+                    ListUtils.joinToString(ComposeHelpers.toList(
                             new String[]{
                                     secId,
                                     uid,
@@ -121,7 +122,7 @@ public final class ReminderFactory {
     }
 
     public static final String hashKey(CalendarType type, String calendarId) {
-        String joinedText = CollectionUtils2.joinToString(ComposeHelpers.toList(new String[]{
+        String joinedText = ListUtils.joinToString(ComposeHelpers.toList(new String[]{
                 type.name(),
                 calendarId
         }), "\u0000", null, null, null, 62);

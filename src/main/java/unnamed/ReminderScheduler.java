@@ -132,7 +132,7 @@ public final class ReminderScheduler {
             }
 
             if (!updates.isEmpty()) {
-                int capacity = CollectionCapacity.capacityFor(CollectionUtils.sizeOf(updates));
+                int capacity = MapHelpers.capacityFor(CollectionUtils.sizeOf(updates));
                 // Maps id to new record, with a capacity taken from the change count but never
                 // below 16. If two pairs share an id, the later one wins.
                 Map<String, Reminder> updateMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -212,8 +212,8 @@ public final class ReminderScheduler {
             } else if (checkSameEvent && location != null) {
                 ReminderDetails details = reminder.details;
                 if (details != null && details.start == event.start &&
-                    Equality.areEqual(details.calendarId, event.calendarId) &&
-                    Equality.areEqual(details.location, location)) {
+                    ObjectUtils.areEqual(details.calendarId, event.calendarId) &&
+                    ObjectUtils.areEqual(details.location, location)) {
                     toRemove.add(reminder);
                 }
             }
@@ -294,7 +294,7 @@ public final class ReminderScheduler {
                         // originals by id, order is kept, and the store is written only when
                         // something changed.
                         if (!changes.isEmpty()) {
-                            int capacity = CollectionCapacity.capacityFor(CollectionUtils.sizeOf(changes));
+                            int capacity = MapHelpers.capacityFor(CollectionUtils.sizeOf(changes));
                             Map<String, Reminder> changeMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                             for (ValuePair<Reminder, Reminder> pair : changes) {
                                 changeMap.put(((Reminder) pair.first).id, pair.second);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.time.LocalDate;
 
@@ -6,12 +9,12 @@ import java.time.LocalDate;
  * Runs one of three submit actions, chosen by kind. Each constructor sets kind and stores its
  * arguments in the shared Object fields, so a field name does not always match what it holds.
  */
-public final class ReminderSubmitAction implements Producer {
+public final class ReminderSubmitAction implements NoArgFunction {
    public final byte kind;
    public final Object scope;
-   public final MutableValue minutesState;
-   public final MutableValue errorState;
-   public final MutableValue busyState;
+   public final MutableState minutesState;
+   public final MutableState errorState;
+   public final MutableState busyState;
    public final Object repository;
    public final CalendarAccount request;
    public final Object dialogState;
@@ -21,11 +24,11 @@ public final class ReminderSubmitAction implements Producer {
       CalendarEvent dialogState,
       EventRepository repository,
       CalendarAccount request,
-      LaunchScope scope,
-      MutableValue minutesState,
-      MutableValue errorState,
-      MutableValue busyState,
-      MutableValue form
+      CoroutineScope scope,
+      MutableState minutesState,
+      MutableState errorState,
+      MutableState busyState,
+      MutableState form
    ) {
       // Kind 2 is the reminder-minutes path. Here dialogState holds the event and form holds the
       // form state.
@@ -44,11 +47,11 @@ public final class ReminderSubmitAction implements Producer {
       CalendarAccount request,
       CalendarViewModel scope,
       EventForm repository,
-      MutableValue minutesState,
-      MutableValue errorState,
-      MutableValue busyState,
-      MutableValue form,
-      MutableValue dialogState
+      MutableState minutesState,
+      MutableState errorState,
+      MutableState busyState,
+      MutableState form,
+      MutableState dialogState
    ) {
       // Kind 0 saves or creates an event from the form. Here scope is the view model and
       // repository is the form.
@@ -64,14 +67,14 @@ public final class ReminderSubmitAction implements Producer {
    }
 
    public ReminderSubmitAction(
-      LaunchScope scope,
-      MutableValue minutesState,
-      MutableValue errorState,
+      CoroutineScope scope,
+      MutableState minutesState,
+      MutableState errorState,
       EventRepository repository,
       CalendarAccount request,
       CalendarEvent form,
       EventChange dialogState,
-      MutableValue busyState
+      MutableState busyState
    ) {
       // Kind 1 applies an EventChange. Here form holds the event and dialogState holds the change.
       this.kind = 1;
@@ -90,8 +93,8 @@ public final class ReminderSubmitAction implements Producer {
       // Each branch casts the fields to the types its constructor stored, so kind and the stored
       // fields must stay in step or the casts throw ClassCastException.
       byte kind = this.kind;
-      MutableValue minutesState = this.minutesState;
-      UnitValue unit = UnitValue.INSTANCE;
+      MutableState minutesState = this.minutesState;
+      Unit unit = UnitValue.INSTANCE;
       Object form = this.form;
       Object dialogState = this.dialogState;
       Object repository = this.repository;
@@ -100,8 +103,8 @@ public final class ReminderSubmitAction implements Producer {
          case 0: {
             CalendarViewModel viewModel = (CalendarViewModel) scope;
             EventForm eventForm = (EventForm) repository;
-            MutableValue formState = (MutableValue) form;
-            ReadableValue editedEvent = (MutableValue) dialogState;
+            MutableState formState = (MutableState) form;
+            State editedEvent = (MutableState) dialogState;
             CalendarAccount request = this.request;
             // Without an account or an account id nothing changes, not even minutesState.
             if (request != null) {
@@ -172,15 +175,15 @@ public final class ReminderSubmitAction implements Producer {
             return unit;
          }
          case 1: {
-            LaunchScope launchScope = (LaunchScope) scope;
+            CoroutineScope launchScope = (CoroutineScope) scope;
             EventRepository eventRepository = (EventRepository) repository;
             CalendarEvent event = (CalendarEvent) form;
             EventChange change = (EventChange) dialogState;
             // In this kind minutesState is the busy flag set before launch. busyState goes to the
             // job separately.
-            MutableValue busy = this.minutesState;
+            MutableState busy = this.minutesState;
             StateUtils.setFlag(busy, true);
-            MutableValue error = this.errorState;
+            MutableState error = this.errorState;
             // The previous error is cleared before the update job runs.
             error.setValue("");
             CoroutineLauncher.launch(
@@ -189,10 +192,10 @@ public final class ReminderSubmitAction implements Producer {
             return unit;
          }
          default: {
-            LaunchScope launchScope = (LaunchScope) scope;
+            CoroutineScope launchScope = (CoroutineScope) scope;
             EventRepository eventRepository = (EventRepository) repository;
             CalendarEvent event = (CalendarEvent) dialogState;
-            MutableValue formState = (MutableValue) form;
+            MutableState formState = (MutableState) form;
             // parse the entered minutes; anything outside 0..10080 ends up as a failure
             Object parsed;
             parse: {
@@ -217,16 +220,16 @@ public final class ReminderSubmitAction implements Producer {
                   // caught just below; the user only sees the text set on errorState.
                   throw new IllegalStateException("Enter 0\u201310080 minutes before the event");
                } catch (Throwable failure) {
-                  parsed = new FailureResult(failure);
+                  parsed = new Failure(failure);
                }
             }
 
-            Integer minutes = (Integer) (parsed instanceof FailureResult ? null : parsed);
-            MutableValue error = this.errorState;
+            Integer minutes = (Integer) (parsed instanceof Failure ? null : parsed);
+            MutableState error = this.errorState;
             if (minutes == null) {
                error.setValue("Enter 0\u201310080 minutes before the event.");
             } else {
-               MutableValue busy = this.busyState;
+               MutableState busy = this.busyState;
                // Busy is set and the error cleared only for a valid number. Invalid input leaves
                // the busy flag unchanged.
                StateUtils.setFlag(busy, true);

@@ -8,6 +8,7 @@
  * other failures into a message in an error state.
  */
 package unnamed
+import kotlin.coroutines.Continuation
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -22,7 +23,7 @@ import java.util.concurrent.CancellationException
  * 2 reads the protected local reminders,
  * 3 compares the review rows against the calendars.
  */
-class ReminderSyncTask : SuspendLambda, Function2 {
+class ReminderSyncTask : SuspendLambda, TwoArgFunction {
     /**
      * Set just before every suspending call; invokeSuspend reads it to tell a first run from a
      * resume and to skip setup that already happened.
@@ -58,7 +59,7 @@ class ReminderSyncTask : SuspendLambda, Function2 {
         previews: MutableState?,
         status: MutableState?,
         busy: MutableState?,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         // Rows are kept in inputState because this body both reads them and writes the updated
         // rows back into the same state.
@@ -80,7 +81,7 @@ class ReminderSyncTask : SuspendLambda, Function2 {
         handler: MirrorHandler?,
         firstState: MutableState?,
         secondState: MutableState?,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         variant = 0
         target = source
@@ -99,7 +100,7 @@ class ReminderSyncTask : SuspendLambda, Function2 {
         reminders: MutableState?,
         error: MutableState?,
         loading: MutableState?,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         variant = 2
         primary = store
@@ -116,7 +117,7 @@ class ReminderSyncTask : SuspendLambda, Function2 {
         enabled: MutableState?,
         error: MutableState?,
         bitmap: MutableState?,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         // Here outputState is the error text and extra is the bitmap state.
         variant = 1
@@ -130,15 +131,15 @@ class ReminderSyncTask : SuspendLambda, Function2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope?
-        val completion = p2 as Continuation?
-        return (create(completion, scope) as ReminderSyncTask).invokeSuspend(Unit.INSTANCE)
+        val completion = p2 as Continuation<Any?>?
+        return (create(completion, scope) as ReminderSyncTask).invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**
      * Every branch passes the same fields back to the matching constructor, so the only new state
      * in a copy is the continuation and, for variant 0, the scope.
      */
-    override fun create(completion: Continuation?, value: Any?): Continuation? {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>? {
         when (variant.toInt()) {
             0 -> {
                 val task = ReminderSyncTask(target as EventSource?, extra as MirrorHandler?, inputState, outputState, completion)
@@ -206,7 +207,7 @@ class ReminderSyncTask : SuspendLambda, Function2 {
                 }
                 do {
                     if (!(hasNext as Boolean)) {
-                        return Unit.INSTANCE
+                        return UnitValue.INSTANCE
                     }
                     val item = iterator!!.next()
                     // When source.latest() resolves to a non-null value, every launched task gets
@@ -245,18 +246,18 @@ class ReminderSyncTask : SuspendLambda, Function2 {
                         throw e
                     } catch (e: Exception) {
                         outputState!!.value = "Could not load the original image from Home Assistant."
-                        return Unit.INSTANCE
+                        return UnitValue.INSTANCE
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // With no URL, or when loading is disabled or a sync is pending, the body ends
                     // without touching the error or bitmap states.
                     if (url == null) {
-                        return Unit.INSTANCE
+                        return UnitValue.INSTANCE
                     }
                     val enabled = inputState!!
                     if (!(enabled.value as Boolean) || ((secondary as AppointmentReviewViewModel).pendingSync.value as Boolean)) {
-                        return Unit.INSTANCE
+                        return UnitValue.INSTANCE
                     }
                     // The error text is cleared before the fetch, so a message from an earlier
                     // attempt does not stay visible.
@@ -272,7 +273,7 @@ class ReminderSyncTask : SuspendLambda, Function2 {
                         throw e
                     } catch (e: Exception) {
                         outputState.value = "Could not load the original image from Home Assistant."
-                        return Unit.INSTANCE
+                        return UnitValue.INSTANCE
                     }
                 }
                 try {
@@ -299,12 +300,12 @@ class ReminderSyncTask : SuspendLambda, Function2 {
                         throw IllegalStateException("Could not display screenshot")
                     }
                     bitmapState.value = bitmap
-                    return Unit.INSTANCE
+                    return UnitValue.INSTANCE
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
                     outputState!!.value = "Could not load the original image from Home Assistant."
-                    return Unit.INSTANCE
+                    return UnitValue.INSTANCE
                 }
             }
             2 -> {
@@ -346,7 +347,7 @@ class ReminderSyncTask : SuspendLambda, Function2 {
                     throw e
                 }
                 StateHelpers.setFlag(loading, false)
-                return Unit.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> {
                 val statusState = target as MutableState?
@@ -433,7 +434,7 @@ class ReminderSyncTask : SuspendLambda, Function2 {
                     throw e
                 }
                 busy!!.value = false
-                return Unit.INSTANCE
+                return UnitValue.INSTANCE
             }
         }
     }

@@ -7,7 +7,7 @@ class RemoveEventJob(
     private val viewModel: CalendarViewModel2,
     private val event: CalendarAccount,
     private val calendarRef: CalendarEvent,
-    private val reloader: Producer,
+    private val reloader: NoArgFunction,
     private val mode: Byte = 2,
 ) {
     suspend fun invoke() {

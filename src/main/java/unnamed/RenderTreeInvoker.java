@@ -13,7 +13,7 @@ public final class RenderTreeInvoker implements BiCallable {
    public final ComposableBlock easing;
    public final ColorSpec startColor;
    public final ColorSpec endColor;
-   public final Producer alphaSource;
+   public final NoArgFunction alphaSource;
    public final BiCallable child;
    public final ComposableBlock clip;
    public final float threshold;
@@ -28,7 +28,7 @@ public final class RenderTreeInvoker implements BiCallable {
       ComposableBlock easing,
       ColorSpec startColor,
       ColorSpec endColor,
-      Producer alphaSource,
+      NoArgFunction alphaSource,
       BiCallable child,
       ComposableBlock clip,
       float threshold,
@@ -51,7 +51,7 @@ public final class RenderTreeInvoker implements BiCallable {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      UiComposer uiComposer = (UiComposer)composer;
+      Composer uiComposer = (Composer)composer;
       // The change bits are recomputed here as bitsFor(1) instead of being taken from the changed
       // argument.
       int bits = BitFlags.bitsFor(1);

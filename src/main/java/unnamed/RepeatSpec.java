@@ -48,8 +48,8 @@ public final class RepeatSpec {
         int ordinal = this.frequency.ordinal();
         int i = this.count;
         if (ordinal == 0) {
-            IntRange range = RangeHelpers.until(0, i);
-            ArrayList arrayList = new ArrayList(CollectionSizeUtil.sizeOrDefault(range));
+            IndexRange range = IndexRanges.until(0, i);
+            ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(range));
             Iterator it = range.iterator();
             while (((IndexIterator) it).hasNext) {
                 arrayList.add(localDate.plusDays(((IndexIterator) it).nextInt()));
@@ -57,8 +57,8 @@ public final class RepeatSpec {
             return arrayList;
         }
         if (ordinal == 1) {
-            IntRange range2 = RangeHelpers.until(0, i);
-            ArrayList arrayList2 = new ArrayList(CollectionSizeUtil.sizeOrDefault(range2));
+            IndexRange range2 = IndexRanges.until(0, i);
+            ArrayList arrayList2 = new ArrayList(ListUtils.sizeOrDefault(range2));
             Iterator it2 = range2.iterator();
             while (((IndexIterator) it2).hasNext) {
                 arrayList2.add(localDate.plusWeeks(((IndexIterator) it2).nextInt()));
@@ -70,7 +70,7 @@ public final class RepeatSpec {
             return null;
         }
         // Months that are too short for the start day are skipped.
-        LineBuilder t = CollectionsUtilsHelper.createListBuilder();
+        GrowableList t = ListUtils.createListBuilder();
         YearMonth from = YearMonth.from(localDate);
         // For example, a start of 31 January with count 3 gives 31 January, 31 March and 31 May,
         // because February and April are skipped. The loop ends because every January has 31 days,
@@ -83,7 +83,7 @@ public final class RepeatSpec {
             }
             from = from.plusMonths(1L);
         }
-        return CollectionsUtilsHelper.build(t);
+        return ListUtils.build(t);
     }
 
     @Override

@@ -3,8 +3,9 @@
  * same path, so the kind byte does not change the outcome.
  */
 package unnamed;
+import kotlin.Unit;
 
-public final class ResetFlagAction implements ComposableFunction {
+public final class ResetFlagAction implements NoArgFunction {
    public final byte kind;
    public final FlagOwner owner;
 

@@ -3,13 +3,14 @@
  * and calls delay again with itself.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation extends BaseContinuation {
+public final class ResultContinuation extends ContinuationImpl {
    public final Delayer owner;
    public Object result;
    public int label;
 
-   public ResultContinuation(Delayer owner, BaseContinuation completion) {
+   public ResultContinuation(Delayer owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -3,10 +3,11 @@
  * bit of label, and calls handle again with null arguments and this continuation.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 
-public final class ResultContinuation2 extends BaseContinuation {
+public final class ResultContinuation2 extends ContinuationImpl {
     public Object savedResult;
     public Serializable savedKey;
     public boolean savedFlag;
@@ -14,7 +15,7 @@ public final class ResultContinuation2 extends BaseContinuation {
     public Object result;
     public int label;
 
-    public ResultContinuation2(SuspendingHandler owner, BaseContinuation baseContinuation) {
+    public ResultContinuation2(SuspendingHandler owner, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }

@@ -3,15 +3,16 @@
  * owner.execute again with itself, so execute can pick up the result and label kept here.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class ResumableCall extends BaseContinuation {
+public final class ResumableCall extends ContinuationImpl {
     public SuspendTarget savedTarget;
     public Object savedValue;
     public final SuspendTarget owner;
     public Object result;
     public int label;
 
-    public ResumableCall(SuspendTarget owner, TaskContinuation completion) {
+    public ResumableCall(SuspendTarget owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeCallback
-extends Composer {
+extends ContinuationImpl {
     public final AnimatedView owner;
     public Object result;
     public int state;
 
-    public ResumeCallback(AnimatedView animatedView, Composer composer) {
+    public ResumeCallback(AnimatedView animatedView, Continuation composer) {
         super(composer);
         this.owner = animatedView;
     }

@@ -4,13 +4,14 @@
  * returns COROUTINE_SUSPENDED.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation extends fx {
+public final class ResumeContinuation extends ContinuationImpl {
     public final Dispatcher owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation(Dispatcher owner, fx continuation) {
+    public ResumeContinuation(Dispatcher owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,13 +3,14 @@
  * of labelBits to mark a resumption, and calls awaitResult again with this frame.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation2 extends BaseContinuation {
+public final class ResumeContinuation2 extends ContinuationImpl {
 
     public Object result;
     public int labelBits;
     public HostRef flowState;
-    public BooleanHandler collector;
+    public OneArgFunction collector;
 
     @Override
     public final Object invokeSuspend(Object obj) {

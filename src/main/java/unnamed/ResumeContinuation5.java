@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation5 extends ResumableFrame {
+public final class ResumeContinuation5 extends ContinuationImpl {
     public final HomeAssistantClient owner;
     public boolean started;
     public SyncLock pending;
@@ -8,7 +9,7 @@ public final class ResumeContinuation5 extends ResumableFrame {
     public Object result;
     public int labelBits;
 
-    public ResumeContinuation5(HomeAssistantClient heatingViewModel2, ResumableFrame frame) {
+    public ResumeContinuation5(HomeAssistantClient heatingViewModel2, Continuation frame) {
         super(frame);
         this.owner = heatingViewModel2;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps refreshSession's locals across suspensions. Resuming re-enters refreshSession with this
@@ -13,7 +14,7 @@ public final class RetryContinuation extends ContinuationImpl
     public int state;
     public int bitFlags;
     
-    public RetryContinuation(final HomeAssistantClient client, final ContinuationImpl continuation) {
+    public RetryContinuation(final HomeAssistantClient client, final Continuation continuation) {
         super(continuation);
         this.client = client;
     }

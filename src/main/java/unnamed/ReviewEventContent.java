@@ -3,18 +3,18 @@ package unnamed;
 import java.time.LocalDate;
 import java.util.List;
 
-public final class ReviewEventContent implements qg0 {
+public final class ReviewEventContent implements ComposeFunction3 {
     public final HamEvent event;
     public final CalendarAccount calendar;
     public final CalendarViewModel viewModel;
-    public final pe1 moveResult;
-    public final pe1 copyRequest;
-    public final pe1 icsIndex;
-    public final pe1 icsEvents;
-    public final pe1 onDismiss;
-    public final pe1 onSave;
+    public final MutableState moveResult;
+    public final MutableState copyRequest;
+    public final MutableState icsIndex;
+    public final MutableState icsEvents;
+    public final MutableState onDismiss;
+    public final MutableState onSave;
 
-    public ReviewEventContent(HamEvent hamEvent, CalendarAccount calendarAccount, CalendarViewModel calendarViewModel, pe1 mutableState, pe1 mutableState2, pe1 mutableState3, pe1 mutableState4, pe1 mutableState5, pe1 mutableState6) {
+    public ReviewEventContent(HamEvent hamEvent, CalendarAccount calendarAccount, CalendarViewModel calendarViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.event = hamEvent;
         this.calendar = calendarAccount;
         this.viewModel = calendarViewModel;
@@ -30,7 +30,7 @@ public final class ReviewEventContent implements qg0 {
     public final Object f(Object obj, Object obj2, Object obj3) {
         um1 busy = this.viewModel.offlinePending;
         mp scope = (mp) obj;
-        ih0 composer2 = (ih0) obj2;
+        Composer composer2 = (Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
         // When this check fails, the else branch calls U and the body emits nothing for this pass.
@@ -38,7 +38,7 @@ public final class ReviewEventContent implements qg0 {
             ub1 modifier = d00.O(rb1.a, 14.0f);
             lp measurePolicy = jp.a(new qc(6.0f, new lc((byte) 0)), j2.r, composer2, 6);
             int compositeKeyHash = Long.hashCode(composer2.T);
-            qo1 localMap = composer2.l();
+            CompositionLocalMap localMap = composer2.l();
             ub1 materialized = ja1.K(composer2, modifier);
             composer2.c0();
             if (composer2.S) {
@@ -93,7 +93,7 @@ public final class ReviewEventContent implements qg0 {
             Recurrence recurrence = this.event.recurrence;
             // An all-day event spanning more than one day shows its last (inclusive) day
             String when = allDay
-                    ? (!ut0.t(localDate2, localDate.plusDays(1L)) ? " through " + localDate2.minusDays(1L) : "").concat(" \u00b7 All day")
+                    ? (!ObjectUtils.t(localDate2, localDate.plusDays(1L)) ? " through " + localDate2.minusDays(1L) : "").concat(" \u00b7 All day")
                     : " \u00b7 " + this.event.startTime + "\u2013" + this.event.endTime;
             // An end date exactly one day after the start counts as a single day and shows only
             // the start date. Timed events show start and end time joined by a dash.
@@ -107,14 +107,14 @@ public final class ReviewEventContent implements qg0 {
             composer2.p(false);
             // Location and description lines are added only when bd2.m0 returns false for that
             // field.
-            if (!bd2.m0(this.event.location)) {
+            if (!StringHelpers.m0(this.event.location)) {
                 composer2.Z(1611229900);
                 ak2.b("Location: ".concat(this.event.location), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             } else {
                 composer2.Z(-1697683271);
             }
             composer2.p(false);
-            if (!bd2.m0(this.event.description)) {
+            if (!StringHelpers.m0(this.event.description)) {
                 composer2.Z(1611232594);
                 ak2.b("Description: ".concat(this.event.description), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             } else {
@@ -132,17 +132,17 @@ public final class ReviewEventContent implements qg0 {
             // The dismiss action is built once, when the remembered slot still holds the empty
             // marker. Later passes reuse the same instance.
             Object dismissAction = composer2.O();
-            oc empty = ps.a;
+            oc empty = Composer.a;
             if (dismissAction == empty) {
                 dismissAction = new StateAction(this.onDismiss, (byte) 7);
                 composer2.j0(dismissAction);
             }
-            d00.f((ag0) dismissAction, null, false, null, null, null, null, ButtonContents.reviewDismissContent, composer2, 805306374, 510);
+            d00.f((NoArgFunction) dismissAction, null, false, null, null, null, null, ButtonContents.reviewDismissContent, composer2, 805306374, 510);
             // A repeating series can only be written to Android or CalDAV calendars
             boolean z = recurrence == null || ((sitc != null ? sitc.type : null) == CalendarType.ANDROID || (sitc != null ? sitc.type : null) == CalendarType.CALDAV);
             // Only a multi-day all-day event needs a writable calendar. Single-day and timed
             // events always pass this check.
-            boolean z2 = !(allDay && !ut0.t(localDate2, localDate.plusDays(1L)) && (sitc == null || !sitc.isWritable()));
+            boolean z2 = !(allDay && !ObjectUtils.t(localDate2, localDate.plusDays(1L)) && (sitc == null || !sitc.isWritable()));
             if (!z) {
                 composer2.Z(1611250901);
                 ak2.b("This series needs a writable Android or CalDAV/iCloud calendar.", null, ((yo) composer2.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).l, composer2, 6, 0, 131066);
@@ -172,7 +172,7 @@ public final class ReviewEventContent implements qg0 {
             }
             // Save is enabled only when a calendar is chosen, both checks above pass, and
             // offlinePending is false.
-            d00.c((ag0) saveAction, null, sitc != null && z && z2 && !(Boolean) busy.getValue(), null, null, null, null, null, u5.Q(2028887385, new TaskActionSave(this.moveResult, this.copyRequest, (byte) 1), composer2), composer2, 805306374, 506);
+            d00.c((NoArgFunction) saveAction, null, sitc != null && z && z2 && !(Boolean) busy.getValue(), null, null, null, null, null, u5.Q(2028887385, new TaskActionSave(this.moveResult, this.copyRequest, (byte) 1), composer2), composer2, 805306374, 506);
             // This action is remembered with no change keys. It holds the state holders
             // themselves, so it reads their current values when it runs.
             Object nextAction = composer2.O();
@@ -183,11 +183,11 @@ public final class ReviewEventContent implements qg0 {
             }
             // Next is blocked only by offlinePending. It does not need a calendar or passing
             // checks.
-            d00.h((ag0) nextAction, null, !(Boolean) busy.getValue(), null, null, null, u5.Q(-282147546, new TaskActionSave(this.moveResult, this.copyRequest, (byte) 2), composer2), composer2, 805306374, 506);
+            d00.h((NoArgFunction) nextAction, null, !(Boolean) busy.getValue(), null, null, null, u5.Q(-282147546, new TaskActionSave(this.moveResult, this.copyRequest, (byte) 2), composer2), composer2, 805306374, 506);
             composer2.p(true);
         } else {
             composer2.U();
         }
-        return vp2.a;
+        return UnitValue.a;
     }
 }

@@ -7,12 +7,14 @@
  * view model, so the order of state changes inside a case matters to anything observing it.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class ReviewItemAction implements ComposableFunction {
+public final class ReviewItemAction implements NoArgFunction {
     /**
      * Chooses the branch in invoke: values 0 to 8 have their own cases and every other value runs
      * the default branch.
@@ -134,14 +136,14 @@ public final class ReviewItemAction implements ComposableFunction {
                 ArrayList arrayList = new ArrayList();
                 for (ReviewItem reviewItem3 : candidates) {
                     DateRange2 range3 = (DateRange2) appointmentRepository.selections().get(reviewItem3.id);
-                    Pair pair = range3 != null ? new Pair(reviewItem3, range3) : null;
+                    ValuePair pair = range3 != null ? new ValuePair(reviewItem3, range3) : null;
                     if (pair != null) {
                         arrayList.add(pair);
                     }
                 }
                 // Only the first and last selected items feed the bounds: with four pairs the list
                 // becomes [p0, p3], while zero or one pair is used as is.
-                List ends = arrayList.size() <= 1 ? arrayList : ArrayUtil.listOf(ListUtils.first(arrayList), ListUtils.last(arrayList));
+                List ends = arrayList.size() <= 1 ? arrayList : ListUtils.listOf(ListUtils.first(arrayList), ListUtils.last(arrayList));
                 if (ends.isEmpty()) {
                     return null;
                 }
@@ -157,7 +159,7 @@ public final class ReviewItemAction implements ComposableFunction {
                     float bottom = Float.NEGATIVE_INFINITY;
                     int size2 = ends.size();
                     for (int i3 = 0; i3 < size2; i3++) {
-                        Pair pair2 = (Pair) ends.get(i3);
+                        ValuePair pair2 = (ValuePair) ends.get(i3);
                         ReviewItem reviewItem4 = (ReviewItem) pair2.first;
                         DateRange2 range = (DateRange2) pair2.second;
                         int startOffset = range.start.offset;

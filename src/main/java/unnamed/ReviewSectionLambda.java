@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -8,16 +9,16 @@ import java.util.Set;
  * Which constructor was used decides the types in res and callerFlags. Each case below casts them
  * to its own types, so the id and the stored types must agree.
  */
-public final class ReviewSectionLambda implements pg0 {
+public final class ReviewSectionLambda implements TwoArgFunction {
     public final byte $id;
     public final Object res;
     public final Object callerFlags;
     public final CalendarViewModel state;
-    public final pe1 username;
-    public final pe1 url;
-    public final pe1 startDate;
+    public final MutableState username;
+    public final MutableState url;
+    public final MutableState startDate;
 
-    public ReviewSectionLambda(CalendarViewModel state, Object res, pe1 username, pe1 url, pe1 startDate, Object callerFlags, byte b) {
+    public ReviewSectionLambda(CalendarViewModel state, Object res, MutableState username, MutableState url, MutableState startDate, Object callerFlags, byte b) {
         this.$id = b;
         this.state = state;
         this.res = res;
@@ -27,7 +28,7 @@ public final class ReviewSectionLambda implements pg0 {
         this.callerFlags = callerFlags;
     }
 
-    public ReviewSectionLambda(List list, r91 scope, CalendarViewModel state, pe1 username, pe1 url, pe1 startDate) {
+    public ReviewSectionLambda(List list, r91 scope, CalendarViewModel state, MutableState username, MutableState url, MutableState startDate) {
         this.$id = 0;
         this.res = list;
         this.callerFlags = scope;
@@ -37,7 +38,7 @@ public final class ReviewSectionLambda implements pg0 {
         this.startDate = startDate;
     }
 
-    public ReviewSectionLambda(CalendarViewModel state, pe1 username, pe1 url, pe1 startDate, pe1 res, pe1 callerFlags) {
+    public ReviewSectionLambda(CalendarViewModel state, MutableState username, MutableState url, MutableState startDate, MutableState res, MutableState callerFlags) {
         $id = 1;
         this.state = state;
         this.username = username;
@@ -49,14 +50,14 @@ public final class ReviewSectionLambda implements pg0 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        vp2 composableUnit = vp2.a;
-        oc empty = ps.a;
+        Unit composableUnit = UnitValue.a;
+        oc empty = Composer.a;
         switch ($id) {
             case 0: {
                 // This button is always passed false for enabled.
                 List list = (List) res;
                 r91 scope = (r91) callerFlags;
-                ih0 composer2 = (ih0) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // When this check fails, U is called and nothing is emitted.
                 if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
@@ -69,25 +70,25 @@ public final class ReviewSectionLambda implements pg0 {
                         composer2.j0(taskAction);
                         rememberedValue = taskAction;
                     }
-                    d00.c((ag0) rememberedValue, null, false, null, null, null, null, null, ButtonContents.listButtonContent, composer2, 805306368, 510);
+                    d00.c((NoArgFunction) rememberedValue, null, false, null, null, null, null, null, ButtonContents.listButtonContent, composer2, 805306368, 510);
                 } else {
                     composer2.U();
                 }
                 return composableUnit;
             }
             case 1: {
-                pe1 first = (pe1) res;
-                pe1 second = (pe1) callerFlags;
-                ih0 composer24 = (ih0) obj;
+                MutableState first = (MutableState) res;
+                MutableState second = (MutableState) callerFlags;
+                Composer composer24 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
                 if (composer24.R(intValue4 & 1, (intValue4 & 3) != 2)) {
                     CalendarViewModel xl3 = state;
                     boolean changed8 = composer24.h(xl3);
-                    pe1 pe5 = username;
+                    MutableState pe5 = username;
                     // startDate, first and second are not change keys. The action keeps their
                     // holders and reads them when it runs.
                     boolean changed9 = changed8 | composer24.f(pe5);
-                    pe1 pe6 = url;
+                    MutableState pe6 = url;
                     boolean changed10 = changed9 | composer24.f(pe6);
                     Object rememberedValue4 = composer24.O();
                     if (changed10 || rememberedValue4 == empty) {
@@ -96,8 +97,8 @@ public final class ReviewSectionLambda implements pg0 {
                     }
                     // In this case url holds a Set, while the other cases read it as a String. The
                     // button needs a username and at least one selected entry.
-                    d00.c((ag0) rememberedValue4, null,
-                            !bd2.m0((String) pe5.getValue()) && !((Collection) (Set) pe6.getValue()).isEmpty(), null,
+                    d00.c((NoArgFunction) rememberedValue4, null,
+                            !StringHelpers.m0((String) pe5.getValue()) && !((Collection) (Set) pe6.getValue()).isEmpty(), null,
                             null, null, null, null, ButtonContents.selectionButtonContent, composer24, 805306368, 506);
                 } else {
                     composer24.U();
@@ -106,19 +107,19 @@ public final class ReviewSectionLambda implements pg0 {
             }
             case 2: {
                 ProviderKind qz1 = (ProviderKind) res;
-                ag0 onDone = (ag0) callerFlags;
-                ih0 composer22 = (ih0) obj;
+                NoArgFunction onDone = (NoArgFunction) callerFlags;
+                Composer composer22 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if (composer22.R(intValue2 & 1, (intValue2 & 3) != 2)) {
                     CalendarViewModel xl = state;
                     // The provider's ordinal is a change key, so switching provider rebuilds the
                     // action.
                     boolean changed2 = composer22.h(xl) | composer22.d(qz1.ordinal());
-                    pe1 pe = username;
+                    MutableState pe = username;
                     boolean changed3 = changed2 | composer22.f(pe);
-                    pe1 pe2 = url;
+                    MutableState pe2 = url;
                     boolean changed4 = changed3 | composer22.f(pe2);
-                    pe1 pe3 = startDate;
+                    MutableState pe3 = startDate;
                     // Non-short-circuit | makes every h, d and f call run on every pass, so the
                     // sequence of calls stays the same whether or not an earlier key changed.
                     boolean changed5 = composer22.f(pe3) | changed4 | composer22.f(onDone);
@@ -129,9 +130,9 @@ public final class ReviewSectionLambda implements pg0 {
                         rememberedValue2 = taskActionSection3;
                     }
                     // iCloud needs no value in the first field; the other providers do
-                    d00.c((ag0) rememberedValue2, null,
-                            !bd2.m0((String) pe2.getValue()) && !bd2.m0((String) pe3.getValue())
-                            && (qz1 == ProviderKind.ICLOUD || !bd2.m0((String) pe.getValue())) && !(Boolean) xl.connectBusy.getValue(),
+                    d00.c((NoArgFunction) rememberedValue2, null,
+                            !StringHelpers.m0((String) pe2.getValue()) && !StringHelpers.m0((String) pe3.getValue())
+                            && (qz1 == ProviderKind.ICLOUD || !StringHelpers.m0((String) pe.getValue())) && !(Boolean) xl.connectBusy.getValue(),
                             null, null, null, null, null, ButtonContents.accountButtonContent, composer22, 805306368, 506);
                 } else {
                     composer22.U();
@@ -141,9 +142,9 @@ public final class ReviewSectionLambda implements pg0 {
             default: {
                 // In this case res is the callback and callerFlags is the fourth text field, the
                 // reverse of case 2.
-                ag0 onDone = (ag0) res;
-                pe1 pe4 = (pe1) callerFlags;
-                ih0 composer23 = (ih0) obj;
+                NoArgFunction onDone = (NoArgFunction) res;
+                MutableState pe4 = (MutableState) callerFlags;
+                Composer composer23 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 if (composer23.R(intValue3 & 1, (intValue3 & 3) != 2)) {
                     CalendarViewModel xl2 = state;
@@ -155,9 +156,9 @@ public final class ReviewSectionLambda implements pg0 {
                         rememberedValue3 = taskActionSection32;
                     }
                     // The last two fields must be either both filled in or both left blank
-                    d00.c((ag0) rememberedValue3, null,
-                            !bd2.m0((String) username.getValue()) && !bd2.m0((String) url.getValue())
-                            && bd2.m0((String) startDate.getValue()) == bd2.m0((String) pe4.getValue())
+                    d00.c((NoArgFunction) rememberedValue3, null,
+                            !StringHelpers.m0((String) username.getValue()) && !StringHelpers.m0((String) url.getValue())
+                            && StringHelpers.m0((String) startDate.getValue()) == StringHelpers.m0((String) pe4.getValue())
                             && !(Boolean) xl2.saveBusy.getValue(), null, null, null, null, null, ButtonContents.credentialsButtonContent, composer23, 805306368, 506);
                 } else {
                     composer23.U();

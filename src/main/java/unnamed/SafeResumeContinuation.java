@@ -6,6 +6,8 @@
  * straight to the delegate.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 

@@ -5,8 +5,12 @@
  * commit. create builds a copy with the same variant, and invoke runs it and always returns Unit.
  */
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class SaveCalendarChoices extends SuspendLambda implements SuspendFunction2 {
+public final class SaveCalendarChoices extends SuspendLambda implements TwoArgFunction {
     public final byte variant;
     public final CalendarChoices $choices;
     public final CalendarViewModel this$0;

@@ -11,18 +11,18 @@ public final class SaveChangeLabel implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ActionTarget target = (ActionTarget) obj;
-        Composer2 composer = (Composer2) obj2;
+        RowScope target = (RowScope) obj;
+        Composer composer = (Composer) obj2;
         int changedFlags = ((Integer) obj3).intValue();
         target.getClass();
         if (composer.shouldRender(changedFlags & 1, (changedFlags & 17) != 16)) {
             boolean titleChanged = this.$titleChanged;
             // Title and time together give "Save series time" and a title alone gives "Save series
             // title". A time change without a title change falls to "Save change".
-            AnalyticsLogger.text(titleChanged && this.$timeChanged ? "Save series time" : titleChanged ? "Save series title" : "Save change", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            Text.text(titleChanged && this.$timeChanged ? "Save series time" : titleChanged ? "Save series title" : "Save change", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 public final class SaveDraftAction implements ComposeFunction3 {
-    public final ObservableState $isSaving;
+    public final MutableState $isSaving;
     public final PreferencesHolder $preferences;
-    public final ObservableState titleState;
-    public final ObservableState locationState;
-    public final ObservableState startState;
-    public final ObservableState endState;
-    public final ObservableState descriptionState;
-    public final ObservableState $statusMessage;
+    public final MutableState titleState;
+    public final MutableState locationState;
+    public final MutableState startState;
+    public final MutableState endState;
+    public final MutableState descriptionState;
+    public final MutableState $statusMessage;
 
-    public SaveDraftAction(ObservableState isSaving, PreferencesHolder preferencesHolder, ObservableState titleState, ObservableState locationState, ObservableState startState, ObservableState endState, ObservableState descriptionState, ObservableState statusMessage) {
+    public SaveDraftAction(MutableState isSaving, PreferencesHolder preferencesHolder, MutableState titleState, MutableState locationState, MutableState startState, MutableState endState, MutableState descriptionState, MutableState statusMessage) {
         this.$isSaving = isSaving;
         this.$preferences = preferencesHolder;
         this.titleState = titleState;
@@ -32,8 +34,8 @@ public final class SaveDraftAction implements ComposeFunction3 {
         Boolean notSaving = Boolean.FALSE;
         // The saving flag is cleared first, on both success and failure.
         this.$isSaving.setValue(notSaving);
-        ObservableState statusMessage = this.$statusMessage;
-        UnitResult unit = UnitResult.INSTANCE;
+        MutableState statusMessage = this.$statusMessage;
+        Unit unit = UnitValue.INSTANCE;
         if (saved) {
             Object result;
             try {
@@ -42,9 +44,9 @@ public final class SaveDraftAction implements ComposeFunction3 {
                 preferences.prefs.edit().remove("draft").apply();
                 result = unit;
             } catch (Throwable e) {
-                result = new FailureResult(e);
+                result = new Failure(e);
             }
-            boolean clearFailed = result instanceof FailureResult;
+            boolean clearFailed = result instanceof Failure;
             this.titleState.setValue("");
             this.locationState.setValue("");
             this.startState.setValue("");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.time.LocalDate;
 
@@ -6,7 +7,7 @@ import java.time.LocalDate;
  * Click action that saves the event being edited or created. The kind of the event selects which
  * task is started.
  */
-public final class SaveEventAction implements Producer {
+public final class SaveEventAction implements NoArgFunction {
     public final MutableState $isSaving;
     public final MutableState $title$delegate;
     public final MutableState $location$delegate;
@@ -14,11 +15,11 @@ public final class SaveEventAction implements Producer {
     public final boolean $isEdit;
     public final CalendarEvent $scope;
     public final CalendarViewModel2 coroutineScope;
-    public final Producer onDismiss;
+    public final NoArgFunction onDismiss;
     public final EventCallback onSaved;
     public final LocalDate $date;
 
-    public SaveEventAction(CalendarEvent calendarEvent, boolean isEdit, CalendarViewModel2 calendarViewModel2, EventCallback eventCallback, Producer producer, LocalDate localDate, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public SaveEventAction(CalendarEvent calendarEvent, boolean isEdit, CalendarViewModel2 calendarViewModel2, EventCallback eventCallback, NoArgFunction producer, LocalDate localDate, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.$scope = calendarEvent;
         this.$isEdit = isEdit;
         this.coroutineScope = calendarViewModel2;
@@ -40,7 +41,7 @@ public final class SaveEventAction implements Producer {
         int ordinal = event.kind.ordinal();
         CalendarViewModel2 viewModel = this.coroutineScope;
         EventCallback callback = this.onSaved;
-        Producer dismiss = this.onDismiss;
+        NoArgFunction dismiss = this.onDismiss;
         State titleState = this.$title$delegate;
         State locationState = this.$location$delegate;
         State notesState = this.$notes$delegate;

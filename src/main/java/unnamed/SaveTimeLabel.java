@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Save button label. "Save entire series" wins over "Move event", which needs both the moving and
@@ -17,11 +18,11 @@ public final class SaveTimeLabel implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer2 composer2 = (Composer2) obj2;
+        Composer composer2 = (Composer) obj2;
         int changed = (Integer) obj3;
         // When the changed flags allow skipping, the group is skipped instead of redrawn.
         if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            TextComposables.text(this.$isEntireSeries ? "Save entire series" : (this.$isMoving && this.$isSeries) ? "Move event" : "Save time", null, 0L, 0L, null, 0L, null, null,
+            Text.text(this.$isEntireSeries ? "Save entire series" : (this.$isMoving && this.$isSeries) ? "Move event" : "Save time", null, 0L, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
         } else {
             composer2.skipToGroupEnd();

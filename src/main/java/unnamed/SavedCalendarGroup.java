@@ -3,10 +3,11 @@
  * bad input, and each rule calls Logger.requireFailed and returns null if that call returns. The
  * rules are: the id must parse as a UUID; the name after ck2.z0 must be 1 to 60 characters with no
  * ISO control characters; there may be at most 200 members; and member sourceIds must stay as many
- * after op.u0. Each member is then validated in turn. On success it returns a copy carrying the
+ * after ListUtils.u0. Each member is then validated in turn. On success it returns a copy carrying the
  * processed name. equals and hashCode cover all three fields.
  */
 package unnamed;
+import kotlin.Result.Failure;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,9 +55,9 @@ public final class SavedCalendarGroup {
             parsed = UUID.fromString(this.id);
         }
         catch (Throwable e) {
-            parsed = new p52(e);
+            parsed = new Failure(e);
         }
-        if (parsed instanceof p52) {
+        if (parsed instanceof Failure) {
             Logger.requireFailed("Failed requirement.");
             return null;
         }
@@ -78,15 +79,15 @@ public final class SavedCalendarGroup {
             Logger.requireFailed("Failed requirement.");
             return null;
         }
-        final ArrayList list2 = new ArrayList(pp.m0(members));
+        final ArrayList list2 = new ArrayList(ListUtils.m0(members));
         final Iterator<SavedGroupMember> iterator = members.iterator();
         while (iterator.hasNext()) {
             list2.add(iterator.next().sourceId);
         }
-        // If op.u0 returns fewer sourceIds than there are members, the group is rejected. With
-        // three members whose sourceIds are a, b, a, the count only matches when op.u0 keeps all
+        // If ListUtils.u0 returns fewer sourceIds than there are members, the group is rejected. With
+        // three members whose sourceIds are a, b, a, the count only matches when ListUtils.u0 keeps all
         // three.
-        if (op.u0(list2).size() != members.size()) {
+        if (ListUtils.u0(list2).size() != members.size()) {
             Logger.requireFailed("Failed requirement.");
             return null;
         }
@@ -100,7 +101,7 @@ public final class SavedCalendarGroup {
 
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof SavedCalendarGroup && sw0.f(this.id, ((SavedCalendarGroup)o).id) && sw0.f(this.name, ((SavedCalendarGroup)o).name) && this.members.equals(((SavedCalendarGroup)o).members));
+        return this == o || (o instanceof SavedCalendarGroup && ObjectUtils.f(this.id, ((SavedCalendarGroup)o).id) && ObjectUtils.f(this.name, ((SavedCalendarGroup)o).name) && this.members.equals(((SavedCalendarGroup)o).members));
     }
 
     @Override

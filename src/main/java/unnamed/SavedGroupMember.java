@@ -5,6 +5,7 @@
  * hashCode and toString treat all three fields as the value.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 

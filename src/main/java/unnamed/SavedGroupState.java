@@ -19,7 +19,7 @@ public final class SavedGroupState
     public SavedGroupState()
     {
         // Defaults to no groups and no active group.
-        this(EmptyList.INSTANCE, null);
+        this(EmptyListHolder.INSTANCE, null);
     }
 
 	/**
@@ -44,21 +44,21 @@ public final class SavedGroupState
 		// Exactly 20 groups passes; 21 fails.
 		if (20 >= subList.size())
         {
-			final ArrayList ret = new ArrayList<>(CollectionSizes.sizeOrDefault(subList));
+			final ArrayList ret = new ArrayList<>(ListUtils.sizeOrDefault(subList));
 		final Iterator iterator = subList.iterator();
 			while (iterator.hasNext()) {
 				// The checks run on the normalized groups, and the returned state holds these
 				// normalized copies.
 				ret.add(((CalendarGroup)iterator.next()).normalized());
 			}
-			final ArrayList ret2 = new ArrayList<>(CollectionSizes.sizeOrDefault(ret));
+			final ArrayList ret2 = new ArrayList<>(ListUtils.sizeOrDefault(ret));
 		final Iterator iterator2 = ret.iterator();
 			while (iterator2.hasNext()) {
 				ret2.add(((CalendarGroup)iterator2.next()).id);
 			}
-			if (CollectionUtils2.toSet(ret2).size() == ret.size())
+			if (ListUtils.toSet(ret2).size() == ret.size())
             {
-				final ArrayList ret4 = new ArrayList<>(CollectionSizes.sizeOrDefault(ret));
+				final ArrayList ret4 = new ArrayList<>(ListUtils.sizeOrDefault(ret));
 			final Iterator iterator3 = ret.iterator();
 				while (iterator3.hasNext()) {
 					String s = ((CalendarGroup)iterator3.next()).name;
@@ -66,7 +66,7 @@ public final class SavedGroupState
 					// uniqueness result does not vary.
 					ret4.add(s.toLowerCase(Locale.ROOT));
 				}
-				if (CollectionUtils2.toSet(ret4).size() == ret.size())
+				if (ListUtils.toSet(ret4).size() == ret.size())
                 {
             String activeId = this.activeId;
 					if (activeId != null)

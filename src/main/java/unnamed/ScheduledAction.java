@@ -4,14 +4,15 @@
  * 0 set. The changed argument is only cast and null-checked.
  */
 package unnamed;
+import kotlin.Unit;
 
-public final class ScheduledAction implements SuspendFunction2 {
+public final class ScheduledAction implements TwoArgFunction {
     public final long startTime;
     public final TextLayout calendar;
-    public final SuspendFunction2 next;
+    public final TwoArgFunction next;
     public final short flags;
 
-    public ScheduledAction(long startTime, TextLayout calendar, SuspendFunction2 next, int flags) {
+    public ScheduledAction(long startTime, TextLayout calendar, TwoArgFunction next, int flags) {
         this.startTime = startTime;
         this.calendar = calendar;
         this.next = next;

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ScopedDrawNode extends if1 implements j80 {
-    public ej0 delegate;
+    public OneArgFunction delegate;
 
     @Override // unnamed.j80
     public final void P(yz0 drawScope) {

@@ -18,7 +18,7 @@ class ScreenshotEventSaveTask(
     private val endTime: LocalTime,
     private val allDay: Boolean,
     private val viewModel: CalendarViewModel,
-    private val navigator: Anchor,
+    private val navigator: NoArgFunction,
     private val savedNameState: MutableState<String?>,
     private val titleState: MutableState<String>,
     private val selectedDateState: MutableState<String>,

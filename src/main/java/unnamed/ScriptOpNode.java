@@ -13,6 +13,6 @@ public final class ScriptOpNode extends ContentRenderer {
     @Override
     public final void execute(DrawScope2 drawScope2, HardwareContext hardwareContext, Canvas2 canvas2, Params drawParams, State clipStack) {
         // Applies the first argument as a function to the second one.
-        ((Function1) drawScope2.argument(0)).invoke((Arg) drawScope2.argument(1));
+        ((OneArgFunction) drawScope2.argument(0)).invoke((Arg) drawScope2.argument(1));
     }
 }

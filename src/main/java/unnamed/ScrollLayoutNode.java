@@ -59,7 +59,7 @@ public final class ScrollLayoutNode extends InteropHost implements LayoutModifie
         MutableIntValue value = state.a;
         maxValue.h(overflow);
         SnapshotHandle snapshot = SnapshotHelper.u();
-        BooleanHandler readObserver;
+        OneArgFunction readObserver;
         if (snapshot != null) {
             readObserver = snapshot.e();
         } else {
@@ -84,7 +84,7 @@ public final class ScrollLayoutNode extends InteropHost implements LayoutModifie
         // The placement is given the overflow together with the measured child, so it can position
         // the child using the scroll state.
         PlacementAction placementAction = new PlacementAction((byte) 1, overflow, this, placeable);
-        return measureScope.i0(width, height, EmptyMaps.e, placementAction);
+        return measureScope.i0(width, height, EmptyMapHolder.e, placementAction);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
     @Override
     public final void onCompositionLocalsChanged() {
         SelectionKey nextKey = (SelectionKey) CommonUtils.currentValueOf(this, SelectionLocals.KEY);
-        if (!EqualityUtils.areEqual(nextKey, this.currentKey)) {
+        if (!ObjectUtils.areEqual(nextKey, this.currentKey)) {
             this.currentKey = nextKey;
             // A new key discards the alternate style, so a selected node shows no style variant
             // until it is set again.
@@ -143,7 +143,7 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
             selectionChanged = false;
         }
 
-        if (!EqualityUtils.areEqual(this.primaryStyle, primaryColors)) {
+        if (!ObjectUtils.areEqual(this.primaryStyle, primaryColors)) {
             this.primaryStyle = primaryColors;
         } else {
             styleChanged = false;

@@ -5,6 +5,10 @@
  * and runs its body at once; create keeps the kind, so each copy repeats the same job.
  */
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -12,7 +16,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
-public final class SeriesDeleteContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class SeriesDeleteContinuation extends SuspendLambda implements TwoArgFunction {
    public final byte kind;
    public final CalendarViewModel handler;
    public final CalendarSource2 event;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -22,7 +27,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SeriesEditTask extends SuspendLambda implements Function2 {
+public final class SeriesEditTask extends SuspendLambda implements TwoArgFunction {
     public final byte kind;
     public Object captured;
     public final Object first;
@@ -41,7 +46,7 @@ public final class SeriesEditTask extends SuspendLambda implements Function2 {
         this.fifth = fifth;
     }
 
-    public SeriesEditTask(CalendarEvent event, Integer choice, LocalReminderStore store, ReminderScheduler scheduler, MutableState2 anchorState, MutableState2 enabledState, Continuation continuation) {
+    public SeriesEditTask(CalendarEvent event, Integer choice, LocalReminderStore store, ReminderScheduler scheduler, MutableState anchorState, MutableState enabledState, Continuation continuation) {
         super(2, continuation);
         this.kind = 4;
         this.captured = event;
@@ -118,7 +123,7 @@ public final class SeriesEditTask extends SuspendLambda implements Function2 {
                 seriesEditTask2.captured = value;
                 return seriesEditTask2;
             default:
-                return new SeriesEditTask((CalendarEvent) this.captured, (Integer) first, (LocalReminderStore) second, (ReminderScheduler) third, (MutableState2) fourth, (MutableState2) fifth, continuation);
+                return new SeriesEditTask((CalendarEvent) this.captured, (Integer) first, (LocalReminderStore) second, (ReminderScheduler) third, (MutableState) fourth, (MutableState) fifth, continuation);
         }
     }
 
@@ -180,7 +185,7 @@ public final class SeriesEditTask extends SuspendLambda implements Function2 {
                                         for (LocalDate occurrence : (AbstractList<LocalDate>) rule.expandDates(date)) {
                                             DateTimeFormatter dateTimeFormatter = DateTimeFormats.FORMATTER;
                                             DateTimeFormats range = DateTimeParser2.parseRange(occurrence, startText, endText, zone);
-                                            List sources = ArrayUtil.listOf(calendarSource2);
+                                            List sources = ListUtils.listOf(calendarSource2);
                                             LocalDate nextDay = occurrence.plusDays(1L);
                                             nextDay.getClass();
                                             List dayEvents = calendarAccess.queryEvents(sources, new SyncSource(occurrence, nextDay));
@@ -193,7 +198,7 @@ public final class SeriesEditTask extends SuspendLambda implements Function2 {
                                                     if (Intrinsics.areEqual(event.eventId, eventId) && event.date().equals(occurrence) && Intrinsics.areEqual(event.rrule, rrule)) {
                                                         count++;
                                                         if (count < 0) {
-                                                            ArrayUtil.throwCountOverflow();
+                                                            ListUtils.throwCountOverflow();
                                                             throw null;
                                                         }
                                                     }
@@ -336,10 +341,10 @@ public final class SeriesEditTask extends SuspendLambda implements Function2 {
                 ResultSupport.throwOnFailure(resultValue);
                 LocalTime localTime = TimeUtils2.DEFAULT_TIME;
                 List presets = ListConstants.VALUES;
-                ReminderRequest request = TimeUtils2.buildRequest((CalendarEvent) this.captured, (AnchorPoint) ((MutableState2) this.fourth).getValue(), (Integer) this.first, 8);
+                ReminderRequest request = TimeUtils2.buildRequest((CalendarEvent) this.captured, (AnchorPoint) ((MutableState) this.fourth).getValue(), (Integer) this.first, 8);
                 LocalReminderStore localReminderStore = (LocalReminderStore) this.second;
                 CalendarEvent calendarEvent2 = (CalendarEvent) this.captured;
-                boolean enabled = ((Boolean) ((MutableState2) this.fifth).getValue()).booleanValue();
+                boolean enabled = ((Boolean) ((MutableState) this.fifth).getValue()).booleanValue();
                 localReminderStore.getClass();
                 CalendarSource reminder;
                 synchronized (LocalReminderStore.LOCK) {

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -26,7 +30,7 @@ import java.util.List;
  * session. Variant 1 retimes a recurring series. Variant 2 decrypts a backup file into a preview.
  * The generic fields hold different types in each variant.
  */
-public final class SeriesEditor extends SuspendBlock implements BinaryFunction {
+public final class SeriesEditor extends SuspendLambda implements TwoArgFunction {
     public final byte stateTag;
     public final Object source;
     public final Object target;
@@ -39,7 +43,7 @@ public final class SeriesEditor extends SuspendBlock implements BinaryFunction {
      * Variant 1 stores its objects out of step with the field names: the account is in result, the
      * event in target and the location in extra.
      */
-    public SeriesEditor(CalendarViewModel2 calendarViewModel2, CalendarAccount calendarAccount, CalendarEvent calendarEvent, String title, String description, String location, Resumable continuation) {
+    public SeriesEditor(CalendarViewModel2 calendarViewModel2, CalendarAccount calendarAccount, CalendarEvent calendarEvent, String title, String description, String location, Continuation continuation) {
         super(2, continuation);
         this.stateTag = 1;
         this.source = calendarViewModel2;
@@ -50,7 +54,7 @@ public final class SeriesEditor extends SuspendBlock implements BinaryFunction {
         this.extra = location;
     }
 
-    public SeriesEditor(Object source, Comparable target, Object extra, Object text, Object text2, Resumable continuation, byte stateTag) {
+    public SeriesEditor(Object source, Comparable target, Object extra, Object text, Object text2, Continuation continuation, byte stateTag) {
         super(2, continuation);
         this.stateTag = stateTag;
         this.source = source;
@@ -62,9 +66,9 @@ public final class SeriesEditor extends SuspendBlock implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope scope = (TaskScope) obj;
-        Resumable continuation = (Resumable) obj2;
+        Unit unit = UnitValue.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Variant 1 discards what invokeSuspend returns and always yields unit. The other variants
         // pass the result through.
         switch (this.stateTag) {
@@ -83,7 +87,7 @@ public final class SeriesEditor extends SuspendBlock implements BinaryFunction {
      * already uses for the account.
      */
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.stateTag) {
             case 0: {
                 SeriesEditor editor = new SeriesEditor((CalendarViewModel2) this.source, (CalendarRequest) this.target, (EventDraft) this.extra, (String) this.text, (String) this.text2, continuation, (byte) 0);
@@ -105,7 +109,7 @@ public final class SeriesEditor extends SuspendBlock implements BinaryFunction {
         try {
             switch (this.stateTag) {
                 case 0: {
-                    TaskScope scope = (TaskScope) this.result;
+                    CoroutineScope scope = (CoroutineScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     CalendarSync syncManager = CalendarSync.INSTANCE;
                     CalendarViewModel2 calendarViewModels = (CalendarViewModel2) this.source;
@@ -123,7 +127,7 @@ public final class SeriesEditor extends SuspendBlock implements BinaryFunction {
                     try {
                         loadResult = ObjectUtils.fetch(((CalendarViewModel2) this.source).session, false, false);
                     } catch (Throwable throwable) {
-                        loadResult = new FailureResult(throwable);
+                        loadResult = new Failure(throwable);
                     }
                     return new Outcome(loadResult);
                 }
@@ -293,7 +297,7 @@ public final class SeriesEditor extends SuspendBlock implements BinaryFunction {
                     return UnitValue.INSTANCE;
                 }
                 default: {
-                    TaskScope scope = (TaskScope) this.result;
+                    CoroutineScope scope = (CoroutineScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     Context cxt = (Context) this.source;
                     Uri uri2 = (Uri) this.target;
@@ -342,7 +346,7 @@ public final class SeriesEditor extends SuspendBlock implements BinaryFunction {
                             Arrays.fill(cipherText, 0, cipherText.length, (byte) 0);
                         }
                     } catch (Throwable throwable2) {
-                        previewResult = new FailureResult(throwable2);
+                        previewResult = new Failure(throwable2);
                     }
                     Outcome outcome = new Outcome(previewResult);
                     // The caller's password array is cleared here once the preview is built or has

@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 
 /**
  * Both modes do the same thing: write the held value into state.
  */
-public final class SetValueAction implements Producer {
+public final class SetValueAction implements NoArgFunction {
    public final byte mode;
    public final ItemState value;
-   public final MutableValue state;
+   public final MutableState state;
 
-   public SetValueAction(ItemState value, MutableValue state, byte mode) {
+   public SetValueAction(ItemState value, MutableState state, byte mode) {
       this.mode = mode;
       this.value = value;
       this.state = state;
@@ -19,7 +20,7 @@ public final class SetValueAction implements Producer {
    @Override
    public final Object invoke() {
       ItemState value = this.value;
-      MutableValue state = this.state;
+      MutableState state = this.state;
       switch (this.mode) {
          case 0: {
             List navItems = CalendarScreens.navItems;

@@ -36,7 +36,7 @@ public final class SettingsContent implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object a, Object b, Object c) {
-        UiComposer composer = (UiComposer) b;
+        Composer composer = (Composer) b;
         int changed = ((Number) c).intValue();
 
         // skippable is false only when bit 0x10 is set and bit 0x01 is clear. For example,
@@ -59,7 +59,7 @@ public final class SettingsContent implements ComposeFunction3 {
         // The hash, locals and modifier are read before startNode so they describe the node opened
         // next.
         int compositionHash = Long.hashCode(composer.keyHash);
-        ComposeLocals localsSnapshot = composer.currentLocals();
+        CompositionLocalMap localsSnapshot = composer.currentLocals();
 
         UiModifier contentPaddingModifier = ComposeHelpers.resolveModifier(composer, contentModifier);
 
@@ -90,7 +90,7 @@ public final class SettingsContent implements ComposeFunction3 {
         );
 
         int iconRowHash = Long.hashCode(composer.keyHash);
-        ComposeLocals iconLocals = composer.currentLocals();
+        CompositionLocalMap iconLocals = composer.currentLocals();
         UiModifier iconRowModifier = ComposeHelpers.resolveModifier(composer, DefaultModifier.base);
 
         composer.startNode();
@@ -117,7 +117,7 @@ public final class SettingsContent implements ComposeFunction3 {
             Object iconActionObj = composer.rememberedValue();
             // The toggle action is rebuilt when item, title, selection or subtitle changed, or
             // when nothing is remembered yet. Otherwise the remembered instance is reused.
-            if (iconChanged || iconActionObj == ComposeSentinel.EMPTY) {
+            if (iconChanged || iconActionObj == Composer.EMPTY) {
                 iconActionObj = new ItemToggleAction(
                         leadingIconState,
                         this.selection,
@@ -139,7 +139,7 @@ public final class SettingsContent implements ComposeFunction3 {
         // --- Label ---
         {
             String captionText = this.item.label;
-            AnalyticsLogger.text(
+            Text.text(
                     captionText,
                     new WeightModifier(1.0F, true),
                     0L,
@@ -173,7 +173,7 @@ public final class SettingsContent implements ComposeFunction3 {
             if (!Texts.isBlank(titleText)) {
                 composer.startGroup(-1524164051);
 
-                AnalyticsLogger.text(
+                Text.text(
                         titleText,
                         null, 0L, 0L, null, 0L, null, null,
                         0L, 0, false, 0, 0,
@@ -196,7 +196,7 @@ public final class SettingsContent implements ComposeFunction3 {
         );
 
         int actionsRowHash = Long.hashCode(composer.keyHash);
-        ComposeLocals actionsLocals = composer.currentLocals();
+        CompositionLocalMap actionsLocals = composer.currentLocals();
         UiModifier actionsRowModifier = ComposeHelpers.resolveModifier(composer, DefaultModifier.base);
 
         composer.startNode();
@@ -215,7 +215,7 @@ public final class SettingsContent implements ComposeFunction3 {
             Object primaryAction = composer.rememberedValue();
             // Only a change to item triggers a rebuild of this button's action.
             if (itemChanged
-                    || primaryAction == ComposeSentinel.EMPTY) {
+                    || primaryAction == Composer.EMPTY) {
 
                 primaryAction = new SetValueAction(
                         item, this.primaryAction, (byte) 0
@@ -223,7 +223,7 @@ public final class SettingsContent implements ComposeFunction3 {
                 composer.updateRememberedValue(primaryAction);
             }
 
-            Producer actionProducer = (Producer) primaryAction;
+            NoArgFunction actionProducer = (NoArgFunction) primaryAction;
             var titleRes = Texts.isBlank(
                     (String) this.subtitleState.getValue()
             );
@@ -249,7 +249,7 @@ public final class SettingsContent implements ComposeFunction3 {
             Object secondaryAction = composer.rememberedValue();
 
             if (itemChanged
-                    || secondaryAction == ComposeSentinel.EMPTY) {
+                    || secondaryAction == Composer.EMPTY) {
 
                 secondaryAction = new SetValueAction(
                         item, this.secondaryAction, (byte) 1
@@ -257,7 +257,7 @@ public final class SettingsContent implements ComposeFunction3 {
                 composer.updateRememberedValue(secondaryAction);
             }
 
-            Producer actionProducer = (Producer) secondaryAction;
+            NoArgFunction actionProducer = (NoArgFunction) secondaryAction;
             var titleRes = Texts.isBlank(
                     (String) this.subtitleState.getValue()
             );

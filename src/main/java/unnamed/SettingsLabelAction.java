@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Composable body whose fixed label text is chosen by $id, then emitted as a single text element.
  */
-public final class SettingsLabelAction implements pg0 {
+public final class SettingsLabelAction implements TwoArgFunction {
     public final byte $id;
 
     public SettingsLabelAction(byte b) {
@@ -13,8 +14,8 @@ public final class SettingsLabelAction implements pg0 {
     @Override
     public final Object i(Object composer, Object changed) {
         byte b = this.$id;
-        vp2 unit = vp2.a;
-        Composer2 ih = (Composer2) composer;
+        Unit unit = UnitValue.a;
+        Composer ih = (Composer) composer;
         // Only the low two bits of changed are read, to decide whether the group can be skipped.
         int flags = (Integer) changed;
         String label;
@@ -116,7 +117,7 @@ public final class SettingsLabelAction implements pg0 {
         if (ih.shouldCompose(flags & 1, (flags & 3) != 2)) {
             // Every argument besides the label, the composer and the trailing flag ints is a
             // default.
-            TextComposables.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ih, 6, 0,
+            Text.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ih, 6, 0,
                     262142);
         } else {
             ih.skipGroup();

@@ -7,24 +7,24 @@
  */
 package unnamed;
 
-public final class SettingsTextContent implements ij0 {
+public final class SettingsTextContent implements TwoArgFunction {
     public final byte kind;
-    public final ni1 title;
-    public final ni1 subtitle;
+    public final MutableState title;
+    public final MutableState subtitle;
 
     @Override
     public final Object i(final Object o, final Object o1) {
         final d8 empty = ut.a;
         switch (kind) {
             case 0: {
-                final bk0 composer = (bk0)o;
+                final Composer composer = (Composer)o;
                 final int intValue = (Integer)o1;
                 // R takes bit 0 of the flags and whether their low two bits differ from 2. When R
                 // returns false, the body is skipped through U and nothing is read or emitted.
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final nq measurePolicy = mq.a(rw0.d, composer, 0);
                     final int hash = Long.hashCode(composer.T);
-                    final ct1 locals = composer.l();
+                    final CompositionLocalMap locals = composer.l();
                     final jf1 modifier = y53.K(composer, gf1.a);
                     ot.c.getClass();
                     composer.c0();
@@ -56,7 +56,7 @@ public final class SettingsTextContent implements ij0 {
                     }
                     // The title field passes true where the subtitle field passes false, and uses
                     // its own trailing int flags and ComposeDefaults.y1.
-                    d11.a(s, (ej0)titleSetter, fillModifier, false, false, null, ComposeDefaults.y1, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                    d11.a(s, (OneArgFunction)titleSetter, fillModifier, false, false, null, ComposeDefaults.y1, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     final String s2 = (String)this.subtitle.getValue();
                     final boolean subtitleChanged = composer.f(this.subtitle);
                     Object subtitleSetter = composer.O();
@@ -64,17 +64,17 @@ public final class SettingsTextContent implements ij0 {
                         subtitleSetter = new SubtitleSetter(this.subtitle, (byte)0);
                         composer.i0(subtitleSetter);
                     }
-                    d11.a(s2, (ej0)subtitleSetter, fillModifier, false, false, null, ComposeDefaults.z1, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
+                    d11.a(s2, (OneArgFunction)subtitleSetter, fillModifier, false, false, null, ComposeDefaults.z1, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
                     // Closes the node opened by c0.
                     composer.p(true);
                 }
                 else {
                     composer.U();
                 }
-                return kx2.a;
+                return UnitValue.a;
             }
             default: {
-                final bk0 composer2 = (bk0)o;
+                final Composer composer2 = (Composer)o;
                 final int intValue2 = (Integer)o1;
                 if (composer2.R(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
                     Object action = composer2.O();
@@ -84,17 +84,17 @@ public final class SettingsTextContent implements ij0 {
                         action = new CalendarEditAction(this.title, this.subtitle, (byte)4);
                         composer2.i0(action);
                     }
-                    ee1.e((ti0)action, null, false, null, null, null, ComposeDefaults.x1, composer2, 805306374, 510);
+                    ee1.e((NoArgFunction)action, null, false, null, null, null, ComposeDefaults.x1, composer2, 805306374, 510);
                 }
                 else {
                     composer2.U();
                 }
-                return kx2.a;
+                return UnitValue.a;
             }
         }
     }
 
-    public SettingsTextContent(final ni1 title, final ni1 subtitle, final byte kind) {
+    public SettingsTextContent(final MutableState title, final MutableState subtitle, final byte kind) {
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
@@ -7,7 +8,7 @@ import android.content.pm.ResolveInfo;
  * Holds the arguments for one launch. invoke passes them to Converters.size and then closes the
  * sink.
  */
-public final class ShareTargetAction implements Function1 {
+public final class ShareTargetAction implements OneArgFunction {
 
     public final Context context;
     public final ResolveInfo resolveInfo;

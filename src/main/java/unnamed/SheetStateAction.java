@@ -4,16 +4,17 @@
  * Closed and launches a job only if it agrees.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SheetStateAction implements ComposableFunction {
+public final class SheetStateAction implements NoArgFunction {
     public final byte action;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final DrawerController drawerState;
 
     /**
      * This constructor always fixes action to 2, which selects the default branch.
      */
-    public SheetStateAction(DrawerController drawerState, TaskScope scope) {
+    public SheetStateAction(DrawerController drawerState, CoroutineScope scope) {
         this.action = 2;
         this.drawerState = drawerState;
         this.scope = scope;
@@ -24,10 +25,10 @@ public final class SheetStateAction implements ComposableFunction {
         switch (this.action) {
             case 0:
                 ComposeHelpers.createJobWithDefaults(this.scope, null, null, new SheetStateJob(this.drawerState, null, (byte) 2), 3);
-                return UnitResult.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 ComposeHelpers.createJobWithDefaults(this.scope, null, null, new SheetStateJob(this.drawerState, null, (byte) 1), 3);
-                return UnitResult.INSTANCE;
+                return UnitValue.INSTANCE;
             // This branch returns Boolean.TRUE whether or not confirmStateChange allowed the job;
             // the other branches return UnitResult.
             default:
@@ -38,7 +39,7 @@ public final class SheetStateAction implements ComposableFunction {
         }
     }
 
-    public SheetStateAction(TaskScope scope, DrawerController drawerState, byte action) {
+    public SheetStateAction(CoroutineScope scope, DrawerController drawerState, byte action) {
         this.action = action;
         this.scope = scope;
         this.drawerState = drawerState;

@@ -8,6 +8,7 @@
  * point back at this map, so they see the same state.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Map;

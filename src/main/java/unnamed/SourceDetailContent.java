@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
@@ -12,7 +13,7 @@ import java.util.Set;
  * List item content. Mode 0 draws a read-status card per account, mode 1 an account settings row,
  * and any other mode an event-group row. The type of extra depends on the mode.
  */
-public final class SourceDetailContent implements Function4 {
+public final class SourceDetailContent implements ComposeFunction4 {
     public final MutableState setting;
     public final byte mode;
     public final CalendarViewModel2 state;
@@ -47,7 +48,7 @@ public final class SourceDetailContent implements Function4 {
         byte mode = this.mode;
         ColorFactory composerSetter = BuildConfig.nodeFactory;
         CalendarViewModel2 viewModel = state;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        EmptyMarker empty = Composer.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         MutableState setting = this.setting;
@@ -58,7 +59,7 @@ public final class SourceDetailContent implements Function4 {
                 MutableState stateHandle = setting;
                 TodoScope scope = (TodoScope) obj;
                 int index = ((Number) obj2).intValue();
-                Composer2 composer = (Composer2) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 DateTimeFormatter formatter = (DateTimeFormatter) extra;
                 int flags;
@@ -228,7 +229,7 @@ public final class SourceDetailContent implements Function4 {
             }
             case 1: {
                 int index = ((Number) obj2).intValue();
-                Composer2 composer = (Composer2) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 // Here extra must be a CalendarLookup, as set by the four-argument constructor.
                 CalendarLookup lookup = (CalendarLookup) extra;
@@ -293,7 +294,7 @@ public final class SourceDetailContent implements Function4 {
                         interaction = new AccountToggleAction(viewModel, account, (byte) 9);
                         composer.updateRememberedValue(interaction);
                     }
-                    Toggles.checkbox(visible, (Function1) interaction, null, false, null, composer, 0, 60);
+                    Toggles.checkbox(visible, (OneArgFunction) interaction, null, false, null, composer, 0, 60);
                     ReminderFormField.text(account.name, null, 0L, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     composer.end(true);
                     String sourceLine = "Source: " + account.source + " · " + (account.isWritable() ? "Writable" : "Read-only");
@@ -333,7 +334,7 @@ public final class SourceDetailContent implements Function4 {
                         handlerObj = new AccountSelectAction(account, setting);
                         composer.updateRememberedValue(handlerObj);
                     }
-                    Sizing.textButton((Anchor) handlerObj, null, false, null, null, null, ConstantTable.selectButtonContent, composer, 805306368, 510);
+                    Sizing.textButton((NoArgFunction) handlerObj, null, false, null, null, null, ConstantTable.selectButtonContent, composer, 805306368, 510);
                     // Both color buttons key on viewModel, lookup and account. They differ only by
                     // action code, 0 or 1.
                     boolean interact3 = composer.changedInstance(viewModel) | composer.changedInstance(lookup) | composer.changed(account);
@@ -342,7 +343,7 @@ public final class SourceDetailContent implements Function4 {
                         interaction2 = new AccountColorAction(viewModel, lookup, account, (byte) 0);
                         composer.updateRememberedValue(interaction2);
                     }
-                    Sizing.textButton((Anchor) interaction2, null, false, null, null, null, CoroutineLauncher.composableLambda(-1872613766, new AccountColorLabel(lookup, account, (byte) 0), composer), composer, 805306368, 510);
+                    Sizing.textButton((NoArgFunction) interaction2, null, false, null, null, null, CoroutineLauncher.composableLambda(-1872613766, new AccountColorLabel(lookup, account, (byte) 0), composer), composer, 805306368, 510);
                     composer.end(true);
                     // The second color button appears only for writable accounts. Read-only ones
                     // open an empty group, so the following end(false) still has a group to close.
@@ -354,7 +355,7 @@ public final class SourceDetailContent implements Function4 {
                             object = new AccountColorAction(viewModel, lookup, account, (byte) 1);
                             composer.updateRememberedValue(object);
                         }
-                        Sizing.textButton((Anchor) object, null, false, null, null, null, CoroutineLauncher.composableLambda(1442140227, new AccountColorLabel(lookup, account, (byte) 1), composer), composer, 805306368, 510);
+                        Sizing.textButton((NoArgFunction) object, null, false, null, null, null, CoroutineLauncher.composableLambda(1442140227, new AccountColorLabel(lookup, account, (byte) 1), composer), composer, 805306368, 510);
                     } else {
                         composer.startReplaceGroup(381678199);
                     }
@@ -371,7 +372,7 @@ public final class SourceDetailContent implements Function4 {
             }
             default: {
                 int index = ((Number) obj2).intValue();
-                Composer2 composer = (Composer2) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 if ((changed & 6) == 0) {
@@ -387,7 +388,7 @@ public final class SourceDetailContent implements Function4 {
                     // the list size is passed as the count.
                     List list = (List) items.get(index);
                     composer.startReplaceGroup(1338382235);
-                    CalendarEvent first = (CalendarEvent) CollectionUtils2.first(list);
+                    CalendarEvent first = (CalendarEvent) ListUtils.first(list);
                     int size = list.size();
                     // The handler keys only on the list instance. extra is cast to MutableState
                     // and captured when the handler is built.
@@ -397,7 +398,7 @@ public final class SourceDetailContent implements Function4 {
                         slot = new EventGroupAction(list, setting, (MutableState) extra, (byte) 1);
                         composer.updateRememberedValue(slot);
                     }
-                    Anchor anchor = (Anchor) slot;
+                    NoArgFunction anchor = (NoArgFunction) slot;
                     // The state field passed here is the same object as viewModel above.
                     CalendarScreens.showEventRow(first, state, size, anchor, composer, 0);
                     composer.end(false);

@@ -4,6 +4,7 @@
  * recording helpers here need records to be the ArrayList built by any kind other than 1.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -59,8 +60,8 @@ public abstract class SourceScanner {
     }
 
     public void recordIfMatch(int i, Object value, SourceInfo sourceInfo, Object other) {
-        // Records only when value equals DefaultHolder.defaultValue; every other value is dropped.
-        if (!Intrinsics.areEqual(value, DefaultHolder.defaultValue)) {
+        // Records only when value equals Composer.defaultValue; every other value is dropped.
+        if (!Intrinsics.areEqual(value, Composer.defaultValue)) {
             return;
         }
         addRecord(i, sourceInfo, null);
@@ -72,7 +73,7 @@ public abstract class SourceScanner {
 
     public abstract void finish();
 
-    public abstract BooleanHandler createSlot(SlotWriter slotWriter);
+    public abstract OneArgFunction createSlot(SlotWriter slotWriter);
 
     public abstract void attach(Attachment attachment);
 

@@ -4,7 +4,7 @@ public abstract class StateHolder2 {
 
     public final StateStore store;
 
-    public StateHolder2(Producer producer) {
+    public StateHolder2(NoArgFunction producer) {
         this.store = new StateStore(producer);
     }
 
@@ -19,7 +19,7 @@ public abstract class StateHolder2 {
         return this.store;
     }
 
-    public final StateRequest createProvider(Function1 provider) {
+    public final StateRequest createProvider(OneArgFunction provider) {
         return new StateRequest(this, null, false, null, provider, false);
     }
 
@@ -54,7 +54,7 @@ public abstract class StateHolder2 {
             }
         } else if (previous instanceof ProviderRecord) {
             ProviderRecord pr = (ProviderRecord) previous;
-            Function1 expected = pr.provider;
+            OneArgFunction expected = pr.provider;
             // Compared by identity, so an equal but distinct function instance builds a new
             // ProviderRecord.
             if (input.provider == expected) {
@@ -77,7 +77,7 @@ public abstract class StateHolder2 {
                 BooleanStateFlow flow = new BooleanStateFlow(initial, policy);
                 result = new StatefulRecord(flow);
             } else {
-                Function1 p = input.provider;
+                OneArgFunction p = input.provider;
                 if (p != null) {
                     result = new ProviderRecord(p);
                 } else {

@@ -6,18 +6,19 @@
  * already holds the matching type.
  */
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 
-public final class StateMutatorAction implements ComposableFunction {
+public final class StateMutatorAction implements NoArgFunction {
     public final byte kind;
     /**
      * The single holder every kind writes to. Its value type must match what the chosen kind reads
      * and writes.
      */
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateMutatorAction(MutableState2 mutableState2, byte b) {
+    public StateMutatorAction(MutableState mutableState2, byte b) {
         this.kind = b;
         this.state = mutableState2;
     }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Kind chooses the value written, so the state's type depends on the caller. TRUE: 0, 2, 7 to 10,
  * 13 and default. FALSE: 1, 3, 5, 14 to 18, 20, 26 to 28. Null: 4, 19, 21 to 25.
  */
-public final class StateSetterAction implements Producer
+public final class StateSetterAction implements NoArgFunction
 {
 	public final byte kind;
 	public final MutableState state;

@@ -7,12 +7,14 @@
  * are read and changed only inside the host's stateLock, which the companion helpers also take.
  */
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend loop that waits for pending work, runs it on the next frame and then
  * moves awaiting content references over to the host.
  */
-class StateSyncer : SuspendLambdaBase, ThreeArgFunction {
+class StateSyncer : SuspendLambda, ThreeArgFunction {
 
     /**
      * This field and the list and set fields below hold the loop's working collections while it is
@@ -59,7 +61,7 @@ class StateSyncer : SuspendLambdaBase, ThreeArgFunction {
     @JvmField
     val host: TextClassificationHelper
 
-    constructor(host: TextClassificationHelper, completion: Completion?) : super(3, completion) {
+    constructor(host: TextClassificationHelper, completion: Continuation<Any?>?) : super(3, completion) {
         this.host = host
     }
 
@@ -68,17 +70,17 @@ class StateSyncer : SuspendLambdaBase, ThreeArgFunction {
      * first run returned.
      */
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        val scope = first as TaskScope?
+        val scope = first as CoroutineScope?
         val clock = second as FrameClock?
-        val completion = third as Completion?
+        val completion = third as Continuation<Any?>?
         val step = StateSyncer(this.host, completion)
         step.frameClock = clock
         step.invokeSuspend(UnitValue.INSTANCE)
-        return SuspendMarker.COROUTINE_SUSPENDED
+        return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val phase = this.phase
         var lateApply: HashedSet? = null
         var composed: HashedSet? = null
@@ -187,7 +189,7 @@ class StateSyncer : SuspendLambdaBase, ThreeArgFunction {
                             ready.resume(UnitValue.INSTANCE)
                         }
                         awaited = waiter.getResult()
-                        if (awaited !== SuspendMarker.COROUTINE_SUSPENDED) {
+                        if (awaited !== CoroutineSingletons.COROUTINE_SUSPENDED) {
                             awaited = UnitValue.INSTANCE
                         }
                     } else {
@@ -249,7 +251,7 @@ class StateSyncer : SuspendLambdaBase, ThreeArgFunction {
                     // awaitingInsert leaves all of these untouched and yields an empty list.
                     val moved: ObjectArrayList = synchronized(current.stateLock) {
                         if (current.awaitingInsert.isNotEmpty()) {
-                            val references = ListOps.toArrayList(current.awaitingInsert)
+                            val references = ListUtils.toArrayList(current.awaitingInsert)
                             current.awaitingInsert.clear()
                             val removed = current.removedContent
                             (removed.first as MultiMap).clear()
@@ -266,7 +268,7 @@ class StateSyncer : SuspendLambdaBase, ThreeArgFunction {
                             current.availableStates.clear()
                             pairs
                         } else {
-                            EmptyLists.EMPTY
+                            EmptyListHolder.EMPTY
                         }
                     }
                     val content = moved.content

@@ -1,14 +1,15 @@
 /*
- * Runs one fixed update on a MutableState2, chosen by a kind code given at construction, and
+ * Runs one fixed update on a MutableState, chosen by a kind code given at construction, and
  * returns UnitValue.INSTANCE, so many different callbacks can share one class.
  */
 package unnamed;
+import kotlin.Unit;
 
-public final class StateUpdater implements ComposableFunction {
+public final class StateUpdater implements NoArgFunction {
     public final byte kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateUpdater(MutableState2 state, byte kind) {
+    public StateUpdater(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -16,8 +17,8 @@ public final class StateUpdater implements ComposableFunction {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        MutableState2 state = this.state;
+        Unit unit = UnitValue.INSTANCE;
+        MutableState state = this.state;
         // Kinds fall into groups: clear to null, set false, set true, flip the current Boolean, or
         // store CalendarType.ICS; several kinds repeat the same action.
         switch (kind) {

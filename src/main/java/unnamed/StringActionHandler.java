@@ -3,15 +3,16 @@
  * clears state2. The kind chooses which of four WorkDatabaseQuery variants wraps the text.
  */
 package unnamed;
+import kotlin.Unit;
 
-public final class StringActionHandler implements UnaryCallback {
+public final class StringActionHandler implements OneArgFunction {
 
     public final byte kind;
     public final AppointmentReviewRow holder;
-    public final MutableState2 state;
-    public final MutableState2 state2;
+    public final MutableState state;
+    public final MutableState state2;
 
-    public StringActionHandler(AppointmentReviewRow holder, MutableState2 state, MutableState2 state2, byte kind) {
+    public StringActionHandler(AppointmentReviewRow holder, MutableState state, MutableState state2, byte kind) {
         this.kind = kind;
         this.holder = holder;
         this.state = state;
@@ -22,12 +23,12 @@ public final class StringActionHandler implements UnaryCallback {
     public final Object onInput(Object input) {
         String text;
         byte kind = this.kind;
-        kx2 u = kx2.a;
+        Unit u = UnitValue.a;
         // The cast fails for non-String input. Each branch calls text.getClass, which throws on
         // null before any state is touched.
         text = (String) input;
-        MutableState2 state2 = this.state2;
-        MutableState2 state = this.state;
+        MutableState state2 = this.state2;
+        MutableState state = this.state;
         AppointmentReviewRow row = this.holder;
 
         // Kinds 0, 1 and 2 use variants 8, 11 and 9. Any other kind, including negative bytes,

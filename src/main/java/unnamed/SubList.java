@@ -119,7 +119,7 @@ public final class SubList implements List, MutableEntryMarker {
         SnapshotBackedList snapshotBackedList = this.root;
         // Scans root indexes from offset up to offset plus size and turns a hit back into a view
         // index by subtracting offset.
-        IntRangeIterator intIterator = (IntRangeIterator) NotificationHelper.until(offset, this.size + offset).iterator();
+        IndexIterator intIterator = (IndexIterator) NotificationHelper.until(offset, this.size + offset).iterator();
         while (intIterator.hasMore) {
             int nextIndex = intIterator.nextInt();
             if (RuntimeSupport.areEqual(element, snapshotBackedList.get(nextIndex))) {
@@ -285,12 +285,12 @@ public final class SubList implements List, MutableEntryMarker {
 
     @Override
     public final Object[] toArray() {
-        return ArrayUtil.toArray(this);
+        return ListUtils.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return ArrayUtil.toArray(this, array);
+        return ListUtils.toArray(this, array);
     }
 
     @Override

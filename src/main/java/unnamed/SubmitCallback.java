@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.Unit;
 
-public final class SubmitCallback extends BoundFunctionReference implements Function1
+public final class SubmitCallback extends BoundFunctionReference implements OneArgFunction
 {
 	public SubmitCallback( int arity, Object receiver, Class owner, String name, String signature, int flags )
 	{

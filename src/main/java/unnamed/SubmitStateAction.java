@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Starts removal or submission of the event, chosen by its backend's ordinal.
  */
-public final class SubmitStateAction implements Producer {
+public final class SubmitStateAction implements NoArgFunction {
    public final CalendarEvent formState;
    public final boolean retryOnFailure;
    public final CalendarViewModel scope;
    public final CalendarAccount request;
-   public final Producer onDone;
-   public final MutableValue busyState;
+   public final NoArgFunction onDone;
+   public final MutableState busyState;
 
    public SubmitStateAction(
-      CalendarEvent formState, CalendarAccount request, Producer onDone, CalendarViewModel scope, MutableValue busyState, boolean retryOnFailure
+      CalendarEvent formState, CalendarAccount request, NoArgFunction onDone, CalendarViewModel scope, MutableState busyState, boolean retryOnFailure
    ) {
       this.formState = formState;
       this.retryOnFailure = retryOnFailure;
@@ -29,7 +29,7 @@ public final class SubmitStateAction implements Producer {
       CalendarEvent event = this.formState;
       CalendarViewModel viewModel = this.scope;
       CalendarAccount account = this.request;
-      Producer done = this.onDone;
+      NoArgFunction done = this.onDone;
       // The backend enum's declaration order decides which job runs. Ordinals outside 0 to 3 fail,
       // and the method returns null.
       switch (event.backend.ordinal()) {

@@ -25,7 +25,7 @@ public final class SubscriptionSummary {
             return false;
         }
         SubscriptionSummary subscriptionSummary = (SubscriptionSummary) obj;
-        if (this.subscriptionId.equals(subscriptionSummary.subscriptionId) && sw0.f(this.subscriptionName, subscriptionSummary.subscriptionName)) {
+        if (this.subscriptionId.equals(subscriptionSummary.subscriptionId) && ObjectUtils.f(this.subscriptionName, subscriptionSummary.subscriptionName)) {
             return true;
         }
         return false;
@@ -38,6 +38,6 @@ public final class SubscriptionSummary {
 
     @Override
     public final String toString() {
-        return TextJoiner.format("IcsSubscriptionSummary(id=", this.subscriptionId, ", name=", this.subscriptionName, ")");
+        return StringConcat.format("IcsSubscriptionSummary(id=", this.subscriptionId, ", name=", this.subscriptionName, ")");
     }
 }

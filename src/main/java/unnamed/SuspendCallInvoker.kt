@@ -91,7 +91,7 @@ internal class SuspendCallInvoker(
                     }
                     // The newest active interaction decides the highlight, and an animation starts
                     // only when it differs from the one last recorded.
-                    val newest = ListOps.lastOrNull(interactions) as InteractionEvent?
+                    val newest = ListUtils.lastOrNull(interactions) as InteractionEvent?
                     if (layer.current != newest) {
                         if (newest != null) {
                             layer.alphaProvider.get()

@@ -3,8 +3,9 @@
  * continuation, which stores the resume value and the label state.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
     /**
      * The block that is re-entered on every resume. It receives this continuation, so it can read
      * result and labelState.
@@ -13,11 +14,11 @@ public final class SuspendContinuation extends BaseContinuation {
 
     public Object result;
 
-    public SuspendState resultContinuation;
+    public CoroutineSingletons resultContinuation;
 
     public int labelState;
 
-    public SuspendContinuation(SuspendBlock block, CoroutineFrame completion) {
+    public SuspendContinuation(SuspendBlock block, Continuation completion) {
         super(completion);
         this.suspendFunction = block;
     }

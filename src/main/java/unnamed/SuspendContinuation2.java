@@ -3,14 +3,15 @@
  * itself.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation2 extends BaseContinuation {
+public final class SuspendContinuation2 extends ContinuationImpl {
 
     public final SuspendTarget owner;
     public Object value;
     public int labelBits;
 
-    public SuspendContinuation2(SuspendTarget owner, BaseContinuation baseContinuation) {
+    public SuspendContinuation2(SuspendTarget owner, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }

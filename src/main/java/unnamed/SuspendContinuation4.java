@@ -3,12 +3,13 @@
  * suspendState and then re-enters invoker.invoke with a null first argument and itself.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation4 extends BaseContinuation {
+public final class SuspendContinuation4 extends ContinuationImpl {
     public final SuspendInvoker invoker;
     public int suspendState;
 
-    public SuspendContinuation4(SuspendInvoker suspendInvoker, ex continuation) {
+    public SuspendContinuation4(SuspendInvoker suspendInvoker, Continuation continuation) {
         super(continuation);
         this.invoker = suspendInvoker;
     }

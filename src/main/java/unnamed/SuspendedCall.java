@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendedCall extends ContinuationImpl {
     public CallResult callResult;
@@ -6,7 +7,7 @@ public final class SuspendedCall extends ContinuationImpl {
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendedCall(SuspendOwner owner, ContinuationImpl continuation) {
+    public SuspendedCall(SuspendOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

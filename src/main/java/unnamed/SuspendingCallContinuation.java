@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fields carry the suspended call's locals between resumptions. The label records where execution
  * continues.
  */
-public final class SuspendingCallContinuation extends SuspendFrame {
-    public Block2 action;
+public final class SuspendingCallContinuation extends ContinuationImpl {
+    public TwoArgFunction action;
     public TargetState target;
     public PendingWork pending;
     public WorkHandle handle;
@@ -23,7 +24,7 @@ public final class SuspendingCallContinuation extends SuspendFrame {
         return SuspendOps.run(null, 0L, 0, null, this);
     }
 
-    public SuspendingCallContinuation(ResumeTarget completion) {
+    public SuspendingCallContinuation(Continuation completion) {
         super(completion);
     }
 }

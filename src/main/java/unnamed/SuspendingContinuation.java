@@ -4,14 +4,15 @@
  * function with this continuation, so the function can read both fields.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation extends BaseContinuation {
+public final class SuspendingContinuation extends ContinuationImpl {
     public final SuspendFunction function;
     public SuspendFunction owner;
     public Object result;
     public int label;
 
-    public SuspendingContinuation(SuspendFunction suspendFunction, BaseContinuation baseContinuation) {
+    public SuspendingContinuation(SuspendFunction suspendFunction, Continuation baseContinuation) {
         super(baseContinuation);
         this.function = suspendFunction;
     }

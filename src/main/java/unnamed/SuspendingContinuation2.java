@@ -3,13 +3,14 @@
  * itself back to its owner.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation2 extends BaseContinuation {
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final CoroutineOwner owner;
 
-    public SuspendingContinuation2(CoroutineOwner owner, BaseContinuation continuation) {
+    public SuspendingContinuation2(CoroutineOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,6 +3,7 @@
  * animate, and map deltas.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public interface SwipeableController {
     default boolean canSwipeForward() {
@@ -15,7 +16,7 @@ public interface SwipeableController {
 
     boolean isSwiping();
 
-    Object animateTo(ri1 mode, ij0 block, fx continuation);
+    Object animateTo(ri1 mode, TwoArgFunction block, Continuation continuation);
 
     float offsetFor(float delta);
 }

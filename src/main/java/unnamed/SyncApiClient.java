@@ -223,7 +223,7 @@ public final class SyncApiClient implements VectorizedAnimation {
             if (vector != null) {
                 vector.set(((SpecList) this.source).get(i).getEndVelocity(initialValue.get(i), targetValue.get(i), initialVelocity.get(i)), i);
             } else {
-                Intrinsics.throwUninitialized("endVelocityVector");
+                ObjectUtils.throwUninitialized("endVelocityVector");
                 throw null;
             }
         }
@@ -231,7 +231,7 @@ public final class SyncApiClient implements VectorizedAnimation {
         if (result != null) {
             return result;
         }
-        Intrinsics.throwUninitialized("endVelocityVector");
+        ObjectUtils.throwUninitialized("endVelocityVector");
         throw null;
     }
 
@@ -252,7 +252,7 @@ public final class SyncApiClient implements VectorizedAnimation {
             if (vector != null) {
                 vector.set(((SpecList) this.source).get(i).getValueFromNanos(playTimeNanos, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)), i);
             } else {
-                Intrinsics.throwUninitialized("valueVector");
+                ObjectUtils.throwUninitialized("valueVector");
                 throw null;
             }
         }
@@ -260,7 +260,7 @@ public final class SyncApiClient implements VectorizedAnimation {
         if (result != null) {
             return result;
         }
-        Intrinsics.throwUninitialized("valueVector");
+        ObjectUtils.throwUninitialized("valueVector");
         throw null;
     }
 
@@ -280,7 +280,7 @@ public final class SyncApiClient implements VectorizedAnimation {
             if (vector != null) {
                 vector.set(((SpecList) this.source).get(i).getVelocityFromNanos(playTimeNanos, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)), i);
             } else {
-                Intrinsics.throwUninitialized("velocityVector");
+                ObjectUtils.throwUninitialized("velocityVector");
                 throw null;
             }
         }
@@ -288,7 +288,7 @@ public final class SyncApiClient implements VectorizedAnimation {
         if (result != null) {
             return result;
         }
-        Intrinsics.throwUninitialized("velocityVector");
+        ObjectUtils.throwUninitialized("velocityVector");
         throw null;
     }
 
@@ -539,7 +539,7 @@ public final class SyncApiClient implements VectorizedAnimation {
                 }
                 // Before signing, the method is checked again, and the path is checked for the
                 // /v1/ prefix and for having no query or fragment.
-                if (!ArrayOps.toSet(new String[]{"GET", "POST"}).contains(method) || !StringMatch.startsWith(path, "/v1/", false)
+                if (!ArrayHelpers.toSet(new String[]{"GET", "POST"}).contains(method) || !StringMatch.startsWith(path, "/v1/", false)
                         || StringOps.contains(path, '?') || StringOps.contains(path, '#')) {
                     Logger.fail("Failed requirement.");
                     return null;
@@ -616,7 +616,7 @@ public final class SyncApiClient implements VectorizedAnimation {
                 } catch (Throwable t) {
                     // On any failure while reading, the stream is closed with the error before the
                     // error is rethrown.
-                    CloseUtil.closeFinally(stream, t);
+                    Closeables.closeFinally(stream, t);
                     throw t;
                 }
                 stream.close();
@@ -631,7 +631,7 @@ public final class SyncApiClient implements VectorizedAnimation {
                 result = new JSONObject(new String(data, TextCharsets.DEFAULT_CHARSET));
             } catch (Throwable t) {
                 // The response is closed on both paths, including status, size and parse failures.
-                CloseUtil.closeFinally(response, t);
+                Closeables.closeFinally(response, t);
                 throw t;
             }
             response.close();

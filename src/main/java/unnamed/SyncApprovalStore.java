@@ -80,13 +80,13 @@ public final class SyncApprovalStore {
 
     /**
      * Returns only sources that still agree with an approval for the paired profile on identity,
-     * id, provider and fingerprint. With no pairing it returns qa0.e without reading the file.
+     * id, provider and fingerprint. With no pairing it returns EmptyMapHolder.e without reading the file.
      */
     public final Map<String, CalendarSource2> matchSources(List<CalendarSource2> sources) {
         synchronized (LOCK) {
             PairingSession session = connectionStore.readConnection();
             if (session == null)
-                return qa0.e;
+                return EmptyMapHolder.e;
             String profileId = session.profileId;
             List<CalendarSource2> identifiedSources = new ArrayList<>();
             for (CalendarSource2 source : sources) {
@@ -123,19 +123,19 @@ public final class SyncApprovalStore {
                 if (approval.profileId.equals(profileId))
                     directApprovals.add(approval);
             }
-            List<pq1> matches = new ArrayList<>();
+            List<ValuePair> matches = new ArrayList<>();
             for (Approval approval : directApprovals) {
                 List<CalendarSource2> identitySources = uniqueSources.get(approval.identity);
-                CalendarSource2 source = identitySources == null ? null : (CalendarSource2) op.K0(identitySources);
+                CalendarSource2 source = identitySources == null ? null : (CalendarSource2) ListUtils.K0(identitySources);
                 // Matching the identity alone is not enough. A source that kept its identity but
                 // changed id, provider or fingerprint loses its approval until approve is called
                 // again.
-                if (source != null && sw0.f(source.id, approval.sourceId)
+                if (source != null && ObjectUtils.f(source.id, approval.sourceId)
                     && source.provider == approval.provider
-                    && sw0.f(source.identityFingerprint, approval.fingerprint))
-                    matches.add(new pq1(approval.identity, source));
+                    && ObjectUtils.f(source.identityFingerprint, approval.fingerprint))
+                    matches.add(new ValuePair(approval.identity, source));
             }
-            return ae1.C(matches);
+            return MapHelpers.C(matches);
         }
     }
 
@@ -148,7 +148,7 @@ public final class SyncApprovalStore {
         synchronized (LOCK) {
             PairingSession session = connectionStore.readConnection();
             if (session == null)
-                throw new IllegalStateException("Pair this device before approving calendars");
+                throw new IllegalStateException("ValuePair this device before approving calendars");
             String profileId = session.profileId;
             String identity = source.logicalIdentity;
             if (identity == null)
@@ -159,7 +159,7 @@ public final class SyncApprovalStore {
             if (identityReviewed) {
                 int sameSource = 0;
                 for (CalendarSource2 next : importedSources) {
-                    if (sw0.f(next.id, source.id) && ++sameSource < 0) {
+                    if (ObjectUtils.f(next.id, source.id) && ++sameSource < 0) {
                         h43.g0();
                         throw null;
                     }
@@ -171,7 +171,7 @@ public final class SyncApprovalStore {
             if (identityReviewed) {
                 int sameIdentity = 0;
                 for (CalendarSource2 next : importedSources) {
-                    if (sw0.f(next.logicalIdentity, identity) && ++sameIdentity < 0) {
+                    if (ObjectUtils.f(next.logicalIdentity, identity) && ++sameIdentity < 0) {
                         h43.g0();
                         throw null;
                     }
@@ -192,10 +192,10 @@ public final class SyncApprovalStore {
             ArrayList<Approval> retained = new ArrayList<>();
             for (Approval approval : readApprovals()) {
                 if (!(approval.profileId.equals(profileId)
-                    && sw0.f(approval.sourceId, source.id)))
+                    && ObjectUtils.f(approval.sourceId, source.id)))
                     retained.add(approval);
             }
-            writeApprovals(op.I0(retained, new Approval(
+            writeApprovals(ListUtils.I0(retained, new Approval(
                 profileId,
                 source.id,
                 identity,
@@ -221,7 +221,7 @@ public final class SyncApprovalStore {
             boolean matchingApprovalExists = false;
             for (Approval approval : approvals) {
                 if (approval.profileId.equals(profileId)
-                    && sw0.f(approval.sourceId, sourceId)) {
+                    && ObjectUtils.f(approval.sourceId, sourceId)) {
                     matchingApprovalExists = true;
                     break;
                 }
@@ -232,7 +232,7 @@ public final class SyncApprovalStore {
             ArrayList<Approval> retained = new ArrayList<>();
             for (Approval approval : approvals) {
                 if (!(approval.profileId.equals(profileId)
-                    && sw0.f(approval.sourceId, sourceId)))
+                    && ObjectUtils.f(approval.sourceId, sourceId)))
                     retained.add(approval);
             }
             writeApprovals(retained);
@@ -246,7 +246,7 @@ public final class SyncApprovalStore {
     public final List<Approval> readApprovals() {
         try {
             if (!file.getBaseFile().exists())
-                return pa0.e;
+                return EmptyListHolder.e;
             byte[] body;
             try (FileInputStream input = file.openRead()) {
                 body = kn1.R(input);
@@ -263,14 +263,14 @@ public final class SyncApprovalStore {
             cipher.init(
                 Cipher.DECRYPT_MODE,
                 getOrCreateKey(),
-                new GCMParameterSpec(128, ce.d0(body, 0, 12))
+                new GCMParameterSpec(128, ArrayHelpers.d0(body, 0, 12))
             );
-            byte[] plain = cipher.doFinal(ce.d0(body, 12, body.length));
+            byte[] plain = cipher.doFinal(ArrayHelpers.d0(body, 12, body.length));
             JSONObject root;
             try {
                 // The decrypted bytes are wiped even when JSON parsing throws, so no plaintext
                 // copy is left in the array.
-                root = new JSONObject(new String(Objects.requireNonNull(plain), zn.a));
+                root = new JSONObject(new String(Objects.requireNonNull(plain), TextCharsets.a));
             } finally {
                 Arrays.fill(plain, (byte) 0);
             }
@@ -286,7 +286,7 @@ public final class SyncApprovalStore {
                 return null;
             }
             List<Approval> approvals = new ArrayList<>();
-            vv0 indices = (vv0) l11.E(0, entries.length()).iterator();
+            IndexIterator indices = (IndexIterator) l11.E(0, entries.length()).iterator();
             while (indices.g) {
                 JSONObject entry = entries.getJSONObject(indices.nextInt());
                 // profile, identity and provider are required: getString throws a JSONException
@@ -306,12 +306,12 @@ public final class SyncApprovalStore {
                 );
                 approvals.add(approval);
             }
-            List<pq1> keys = new ArrayList<>();
+            List<ValuePair> keys = new ArrayList<>();
             for (Approval approval : approvals)
-                keys.add(new pq1(approval.profileId, approval.sourceId));
+                keys.add(new ValuePair(approval.profileId, approval.sourceId));
             // A list of (profile, source) keys is built for the approvals and its size checked
-            // after op.u0. Any difference makes the whole file be rejected.
-            if (op.u0(keys).size() != approvals.size()) {
+            // after ListUtils.u0. Any difference makes the whole file be rejected.
+            if (ListUtils.u0(keys).size() != approvals.size()) {
                 Logger.i("Failed requirement.");
                 return null;
             }
@@ -319,7 +319,7 @@ public final class SyncApprovalStore {
                 // Converting the profile to a UUID and back must give the same string. This
                 // accepts only the canonical lowercase hyphenated form, and a value that is not a
                 // UUID throws instead of returning null.
-                if (!sw0.f(UUID.fromString(approval.profileId).toString(), approval.profileId)
+                if (!ObjectUtils.f(UUID.fromString(approval.profileId).toString(), approval.profileId)
                     || ck2.g0(approval.sourceId)
                     || !identityPattern.matches(approval.identity)
                     || (approval.provider == CalendarType.ANDROID
@@ -357,7 +357,7 @@ public final class SyncApprovalStore {
                 entries.put(entry);
             }
             root.put("approvals", entries);
-            byte[] plain = root.toString().getBytes(zn.a);
+            byte[] plain = root.toString().getBytes(TextCharsets.a);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // No IV is given, so the keystore cipher picks a fresh one for each write. It is
             // stored in front of the ciphertext, where readApprovals expects 12 bytes.
@@ -366,7 +366,7 @@ public final class SyncApprovalStore {
             try {
                 byte[] iv = cipher.getIV();
                 byte[] ciphertext = cipher.doFinal(plain);
-                sealed = ce.l0(iv, ciphertext);
+                sealed = ArrayHelpers.l0(iv, ciphertext);
             } finally {
                 Arrays.fill(plain, (byte) 0);
             }

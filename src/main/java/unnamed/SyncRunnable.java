@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.Unit;
 
-public final class SyncRunnable implements Producer
+public final class SyncRunnable implements NoArgFunction
 {
 	public final boolean forceSync;
 	public final boolean hasSession;
@@ -9,12 +10,12 @@ public final class SyncRunnable implements Producer
 	public final CalendarEvent mode;
 	public final CalendarViewModel2 scope;
 	public final CalendarAccount callback;
-	public final Producer onComplete;
+	public final NoArgFunction onComplete;
 	public final MutableState loading;
 	public final MutableState isProcessing;
 	public final MutableState query;
 
-	public SyncRunnable( boolean forceSync, boolean hasSession, boolean isOnline, boolean isRemote, CalendarEvent calendarEvent, CalendarViewModel2 calendarViewModel2, CalendarAccount calendarAccount, Producer producer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3 )
+	public SyncRunnable( boolean forceSync, boolean hasSession, boolean isOnline, boolean isRemote, CalendarEvent calendarEvent, CalendarViewModel2 calendarViewModel2, CalendarAccount calendarAccount, NoArgFunction producer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3 )
 	{
 		this.forceSync = forceSync;
 		this.hasSession = hasSession;
@@ -58,7 +59,7 @@ public final class SyncRunnable implements Producer
 					CalendarEvent calendarEvent = this.mode;
 					CalendarViewModel2 calendarViewModel2 = this.scope;
 					CalendarAccount calendarAccount = this.callback;
-					Producer onComplete = this.onComplete;
+					NoArgFunction onComplete = this.onComplete;
 					MutableState queryState = this.query;
 					if ( isRemote )
 					{

@@ -8,6 +8,10 @@
  * file, relay events, read statuses and send a pairing request.
  */
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -23,7 +27,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public final class SyncTask extends SuspendBlock implements TwoArgFunction {
+public final class SyncTask extends SuspendLambda implements TwoArgFunction {
     // selects which of the task bodies below runs
     public final byte kind;
     /**
@@ -42,7 +46,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
      * Kind 12 task: target is the context and first is the source list; create later stores the
      * scope in second.
      */
-    public SyncTask(Context context, List sources, TaskContinuation completion) {
+    public SyncTask(Context context, List sources, Continuation completion) {
         this.kind = 12;
         super(2, completion);
         this.target = context;
@@ -53,7 +57,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
      * Used by kinds 1, 2, 4 and 6, whose bodies cast target to a CalendarViewModel and read their
      * two inputs from first and second.
      */
-    public SyncTask(CalendarViewModel viewModel, Object first, Object second, TaskContinuation completion, byte kind) {
+    public SyncTask(CalendarViewModel viewModel, Object first, Object second, Continuation completion, byte kind) {
         this.kind = kind;
         super(2, completion);
         this.target = viewModel;
@@ -64,7 +68,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
     /**
      * Used by kinds 5, 7, 8 and 10, which leave first empty so create can put the scope there.
      */
-    public SyncTask(Object second, Object target, TaskContinuation completion, byte kind) {
+    public SyncTask(Object second, Object target, Continuation completion, byte kind) {
         this.kind = kind;
         super(2, completion);
         this.second = second;
@@ -75,7 +79,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
      * Used by kinds 0, 9, 11 and the default kind 13, which need all three slots for their own
      * inputs and keep no scope.
      */
-    public SyncTask(Object first, Object second, Object target, TaskContinuation completion, byte kind) {
+    public SyncTask(Object first, Object second, Object target, Continuation completion, byte kind) {
         this.kind = kind;
         super(2, completion);
         this.first = first;
@@ -87,7 +91,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
      * Kind 3 task: first holds the sources and target holds the view model; create stores the
      * scope in second.
      */
-    public SyncTask(List sources, CalendarViewModel viewModel, TaskContinuation completion) {
+    public SyncTask(List sources, CalendarViewModel viewModel, Continuation completion) {
         this.kind = 3;
         super(2, completion);
         this.first = sources;
@@ -103,9 +107,9 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
     @Override
     public final Object invoke(Object scope, Object completion) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope taskScope = (TaskScope)scope;
-        TaskContinuation continuation = (TaskContinuation)completion;
+        Unit unit = UnitValue.INSTANCE;
+        CoroutineScope taskScope = (CoroutineScope)scope;
+        Continuation continuation = (Continuation)completion;
         switch(kind) {
             case 0: {
                 ((SyncTask)this.create(continuation, taskScope)).invokeSuspend(unit);
@@ -164,7 +168,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
      * whichever slot their constructor left free. The default branch always builds kind 13.
      */
     @Override
-    public final TaskContinuation create(TaskContinuation completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         Object first = this.first;
         switch(this.kind) {
             case 0: {
@@ -219,7 +223,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                 return task;
             }
             default: {
-                return new SyncTask(((ClientConfig)first), ((MutableState2)this.second), ((MutableState2)this.target), completion, (byte) 13);
+                return new SyncTask(((ClientConfig)first), ((MutableState)this.second), ((MutableState)this.target), completion, (byte) 13);
             }
         }
     }
@@ -344,7 +348,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                 }
                 case 3: {
                     ResultChecks.throwOnFailure(result);
-                    TaskScope scope = (TaskScope)this.second;
+                    CoroutineScope scope = (CoroutineScope)this.second;
                     List sources = (List)this.first;
                     // Reminder cancellation and each per-source work cancellation are tried
                     // separately with their failures ignored, so one failing source does not stop
@@ -370,7 +374,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 5: {
-                    TaskScope scope = (TaskScope)this.first;
+                    CoroutineScope scope = (CoroutineScope)this.first;
                     ResultChecks.throwOnFailure(result);
                     // Same steps as kind 3, except the sources are read from second because first
                     // holds the scope.
@@ -396,7 +400,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                     return ((CalendarViewModel)this.target).sourceSync.sync(((ArrayList)this.first), ((SyncSource)this.second));
                 }
                 case 7: {
-                    TaskScope scope = (TaskScope)this.first;
+                    CoroutineScope scope = (CoroutineScope)this.first;
                     ResultChecks.throwOnFailure(result);
                     Object outcome;
                     // A failure in resolve is caught and wrapped, so the caller gets a
@@ -407,12 +411,12 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                         outcome = new Integer(count);
                     }
                     catch(Throwable failure) {
-                        outcome = new ResultFailure(failure);
+                        outcome = new Failure(failure);
                     }
                     return new KotlinResult(outcome);
                 }
                 case 8: {
-                    TaskScope scope = (TaskScope)this.first;
+                    CoroutineScope scope = (CoroutineScope)this.first;
                     ResultChecks.throwOnFailure(result);
                     Object outcome;
                     try {
@@ -422,7 +426,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                         outcome = new Integer(count);
                     }
                     catch(Throwable failure) {
-                        outcome = new ResultFailure(failure);
+                        outcome = new Failure(failure);
                     }
                     return new KotlinResult(outcome);
                 }
@@ -468,7 +472,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                 }
                 case 10: {
                     ResultChecks.throwOnFailure(result);
-                    TaskScope scope = (TaskScope)this.first;
+                    CoroutineScope scope = (CoroutineScope)this.first;
                     // Starts two RelayTask jobs, of kinds 1 and 2, over the same source and sink
                     // in the stored scope. Only the second launch's return value goes back to the
                     // caller.
@@ -480,7 +484,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                     return ((CalendarAccess)this.first).fetch(((CalendarSource)this.second), ((AccessRequest)this.target));
                 }
                 case 12: {
-                    TaskScope scope = (TaskScope)this.second;
+                    CoroutineScope scope = (CoroutineScope)this.second;
                     ResultChecks.throwOnFailure(result);
                     Object readStates;
                     try {
@@ -500,11 +504,11 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                         }
                     }
                     catch(Throwable failure) {
-                        readStates = new ResultFailure(failure);
+                        readStates = new Failure(failure);
                     }
                     // Any failure while reading replaces the whole map with EMPTY, so callers get
                     // either every status or none, never a partial map.
-                    if(readStates instanceof ResultFailure) {
+                    if(readStates instanceof Failure) {
                         readStates = EmptyMapHolder.EMPTY;
                     }
                     return readStates;
@@ -516,7 +520,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                     // covers the first 8 of the 32 digest bytes.
                     String publicKey = new DeviceKeyManager().getPublicKeyPem();
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                    byte[] keyBytes = publicKey.getBytes(CharsetHolder.DEFAULT);
+                    byte[] keyBytes = publicKey.getBytes(TextCharsets.DEFAULT);
                     keyBytes.getClass();
                     byte[] hash = digest.digest(keyBytes);
                     hash.getClass();
@@ -536,8 +540,8 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                     builder.append("");
                     String fingerprint = StringUtils.take(builder.toString(), 16);
                     SyncApiClient client = new SyncApiClient(((ClientConfig)this.first));
-                    String code = StringUtils.trim(((String)((MutableState2)this.second).getValue())).toString();
-                    String label = StringUtils.trim(((String)((MutableState2)this.target).getValue())).toString();
+                    String code = StringUtils.trim(((String)((MutableState)this.second).getValue())).toString();
+                    String label = StringUtils.trim(((String)((MutableState)this.target).getValue())).toString();
                     code.getClass();
                     label.getClass();
                     // The label must be non-blank and at most 80 characters after trimming.

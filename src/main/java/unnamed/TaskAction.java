@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -19,7 +21,7 @@ import org.w3c.dom.Element;
  * second and input to its own fixed types. Pairing a kind with other types throws
  * ClassCastException.
  */
-public final class TaskAction implements lg0 {
+public final class TaskAction implements OneArgFunction {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -44,7 +46,7 @@ public final class TaskAction implements lg0 {
                 } else {
                     ((TouchHandler) ((TouchHandlerHolder) this.second).f()).n(event);
                 }
-                return vp2.a;
+                return UnitValue.a;
             }
             // Turns one fetched item into event records. Any failure becomes an empty-result
             // substitute instead of propagating, so one bad item does not abort the sync.
@@ -109,7 +111,7 @@ public final class TaskAction implements lg0 {
                             since.add(event);
                         }
                     }
-                    ArrayList records = new ArrayList(mo.d0(since));
+                    ArrayList records = new ArrayList(ListUtils.d0(since));
                     for (Iterator iterator4 = since.iterator(); iterator4.hasNext(); ) {
                         Object event = iterator4.next();
                         CalendarEvent ev = (CalendarEvent) event;
@@ -118,13 +120,13 @@ public final class TaskAction implements lg0 {
                     }
                     result = records;
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = new Failure(e);
                 }
                 Object results = result;
                 List<CalendarEventRecord> records;
-                // Failures collapse to c90.e, so callers see no error detail here.
-                if (results instanceof FailureResult) {
-                    results = c90.e;
+                // Failures collapse to EmptyListHolder.e, so callers see no error detail here.
+                if (results instanceof Failure) {
+                    results = EmptyListHolder.e;
                 }
                 records = (List<CalendarEventRecord>) results;
                 return new ListResult(records, (byte) 0);
@@ -138,7 +140,7 @@ public final class TaskAction implements lg0 {
                 } else {
                     jp1.i(scope, placeable, scope.T(offset.s), scope.T(offset.t));
                 }
-                return vp2.a;
+                return UnitValue.a;
             }
             case 25: {
                 ValueHolder target = (ActionHandler) this.first;
@@ -146,13 +148,13 @@ public final class TaskAction implements lg0 {
                 ActionResult scope = (ActionResult) input;
                 target.f(null);
                 sink.e(scope);
-                return vp2.a;
+                return UnitValue.a;
             }
             case 24: {
                 CallbackQueue queue = (CallbackQueue) this.first;
                 ResultHandler handler = (ResultHandler) this.second;
                 queue.c.add(new QueuedCallback(input, handler));
-                return vp2.a;
+                return UnitValue.a;
             }
             case 23: {
                 LocalDate currentDay = (LocalDate) this.first;
@@ -169,16 +171,16 @@ public final class TaskAction implements lg0 {
                 stringBuilder.append(" events");
                 String announcement = stringBuilder.toString();
                 AccessibilityText.d(target, announcement);
-                return vp2.a;
+                return UnitValue.a;
             }
             case 22: {
                 final CalendarAccount account = (CalendarAccount) this.first;
-                pe1 state = (pe1) this.second;
+                MutableState state = (MutableState) this.second;
                 boolean checked = (Boolean) input;
                 // Selection is keyed by the account id a, not by the account object.
-                state.setValue(checked ? CollectionSizes.A((Set) state.getValue(), account.a)
-                        : CollectionSizes.x((Set) state.getValue(), account.a));
-                return vp2.a;
+                state.setValue(checked ? ListUtils.A((Set) state.getValue(), account.a)
+                        : ListUtils.x((Set) state.getValue(), account.a));
+                return UnitValue.a;
             }
             // Persists a selection toggle. Nothing happens if the account id is no longer among
             // the current calendar sources.
@@ -195,7 +197,7 @@ public final class TaskAction implements lg0 {
                         CalendarAccount currentAccount = (CalendarAccount) iterator.next();
                         if (EffectUtils.t(currentAccount.a, accountId)) {
                             Set current = (Set) selected2.getValue();
-                            Set next = selected ? CollectionSizes.A(current, accountId) : CollectionSizes.x(current, accountId);
+                            Set next = selected ? ListUtils.A(current, accountId) : ListUtils.x(current, accountId);
                             Map map = owner.accountConfig.j();
                             LinkedHashMap nativeIds = new LinkedHashMap(map);
                             // Android calendars need a native id to be selectable. Selecting one
@@ -239,11 +241,11 @@ public final class TaskAction implements lg0 {
                         }
                     }
                 }
-                return vp2.a;
+                return UnitValue.a;
             }
             case 20: {
                 Context context = (Context) this.first;
-                pe1 enabledState = (pe1) this.second;
+                MutableState enabledState = (MutableState) this.second;
                 boolean enabled = (Boolean) input;
                 enabledState.setValue(enabled);
                 // Fails fast with a NullPointerException on a null context before touching
@@ -268,11 +270,11 @@ public final class TaskAction implements lg0 {
                     OperationLauncher.m(executorSoon, "CancelWorkByName_ham-self-update-soon", runnerSoon,
                             new WorkAction("ham-self-update-soon", registrySoon, (byte) 11));
                 }
-                return vp2.a;
+                return UnitValue.a;
             }
             case 19: {
                 CalendarViewModel2 calendarVm = (CalendarViewModel2) this.first;
-                pe1 error = (pe1) this.second;
+                MutableState error = (MutableState) this.second;
                 boolean granted = (Boolean) input;
                 // The calendar count is refreshed whatever the permission result. The agenda
                 // reloads only when Android calendars are both enabled and found.
@@ -286,7 +288,7 @@ public final class TaskAction implements lg0 {
                 if (!granted) {
                     error.setValue("Android calendar editing was not granted. Calendar reading still works.");
                 }
-                return vp2.a;
+                return UnitValue.a;
             }
             case 18: {
                 ActivityHost event = (ActivityHost) this.first;
@@ -317,18 +319,18 @@ public final class TaskAction implements lg0 {
             case 14: {
                 Throwable th = (Throwable) input;
                 ((ql0) this.first).g.removeCallbacks((ViewRunnable) this.second);
-                return vp2.a;
+                return UnitValue.a;
             }
             case 13: {
                 FrameState this$0 = (FrameState) this.second;
                 Throwable th2 = (Throwable) input;
                 ((Elevation) this.first).b(this$0);
-                return vp2.a;
+                return UnitValue.a;
             }
             case 12: {
                 ErrorRecord scope = (ErrorRecord) input;
                 ((ItemLookup) this.first).b.A((ErrorRecord) input, (ItemMapper) this.second);
-                return vp2.a;
+                return UnitValue.a;
             }
             case 11: {
                 Element document = (Element) input;
@@ -349,14 +351,14 @@ public final class TaskAction implements lg0 {
                 if (visible || ((Boolean) registry.t.getValue()).booleanValue()) {
                     c70.Y(drawTarget, spec, 0L, 0L, 0.0f, null, 126);
                 }
-                return vp2.a;
+                return UnitValue.a;
             }
             case 9: {
                 ReactiveHandle handle = (ReactiveHandle) this.first;
                 ReactiveSource source = (ReactiveSource) this.second;
                 Throwable th3 = (Throwable) input;
                 handle.a.j(source);
-                return vp2.a;
+                return UnitValue.a;
             }
             case 8: {
                 DrawSpecHolder holder = (DrawSpecHolder) this.first;
@@ -364,7 +366,7 @@ public final class TaskAction implements lg0 {
                 DrawTarget target = (DrawTarget) input;
                 target.a();
                 c70.u(target, holder.e, spec, 0.0f, null, 60);
-                return vp2.a;
+                return UnitValue.a;
             }
             case 7: {
                 y7 target2 = (y7) this.first;
@@ -372,14 +374,14 @@ public final class TaskAction implements lg0 {
                 DrawTarget style2 = (DrawTarget) input;
                 style2.a();
                 c70.u(style2, target2, scope2, 0.0f, null, 60);
-                return vp2.a;
+                return UnitValue.a;
             }
             case 6: {
                 kp1 channel = (kp1) this.first;
                 DrawCommand source3 = (DrawCommand) this.second;
                 jp1 scope3 = (jp1) input;
                 jp1.m(scope3, channel, source3.s);
-                return vp2.a;
+                return UnitValue.a;
             }
             case 5: {
                 LayoutRecord state2 = (LayoutRecord) this.first;
@@ -420,10 +422,10 @@ public final class TaskAction implements lg0 {
                 handler.s = null;
                 ValueHolder event2 = queue.b;
                 if (event2 != null) {
-                    event2.X(vp2.a);
+                    event2.X(UnitValue.a);
                 }
                 queue.b = null;
-                return vp2.a;
+                return UnitValue.a;
             }
             case 3: {
                 ComposeEmpty scope4 = (ComposeEmpty) this.first;
@@ -431,7 +433,7 @@ public final class TaskAction implements lg0 {
                 ub1 element = (ub1) input;
                 ub1 combined = element.c(acc);
                 scope4.e0(combined);
-                return vp2.a;
+                return UnitValue.a;
             }
             case 2: {
                 SystemGestureView frameView = (SystemGestureView) this.first;
@@ -443,7 +445,7 @@ public final class TaskAction implements lg0 {
             case 1: {
                 WindowHost activity = (WindowHost) this.first;
                 LayoutTask layout = (LayoutTask) this.second;
-                ix coroutineScope = (ix) input;
+                CoroutineScope coroutineScope = (CoroutineScope) input;
                 return new ScopeBinding(activity, new DispatchTask(layout, (byte) 0));
             }
             case 0: {
@@ -451,14 +453,14 @@ public final class TaskAction implements lg0 {
                 RegistrationHandle index = (RegistrationHandle) this.second;
                 Throwable payload = (Throwable) input;
                 element.b(index);
-                return vp2.a;
+                return UnitValue.a;
             }
             // Handles every kind not listed above, including negative byte values.
             default: {
                 ErrorRecord response = (ErrorRecord) input;
                 RecordHolder connection = (RecordHolder) this.first;
                 connection.b.A((ErrorRecord) input, (MappingHolder) this.second);
-                return vp2.a;
+                return UnitValue.a;
             }
         }
     }

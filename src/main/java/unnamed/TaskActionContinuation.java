@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result.Failure;
 
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
@@ -12,7 +13,7 @@ import java.util.UUID;
  * Runs one of six actions chosen by state. Each action reads the six Object fields as different
  * types, so the constructor that filled them must match the state.
  */
-public final class TaskActionContinuation implements Producer {
+public final class TaskActionContinuation implements NoArgFunction {
     public final byte state;
     public final Object model;
     public final Object sink;
@@ -25,7 +26,7 @@ public final class TaskActionContinuation implements Producer {
      * Always state 3, which updates an existing event. The title, description and location states
      * go into loadingState, resultState and messageState.
      */
-    public TaskActionContinuation(CalendarViewModel2 viewModel, EventEditHandler handler, MutableValueState loadingState, MutableValueState resultState, MutableValueState messageState, Producer callback) {
+    public TaskActionContinuation(CalendarViewModel2 viewModel, EventEditHandler handler, MutableState loadingState, MutableState resultState, MutableState messageState, NoArgFunction callback) {
         this.state = 3;
         this.model = viewModel;
         this.sink = handler;
@@ -36,10 +37,10 @@ public final class TaskActionContinuation implements Producer {
     }
 
     /**
-     * Used for states whose sink is a MutableValueState: the notes state in state 2, the dialog
+     * Used for states whose sink is a MutableState: the notes state in state 2, the dialog
      * flag in state 4.
      */
-    public TaskActionContinuation(CalendarViewModel2 viewModel, MutableValueState loadingState, MutableValueState resultState, MutableValueState messageState, MutableValueState sink, Object callback, byte state) {
+    public TaskActionContinuation(CalendarViewModel2 viewModel, MutableState loadingState, MutableState resultState, MutableState messageState, MutableState sink, Object callback, byte state) {
         this.state = state;
         this.model = viewModel;
         this.loadingState = loadingState;
@@ -69,15 +70,15 @@ public final class TaskActionContinuation implements Producer {
                 List events = (List) this.model;
                 FileSaver fileSaver = (FileSaver) this.sink;
                 CalendarViewModel2 viewModel = (CalendarViewModel2) this.callback;
-                MutableValueState dialogState = (MutableValueState) this.loadingState;
-                MutableValueState exportContent = (MutableValueState) this.resultState;
-                MutableValueState errorMessage = (MutableValueState) this.messageState;
+                MutableState dialogState = (MutableState) this.loadingState;
+                MutableState exportContent = (MutableState) this.resultState;
+                MutableState errorMessage = (MutableState) this.messageState;
                 // The dialog closes before the export runs, so it stays closed even when the
                 // export fails.
                 dialogState.setValue(Boolean.FALSE);
                 try {
                     DateTimeFormatter formatter = IcsFormat.formatter;
-                    ArrayList uids = new ArrayList<>(CollectionSizes.sizeOrDefault(events));
+                    ArrayList uids = new ArrayList<>(ListUtils.sizeOrDefault(events));
                     // One fresh UID per exported event
                     for (CalendarEvent event : (List<CalendarEvent>) events) {
                         uids.add(UUID.randomUUID());
@@ -96,11 +97,11 @@ public final class TaskActionContinuation implements Producer {
                 return UnitValue.INSTANCE;
             } else if (b == 2) {
                 CalendarViewModel2 viewModel = (CalendarViewModel2) this.model;
-                MutableValueState titleState = (MutableValueState) this.loadingState;
-                MutableValueState descriptionState = (MutableValueState) this.resultState;
-                MutableValueState locationState = (MutableValueState) this.messageState;
-                MutableValueState notesState = (MutableValueState) this.sink;
-                Producer producer = (Producer) this.callback;
+                MutableState titleState = (MutableState) this.loadingState;
+                MutableState descriptionState = (MutableState) this.resultState;
+                MutableState locationState = (MutableState) this.messageState;
+                MutableState notesState = (MutableState) this.sink;
+                NoArgFunction producer = (NoArgFunction) this.callback;
                 // Field values are read once, here. The launched task does not see edits made
                 // after this point.
                 String title = (String) titleState.getValue();
@@ -113,10 +114,10 @@ public final class TaskActionContinuation implements Producer {
             } else if (b == 3) {
                 CalendarViewModel2 viewModel = (CalendarViewModel2) this.model;
                 EventEditHandler handler = (EventEditHandler) this.sink;
-                MutableValueState titleState = (MutableValueState) this.loadingState;
-                MutableValueState descriptionState = (MutableValueState) this.resultState;
-                MutableValueState locationState = (MutableValueState) this.messageState;
-                Producer producer = (Producer) this.callback;
+                MutableState titleState = (MutableState) this.loadingState;
+                MutableState descriptionState = (MutableState) this.resultState;
+                MutableState locationState = (MutableState) this.messageState;
+                NoArgFunction producer = (NoArgFunction) this.callback;
                 String title = (String) titleState.getValue();
                 String description = (String) descriptionState.getValue();
                 String location = (String) locationState.getValue();
@@ -125,21 +126,21 @@ public final class TaskActionContinuation implements Producer {
                 return UnitValue.INSTANCE;
             } else if (b == 4) {
                 CalendarViewModel2 viewModel = (CalendarViewModel2) this.model;
-                MutableValueState nameState = (MutableValueState) this.loadingState;
-                MutableValueState selectionState = (MutableValueState) this.resultState;
-                MutableValueState editedGroupState = (MutableValueState) this.messageState;
-                MutableValueState dialogState = (MutableValueState) this.sink;
-                MutableValueState errorState = (MutableValueState) this.callback;
+                MutableState nameState = (MutableState) this.loadingState;
+                MutableState selectionState = (MutableState) this.resultState;
+                MutableState editedGroupState = (MutableState) this.messageState;
+                MutableState dialogState = (MutableState) this.sink;
+                MutableState errorState = (MutableState) this.callback;
                 ValueFlow calendarSources = viewModel.calendarSources;
                 Iterable sources = (Iterable) calendarSources.getValue();
-                ArrayList sourceIds = new ArrayList<>(CollectionSizes.sizeOrDefault(sources));
+                ArrayList sourceIds = new ArrayList<>(ListUtils.sizeOrDefault(sources));
                 for (CalendarAccount account : (Iterable<CalendarAccount>) sources) {
                     sourceIds.add(account.id);
                 }
-                Set knownIds = CollectionUtils2.toSet(sourceIds);
+                Set knownIds = ListUtils.toSet(sourceIds);
                 String name = (String) nameState.getValue();
                 // Selected ids that are no longer among the known sources are dropped here.
-                Set selectedIds = CollectionUtils2.intersect((Iterable) (Set) selectionState.getValue(), (Iterable) knownIds);
+                Set selectedIds = ListUtils.intersect((Iterable) (Set) selectionState.getValue(), (Iterable) knownIds);
                 CalendarGroup editedGroup = (CalendarGroup) editedGroupState.getValue();
                 String editedId;
                 if (editedGroup != null) {
@@ -170,7 +171,7 @@ public final class TaskActionContinuation implements Producer {
                         } else {
                             groupId = editedId;
                         }
-                        ArrayList members = new ArrayList<>(CollectionSizes.sizeOrDefault(selectedAccounts));
+                        ArrayList members = new ArrayList<>(ListUtils.sizeOrDefault(selectedAccounts));
                         int size = selectedAccounts.size();
                         int index = 0;
                         while (index < size) {
@@ -195,11 +196,11 @@ public final class TaskActionContinuation implements Producer {
                         }
                         result = new CalendarGroup(groupId, name, members).validated();
                     } catch (Throwable e) {
-                        result = new FailedResult(e);
+                        result = new Failure(e);
                     }
                     // A failure while building or validating the group becomes null here and falls
                     // through to the error flag.
-                    CalendarGroup group = (CalendarGroup) (result instanceof FailedResult ? null : result);
+                    CalendarGroup group = (CalendarGroup) (result instanceof Failure ? null : result);
                     if (group != null) {
                         List groups = ((SavedGroupState) calendarGroups.getValue()).groups;
                         if (editedId != null) {
@@ -222,11 +223,11 @@ public final class TaskActionContinuation implements Producer {
                         ArrayList updatedGroups;
                         if (editedId == null) {
                             // A new group is appended after the existing ones.
-                            updatedGroups = CollectionUtils2.plus(groups, group);
+                            updatedGroups = ListUtils.plus(groups, group);
                         } else {
                             // Replaces every entry with the edited id in place and keeps the list
                             // order.
-                            updatedGroups = new ArrayList<>(CollectionSizes.sizeOrDefault(groups));
+                            updatedGroups = new ArrayList<>(ListUtils.sizeOrDefault(groups));
                             for (CalendarGroup existing : (List<CalendarGroup>) groups) {
                                 if (existing.id.equals(editedId)) {
                                     existing = group;
@@ -287,9 +288,9 @@ public final class TaskActionContinuation implements Producer {
             LocalTaskStore taskStore = (LocalTaskStore) this.model;
             TaskSnapshot changedTask = (TaskSnapshot) this.sink;
             TaskSnapshot previousTask = (TaskSnapshot) this.callback;
-            MutableValueState tasksState = (MutableValueState) this.loadingState;
-            MutableValueState undoState = (MutableValueState) this.resultState;
-            MutableValueState messageState = (MutableValueState) this.messageState;
+            MutableState tasksState = (MutableState) this.loadingState;
+            MutableState undoState = (MutableState) this.resultState;
+            MutableState messageState = (MutableState) this.messageState;
             try {
                 boolean undone = false;
                 // Load, undo and save run under one lock, so no other holder of that lock can

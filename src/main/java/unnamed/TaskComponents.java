@@ -21,7 +21,7 @@ public abstract class TaskComponents {
      * Renders content on a Surface with the given padding and container color. The title, text and
      * colors go into the remembered card content.
      */
-    public static final void TaskCard(Group content, Modifier3 modifier, SlotFunction title, SlotFunction text, ContentPadding padding, long containerColor, long buttonColor, long iconColor, long titleColor, long textColor, Composer2 composer, int changed) {
+    public static final void TaskCard(Group content, Modifier3 modifier, TwoArgFunction title, TwoArgFunction text, ContentPadding padding, long containerColor, long buttonColor, long iconColor, long titleColor, long textColor, Composer composer, int changed) {
         composer.startRestartGroup(1378716401);
         int $dirty = changed | 48 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(title) ? 2048 : 1024) | (composer.changedInstance(text) ? 16384 : 8192) | (composer.changed(padding) ? 131072 : 65536) | (composer.changedLong(containerColor) ? 1048576 : 524288) | (composer.changedFloat(0.0f) ? 8388608 : 4194304) | (composer.changedLong(buttonColor) ? 67108864 : 33554432) | (composer.changedLong(iconColor) ? 536870912 : 268435456);
         int $dirty1 = (composer.changedLong(textColor) ? 32 : 16) | (composer.changedLong(titleColor) ? 4 : 2);
@@ -50,7 +50,7 @@ public abstract class TaskComponents {
      * Emits one layout node that uses a shared policy, the current locals and an empty modifier,
      * then composes content inside it.
      */
-    public static final void TaskBox(Group content, Composer2 composer, int changed) {
+    public static final void TaskBox(Group content, Composer composer, int changed) {
         composer.startRestartGroup(-917637668);
         // 147 is bits 1, 2, 16 and 128. The body is skipped only when 2, 16 and 128 are set and
         // bit 1 is clear.
@@ -92,7 +92,7 @@ public abstract class TaskComponents {
         }
     }
 
-    public static final void TaskDetails(Anchor anchor, SlotFunction primaryAction, Modifier3 modifier, SlotFunction secondaryAction, SlotFunction title, SlotFunction description, ContentPadding padding, long containerColor, long iconColor, long titleColor, long textColor, InheritConfig config, Composer2 composer, int changed, int changed1) {
+    public static final void TaskDetails(NoArgFunction anchor, TwoArgFunction primaryAction, Modifier3 modifier, TwoArgFunction secondaryAction, TwoArgFunction title, TwoArgFunction description, ContentPadding padding, long containerColor, long iconColor, long titleColor, long textColor, InheritConfig config, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-867616355);
         int $dirty = changed;
         // The composer is asked only when the caller left both bits of a parameter at zero.
@@ -157,7 +157,7 @@ public abstract class TaskComponents {
      * Draws through the renderer read from the DefaultStyle local, passing all four arguments in
      * one RenderParams.
      */
-    public static final void TaskFooter(Anchor anchor, Modifier3 modifier, InheritConfig config, Group content, Composer2 composer, int changed) {
+    public static final void TaskFooter(NoArgFunction anchor, Modifier3 modifier, InheritConfig config, Group content, Composer composer, int changed) {
         composer.startRestartGroup(24925658);
         int $dirty = changed;
         if ((changed & 6) == 0) {

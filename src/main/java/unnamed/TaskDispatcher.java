@@ -7,6 +7,7 @@
  * byte outside 0 to 28 falls to the drawing branch.
  */
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 
-public final class TaskDispatcher implements BooleanHandler {
+public final class TaskDispatcher implements OneArgFunction {
     /**
      * Selects the branch in apply and never changes after construction, so each instance acts as
      * one fixed callback.
@@ -39,7 +40,7 @@ public final class TaskDispatcher implements BooleanHandler {
         Unit unit = Unit.INSTANCE;
         switch (this.kind){
             case 0: {
-                ComposerSlot slot = (ComposerSlot) p0;
+                CompositionLocalMap slot = (CompositionLocalMap) p0;
                 int flags = RuntimeFlags.value;
                 LocalKey contextKey = AndroidLocals.context;
                 Context context = (Context) NodeLocals.currentValueOf(slot, contextKey);
@@ -213,14 +214,14 @@ public final class TaskDispatcher implements BooleanHandler {
                     }
                 }
                 List headerGroup = (List) highest;
-                List emptyList = EmptyList.INSTANCE;
+                List emptyList = EmptyListHolder.INSTANCE;
                 if (headerGroup==null) headerGroup = emptyList;
                 // A group is dropped when it is too small or any two neighbours sit on nearly the same line.
                 if (headerGroup.size()>=3) {
                     List pairs = ListUtils.zipWithNext(headerGroup);
                     boolean alignedPair = false;
                     for (Object pairElement : pairs) {
-                        Pair pair = (Pair) pairElement;
+                        ValuePair pair = (ValuePair) pairElement;
                         Word left = (Word) pair.first;
                         Word right = (Word) pair.second;
                         // With a left height of 20, tops 300 and 330 (gap 30, limit 40) count as
@@ -276,7 +277,7 @@ public final class TaskDispatcher implements BooleanHandler {
                         // by the OverlapFilter for this band are removed first, so the new day
                         // word takes their place.
                         if (day!=null  && 1<= day && day < 32) {
-                            ListUtil.removeAll(words, new OverlapFilter(nameTop, bodyBottom, firstMonth));
+                            ListUtils.removeAll(words, new OverlapFilter(nameTop, bodyBottom, firstMonth));
                             words.add(new Word(cleanDay, firstMonth.left, nameTop, firstMonth.right, bodyBottom));
                         }
                     }

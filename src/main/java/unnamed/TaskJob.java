@@ -4,13 +4,14 @@
  * handles.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 
 public interface TaskJob extends CoroutineContextElement {
-DisposableHandle invokeOnCompletion(BooleanHandler handler);
+DisposableHandle invokeOnCompletion(OneArgFunction handler);
 
-Object join(BaseContinuation continuation);
+Object join(Continuation continuation);
 
 DisposableHandle invokeOnCompletionHandler(boolean onCancelling, boolean invokeImmediately, CompletionNode handler);
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.os.Build;
 
@@ -10,22 +13,22 @@ import java.util.UUID;
  * Field names do not match their role in every mode; each branch casts the Object fields back to
  * what its constructor stored.
  */
-public final class TemplateFormAction implements Producer {
+public final class TemplateFormAction implements NoArgFunction {
    public final byte state;
    public final Object input;
    public final Object templateState;
    public final Object endTimeState;
-   public final MutableValue titleState;
-   public final MutableValue descriptionState;
-   public final MutableValue locationState;
-   public final MutableValue errorState;
-   public final MutableValue allDayState;
+   public final MutableState titleState;
+   public final MutableState descriptionState;
+   public final MutableState locationState;
+   public final MutableState errorState;
+   public final MutableState allDayState;
    public final Object repeatState;
    public final Object startTimeState;
    public final Object saveState;
-   public final MutableValue nameState;
+   public final MutableState nameState;
 
-   public TemplateFormAction(EventTemplate input, MutableValue titleState, MutableValue descriptionState, MutableValue locationState, MutableValue errorState, MutableValue allDayState, MutableValue nameState, MutableValue templateState, MutableValue endTimeState, MutableValue repeatState, MutableValue startTimeState, MutableValue saveState) {
+   public TemplateFormAction(EventTemplate input, MutableState titleState, MutableState descriptionState, MutableState locationState, MutableState errorState, MutableState allDayState, MutableState nameState, MutableState templateState, MutableState endTimeState, MutableState repeatState, MutableState startTimeState, MutableState saveState) {
       this.state = 0;
       this.input = input;
       this.titleState = titleState;
@@ -45,7 +48,7 @@ public final class TemplateFormAction implements Producer {
     * Mode 1: startTimeState holds a String and saveState a ReminderRule. The save branch reads
     * them back with those types.
     */
-   public TemplateFormAction(EventTemplateStore input, MutableValue titleState, MutableValue descriptionState, MutableValue locationState, MutableValue errorState, MutableValue allDayState, MutableValue nameState, MutableValue templateState, MutableValue endTimeState, MutableValue repeatState, ReminderRule saveState, String startTimeState) {
+   public TemplateFormAction(EventTemplateStore input, MutableState titleState, MutableState descriptionState, MutableState locationState, MutableState errorState, MutableState allDayState, MutableState nameState, MutableState templateState, MutableState endTimeState, MutableState repeatState, ReminderRule saveState, String startTimeState) {
       this.state = 1;
       this.input = input;
       this.startTimeState = startTimeState;
@@ -65,7 +68,7 @@ public final class TemplateFormAction implements Producer {
     * Mode 2 stores the scheduler, permission launcher, scope, event, reminder store and key in the
     * Object fields for the scheduling branch.
     */
-   public TemplateFormAction(ReminderAlarmScheduler input, PermissionLauncher templateState, CoroutineScope endTimeState, MutableValue titleState, MutableValue descriptionState, MutableValue locationState, MutableValue errorState, MutableValue allDayState, CalendarEvent repeatState, EncryptedReminderStore startTimeState, String saveState, MutableValue nameState) {
+   public TemplateFormAction(ReminderAlarmScheduler input, PermissionLauncher templateState, CoroutineScope endTimeState, MutableState titleState, MutableState descriptionState, MutableState locationState, MutableState errorState, MutableState allDayState, CalendarEvent repeatState, EncryptedReminderStore startTimeState, String saveState, MutableState nameState) {
       this.state = 2;
       this.input = input;
       this.templateState = templateState;
@@ -88,11 +91,11 @@ public final class TemplateFormAction implements Producer {
          case 0: {
             // Copies an existing template into the form fields
             EventTemplate template = (EventTemplate)this.input;
-            MutableValue startValue = (MutableValue)this.templateState;
-            MutableValue endValue = (MutableValue)this.endTimeState;
-            MutableValue frequencyValue = (MutableValue)this.repeatState;
-            MutableValue countValue = (MutableValue)this.startTimeState;
-            MutableValue savingValue = (MutableValue)this.saveState;
+            MutableState startValue = (MutableState)this.templateState;
+            MutableState endValue = (MutableState)this.endTimeState;
+            MutableState frequencyValue = (MutableState)this.repeatState;
+            MutableState countValue = (MutableState)this.startTimeState;
+            MutableState savingValue = (MutableState)this.saveState;
             this.titleState.setValue(template.title);
             this.descriptionState.setValue(template.description);
             this.locationState.setValue(template.location);
@@ -120,9 +123,9 @@ public final class TemplateFormAction implements Producer {
             EventTemplateStore store = (EventTemplateStore)this.input;
             String location = (String)this.startTimeState;
             ReminderRule repeat = (ReminderRule)this.saveState;
-            MutableValue templatesValue = (MutableValue)this.templateState;
-            MutableValue messageValue = (MutableValue)this.endTimeState;
-            MutableValue editingValue = (MutableValue)this.repeatState;
+            MutableState templatesValue = (MutableState)this.templateState;
+            MutableState messageValue = (MutableState)this.endTimeState;
+            MutableState editingValue = (MutableState)this.repeatState;
             Object result;
             // Any Throwable from the upsert or the reload becomes a FailureResult, so this action
             // never throws.
@@ -136,12 +139,12 @@ public final class TemplateFormAction implements Producer {
                        (String)this.allDayState.getValue(), (String)this.nameState.getValue(), repeat));
                result = store.loadTemplates();
             } catch (Throwable e) {
-               result = new FailureResult(e);
+               result = new Failure(e);
             }
 
             // Only a successful reload replaces the list, clears the message and leaves editing
             // mode.
-            if (!(result instanceof FailureResult)) {
+            if (!(result instanceof Failure)) {
                templatesValue.setValue((List)result);
                messageValue.setValue("");
                editingValue.setValue(Boolean.FALSE);
@@ -163,7 +166,7 @@ public final class TemplateFormAction implements Producer {
             EncryptedReminderStore reminderStore = (EncryptedReminderStore)this.startTimeState;
             String key = (String)this.saveState;
             boolean canPost = scheduler.canPostNotifications();
-            MutableValue messageValue = this.titleState;
+            MutableState messageValue = this.titleState;
             // From API 33 notifications need the runtime POST_NOTIFICATIONS permission, so it is
             // requested. Older versions have no such request, so only a message is shown.
             if (!canPost) {
@@ -173,7 +176,7 @@ public final class TemplateFormAction implements Producer {
                   messageValue.setValue("HAM notifications are disabled on this device.");
                }
             } else {
-               MutableValue offsetKindValue = this.descriptionState;
+               MutableState offsetKindValue = this.descriptionState;
                // Only MINUTES_BEFORE reads the typed offset; every other kind uses 0. A null from
                // parseMinutes means the text was not a valid number.
                Integer offset = (ReminderOffset)offsetKindValue.getValue() == ReminderOffset.MINUTES_BEFORE
@@ -182,12 +185,12 @@ public final class TemplateFormAction implements Producer {
                if (offset == null) {
                   messageValue.setValue("Enter a valid minute offset.");
                } else {
-                  MutableValue busyValue = this.errorState;
+                  MutableState busyValue = this.errorState;
                   // Busy is set and both messages are cleared before the coroutine starts. The
                   // ItemPlacer gets these states and the name state to update.
                   CalendarScreens.setChecked(busyValue, true);
                   messageValue.setValue("");
-                  MutableValue statusValue = this.allDayState;
+                  MutableState statusValue = this.allDayState;
                   statusValue.setValue("");
                   CoroutineLauncher.launch(scope, null, null, new ItemPlacer(event, offset, reminderStore, scheduler, offsetKindValue, key, this.nameState, statusValue, messageValue, busyValue, null), 3);
                }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Action selected by kind: 0 reports whether editing is allowed, 1 replaces the whole text,
  * anything else calls the delegate.
  */
-public final class TextEditAction implements Producer {
+public final class TextEditAction implements NoArgFunction {
     public final byte kind;
     public final TextEditor editor;
 
@@ -32,7 +33,7 @@ public final class TextEditAction implements Producer {
                 return unit;
             default:
                 // With no delegate set, nothing runs and Unit is still returned.
-                Producer producer = this.editor.delegate;
+                NoArgFunction producer = this.editor.delegate;
                 if (producer != null) {
                     producer.create();
                 }

@@ -25,7 +25,7 @@ public final class TextFieldElement extends nf1 {
         }
         if (obj instanceof TextFieldElement) {
             TextFieldElement textFieldElement = (TextFieldElement) obj;
-            if (!sw0.f(this.text, textFieldElement.text) || !sw0.f(this.style, textFieldElement.style) || !sw0.f(this.fontFamily, textFieldElement.fontFamily)) {
+            if (!ObjectUtils.f(this.text, textFieldElement.text) || !ObjectUtils.f(this.style, textFieldElement.style) || !ObjectUtils.f(this.fontFamily, textFieldElement.fontFamily)) {
                 return false;
             }
             if (this.overflow == textFieldElement.overflow && this.softWrap == textFieldElement.softWrap && this.maxLines == textFieldElement.maxLines && this.minLines == textFieldElement.minLines) {
@@ -63,7 +63,7 @@ public final class TextFieldElement extends nf1 {
         // comparison needs both.
         TextLayout textLayout3 = node.style;
         textLayout2.getClass();
-        if (sw0.f(node.text, this.text)) {
+        if (ObjectUtils.f(node.text, this.text)) {
             textChanged = false;
         } else {
             node.text = this.text;
@@ -93,7 +93,7 @@ public final class TextFieldElement extends nf1 {
         }
         FontResolver oldFontFamily = node.fontFamily;
         FontResolver newFontFamily = this.fontFamily;
-        if (!sw0.f(oldFontFamily, newFontFamily)) {
+        if (!ObjectUtils.f(oldFontFamily, newFontFamily)) {
             node.fontFamily = newFontFamily;
             configChanged = true;
         }

@@ -4,7 +4,7 @@ public abstract class TextStyleDefaults
 {
     public static final ListLayoutInfo DEFAULT;
 
-    public static final ListScrollState createTextStyle(Composer2 composer)
+    public static final ListScrollState createTextStyle(Composer composer)
     {
         Object[] args = new Object[0];
         ContractResult contract = ListScrollState.SAVER;
@@ -12,12 +12,12 @@ public abstract class TextStyleDefaults
         Object cached = composer.rememberedValue();
         // A new initializer is built only when the key changed or nothing is remembered yet, which
         // EMPTY marks.
-        if (shouldUpdate || cached == ComposeSentinel.EMPTY)
+        if (shouldUpdate || cached == Composer.EMPTY)
         {
             cached = new ListStateInitializer((byte) 0);
             composer.updateRememberedValue(cached);
         }
-        return (ListScrollState) FocusAndComposeUtils.rememberCachedValueDefault(args, contract, (Producer) cached, composer, 0);
+        return (ListScrollState) FocusAndComposeUtils.rememberCachedValueDefault(args, contract, (NoArgFunction) cached, composer, 0);
     }
 
     static
@@ -28,6 +28,6 @@ public abstract class TextStyleDefaults
         long constraints = ConstraintsUtils.create(0, 0, 0, 0, 15);
         // One shared layout info with zero sizes, no items and vertical orientation, built once at
         // class load.
-        DEFAULT = new ListLayoutInfo(null, 0, false, 0.0f, plainStyle, 0.0f, false, fontFamily, density, constraints, 0, EmptyList.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
+        DEFAULT = new ListLayoutInfo(null, 0, false, 0.0f, plainStyle, 0.0f, false, fontFamily, density, constraints, 0, EmptyListHolder.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
     }
 }

@@ -7,14 +7,14 @@ public final class ThemedContentFactory
     public final boolean isEnabled;
     public final boolean isSelected;
     public final ModifierSpec modifier;
-    public final Producer onEventHandler;
+    public final NoArgFunction onEventHandler;
 
     public ThemedContentFactory(
             ComposeContent content,
             boolean isEnabled,
             boolean isSelected,
             ModifierSpec modifier,
-            Producer onEventHandler) {
+            NoArgFunction onEventHandler) {
 
         this.content = content;
         this.isEnabled = isEnabled;
@@ -27,7 +27,7 @@ public final class ThemedContentFactory
     public final Object invoke(Object p1, Object p2, Object p3) {
         Modifier modifier_arg = (Modifier) p1;
 
-        Composer2 composer = (Composer2) p2;
+        Composer composer = (Composer) p2;
         ((Number) p3).intValue();
 
         // The start and end calls must pair, and the group key ties the remembered Elevation to
@@ -38,7 +38,7 @@ public final class ThemedContentFactory
         // ThemeBuilder and ThemedContent share the same instance.
         Object cached = composer.rememberedValue();
 
-        if (cached == ComposeSentinel.EMPTY) {
+        if (cached == Composer.EMPTY) {
             Elevation created = new Elevation();
 
             composer.updateRememberedValue(created);
@@ -51,7 +51,7 @@ public final class ThemedContentFactory
                 ThemeBuilder.build(Colors.DEFAULT, elevation, this.content);
 
         ModifierSpec spec = this.modifier;
-        Producer callback = this.onEventHandler;
+        NoArgFunction callback = this.onEventHandler;
         boolean enabled = this.isEnabled;
         boolean selected = this.isSelected;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the result and label when resumed, then re-enters Key.withCollectScope with itself as the

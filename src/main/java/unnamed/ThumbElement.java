@@ -4,6 +4,7 @@
  * an existing node, and equals and hashCode compare the same three values.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ThumbElement extends ModifierNodeElement
 {

@@ -4,17 +4,19 @@
  * and then calls ThumbnailLoader.load with the captured context, uri, scale and size.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.net.Uri;
 
-public final class ThumbnailCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ThumbnailCoroutine extends SuspendLambda implements TwoArgFunction {
     public final Context context;
     public final Uri uri;
     public final float scale;
     public final int size;
 
-    public ThumbnailCoroutine(Context context, Uri uri, float f, int i, TaskContinuation continuation) {
+    public ThumbnailCoroutine(Context context, Uri uri, float f, int i, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -24,12 +26,12 @@ public final class ThumbnailCoroutine extends SuspendBlock implements TwoArgFunc
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        TaskScope scope = (TaskScope) coroutineScope;
-        return ((ThumbnailCoroutine) create((TaskContinuation) obj, scope)).invokeSuspend(VoidResult.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        return ((ThumbnailCoroutine) create((Continuation) obj, scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // Passes the same captured arguments to a new instance, so each run gets its own
         // continuation.
         return new ThumbnailCoroutine(this.context, this.uri, this.scale, this.size, continuation);

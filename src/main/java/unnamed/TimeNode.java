@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TimeNode extends ModifierNode implements TimeSource {
-    public UnaryFunction owner;
+    public OneArgFunction owner;
     public long time;
 
     public TimeNode() {

@@ -13,7 +13,7 @@ import java.time.format.FormatStyle;
 import java.util.Locale;
 
 public final class TimeSetCallback implements TimePickerDialog.OnTimeSetListener {
-    public final ej0 onTimeSelected;
+    public final OneArgFunction onTimeSelected;
 
     @Override
     public final void onTimeSet(final TimePicker timePicker, final int hour, final int minute) {
@@ -30,7 +30,7 @@ public final class TimeSetCallback implements TimePickerDialog.OnTimeSetListener
         this.onTimeSelected.o(format);
     }
 
-    public TimeSetCallback(final ej0 onTimeSelected) {
+    public TimeSetCallback(final OneArgFunction onTimeSelected) {
         this.onTimeSelected = onTimeSelected;
     }
 }

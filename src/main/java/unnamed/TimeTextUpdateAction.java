@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.time.LocalTime;
 
 /**
  * The default kind and kind 1 do exactly the same work.
  */
-public final class TimeTextUpdateAction implements Producer {
+public final class TimeTextUpdateAction implements NoArgFunction {
     public final byte kind;
     public final MutableState source;
     public final int offsetMinutes;

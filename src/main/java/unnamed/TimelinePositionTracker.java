@@ -5,12 +5,12 @@ package unnamed;
  * along with the new one.
  */
 public final class TimelinePositionTracker implements TimelineCallback {
-   public final Producer offsetSource;
+   public final NoArgFunction offsetSource;
    public final StreamController timelineController;
-   public final Producer stateSource;
+   public final NoArgFunction stateSource;
    public long lastPosition;
 
-   public TimelinePositionTracker(CalendarUiStateProvider offsetSource, StreamController timelineController, Producer stateSource) {
+   public TimelinePositionTracker(CalendarUiStateProvider offsetSource, StreamController timelineController, NoArgFunction stateSource) {
       this.offsetSource = offsetSource;
       this.timelineController = timelineController;
       this.stateSource = stateSource;

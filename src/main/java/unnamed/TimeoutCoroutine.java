@@ -4,11 +4,12 @@
  * "Timed out waiting for 500 ms".
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class TimeoutCoroutine extends ChildCoroutine implements Runnable {
     public final long timeMillis;
 
-    public TimeoutCoroutine(long timeMillis, BaseContinuation baseContinuation) {
+    public TimeoutCoroutine(long timeMillis, Continuation baseContinuation) {
         super(baseContinuation, baseContinuation.getContext());
         this.timeMillis = timeMillis;
     }

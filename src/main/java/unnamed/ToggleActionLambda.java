@@ -25,8 +25,8 @@ public final class ToggleActionLambda implements ComposableContent {
         ColorValue colorValue;
         switch (this.variant) {
             case 0:
-                MenuScope DropdownMenuItem = (MenuScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope DropdownMenuItem = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 DropdownMenuItem.getClass();
                 // The label is rendered only when shouldRun accepts these change flags; otherwise
@@ -34,14 +34,14 @@ public final class ToggleActionLambda implements ComposableContent {
                 if (composer.shouldRun(intValue & 1, (intValue & 17) != 16)) {
                     // An equal id marks this source as the current default, so the label offers
                     // clearing it and shows a check mark; any other source gets the set action.
-                    Text.render(Equality.areEqual(((CalendarPreferences) this.primary).defaultId, ((CalendarSource2) this.secondary).id) ? "✓ Quick Add default (clear)" : "Set Quick Add default", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Text.render(ObjectUtils.areEqual(((CalendarPreferences) this.primary).defaultId, ((CalendarSource2) this.secondary).id) ? "✓ Quick Add default (clear)" : "Set Quick Add default", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipGroup();
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                MenuScope DropdownMenuItem2 = (MenuScope) obj;
-                ComposeContext composer2 = (ComposeContext) obj2;
+                RowScope DropdownMenuItem2 = (RowScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 DropdownMenuItem2.getClass();
                 if (composer2.shouldRun(intValue2 & 1, (intValue2 & 17) != 16)) {
@@ -52,8 +52,8 @@ public final class ToggleActionLambda implements ComposableContent {
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                MenuScope DropdownMenuItem3 = (MenuScope) obj;
-                ComposeContext composer3 = (ComposeContext) obj2;
+                RowScope DropdownMenuItem3 = (RowScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 DropdownMenuItem3.getClass();
                 if (composer3.shouldRun(intValue3 & 1, (intValue3 & 17) != 16)) {
@@ -66,7 +66,7 @@ public final class ToggleActionLambda implements ComposableContent {
                 // In this variant obj is the event, primary must be a CalendarViewModel, and
                 // secondary must be a LinkedHashMap from calendar id to CalendarSource2.
                 CalendarEvent event = (CalendarEvent) obj;
-                ComposeContext composer4 = (ComposeContext) obj2;
+                Composer composer4 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 event.getClass();
                 // startGroup and endGroup bracket the colour lookup and must stay paired on this

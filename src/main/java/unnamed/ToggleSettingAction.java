@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Writes one fixed value into setting, chosen by mode. Mode 15 is the exception: it flips the
  * current value.
  */
-public final class ToggleSettingAction implements Anchor {
+public final class ToggleSettingAction implements NoArgFunction {
     public final MutableState setting;
     public final byte mode;
 

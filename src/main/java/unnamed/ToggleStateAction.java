@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -6,11 +7,11 @@ import java.util.List;
  * Kinds 2 and above 6 toggle a Boolean, 3 sets true and 4 to 6 set false. Kind 0 resets a float to
  * 0, and kind 1 returns the stored coordinates.
  */
-public final class ToggleStateAction implements ag0 {
+public final class ToggleStateAction implements NoArgFunction {
     public final byte kind;
-    public final pe1 state;
+    public final MutableState state;
 
-    public ToggleStateAction(pe1 state, byte b) {
+    public ToggleStateAction(MutableState state, byte b) {
         this.kind = b;
         this.state = state;
     }
@@ -18,8 +19,8 @@ public final class ToggleStateAction implements ag0 {
     @Override // unnamed.ag0
     public final Object a() {
         int i = this.kind;
-        pe1 mutableState = this.state;
-        vp2 unit = vp2.a;
+        MutableState mutableState = this.state;
+        Unit unit = UnitValue.a;
         switch (i) {
             case 0:
                 List list = CalendarScreens.navItems;

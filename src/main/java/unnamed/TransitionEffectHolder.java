@@ -9,14 +9,14 @@ public final class TransitionEffectHolder {
     public long lastFrameTime = Long.MIN_VALUE;
     public final BooleanStateFlow visible = ComposeState.newState(Boolean.TRUE);
 
-    public final void runEffects(int changed, UiComposer composer) {
+    public final void runEffects(int changed, Composer composer) {
         composer.startRestartGroup(-318043801);
         // Bit 4 marks this holder as changed and 2 as unchanged; with changed 0 and the same
         // holder, flags is 2 and composition may be skipped.
         int flags = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
             Object slot = composer.nextSlot();
-            EmptyMarker emptyMarker = ComposeSentinel.EMPTY;
+            EmptyMarker emptyMarker = Composer.EMPTY;
             // The first composition stores a new empty state; later passes reuse the stored one.
             if (slot == emptyMarker) {
                 slot = ComposeState.newState(null);

@@ -8,6 +8,7 @@
  * removal from a shared linked state.
  */
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.graphics.Path
@@ -54,7 +55,7 @@ abstract class UiHelpers {
         fun FlowContent(
             modifier: UiModifier,
             content: ComposableContent,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
         ) {
             var currentModifier = modifier
@@ -70,7 +71,7 @@ abstract class UiHelpers {
                 // initializer on every recomposition and only calls it when nothing has been saved
                 // yet.
                 var factory = composer.rememberedValue()
-                if (factory === ComposerDefaults.EMPTY) {
+                if (factory === Composer.EMPTY) {
                     factory = StateFactory(19)
                     composer.updateRememberedValue(factory)
                 }
@@ -100,7 +101,7 @@ abstract class UiHelpers {
             modifier: UiModifier,
             state: ReviewViewModel,
             content: ComposableContent,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1922770793)
@@ -125,7 +126,7 @@ abstract class UiHelpers {
             // 0x2|0x10|0x80|0x400 = 0x492 = 1170 under the 0x493 mask, so the body is skipped.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 var registryFactory = composer.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = Composer.EMPTY
                 if (registryFactory === empty) {
                     registryFactory = StateFactory(17)
                     composer.updateRememberedValue(registryFactory)
@@ -157,7 +158,7 @@ abstract class UiHelpers {
                     scopeValue = ComposeHelpers.rememberScope(composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val scope = scopeValue as TaskScope
+                val scope = scopeValue as CoroutineScope
                 controller.haptics = composer.consume(CompositionLocals.haptics) as HapticHandle
                 // The copy handler is rebuilt whenever the scope or the clipboard handle changes,
                 // so it never writes to a stale clipboard.
@@ -277,7 +278,7 @@ abstract class UiHelpers {
 
         /** Emits a layout node with an empty measure policy for [modifier]. */
         @JvmStatic
-        fun emitNode(composer: SlotComposer, modifier: UiModifier) {
+        fun emitNode(composer: Composer, modifier: UiModifier) {
             val measurePolicy = EmptyMeasurePolicy.INSTANCE
             // The key hash and local map are read before the node starts, so they describe this
             // position in the composition rather than the new node's children.
@@ -311,7 +312,7 @@ abstract class UiHelpers {
             isStart: Boolean,
             direction: HandleDirection,
             state: SelectionState,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1344558920)
@@ -334,7 +335,7 @@ abstract class UiHelpers {
                 val startFlags = dirty and 0xe
                 val observerChanged = (startFlags == 4) or composer.changed(state)
                 var observerValue = composer.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = Composer.EMPTY
                 if (observerChanged || observerValue === empty) {
                     observerValue = HandleDragObserver(state, isStart)
                     composer.updateRememberedValue(observerValue)

@@ -6,6 +6,9 @@
  * unsupported cases produce a message or an empty string.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -25,19 +28,19 @@ import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONObject;
 
-public final class UpdateCheckCoroutine extends SuspendTask implements TwoArgFunction {
+public final class UpdateCheckCoroutine extends SuspendLambda implements TwoArgFunction {
 	public final byte variant;
 	public final Context context;
 	public boolean notifyUser;
 
-	public UpdateCheckCoroutine(Context context, boolean notifyUser, TaskContinuation continuation) {
+	public UpdateCheckCoroutine(Context context, boolean notifyUser, Continuation continuation) {
 		super(2, continuation);
 		this.variant = 1;
 		this.context = context;
 		this.notifyUser = notifyUser;
 	}
 
-	public UpdateCheckCoroutine(Context context, TaskContinuation continuation) {
+	public UpdateCheckCoroutine(Context context, Continuation continuation) {
 		super(2, continuation);
 		this.variant = 0;
 		this.context = context;
@@ -46,20 +49,20 @@ public final class UpdateCheckCoroutine extends SuspendTask implements TwoArgFun
 	@Override
 	public final Object invoke(Object obj, Object continuation) {
 		byte b = this.variant;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = UnitValue.INSTANCE;
 		switch (b) {
 			case 0:
 				Boolean enabled = (Boolean) obj;
 				enabled.booleanValue();
-				((UpdateCheckCoroutine) create((TaskContinuation) continuation, enabled)).invokeSuspend(unit);
+				((UpdateCheckCoroutine) create((Continuation) continuation, enabled)).invokeSuspend(unit);
 				return unit;
 			default:
-				return ((UpdateCheckCoroutine) create((TaskContinuation) continuation, (TaskScope) obj)).invokeSuspend(unit);
+				return ((UpdateCheckCoroutine) create((Continuation) continuation, (CoroutineScope) obj)).invokeSuspend(unit);
 		}
 	}
 
 	@Override
-	public final TaskContinuation create(TaskContinuation continuation, Object value) {
+	public final Continuation create(Continuation continuation, Object value) {
 		byte b = this.variant;
 		Context context = this.context;
 		switch (b) {
@@ -140,7 +143,7 @@ public final class UpdateCheckCoroutine extends SuspendTask implements TwoArgFun
 									throw th;
 								}
 								inputStream.close();
-								String body = byteArrayOutputStream.toString(CharsetDefaults.DEFAULT.name());
+								String body = byteArrayOutputStream.toString(TextCharsets.DEFAULT.name());
 								JSONObject jSONObject = new JSONObject(body);
 								int versionCode = jSONObject.getInt("versionCode");
 								String versionName = jSONObject.getString("versionName");
@@ -172,7 +175,7 @@ public final class UpdateCheckCoroutine extends SuspendTask implements TwoArgFun
 								// The metadata must pass UpdateValidator and the running app must
 								// have the expected package name; otherwise the
 								// IllegalArgumentException below is caught by the outer handler.
-								if (valid && Equality.areEqual(appContext.getPackageName(), "com.example.ham")) {
+								if (valid && ObjectUtils.areEqual(appContext.getPackageName(), "com.example.ham")) {
 									if (supported) {
 										if (versionCode <= 178) {
 											return new UpdateCheckResult("HAM is up to date.");

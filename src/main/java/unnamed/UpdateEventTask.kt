@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body that saves an edited event. The label picks the path: 0 updates the whole series
@@ -13,9 +15,9 @@ class UpdateEventTask(
     val notes: String,
     val location: String,
     val callback: CompletionCallback,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
     val label: Byte
-) : CoroutineLambda(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion), TwoArgFunction {
     /**
      * False on first entry and true once the work call has started. On re-entry, result then holds
      * that call's outcome, and the busy flag was already set.
@@ -33,18 +35,18 @@ class UpdateEventTask(
         title: String,
         notes: String,
         location: String,
-        completion: Resumable?
+        completion: Continuation<Any?>?
     ) : this(viewModel, calendar, event, title, notes, location, callback, completion, 0)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as TaskScope
-        return (create(p2 as Resumable, scope) as UpdateEventTask).invokeSuspend(UnitValue.INSTANCE)
+        val scope = p1 as CoroutineScope
+        return (create(p2 as Continuation<Any?>, scope) as UpdateEventTask).invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**
      * Copies every captured value, label included, so the new instance runs the same path.
      */
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return UpdateEventTask(
             viewModel,
             calendar,
@@ -59,7 +61,7 @@ class UpdateEventTask(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0.toByte() -> {
                 val vm = viewModel

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -6,7 +8,7 @@ import android.net.Uri;
 /**
  * Starts a URI import with the entered credentials, clearing the password and error fields first.
  */
-public final class UriImportHandler implements Function1 {
+public final class UriImportHandler implements OneArgFunction {
     public final CoroutineScope scope;
     public final MutableState password;
     public final MutableState errorText;

@@ -14,6 +14,6 @@ public final class ValueEmitter extends PipelineOperation {
     @Override
     public final void apply(RingBuffer2 ringBuffer2, Sink builder, Cursor cursor, Frame frame, Options options) {
         Object objObjectAt = ringBuffer2.objectAt(0);
-        builder.emit((SuspendFunction2) ringBuffer2.objectAt(1), objObjectAt);
+        builder.emit((TwoArgFunction) ringBuffer2.objectAt(1), objObjectAt);
     }
 }

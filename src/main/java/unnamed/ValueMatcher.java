@@ -4,7 +4,7 @@ package unnamed;
  * Every mode runs the same check. The result is true when the cache entry under pair.first's id
  * equals pair.first itself. pair.first must be an IdHolder.
  */
-public final class ValueMatcher implements Producer {
+public final class ValueMatcher implements NoArgFunction {
     public final byte mode;
     public final CalendarViewModel2 owner;
     public final DateRange pair;

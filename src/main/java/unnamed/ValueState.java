@@ -4,17 +4,17 @@ public final class ValueState extends ModifierNode implements ValueObserver {
 
     public ObservedValue value;
 
-    public UnaryAction owner;
+    public OneArgFunction owner;
 
     @Override
     public final void setValue(ObservedValue value) {
 
         // The owner hears only real changes; owner must be set beforehand.
-        if (!ObjectChecks.areEqual(this.value, value)) {
+        if (!ObjectUtils.areEqual(this.value, value)) {
 
             this.value = value;
 
-            UnaryAction action = owner;
+            OneArgFunction action = owner;
 
             action.invoke(value);
         }

@@ -1,16 +1,17 @@
 /*
- * Callback that updates one shared MutableState2 and returns Unit. Class id 0 clears the state to
+ * Callback that updates one shared MutableState and returns Unit. Class id 0 clears the state to
  * null, and any other id flips the Boolean it holds.
  */
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 
-public final class ValueToggleAction implements ComposableFunction {
-    public final MutableState2 $tmp0;
+public final class ValueToggleAction implements NoArgFunction {
+    public final MutableState $tmp0;
     public final byte $r8$classId;
 
-    public ValueToggleAction(MutableState2 state, byte classId) {
+    public ValueToggleAction(MutableState state, byte classId) {
         this.$r8$classId = classId;
         this.$tmp0 = state;
     }
@@ -19,7 +20,7 @@ public final class ValueToggleAction implements ComposableFunction {
     public final Object invoke() {
         byte classId = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
-        MutableState2 state = this.$tmp0;
+        MutableState state = this.$tmp0;
         switch (classId) {
             case 0:
                 state.setValue(null);

@@ -4,8 +4,9 @@
  * separate callback.
  */
 package unnamed;
+import kotlin.Unit;
 
-public final class ViewModelAction implements ti0 {
+public final class ViewModelAction implements NoArgFunction {
     public final byte kind;
     public final CalendarState2 viewModel;
 
@@ -17,7 +18,7 @@ public final class ViewModelAction implements ti0 {
     @Override
     public final Object a() {
         byte kind = this.kind;
-        kx2 unit = kx2.a;
+        Unit unit = UnitValue.a;
         CalendarState2 viewModel = this.viewModel;
         switch (kind) {
             case 0:

@@ -7,6 +7,7 @@
  * every scheduler and schedules again.
  */
 package unnamed;
+import kotlin.Result.Failure;
 
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
@@ -67,10 +68,10 @@ public final class WidgetUpdateTask implements Runnable {
                   // fails.
                   loaded = HamAgendaWidget.loadAgenda(context);
                } catch (Throwable e) {
-                  loaded = new ResultFailure(e);
+                  loaded = new Failure(e);
                }
 
-               Agenda agenda = (Agenda) (loaded instanceof ResultFailure ? null : loaded);
+               Agenda agenda = (Agenda) (loaded instanceof Failure ? null : loaded);
                for (int appWidgetId : appWidgetIds) {
                   try {
                      HamAgendaWidget.updateWidget(context, appWidgetManager, appWidgetId, agenda);
@@ -87,7 +88,7 @@ public final class WidgetUpdateTask implements Runnable {
          }
          case 1: {
             String label = (String) first;
-            ComposableFunction block = (ComposableFunction) second;
+            NoArgFunction block = (NoArgFunction) second;
             StateLiveData state = (StateLiveData) third;
             FutureCompleter completer = (FutureCompleter) fourth;
             // Tracing is read once, so the section is ended only if it was begun.

@@ -7,11 +7,12 @@
  * throwable escapes unwrapped through sneakyThrow.
  */
 package unnamed;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-public final class WorkDatabaseQuery implements BooleanHandler {
+public final class WorkDatabaseQuery implements OneArgFunction {
 /**
  * Selects the branch in execute: values 0 through 28 have their own case, and every other value,
  * negative ones included, falls to the default query.

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class e60 extends bw {
-    public pg0 h;
+    public TwoArgFunction h;
     public ff2 i;
     public ix1 j;
     public dm0 k;
@@ -17,7 +18,7 @@ public final class e60 extends bw {
         return j60.e(null, 0L, null, this);
     }
 
-    public e60(aw aw) {
+    public e60(Continuation aw) {
         super(aw);
     }
 }

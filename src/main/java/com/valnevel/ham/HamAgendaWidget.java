@@ -41,17 +41,15 @@ import unnamed.CalendarSource2;
 import unnamed.CalendarStore;
 import unnamed.CalendarType;
 import unnamed.CollectionHelpers;
-import unnamed.CollectionSizes;
+import unnamed.ListUtils;
 import unnamed.DateFormatHolder;
 import unnamed.DateTimeParsing;
 import unnamed.EmptyListHolder;
 import unnamed.EmptySetHolder;
-import unnamed.ListHelpers;
-import unnamed.ListSupport;
 import unnamed.NumberParser;
 import unnamed.PermissionChecks;
 import unnamed.SubscriptionSummary;
-import unnamed.TextHelpers;
+import unnamed.StringHelpers;
 import unnamed.TokenData;
 import unnamed.WidgetUpdateTask;
 
@@ -108,7 +106,7 @@ public final class HamAgendaWidget extends AppWidgetProvider {
         Set<String> visibleCalendarIds = EmptySetHolder.INSTANCE;
         if (autoUpdate && hasPermission) {
             Iterable calendars = new CalendarAccess(context).queryCalendars();
-            ArrayList calendarIds = new ArrayList(CollectionSizes.sizeOrDefault(calendars));
+            ArrayList calendarIds = new ArrayList(ListUtils.sizeOrDefault(calendars));
             for (Object calendar : calendars) {
                 calendarIds.add(((CalendarSource2) calendar).id);
             }
@@ -123,7 +121,7 @@ public final class HamAgendaWidget extends AppWidgetProvider {
         }
 
         ArrayList accountList = new CalendarStore(context, (byte) 3).toDisplayItems();
-        ArrayList uuidList = new ArrayList(CollectionSizes.sizeOrDefault(accountList));
+        ArrayList uuidList = new ArrayList(ListUtils.sizeOrDefault(accountList));
         for (Object account : accountList) {
             uuidList.add(((AccountEntry) account).id);
         }
@@ -148,7 +146,7 @@ public final class HamAgendaWidget extends AppWidgetProvider {
         }
 
         ArrayList subscriptionList = new CalendarStore(context, (byte) 4).toDisplayItems();
-        ArrayList icsList = new ArrayList(CollectionSizes.sizeOrDefault(subscriptionList));
+        ArrayList icsList = new ArrayList(ListUtils.sizeOrDefault(subscriptionList));
         for (Object sub : subscriptionList) {
             // ICS selection keys are built as "ics:" plus the subscription id, so they can be
             // compared directly with the saved keys.
@@ -183,8 +181,8 @@ public final class HamAgendaWidget extends AppWidgetProvider {
         // Events are grouped for today in the system zone, and only the first event of each group
         // is kept below. Several entries in one group therefore count as a single event in
         // `eventsToday`.
-        List sorted = ListHelpers.toArrayList(DateFormatHolder.groupForDay(afterFilter, today, zone));
-        List todayEvents = new ArrayList(CollectionSizes.sizeOrDefault(sorted));
+        List sorted = ListUtils.toArrayList(DateFormatHolder.groupForDay(afterFilter, today, zone));
+        List todayEvents = new ArrayList(ListUtils.sizeOrDefault(sorted));
         for (Object group : sorted) {
             todayEvents.add(CollectionHelpers.first((List) group));
         }
@@ -202,7 +200,7 @@ public final class HamAgendaWidget extends AppWidgetProvider {
         if (showDetails) {
             // At most three lines, matching the three event rows in the widget layout.
             Iterable firstThree = CollectionHelpers.take(todayEvents, 3);
-            previewLines = new ArrayList(CollectionSizes.sizeOrDefault(firstThree));
+            previewLines = new ArrayList(ListUtils.sizeOrDefault(firstThree));
             for (Object event : firstThree) {
                 previewLines.add(eventPreviewLine((CalendarEvent) event, zone));
             }
@@ -240,11 +238,11 @@ public final class HamAgendaWidget extends AppWidgetProvider {
      */
     private static String titleLine(String raw) {
         String collapsed = Pattern.compile("\\s+").matcher(raw).replaceAll(" ");
-        collapsed = TextHelpers.trim(collapsed).toString();
-        if (TextHelpers.isBlank(collapsed)) {
+        collapsed = StringHelpers.trim(collapsed).toString();
+        if (StringHelpers.isBlank(collapsed)) {
             collapsed = "Untitled event";
         }
-        return TextHelpers.take(collapsed, 80);
+        return StringHelpers.take(collapsed, 80);
     }
 
     /**
@@ -276,12 +274,12 @@ public final class HamAgendaWidget extends AppWidgetProvider {
             boolean showDetails = context.getSharedPreferences("ham-widget-privacy", Context.MODE_PRIVATE)
                     .getBoolean("show-details", false);
             List previewLines = showDetails && agenda != null ? agenda.previewLines : null;
-            List lineIds = ListSupport.listOf(new Integer[]{R.id.widget_event_1, R.id.widget_event_2, R.id.widget_event_3});
+            List lineIds = ListUtils.listOf(new Integer[]{R.id.widget_event_1, R.id.widget_event_2, R.id.widget_event_3});
             int index = 0;
             for (Object idObj : lineIds) {
                 int lineId = (Integer) idObj;
                 if (index < 0) {
-                    ListSupport.throwIndexOverflow();
+                    ListUtils.throwIndexOverflow();
                     throw null;
                 }
                 // Rows beyond the number of available lines get null and are set to GONE. With two

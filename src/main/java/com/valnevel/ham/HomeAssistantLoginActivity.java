@@ -12,8 +12,8 @@ import unnamed.AuthorizeContent;
 import unnamed.CollectionHelpers;
 import unnamed.ComposableBlock;
 import unnamed.ComposeHost;
-import unnamed.ListSupport;
-import unnamed.TextHelpers;
+import unnamed.ListUtils;
+import unnamed.StringHelpers;
 
 /**
  * Shows the Home Assistant authorize page. Only an http(s) authorize URL with a host and a
@@ -40,10 +40,10 @@ public final class HomeAssistantLoginActivity extends AppActivity {
         }
         // Scheme comparison is against the exact lowercase strings "http" and "https"; a null
         // scheme fails it.
-        boolean schemeMatches = CollectionHelpers.contains(ListSupport.listOf(new String[]{"http", "https"}), authorizeUri.getScheme());
-        if (!schemeMatches || authorizeUri.getHost() == null || TextHelpers.isBlank(authorizeUri.getHost())
-                || redirectUri.getScheme() == null || TextHelpers.isBlank(redirectUri.getScheme())
-                || redirectUri.getAuthority() == null || TextHelpers.isBlank(redirectUri.getAuthority())
+        boolean schemeMatches = CollectionHelpers.contains(ListUtils.listOf(new String[]{"http", "https"}), authorizeUri.getScheme());
+        if (!schemeMatches || authorizeUri.getHost() == null || StringHelpers.isBlank(authorizeUri.getHost())
+                || redirectUri.getScheme() == null || StringHelpers.isBlank(redirectUri.getScheme())
+                || redirectUri.getAuthority() == null || StringHelpers.isBlank(redirectUri.getAuthority())
                 || (redirectUri.getPath() != null ? redirectUri.getPath() : "").length() > 0) {
             finish();
         } else {

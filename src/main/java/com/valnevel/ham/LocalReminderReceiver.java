@@ -19,8 +19,8 @@ import android.os.Build;
 import java.time.Instant;
 
 import unnamed.CalendarSource;
-import unnamed.EqualityChecks;
-import unnamed.FailedResult;
+import unnamed.ObjectUtils;
+import kotlin.Result.Failure;
 import unnamed.LocalReminderStore;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
@@ -35,14 +35,14 @@ public final class LocalReminderReceiver extends BroadcastReceiver {
         if (reminderId == null) {
             return;
         }
-        if (EqualityChecks.areEqual(intent.getAction(), "com.valnevel.ham.LOCAL_REMINDER_DONE")) {
+        if (ObjectUtils.areEqual(intent.getAction(), "com.valnevel.ham.LOCAL_REMINDER_DONE")) {
             new ReminderScheduler(context).markDone(reminderId);
             return;
         }
-        if (EqualityChecks.areEqual(intent.getAction(), "com.valnevel.ham.LOCAL_REMINDER_DISMISSED")) {
+        if (ObjectUtils.areEqual(intent.getAction(), "com.valnevel.ham.LOCAL_REMINDER_DISMISSED")) {
             return;
         }
-        if (!EqualityChecks.areEqual(intent.getAction(), "com.valnevel.ham.LOCAL_REMINDER")) {
+        if (!ObjectUtils.areEqual(intent.getAction(), "com.valnevel.ham.LOCAL_REMINDER")) {
             return;
         }
         LocalReminderStore reminderStore = new LocalReminderStore(context);
@@ -69,9 +69,9 @@ public final class LocalReminderReceiver extends BroadcastReceiver {
             result = match;
         } catch (Throwable th) {
             // Load failures are caught and turned into a no-op, like a missing reminder.
-            result = new FailedResult(th);
+            result = new Failure(th);
         }
-        CalendarSource reminder = (CalendarSource) (result instanceof FailedResult ? null : result);
+        CalendarSource reminder = (CalendarSource) (result instanceof Failure ? null : result);
         if (reminder == null) {
             return;
         }
@@ -109,9 +109,9 @@ public final class LocalReminderReceiver extends BroadcastReceiver {
                         // notification appears.
                         refreshed = reminderStore.advanceRecurrence(reminderId);
                     } catch (Throwable th) {
-                        refreshed = new FailedResult(th);
+                        refreshed = new Failure(th);
                     }
-                    CalendarSource event = (CalendarSource) (refreshed instanceof FailedResult ? null : refreshed);
+                    CalendarSource event = (CalendarSource) (refreshed instanceof Failure ? null : refreshed);
                     if (event != null) {
                         NotificationHelper.showReminder(context, event);
                         return;

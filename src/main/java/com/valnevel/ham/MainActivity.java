@@ -33,7 +33,7 @@ import unnamed.ConstraintSpec;
 import unnamed.ConstraintsHolder;
 import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher;
-import unnamed.EqualityChecks;
+import unnamed.ObjectUtils;
 import unnamed.ForegroundState;
 import unnamed.LifecycleHolder;
 import unnamed.LifecycleScope;
@@ -88,7 +88,7 @@ public final class MainActivity extends AppActivity {
         // reach the UI whether or not the activity was already running.
         handleShareIntent(getIntent());
         String finalReminderIdNotify = getIntent() == null ? null : getIntent().getAction();
-        if (EqualityChecks.areEqual(finalReminderIdNotify, "com.valnevel.ham.OPEN_PINNED_REMINDER")) {
+        if (ObjectUtils.areEqual(finalReminderIdNotify, "com.valnevel.ham.OPEN_PINNED_REMINDER")) {
             String finalReminderId = getIntent().getStringExtra("reminder_id");
             pinnedReminderId.setValue(finalReminderId);
         }
@@ -142,14 +142,14 @@ public final class MainActivity extends AppActivity {
         // launching intent.
         setIntent(intent);
         handleShareIntent(intent);
-        if (EqualityChecks.areEqual(intent.getAction(), "com.valnevel.ham.OPEN_PINNED_REMINDER")) {
+        if (ObjectUtils.areEqual(intent.getAction(), "com.valnevel.ham.OPEN_PINNED_REMINDER")) {
             String reminderId = intent.getStringExtra("reminder_id");
             pinnedReminderId.setValue(reminderId);
         }
     }
 
     public void handleShareIntent(Intent intent) {
-        if (!EqualityChecks.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.SEND")) return;
+        if (!ObjectUtils.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.SEND")) return;
         String type = intent.getType();
         if (type == null || !NumberParser.startsWith(type, "image/", false)) return;
         Uri uri = null;

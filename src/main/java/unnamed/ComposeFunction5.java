@@ -1,0 +1,15 @@
+/*
+ * The 5-argument function type of a composable lambda: kotlin.jvm.functions.Function5. The
+ * composable lambda holder (ComposableLambda2) is typed with every arity but has bodies for a few;
+ * a call of an arity it has no body for fails here with a clear message. Other name: Function5.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function5;
+
+public interface ComposeFunction5 extends Function5<Object, Object, Object, Object, Object, Object> {
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
+        throw new UnsupportedOperationException(getClass().getName() + " takes no call with 5 arguments");
+    }
+}

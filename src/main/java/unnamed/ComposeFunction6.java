@@ -1,0 +1,15 @@
+/*
+ * The 6-argument function type of a composable lambda: kotlin.jvm.functions.Function6. The
+ * composable lambda holder (ComposableLambda2) is typed with every arity but has bodies for a few;
+ * a call of an arity it has no body for fails here with a clear message. Other name: Function6.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function6;
+
+public interface ComposeFunction6 extends Function6<Object, Object, Object, Object, Object, Object, Object> {
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+        throw new UnsupportedOperationException(getClass().getName() + " takes no call with 6 arguments");
+    }
+}

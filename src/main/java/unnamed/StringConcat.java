@@ -1,0 +1,61 @@
+/*
+ * String building helpers that the compiler outlined from string templates and data-class
+ * toString(): concatenation of 2 to 5 parts, a value wrapped in a prefix and a suffix, a new
+ * StringBuilder started with 5 parts, and 4 parts appended to a StringBuilder. Each part is written
+ * as String.valueOf / StringBuilder.append would write it.
+ * Other names that denote it: TextJoin, TextJoiner (format, join), StringBuilders (appendFields),
+ * yo1 (k), BoolUtil (i, x, startBuilder), StringHelpers.join / concat.
+ */
+package unnamed;
+
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String join(Object a, Object b) {
+        return new StringBuilder().append(a).append(b).toString();
+    }
+
+    public static String concat(Object a, Object b, Object c) {
+        return new StringBuilder().append(a).append(b).append(c).toString();
+    }
+
+    public static String concat(Object a, Object b, Object c, Object d, Object e) {
+        return startBuilder(a, b, c, d, e).toString();
+    }
+
+    public static String join(Object a, Object b, Object c, Object d, Object e) {
+        return concat(a, b, c, d, e);
+    }
+
+    public static String format(Object a, Object b, Object c, Object d, Object e) {
+        return concat(a, b, c, d, e);
+    }
+
+    public static String k(Object a, Object b, Object c) {
+        return concat(a, b, c);
+    }
+
+    public static String i(Object a, Object b) {
+        return join(a, b);
+    }
+
+    /** prefix + value + suffix. */
+    public static String wrap(Object value, Object prefix, Object suffix) {
+        return concat(prefix, value, suffix);
+    }
+
+    /** A new StringBuilder that holds the five parts, for the caller to go on appending. */
+    public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** Appends the four parts to the builder. */
+    public static void appendFields(StringBuilder builder, Object a, Object b, Object c, Object d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static void x(StringBuilder builder, Object a, Object b, Object c, Object d) {
+        appendFields(builder, a, b, c, d);
+    }
+}

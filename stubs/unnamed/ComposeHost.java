@@ -1,0 +1,151 @@
+/*
+ * Stand-in for ComponentActivity.setContent / AndroidComposeView: puts a host view in the activity and
+ * composes the content (a composable function of (composer, changed), usually the first commit's
+ * ComposableLambda2) into a LayoutNode tree; the composition recomposes on the main looper and ends
+ * when the view leaves the window. The context is provided as LocalContext. Host-side code reads the tree
+ * through root(activity) (print it, find a node by its text, click it, type into it).
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+
+public final class ComposeHost {
+    /** LocalContext: the activity the content runs in. */
+    public static final CompositionLocal<Context> LocalContext = new CompositionLocal<>(null, "LocalContext");
+
+    private static final WeakHashMap<Activity, HostView> HOSTS = new WeakHashMap<>();
+    private static final List<ProvidedValue> GLOBAL_LOCALS = new ArrayList<>();
+
+    private ComposeHost() {
+    }
+
+    /** The view that holds one composition and its LayoutNode tree. */
+    public static final class HostView extends FrameLayout {
+        public final LayoutNode root = new LayoutNode("Root");
+        public final Composition composition;
+
+        HostView(Context context) {
+            super(context);
+            composition = new Composition(newApplier(root), root);
+        }
+
+        @Override
+        protected void onDetachedFromWindow() {
+            super.onDetachedFromWindow();
+            composition.dispose();
+        }
+    }
+
+    /** Makes a key (a CompositionLocal or a local object of the decompiled code) read value in every host. */
+    public static synchronized void provideEverywhere(Object local, Object value) {
+        GLOBAL_LOCALS.add(new ProvidedValue(local, value));
+    }
+
+    public static HostView setContent(Activity activity, Object content) {
+        HostView host = HOSTS.get(activity);
+        if (host == null) {
+            host = new HostView(activity);
+            ArrayList<ProvidedValue> locals;
+            synchronized (ComposeHost.class) {
+                locals = new ArrayList<>(GLOBAL_LOCALS);
+            }
+            locals.add(LocalContext.provides(activity));
+            host.composition.setRootLocals(locals.toArray(new ProvidedValue[0]));
+            activity.setContentView(host, new FrameLayout.LayoutParams(-1, -1));
+            HOSTS.put(activity, host);
+        }
+        host.composition.setContent(content);
+        return host;
+    }
+
+    public static HostView host(Activity activity) {
+        return HOSTS.get(activity);
+    }
+
+    /** The tree the activity's content shows. */
+    public static LayoutNode root(Activity activity) {
+        HostView host = HOSTS.get(activity);
+        return host == null ? null : host.root;
+    }
+
+    public static HostView hostOf(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof HostView) {
+                return (HostView) v;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The applier: the first commit's UiNodeApplier once it is in the build (its reuse path needs more of
+     * Compose UI), else this minimal applier of the same LayoutNode operations.
+     */
+    static Applier newApplier(LayoutNode root) {
+        try {
+            Class<?> type = Class.forName("unnamed.UiNodeApplier");
+            return (Applier) type.getConstructor(LayoutNode.class).newInstance(root);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return new TreeApplier(root);
+        }
+    }
+
+    static final class TreeApplier implements Applier {
+        private final ArrayList<LayoutNode> stack = new ArrayList<>();
+        private LayoutNode current;
+
+        TreeApplier(LayoutNode root) {
+            this.current = root;
+        }
+
+        @Override
+        public Object current() {
+            return current;
+        }
+
+        @Override
+        public void down(Object node) {
+            stack.add(current);
+            current = (LayoutNode) node;
+        }
+
+        @Override
+        public void up() {
+            current = stack.remove(stack.size() - 1);
+        }
+
+        @Override
+        public void insertTopDown(int index, Object instance) {
+        }
+
+        @Override
+        public void insertBottomUp(int index, Object instance) {
+            current.insertAt(index, (LayoutNode) instance);
+        }
+
+        @Override
+        public void remove(int index, int count) {
+            current.removeAt(index, count);
+        }
+
+        @Override
+        public void move(int from, int to, int count) {
+            current.move(from, to, count);
+        }
+
+        @Override
+        public void reuse() {
+        }
+
+        @Override
+        public void onEndChanges() {
+        }
+    }
+}

@@ -1,0 +1,149 @@
+/*
+ * Stand-in for Compose's effect API (LaunchedEffect, DisposableEffect, SideEffect, rememberCoroutineScope):
+ * effects are remembered values tied to the composition's lifetime; a launched effect runs its suspend
+ * block in a coroutine on the main looper and is cancelled when its keys change or it leaves the
+ * composition; a disposable effect's result is disposed then. The decompiled files reach these through
+ * merged holders (ObjectUtils / LayoutHelpers / ComposeEffects .launchedEffect, .disposableEffect,
+ * .sideEffect; EffectUtils.launchEffect) with the same argument orders as here.
+ */
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class Effects {
+    /** The main looper as a coroutine dispatcher (Dispatchers.Main is not served on the host). */
+    public static final CoroutineDispatcher MAIN = ExecutorsKt.from(new Handler(Looper.getMainLooper())::post);
+
+    private Effects() {
+    }
+
+    /** LaunchedEffect(key1) { block }: block is a suspend function of (CoroutineScope). */
+    public static void launchedEffect(Object block, Composer composer, Object key1) {
+        composer.startReplaceGroup(1036442245);
+        boolean changed = composer.changed(key1);
+        remember(composer, changed, () -> new LaunchedEffect(block));
+        composer.endReplaceGroup();
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Object block, Composer composer) {
+        composer.startReplaceGroup(590241125);
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        remember(composer, changed, () -> new LaunchedEffect(block));
+        composer.endReplaceGroup();
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        composer.startReplaceGroup(-54093371);
+        boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
+        remember(composer, changed, () -> new LaunchedEffect(block));
+        composer.endReplaceGroup();
+    }
+
+    /** DisposableEffect(key1) { effect }: effect is a function of (scope) answering something with dispose(). */
+    public static void disposableEffect(Object key1, Object effect, Composer composer) {
+        composer.startReplaceGroup(-1371986847);
+        boolean changed = composer.changed(key1);
+        remember(composer, changed, () -> new DisposableEffect(effect));
+        composer.endReplaceGroup();
+    }
+
+    /** SideEffect { effect }: runs after each composition that reaches it is applied. */
+    public static void sideEffect(Object effect, Composer composer) {
+        composer.composition.sideEffect(effect);
+    }
+
+    /** rememberCoroutineScope(): a scope on the main looper, cancelled when it leaves the composition. */
+    public static CoroutineScope rememberCoroutineScope(Composer composer) {
+        Object v = composer.rememberedValue();
+        if (!(v instanceof ScopeHolder)) {
+            v = new ScopeHolder();
+            composer.updateRememberedValue(v);
+        }
+        return ((ScopeHolder) v).scope;
+    }
+
+    private static void remember(Composer composer, boolean changed, kotlin.jvm.functions.Function0<Object> create) {
+        Object v = composer.rememberedValue();
+        if (changed || v == Composer.EMPTY) {
+            composer.updateRememberedValue(create.invoke());
+        }
+    }
+
+    static final class LaunchedEffect implements RememberObserver {
+        private final Object block;
+        private Job job;
+
+        LaunchedEffect(Object block) {
+            this.block = block;
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public void onRemembered() {
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(MAIN);
+            job = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (kotlin.jvm.functions.Function2) block);
+        }
+
+        @Override
+        public void onForgotten() {
+            if (job != null) {
+                job.cancel(null);
+                job = null;
+            }
+        }
+    }
+
+    static final class DisposableEffect implements RememberObserver {
+        private final Object effect;
+        private Object result;
+
+        DisposableEffect(Object effect) {
+            this.effect = effect;
+        }
+
+        @Override
+        public void onRemembered() {
+            result = Composer.call(effect, new Object());
+        }
+
+        @Override
+        public void onForgotten() {
+            Object r = result;
+            result = null;
+            if (r instanceof Runnable) {
+                ((Runnable) r).run();
+            } else if (r != null) {
+                try {
+                    r.getClass().getMethod("dispose").invoke(r);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("disposable effect result without dispose(): " + r.getClass().getName(), e);
+                }
+            }
+        }
+    }
+
+    static final class ScopeHolder implements RememberObserver {
+        final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob((Job) null).plus(MAIN));
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            JobKt.cancel(scope.getCoroutineContext(), null);
+        }
+    }
+}

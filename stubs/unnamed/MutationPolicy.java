@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Compose's SnapshotMutationPolicy: decides whether a state write is a change. The first
+ * commit's EqualityPolicy implements it.
+ */
+package unnamed;
+
+public interface MutationPolicy {
+    boolean equivalentTo(Object a, Object b);
+}
