@@ -1,9 +1,10 @@
 /*
- * Stand-in for ComponentActivity.setContent / AndroidComposeView: puts a host view in the activity and
- * composes the content (a composable function of (composer, changed), usually the first commit's
- * ComposableLambda2) into a LayoutNode tree; the composition recomposes on the main looper and ends
- * when the view leaves the window. The context is provided as LocalContext. Host-side code reads the tree
- * through root(activity) (print it, find a node by its text, click it, type into it).
+ * Stand-in for ComponentActivity.setContent / AndroidComposeView: puts a host view (an AnimatedView, the
+ * tree's owner) in the activity and composes the content (a composable function of (composer, changed),
+ * usually the first commit's ComposableLambda2) into a LayoutNode tree through the first commit's
+ * UiNodeApplier; the composition recomposes on the main looper and ends when the view leaves the window.
+ * The context is provided as LocalContext. Host-side code reads the tree through root(activity) (print
+ * it, find a node by its text, click it, type into it).
  */
 package unnamed;
 
@@ -26,14 +27,15 @@ public final class ComposeHost {
     private ComposeHost() {
     }
 
-    /** The view that holds one composition and its LayoutNode tree. */
-    public static final class HostView extends FrameLayout {
+    /** The view (the tree's owner) that holds one composition and its LayoutNode tree, built through UiNodeApplier. */
+    public static final class HostView extends AnimatedView {
         public final LayoutNode root = new LayoutNode("Root");
         public final Composition composition;
 
         HostView(Context context) {
             super(context);
-            composition = new Composition(newApplier(root), root);
+            attach(root);
+            composition = new Composition(new UiNodeApplier(root), root);
         }
 
         @Override
@@ -82,70 +84,5 @@ public final class ComposeHost {
             }
         }
         return null;
-    }
-
-    /**
-     * The applier: the first commit's UiNodeApplier once it is in the build (its reuse path needs more of
-     * Compose UI), else this minimal applier of the same LayoutNode operations.
-     */
-    static Applier newApplier(LayoutNode root) {
-        try {
-            Class<?> type = Class.forName("unnamed.UiNodeApplier");
-            return (Applier) type.getConstructor(LayoutNode.class).newInstance(root);
-        } catch (ReflectiveOperationException | LinkageError e) {
-            return new TreeApplier(root);
-        }
-    }
-
-    static final class TreeApplier implements Applier {
-        private final ArrayList<LayoutNode> stack = new ArrayList<>();
-        private LayoutNode current;
-
-        TreeApplier(LayoutNode root) {
-            this.current = root;
-        }
-
-        @Override
-        public Object current() {
-            return current;
-        }
-
-        @Override
-        public void down(Object node) {
-            stack.add(current);
-            current = (LayoutNode) node;
-        }
-
-        @Override
-        public void up() {
-            current = stack.remove(stack.size() - 1);
-        }
-
-        @Override
-        public void insertTopDown(int index, Object instance) {
-        }
-
-        @Override
-        public void insertBottomUp(int index, Object instance) {
-            current.insertAt(index, (LayoutNode) instance);
-        }
-
-        @Override
-        public void remove(int index, int count) {
-            current.removeAt(index, count);
-        }
-
-        @Override
-        public void move(int from, int to, int count) {
-            current.move(from, to, count);
-        }
-
-        @Override
-        public void reuse() {
-        }
-
-        @Override
-        public void onEndChanges() {
-        }
     }
 }

@@ -73,6 +73,43 @@ public final class Effects {
         return ((ScopeHolder) v).scope;
     }
 
+    /** LaunchedEffect(*keys) { block }. */
+    public static void launchedEffect(Object[] keys, Object block, Composer composer) {
+        composer.startReplaceGroup(-139560008);
+        boolean changed = false;
+        for (Object key : keys) {
+            changed |= composer.changed(key);
+        }
+        remember(composer, changed, () -> new LaunchedEffect(block));
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * A new coroutine scope on the main looper that is cancelled when the composition forgets it: what
+     * rememberCoroutineScope remembers (the decompiled code remembers it itself).
+     */
+    public static CoroutineScope newCompositionScope() {
+        return new CompositionScope();
+    }
+
+    static final class CompositionScope implements CoroutineScope, RememberObserver {
+        private final kotlin.coroutines.CoroutineContext context = SupervisorKt.SupervisorJob((Job) null).plus(MAIN);
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+            return context;
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            JobKt.cancel(context, null);
+        }
+    }
+
     private static void remember(Composer composer, boolean changed, kotlin.jvm.functions.Function0<Object> create) {
         Object v = composer.rememberedValue();
         if (changed || v == Composer.EMPTY) {

@@ -28,8 +28,13 @@ public class LayoutNode {
     public boolean enabled = true;
 
     // Compose UI bookkeeping that UiNodeApplier reads; measuring and drawing are not rebuilt.
-    // (owner, nodeChain, viewParent, layer and the semantics config, which UiNodeApplier's reuse path also
-    // reads, wait for the Compose UI classes they are.)
+    /** The owner (AnimatedView) the node is attached to, or null. */
+    public androidx.compose.ui.node.Owner owner;
+    public final NodeChain nodeChain = new NodeChain();
+    /** The view group of an AndroidView node, or null. */
+    public ViewWrapper viewParent;
+    public RenderLayer layer;
+    public SemanticsConfig semanticsConfig;
     private static final java.util.concurrent.atomic.AtomicInteger IDS = new java.util.concurrent.atomic.AtomicInteger();
     public int layoutId = IDS.incrementAndGet();
     public boolean reusePending;
@@ -50,11 +55,18 @@ public class LayoutNode {
         }
         child.parent = this;
         children.add(index, child);
+        if (owner instanceof AnimatedView) {
+            ((AnimatedView) owner).attach(child);
+        }
     }
 
     public void removeAt(int index, int count) {
         for (int i = 0; i < count; i++) {
-            children.remove(index).parent = null;
+            LayoutNode child = children.remove(index);
+            child.parent = null;
+            if (child.owner instanceof AnimatedView) {
+                ((AnimatedView) child.owner).detach(child);
+            }
         }
     }
 
@@ -81,6 +93,10 @@ public class LayoutNode {
 
     public void markDirty() {
         dirty = true;
+    }
+
+    public SemanticsConfig getSemanticsConfig() {
+        return semanticsConfig;
     }
 
     public static void notifyReused(LayoutNode node) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.AbstractList;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
  * size() and remove(int) are final and delegate to count() and removeAt(int), so subclasses
  * implement those two instead.
  */
-public abstract class AbstractSizedList extends AbstractList implements List, SizedCollection {
+public abstract class AbstractSizedList extends AbstractList implements List, KMutableList {
     /**
      * The int argument is ignored.
      */

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class AccessibilityActionData {
     public final String label;
-    public final ActionFunction action;
+    public final NoArgFunction action;
 
-    public AccessibilityActionData(String label, ActionFunction action) {
+    public AccessibilityActionData(String label, NoArgFunction action) {
         this.label = label;
         this.action = action;
     }
@@ -39,7 +39,7 @@ public final class AccessibilityActionData {
     public final int hashCode() {
         String str = this.label;
         int result = (str == null ? 0 : str.hashCode()) * 31;
-        ActionFunction function = this.action;
+        NoArgFunction function = this.action;
         return result + (function != null ? function.hashCode() : 0);
     }
 

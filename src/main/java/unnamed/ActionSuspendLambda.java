@@ -8,6 +8,14 @@
  * starts.
  */
 package unnamed;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -289,9 +297,9 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
             JobHolder holder = (JobHolder)captured;
             // The stored job is cleared first, and the previous one is handed to JobSwapLambda,
             // which runs inside the newly launched job.
-            TaskJob previous = (TaskJob)holder.jobRef.getAndSet(null);
+            Job previous = (Job)holder.jobRef.getAndSet(null);
             AtomicReference jobRef = holder.jobRef;
-            LaunchedJob launched = Builders.launchDefault(scope, null, null, new JobSwapLambda(previous, holder, null, (byte)2), 3);
+            Job launched = CoroutineLauncher.launchDefault(scope, null, null, new JobSwapLambda(previous, holder, null, (byte)2), 3);
             // Compare-and-set loop: the new job is installed only while the slot is empty; the
             // loop retries while the slot reads null and returns false once another job occupies
             // it.
@@ -479,24 +487,24 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
             ResultKt.throwOnFailure(outcome);
             // The element stored under ApiService.InterceptorKey serves as the dispatcher for both
             // the launch and the blocking wait.
-            ContextElement element = ((CoroutineScope)this.L$0).getCoroutineContext().get(ApiService.InterceptorKey);
-            ExecutorCoroutine dispatcher = (ExecutorCoroutine)element;
+            CoroutineContext.Element element = ((CoroutineScope)this.L$0).getCoroutineContext().get(ApiService.InterceptorKey);
+            CoroutineDispatcher dispatcher = (CoroutineDispatcher)element;
             Object value = dispatcher;
-            DeferredResult deferred = Intrinsics.c();
-            CoroutineLambda block = new CoroutineLambda(deferred, (TwoArgFunction)captured, null, (byte)19);
+            CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
+            RunBlockLambda block = new RunBlockLambda(deferred, (TwoArgFunction)captured, null, (byte)19);
             // Starting undispatched runs the block on this thread until its first suspension, so
             // it may complete the deferred before the loop below.
-            Builders.launch(DetachedScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED, block);
+            CoroutineLauncher.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, block);
             // While the deferred is incomplete, the thread waits through BlockingRunner.run and
             // returns its value; an InterruptedException restarts the wait instead of ending it.
-            while (deferred.getState() instanceof IncompleteState) {
+            while (!deferred.isCompleted()) {
                try {
                   // lets the checked InterruptedException be caught below
                   if (false) {
                      throw (InterruptedException)null;
                   }
 
-                  value = BlockingRunner.run(dispatcher, new AwaitLambda(deferred, null, (byte)2));
+                  value = CoroutineLauncher.run(dispatcher, new AwaitLambda(deferred, null, (byte)2));
                } catch (InterruptedException e) {
                   continue;
                }
@@ -506,7 +514,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
 
             // Reached only when the deferred had already completed during the undispatched launch;
             // its stored value is returned.
-            value = deferred.getCompletedValue();
+            value = deferred.getCompleted();
             return value;
          }
          default: {

@@ -45,7 +45,7 @@ public final class AndroidCalendarStore {
         return 0L;
     }
 
-    public final long writableCalendarId(CalendarAccount account) {
+    public final long writableCalendarId(CalendarSource2 account) {
         if (!canReadCalendar() || !canWriteCalendar()) {
             ListUtils.error("Android calendar write permission is required");
             return 0L;
@@ -55,9 +55,9 @@ public final class AndroidCalendarStore {
             return 0L;
         }
         // The calendar must still be listed exactly once.
-        CalendarAccount current = null;
+        CalendarSource2 current = null;
         boolean found = false;
-        for (CalendarAccount candidate : this.listCalendars()) {
+        for (CalendarSource2 candidate : this.listCalendars()) {
             if (!ObjectUtils.areEqual(candidate.id, account.id)) continue;
             if (found) {
                 current = null;
@@ -81,7 +81,7 @@ public final class AndroidCalendarStore {
                 arguments);
     }
 
-    public static SelectionPair eventSelection(CalendarAccount account, CalendarEvent event) {
+    public static SelectionPair eventSelection(CalendarSource2 account, CalendarEvent event) {
         long calendarId = parseCalendarId(account.id);
         String idValue = event.eventId;
         boolean allDay = event.allDay;
@@ -129,11 +129,16 @@ public final class AndroidCalendarStore {
         }
     }
 
-    public final List<CalendarAccount> listCalendars() {
+    // Name the agenda widget uses (CalendarAccess.queryCalendars).
+    public final List<CalendarSource2> queryCalendars() {
+        return listCalendars();
+    }
+
+    public final List<CalendarSource2> listCalendars() {
         try {
             if (!canReadCalendar()) return EmptyListHolder.LIST;
             String[] projection = {"_id", "calendar_displayName", "account_name", "calendar_color", "sync_events", "calendar_access_level", "account_type", "name", "ownerAccount", "_sync_id", "cal_sync1"};
-            List<CalendarAccount> result = new ArrayList<>();
+            List<CalendarSource2> result = new ArrayList<>();
             Cursor cursor = this.context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, projection, null, null, null);
             if (cursor == null) return result;
             try {
@@ -166,7 +171,7 @@ public final class AndroidCalendarStore {
                     for (byte b : hash) {
                         hex.append(String.format("%02x", b));
                     }
-                    result.add(new CalendarAccount("android:" + localId, name, access, local ? "HAM local · this device" : "Android · " + source, colorText, CalendarType.ANDROID, hex.toString()));
+                    result.add(new CalendarSource2("android:" + localId, name, access, local ? "HAM local · this device" : "Android · " + source, colorText, CalendarType.ANDROID, hex.toString()));
                 }
             } catch (Throwable e) {
                 DensityHelper.closeWithSuppressed(cursor, e);
@@ -179,7 +184,7 @@ public final class AndroidCalendarStore {
         }
     }
 
-    public final void createTimedEvent(CalendarAccount account, LocalDate date, String startText, String endText, String title, String description, String location) {
+    public final void createTimedEvent(CalendarSource2 account, LocalDate date, String startText, String endText, String title, String description, String location) {
         try {
             if (account.type != CalendarType.ANDROID) {
                 ListUtils.warn("Failed requirement.");
@@ -256,7 +261,7 @@ public final class AndroidCalendarStore {
         }
     }
 
-    public final void createAllDayEvent(CalendarAccount account,
+    public final void createAllDayEvent(CalendarSource2 account,
                                         LocalDate date,
                                         String title,
                                         String description,
@@ -358,11 +363,11 @@ public final class AndroidCalendarStore {
         this.confirmEventDetails(uri, payload, false);
     }
 
-    public final List<CalendarEvent> listEventInstances(List<CalendarAccount> accounts, NotificationFilter range) throws IOException {
+    public final List<CalendarEvent> listEventInstances(List<CalendarSource2> accounts, NotificationFilter range) throws IOException {
         if (!canReadCalendar() || accounts.isEmpty()) return EmptyListHolder.LIST;
         int capacity = MapHelpers.capacityFor(ListUtils.sizeOf(accounts));
-        LinkedHashMap<String, CalendarAccount> calendars = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        for (CalendarAccount account : accounts) {
+        LinkedHashMap<String, CalendarSource2> calendars = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (CalendarSource2 account : accounts) {
             calendars.put(account.id, account);
         }
         ZoneId zoneId = ZoneId.systemDefault();
@@ -374,7 +379,7 @@ public final class AndroidCalendarStore {
         Uri uri = builder.build();
         String[] projection = {"event_id", "calendar_id", "title", "begin", "end", "allDay", "description", "eventLocation", "rrule", "rdate", "original_id"};
         List<String> calendarValues = new ArrayList<>(ListUtils.sizeOf(accounts));
-        for (CalendarAccount account : accounts) {
+        for (CalendarSource2 account : accounts) {
             calendarValues.add(StringHelpers.stripPrefix(account.id, "android:"));
         }
 
@@ -388,7 +393,7 @@ public final class AndroidCalendarStore {
         }
         try {
             while (cursor.moveToNext()) {
-                CalendarAccount account = calendars.get("android:" + cursor.getLong(1));
+                CalendarSource2 account = calendars.get("android:" + cursor.getLong(1));
                 if (account == null) continue;
                 long begin = cursor.getLong(3);
                 long end = cursor.getLong(4);
@@ -434,7 +439,7 @@ public final class AndroidCalendarStore {
         return events;
     }
 
-    public final CalendarAccount findLocalCalendar() {
+    public final CalendarSource2 findLocalCalendar() {
         if (!canReadCalendar()) return null;
 
         Cursor byAccount = this.context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, new String[]{"_id"}, "account_name=? AND account_type=? AND name=?", new String[]{"com.valnevel.ham.local", "LOCAL", "com.valnevel.ham.local.calendar"}, null);
@@ -458,9 +463,9 @@ public final class AndroidCalendarStore {
         if (id == null) return null;
         long localId = id;
         // Only a single matching calendar counts.
-        CalendarAccount match = null;
+        CalendarSource2 match = null;
         boolean found = false;
-        for (CalendarAccount candidate : this.listCalendars()) {
+        for (CalendarSource2 candidate : this.listCalendars()) {
             if (!ObjectUtils.areEqual(candidate.id, "android:" + localId)) continue;
             if (found) {
                 match = null;
@@ -474,7 +479,7 @@ public final class AndroidCalendarStore {
         return null;
     }
 
-    public final GrowableList readReminders(CalendarAccount account, CalendarEvent event) {
+    public final GrowableList readReminders(CalendarSource2 account, CalendarEvent event) {
         try {
             long eventId = ContentUris.parseId(this.verifyEventUri(account, event));
             Cursor reminders = this.context.getContentResolver().query(CalendarContract.Reminders.CONTENT_URI, new String[]{"_id", "minutes", "method"}, "event_id=?", new String[]{String.valueOf(eventId)}, null);
@@ -503,7 +508,7 @@ public final class AndroidCalendarStore {
         }
     }
 
-    public final Uri verifyEventUri(CalendarAccount account, CalendarEvent event) throws IOException {
+    public final Uri verifyEventUri(CalendarSource2 account, CalendarEvent event) throws IOException {
 
         if (account.type != CalendarType.ANDROID || event.type != CalendarType.ANDROID
                 || !ObjectUtils.areEqual(account.id, event.accountId) || event.recurrenceKey != null) {
@@ -592,7 +597,7 @@ public final class AndroidCalendarStore {
         return uri;
     }
 
-    public final SeriesDetails findSeriesForEdit(CalendarAccount account, CalendarEvent event) {
+    public final SeriesDetails findSeriesForEdit(CalendarSource2 account, CalendarEvent event) {
         try {
             String idValue = event.eventId;
             String rule = event.recurrence;
@@ -770,7 +775,7 @@ public final class AndroidCalendarStore {
         cursor.close();
     }
 
-    public final void deleteEvent(CalendarAccount account, CalendarEvent event) throws IOException {
+    public final void deleteEvent(CalendarSource2 account, CalendarEvent event) throws IOException {
         this.verifyEventUri(account, event);
         String[] arguments = (String[]) eventSelection(account, event).second;
         int deleted = this.context.getContentResolver().delete(CalendarContract.Events.CONTENT_URI, "_id=? AND calendar_id=? AND title=? AND dtstart=? AND dtend=? AND allDay=? AND deleted=0 AND COALESCE(description,'')=? AND COALESCE(eventLocation,'')=? AND (rrule IS NULL OR rrule='') AND (rdate IS NULL OR rdate='') AND original_id IS NULL", arguments);

@@ -7,6 +7,7 @@
  * the initial value before any has been produced.
  */
 package unnamed;
+import kotlinx.coroutines.channels.Channel;
 
 import java.util.Map;
 
@@ -82,7 +83,7 @@ public abstract class AnimationHelpers {
             composer.updateValue(channelSlot);
         }
 
-        EventChannel channel = (EventChannel) channelSlot;
+        Channel channel = (Channel) channelSlot;
         // Uses | rather than || so both changed checks always run, since each one reads composer
         // bookkeeping.
         boolean sendChanged = composer.changed(channel) | composer.changed(targetValue);

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -108,7 +115,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
          case 4: return new AppActionCoroutine((List) this.input, (CalendarViewModel2) extra, continuation, (byte) 4);
          case 5: return new AppActionCoroutine((String) this.input, (AuthSession) extra, continuation, (byte) 5);
          case 6: {
-            AppActionCoroutine coroutine = new AppActionCoroutine((AccessToken) extra, continuation, (byte) 6);
+            AppActionCoroutine coroutine = new AppActionCoroutine((TokenData) extra, continuation, (byte) 6);
             coroutine.input = receiver;
             return coroutine;
          }
@@ -217,7 +224,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
                // caller can take a given previous job.
                Job previous = (Job) slot.currentJob.getAndSet(null);
                AtomicReference currentJob = slot.currentJob;
-               LaunchedJob job = CoroutineLauncher.launch(scope, null, null, new ReplaceJobLambda(previous, slot, null, (byte) 1), 3);
+               Job job = CoroutineLauncher.launch(scope, null, null, new ReplaceJobLambda(previous, slot, null, (byte) 1), 3);
                // Stores the new job only if the slot is still empty: returns true when stored,
                // false when another job took the slot first, and retries while it reads empty.
                while (true) {
@@ -288,7 +295,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
                      if (!StringUtils.isBlank(accessToken)) {
                         long expiresAt = HomeAssistantUtils.parseExpiry(response);
                         // The same client id sent in the form is stored with the token.
-                        value = new AccessToken(baseUrl, refreshToken, accessToken, expiresAt, "https://client.example/app/");
+                        value = new TokenData(baseUrl, refreshToken, accessToken, expiresAt, "https://client.example/app/");
                      } else {
                         Logger.argumentError("Failed requirement.");
                      }
@@ -303,7 +310,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
             case 6: {
                CoroutineScope scope = (CoroutineScope) this.input;
                ResultUtils.throwOnFailure(result);
-               AccessToken token = (AccessToken) extra;
+               TokenData token = (TokenData) extra;
                Object response;
                // Any Throwable from the revoke request is caught, so this block returns false
                // instead of throwing.
@@ -337,7 +344,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
                MainActivity activity = (MainActivity) extra;
                // Rescheduling errors never propagate to the caller.
                try {
-                  new ReminderAlarmScheduler(activity).rescheduleAll();
+                  new ReminderScheduler(activity).rescheduleAll();
                } catch (Throwable e) {
                   // Failures are ignored.
                }
@@ -347,27 +354,27 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
                ResultUtils.throwOnFailure(result);
                // Reads the scope's event loop from its context; the block below is started on that
                // loop and the loop is pumped here until the job completes.
-               ContextElement element = ((CoroutineScope) this.input).getCoroutineContext().get(HomeAssistantUtils.INTERCEPTOR_KEY);
-               EventLoop eventLoop = (EventLoop) element;
+               CoroutineContext.Element element = ((CoroutineScope) this.input).getCoroutineContext().get(HomeAssistantUtils.INTERCEPTOR_KEY);
+               CoroutineDispatcher eventLoop = (CoroutineDispatcher) element;
                Object outcome = eventLoop;
-               JobSupport job = new ResultCoroutine(true);
-               job.initParentJob(null);
+               CompletableDeferred job = CompletableDeferredKt.CompletableDeferred(null);
+               job.start();
                RunBlockLambda block = new RunBlockLambda(job, (TwoArgFunction) extra, null, (byte) 14);
                // UNDISPATCHED runs the block on this thread up to its first suspension.
                CoroutineLauncher.startOn(GlobalScope.INSTANCE, eventLoop, CoroutineStart.UNDISPATCHED, block);
-               while (job.getState() instanceof Incomplete) {
+               while (!job.isCompleted()) {
                   try {
                      // Lets the InterruptedException handler below compile.
                      if (false) {
                         throw (InterruptedException) null;
                      }
-                     outcome = CoroutineHelpers.runEventLoop(eventLoop, new JoinLambda(job, null, (byte) 10));
+                     outcome = CoroutineLauncher.run(eventLoop, new AwaitLambda(job, null, (byte) 10));
                   } catch (InterruptedException e) {
                      continue;
                   }
                   return outcome;
                }
-               outcome = job.getCompletedResult();
+               outcome = job.getCompleted();
                return outcome;
             }
             default: {

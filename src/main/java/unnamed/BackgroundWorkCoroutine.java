@@ -237,7 +237,7 @@ public final class BackgroundWorkCoroutine extends SuspendLambda implements TwoA
                     ResultUtils.throwOnFailure(o);
                     final HomeAssistantUtils kind_TWENTY_FOUR = HomeAssistantUtils.KIND_TWENTY_FOUR;
                     final ValuePair[] params = new ValuePair[3];
-                    final AccessToken session = (AccessToken)this.captured;
+                    final TokenData session = (TokenData)this.captured;
                     final String baseUrl = session.baseUrl;
                     params[0] = new ValuePair("grant_type", "refresh_token");
                     final String refreshToken = session.refreshToken;
@@ -250,7 +250,7 @@ public final class BackgroundWorkCoroutine extends SuspendLambda implements TwoA
                     // token.
                     if (!StringUtils.isBlank(string2)) {
                         final long expiry = HomeAssistantUtils.parseExpiry(token);
-                        result = new AccessToken(session.baseUrl, refreshToken, string2, expiry, clientId);
+                        result = new TokenData(session.baseUrl, refreshToken, string2, expiry, clientId);
                     }
                     else {
                         Logger.requirementFailed("Failed requirement.");

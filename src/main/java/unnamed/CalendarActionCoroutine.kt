@@ -67,7 +67,7 @@ class CalendarActionCoroutine private constructor(
                 val inputMethodManager = as0(view)
                 val session = wz0(host.e, k7(thirdArg as qz0), inputMethodManager)
                 if (pd2.a) {
-                    u5.L(scope as CoroutineScope, null, null, j7(state, inputMethodManager, null, 0.toByte()), 3)
+                    CoroutineLauncher.L(scope as CoroutineScope, null, null, j7(state, inputMethodManager, null, 0.toByte()), 3)
                 }
                 (firstArg as OneArgFunction?)?.n(session)
                 state.c = session
@@ -269,7 +269,7 @@ class CalendarActionCoroutine private constructor(
                         if (destination == null) {
                             throw IllegalStateException("Choose a different writable Android calendar.")
                         }
-                        u5.U(
+                        CoroutineLauncher.U(
                             z00.g,
                             CalendarTask(viewModel, original, destination, event, thirdArg as MoveConfirmation, null, 6.toByte()),
                         )
@@ -292,7 +292,7 @@ class CalendarActionCoroutine private constructor(
             6 -> {
                 val busy = fourthArg as MutableState
                 ut0.n(busy, true)
-                val saved = u5.U(
+                val saved = CoroutineLauncher.U(
                     z00.g,
                     StorageTask(receiver as Context, firstArg as Uri, secondArg as ByteArray, null, 8.toByte()),
                 )

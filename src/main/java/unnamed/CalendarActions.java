@@ -70,7 +70,7 @@ public final class CalendarActions implements NoArgFunction {
                 UpdateReview review = (UpdateReview) payload;
                 do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType2.UPDATE);
                 CalendarItemUpdate update = (CalendarItemUpdate) conflictReview.e;
-                em1 connection = (em1) conflictReview.f;
+                ValuePair connection = (ValuePair) conflictReview.f;
                 ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
                 // Proceeds only if the server snapshot still has the version and bytes the user
                 // reviewed. Otherwise it logs and returns null.
@@ -122,7 +122,7 @@ public final class CalendarActions implements NoArgFunction {
                 DeleteReview review = (DeleteReview) payload;
                 do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType2.DELETE);
                 CalendarItemUpdate update = (CalendarItemUpdate) conflictReview.e;
-                em1 connection = (em1) conflictReview.f;
+                ValuePair connection = (ValuePair) conflictReview.f;
                 ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
                 if (snapshot.version.equals(version) && Arrays.equals(snapshot.data, reviewedData)) {
                     byte[] remoteData = update.remoteData;
@@ -222,7 +222,7 @@ public final class CalendarActions implements NoArgFunction {
                 MergeReview review = (MergeReview) payload;
                 do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType2.UPDATE);
                 CalendarItemUpdate update = (CalendarItemUpdate) conflictReview.e;
-                em1 connection = (em1) conflictReview.f;
+                ValuePair connection = (ValuePair) conflictReview.f;
                 ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
                 if (snapshot.version.equals(version) && Arrays.equals(snapshot.data, reviewedData)) {
                     HttpClient httpClient = CalDavDiscovery.CLIENT;
@@ -337,7 +337,7 @@ public final class CalendarActions implements NoArgFunction {
                 // while the task runs.
                 busy.setValue(Boolean.TRUE);
                 message.setValue("");
-                u5.L(scope, null, null, new BackgroundTask(context, onDone, message, busy, null, (byte) 6), 3);
+                CoroutineLauncher.L(scope, null, null, new BackgroundTask(context, onDone, message, busy, null, (byte) 6), 3);
                 return UnitValue.a;
             }
             // Resets five states: source and name and payload to null, id to 0, and the data flag

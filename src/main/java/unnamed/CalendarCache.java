@@ -289,9 +289,9 @@ public final class CalendarCache {
             synchronized (this.lock) {
                 if (StringUtils.isNullOrBlank(server)) return;
                 JSONArray calendarItems = new JSONArray();
-                Iterator<CalendarAccount> iterator = ((List<CalendarAccount>) agenda.calendars).iterator();
+                Iterator<CalendarSource2> iterator = ((List<CalendarSource2>) agenda.calendars).iterator();
                 while (iterator.hasNext()) {
-                    CalendarAccount calendar = iterator.next();
+                    CalendarSource2 calendar = iterator.next();
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("id", calendar.id).put("name", calendar.name).put("features", calendar.features).put("source", calendar.source).put("color", calendar.color).put("provider", calendar.provider.name()).put("fingerprint", calendar.fingerprint);
                     calendarItems.put(jSONObject);
@@ -382,7 +382,7 @@ public final class CalendarCache {
                 if (!ObjectUtils.areEqual(plain.optString("server"), server)) return null;
                 JSONArray calendarItems = plain.getJSONArray("calendars");
                 IndexRange calendarIndices = ResultUtils.until(0, calendarItems.length());
-                List<CalendarAccount> calendars = new ArrayList<CalendarAccount>(ListUtils.sizeOfIterableOrNull(calendarIndices));
+                List<CalendarSource2> calendars = new ArrayList<CalendarSource2>(ListUtils.sizeOfIterableOrNull(calendarIndices));
                 IndexIterator calendarIterator = (IndexIterator) calendarIndices.iterator();
                 while (calendarIterator.hasNext) {
                     JSONObject item = calendarItems.getJSONObject(calendarIterator.nextInt());
@@ -423,7 +423,7 @@ public final class CalendarCache {
                             fingerprint = null;
                         }
                     }
-                    CalendarAccount calendarAccount = new CalendarAccount(id, name, features, source, color, calendarType, fingerprint);
+                    CalendarSource2 calendarAccount = new CalendarSource2(id, name, features, source, color, calendarType, fingerprint);
                     calendars.add(calendarAccount);
                 }
                 JSONArray eventItems = plain.getJSONArray("events");
@@ -544,6 +544,24 @@ public final class CalendarCache {
         synchronized (object) {
             this.file.delete();
         }
+    }
+
+    // Names other callers use for the same operations (CalendarDatabase in HamAgendaWidget,
+    // SyncTask and CalendarSetupSuspend).
+    public CachedAgenda loadCachedAgenda(String server) {
+        return readCalendarSnapshot(server);
+    }
+
+    public void store(String server, CachedAgenda agenda, LocalDate today) {
+        writeCalendarSnapshot(server, agenda, today);
+    }
+
+    public List readAll() {
+        return readResources();
+    }
+
+    public void writeAll(ArrayList resources) {
+        writeResources(resources);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -75,7 +75,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
         CalendarViewModel2 calendarViewModel2 = this.scope;
         BooleanStateFlow booleanStateFlow = calendarViewModel2.offlineMode;
         PendingChangeStore pendingChangeStore = calendarViewModel2.pendingChanges;
-        SecureCalendarStore secureCalendarStore = calendarViewModel2.calendarStore;
+        CalendarStore secureCalendarStore = calendarViewModel2.calendarStore;
         String str = this.accountId;
         CalDavCredentials findAccount = secureCalendarStore.findAccount(str);
         // A removed account ends the edit before any cached data is read.
@@ -207,7 +207,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                             // in the device zone and written back as wall-clock times under that
                             // TZID. For example TZID=Europe/Berlin passes only on a device set to
                             // Europe/Berlin; no TZID start, or two of them, also stops here.
-                            if (!utcStart && !ObjectUtils.equal(regexMatch != null ? (String) ((MatchGroupList) regexMatch.groupValues()).get(1) : null, zoneId.getId())) {
+                            if (!utcStart && !ObjectUtils.equal(regexMatch != null ? (String) ((MatchGroupValues) regexMatch.groupValues()).get(1) : null, zoneId.getId())) {
                                 Logger.info("Edit this series in its original calendar time zone");
                                 return null;
                             }
@@ -325,7 +325,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     Logger.warn("Required value was null.");
                                     return null;
                                 }
-                                String str12 = (String) ((MatchGroupList) regexMatch.groupValues()).get(1);
+                                String str12 = (String) ((MatchGroupValues) regexMatch.groupValues()).get(1);
                                 DateTimeFormatter dateTimeFormatter5 = CalendarItems.localDateTimeFormat;
                                 // The TZID from the original line is kept. It equals the device
                                 // zone here, so formatting the device-zone times as local values

@@ -130,7 +130,7 @@ public final class CalendarEventItem implements Block3 {
             }
             Texts.text(timeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
             // Location is hidden when blank or equal to the literal text "null".
-            if (!StringChecks.isBlank(location) && !location.equals("null")) {
+            if (!StringHelpers.isBlank(location) && !location.equals("null")) {
                 composer.startReplaceGroup(1449026570);
                 Texts.text(event.location, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
             } else {

@@ -162,7 +162,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                 Object obj26 = this.L$3;
                 Object obj27 = this.L$2;
                 Object obj28 = this.L$1;
-                return new CalendarEventJob((CalendarEvent) this.L$0, (Integer) obj28, (EncryptedReminderStore) obj27, (ReminderAlarmScheduler) obj26, (MutableState) obj25, continuation, (byte) 9);
+                return new CalendarEventJob((CalendarEvent) this.L$0, (Integer) obj28, (LocalReminderStore) obj27, (ReminderScheduler) obj26, (MutableState) obj25, continuation, (byte) 9);
             default:
                 Object obj29 = this.L$4;
                 Object obj30 = this.L$3;
@@ -304,7 +304,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                                         // the same title that covers the new date. A longer event
                                         // clashes only with one that has exactly the same start
                                         // and end dates.
-                                        if (!ObjectUtils.areEqual(other.id, event.id) && other.allDay && TextMatching.sameText(other.title, trimmedTitle)
+                                        if (!ObjectUtils.areEqual(other.id, event.id) && other.allDay && StringHelpers.sameText(other.title, trimmedTitle)
                                                 && (days == 1L
                                                 ? CalendarEvent.coversDate(other, newDate)
                                                 : ObjectUtils.areEqual(other.startDate, newDate.toString()) && ObjectUtils.areEqual(other.endDate, endDate.toString()))) {
@@ -439,7 +439,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                     NotificationFilter range = (NotificationFilter) this.L$4;
                     Object outcome;
                     try {
-                        ReminderAlarmScheduler scheduler = new ReminderAlarmScheduler(viewModel.context);
+                        ReminderScheduler scheduler = new ReminderScheduler(viewModel.context);
                         // Only events whose account id matches one of the given accounts are kept.
                         // With no accounts nothing is kept, but rescheduleAll still runs with the
                         // empty list.
@@ -498,11 +498,11 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                     // The offset comes from L$1 and the anchor from the current value of the state
                     // in L$4.
                     ReminderDraft draft = ReminderFactory.buildReminder(event, (ReminderAnchor) anchorState.getValue(), (Integer) this.L$1, 8);
-                    EncryptedReminderStore store = (EncryptedReminderStore) this.L$2;
+                    LocalReminderStore store = (LocalReminderStore) this.L$2;
                     LocalReminder reminder;
                     // The checks and the save happen under one lock, so two concurrent adds cannot
                     // both pass the checks.
-                    synchronized (EncryptedReminderStore.LOCK) {
+                    synchronized (LocalReminderStore.LOCK) {
                         List reminders = store.loadReminders();
                         if (!reminders.isEmpty()) {
                             Iterator iterator = reminders.iterator();
@@ -537,10 +537,10 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                     // stays stored and false is returned.
                     boolean scheduled;
                     try {
-                        scheduled = ((ReminderAlarmScheduler) this.L$3).schedule(reminder);
+                        scheduled = ((ReminderScheduler) this.L$3).schedule(reminder);
                     } catch (Exception e) {
                         // Roll back the stored reminder when scheduling fails
-                        ((EncryptedReminderStore) this.L$2).remove(reminder.id);
+                        ((LocalReminderStore) this.L$2).remove(reminder.id);
                         throw e;
                     }
                     return scheduled;

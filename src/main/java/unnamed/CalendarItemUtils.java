@@ -61,7 +61,7 @@ public abstract class CalendarItemUtils {
         if (startMatch == null) {
             return null;
         }
-        final var startDate = (String) ((GroupValueList) startMatch.groupValues()).get(1);
+        final var startDate = (String) ((MatchGroupValues) startMatch.groupValues()).get(1);
         if (startDate == null) {
             return null;
         }
@@ -74,7 +74,7 @@ public abstract class CalendarItemUtils {
         if (endMatch == null) {
             return null;
         }
-        final var endDate = (String) ((GroupValueList) endMatch.groupValues()).get(1);
+        final var endDate = (String) ((MatchGroupValues) endMatch.groupValues()).get(1);
         if (endDate == null) {
             return null;
         }
@@ -667,11 +667,11 @@ public abstract class CalendarItemUtils {
             // Start and end must name the same TZID, and the VTIMEZONE must declare exactly that
             // TZID once and contain no other TZID line.
             if (timeZoneEndCount == 1 && zonedStartMatch != null && zonedEndMatch != null
-                    && ObjectUtils.areEqual(((GroupValueList) zonedStartMatch.groupValues()).get(1),
-                    ((GroupValueList) zonedEndMatch.groupValues()).get(1))) {
+                    && ObjectUtils.areEqual(((MatchGroupValues) zonedStartMatch.groupValues()).get(1),
+                    ((MatchGroupValues) zonedEndMatch.groupValues()).get(1))) {
                 var matchingZoneIds = 0;
                 for (final var line : timeZoneLines) {
-                    if (StringOps.equalsExact(line, "TZID:" + ((GroupValueList) zonedStartMatch.groupValues()).get(1))
+                    if (StringOps.equalsExact(line, "TZID:" + ((MatchGroupValues) zonedStartMatch.groupValues()).get(1))
                             && ++matchingZoneIds < 0) {
                         ListUtils.throwCountOverflow();
                     }
@@ -731,14 +731,14 @@ public abstract class CalendarItemUtils {
             }
 
             final var startTime = LocalDateTime.parse(
-                    (CharSequence) ((GroupValueList) zonedStartMatch.groupValues()).get(2), localDateTimeFormat);
+                    (CharSequence) ((MatchGroupValues) zonedStartMatch.groupValues()).get(2), localDateTimeFormat);
             if (zonedEndMatch == null) {
                 Logger.warn("Required value was null.");
                 return null;
             }
 
             final var endTime = LocalDateTime.parse(
-                    (CharSequence) ((GroupValueList) zonedEndMatch.groupValues()).get(2), localDateTimeFormat);
+                    (CharSequence) ((MatchGroupValues) zonedEndMatch.groupValues()).get(2), localDateTimeFormat);
             // A zoned series must start and end on the same local date, so 23:00 to 01:00 fails
             // even though it lasts two hours.
             if (!ObjectUtils.areEqual(startTime.toLocalDate(), endTime.toLocalDate())) {

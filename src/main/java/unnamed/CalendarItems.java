@@ -50,14 +50,14 @@ public abstract class CalendarItems {
         Matcher startMatcher = ((Pattern) startIcsValueCodec.pattern).matcher(startValue);
         var startMatch = startMatcher.matches() ? new RegexMatch(startMatcher, startValue) : null;
         if (startMatch == null) return null;
-        var startText = (String) ((GroupValues) startMatch.groupValues()).get(1);
+        var startText = (String) ((MatchGroupValues) startMatch.groupValues()).get(1);
         if (startText == null) return null;
         var startDate = LocalDate.parse(startText, dateFormat);
         if (startDate == null) return null;
         Matcher endMatcher = ((Pattern) endIcsValueCodec.pattern).matcher(endValue);
         var endMatch = endMatcher.matches() ? new RegexMatch(endMatcher, endValue) : null;
         if (endMatch == null) return null;
-        var endDateText = (String) ((GroupValues) endMatch.groupValues()).get(1);
+        var endDateText = (String) ((MatchGroupValues) endMatch.groupValues()).get(1);
         if (endDateText == null) return null;
         var endDate = LocalDate.parse(endDateText, dateFormat);
         if (endDate == null) return null;
@@ -627,13 +627,13 @@ public abstract class CalendarItems {
                     && tzidStart != null
                     && tzidEnd != null
                     && SeriesEditor.areEqual(
-                    ((GroupValues) tzidStart.groupValues()).get(1),
-                    ((GroupValues) tzidEnd.groupValues()).get(1))) {
+                    ((MatchGroupValues) tzidStart.groupValues()).get(1),
+                    ((MatchGroupValues) tzidEnd.groupValues()).get(1))) {
                 var tzidCount = 0;
                 for (Object line : timezoneLines) {
                     if (TextConversions.equalsText(
                             (String) line,
-                            "TZID:" + ((GroupValues) tzidStart.groupValues()).get(1)) && ++tzidCount < 0) {
+                            "TZID:" + ((MatchGroupValues) tzidStart.groupValues()).get(1)) && ++tzidCount < 0) {
                         ListUtils.throwCountOverflow();
                         return null;
                     }
@@ -694,13 +694,13 @@ public abstract class CalendarItems {
                 ErrorHandler.reportState("Required value was null.");
                 return null;
             }
-            var startValue = (CharSequence) ((GroupValues) tzidStart.groupValues()).get(2);
+            var startValue = (CharSequence) ((MatchGroupValues) tzidStart.groupValues()).get(2);
             var startDateTime = LocalDateTime.parse(startValue, localDateTimeFormat);
             if (tzidEnd == null) {
                 ErrorHandler.reportState("Required value was null.");
                 return null;
             }
-            var endValue = (CharSequence) ((GroupValues) tzidEnd.groupValues()).get(2);
+            var endValue = (CharSequence) ((MatchGroupValues) tzidEnd.groupValues()).get(2);
             var endDateTime = LocalDateTime.parse(endValue, localDateTimeFormat);
             // Wall-clock values are compared without applying the zone. Both must fall on the same
             // local date, and the duration must be at least one second and under a day.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -354,7 +355,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
             case 2: {
                 ResultUtils.throwOnFailure(result);
                 CalendarViewModel2 viewModel = (CalendarViewModel2) target;
-                SecureCalendarStore secureCalendarStore = viewModel.calendarPrefs;
+                CalendarStore secureCalendarStore = viewModel.calendarPrefs;
                 String accountId = (String) payload;
                 Set identities = (Set) extra;
                 secureCalendarStore.getClass();
@@ -366,7 +367,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                         || secureCalendarStore.prefs
                         .edit()
                         .putStringSet(
-                                SecureCalendarStore.hashPathPrefix(accountId)
+                                CalendarStore.hashPathPrefix(accountId)
                                         .concat("known_ha"),
                                 ListUtils.toSet((Iterable) identities)
                         )
@@ -394,7 +395,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 CalendarViewModel2 viewModel = (CalendarViewModel2) target;
                 List removed = (List) payload;
                 try {
-                    new ReminderAlarmScheduler(viewModel.context).removeRemindersFor(removed);
+                    new ReminderScheduler(viewModel.context).removeRemindersFor(removed);
                 } catch (Throwable ignored) {
                 }
                 Iterator removals = removed.iterator();
@@ -425,7 +426,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 CalendarViewModel2 viewModel = (CalendarViewModel2) target;
                 ArrayList removed = (ArrayList) extra;
                 try {
-                    new ReminderAlarmScheduler(viewModel.context).removeRemindersFor(removed);
+                    new ReminderScheduler(viewModel.context).removeRemindersFor(removed);
                 } catch (Throwable ignored) {
                 }
                 int size = removed.size();
@@ -534,7 +535,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 // The default body maps each account id to its read status. A duplicate id keeps
                 // its first position but takes the later status.
                 try {
-                    SecureCalendarStore secureCalendarStore = new SecureCalendarStore(context, (byte) 0);
+                    CalendarStore secureCalendarStore = new CalendarStore(context, (byte) 0);
                     int capacity = MapHelpers.mapCapacity(ListUtils.sizeOrDefault(accounts));
                     // The capacity is never below 16.
                     LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

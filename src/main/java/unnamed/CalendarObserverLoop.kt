@@ -56,7 +56,7 @@ class CalendarObserverLoop(
             if (Helpers.checkSelfPermission(ctx, "android.permission.READ_CALENDAR") != 0) {
                 return done
             }
-            val created = ChannelFactory.create(-1, 6, null)
+            val created = CommonUtils.createChannel(-1, 6, null)
             channel = created
             val uiCommands = Handler(Looper.getMainLooper())
             observer = CalendarObserver(created, uiCommands, 0)
@@ -152,7 +152,7 @@ class CalendarObserverLoop(
                     }
                 }
                 // Drop change notifications that piled up meanwhile
-                while (channel.tryReceive() !is ChannelFailure) {
+                while (channel.tryReceive().isSuccess) {
                 }
                 // For example, lastRefresh=100000 and now=110000 gives a wait of 20000 ms, keeping
                 // refreshes at least 30 s apart.

@@ -46,7 +46,7 @@ public abstract class CalendarPropertyValidator {
                     .allMatch(uuid -> isCanonicalUuid((String) uuid));
             // The trimmed text must equal the original, so " Work" fails. The length must be 1 to
             // 60, and no ISO control character may appear.
-            case "name" -> TextMatching.startsWith(property, "group:", false) && value instanceof TextValue name
+            case "name" -> StringHelpers.startsWith(property, "group:", false) && value instanceof TextValue name
                     && ObjectUtils.areEqual(StringUtils.trim(name.value).toString(), name.value)
                     && name.value.length() > 0 && name.value.length() <= 60
                     && name.value.chars().noneMatch(ch -> Character.isISOControl((char) ch));

@@ -94,7 +94,7 @@ public abstract class CalendarScreens {
             // Otherwise the label stored earlier is reused even if other fields of the event
             // changed.
             Object rememberedKey = composer.rememberedValue();
-            AnchorPoint defaultAnchor = AnchorPoint.MORNING_OF;
+            ReminderAnchor defaultAnchor = ReminderAnchor.MORNING_OF;
             if (eventChanged || rememberedKey == empty) {
                 LocalTime defaultTime = ReminderTimes.DEFAULT_TIME;
                 // The key is the label of the reminder built for this event with the MORNING_OF

@@ -250,10 +250,10 @@ public abstract class CalendarScreens {
             Object rememberedDescriptionParts = composer.rememberedValue();
             if (resetDescriptionParts || rememberedDescriptionParts == empty) {
                 // Removes the first pattern match from the description and keeps its first group as the tag.
-                TextPattern pattern = TitleParts.PATTERN;
+                RegexPattern pattern = TitleParts.PATTERN;
                 // Only the first match from index 0 is used; later matches stay in the cleaned
                 // text.
-                TextMatch match = TitleParts.PATTERN.find(description, 0);
+                RegexMatch match = TitleParts.PATTERN.find(description, 0);
                 if (match == null) {
                     rememberedDescriptionParts = new TitleParts(description, null);
                 } else {
@@ -285,7 +285,7 @@ public abstract class CalendarScreens {
                     String cleaned = StringUtils.trim(sequence.toString()).toString();
                     // Group 1 of the match becomes the suffix that descriptionEditable and the tag
                     // states below key on; when there is no match the suffix is null.
-                    String suffix = (String) ((MatchGroups) match.groups()).get(1);
+                    String suffix = (String) ((MatchGroupValues) match.groups()).get(1);
                     rememberedDescriptionParts = new TitleParts(cleaned, suffix);
                 }
                 composer.updateRememberedValue(rememberedDescriptionParts);

@@ -9,6 +9,7 @@
  * arguments.
  */
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.Result.Failure;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -370,7 +370,7 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
          case 12:
          {
             g21.I(output);
-            final CalendarDatabase syncLock = this.viewModel.syncLock;
+            final CalendarCache syncLock = this.viewModel.syncLock;
             // Deletes the snapshot file while holding the database lock, so the delete cannot
             // overlap other code that holds the same lock. The boolean result of delete is
             // ignored.
@@ -402,7 +402,7 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
          case 15:
          {
             g21.I(output);
-            final CalendarDatabase database = this.viewModel.syncLock;
+            final CalendarCache database = this.viewModel.syncLock;
             // This does the same delete as case 12, but unit is returned after the lock is
             // released.
             synchronized (database.lock) {

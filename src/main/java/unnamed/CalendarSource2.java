@@ -16,6 +16,16 @@ public final class CalendarSource2 {
    public final CalendarType provider;
    public final String identityFingerprint;
    public final String logicalIdentity;
+   // Names other callers use (CalendarAccount in CalendarCache and AndroidCalendarStore): color =
+   // haColor, fingerprint = identityFingerprint, type = provider.
+   public final String color;
+   public final String fingerprint;
+   public final CalendarType type;
+
+   // The CalendarAccount form: no logical identity.
+   public CalendarSource2(String id, String name, int features, String source, String color, CalendarType provider, String fingerprint) {
+      this(id, name, features, source, color, provider, fingerprint, (String) null);
+   }
 
    /**
     * Each bit in defaultsMask replaces one argument: 8 swaps source for a fixed placeholder text,
@@ -37,6 +47,9 @@ public final class CalendarSource2 {
       this.provider = provider;
       this.identityFingerprint = identityFingerprint;
       this.logicalIdentity = logicalIdentity;
+      this.color = haColor;
+      this.fingerprint = identityFingerprint;
+      this.type = provider;
    }
 
    /**
@@ -53,6 +66,10 @@ public final class CalendarSource2 {
 
    public final boolean canSync() {
       return (this.features & 4) != 0;
+   }
+
+   public final boolean isWritable() {
+      return canWrite();
    }
 
    @Override

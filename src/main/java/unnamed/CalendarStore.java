@@ -732,6 +732,21 @@ public final class CalendarStore {
       }
    }
 
+   // Names other callers use for the same operations: toDisplayItems (HamAgendaWidget) =
+   // loadSummaries; hashPathPrefix and loadReadStatus (callers of the other version,
+   // SecureCalendarStore) = safeHashPathKey and getReadStatus.
+   public ArrayList toDisplayItems() {
+      return loadSummaries();
+   }
+
+   public static String hashPathPrefix(String path) {
+      return safeHashPathKey(path);
+   }
+
+   public ReadStatus loadReadStatus(String source) throws IOException, NoSuchAlgorithmException {
+      return getReadStatus(source);
+   }
+
    // Rethrows any throwable without declaring it.
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;

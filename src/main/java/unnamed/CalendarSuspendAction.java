@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -155,7 +156,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             case 12:
                 return new CalendarSuspendAction((Uri) this.receiver, (NoArgFunction) first, (MutableState) second, (MutableState) third, completion, (byte) 12);
             case 13:
-                return new CalendarSuspendAction((EncryptedReminderStore) this.receiver, (Reminder) first, (ReminderAlarmScheduler) second, (String) third, completion, (byte) 13);
+                return new CalendarSuspendAction((LocalReminderStore) this.receiver, (Reminder) first, (ReminderScheduler) second, (String) third, completion, (byte) 13);
             default: {
                 // Any stateIndex above 13 reaches this branch, and the copy is always built with
                 // 14.
@@ -182,7 +183,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 // The sync worker is launched before the observer. Both use the same start mode
                 // and the scope that t stored as receiver.
                 HomeSyncWorker worker = new HomeSyncWorker(host, calendarSource, null, (byte) 0);
-                lx start = lx.UNDISPATCHED;
+                CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 CoroutineLauncher.launch(scope, null, start, worker, 1);
                 SyncTarget syncTarget = (SyncTarget) third;
                 CoroutineLauncher.launch(scope, null, start, new SyncObserver(host, syncTarget, null, (byte) 13), 1);
@@ -592,7 +593,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 ArrayList reminders = (ArrayList) second;
                 try {
                     Application application = calendarViewModel.application;
-                    new ReminderAlarmScheduler(application).removeRemindersFor(reminders);
+                    new ReminderScheduler(application).removeRemindersFor(reminders);
                 } catch (Throwable e) {
                     // Alarm cleanup failures do not stop the account from being cleared.
                 }
@@ -840,11 +841,11 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             }
             case 13: {
                 ResultUtils.throwOnFailure(result);
-                EncryptedReminderStore encryptedReminderStore = (EncryptedReminderStore) this.receiver;
+                LocalReminderStore encryptedReminderStore = (LocalReminderStore) this.receiver;
                 // The removed record is passed to cancelReminder before the records are reloaded,
                 // so the returned list reflects the removal.
                 Reminder removed = encryptedReminderStore.removeRecord(((Reminder) first).key);
-                ((ReminderAlarmScheduler) second).cancelReminder(removed);
+                ((ReminderScheduler) second).cancelReminder(removed);
                 Iterable records = encryptedReminderStore.loadRecords();
                 String owner = (String) third;
                 ArrayList owned = new ArrayList<>();

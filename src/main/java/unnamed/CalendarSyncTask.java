@@ -36,16 +36,16 @@ public final class CalendarSyncTask implements NoArgFunction {
                 UUID uuid = conflictEntry.id;
                 if (changeType2 == ChangeType2.DELETE) {
                     uuid.getClass();
-                    u5.L(yi1.x(calendarViewModel2), null, null, new RemoveEntryCoroutine(calendarViewModel2, uuid, null, (byte) 3), 3);
+                    CoroutineLauncher.L(yi1.x(calendarViewModel2), null, null, new RemoveEntryCoroutine(calendarViewModel2, uuid, null, (byte) 3), 3);
                 } else {
                     uuid.getClass();
-                    u5.L(yi1.x(calendarViewModel2), null, null, new ConflictCoroutine(calendarViewModel2, uuid, null, (byte) 0), 3);
+                    CoroutineLauncher.L(yi1.x(calendarViewModel2), null, null, new ConflictCoroutine(calendarViewModel2, uuid, null, (byte) 0), 3);
                 }
                 return unit;
             default:
                 UUID entryId = conflictEntry.id;
                 entryId.getClass();
-                u5.L(yi1.x(calendarViewModel2), null, null, new ConflictCoroutine(calendarViewModel2, entryId, null, (byte) 1), 3);
+                CoroutineLauncher.L(yi1.x(calendarViewModel2), null, null, new ConflictCoroutine(calendarViewModel2, entryId, null, (byte) 1), 3);
                 return unit;
         }
     }

@@ -68,9 +68,9 @@ public class ChangedKeysCollector(
             }
             2 -> {
                 val event = value as InteractionEvent
-                val focusCount = `$entities` as IntHolder
-                val hoverCount = `$keys` as IntHolder
-                val pressCount = `$ref` as IntHolder
+                val focusCount = `$entities` as IntCounter
+                val hoverCount = `$keys` as IntCounter
+                val pressCount = `$ref` as IntCounter
                 // Each counter counts events that have not yet been ended; a cancel ends a press
                 // just as a remove does.
                 when (event) {

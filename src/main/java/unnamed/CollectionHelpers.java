@@ -53,4 +53,9 @@ public abstract class CollectionHelpers {
     public static final void throwUnsupported(String str) {
         throw new UnsupportedOperationException(str);
     }
+
+    /** Whether the iterable holds the element (kotlin CollectionsKt.contains). */
+    public static boolean contains(Iterable iterable, Object element) {
+        return kotlin.collections.CollectionsKt.contains(iterable, element);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class CollectionUtils extends l82 {
+public abstract class CollectionUtils extends CollectionFunctions {
     /**
      * Empty gives EmptyListHolder.e, one element goes through ComposeHelpers.G, and only two or more build an
      * ArrayList. The sequence is iterated once.

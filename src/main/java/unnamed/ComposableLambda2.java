@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Wraps a content function under a fixed group key. Every invoke form records the read, checks
  * arity, casts content, ORs in the caller's flags and registers a restart block.
  */
-public final class ComposableLambda2 implements TwoArgFunction, ComposeFunction3, ComposeFunction4, ComposeFunction5, ComposeFunction6, ComposeFunction8, ComposeFunction7, ComposeFunction9, ComposeFunction10, ComposeFunction11, ComposeFunction12, ComposeFunction13, ComposeFunction14, ComposeFunction15, ComposeFunction16, ComposeFunction17, ComposeFunction18, ComposeFunction19, ComposeFunction20 {
+public final class ComposableLambda2 implements TwoArgFunction, ComposeFunction3, ComposeFunction4, ComposeFunction5, ComposeFunction6, ComposeFunction8, ComposeFunction7, ComposeFunction9, ComposeFunction10, ComposeFunction11, ComposeFunction12, ComposeFunction13, ComposeFunction14, ComposeFunction15, ComposeFunction16, ComposeFunction17, ComposeFunction18, ComposeFunction19, ComposeFunction20, Group {
     public final int key;
     public final boolean shouldTrack;
     /**

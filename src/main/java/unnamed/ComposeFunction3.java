@@ -9,7 +9,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-public interface ComposeFunction3 extends Function3<Object, Object, Object, Object> {
+public interface ComposeFunction3 extends Function3<Object, Object, Object, Object>, FunctionBase {
     @Override
     default Object invoke(Object p1, Object p2, Object p3) {
         return f(p1, p2, p3);

@@ -11,6 +11,7 @@
  * on every pass.
  */
 package unnamed;
+import kotlin.jvm.internal.markers.KMutableMap;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -205,6 +206,11 @@ public abstract class ComposeHelpers {
         return launchActivity(scope, (mask & 1) != 0 ? na0.e : context, (mask & 2) != 0 ? ry.DEFAULT : start, block);
     }
 
+    /** kotlinx launch with kotlin's default mask (bit 1: default context, bit 2: default start). */
+    public static kotlinx.coroutines.Job createJobWithDefaults(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
+    }
+
     /**
      * Gives the payload length left after padding. When flag bit 8 is set, one unit is taken from
      * length before padding is compared. For example, length 10 with flags 8 and padding 4 gives 9
@@ -231,10 +237,10 @@ public abstract class ComposeHelpers {
         if (!host.equals("localhost") && !host.endsWith(".local")) {
             // The split is capped at 6 parts. Any host that does not yield exactly 4 parts falls
             // through to false. A three-part host like 10.0.0 fails the same way.
-            Iterable parts = StringSupport.split(host, new char[]{'.'}, 6);
+            Iterable parts = StringHelpers.split(host, new char[]{'.'}, 6);
             ArrayList octets = new ArrayList<>(ListUtils.capacityFor(parts));
             for (String part : (Iterable<String>) parts) {
-                octets.add(TextMatching.parseIntOrNull(part));
+                octets.add(StringHelpers.parseIntOrNull(part));
             }
             if (octets.size() == 4) {
                 if (!octets.isEmpty()) {
@@ -272,8 +278,8 @@ public abstract class ComposeHelpers {
      * checks.
      */
     public static String normalizeServerUrl(String raw) throws URISyntaxException {
-        String trimmed = StringSupport.trimmed(raw).toString();
-        URI serverUrl = new URI(StringSupport.trimEndChar(trimmed, '/'));
+        String trimmed = StringHelpers.trimmed(raw).toString();
+        URI serverUrl = new URI(StringHelpers.trimEndChar(trimmed, '/'));
         String host = serverUrl.getHost();
         // Input with no scheme, such as a bare host name, parses with a null host. It ends in the
         // illegalState branch at the bottom, not in illegalArgument.
@@ -300,7 +306,7 @@ public abstract class ComposeHelpers {
                 // on a private octet host with port 8123 and path "/" comes back without the
                 // slash.
                 String serverUrlString = serverUrl.toString();
-                return StringSupport.trimEndChar(serverUrlString, '/');
+                return StringHelpers.trimEndChar(serverUrlString, '/');
             }
             SharedSupport.illegalArgument("Use a server address without credentials or a query");
             return null;
@@ -1572,7 +1578,7 @@ public abstract class ComposeHelpers {
             // empty 212432160 group.
             caller.endGroup();
             // Error text shows only when it is not blank, in the theme's primary color.
-            if (!StringSupport.isBlankText((String) errorMessage.getValue())) {
+            if (!StringHelpers.isBlankText((String) errorMessage.getValue())) {
                 caller.beginGroup(-269630406);
                 SettingsSlot.text((String) errorMessage.getValue(), null, ((PaintState) caller.readLocal(ThemeLocal.LOCAL)).primary, 0L,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, caller, 0, 0, 262138);
@@ -1599,7 +1605,7 @@ public abstract class ComposeHelpers {
                     checkAction = new ReviewFn(coroutineScope, rows, errorMessage, busy, calendarViewModel, calendarCheck, directory);
                     caller.storeRemembered(checkAction);
                 }
-                ActionButtons.filledButton((NoArgFunction) (ActionFunction) checkAction, null, !readBoolean(busy), null, null, null,
+                ActionButtons.filledButton((NoArgFunction) (NoArgFunction) checkAction, null, !readBoolean(busy), null, null, null,
                         null, null, SharedContent.CHECK_CALENDAR_LABEL, caller, 805306368, 506);
                 Object optionsAction = caller.remembered();
                 if (optionsAction == empty) {
@@ -1663,7 +1669,7 @@ public abstract class ComposeHelpers {
                     caller.storeRemembered(saveRows);
                     saveValue = saveRows;
                 }
-                NoArgFunction saveAction = (NoArgFunction) (ActionFunction) saveValue;
+                NoArgFunction saveAction = (NoArgFunction) (NoArgFunction) saveValue;
                 // Saving needs at least one selected row while nothing is running
                 boolean canSave = false;
                 if (!readBoolean(busy)) {
@@ -1684,7 +1690,7 @@ public abstract class ComposeHelpers {
                     Object row = rowIterator.next();
                     // The first row whose status matches "Confirmed" under
                     // TextMatching.matchesText is the one the open button uses.
-                    if (TextMatching.matchesText(((PhotoRow) row).status, "Confirmed")) {
+                    if (StringHelpers.matchesText(((PhotoRow) row).status, "Confirmed")) {
                         confirmedValue = row;
                         break;
                     }
@@ -1868,7 +1874,7 @@ public abstract class ComposeHelpers {
             }
             LocalTime time = (LocalTime) (parsedTime instanceof Failure ? null : parsedTime);
             if (time != null) {
-                Integer intOrNull = TextMatching.parseIntOrNull(domain.duration);
+                Integer intOrNull = StringHelpers.parseIntOrNull(domain.duration);
                 if (intOrNull != null) {
                     int value = intOrNull.intValue();
                     // Durations outside 1..720 minutes are dropped
@@ -2066,7 +2072,7 @@ public abstract class ComposeHelpers {
             counts.put(key, holder);
         }
         for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
-            if (entry instanceof MappedMarker && !(entry instanceof MutableMappedMarker)) {
+            if (entry instanceof MappedMarker && !(entry instanceof KMutableMap.Entry)) {
                 SharedContent.throwCast(entry, "kotlin.collections.MutableMap.MutableEntry");
                 throw null;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CreateLocalCalendarAction extends BoundReference implements NoArgFunction {
+public final class CreateLocalCalendarAction extends FunctionReference implements NoArgFunction {
     // 0 and 1 launch the same job with different job kinds
     public final byte kind;
 
@@ -22,13 +22,13 @@ public final class CreateLocalCalendarAction extends BoundReference implements N
                 CalendarViewModel viewModel = (CalendarViewModel) this.receiver;
                 // A null receiver throws here, before anything is launched.
                 viewModel.getClass();
-                Coroutines.launch(Scopes.of(viewModel), null, null, new CalendarJob(viewModel, null, (byte) 1), 3);
+                CoroutineLauncher.launch(Scopes.of(viewModel), null, null, new CalendarJob(viewModel, null, (byte) 1), 3);
                 return UnitValue.INSTANCE;
             }
             default: {
                 CalendarViewModel viewModel = (CalendarViewModel) this.receiver;
                 viewModel.getClass();
-                Coroutines.launch(Scopes.of(viewModel), null, null, new CalendarJob(viewModel, null, (byte) 0), 3);
+                CoroutineLauncher.launch(Scopes.of(viewModel), null, null, new CalendarJob(viewModel, null, (byte) 0), 3);
                 return UnitValue.INSTANCE;
             }
         }

@@ -199,7 +199,7 @@ public abstract class DateParser {
               if (slashMatch == null) {
                 break notDate;
               }
-              String monthText = (String) ((MatchGroups) slashMatch.groups()).get(1);
+              String monthText = (String) ((MatchGroupValues) slashMatch.groups()).get(1);
               if (monthText == null) {
                 break notDate;
               }
@@ -392,14 +392,14 @@ public abstract class DateParser {
               int dayValue;
               // A slash date takes its day from group 2. Otherwise the day word's digits are used,
               // and a month name with no day word ends the attempt through rejected.
-              if (slashMatch != null && (dayText = (String) ((MatchGroups) slashMatch.groups()).get(2)) != null) {
+              if (slashMatch != null && (dayText = (String) ((MatchGroupValues) slashMatch.groups()).get(2)) != null) {
                 dayValue = Integer.parseInt(dayText);
               } else {
                 RegexMatch ordinalMatch;
                 String ordinalText;
                 Integer ordinalDay;
                 if (dayWord != null && (ordinalMatch = ordinals.find(normalizeToken(dayWord))) != null
-                    && (ordinalText = (String) ((MatchGroups) ordinalMatch.groups()).get(1)) != null) {
+                    && (ordinalText = (String) ((MatchGroupValues) ordinalMatch.groups()).get(1)) != null) {
                   ordinalDay = Integer.parseInt(ordinalText);
                 } else {
                   ordinalDay = null;
@@ -461,7 +461,7 @@ public abstract class DateParser {
               // A year inside the slash date takes priority over a separate year word. Two-digit
               // years are placed in the 2000s, so "24" becomes 2024, while a four-digit year stays
               // as it is.
-              if (slashMatch != null && (yearText = (String) ((MatchGroups) slashMatch.groups()).get(3)) != null
+              if (slashMatch != null && (yearText = (String) ((MatchGroupValues) slashMatch.groups()).get(3)) != null
                   && (yearNumber = NumberParser.toIntOrNull(yearText)) != null) {
                 int year = yearNumber.intValue();
                 if (year < 100) {

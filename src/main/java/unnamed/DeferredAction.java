@@ -6,6 +6,8 @@
  * argument types fails with ClassCastException when run is called.
  */
 package unnamed;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -207,7 +209,7 @@ public final class DeferredAction implements NoArgFunction {
                 // Mode 15 returns the regex match found from the start of the string.
                 return ((RegexPattern) this.first).find((String) this.second, 0);
             case 16:
-                ((StringRef) this.first).value = CommonUtils.readLocal((SelectableStaticTextNode) this.second, NodeLocals.KEY);
+                ((Ref.ObjectRef) this.first).element = CommonUtils.readLocal((SelectableStaticTextNode) this.second, NodeLocals.KEY);
                 return Unit.INSTANCE;
             case 17:
                 ReviewViewModel reviewViewModel = (ReviewViewModel) this.first;

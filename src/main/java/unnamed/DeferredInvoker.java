@@ -21,7 +21,7 @@ public final class DeferredInvoker implements TwoArgFunction {
      */
     public DeferredInvoker(
             ComposableLambda2 owner,
-            ScopeRef first,
+            ContentScope first,
             Object second,
             Object third,
             int flags
@@ -63,7 +63,7 @@ public final class DeferredInvoker implements TwoArgFunction {
 
             case 1:
                 ComposableLambda2 lambda = (ComposableLambda2) owner_local;
-                ScopeRef scope = (ScopeRef) first_local;
+                ContentScope scope = (ContentScope) first_local;
                 Composer composer1 = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Unlike the other branches, bit 1 is set on the result of updateChangedFlags

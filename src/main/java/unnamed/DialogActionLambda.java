@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 
 import java.util.Map;
@@ -308,7 +309,7 @@ public final class DialogActionLambda implements TwoArgFunction {
                 Element element = (Element) arg2;
                 Owner combined = element;
                 Owner left = context.minus(element.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (left != empty) {
                     IcsParser icsParser = IcsParser.KEY;
                     KeyedElement existing = (KeyedElement) left.get(icsParser);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.concurrent.Executor;
 
@@ -15,7 +17,7 @@ public final class DispatchedExecutor implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        EmptyContext owner = EmptyContext.INSTANCE;
+        EmptyCoroutineContext owner = EmptyCoroutineContext.INSTANCE;
         CoroutineDispatcher coroutineDispatcher = this.dispatcher;
         if (coroutineDispatcher.isDispatchNeeded(owner)) {
             coroutineDispatcher.dispatch(owner, command);

@@ -611,7 +611,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
         } else {
 
-            Boolean bool = !CharSearch.contains(value.toString(), 'T');
+            Boolean bool = !StringHelpers.contains(value.toString(), 'T');
 
             return new DateRange(value.toString(), bool);
         }
@@ -629,7 +629,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
         zone.getClass();
 
-        if (!CharSearch.contains(value, 'T')) {
+        if (!StringHelpers.contains(value, 'T')) {
             return null;
         }
 
@@ -678,7 +678,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
     @Override
     public boolean isConscryptSocket(SSLSocket socket) {
         // The socket is recognized only by the runtime class name prefix, never by type.
-        return PrefixMatch.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringHelpers.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override

@@ -139,7 +139,7 @@ public final class EventCard implements ThreeArgFunction {
             } else {
                 needsReview = true;
             }
-            boolean outcomeBlank = StringChecks.isBlank(outcome);
+            boolean outcomeBlank = StringHelpers.isBlank(outcome);
             DuplicateStatus statusNew = DuplicateStatus.NEW;
             DuplicateStatus statusDuplicate = DuplicateStatus.POSSIBLE_DUPLICATE;
             // Precedence: a non-blank outcome wins, then a past start, then the match states, then
@@ -192,7 +192,7 @@ public final class EventCard implements ThreeArgFunction {
             // non-null and empty, and a match of NEW, or POSSIBLE_DUPLICATE with separateConfirmed
             // set. Example: a possible duplicate without separateConfirmed keeps the checkbox
             // disabled.
-            if (!isBusy && StringChecks.isBlank(outcome) && (scan = (ImportScanResult) scanResult.getValue()) != null
+            if (!isBusy && StringHelpers.isBlank(outcome) && (scan = (ImportScanResult) scanResult.getValue()) != null
                     && (blockingIds = scan.blockingIds) != null && blockingIds.isEmpty()
                     && (match == statusNew || match == statusDuplicate && event.separateConfirmed)) {
                 canSelect = true;

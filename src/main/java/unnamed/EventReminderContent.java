@@ -94,7 +94,7 @@ public final class EventReminderContent implements TwoArgFunction {
                         composer.startReplaceGroup(14707654);
                     }
                     composer.endGroup(false);
-                    if (!StringChecks.isBlank((String) error.getValue())) {
+                    if (!StringHelpers.isBlank((String) error.getValue())) {
                         composer.startReplaceGroup(-412242928);
                         Texts.text((String) error.getValue(), null, ((ColorPalette) composer.consume(ColorPaletteLocal.KEY)).error, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262138);

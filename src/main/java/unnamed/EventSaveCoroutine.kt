@@ -241,7 +241,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                             // A resume in state 1 treats the write as a change, whatever the task
                             // returned.
                             this.label = 1
-                            if (u5.U(io, task, this) === suspended) {
+                            if (CoroutineLauncher.U(io, task, this) === suspended) {
                                 return suspended
                             }
                             changed = true
@@ -328,7 +328,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                         val taskStore = this.input3 as TaskStore
                         val task = BackupRestoreTask(taskStore, backup, null, 6)
                         this.label = 1
-                        restoredTasks = u5.U(io, task, this)
+                        restoredTasks = CoroutineLauncher.U(io, task, this)
                         if (restoredTasks === suspended) {
                             return suspended
                         }
@@ -351,7 +351,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                     // the resume.
                     this.input1 = taskResult
                     this.label = 2
-                    templateResult = u5.U(io, task, this)
+                    templateResult = CoroutineLauncher.U(io, task, this)
                     if (templateResult === suspended) {
                         return suspended
                     }
@@ -433,7 +433,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                         return null
                     }
                     this.label = 2
-                    fetched = u5.U(z00.g, UpdateFetchTask(context, false, null), this)
+                    fetched = CoroutineLauncher.U(z00.g, UpdateFetchTask(context, false, null), this)
                     if (fetched === suspended) {
                         return suspended
                     }

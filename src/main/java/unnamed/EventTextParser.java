@@ -43,7 +43,7 @@ public final class EventTextParser {
         }
         if (!StringExtensions.isBlank(trimmedFirst)) {
             // The second part already begins with the first one as a whole word
-            if (StringComparisons.startsWith(trimmedSecond, trimmedFirst, true)) {
+            if (StringHelpers.startsWith(trimmedSecond, trimmedFirst, true)) {
                 if (trimmedSecond.length() == trimmedFirst.length()) {
                     return trimmedSecond;
                 }
@@ -97,7 +97,7 @@ public final class EventTextParser {
         while (monthDates.hasNext()) {
             RegexMatch match = (RegexMatch) monthDates.next();
             // Group 3 is the optional year; a date without a year is never guessed.
-            Integer year = StringComparisons.toIntOrNull((String) ((GroupValues) match.groupValues()).get(3));
+            Integer year = StringHelpers.toIntOrNull((String) ((MatchGroupValues) match.groupValues()).get(3));
             if (year == null) {
                 warnings.add("A date has no year. Confirm it before saving.");
                 continue;
@@ -106,11 +106,11 @@ public final class EventTextParser {
             // Impossible days such as "February 30, 2025" throw from LocalDate.of and are dropped
             // without a warning.
             try {
-                String monthName = (String) ((GroupValues) match.groupValues()).get(1);
+                String monthName = (String) ((MatchGroupValues) match.groupValues()).get(1);
                 Locale locale = Locale.US;
                 String upperMonth = monthName.toUpperCase(locale);
                 Month month = Month.valueOf(upperMonth);
-                result = LocalDate.of(year.intValue(), month, Integer.parseInt((String) ((GroupValues) match.groupValues()).get(2)));
+                result = LocalDate.of(year.intValue(), month, Integer.parseInt((String) ((MatchGroupValues) match.groupValues()).get(2)));
             } catch (Throwable e) {
                 result = new Failure(e);
             }
@@ -123,7 +123,7 @@ public final class EventTextParser {
         MatchIterator numericDates = new MatchIterator(numericDateMatches);
         while (numericDates.hasNext()) {
             RegexMatch match = (RegexMatch) numericDates.next();
-            int year = Integer.parseInt((String) ((GroupValues) match.groupValues()).get(3));
+            int year = Integer.parseInt((String) ((MatchGroupValues) match.groupValues()).get(3));
             // Two-digit years are taken as 20xx
             if (year < 100) {
                 year += 2000;
@@ -131,8 +131,8 @@ public final class EventTextParser {
             Object result;
             // Impossible dates such as 2/30/2025 fail here and are dropped.
             try {
-                result = LocalDate.of(year, Integer.parseInt((String) ((GroupValues) match.groupValues()).get(1)),
-                        Integer.parseInt((String) ((GroupValues) match.groupValues()).get(2)));
+                result = LocalDate.of(year, Integer.parseInt((String) ((MatchGroupValues) match.groupValues()).get(1)),
+                        Integer.parseInt((String) ((MatchGroupValues) match.groupValues()).get(2)));
             } catch (Throwable e) {
                 result = new Failure(e);
             }
@@ -150,7 +150,7 @@ public final class EventTextParser {
         String endMeridiem;
         if (range != null) {
             // Group 6 is required by TIME_RANGE, so a match always carries the end AM/PM.
-            endMeridiem = (String) ((GroupValues) range.groupValues()).get(6);
+            endMeridiem = (String) ((MatchGroupValues) range.groupValues()).get(6);
         } else {
             endMeridiem = null;
         }
@@ -158,7 +158,7 @@ public final class EventTextParser {
             endMeridiem = "";
         }
         String startMeridiem;
-        if (range != null && (startMeridiem = (String) ((GroupValues) range.groupValues()).get(3)) != null) {
+        if (range != null && (startMeridiem = (String) ((MatchGroupValues) range.groupValues()).get(3)) != null) {
             // A start time without AM/PM takes the one of the end time
             if (StringExtensions.isBlank(startMeridiem)) {
                 startMeridiem = endMeridiem;
@@ -179,15 +179,15 @@ public final class EventTextParser {
         }
         LocalTime startTime;
         if (range != null) {
-            startTime = parseTime((String) ((GroupValues) range.groupValues()).get(1), (String) ((GroupValues) range.groupValues()).get(2), startMeridiem);
+            startTime = parseTime((String) ((MatchGroupValues) range.groupValues()).get(1), (String) ((MatchGroupValues) range.groupValues()).get(2), startMeridiem);
         } else if (single != null) {
-            String hour = (String) ((GroupValues) single.groupValues()).get(1);
+            String hour = (String) ((MatchGroupValues) single.groupValues()).get(1);
             List singleGroups = single.groupValues();
-            startTime = parseTime(hour, (String) ((GroupValues) singleGroups).get(2), (String) ((GroupValues) single.groupValues()).get(3));
+            startTime = parseTime(hour, (String) ((MatchGroupValues) singleGroups).get(2), (String) ((MatchGroupValues) single.groupValues()).get(3));
         } else {
             startTime = null;
         }
-        LocalTime endTime = range != null ? parseTime((String) ((GroupValues) range.groupValues()).get(4), (String) ((GroupValues) range.groupValues()).get(5), endMeridiem) : null;
+        LocalTime endTime = range != null ? parseTime((String) ((MatchGroupValues) range.groupValues()).get(4), (String) ((MatchGroupValues) range.groupValues()).get(5), endMeridiem) : null;
         // A range always yields a start time, so this warns only when neither pattern matched.
         if (range == null && startTime == null) {
             warnings.add("No time found. Choose a time or all-day.");
@@ -259,7 +259,7 @@ public final class EventTextParser {
             candidate = (String) titleLine;
             length = candidate.length();
         } while (4 > length || length >= 101 || MONTH_NAME_DATE.containsMatchIn(candidate) || NUMERIC_DATE.containsMatchIn(candidate)
-                || STREET_ADDRESS.containsMatchIn(candidate) || StringComparisons.startsWith(candidate, "http", true));
+                || STREET_ADDRESS.containsMatchIn(candidate) || StringHelpers.startsWith(candidate, "http", true));
         String title = (String) titleLine;
         if (title == null) {
             title = "";
@@ -301,7 +301,7 @@ public final class EventTextParser {
      * 18:30. Any meridiem other than "PM" counts as morning, and a blank minute means 0.
      */
     public static final LocalTime parseTime(String hour, String minute, String meridiem) {
-        LocalTime time = LocalTime.of(Integer.parseInt(hour) % 12 + (!StringComparisons.textEquals(meridiem, "PM") ? 0 : 12),
+        LocalTime time = LocalTime.of(Integer.parseInt(hour) % 12 + (!StringHelpers.textEquals(meridiem, "PM") ? 0 : 12),
                 Integer.parseInt(StringExtensions.isBlank(minute) ? "0" : minute));
         return time;
     }

@@ -16,7 +16,7 @@ suspend fun updateSeries(
     title: String,
     location: String,
     description: String,
-    refresher: ActionFunction,
+    refresher: NoArgFunction,
 ) {
     val statusState = viewModel.eventStatus
     val busyState = viewModel.savingEvent
@@ -48,7 +48,7 @@ suspend fun updateSeriesOccurrence(
     title: String,
     location: String,
     description: String,
-    refresher: ActionFunction,
+    refresher: NoArgFunction,
 ) {
     val busyState = viewModel.savingEvent
     busyState.value = true
@@ -82,7 +82,7 @@ suspend fun updateEvent(
     title: String,
     location: String,
     description: String,
-    refresher: ActionFunction,
+    refresher: NoArgFunction,
 ) {
     val busyState = viewModel.savingEvent
     busyState.value = true

@@ -8,7 +8,7 @@ public abstract class FlowUtils {
      */
     public static final AtomicInteger idCounter = new AtomicInteger(0);
 
-    public static ub1 catchErrors(ub1 modifier, OneArgFunction properties) {
+    public static Modifier catchErrors(Modifier modifier, OneArgFunction properties) {
         return modifier.c(new gc(properties, false));
     }
 }

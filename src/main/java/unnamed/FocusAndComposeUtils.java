@@ -1284,7 +1284,7 @@ public abstract class FocusAndComposeUtils {
                     }
                     composer.endReplaceGroup();
                     // The map button needs a non-blank address.
-                    if (!TextChecks.isBlank((String) address.getValue())) {
+                    if (!StringHelpers.isBlank((String) address.getValue())) {
                         composer.startReplaceGroup(-1379722678);
                         boolean mapChanged = composer.changed(address) | composer.changedInstance(context);
                         slot = composer.rememberedValue();
@@ -1334,7 +1334,7 @@ public abstract class FocusAndComposeUtils {
                 }
                 // The original text shows only while notes are open and when there is text to
                 // show.
-                if ((Boolean) showNotes.getValue() && !TextChecks.isBlank((String) originalText.getValue())) {
+                if ((Boolean) showNotes.getValue() && !StringHelpers.isBlank((String) originalText.getValue())) {
                     composer.startReplaceGroup(-1379699824);
                     AnalyticsLogger.text(StringJoins.join("Original screenshot text (kept on this device for review):\n",
                             (String) originalText.getValue()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1425,7 +1425,7 @@ public abstract class FocusAndComposeUtils {
                         HomeAssistantUtils.typography(composer).bodySmall, composer, 6, 0, 131070);
                 composer.endReplaceGroup();
             }
-            if (!TextChecks.isBlank((String) errorMessage.getValue())) {
+            if (!StringHelpers.isBlank((String) errorMessage.getValue())) {
                 composer.startReplaceGroup(-1379668233);
                 AnalyticsLogger.text((String) errorMessage.getValue(), null, HomeAssistantUtils.colors(composer).error, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -1547,7 +1547,7 @@ public abstract class FocusAndComposeUtils {
         try {
             // The date must be an ISO yyyy-MM-dd string after trimming. Anything else leaves date
             // null and fails the field check below.
-            parsed = LocalDate.parse(TextChecks.trim((String) dateText.getValue()).toString());
+            parsed = LocalDate.parse(StringHelpers.trim((String) dateText.getValue()).toString());
         } catch (Throwable e) {
             parsed = new Failure(e);
         }
@@ -1573,7 +1573,7 @@ public abstract class FocusAndComposeUtils {
         }
         // Needs a date, a non-blank title and, for a timed event, an end strictly after the start.
         // Equal times, and ranges past midnight such as 23:00 to 01:00, are rejected.
-        if (date != null && !TextChecks.isBlank((String) title.getValue())
+        if (date != null && !StringHelpers.isBlank((String) title.getValue())
                 && ((Boolean) allDay.getValue() || dP != null && dP2 != null && dP2.isAfter(dP))) {
             // A calendar with a non-null id is required. This is checked after the fields, so
             // field errors are reported first.

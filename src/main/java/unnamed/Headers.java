@@ -8,7 +8,7 @@ import java.util.List;
  * Names and values alternate in one array, names at even indexes and values at odd ones. size() is
  * half the length, so a trailing odd element is ignored.
  */
-public final class Headers implements Iterable, CollectionMarker {
+public final class Headers implements Iterable, MappedMarker {
     public final String[] namesAndValues;
 
     public Headers(String[] namesAndValues) {

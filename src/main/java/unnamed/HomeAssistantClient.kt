@@ -41,7 +41,7 @@ class HomeAssistantClient(context: Context) {
 
     fun isConnected(): Boolean = session != null
 
-    suspend fun getSession(): AccessToken {
+    suspend fun getSession(): TokenData {
         val current = session ?: throw IllegalStateException("Connect to Home Assistant first")
         // Fast path without the lock. A token is treated as expired 60 seconds early, so it does
         // not lapse while a request is in flight.
@@ -60,7 +60,7 @@ class HomeAssistantClient(context: Context) {
     }
 
     /** Refreshes only when this coroutine observed the exact access token that failed. */
-    suspend fun refreshSession(previous: AccessToken): AccessToken = sessionLock.withLock {
+    suspend fun refreshSession(previous: TokenData): TokenData = sessionLock.withLock {
         val latest = session ?: throw IllegalStateException("Connect to Home Assistant first")
         // A different server or client means the failing request was made with a sign-in that no
         // longer exists. Refreshing here would mix two connections, so the caller has to start
@@ -78,7 +78,7 @@ class HomeAssistantClient(context: Context) {
         refreshed
     }
 
-    fun saveSession(token: AccessToken) {
+    fun saveSession(token: TokenData) {
         val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply {
             init(Cipher.ENCRYPT_MODE, secureStorage.getEncryptionKey())
         }
@@ -462,7 +462,7 @@ class HomeAssistantClient(context: Context) {
          * refresh that keeps the refresh token keeps the fingerprint. The result is 64 lowercase
          * hex characters.
          */
-        fun sessionFingerprint(session: AccessToken): String = MessageDigest.getInstance("SHA-256")
+        fun sessionFingerprint(session: TokenData): String = MessageDigest.getInstance("SHA-256")
             .digest(listOf(session.server, session.clientId, session.refreshToken).joinToString("\u0000").toByteArray(Charsets.UTF_8))
             .joinToString("") { "%02x".format(it) }
     }

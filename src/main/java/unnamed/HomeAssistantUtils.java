@@ -65,6 +65,8 @@ import org.json.JSONObject;
  */
 public final class HomeAssistantUtils implements WindowBoundsCalculator, Resettable, DrawCacheParams, Cancellable,
         DensitySource, SharedCallbacks {
+    /** The context key of the dispatcher (kotlin's ContinuationInterceptor.Key). */
+    public static final kotlin.coroutines.ContinuationInterceptor.Key INTERCEPTOR_KEY = kotlin.coroutines.ContinuationInterceptor.Key;
     public static final HomeAssistantUtils KIND_ZERO = new HomeAssistantUtils((byte) 0);
     /**
      * Bias values run from -1 (start or top) through 0 (center) to 1 (end or bottom). The first

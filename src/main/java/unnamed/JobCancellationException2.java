@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
 
@@ -9,7 +10,7 @@ public final class JobCancellationException2 extends CancellationException
      */
     public final transient Job job;
     
-    public JobCancellationException2(final String message, final JobSource job) {
+    public JobCancellationException2(final String message, final Job job) {
         super(message);
         this.job = job;
     }

@@ -8,6 +8,6 @@ public abstract class LayoutDefaults {
 
     static {
         // The instance is created when the class loads and is not kept.
-        new IntHolder(0);
+        new IntCounter(0);
     }
 }

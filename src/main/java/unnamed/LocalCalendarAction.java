@@ -28,11 +28,11 @@ public final class LocalCalendarAction implements NoArgFunction {
             case 2:
                 // The dialog is cleared right after the task is launched, without waiting for it
                 // to finish.
-                Coroutines.launch(Scopes.of(viewModel), null, null, new CalendarTask(viewModel, choice, null, (byte) 0), 3);
+                CoroutineLauncher.launch(Scopes.of(viewModel), null, null, new CalendarTask(viewModel, choice, null, (byte) 0), 3);
                 dialogState.setValue(null);
                 return UnitValue.INSTANCE;
             case 3:
-                Coroutines.launch(Scopes.of(viewModel), null, null, new CalendarTask(viewModel, choice, null, (byte) 1), 3);
+                CoroutineLauncher.launch(Scopes.of(viewModel), null, null, new CalendarTask(viewModel, choice, null, (byte) 1), 3);
                 dialogState.setValue(null);
                 return UnitValue.INSTANCE;
             // The choice "clear" runs synchronously and sets a status message. "revoke" launches
@@ -44,9 +44,9 @@ public final class LocalCalendarAction implements NoArgFunction {
                     this.viewModel.clearLoaded();
                     this.viewModel.statusMessage.setValue("Loaded information cleared");
                 } else if (str.equals("revoke")) {
-                    Coroutines.launch(Scopes.of(this.viewModel), null, null, new AccessTask(this.viewModel, true, null, (byte) 0), 3);
+                    CoroutineLauncher.launch(Scopes.of(this.viewModel), null, null, new AccessTask(this.viewModel, true, null, (byte) 0), 3);
                 } else {
-                    Coroutines.launch(Scopes.of(this.viewModel), null, null, new AccessTask(this.viewModel, false, null, (byte) 0), 3);
+                    CoroutineLauncher.launch(Scopes.of(this.viewModel), null, null, new AccessTask(this.viewModel, false, null, (byte) 0), 3);
                 }
                 this.dialogState.setValue(null);
                 return UnitValue.INSTANCE;

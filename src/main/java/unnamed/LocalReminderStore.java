@@ -78,7 +78,7 @@ public final class LocalReminderStore {
     /**
      * Reads while holding LOCK, so it waits for any consume or remove already in progress.
      */
-    public final List getReminders() {
+    public final List<Reminder> getReminders() {
         List readRecords;
         synchronized (LOCK) {
             readRecords = readRecords();
@@ -199,7 +199,7 @@ public final class LocalReminderStore {
                 boolean z2 = jSONObject.getBoolean("active");
                 String string5 = jSONObject.getString("when");
                 string5.getClass();
-                ReminderWhen valueOf = ReminderWhen.valueOf(string5);
+                ReminderAnchor valueOf = ReminderAnchor.valueOf(string5);
                 int i = jSONObject.getInt("minutes");
                 Instant ofEpochMilli = Instant.ofEpochMilli(jSONObject.getLong("trigger"));
                 ofEpochMilli.getClass();
@@ -215,7 +215,7 @@ public final class LocalReminderStore {
                     String l4 = BoolUtil.checkAndGetString(string7, optJSONObject, "calendar_id");
                     String string8 = optJSONObject.getString("provider");
                     string8.getClass();
-                    CalendarProvider valueOf2 = CalendarProvider.valueOf(string8);
+                    CalendarType valueOf2 = CalendarType.valueOf(string8);
                     String optString = optJSONObject.optString("uid");
                     String str = StringUtils.isBlank(optString) ? null : optString;
                     String optString2 = optJSONObject.optString("recurrence_id");
@@ -374,5 +374,69 @@ public final class LocalReminderStore {
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Other names of the operations above, as the receiver, the reminder editor and the older
+    // store version (EncryptedReminderStore) call them.
+
+    /** All stored reminders, read under LOCK (getReminders). */
+    public final List loadAll() {
+        return getReminders();
+    }
+
+    public final List loadRecords() {
+        return getReminders();
+    }
+
+    public final List loadReminders() {
+        return getReminders();
+    }
+
+    /** The stored list without taking LOCK; callers hold it (readRecords). */
+    public final List readAll() {
+        return readRecords();
+    }
+
+    public final void writeAll(List records) {
+        writeRecords(records instanceof ArrayList ? (ArrayList) records : new ArrayList(records));
+    }
+
+    public final void saveRecords(List records) {
+        writeAll(records);
+    }
+
+    public final void saveReminders(List records) {
+        writeAll(records);
+    }
+
+    /** Deletes the one reminder with this id (removeReminder). */
+    public final void remove(String id) {
+        removeReminder(id);
+    }
+
+    /**
+     * Deletes the one reminder with this id and returns it; throws IllegalStateException
+     * ("Reminder changed") when none or several have the id.
+     */
+    public final Reminder removeRecord(String id) {
+        synchronized (LOCK) {
+            Reminder found = null;
+            for (Object item : readRecords()) {
+                if (((Reminder) item).id.equals(id)) {
+                    found = (Reminder) item;
+                    break;
+                }
+            }
+            removeReminder(id);
+            return found;
+        }
+    }
+
+    /**
+     * Takes the fired keep-until-done reminder on to its shown state and returns it for its
+     * notification (consumeReminder): it stays stored, marked delivered, until it is marked Done.
+     */
+    public final Reminder advanceRecurrence(String id) {
+        return consumeReminder(id);
     }
 }

@@ -92,4 +92,36 @@ public final class ObjectUtils {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    // Compose effects that the decompiled files call through this merged holder (R8 put them here);
+    // they hand on to the Compose stand-in's Effects.
+
+    /** LaunchedEffect(key1) { block }. */
+    public static void launchedEffect(Object block, Composer composer, Object key1) {
+        Effects.launchedEffect(block, composer, key1);
+    }
+
+    public static void effectWithKey(Object block, Composer composer, Object key1) {
+        Effects.launchedEffect(block, composer, key1);
+    }
+
+    /** LaunchedEffect(*keys) { block }. */
+    public static void effectWithKeys(Object[] keys, Object block, Composer composer) {
+        Effects.launchedEffect(keys, block, composer);
+    }
+
+    /** DisposableEffect(key1) { effect }. */
+    public static void disposableEffect(Object key1, Object effect, Composer composer) {
+        Effects.disposableEffect(key1, effect, composer);
+    }
+
+    /** SideEffect { effect }. */
+    public static void sideEffect(Object effect, Composer composer) {
+        Effects.sideEffect(effect, composer);
+    }
+
+    /** The scope rememberCoroutineScope keeps (the caller remembers it). */
+    public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
+        return Effects.newCompositionScope();
+    }
 }

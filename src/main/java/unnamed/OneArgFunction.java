@@ -11,7 +11,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public interface OneArgFunction extends Function1<Object, Object> {
+public interface OneArgFunction extends Function1<Object, Object>, FunctionBase {
     @Override
     default Object invoke(Object p1) {
         return apply(p1);

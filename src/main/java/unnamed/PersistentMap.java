@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class PersistentMap implements Map, MutableEntryMarker {
+public class PersistentMap implements Map, MappedMarker {
     /**
      * Shared empty map starting from the empty trie node with size 0.
      */

@@ -6,6 +6,8 @@
  * exit, normal or thrown.
  */
 package unnamed
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**

@@ -219,4 +219,60 @@ public final class ReminderFactory {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Other names of the members above, as the two scheduler versions call them (TimeUtils and
+    // ReminderFactory there).
+
+    /** The reminder time of day the editor starts from (09:00). */
+    public static final LocalTime BASE_TIME = morningTime;
+
+    public static final LocalTime DEFAULT_TIME = morningTime;
+
+    public static final ReminderSchedule schedule(CalendarEvent event, ReminderAnchor anchor, int offsetMinutes,
+            int defaultsMask) {
+        return buildReminder(event, anchor, offsetMinutes, defaultsMask);
+    }
+
+    public static final ReminderSchedule resolve(CalendarEvent event, ReminderAnchor anchor, int offsetMinutes,
+            int defaultsMask) {
+        return buildReminder(event, anchor, offsetMinutes, defaultsMask);
+    }
+
+    /** The reminder's date and trigger instant (resolveReminderTime) as a pair. */
+    public static final ValuePair resolveTrigger(String startDate, boolean isAllDay, ReminderAnchor anchor,
+            int offsetMinutes, ZoneId zoneId) {
+        DateRange resolved = resolveReminderTime(startDate, isAllDay, anchor, offsetMinutes, zoneId);
+        return new ValuePair(resolved.first, resolved.second);
+    }
+
+    /** The key of a calendar: hash of its provider and id (hashKey). */
+    public static final String calendarKey(CalendarType type, String calendarId) {
+        return hashKey(type, calendarId);
+    }
+
+    public static final String accountKey(CalendarType type, String calendarId) {
+        return hashKey(type, calendarId);
+    }
+
+    public static final ReminderSchedule buildRequest(CalendarEvent event, ReminderAnchor anchor, int offsetMinutes,
+            int defaultsMask) {
+        return buildReminder(event, anchor, offsetMinutes, defaultsMask);
+    }
+
+    /**
+     * A new active reminder record from a computed schedule, under a random id. A keep-until-done
+     * reminder also keeps the event's details for its notification and the Pinned Reminders
+     * screen.
+     */
+    public static final Reminder createReminder(ReminderSchedule schedule, CalendarEvent event, boolean keepUntilDone) {
+        ReminderDetails details = keepUntilDone
+                ? new ReminderDetails(event.title, event.end, event.location, event.calendarId, event.provider,
+                        event.uid, event.recurrenceId)
+                : null;
+        Reminder reminder = new Reminder(java.util.UUID.randomUUID().toString(), schedule.key, schedule.accountKey,
+                schedule.eventData, schedule.reminderDate, schedule.eventStart, schedule.allDay, true,
+                schedule.anchor, schedule.offset, schedule.triggerAt, keepUntilDone, false, details);
+        reminder.validate();
+        return reminder;
+    }
 }

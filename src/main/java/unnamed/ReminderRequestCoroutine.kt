@@ -146,8 +146,8 @@ class ReminderRequestCoroutine {
     }
 
     suspend fun removeReminder(
-        store: EncryptedReminderStore,
-        alarms: ReminderAlarmScheduler,
+        store: LocalReminderStore,
+        alarms: ReminderScheduler,
         reminder: LocalReminder,
         id: String,
         reminders: MutableStateFlow<List<LocalReminder>>,

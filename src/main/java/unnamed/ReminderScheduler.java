@@ -111,7 +111,7 @@ public final class ReminderScheduler {
             // so they must be re-iterable.
             Iterable<Reminder> reminders = store.readRecords();
             for (Reminder reminder : reminders) {
-                ValuePair<LocalDate, Instant> triggerTime = TimeUtils.resolveTrigger(
+                ValuePair<LocalDate, Instant> triggerTime = ReminderFactory.resolveTrigger(
                     reminder.baseDate, reminder.baseTime, reminder.when, reminder.offset, zone
                 );
 
@@ -200,10 +200,10 @@ public final class ReminderScheduler {
      * start, calendar and location. The details test runs only when the event has a location.
      */
     public void cancelRemindersFor(CalendarEvent event, boolean checkSameEvent) {
-        String location = event.location;
+        String location = event.uid;
         LocalReminderStore store = new LocalReminderStore(this.context);
 
-        String dateKey = TimeUtils.resolve(event, ReminderWhen.MORNING_OF, 0, 12).key;
+        String dateKey = ReminderFactory.resolve(event, ReminderAnchor.MORNING_OF, 0, 12).key;
 
         ArrayList<Reminder> toRemove = new ArrayList<>();
         for (Reminder reminder : store.getReminders()) {
@@ -211,9 +211,9 @@ public final class ReminderScheduler {
                 toRemove.add(reminder);
             } else if (checkSameEvent && location != null) {
                 ReminderDetails details = reminder.details;
-                if (details != null && details.start == event.start &&
+                if (details != null && details.provider == event.provider &&
                     ObjectUtils.areEqual(details.calendarId, event.calendarId) &&
-                    ObjectUtils.areEqual(details.location, location)) {
+                    ObjectUtils.areEqual(details.uid, location)) {
                     toRemove.add(reminder);
                 }
             }
@@ -248,7 +248,7 @@ public final class ReminderScheduler {
                 // An event whose key cannot be resolved is skipped instead of aborting the whole
                 // sync.
                 try {
-                    dateKey = TimeUtils.resolve(calEvent, ReminderWhen.MORNING_OF, 0, 12).key;
+                    dateKey = ReminderFactory.resolve(calEvent, ReminderAnchor.MORNING_OF, 0, 12).key;
                 } catch (Throwable t) {
                     dateKey = null;
                 }
@@ -257,10 +257,10 @@ public final class ReminderScheduler {
                     ArrayList<ValuePair<Reminder, Reminder>> updated;
 
                     synchronized (LocalReminderStore.LOCK) {
-                        LocalTime baseTime = TimeUtils.BASE_TIME;
+                        LocalTime baseTime = ReminderFactory.BASE_TIME;
                         // The key is resolved again inside the lock and the records re-read, so
                         // matching uses the current store rather than the snapshot taken above.
-                        String key = TimeUtils.resolve(calEvent, ReminderWhen.MORNING_OF, 0, 12).key;
+                        String key = ReminderFactory.resolve(calEvent, ReminderAnchor.MORNING_OF, 0, 12).key;
                         ArrayList<Reminder> matches = new ArrayList<>();
                         Iterable<Reminder> reminders = store.readRecords();
                         for (Reminder reminder : reminders) {
@@ -271,14 +271,14 @@ public final class ReminderScheduler {
 
                         ArrayList<ValuePair<Reminder, Reminder>> changes = new ArrayList<>();
                         for (Reminder reminder : matches) {
-                            LocalTime baseTime2 = TimeUtils.BASE_TIME;
+                            LocalTime baseTime2 = ReminderFactory.BASE_TIME;
                             // Times come from the event with this reminder's own when and offset,
                             // using argument 8 rather than the 12 used for keys.
-                            ReminderTimes times = TimeUtils.resolve(calEvent, reminder.when, reminder.offset, 8);
+                            ReminderSchedule times = ReminderFactory.resolve(calEvent, reminder.when, reminder.offset, 8);
                             boolean notify = reminder.notify;
                             // Event details are captured only for notifying reminders; the others
                             // get null.
-                            ReminderDetails details = notify ? new ReminderDetails(calEvent.title, calEvent.description, calEvent.organizer, calEvent.calendarId, calEvent.start, calEvent.location, calEvent.notes) : null;
+                            ReminderDetails details = notify ? new ReminderDetails(calEvent.title, calEvent.end, calEvent.location, calEvent.calendarId, calEvent.provider, calEvent.uid, calEvent.recurrenceId) : null;
                             Reminder copy = Reminder.copy(reminder, times.dateKey, times.date, times.time, times.enabled, true, times.triggerAt, details, 6919);
 
                             ValuePair<Reminder, Reminder> changePair = null;
@@ -332,7 +332,7 @@ public final class ReminderScheduler {
                                 }
                             }
                             if (isShown) {
-                                NotificationHelper.show(this.context, newReminder);
+                                ReminderNotifications.show(this.context, newReminder);
                             }
                         } else if (newReminder.triggerAt.isAfter(Instant.now())) {
                             if (areNotificationsAllowed()) {
@@ -361,8 +361,8 @@ public final class ReminderScheduler {
             // nothing.
             ArrayList<String> calendarKeys = new ArrayList<>();
             for (CalendarEntry calendar : calendars) {
-                LocalTime baseTime = TimeUtils.BASE_TIME;
-                calendarKeys.add(TimeUtils.calendarKey(calendar.provider, calendar.id));
+                LocalTime baseTime = ReminderFactory.BASE_TIME;
+                calendarKeys.add(ReminderFactory.calendarKey(calendar.provider, calendar.id));
             }
             Set<String> calendarKeySet = ListUtils.toSet(calendarKeys);
             // Date keys of all incoming events. A reminder whose key is missing here has no event
@@ -371,7 +371,7 @@ public final class ReminderScheduler {
             for (CalendarEvent calEvent : events) {
                 String dateKey;
                 try {
-                    dateKey = TimeUtils.resolve(calEvent, ReminderWhen.MORNING_OF, 0, 12).key;
+                    dateKey = ReminderFactory.resolve(calEvent, ReminderAnchor.MORNING_OF, 0, 12).key;
                 } catch (Throwable t) {
                     dateKey = null;
                 }
@@ -393,7 +393,7 @@ public final class ReminderScheduler {
                         // All four tests must hold: the reminder is enabled, belongs to a synced
                         // calendar, is accepted by syncSource and has no event on its date.
                         if (reminder.enabled && calendarKeySet.contains(reminder.calendarKey) &&
-                            syncSource.accepts(reminder.sourceKey) &&
+                            syncSource.accepts(reminder.eventDate) &&
                             !eventDateSet.contains(reminder.dateKey)) {
                             cancelList.add(reminder);
                         }
@@ -440,8 +440,8 @@ public final class ReminderScheduler {
     public void cancelForDates(List<CalendarEntry> calendars) {
         LocalReminderStore store = new LocalReminderStore(this.context);
         for (CalendarEntry calendar : calendars) {
-            LocalTime baseTime = TimeUtils.BASE_TIME;
-            String calendarKey = TimeUtils.calendarKey(calendar.provider, calendar.id);
+            LocalTime baseTime = ReminderFactory.BASE_TIME;
+            String calendarKey = ReminderFactory.calendarKey(calendar.provider, calendar.id);
             ArrayList<Reminder> toCancel = new ArrayList<>();
 
             synchronized (LocalReminderStore.LOCK) {
@@ -519,5 +519,48 @@ public final class ReminderScheduler {
             .putExtra("reminder_id", reminder.id);
 
         return PendingIntent.getBroadcast(context, 0, finalIntent, 201326592);
+    }
+
+    // Other names of the operations above, as the receiver, the Pinned Reminders screen, the
+    // reminder editor and the older scheduler version (ReminderAlarmScheduler) call them.
+
+    /** Sets the reminder's alarm (scheduleAlarm); true when the alarm is exact. */
+    public boolean schedule(Reminder reminder) {
+        return scheduleAlarm(reminder);
+    }
+
+    public boolean scheduleReminder(Reminder reminder) {
+        return scheduleAlarm(reminder);
+    }
+
+    /** The Pinned Reminders "Done" action passes the reminder's id here (markDone). */
+    public void schedule(String reminderId) {
+        markDone(reminderId);
+    }
+
+    /**
+     * Marks a reminder Done: it leaves the store, and its alarm and notification are cancelled
+     * (removeReminder). An unknown id changes nothing.
+     */
+    public void markDone(String reminderId) {
+        removeReminder(reminderId);
+    }
+
+    public boolean canPostNotifications() {
+        return areNotificationsAllowed();
+    }
+
+    public void cancelReminder(Reminder reminder) {
+        cancelAlarm(reminder);
+    }
+
+    /** Deletes the reminders of the given calendars (cancelForDates). */
+    public void removeRemindersFor(List calendars) {
+        cancelForDates(calendars);
+    }
+
+    /** Reconciles the stored reminders with a fresh read of events (syncReminders). */
+    public void rescheduleAll(ArrayList events, ArrayList calendars, SyncSource window) {
+        syncReminders(events, calendars, window);
     }
 }

@@ -8,6 +8,7 @@
  * other failures into a message in an error state.
  */
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 import android.content.Context

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the render arguments so the call can be replayed later as a two-argument callback.
  */
-public final class RenderTreeInvoker implements BiCallable {
+public final class RenderTreeInvoker implements TwoArgFunction {
    public final UiOwner owner;
    public final LayoutSpec density;
    public final long startOffset;
@@ -14,7 +14,7 @@ public final class RenderTreeInvoker implements BiCallable {
    public final ColorSpec startColor;
    public final ColorSpec endColor;
    public final NoArgFunction alphaSource;
-   public final BiCallable child;
+   public final TwoArgFunction child;
    public final ComposableBlock clip;
    public final float threshold;
 
@@ -29,7 +29,7 @@ public final class RenderTreeInvoker implements BiCallable {
       ColorSpec startColor,
       ColorSpec endColor,
       NoArgFunction alphaSource,
-      BiCallable child,
+      TwoArgFunction child,
       ComposableBlock clip,
       float threshold,
       int flags

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.sync.Semaphore;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,7 +10,7 @@ public final class RetryContinuation extends ContinuationImpl
 {
     public final HomeAssistantClient client;
     public Object result;
-    public AccessToken session;
+    public TokenData session;
     public Semaphore pendingValue;
     public int state;
     public int bitFlags;

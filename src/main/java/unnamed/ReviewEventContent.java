@@ -74,11 +74,11 @@ public final class ReviewEventContent implements ComposeFunction3 {
                 composer2.Z(1611208622);
                 StringBuilder sb = new StringBuilder("Original calendar: ");
                 if (this.moveResult.getValue() != null) {
-                    em1 eyVar = (em1) this.copyRequest.getValue();
+                    ValuePair eyVar = (ValuePair) this.copyRequest.getValue();
                     sb.append(eyVar != null ? (String) eyVar.f : null);
                     sb.append(". HAM removes the original only after Android confirms the destination copy.");
                 } else {
-                    em1 eyVar2 = (em1) this.copyRequest.getValue();
+                    ValuePair eyVar2 = (ValuePair) this.copyRequest.getValue();
                     sb.append(eyVar2 != null ? (String) eyVar2.f : null);
                     sb.append(". The original event stays there.");
                 }

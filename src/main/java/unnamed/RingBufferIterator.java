@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Read-only iterator over size elements starting at head, wrapping at capacity; size and head are
  * captured at construction. State 0 means not fetched, 1 value ready, 2 done, 3 fetching.
  */
-public final class RingBufferIterator implements Iterator, IteratorMarker {
+public final class RingBufferIterator implements Iterator, MappedMarker {
     public final RingBuffer source;
     public byte state;
     public Object nextValue;

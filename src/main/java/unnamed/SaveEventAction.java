@@ -63,32 +63,32 @@ public final class SaveEventAction implements NoArgFunction {
                     String title = (String) titleState.getValue();
                     String location = (String) locationState.getValue();
                     String notes = (String) notesState.getValue();
-                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateEventTask(viewModel, callback, event, title, location, notes, dismiss, null, (byte) 1), 3);
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateEventTask(viewModel, callback, event, title, location, notes, dismiss, null, (byte) 1), 3);
                 } else {
                     String title = (String) titleState.getValue();
                     String location = (String) locationState.getValue();
                     String notes = (String) notesState.getValue();
                     // The date picked in the dialog takes precedence over the event's own date.
                     LocalDate startDate = date == null ? event.getDate() : date;
-                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CreateEventTask(viewModel, callback, event, title, location, notes, startDate, dismiss, null), 3);
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CreateEventTask(viewModel, callback, event, title, location, notes, startDate, dismiss, null), 3);
                 }
             } else if (isEdit) {
                 String title = (String) titleState.getValue();
                 String location = (String) locationState.getValue();
                 String notes = (String) notesState.getValue();
-                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateEventTask(viewModel, dismiss, callback, event, title, location, notes, null), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateEventTask(viewModel, dismiss, callback, event, title, location, notes, null), 3);
             } else {
                 String title = (String) titleState.getValue();
                 String location = (String) locationState.getValue();
                 String notes = (String) notesState.getValue();
                 LocalDate startDate = date == null ? event.getDate() : date;
-                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CreateEventTask(viewModel, dismiss, callback, event, title, location, notes, startDate, null), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CreateEventTask(viewModel, dismiss, callback, event, title, location, notes, startDate, null), 3);
             }
         } else {
             String title = (String) titleState.getValue();
             String location = (String) locationState.getValue();
             String notes = (String) notesState.getValue();
-            Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateEventTask(viewModel, callback, event, title, location, notes, dismiss, null, (byte) 2), 3);
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateEventTask(viewModel, callback, event, title, location, notes, dismiss, null, (byte) 2), 3);
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@
  * state.
  */
 package unnamed;
+import kotlin.jvm.internal.Ref;
 
 public final class SelectableStaticTextNode extends ModifierNode implements MeasuringNode, DrawingNode, PositionAwareNode, AttachAwareNode, LayoutAwareNode, HoverAwareNode, Refreshable {
     public final StaticTextNode delegate;
@@ -121,7 +122,7 @@ public final class SelectableStaticTextNode extends ModifierNode implements Meas
     }
 
     public final TextLayoutHandle findLayoutResult() {
-        StringRef resultRef = new StringRef();
+        Ref.ObjectRef resultRef = new Ref.ObjectRef();
         // The DeferredAction writes whatever it finds into resultRef.element during the traversal;
         // that value is returned cast to TextLayoutHandle.
         NodeTraversal.traverse(this, new DeferredAction(resultRef, this, (byte) 16));

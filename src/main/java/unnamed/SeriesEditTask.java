@@ -339,20 +339,20 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                 return kotlinResult;
             default:
                 ResultSupport.throwOnFailure(resultValue);
-                LocalTime localTime = TimeUtils2.DEFAULT_TIME;
+                LocalTime localTime = ReminderFactory.DEFAULT_TIME;
                 List presets = ListConstants.VALUES;
-                ReminderRequest request = TimeUtils2.buildRequest((CalendarEvent) this.captured, (AnchorPoint) ((MutableState) this.fourth).getValue(), (Integer) this.first, 8);
+                ReminderSchedule request = ReminderFactory.buildRequest((CalendarEvent) this.captured, (ReminderAnchor) ((MutableState) this.fourth).getValue(), (Integer) this.first, 8);
                 LocalReminderStore localReminderStore = (LocalReminderStore) this.second;
                 CalendarEvent calendarEvent2 = (CalendarEvent) this.captured;
                 boolean enabled = ((Boolean) ((MutableState) this.fifth).getValue()).booleanValue();
                 localReminderStore.getClass();
-                CalendarSource reminder;
+                Reminder reminder;
                 synchronized (LocalReminderStore.LOCK) {
                     List existing = localReminderStore.readAll();
                     if (!existing.isEmpty()) {
                         Iterator keys = existing.iterator();
                         while (keys.hasNext()) {
-                            if (((CalendarSource) keys.next()).key().equals(request.scopedId + "|" + request.method.name() + "|" + request.offset)) {
+                            if (((Reminder) keys.next()).key().equals(request.scopedId + "|" + request.method.name() + "|" + request.offset)) {
                                 throw new IllegalStateException("This local reminder already exists");
                             }
                         }
@@ -360,14 +360,14 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                     if (!existing.isEmpty()) {
                         Iterator entries = existing.iterator();
                         while (entries.hasNext()) {
-                            CalendarSource localReminder = (CalendarSource) entries.next();
+                            Reminder localReminder = (Reminder) entries.next();
                             if (localReminder.eventId.equals(request.eventId) && localReminder.method == request.method && localReminder.offset == request.offset) {
                                 throw new IllegalStateException("An equivalent local reminder exists on another calendar connection");
                             }
                         }
                     }
                     if (existing.size() < 100) {
-                        reminder = ResultSupport.createReminder(request, calendarEvent2, enabled);
+                        reminder = ReminderFactory.createReminder(request, calendarEvent2, enabled);
                         localReminderStore.writeAll(ListUtils.plus(existing, reminder));
                     } else {
                         throw new IllegalStateException("Local reminder limit reached");

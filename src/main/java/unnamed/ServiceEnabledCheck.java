@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Reports whether a service component is enabled, as a function reference to
  * ServiceStateCache.isServiceEnabled.
  */
-public final class ServiceEnabledCheck extends FunctionReferenceBase implements TwoArgFunction {
+public final class ServiceEnabledCheck extends FunctionReference implements TwoArgFunction {
     public static final ServiceEnabledCheck IS_SERVICE_ENABLED = new ServiceEnabledCheck(2, ServiceStateCache.class, "isServiceEnabled", "isServiceEnabled(Landroid/content/pm/PackageManager;Landroid/content/ComponentName;)Z", 1);
 
     public ServiceEnabledCheck(int i, Class cls, String str, String str2, int i2) {

@@ -1,9 +1,13 @@
 /*
  * Kotlin string functions (kotlin.text.StringsKt) under the Java-callable names the callers use:
- * blank test, trimming, prefix removal, take, substringBefore/After, trimIndent, contains and
- * endsWith a char. Each hands on to kotlin.text.StringsKt; join and concat hand on to StringConcat.
+ * blank tests, trimming, prefix removal, take, substringBefore/After, trimIndent, split, contains,
+ * startsWith, endsWith a char, equality ignoring case and toIntOrNull. Each hands on to
+ * kotlin.text.StringsKt; join and concat hand on to StringConcat.
  * Other names that denote it: TextHelpers, StringFunctions, TextTrimming (trimmed), TextUtil,
- * StringMatching, StringIndent, bd2 (m0 = isBlank, E0 = trim).
+ * StringMatching, StringIndent, StringChecks, TextChecks, StringSupport, TextCompare, CharSearch,
+ * PrefixMatch, StringMatch, StringComparisons, TextMatching, TextMatch (its static helpers; a
+ * TextMatch value is a RegexMatch), bd2 (m0 = isBlank, E0 = trim). Files that call StringsKt with
+ * kotlin's own names import kotlin.text.StringsKt.
  */
 package unnamed;
 
@@ -20,6 +24,15 @@ public final class StringHelpers {
 
     public static boolean m0(CharSequence text) {
         return isBlank(text);
+    }
+
+    public static boolean isBlankText(CharSequence text) {
+        return isBlank(text);
+    }
+
+    /** True when the text is null, empty or only whitespace. */
+    public static boolean isNullOrBlank(CharSequence text) {
+        return text == null || StringsKt.isBlank(text);
     }
 
     /** The text without leading and trailing whitespace. */
@@ -70,6 +83,49 @@ public final class StringHelpers {
 
     public static boolean endsWithChar(CharSequence text, char c) {
         return StringsKt.endsWith(text, c, false);
+    }
+
+    public static boolean contains(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** The text without all trailing c characters. */
+    public static String trimEndChar(String text, char c) {
+        return StringsKt.trimEnd(text, new char[]{c});
+    }
+
+    /**
+     * The parts between the delimiters, all of them (kotlin split(*delimiters) with its defaults,
+     * ignoreCase false and no limit; defaultsMask is the compiler's mask of those defaults).
+     */
+    public static java.util.List<String> split(CharSequence text, char[] delimiters, int defaultsMask) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** True when both are null or equal ignoring case. */
+    public static boolean sameText(String first, String second) {
+        return StringsKt.equals(first, second, true);
+    }
+
+    public static boolean textEquals(String first, String second) {
+        return sameText(first, second);
+    }
+
+    public static boolean matchesText(String first, String second) {
+        return sameText(first, second);
+    }
+
+    /** The decimal int the text holds, or null when it is not one. */
+    public static Integer toIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
+    public static Integer parseIntOrNull(String text) {
+        return toIntOrNull(text);
     }
 
     public static String join(Object a, Object b, Object c, Object d, Object e) {

@@ -6,6 +6,7 @@
  * through this view refresh both fields afterwards.
  */
 package unnamed;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
@@ -13,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class SubList implements List, MutableEntryMarker {
+public final class SubList implements List, KMutableList {
 
     public final SnapshotBackedList root;
     public final int offset;

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 
-public final class SubmitCallback extends BoundFunctionReference implements OneArgFunction
+public final class SubmitCallback extends FunctionReference implements OneArgFunction
 {
 	public SubmitCallback( int arity, Object receiver, Class owner, String name, String signature, int flags )
 	{

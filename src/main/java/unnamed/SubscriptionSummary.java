@@ -7,6 +7,8 @@ package unnamed;
 public final class SubscriptionSummary {
     public final String subscriptionId;
     public final String subscriptionName;
+    // Name the agenda widget uses for subscriptionId.
+    public final String id;
 
     public SubscriptionSummary(String subscriptionId2, String subscriptionName2) {
         // getClass throws NullPointerException for a null name, so every instance has a non-null
@@ -14,6 +16,7 @@ public final class SubscriptionSummary {
         subscriptionName2.getClass();
         this.subscriptionId = subscriptionId2;
         this.subscriptionName = subscriptionName2;
+        this.id = subscriptionId2;
     }
 
     @Override

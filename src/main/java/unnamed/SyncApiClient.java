@@ -539,7 +539,7 @@ public final class SyncApiClient implements VectorizedAnimation {
                 }
                 // Before signing, the method is checked again, and the path is checked for the
                 // /v1/ prefix and for having no query or fragment.
-                if (!ArrayHelpers.toSet(new String[]{"GET", "POST"}).contains(method) || !StringMatch.startsWith(path, "/v1/", false)
+                if (!ArrayHelpers.toSet(new String[]{"GET", "POST"}).contains(method) || !StringHelpers.startsWith(path, "/v1/", false)
                         || StringOps.contains(path, '?') || StringOps.contains(path, '#')) {
                     Logger.fail("Failed requirement.");
                     return null;

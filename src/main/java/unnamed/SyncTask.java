@@ -8,6 +8,7 @@
  * file, relay events, read statuses and send a pairing request.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -245,7 +246,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     for(Object item: ((Iterable)this.first)) {
                         String ownerKey = (String)((PairValue)item).first;
                         Set keptKeys = (Set)((PairValue)item).second;
-                        CalendarDatabase database = ((CalendarViewModel)this.target).database;
+                        CalendarCache database = ((CalendarViewModel)this.target).database;
                         database.getClass();
                         ownerKey.getClass();
                         keptKeys.getClass();
@@ -256,7 +257,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                             Iterable entries = database.readAll();
                             ArrayList kept = new ArrayList();
                             for(Object entry: entries) {
-                                StoredEntry stored = (StoredEntry)entry;
+                                CalendarResponse stored = (CalendarResponse)entry;
                                 if(!stored.ownerKey.equals(ownerKey) || keptKeys.contains(stored.entryKey)) {
                                     kept.add(entry);
                                 }
@@ -271,7 +272,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                         List payloads = (List)((TripleValue)item).third;
                         String entryKey = (String)((TripleValue)item).second;
                         String ownerKey = (String)((TripleValue)item).first;
-                        CalendarDatabase database = ((CalendarViewModel)this.target).database;
+                        CalendarCache database = ((CalendarViewModel)this.target).database;
                         database.getClass();
                         ownerKey.getClass();
                         entryKey.getClass();
@@ -292,7 +293,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                             Iterable entries = database.readAll();
                             ArrayList kept = new ArrayList();
                             for(Object entry: entries) {
-                                StoredEntry stored = (StoredEntry)entry;
+                                CalendarResponse stored = (CalendarResponse)entry;
                                 if(!stored.ownerKey.equals(ownerKey) || !stored.entryKey.equals(entryKey)) {
                                     kept.add(entry);
                                 }
@@ -312,7 +313,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                             int count = accepted.size();
                             for(int index = 0; index < count; ++index) {
                                 EntryPayload payload = (EntryPayload)accepted.get(index);
-                                created.add(new StoredEntry(ownerKey, entryKey, payload.key, payload.kind, payload.stamp, payload.data));
+                                created.add(new CalendarResponse(ownerKey, entryKey, payload.key, payload.kind, payload.stamp, payload.data));
                             }
                             // Unrelated entries come first and the replacements follow in payload
                             // order.
@@ -476,8 +477,8 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     // Starts two RelayTask jobs, of kinds 1 and 2, over the same source and sink
                     // in the stored scope. Only the second launch's return value goes back to the
                     // caller.
-                    RemoteListenerRegistryKt.launch(scope, null, StartMode.UNDISPATCHED, new RelayTask(((EventSource)this.second), ((EventSink)this.target), null, (byte) 1), 1);
-                    return RemoteListenerRegistryKt.launch(scope, null, StartMode.UNDISPATCHED, new RelayTask(((EventSource)this.second), ((EventSink)this.target), null, (byte) 2), 1);
+                    CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, new RelayTask(((EventSource)this.second), ((EventSink)this.target), null, (byte) 1), 1);
+                    return CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, new RelayTask(((EventSource)this.second), ((EventSink)this.target), null, (byte) 2), 1);
                 }
                 case 11: {
                     ResultChecks.throwOnFailure(result);

@@ -4,10 +4,10 @@
 package unnamed;
 
 public final class TaskRunnable implements Runnable {
-    public final ActionFunction task;
+    public final NoArgFunction task;
     public final byte kind;
 
-    public TaskRunnable(ActionFunction task, byte kind) {
+    public TaskRunnable(NoArgFunction task, byte kind) {
         this.kind = kind;
         this.task = task;
     }
@@ -15,7 +15,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         byte kind = this.kind;
-        ActionFunction task = this.task;
+        NoArgFunction task = this.task;
         // Every kind, including values outside 0 to 4, takes the same action, so kind does not
         // change what run does.
         switch (kind) {

@@ -68,7 +68,7 @@ public final class TemplateFormAction implements NoArgFunction {
     * Mode 2 stores the scheduler, permission launcher, scope, event, reminder store and key in the
     * Object fields for the scheduling branch.
     */
-   public TemplateFormAction(ReminderAlarmScheduler input, PermissionLauncher templateState, CoroutineScope endTimeState, MutableState titleState, MutableState descriptionState, MutableState locationState, MutableState errorState, MutableState allDayState, CalendarEvent repeatState, EncryptedReminderStore startTimeState, String saveState, MutableState nameState) {
+   public TemplateFormAction(ReminderScheduler input, PermissionLauncher templateState, CoroutineScope endTimeState, MutableState titleState, MutableState descriptionState, MutableState locationState, MutableState errorState, MutableState allDayState, CalendarEvent repeatState, LocalReminderStore startTimeState, String saveState, MutableState nameState) {
       this.state = 2;
       this.input = input;
       this.templateState = templateState;
@@ -159,11 +159,11 @@ public final class TemplateFormAction implements NoArgFunction {
          }
          default: {
             // Schedules the reminder, asking for the notification permission first when needed
-            ReminderAlarmScheduler scheduler = (ReminderAlarmScheduler)this.input;
+            ReminderScheduler scheduler = (ReminderScheduler)this.input;
             PermissionLauncher permissionLauncher = (PermissionLauncher)this.templateState;
             CoroutineScope scope = (CoroutineScope)this.endTimeState;
             CalendarEvent event = (CalendarEvent)this.repeatState;
-            EncryptedReminderStore reminderStore = (EncryptedReminderStore)this.startTimeState;
+            LocalReminderStore reminderStore = (LocalReminderStore)this.startTimeState;
             String key = (String)this.saveState;
             boolean canPost = scheduler.canPostNotifications();
             MutableState messageValue = this.titleState;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class TextStyleDefaults
 {
@@ -23,7 +24,7 @@ public abstract class TextStyleDefaults
     static
     {
         EmptyMeasureResult plainStyle = new EmptyMeasureResult();
-        CoroutineScopeHandle fontFamily = WidgetUpdater.scopeOf(EmptyContext.INSTANCE);
+        CoroutineScopeHandle fontFamily = WidgetUpdater.scopeOf(EmptyCoroutineContext.INSTANCE);
         DensityImpl density = ComposeState.defaultDensity();
         long constraints = ConstraintsUtils.create(0, 0, 0, 0, 15);
         // One shared layout info with zero sizes, no items and vertical orientation, built once at

@@ -11,7 +11,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public interface TwoArgFunction extends Function2<Object, Object, Object> {
+public interface TwoArgFunction extends Function2<Object, Object, Object>, FunctionBase {
     @Override
     default Object invoke(Object p1, Object p2) {
         return renderContent(p1, p2);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.node.Owner;
+
 import java.util.ArrayList;
 
 public final class UiNodeApplier implements Applier {

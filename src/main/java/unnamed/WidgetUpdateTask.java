@@ -71,7 +71,7 @@ public final class WidgetUpdateTask implements Runnable {
                   loaded = new Failure(e);
                }
 
-               Agenda agenda = (Agenda) (loaded instanceof Failure ? null : loaded);
+               AgendaSummary agenda = (AgendaSummary) (loaded instanceof Failure ? null : loaded);
                for (int appWidgetId : appWidgetIds) {
                   try {
                      HamAgendaWidget.updateWidget(context, appWidgetManager, appWidgetId, agenda);

@@ -28,12 +28,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import unnamed.AccountEntry;
+import unnamed.AccountSummary;
 import unnamed.AgendaSummary;
 import unnamed.AppInit;
 import unnamed.CachedAgenda;
-import unnamed.CalendarAccess;
-import unnamed.CalendarDatabase;
+import unnamed.AndroidCalendarStore;
+import unnamed.CalendarCache;
 import unnamed.CalendarEvent;
 import unnamed.CalendarEventUtils;
 import unnamed.CalendarPreferences;
@@ -88,7 +88,7 @@ public final class HamAgendaWidget extends AppWidgetProvider {
         // user still sees device-calendar data cached under that key.
         if (accountUuid == null) accountUuid = "android-device";
 
-        CachedAgenda cached = new CalendarDatabase(context).loadCachedAgenda(accountUuid);
+        CachedAgenda cached = new CalendarCache(context).loadCachedAgenda(accountUuid);
         if (cached == null) {
             return null;
         }
@@ -105,7 +105,7 @@ public final class HamAgendaWidget extends AppWidgetProvider {
 
         Set<String> visibleCalendarIds = EmptySetHolder.INSTANCE;
         if (autoUpdate && hasPermission) {
-            Iterable calendars = new CalendarAccess(context).queryCalendars();
+            Iterable calendars = new AndroidCalendarStore(context).queryCalendars();
             ArrayList calendarIds = new ArrayList(ListUtils.sizeOrDefault(calendars));
             for (Object calendar : calendars) {
                 calendarIds.add(((CalendarSource2) calendar).id);
@@ -123,7 +123,7 @@ public final class HamAgendaWidget extends AppWidgetProvider {
         ArrayList accountList = new CalendarStore(context, (byte) 3).toDisplayItems();
         ArrayList uuidList = new ArrayList(ListUtils.sizeOrDefault(accountList));
         for (Object account : accountList) {
-            uuidList.add(((AccountEntry) account).id);
+            uuidList.add(((AccountSummary) account).id);
         }
         Set knownDavUuids = CollectionHelpers.toSet(uuidList);
         Set<String> prefs2 = context.getSharedPreferences("ham-dav-selection", Context.MODE_PRIVATE).getStringSet("visible", EmptySetHolder.INSTANCE);

@@ -18,12 +18,12 @@ import android.os.Build;
 
 import java.time.Instant;
 
-import unnamed.CalendarSource;
+import unnamed.Reminder;
 import unnamed.ObjectUtils;
 import kotlin.Result.Failure;
 import unnamed.LocalReminderStore;
 import unnamed.NotificationBuilder;
-import unnamed.NotificationHelper;
+import unnamed.ReminderNotifications;
 import unnamed.ReminderScheduler;
 
 public final class LocalReminderReceiver extends BroadcastReceiver {
@@ -49,10 +49,10 @@ public final class LocalReminderReceiver extends BroadcastReceiver {
         Object result;
         try {
             // The id must match exactly one active reminder; none or several yield null.
-            CalendarSource match = null;
+            Reminder match = null;
             boolean found = false;
             for (Object item : reminderStore.loadAll()) {
-                CalendarSource candidate = (CalendarSource) item;
+                Reminder candidate = (Reminder) item;
                 // Disabled reminders are skipped, and so are recurring reminders already marked
                 // completed. A completed one-shot reminder still matches.
                 if (!candidate.id.equals(reminderId) || !candidate.enabled || candidate.recurring && candidate.completed) {
@@ -71,7 +71,7 @@ public final class LocalReminderReceiver extends BroadcastReceiver {
             // Load failures are caught and turned into a no-op, like a missing reminder.
             result = new Failure(th);
         }
-        CalendarSource reminder = (CalendarSource) (result instanceof Failure ? null : result);
+        Reminder reminder = (Reminder) (result instanceof Failure ? null : result);
         if (reminder == null) {
             return;
         }
@@ -111,9 +111,9 @@ public final class LocalReminderReceiver extends BroadcastReceiver {
                     } catch (Throwable th) {
                         refreshed = new Failure(th);
                     }
-                    CalendarSource event = (CalendarSource) (refreshed instanceof Failure ? null : refreshed);
+                    Reminder event = (Reminder) (refreshed instanceof Failure ? null : refreshed);
                     if (event != null) {
-                        NotificationHelper.showReminder(context, event);
+                        ReminderNotifications.showReminder(context, event);
                         return;
                     }
                 } else {

@@ -31,7 +31,7 @@ import unnamed.ComposableBlock;
 import unnamed.ComposeHost;
 import unnamed.ConstraintSpec;
 import unnamed.ConstraintsHolder;
-import unnamed.CoroutineJob;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.CoroutineLauncher;
 import unnamed.ObjectUtils;
 import unnamed.ForegroundState;
@@ -45,7 +45,7 @@ import unnamed.ObservableState;
 import unnamed.ParcelableCompat;
 import unnamed.ReplacePolicy;
 import unnamed.RequiredNetwork;
-import unnamed.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.WorkRequestBase;
 import unnamed.WorkRequestBuilder;
 import unnamed.WorkScheduler;
@@ -74,8 +74,8 @@ public final class MainActivity extends AppActivity {
             if (scope != null) {
                 break;
             }
-            CoroutineJob job = NotificationHelper.createJob();
-            ScopeContext scopeContext = CommonUtils.combineContexts(job, MainDispatcherHolder.dispatcher.immediate);
+            CompletableJob job = NotificationHelper.createJob();
+            CoroutineContext scopeContext = CommonUtils.combineContexts(job, MainDispatcherHolder.dispatcher.immediate);
             LifecycleScope created = new LifecycleScope(lifecycle, scopeContext);
             if (((AtomicReference) state.scopeRef).compareAndSet(null, created)) {
                 CoroutineLauncher.launch(created, MainDispatcherHolder.dispatcher.immediate, null, new ActionSuspendLambda(created, null, (byte) 6), 2);

@@ -15,11 +15,11 @@ import androidx.work.WorkerParameters;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BlockingHelper;
+import unnamed.CoroutineLauncher;
 import unnamed.CalendarRepository2;
 import unnamed.ConflictCheckResult;
 import unnamed.DragPayload;
-import unnamed.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.EventRow;
 import unnamed.FailureResult;
 import unnamed.MiscUtils;
@@ -47,8 +47,8 @@ public final class HaSyncWorker extends Worker {
             
             // runBlocking keeps the worker thread busy until ResumeTask completes, so the queue
             // read below already reflects what it did.
-            ConflictCheckResult conflictResult = (ConflictCheckResult) BlockingHelper.runBlocking(
-                    EmptyContext.INSTANCE,
+            ConflictCheckResult conflictResult = (ConflictCheckResult) CoroutineLauncher.runBlocking(
+                    EmptyCoroutineContext.INSTANCE,
                     new ResumeTask(pendingStore, calendarStore, this, null, (byte) 12)
             );
             

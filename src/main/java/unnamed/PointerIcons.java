@@ -1,0 +1,30 @@
+/*
+ * Merged static holder (R8) of kotlin's TypeIntrinsics and Compose foundation helpers. Here:
+ * checkArity(arity, function), kotlin's beforeCheckcastToFunctionOfArity (a function of another arity
+ * fails the cast with a ClassCastException that names the arity). A class that is a function of several
+ * arities (the composable lambda) passes for each of them.
+ */
+package unnamed;
+
+public final class PointerIcons {
+    private PointerIcons() {
+    }
+
+    public static Object checkArity(int arity, Object function) {
+        if (function != null && !isFunctionOfArity(function, arity)) {
+            throw new ClassCastException(function.getClass().getName() + " cannot be cast to kotlin.jvm.functions.Function" + arity);
+        }
+        return function;
+    }
+
+    static boolean isFunctionOfArity(Object function, int arity) {
+        if (arity < 0 || arity > 22) {
+            return false;
+        }
+        try {
+            return Class.forName("kotlin.jvm.functions.Function" + arity).isInstance(function);
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Stand-in for Compose UI's Modifier.Node: one node of a LayoutNode's modifier chain, with its kind bits,
+ * its links (child towards the layout node, next in the chain, nextUpdate in the update list) and the
+ * attach / detach / reset / deactivate / update dispatch that calls the subclass's hooks. Other name of
+ * it: InteropHost (the map's name for the same Modifier.Node in other files).
+ */
+package unnamed;
+
+public abstract class ModifierNode {
+    /** The node itself (the delegating node's "node" field; delegates point at their delegator). */
+    public ModifierNode node = this;
+    public ModifierNode child;
+    public ModifierNode parent;
+    public ModifierNode next;
+    public ModifierNode nextUpdate;
+    public int kinds;
+    public int kindMask;
+    public int kindSet;
+    public int aggregateKinds;
+    public int aggregateMask;
+    public boolean attached;
+    public boolean isAttached;
+    public boolean pendingInvalidation;
+    public boolean updatedNodeAwaitingAttachForInvalidation;
+
+    public boolean isAttached() {
+        return attached;
+    }
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onReset() {
+    }
+
+    public void onDeactivate() {
+    }
+
+    public void onUpdate() {
+    }
+
+    public void onInvalidated() {
+        pendingInvalidation = false;
+    }
+
+    public void dispatchAttach() {
+        attached = true;
+        isAttached = true;
+        onAttach();
+    }
+
+    public void dispatchDetach() {
+        if (!attached) {
+            throw new IllegalStateException("Cannot detach a node that is not attached");
+        }
+        onDetach();
+        attached = false;
+        isAttached = false;
+    }
+
+    public void dispatchReset() {
+        onReset();
+    }
+
+    public void dispatchDeactivate() {
+        onDeactivate();
+    }
+
+    public void dispatchUpdate() {
+        onUpdate();
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Merged static holder (R8). Here its Compose Updater part (see NodeUpdater): set, update, setValue and
+ * setNodeProperty(setter, composer, value) and the emit code's one-argument steps. (Its scaffold(12),
+ * pack/packRange, runAfterMeasure, invokeContent, send(PendingIntent), run and finishGroup are other
+ * things merged into TaskScaffold, not here yet.)
+ */
+package unnamed;
+
+public final class TaskScaffold {
+    private TaskScaffold() {
+    }
+
+    public static void set(Object setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** The decompiled emit code calls Updater.set under this name too (the node's measure policy). */
+    public static void update(Object setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void setValue(Object setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void setNodeProperty(Object setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void disableReuse(Composer composer) {
+        NodeUpdater.step(composer);
+    }
+
+    public static void updateKeyHash(Composer composer) {
+        NodeUpdater.step(composer);
+    }
+
+    public static void applyNodeUpdates(Composer composer) {
+        NodeUpdater.step(composer);
+    }
+
+    public static void afterKeyUpdate(Composer composer) {
+        NodeUpdater.step(composer);
+    }
+
+    public static void applyHash(Composer composer) {
+        NodeUpdater.step(composer);
+    }
+
+    public static void flush(Composer composer) {
+        NodeUpdater.step(composer);
+    }
+}
