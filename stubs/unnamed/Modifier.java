@@ -48,6 +48,14 @@ public interface Modifier {
         return then(other);
     }
 
+    /**
+     * Size modifier (Modifier3.sizeTo, Compose's fillMaxSize / size helpers): sizes are not measured
+     * here, so the chain comes back as it is.
+     */
+    static Modifier sizeTo(Modifier modifier, Object size) {
+        return modifier == null ? Companion : modifier;
+    }
+
     /** Two chains joined: outer's elements, then inner's. */
     final class Combined implements Modifier {
         public final Modifier outer;

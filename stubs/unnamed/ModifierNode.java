@@ -18,6 +18,13 @@ public abstract class ModifierNode {
     public int kindSet;
     public int aggregateKinds;
     public int aggregateMask;
+    /** Aggregate kind bits of this node and the nodes after it (aggregateChildKindSet in the files). */
+    public int aggregateChildKindSet;
+    /** First delegate of a delegating node, and the delegate link of a delegate. */
+    public ModifierNode firstDelegate;
+    public ModifierNode delegate;
+    /** Set when the node's element changed and its update is still to run. */
+    public boolean updatePending;
     public boolean attached;
     public boolean isAttached;
     public boolean pendingInvalidation;
@@ -40,6 +47,10 @@ public abstract class ModifierNode {
     }
 
     public void onUpdate() {
+    }
+
+    /** Called when the composition locals or density the node reads changed. */
+    public void onEnvironmentChanged() {
     }
 
     public void onInvalidated() {

@@ -3,13 +3,14 @@
  * either of which may be null.
  */
 package unnamed;
+import kotlin.Function;
 
 public final class AccessibilityAction {
     public final String label;
 
-    public final ActionCallback action;
+    public final Function action;
 
-    public AccessibilityAction(String label, ActionCallback action) {
+    public AccessibilityAction(String label, Function action) {
         this.label = label;
         this.action = action;
     }
@@ -34,7 +35,7 @@ public final class AccessibilityAction {
         // Combines the two fields with a multiplier of 31, counting a null field as 0. For
         // example, if both fields are null, the hash is 0.
         int hash = (str == null ? 0 : str.hashCode()) * 31;
-        ActionCallback callback = this.action;
+        Function callback = this.action;
         return hash + (callback != null ? callback.hashCode() : 0);
     }
 

@@ -17,7 +17,7 @@ import com.valnevel.ham.HomeAssistantLoginActivity;
 
 import java.util.ArrayList;
 
-public final class ActionRouter extends tj0 implements NoArgFunction {
+public final class ActionRouter extends FunctionReference implements NoArgFunction {
     /**
      * Selects the branch in a(); for the first constructor the same byte also chose the name and
      * signature passed to the superclass.
@@ -82,8 +82,8 @@ public final class ActionRouter extends tj0 implements NoArgFunction {
      * name and the branch a() later runs, so kind 12 reports disableAndroidCalendars and runs the
      * calendar-disabling branch.
      */
-    public ActionRouter(CalendarState2 calendarState2, byte b) {
-        super(0, calendarState2, CalendarState2.class, functionName(b), functionSignature(b), 0);
+    public ActionRouter(CalendarViewModel2 calendarState2, byte b) {
+        super(0, calendarState2, CalendarViewModel2.class, functionName(b), functionSignature(b), 0);
         this.kind = b;
     }
 
@@ -275,16 +275,16 @@ public final class ActionRouter extends tj0 implements NoArgFunction {
                 ((HomeAssistantLoginActivity) this.f).finish();
                 return UnitValue.a;
             case 5:
-                ((CalendarState2) this.f).refresh();
+                ((CalendarViewModel2) this.f).refresh();
                 return UnitValue.a;
             case 6:
-                ((CalendarState2) this.f).refresh();
+                ((CalendarViewModel2) this.f).refresh();
                 return UnitValue.a;
             case 7:
-                ((CalendarState2) this.f).refresh();
+                ((CalendarViewModel2) this.f).refresh();
                 return UnitValue.a;
             case 8:
-                CalendarState2 calendarState2 = (CalendarState2) this.f;
+                CalendarViewModel2 calendarState2 = (CalendarViewModel2) this.f;
                 // commit's boolean result gates the in-memory update, so identityReviewNeeded
                 // becomes false only when the write reports success.
                 if (calendarState2.prefs.edit().putBoolean("identity_review_needed", false).commit()) {
@@ -292,16 +292,16 @@ public final class ActionRouter extends tj0 implements NoArgFunction {
                 }
                 return UnitValue.a;
             case 9:
-                ((CalendarState2) this.f).refresh();
+                ((CalendarViewModel2) this.f).refresh();
                 return UnitValue.a;
             case 10:
-                ((CalendarState2) this.f).onCodePreviewDismissed();
+                ((CalendarViewModel2) this.f).onCodePreviewDismissed();
                 return UnitValue.a;
             case 11:
-                ((CalendarState2) this.f).refresh();
+                ((CalendarViewModel2) this.f).refresh();
                 return UnitValue.a;
             case 12:
-                CalendarState2 calendarState22 = (CalendarState2) this.f;
+                CalendarViewModel2 calendarState22 = (CalendarViewModel2) this.f;
                 // The UI flag and the status are cleared first, then enabled = false is stored
                 // with apply, whose outcome is not checked.
                 calendarState22.androidCalendarsEnabled.setValue(false);
@@ -338,36 +338,36 @@ public final class ActionRouter extends tj0 implements NoArgFunction {
                 calendarState22.onCalendarsChanged();
                 return UnitValue.a;
             case 13:
-                ((CalendarState2) this.f).syncHaPending(true);
+                ((CalendarViewModel2) this.f).syncHaPending(true);
                 return UnitValue.a;
             case 14:
-                ((CalendarState2) this.f).syncDavPending(true);
+                ((CalendarViewModel2) this.f).syncDavPending(true);
                 return UnitValue.a;
             // Kinds 15 to 22 come in pairs that make the same call, so either byte of a pair has
             // the same effect here.
             case 15:
-                ((CalendarState2) this.f).dismissDavConflictReview();
+                ((CalendarViewModel2) this.f).dismissDavConflictReview();
                 return UnitValue.a;
             case 16:
-                ((CalendarState2) this.f).dismissDavConflictReview();
+                ((CalendarViewModel2) this.f).dismissDavConflictReview();
                 return UnitValue.a;
             case 17:
-                ((CalendarState2) this.f).dismissDavDetailsConflictReview();
+                ((CalendarViewModel2) this.f).dismissDavDetailsConflictReview();
                 return UnitValue.a;
             case 18:
-                ((CalendarState2) this.f).dismissDavDetailsConflictReview();
+                ((CalendarViewModel2) this.f).dismissDavDetailsConflictReview();
                 return UnitValue.a;
             case 19:
-                ((CalendarState2) this.f).dismissDavDeleteConflictReview();
+                ((CalendarViewModel2) this.f).dismissDavDeleteConflictReview();
                 return UnitValue.a;
             case 20:
-                ((CalendarState2) this.f).dismissDavDeleteConflictReview();
+                ((CalendarViewModel2) this.f).dismissDavDeleteConflictReview();
                 return UnitValue.a;
             case 21:
-                ((CalendarState2) this.f).authRequest.setValue(null);
+                ((CalendarViewModel2) this.f).authRequest.setValue(null);
                 return UnitValue.a;
             case 22:
-                ((CalendarState2) this.f).authRequest.setValue(null);
+                ((CalendarViewModel2) this.f).authRequest.setValue(null);
                 return UnitValue.a;
             // Every kind not matched above, such as 23 or a negative byte, shuts down a
             // ConnectionSession: sw0.j is called on its coroutine scope, then stop() runs, then

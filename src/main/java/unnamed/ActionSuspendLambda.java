@@ -281,10 +281,10 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
                      }
                   }
                } else {
-                  Checks.illegalState("Android address lookup is unavailable");
+                  Failures.invalidState("Android address lookup is unavailable");
                }
             } else {
-               Checks.illegalArgument("Enter a street address and city before verification");
+               Failures.invalidArgument("Enter a street address and city before verification");
             }
 
             // On the lookup path this is the de-duplicated list, which is empty rather than null
@@ -376,13 +376,13 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
                      long expiresAt = ApiService.expiresAt(response);
                      found = new TokenData(serverUrl, refreshToken, accessToken, expiresAt, "https://app.example/");
                   } else {
-                     Checks.illegalArgument("Failed requirement.");
+                     Failures.invalidArgument("Failed requirement.");
                   }
                } else {
-                  Checks.illegalArgument("Failed requirement.");
+                  Failures.invalidArgument("Failed requirement.");
                }
             } else {
-               Checks.illegalArgument("Invalid authorization response");
+               Failures.invalidArgument("Invalid authorization response");
             }
 
             return found;
@@ -623,14 +623,14 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
 
                   found = text;
                } else {
-                  Checks.illegalState("Could not decode image");
+                  Failures.invalidState("Could not decode image");
                }
 
                return found;
             }
 
             // Reached only if the sequence runs out before any sample size fits.
-            Errors.noSuchElement("Sequence contains no element matching the predicate.");
+            Failures.noSuchElement("Sequence contains no element matching the predicate.");
             return found;
          }
          }

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class AdaptiveSpacer extends InteropHost implements oz0 {
+public final class AdaptiveSpacer extends ModifierNode implements oz0 {
     public boolean centered;
     public Key2 colorState;
     public boolean reversed;

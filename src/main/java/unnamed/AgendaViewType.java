@@ -16,14 +16,14 @@ final class AgendaViewType extends NodeElement {
     }
 
     @Override
-    public final InteropHost createState() {
+    public final ModifierNode createState() {
         TagNode state = new TagNode();
         state.tag = "calendar-agenda";
         return state;
     }
 
     @Override
-    public final void restoreState(InteropHost interopHost) {
+    public final void restoreState(ModifierNode interopHost) {
         ((TagNode) interopHost).tag = "calendar-agenda";
     }
 

@@ -39,7 +39,7 @@ public final class AndroidCalendarStore {
     }
 
     public static long parseCalendarId(String accountId) {
-        Long localId = NumberParsing.parseLongOrNull(StringHelpers.stripPrefix(accountId, "android:"));
+        Long localId = StringUtils.parseLongOrNull(StringUtils.stripPrefix(accountId, "android:"));
         if (localId != null && accountId.equals("android:" + localId)) return localId;
         ListUtils.error("Invalid Android calendar ID");
         return 0L;
@@ -86,7 +86,7 @@ public final class AndroidCalendarStore {
         String idValue = event.eventId;
         boolean allDay = event.allDay;
         if (idValue != null) {
-            Long localId = NumberParsing.parseLongOrNull(StringHelpers.stripPrefix(idValue, "android-event:"));
+            Long localId = StringUtils.parseLongOrNull(StringUtils.stripPrefix(idValue, "android-event:"));
             if (localId != null && ObjectUtils.areEqual(idValue, "android-event:" + localId)) {
                 long eventId = localId;
                 Long startMillis;
@@ -154,10 +154,10 @@ public final class AndroidCalendarStore {
                     if (cursor.getInt(syncIndex) != 1) continue;
                     long localId = cursor.getLong(idIndex);
                     String displayName = cursor.getString(nameIndex);
-                    String name = displayName != null ? (StringHelpers.isBlank(displayName) ? null : displayName) : null;
+                    String name = displayName != null ? (StringUtils.isBlank(displayName) ? null : displayName) : null;
                     if (name == null) name = "Android calendar " + localId;
                     String accountValue = cursor.getString(accountIndex);
-                    String source = accountValue != null ? (StringHelpers.isBlank(accountValue) ? null : accountValue) : null;
+                    String source = accountValue != null ? (StringUtils.isBlank(accountValue) ? null : accountValue) : null;
                     if (source == null) source = "device";
                     String colorText = !cursor.isNull(colorIndex) ? String.format("#%06X", cursor.getInt(colorIndex) & 0xffffff) : null;
                     int access = canWriteCalendar() && cursor.getInt(accessIndex) >= 500 ? 7 : 0;
@@ -191,7 +191,7 @@ public final class AndroidCalendarStore {
                 return;
             }
             TextPair payload = new TextPair(SizeConverter.requireMaxLength(65536, description, "Description"), SizeConverter.requireMaxLength(8192, location, "Location"));
-            String eventTitle = StringHelpers.trim(title).toString();
+            String eventTitle = StringUtils.trim(title).toString();
             if (eventTitle.length() <= 0) {
                 ListUtils.warn("Event title is required");
                 return;
@@ -205,7 +205,7 @@ public final class AndroidCalendarStore {
             List<CalendarEvent> events = this.listEventInstances(ComposeHelpers.calendarsFor(account), new NotificationFilter(date, Objects.requireNonNull(date.plusDays(1L))));
             if (!events.isEmpty()) {
                 for (CalendarEvent event : events) {
-                    if (event.allDay || !NumberParsing.sameTitle(event.title, eventTitle)) continue;
+                    if (event.allDay || !StringUtils.sameTitle(event.title, eventTitle)) continue;
                     Instant eventStart = EqualityPolicy.parseInstant(event.start);
                     if (eventStart != null && eventStart.toEpochMilli() == start) {
                         Instant eventEnd = EqualityPolicy.parseInstant(event.end);
@@ -279,7 +279,7 @@ public final class AndroidCalendarStore {
         TextPair payload = new TextPair(SizeConverter.requireMaxLength(65536, description, "Description"),
                 SizeConverter.requireMaxLength(8192, location, "Location"));
 
-        String eventTitle = StringHelpers.trim(title).toString();
+        String eventTitle = StringUtils.trim(title).toString();
         if (eventTitle.length() <= 0) {
             ListUtils.warn("Event title is required");
             return;
@@ -289,7 +289,7 @@ public final class AndroidCalendarStore {
                 new NotificationFilter(date, Objects.requireNonNull(date.plusDays(1L))));
         if (!events.isEmpty()) {
             for (CalendarEvent event : events) {
-                if (NumberParsing.sameTitle(event.title, eventTitle) && event.allDay
+                if (StringUtils.sameTitle(event.title, eventTitle) && event.allDay
                         && (endDate.equals(date.plusDays(1L)) ? CalendarEvent.occursOn(event, date)
                         : ObjectUtils.areEqual(event.start, date.toString()) && ObjectUtils.areEqual(event.end, endDate.toString()))) {
                     ListUtils.error("An event with this title already appears on that calendar and date");
@@ -380,7 +380,7 @@ public final class AndroidCalendarStore {
         String[] projection = {"event_id", "calendar_id", "title", "begin", "end", "allDay", "description", "eventLocation", "rrule", "rdate", "original_id"};
         List<String> calendarValues = new ArrayList<>(ListUtils.sizeOf(accounts));
         for (CalendarSource2 account : accounts) {
-            calendarValues.add(StringHelpers.stripPrefix(account.id, "android:"));
+            calendarValues.add(StringUtils.stripPrefix(account.id, "android:"));
         }
 
         String joined = CollectionHelpers.joinToString(calendarValues, ",", null, null, new JoinTransform((byte) 2), 30);
@@ -402,7 +402,7 @@ public final class AndroidCalendarStore {
                 String accountId = account.id;
                 String accountName = account.name;
                 String titleValue = cursor.getString(2);
-                String title = (titleValue != null) ? (StringHelpers.isBlank(titleValue) ? null : titleValue) : null;
+                String title = (titleValue != null) ? (StringUtils.isBlank(titleValue) ? null : titleValue) : null;
                 if (title == null) {
                     title = "Untitled event";
                 }
@@ -417,16 +417,16 @@ public final class AndroidCalendarStore {
                 String eventId = "android-event:" + cursor.getLong(0);
                 String recurrenceValue = cursor.getString(8);
                 // Recurring when rrule or rdate is set, or the row is an exception of a series.
-                boolean recurring = !(recurrenceValue == null || StringHelpers.isBlank(recurrenceValue));
+                boolean recurring = !(recurrenceValue == null || StringUtils.isBlank(recurrenceValue));
                 if (!recurring) {
                     String additionalValue = cursor.getString(9);
-                    recurring = !(additionalValue == null || StringHelpers.isBlank(additionalValue)) || !cursor.isNull(10);
+                    recurring = !(additionalValue == null || StringUtils.isBlank(additionalValue)) || !cursor.isNull(10);
                 }
 
                 String recurrenceKey = !recurring ? null : String.valueOf(begin);
                 CalendarType type = CalendarType.ANDROID;
                 String ruleValue = cursor.getString(8);
-                String recurrence = ruleValue != null ? (StringHelpers.isBlank(ruleValue) ? null : ruleValue) : null;
+                String recurrence = ruleValue != null ? (StringUtils.isBlank(ruleValue) ? null : ruleValue) : null;
 
                 events.add(new CalendarEvent(accountId, accountName, title, startValue, endValue, allDay, description,
                         location, eventId, recurrenceKey, type, recurrence, true));
@@ -524,7 +524,7 @@ public final class AndroidCalendarStore {
             ListUtils.error("Invalid Android event ID");
             return null;
         }
-        Long localId = NumberParsing.parseLongOrNull(StringHelpers.stripPrefix(idValue, "android-event:"));
+        Long localId = StringUtils.parseLongOrNull(StringUtils.stripPrefix(idValue, "android-event:"));
         if (localId == null || !ObjectUtils.areEqual(idValue, "android-event:" + localId)) {
             ListUtils.error("Invalid Android event ID");
             return null;
@@ -569,9 +569,9 @@ public final class AndroidCalendarStore {
                     endMillis != null && cursor.getLong(3) == endMillis.longValue() &&
                     (cursor.getInt(4) == 1) == allDay) {
                 String recurrence = cursor.getString(5);
-                if (recurrence == null || StringHelpers.isBlank(recurrence)) {
+                if (recurrence == null || StringUtils.isBlank(recurrence)) {
                     String recurringDate = cursor.getString(6);
-                    if ((recurringDate == null || StringHelpers.isBlank(recurringDate)) && cursor.isNull(7)) {
+                    if ((recurringDate == null || StringUtils.isBlank(recurringDate)) && cursor.isNull(7)) {
                         String description = cursor.getString(8);
                         if (description == null) {
                             description = "";
@@ -612,7 +612,7 @@ public final class AndroidCalendarStore {
                 ListUtils.error("Invalid Android event ID");
                 return null;
             }
-            Long localId = NumberParsing.parseLongOrNull(StringHelpers.stripPrefix(idValue, "android-event:"));
+            Long localId = StringUtils.parseLongOrNull(StringUtils.stripPrefix(idValue, "android-event:"));
             if (localId == null || !ObjectUtils.areEqual(idValue, "android-event:" + localId)) {
                 ListUtils.error("Invalid Android event ID");
                 return null;
@@ -675,10 +675,10 @@ public final class AndroidCalendarStore {
                         (cursor.getInt(5) == 1) != allDay ||
                         cursor.getInt(6) != 0 ||
                         !cursor.isNull(7) ||
-                        (cursor.getString(8) != null && !StringHelpers.isBlank(cursor.getString(8))) ||
-                        (cursor.getString(9) != null && !StringHelpers.isBlank(cursor.getString(9))) ||
-                        (cursor.getString(10) != null && !StringHelpers.isBlank(cursor.getString(10))) ||
-                        timeZone == null || StringHelpers.isBlank(timeZone) ||
+                        (cursor.getString(8) != null && !StringUtils.isBlank(cursor.getString(8))) ||
+                        (cursor.getString(9) != null && !StringUtils.isBlank(cursor.getString(9))) ||
+                        (cursor.getString(10) != null && !StringUtils.isBlank(cursor.getString(10))) ||
+                        timeZone == null || StringUtils.isBlank(timeZone) ||
                         (allDay && !timeZone.equals("UTC")) ||
                         !(cursor.getString(12) == null ? "" : cursor.getString(12)).equals(event.description) ||
                         !(cursor.getString(13) == null ? "" : cursor.getString(13)).equals(event.location)) {

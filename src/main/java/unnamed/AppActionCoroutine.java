@@ -449,7 +449,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
                   return value;
                }
                // Reached only if the sequence ends before any size fits.
-               ErrorHandler.noSuchElement("Sequence contains no element matching the predicate.");
+               Failures.noSuchElement("Sequence contains no element matching the predicate.");
                return value;
             }
          }

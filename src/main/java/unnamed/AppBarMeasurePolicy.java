@@ -57,7 +57,7 @@ public final class AppBarMeasurePolicy implements MeasureRules {
     }
 
     @Override
-    public final MeasureOutcome measure(LayoutScope scope, List list, long constraints) {
+    public final LayoutResult measure(LayoutScope scope, List list, long constraints) {
         int size = list.size();
         int height = 0;
         // Each nested loop takes the first child with the wanted id; if any of the three ids is
@@ -115,17 +115,17 @@ public final class AppBarMeasurePolicy implements MeasureRules {
                             }
                         }
                         // Reached only when no child carries the "title" id.
-                        Errors.noSuchElement("Collection contains no element matching the predicate.");
+                        Failures.noSuchElement("Collection contains no element matching the predicate.");
                         SharedLambda.unreachable();
                         return null;
                     }
                 }
-                Errors.noSuchElement("Collection contains no element matching the predicate.");
+                Failures.noSuchElement("Collection contains no element matching the predicate.");
                 SharedLambda.unreachable();
                 return null;
             }
         }
-        Errors.noSuchElement("Collection contains no element matching the predicate.");
+        Failures.noSuchElement("Collection contains no element matching the predicate.");
         SharedLambda.unreachable();
         return null;
     }

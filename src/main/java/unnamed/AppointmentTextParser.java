@@ -124,7 +124,7 @@ public abstract class AppointmentTextParser {
                                 sb.append(StringUtils.prefix((String) match.getGroups().get(1), 3));
                                 Locale locale = Locale.US;
                                 String upperCase = sb.toString().toUpperCase(locale);
-                                if (NumberParser.startsWith(month.name(), upperCase, false)) {
+                                if (StringUtils.startsWith(month.name(), upperCase, false)) {
                                     obj = LocalDate.of(Integer.parseInt((String) regexMatch.getGroups().get(3)), month, Integer.parseInt((String) regexMatch.getGroups().get(2)));
                                     break;
                                 }
@@ -142,7 +142,7 @@ public abstract class AppointmentTextParser {
                         arrayList4.add("A date is invalid; inspect the original image.");
                     } else {
                         // 12-hour clock to 24-hour
-                        int hour = Integer.parseInt((String) match2.getGroups().get(1)) % 12 + (NumberParser.isEqual((String) match2.getGroups().get(3), "P") ? 12 : 0);
+                        int hour = Integer.parseInt((String) match2.getGroups().get(1)) % 12 + (StringUtils.isEqual((String) match2.getGroups().get(3), "P") ? 12 : 0);
                         LocalTime localTime = LocalTime.of(hour, Integer.parseInt((String) match2.getGroups().get(2)));
                         String trim2 = StringUtils.trim(str2.substring(match2.range().end + 1)).toString();
                         RegexMatch match3 = DURATION_PATTERN.match(trim2, 0);
@@ -150,7 +150,7 @@ public abstract class AppointmentTextParser {
                         if (match3 != null) {
                             String minutes = (String) match3.getGroups().get(1);
                             if (minutes != null) {
-                                intOrNull = NumberParser.toIntOrNull(minutes);
+                                intOrNull = StringUtils.toIntOrNull(minutes);
                                 if (intOrNull != null) {
                                     int intValue = intOrNull.intValue();
                                     // Only 1 to 720 minutes is kept; 0 or 900 becomes null and

@@ -50,7 +50,7 @@ public final class BoxContent implements TwoArgFunction {
                }
 
                OneArgFunction semantics = (OneArgFunction)semanticsBlock;
-               Modifier modifier = FlowUtils.catchErrors(DefaultModifier.INSTANCE, semantics);
+               Modifier modifier = FlowUtils.catchErrors(NoOpModifier.INSTANCE, semantics);
                // The position callback is rebuilt when pointerState changes, so it never keeps an
                // old pointer state.
                boolean pointerChanged = composer.changed(pointerState);

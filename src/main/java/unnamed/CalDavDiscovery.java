@@ -9,6 +9,7 @@
  * is the single rule that every server-supplied URL must pass.
  */
 package unnamed;
+import okhttp3.Credentials;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -292,20 +293,20 @@ public final class CalDavDiscovery {
         AccountCredentials kind = account.kind;
         // For iCloud accounts the parsed host must be icloud.com itself or end in ".icloud.com",
         // so a host like "xicloud.com" fails the check.
-        if (kind == AccountCredentials.ICLOUD && !Intrinsics.areEqual(host, "icloud.com") && !NumberParser.endsWith(host, ".icloud.com")) {
+        if (kind == AccountCredentials.ICLOUD && !Intrinsics.areEqual(host, "icloud.com") && !StringUtils.endsWith(host, ".icloud.com")) {
             Logger.error("Calendar account changed destination");
             return null;
         }
         RequestBuilder requestBuilder = new RequestBuilder((byte) 4);
         requestBuilder.url = base;
-        MediaType mediaType = MediaTypeParser.parse("application/xml; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/xml; charset=utf-8");
         requestBuilder.method("PROPFIND", CommonUtil.createBody(collectionQueryBody, mediaType));
         // Depth 1 asks for the target and its immediate children, which is where calendar
         // collections are listed.
         requestBuilder.header("Depth", "1");
-        requestBuilder.header("Authorization", ButtonComposable.basicAuth(account.username, account.password, Charsets.UTF_8));
-        Request request = requestBuilder.build();
-        Response response = new HttpCall(callClient, request, false).execute();
+        requestBuilder.header("Authorization", Credentials.basic(account.username, account.password, Charsets.UTF_8));
+        HttpRequest request = requestBuilder.build();
+        HttpResponse response = new HttpCall(callClient, request, false).execute();
         byte[] responseBody;
         try {
             // Only 207 Multi-Status is accepted. Any other code throws, and the catch below closes
@@ -358,7 +359,7 @@ public final class CalDavDiscovery {
         boolean safe = Intrinsics.areEqual(candidate.scheme, "https") && candidate.username.length() <= 0 && candidate.password.length() <= 0 && candidate.query() == null && candidate.fragment == null;
         // iCloud candidates may move between any icloud.com hosts; any other provider must keep
         // exactly the base host and port, so a move from port 443 to 8443 fails.
-        if (kind == AccountCredentials.ICLOUD) return safe && (Intrinsics.areEqual(host, "icloud.com") || NumberParser.endsWith(host, ".icloud.com"));
+        if (kind == AccountCredentials.ICLOUD) return safe && (Intrinsics.areEqual(host, "icloud.com") || StringUtils.endsWith(host, ".icloud.com"));
         return safe && Intrinsics.areEqual(host, base.host) && candidate.port == base.port;
     }
 
@@ -423,14 +424,14 @@ public final class CalDavDiscovery {
         // matchesRange.
         String start = range.start.minusDays(2L).format(formatter) + "T000000Z";
         String end = range.end.plusDays(2L).format(formatter) + "T000000Z";
-        String calendarQuery = StringHelpers.trimIndent("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n            <c:calendar-query xmlns:d=\"DAV:\" xmlns:c=\"urn:ietf:params:xml:ns:caldav\">\n            <d:prop><d:getetag/><c:calendar-data/></d:prop><c:filter><c:comp-filter name=\"VCALENDAR\">\n            <c:comp-filter name=\"VEVENT\"><c:time-range start=\""
+        String calendarQuery = StringUtils.trimIndent("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n            <c:calendar-query xmlns:d=\"DAV:\" xmlns:c=\"urn:ietf:params:xml:ns:caldav\">\n            <d:prop><d:getetag/><c:calendar-data/></d:prop><c:filter><c:comp-filter name=\"VCALENDAR\">\n            <c:comp-filter name=\"VEVENT\"><c:time-range start=\""
                 + start + "\" end=\"" + end
                 + "\"/>\n            </c:comp-filter></c:comp-filter></c:filter></c:calendar-query>");
-        requestBuilder.method("REPORT", CommonUtil.createBody(calendarQuery, MediaTypeParser.parse("application/xml; charset=utf-8")));
+        requestBuilder.method("REPORT", CommonUtil.createBody(calendarQuery, MediaType.parse("application/xml; charset=utf-8")));
         requestBuilder.header("Depth", "1");
-        requestBuilder.header("Authorization", ButtonComposable.basicAuth(account.username, account.password, Charsets.UTF_8));
-        Request request = requestBuilder.build();
-        Response response = new HttpCall(callClient, request, false).execute();
+        requestBuilder.header("Authorization", Credentials.basic(account.username, account.password, Charsets.UTF_8));
+        HttpRequest request = requestBuilder.build();
+        HttpResponse response = new HttpCall(callClient, request, false).execute();
         byte[] responseBody;
         try {
             if (response.code != 207) {
@@ -472,7 +473,7 @@ public final class CalDavDiscovery {
             }
             if (data == null) { invalid++; missingData++; continue; }
             // 改行を CRLF にそろえてから iCalendar として解析する
-            byte[] bytes = NumberParser.replace(NumberParser.replace(data, "\r\n", "\n"), "\n", "\r\n").getBytes(Charsets.UTF_8);
+            byte[] bytes = StringUtils.replace(StringUtils.replace(data, "\r\n", "\n"), "\n", "\r\n").getBytes(Charsets.UTF_8);
             ICalParseResult events;
             // A resource that fails to parse only counts as malformed, and the loop goes on with
             // the next one.
@@ -527,7 +528,7 @@ public final class CalDavDiscovery {
             // collection's host and port, strictly below the collection path, with no query or
             // fragment. With a collection at /cal/home/, "/cal/home/a.ics" passes, while
             // "/cal/home/" itself or "/other/a.ics" counts as unsafe.
-            if (etag == null || resourceUrl == null || !Intrinsics.areEqual(resourceUrl.scheme, "https") || !Intrinsics.areEqual(resourceUrl.host, collectionUrl.host) || resourceUrl.port != collectionUrl.port || !NumberParser.startsWith(resourceUrl.path(), collectionUrl.path(), false) || resourceUrl.path().equals(collectionUrl.path()) || resourceUrl.query() != null || resourceUrl.fragment != null) { invalid++; unsafe++; continue; }
+            if (etag == null || resourceUrl == null || !Intrinsics.areEqual(resourceUrl.scheme, "https") || !Intrinsics.areEqual(resourceUrl.host, collectionUrl.host) || resourceUrl.port != collectionUrl.port || !StringUtils.startsWith(resourceUrl.path(), collectionUrl.path(), false) || resourceUrl.path().equals(collectionUrl.path()) || resourceUrl.query() != null || resourceUrl.fragment != null) { invalid++; unsafe++; continue; }
             ArrayList<String> uids = new ArrayList<>();
             for (Object event : eventList) {
                 String uid = ((CalendarEvent) event).uid;
@@ -582,9 +583,9 @@ public final class CalDavDiscovery {
     }
 
     /** 応答本文を上限バイト数まで読み込む。 */
-    public static byte[] readResponseBody(Response response, int limit) {
+    public static byte[] readResponseBody(HttpResponse response, int limit) {
         try {
-            ResponseBody body = response.body;
+            HttpResponseBody body = response.body;
             // A missing body is logged and yields null instead of throwing.
             if (body == null) { Logger.error("Calendar server returned no discovery document"); return null; }
             InputStream source = body.byteStream();
@@ -658,11 +659,11 @@ public final class CalDavDiscovery {
         for (int attempt = 0; attempt < 4; attempt++) {
             RequestBuilder requestBuilder = new RequestBuilder((byte) 4);
             requestBuilder.url = current;
-            requestBuilder.method("PROPFIND", CommonUtil.createBody(requestBody, MediaTypeParser.parse("application/xml; charset=utf-8")));
+            requestBuilder.method("PROPFIND", CommonUtil.createBody(requestBody, MediaType.parse("application/xml; charset=utf-8")));
             requestBuilder.header("Depth", depth);
             requestBuilder.header("Authorization", auth);
-            Request request = requestBuilder.build();
-            Response response = new HttpCall(callClient, request, false).execute();
+            HttpRequest request = requestBuilder.build();
+            HttpResponse response = new HttpCall(callClient, request, false).execute();
             HttpUrl redirect = null;
             ValuePair result = null;
             try {
@@ -671,7 +672,7 @@ public final class CalDavDiscovery {
                 // passes isSameDestination; otherwise the call throws and nothing is fetched from
                 // the new location.
                 if (300 <= code && code < 400) {
-                    String location = Response.header(response, "Location");
+                    String location = HttpResponse.header(response, "Location");
                     HttpUrl next = location == null ? null : current.resolve(location);
                     if (next == null) throw new IllegalStateException("Calendar server returned an invalid redirect");
                     if (!isSameDestination(provider, base, next)) throw new IllegalStateException("Calendar server changed destination");

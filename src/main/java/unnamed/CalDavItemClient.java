@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Credentials;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -40,11 +41,11 @@ public abstract class CalDavItemClient
      * rejects it, or when its path lacks a trailing slash. The trailing slash makes the prefix
      * check in resolveItemUrl stop at a whole path segment.
      */
-    public static ServerUrl resolveCollectionUrl(CalDavCredentials calDavCredentials, DiscoveredCollection discoveredCollection) {
+    public static HttpUrl resolveCollectionUrl(CalDavCredentials calDavCredentials, DiscoveredCollection discoveredCollection) {
         final var server = CalDavDiscovery.parseServerAddress(ServiceKind.CALDAV, calDavCredentials.server);
-        ServerUrl collectionUrl = null;
+        HttpUrl collectionUrl = null;
         try {
-            UrlBuilder urlBuilder = new UrlBuilder();
+            HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
             urlBuilder.parse(null, discoveredCollection.url);
             collectionUrl = urlBuilder.build();
         } catch (IllegalArgumentException e) {
@@ -58,7 +59,7 @@ public abstract class CalDavItemClient
 
         // The collection must stay on the server's destination and its path must end with a slash.
         if (!CalDavDiscovery.isSameDestination(calDavCredentials.protocol, server, collectionUrl) ||
-                !StringHelpers.endsWithChar(collectionUrl.encodedPath(), '/')) {
+                !StringUtils.endsWithChar(collectionUrl.encodedPath(), '/')) {
             Logger.warn("Calendar collection changed destination");
             return null;
         }
@@ -72,13 +73,13 @@ public abstract class CalDavItemClient
      * gives false. I/O errors propagate after the response is closed.
      */
     public static boolean isUpToDate(CalDavCredentials uploader, DiscoveredCollection collection, UUID id, byte[] data, HttpClient client) throws IOException {
-        UrlBuilder urlBuilder = CalDavItemClient.resolveCollectionUrl(uploader, collection).newBuilder();
+        HttpUrlBuilder urlBuilder = CalDavItemClient.resolveCollectionUrl(uploader, collection).newBuilder();
         String fileName = id + ".ics";
         urlBuilder.addPathSegment(fileName, 0, fileName.length(), false, false);
-        ServerUrl itemUrl = urlBuilder.build();
+        HttpUrl itemUrl = urlBuilder.build();
         RequestBuilder requestBuilder = new RequestBuilder((byte) 3);
         requestBuilder.url = itemUrl;
-        requestBuilder.header("Authorization", BasicAuth.credentials(uploader.username, uploader.password, TextCharsets.UTF_8));
+        requestBuilder.header("Authorization", Credentials.basic(uploader.username, uploader.password, TextCharsets.UTF_8));
         requestBuilder.method("GET", null);
         HttpRequest request = requestBuilder.build();
         boolean result = false;
@@ -135,7 +136,7 @@ public abstract class CalDavItemClient
                 // A local item with a recurrence rule is compared byte for byte, and the field
                 // comparison below is skipped. The leading CRLF means RRULE must start a line
                 // after the first one.
-                if (StringHelpers.contains(new String(data, TextCharsets.UTF_8), "\r\nRRULE:", false)) {
+                if (StringUtils.contains(new String(data, TextCharsets.UTF_8), "\r\nRRULE:", false)) {
                     result = Arrays.equals(payload, data);
                     break compare;
                 }
@@ -205,7 +206,7 @@ public abstract class CalDavItemClient
             var itemUrl = resolveItemUrl(resolveCollectionUrl(uploader, collection), href);
             RequestBuilder requestBuilder = new RequestBuilder((byte) 3);
             requestBuilder.url = itemUrl;
-            requestBuilder.header("Authorization", BasicAuth.credentials(uploader.username, uploader.password, TextCharsets.UTF_8));
+            requestBuilder.header("Authorization", Credentials.basic(uploader.username, uploader.password, TextCharsets.UTF_8));
             requestBuilder.method("GET", null);
             HttpRequest request = requestBuilder.build();
             boolean same = false;
@@ -280,13 +281,13 @@ public abstract class CalDavItemClient
         if (!collection.canCreate) {
             Logger.warn("Calendar does not permit creation");
         } else if (payload.length != 0 && payload.length <= 524288) {
-            UrlBuilder urlBuilder = resolveCollectionUrl(uploader, collection).newBuilder();
+            HttpUrlBuilder urlBuilder = resolveCollectionUrl(uploader, collection).newBuilder();
             String fileName = eventId + ".ics";
             urlBuilder.addPathSegment(fileName, 0, fileName.length(), false, false);
-            ServerUrl itemUrl = urlBuilder.build();
+            HttpUrl itemUrl = urlBuilder.build();
             RequestBuilder requestBuilder = new RequestBuilder((byte) 3);
             requestBuilder.url = itemUrl;
-            ContentType contentType = ContentTypeParser.parse("text/calendar; charset=utf-8");
+            MediaType contentType = MediaType.parse("text/calendar; charset=utf-8");
             int length = payload.length;
             TimeUtil.checkOffsetAndCount(payload.length, 0L, length);
             requestBuilder.method("PUT", new ByteArrayBody(contentType, length, payload, (byte) 5));
@@ -337,7 +338,7 @@ public abstract class CalDavItemClient
     public static String performChange(CalDavCredentials uploader, HttpRequest request, HttpClient client, boolean isDelete) throws EOFException, CalendarItemException {
         RequestBuilder requestBuilder = request.newBuilder();
         Charset charset = TextCharsets.UTF_8;
-        requestBuilder.header("Authorization", BasicAuth.credentials(uploader.username, uploader.password, charset));
+        requestBuilder.header("Authorization", Credentials.basic(uploader.username, uploader.password, charset));
         HttpRequest finalRequest = requestBuilder.build();
         var response = (new HttpCall(client, finalRequest, false)).execute();
 
@@ -351,7 +352,7 @@ public abstract class CalDavItemClient
                 String responseBodyString;
 
                 try {
-                    ContentType contentType = (ContentType) responseBody.contentType;
+                    MediaType contentType = (MediaType) responseBody.contentType;
                     if (contentType != null) {
                         // Starts from UTF-8, takes the declared Content-Type charset if there is
                         // one, then passes it with the body to TimeUtil.detectCharset.
@@ -403,10 +404,10 @@ public abstract class CalDavItemClient
         return eTag;
     }
 
-    public static ServerUrl resolveItemUrl(ServerUrl collectionUrl, String href) {
-        ServerUrl resolved = null;
+    public static HttpUrl resolveItemUrl(HttpUrl collectionUrl, String href) {
+        HttpUrl resolved = null;
         try {
-            UrlBuilder urlBuilder = new UrlBuilder();
+            HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
             urlBuilder.parse(null, href);
             resolved = urlBuilder.build();
         } catch (IllegalArgumentException e) {
@@ -427,7 +428,7 @@ public abstract class CalDavItemClient
                 resolved.password.length() != 0 ||
                 resolved.query() != null ||
                 resolved.fragment != null ||
-                !NumberParsing.startsWith(resolved.encodedPath(), collectionUrl.encodedPath(), false) ||
+                !StringUtils.startsWith(resolved.encodedPath(), collectionUrl.encodedPath(), false) ||
                 resolved.encodedPath().equals(collectionUrl.encodedPath())) {
             Logger.warn("Calendar item changed destination");
             return null;
@@ -448,7 +449,7 @@ public abstract class CalDavItemClient
             var itemUrl = resolveItemUrl(resolveCollectionUrl(uploader, collection), href);
             RequestBuilder updateRequest = new RequestBuilder((byte) 3);
             updateRequest.url = itemUrl;
-            ContentType contentType = ContentTypeParser.parse("text/calendar; charset=utf-8");
+            MediaType contentType = MediaType.parse("text/calendar; charset=utf-8");
             int length = payload.length;
             TimeUtil.checkOffsetAndCount(payload.length, 0L, length);
             updateRequest.method("PUT", new ByteArrayBody(contentType, length, payload, (byte) 5));

@@ -7,6 +7,7 @@
  * blocks passes through rethrow unchanged.
  */
 package unnamed;
+import okhttp3.Credentials;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -38,16 +39,16 @@ public abstract class CalDavOperations {
             scoredItem.getClass();
             uuid.getClass();
             content.getClass();
-            ResourceUrlBuilder urlBuilder = resolveCollection(scoredItem, collection).newBuilder();
+            HttpUrlBuilder urlBuilder = resolveCollection(scoredItem, collection).newBuilder();
             // New items are addressed as the collection URL plus "<uuid>.ics"; createItem builds
             // the same name.
             String fileName = uuid + ".ics";
             urlBuilder.addSegment(fileName, 0, fileName.length(), false, false);
-            ResourceUrl url = urlBuilder.build();
-            PreferenceSync preferenceSync = new PreferenceSync((byte) 4);
+            HttpUrl url = urlBuilder.build();
+            RequestBuilder preferenceSync = new RequestBuilder((byte) 4);
             preferenceSync.url = url;
             // Credentials are sent as Basic authorization encoded with CharsetDefaults.DEFAULT.
-            preferenceSync.addHeader("Authorization", ButtonComposable.basicAuth(scoredItem.username, scoredItem.password, TextCharsets.DEFAULT));
+            preferenceSync.addHeader("Authorization", Credentials.basic(scoredItem.username, scoredItem.password, TextCharsets.DEFAULT));
             preferenceSync.setMethod("GET", null);
             HttpRequest request = preferenceSync.build();
             boolean unchanged = false;
@@ -56,7 +57,7 @@ public abstract class CalDavOperations {
                 // Only a 200 response with a body can count as unchanged; any other status returns
                 // false.
                 if (response.code == 200) {
-                    ResponseContent body = response.body;
+                    HttpResponseBody body = response.body;
                     if (body != null) {
                         InputStream stream = body.byteStream();
                         ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -89,7 +90,7 @@ public abstract class CalDavOperations {
                             byte[] received = output.toByteArray();
                             // A local copy containing an RRULE line is treated as recurring and
                             // compared as raw bytes instead of parsed fields.
-                            if (StringHelpers.contains(new String(content, TextCharsets.DEFAULT), "\r\nRRULE:", false)) {
+                            if (StringUtils.contains(new String(content, TextCharsets.DEFAULT), "\r\nRRULE:", false)) {
                                 // Recurring items are compared byte for byte
                                 unchanged = Arrays.equals(received, content);
                             } else {
@@ -159,17 +160,17 @@ public abstract class CalDavOperations {
                 return false;
             }
             // href must resolve to an item below the checked collection URL.
-            ResourceUrl itemUrl = resolveItemUrl(resolveCollection(scoredItem, collection), href);
-            PreferenceSync preferenceSync = new PreferenceSync((byte) 4);
+            HttpUrl itemUrl = resolveItemUrl(resolveCollection(scoredItem, collection), href);
+            RequestBuilder preferenceSync = new RequestBuilder((byte) 4);
             preferenceSync.url = itemUrl;
-            preferenceSync.addHeader("Authorization", ButtonComposable.basicAuth(scoredItem.username, scoredItem.password, TextCharsets.DEFAULT));
+            preferenceSync.addHeader("Authorization", Credentials.basic(scoredItem.username, scoredItem.password, TextCharsets.DEFAULT));
             preferenceSync.setMethod("GET", null);
             HttpRequest request = preferenceSync.build();
             boolean unchanged = false;
             HttpResponse response = new HttpCall(client, request, false).execute();
             try {
                 if (response.code == 200) {
-                    ResponseContent body = response.body;
+                    HttpResponseBody body = response.body;
                     if (body != null) {
                         InputStream stream = body.byteStream();
                         ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -221,14 +222,14 @@ public abstract class CalDavOperations {
             // Same 1 to 524288 byte bounds as isResourceUnchanged.
             Failures.invalidArgument("Calendar item is too large");
         } else {
-            ResourceUrlBuilder urlBuilder = resolveCollection(scoredItem, collection).newBuilder();
+            HttpUrlBuilder urlBuilder = resolveCollection(scoredItem, collection).newBuilder();
             String fileName = uuid + ".ics";
             urlBuilder.addSegment(fileName, 0, fileName.length(), false, false);
-            ResourceUrl url = urlBuilder.build();
-            PreferenceSync preferenceSync = new PreferenceSync((byte) 4);
+            HttpUrl url = urlBuilder.build();
+            RequestBuilder preferenceSync = new RequestBuilder((byte) 4);
             preferenceSync.url = url;
-            Pattern pattern = ContentMediaType.TYPE_PATTERN;
-            ContentMediaType mediaType = ViewParentUtils.parseMediaType("text/calendar; charset=utf-8");
+            Pattern pattern = MediaType.TYPE_PATTERN;
+            MediaType mediaType = ViewParentUtils.parseMediaType("text/calendar; charset=utf-8");
             int length = content.length;
             // Offset 0 and count length always fit the array, so the whole content is sent.
             HttpInternals.checkOffsetAndCount((long) content.length, 0L, (long) length);
@@ -252,11 +253,11 @@ public abstract class CalDavOperations {
             // The length is widened to long before being compared against the 524288 limit.
             Failures.invalidArgument("Calendar item is too large");
         } else {
-            ResourceUrl itemUrl = resolveItemUrl(resolveCollection(scoredItem, collection), href);
-            PreferenceSync preferenceSync = new PreferenceSync((byte) 4);
+            HttpUrl itemUrl = resolveItemUrl(resolveCollection(scoredItem, collection), href);
+            RequestBuilder preferenceSync = new RequestBuilder((byte) 4);
             preferenceSync.url = itemUrl;
-            Pattern pattern = ContentMediaType.TYPE_PATTERN;
-            ContentMediaType mediaType = ViewParentUtils.parseMediaType("text/calendar; charset=utf-8");
+            Pattern pattern = MediaType.TYPE_PATTERN;
+            MediaType mediaType = ViewParentUtils.parseMediaType("text/calendar; charset=utf-8");
             int length = content.length;
             HttpInternals.checkOffsetAndCount((long) content.length, 0L, (long) length);
             preferenceSync.setMethod("PUT", new ByteArrayBody(mediaType, length, content, (byte) 5));
@@ -278,8 +279,8 @@ public abstract class CalDavOperations {
             Failures.invalidState("Calendar does not permit deletion");
             return;
         }
-        ResourceUrl itemUrl = resolveItemUrl(resolveCollection(scoredItem, collection), href);
-        PreferenceSync preferenceSync = new PreferenceSync((byte) 4);
+        HttpUrl itemUrl = resolveItemUrl(resolveCollection(scoredItem, collection), href);
+        RequestBuilder preferenceSync = new RequestBuilder((byte) 4);
         preferenceSync.url = itemUrl;
         // DELETE is sent with the shared empty body.
         preferenceSync.setMethod("DELETE", HttpInternals.EMPTY_BODY);
@@ -289,14 +290,14 @@ public abstract class CalDavOperations {
         executeChange(scoredItem, preferenceSync.build(), client, true);
     }
 
-    public static ResourceUrl resolveCollection(ScoredItem scoredItem, CalendarCollection collection) {
+    public static HttpUrl resolveCollection(ScoredItem scoredItem, CalendarCollection collection) {
         HttpClient client = CalDavDiscovery.client;
         // The account's server URL is parsed so the collection can be checked against it.
-        ResourceUrl server = CalDavDiscovery.parseServerUrl(AccountCredentials.CALDAV, scoredItem.serverUrl);
+        HttpUrl server = CalDavDiscovery.parseServerUrl(AccountCredentials.CALDAV, scoredItem.serverUrl);
         String href = collection.href;
-        ResourceUrl url = null;
+        HttpUrl url = null;
         try {
-            ResourceUrlBuilder builder = new ResourceUrlBuilder();
+            HttpUrlBuilder builder = new HttpUrlBuilder();
             // href is parsed on its own, with no base URL; a parse failure leaves url null.
             builder.parse(null, href);
             url = builder.build();
@@ -305,7 +306,7 @@ public abstract class CalDavOperations {
         if (url == null) {
             Failures.invalidState("Invalid calendar collection");
             return null;
-        } else if (!CalDavDiscovery.isSameDestination(scoredItem.origin, server, url) || !StringHelpers.endsWithChar(url.encodedPath(), '/')) {
+        } else if (!CalDavDiscovery.isSameDestination(scoredItem.origin, server, url) || !StringUtils.endsWithChar(url.encodedPath(), '/')) {
             // The collection must match the account's origin and server, and its path must end in
             // '/' so that appended item names become children of it.
             Failures.invalidState("Calendar collection changed destination");
@@ -315,11 +316,11 @@ public abstract class CalDavOperations {
         }
     }
 
-    public static ResourceUrl resolveItemUrl(ResourceUrl collectionUrl, String href) {
+    public static HttpUrl resolveItemUrl(HttpUrl collectionUrl, String href) {
         href.getClass();
-        ResourceUrl itemUrl = null;
+        HttpUrl itemUrl = null;
         try {
-            ResourceUrlBuilder builder = new ResourceUrlBuilder();
+            HttpUrlBuilder builder = new HttpUrlBuilder();
             builder.parse(null, href);
             itemUrl = builder.build();
         } catch (IllegalArgumentException unused) {
@@ -333,7 +334,7 @@ public abstract class CalDavOperations {
         } else if (!CommonUtils.isEqual(itemUrl.scheme, "https") || !CommonUtils.isEqual(itemUrl.host, collectionUrl.host)
                 || itemUrl.port != collectionUrl.port || itemUrl.username.length() != 0 || itemUrl.password.length() != 0
                 || itemUrl.query() != null || itemUrl.fragment != null
-                || !NumberParser.startsWith(itemUrl.encodedPath(), collectionUrl.encodedPath(), false)
+                || !StringUtils.startsWith(itemUrl.encodedPath(), collectionUrl.encodedPath(), false)
                 || itemUrl.encodedPath().equals(collectionUrl.encodedPath())) {
             // Items must live below the collection on the same https server
             Failures.invalidState("Calendar item changed destination");
@@ -358,12 +359,12 @@ public abstract class CalDavOperations {
     public static String executeChange(ScoredItem scoredItem, HttpRequest request, HttpClient client, boolean missingIsError) throws EOFException, CalendarSyncException {
         try {
             int flags = RegexPattern.patternFlags(2);
-            PreferenceSync builder = request.newBuilder();
+            RequestBuilder builder = request.newBuilder();
             String username = scoredItem.username;
             String password = scoredItem.password;
             Charset charset = TextCharsets.DEFAULT;
             // Authorization is added here, so callers build their requests without it.
-            builder.addHeader("Authorization", ButtonComposable.basicAuth(username, password, charset));
+            builder.addHeader("Authorization", Credentials.basic(username, password, charset));
             HttpRequest authorized = builder.build();
             HttpResponse response = new HttpCall(client, authorized, false).execute();
             String etag;
@@ -371,11 +372,11 @@ public abstract class CalDavOperations {
                 int code = response.code;
                 if (code == 412) {
                     // Map the failed precondition reported by the server to an error code
-                    ResponseContent body = response.requireBody();
-                    ByteSource source = (ByteSource) body.source;
+                    HttpResponseBody body = response.requireBody();
+                    ResponseSource source = (ResponseSource) body.source;
                     String text;
                     try {
-                        ContentMediaType contentType = (ContentMediaType) body.contentType;
+                        MediaType contentType = (MediaType) body.contentType;
                         if (contentType != null) {
                             Charset declared = contentType.charsetOr(charset);
                             if (declared != null) {

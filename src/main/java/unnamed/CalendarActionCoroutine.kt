@@ -186,7 +186,7 @@ class CalendarActionCoroutine private constructor(
                 val etag = cached.etag
                 // Deletion needs the stored etag, so a cached entry failing this check is rejected
                 // before anything is queued.
-                if (StringHelpers.m0(etag)) {
+                if (StringUtils.m0(etag)) {
                     error("Refresh this calendar before removing the event")
                 }
                 if (!caseIndex) {

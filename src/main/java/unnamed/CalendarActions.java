@@ -185,7 +185,7 @@ public final class CalendarActions implements NoArgFunction {
                                     // the server data. bd2.m0 must be false for the version, and
                                     // the data must be 1 to 524288 bytes long.
                                     if (!(queued.changeType == ChangeType2.DELETE && queued.status == CalendarResult.CONFLICT && ObjectUtils.t(queued.remoteId, remoteId)
-                                            && queued.remoteData != null && Arrays.equals(queued.remoteData, serverData) && !StringHelpers.m0(serverVersion)
+                                            && queued.remoteData != null && Arrays.equals(queued.remoteData, serverData) && !StringUtils.m0(serverVersion)
                                             && serverData.length >= 1 && serverData.length < 524289)) {
                                         throw new IllegalArgumentException("Calendar item changed; keep or discard this removal");
                                     }
@@ -270,10 +270,10 @@ public final class CalendarActions implements NoArgFunction {
                 AccountServer server = (AccountServer) data;
                 String userName = (String) name;
                 String secret = (String) payload;
-                CredentialStore store = viewModel.credentialStore;
+                CalendarStore store = viewModel.credentialStore;
                 String address = server.address;
                 // The user name after bd2.E0 is what is matched and saved.
-                String trimmed = StringHelpers.E0(userName).toString();
+                String trimmed = StringUtils.E0(userName).toString();
                 store.getClass();
                 trimmed.getClass();
                 Iterable saved = store.load();

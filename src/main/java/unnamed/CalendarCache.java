@@ -178,7 +178,7 @@ public final class CalendarCache {
     public void writeResources(ArrayList<CalendarResponse> resources) {
         try {
             if (resources.size() > RESOURCE_MAX_COUNT) {
-                Requirements.fail("Too many calendar resources");
+                Failures.requireFailed("Too many calendar resources");
                 return;
             }
             JSONArray array = new JSONArray();
@@ -188,15 +188,15 @@ public final class CalendarCache {
                 String url = resource.url;
                 String calendar = resource.calendar;
                 if (StringUtils.isNullOrBlank(account) || StringUtils.isNullOrBlank(calendar)) {
-                    Requirements.fail("Failed requirement.");
+                    Failures.requireFailed("Failed requirement.");
                     return;
                 }
                 if (StringUtils.isNullOrBlank(url)) {
-                    Requirements.fail("Failed requirement.");
+                    Failures.requireFailed("Failed requirement.");
                     return;
                 }
                 if (ics.length < 1 || ics.length > MAX_CALENDAR_ICS_BYTES) {
-                    Requirements.fail("Failed requirement.");
+                    Failures.requireFailed("Failed requirement.");
                     return;
                 }
                 String etag = resource.etag;
@@ -226,7 +226,7 @@ public final class CalendarCache {
             byte[] encrypted = ArrayHelpers.concat(iv, sealed);
             // Size is checked after sealing: 12 + plaintext length + 16 bytes.
             if (encrypted.length > RESOURCE_MAX_ENCRYPTED_BYTES) {
-                Requirements.fail("Calendar resource index is too large");
+                Failures.requireFailed("Calendar resource index is too large");
                 return;
             }
             // AtomicFile writes to a temporary file. finishWrite commits it; failWrite discards it
@@ -570,5 +570,9 @@ public final class CalendarCache {
         // The cast to T is erased and never checked, so the original throwable escapes unchanged.
         // The return type only lets callers write throw sneakyThrow(...).
         throw (T) thrown;
+    }
+
+    public void put(String server, CachedAgenda agenda, LocalDate today) {
+        writeCalendarSnapshot(server, agenda, today);
     }
 }

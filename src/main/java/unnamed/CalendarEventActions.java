@@ -322,7 +322,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                     // duplicate; for a one-day event any such event on the new date counts, while
                     // longer events clash only with one having exactly the same start and end
                     // strings.
-                    if (!Intrinsics.areEqual(other.eventId, calendarEvent.eventId) && other.allDay && StringHelpers.sameText(other.title, title)
+                    if (!Intrinsics.areEqual(other.eventId, calendarEvent.eventId) && other.allDay && StringUtils.sameText(other.title, title)
                             && (between == 1L
                             ? CalendarEvent.occursOn(other, newDate)
                             : Intrinsics.areEqual(other.start, newDate.toString()) && Intrinsics.areEqual(other.end, newEnd.toString()))) {
@@ -394,7 +394,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                     CalendarEvent event = (CalendarEvent) item;
                     // All-day events are skipped, and start and end are compared as instants, so
                     // the same moment written with different offsets still matches.
-                    if (!event.allDay && StringHelpers.sameText(event.title, StringUtils.trim(title).toString())
+                    if (!event.allDay && StringUtils.sameText(event.title, StringUtils.trim(title).toString())
                             && Intrinsics.areEqual(DateParsing.toInstant(event.start), range.start.toInstant())
                             && Intrinsics.areEqual(DateParsing.toInstant(event.end), range.end.toInstant())) {
                         return item;

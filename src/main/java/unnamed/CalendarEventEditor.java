@@ -181,7 +181,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                             // A second TZID start resets the match to null and stops, so
                             // duplicates are handled like no TZID at all.
                             for (Object next : eventLines) {
-                                if (NumberParsing.startsWithIgnoreCase((String) next, "DTSTART;TZID=", true)) {
+                                if (StringUtils.startsWithIgnoreCase((String) next, "DTSTART;TZID=", true)) {
                                     if (tzidFound) {
                                         str11 = null;
                                         break;
@@ -230,7 +230,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 if (i4 < size) {
                                     Object obj2 = splitLines.get(i4);
                                     i4++;
-                                    if (NumberParsing.equalsExact((String) obj2, "BEGIN:VEVENT")) {
+                                    if (StringUtils.equalsExact((String) obj2, "BEGIN:VEVENT")) {
                                         break;
                                     }
                                     i3++;
@@ -246,7 +246,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 if (i6 < size2) {
                                     Object obj3 = splitLines.get(i6);
                                     i6++;
-                                    if (NumberParsing.equalsExact((String) obj3, "END:VEVENT")) {
+                                    if (StringUtils.equalsExact((String) obj3, "END:VEVENT")) {
                                         break;
                                     }
                                     i5++;
@@ -270,7 +270,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 Object next = indexIterator.next();
                                 // Exactly one DTSTART is required inside the event; a second one
                                 // ends the edit instead of picking either.
-                                if (NumberParsing.startsWithIgnoreCase((String) splitLines.get(((Number) next).intValue()), "DTSTART", true)) {
+                                if (StringUtils.startsWithIgnoreCase((String) splitLines.get(((Number) next).intValue()), "DTSTART", true)) {
                                     if (!z3) {
                                         obj4 = next;
                                         z3 = true;
@@ -281,7 +281,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 }
                             }
                             if (!z3) {
-                                ErrorHandler.report("Collection contains no element matching the predicate.");
+                                Failures.noSuchElement("Collection contains no element matching the predicate.");
                                 return null;
                             }
                             int intValue = ((Number) obj4).intValue();
@@ -295,7 +295,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 }
                                 Object next = indexIterator.next();
                                 // The same single-match rule applies to DTEND.
-                                if (NumberParsing.startsWithIgnoreCase((String) splitLines.get(((Number) next).intValue()), "DTEND", true)) {
+                                if (StringUtils.startsWithIgnoreCase((String) splitLines.get(((Number) next).intValue()), "DTEND", true)) {
                                     if (!z4) {
                                         obj5 = next;
                                         z4 = true;
@@ -306,7 +306,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 }
                             }
                             if (!z4) {
-                                ErrorHandler.report("Collection contains no element matching the predicate.");
+                                Failures.noSuchElement("Collection contains no element matching the predicate.");
                                 return null;
                             }
                             int intValue2 = ((Number) obj5).intValue();
@@ -406,7 +406,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     if (i12 < size5) {
                                         Object obj9 = arrayList3.get(i12);
                                         i12++;
-                                        if (NumberParsing.equalsExact((String) obj9, "BEGIN:VEVENT")) {
+                                        if (StringUtils.equalsExact((String) obj9, "BEGIN:VEVENT")) {
                                             break;
                                         }
                                         i11++;
@@ -422,7 +422,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     if (i14 < size6) {
                                         Object obj10 = arrayList3.get(i14);
                                         i14++;
-                                        if (NumberParsing.equalsExact((String) obj10, "END:VEVENT")) {
+                                        if (StringUtils.equalsExact((String) obj10, "END:VEVENT")) {
                                             break;
                                         }
                                         i13++;
@@ -447,7 +447,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                         break;
                                     }
                                     Object next4 = indexIterator.next();
-                                    if (NumberParsing.startsWithIgnoreCase((String) arrayList3.get(((Number) next4).intValue()), "DTSTART", true)) {
+                                    if (StringUtils.startsWithIgnoreCase((String) arrayList3.get(((Number) next4).intValue()), "DTSTART", true)) {
                                         arrayList4.add(next4);
                                     }
                                 }
@@ -460,7 +460,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                         break;
                                     }
                                     Object next5 = indexIterator.next();
-                                    if (NumberParsing.startsWithIgnoreCase((String) arrayList3.get(((Number) next5).intValue()), "DTEND", true)) {
+                                    if (StringUtils.startsWithIgnoreCase((String) arrayList3.get(((Number) next5).intValue()), "DTEND", true)) {
                                         arrayList5.add(next5);
                                     }
                                 }
@@ -512,7 +512,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     if (i8 < size3) {
                                         Object obj7 = splitLines2.get(i8);
                                         i8++;
-                                        if (NumberParsing.equalsExact((String) obj7, "BEGIN:VEVENT")) {
+                                        if (StringUtils.equalsExact((String) obj7, "BEGIN:VEVENT")) {
                                             break;
                                         }
                                         i7++;
@@ -528,7 +528,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     if (i10 < size4) {
                                         Object obj8 = splitLines2.get(i10);
                                         i10++;
-                                        if (NumberParsing.equalsExact((String) obj8, "END:VEVENT")) {
+                                        if (StringUtils.equalsExact((String) obj8, "END:VEVENT")) {
                                             break;
                                         }
                                         i9++;
@@ -551,7 +551,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                         break;
                                     }
                                     Object next2 = indexIterator.next();
-                                    if (NumberParsing.startsWithIgnoreCase((String) splitLines2.get(((Number) next2).intValue()), "DTSTART", true)) {
+                                    if (StringUtils.startsWithIgnoreCase((String) splitLines2.get(((Number) next2).intValue()), "DTSTART", true)) {
                                         arrayList.add(next2);
                                     }
                                 }
@@ -564,7 +564,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                         break;
                                     }
                                     Object next3 = indexIterator.next();
-                                    if (NumberParsing.startsWithIgnoreCase((String) splitLines2.get(((Number) next3).intValue()), "DTEND", true)) {
+                                    if (StringUtils.startsWithIgnoreCase((String) splitLines2.get(((Number) next3).intValue()), "DTEND", true)) {
                                         arrayList2.add(next3);
                                     }
                                 }

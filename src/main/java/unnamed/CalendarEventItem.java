@@ -30,7 +30,7 @@ public final class CalendarEventItem implements Block3 {
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_START, UiDefaults.ROW_TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
-            UiModifier rowModifier = ComposeSupport.materializeModifier(composer, fillWidth);
+            Modifier rowModifier = ComposeSupport.materializeModifier(composer, fillWidth);
             UiNode.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -50,16 +50,16 @@ public final class CalendarEventItem implements Block3 {
             NodeUpdater.commitKeyHash(composer);
             NodeSetter setModifier = UiDefaults.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, rowModifier);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            NoOpModifier empty = NoOpModifier.INSTANCE;
             // A fixed 5 by 76 bar drawn in the event's colour.
-            UiModifier barModifier = SizeModifiers.size(empty, 5.0F, 76.0F);
+            Modifier barModifier = SizeModifiers.size(empty, 5.0F, 76.0F);
             TrackedBlock barContent = Lambdas.COLOR_BAR;
             ColorBox.draw(barModifier, null, color, 0L, 0.0F, 0.0F, barContent, composer, 12582918, 122);
-            UiModifier paddedModifier = Controls.padding(empty, 12.0F);
+            Modifier paddedModifier = Controls.padding(empty, 12.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.COLUMN_TOP, UiDefaults.COLUMN_START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentLocals();
-            UiModifier columnModifier = ComposeSupport.materializeModifier(composer, paddedModifier);
+            Modifier columnModifier = ComposeSupport.materializeModifier(composer, paddedModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -130,7 +130,7 @@ public final class CalendarEventItem implements Block3 {
             }
             Texts.text(timeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
             // Location is hidden when blank or equal to the literal text "null".
-            if (!StringHelpers.isBlank(location) && !location.equals("null")) {
+            if (!StringUtils.isBlank(location) && !location.equals("null")) {
                 composer.startReplaceGroup(1449026570);
                 Texts.text(event.location, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
             } else {

@@ -304,7 +304,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                                         // the same title that covers the new date. A longer event
                                         // clashes only with one that has exactly the same start
                                         // and end dates.
-                                        if (!ObjectUtils.areEqual(other.id, event.id) && other.allDay && StringHelpers.sameText(other.title, trimmedTitle)
+                                        if (!ObjectUtils.areEqual(other.id, event.id) && other.allDay && StringUtils.sameText(other.title, trimmedTitle)
                                                 && (days == 1L
                                                 ? CalendarEvent.coversDate(other, newDate)
                                                 : ObjectUtils.areEqual(other.startDate, newDate.toString()) && ObjectUtils.areEqual(other.endDate, endDate.toString()))) {
@@ -466,7 +466,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                     } catch (Throwable e) {
                         outcome = new Failure(e);
                     }
-                    return new ResultBox(outcome);
+                    return new Outcome(outcome);
                 }
                 case 8: {
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.L$0;

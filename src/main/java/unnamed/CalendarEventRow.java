@@ -37,7 +37,7 @@ public final class CalendarEventRow implements ComposableContent {
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.startArrangement, ApiService.rowAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
             LayoutNodeContract.Companion.getClass();
             // startNode must come first. On the first composition (inserting) a new layout node is
             // built from the constructor; on later passes the existing node is reused, and the
@@ -62,17 +62,17 @@ public final class CalendarEventRow implements ComposableContent {
             Updaters.reconcileKeyHash(composer);
             NodeSetter setModifier = ApiService.setModifier;
             Updaters.set(setModifier, composer, rowModifier);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            NoOpModifier empty = NoOpModifier.INSTANCE;
             // A 5 by 76 stripe filled with the row's color marks which calendar the event belongs
             // to.
-            UiModifier stripeModifier = SizeModifiers.size(empty, 5.0F, 76.0F);
+            Modifier stripeModifier = SizeModifiers.size(empty, 5.0F, 76.0F);
             FontStyle stripeContent = ComposableLambdas.surfaceContent;
             SurfaceComposables.surface(stripeModifier, null, color, 0L, 0.0F, 0.0F, stripeContent, composer, 12582918, 122);
-            UiModifier paddedModifier = PaddingModifiers.padding(empty, 12.0F);
+            Modifier paddedModifier = PaddingModifiers.padding(empty, 12.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.topArrangement, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues columnLocals = composer.currentLocals();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             // The column is a second node nested inside the row, so it must be closed before the
             // row.
             composer.startNode();
@@ -117,7 +117,7 @@ public final class CalendarEventRow implements ComposableContent {
                     if (syncCase != 2) {
                         composer.startReplaceGroup(1448998392);
                         composer.endGroup(false);
-                        WhenErrors.noBranchMatched();
+                        Failures.noMatchingBranch();
                         return null;
                     }
                     composer.startReplaceGroup(1969513941);

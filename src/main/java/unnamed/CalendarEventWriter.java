@@ -121,7 +121,7 @@ public final class CalendarEventWriter extends SuspendLambda implements TwoArgFu
                     for (CalendarEvent calendarEvent : (List<CalendarEvent>) list) {
                         // A clash is a timed event with the same title and the same start and end
                         // instants. All-day events never count.
-                        if (!calendarEvent.allDay && NumberParsing.sameText(calendarEvent.title, trimmedTitle)
+                        if (!calendarEvent.allDay && StringUtils.sameText(calendarEvent.title, trimmedTitle)
                                 && ObjectUtils.equal(EqualityPolicy.parseInstant(calendarEvent.start), occurrenceTimes.start.toInstant())
                                 && ObjectUtils.equal(EqualityPolicy.parseInstant(calendarEvent.end), occurrenceTimes.end.toInstant())) {
                             Logger.error("An event with this title and time already appears on that calendar");

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Credentials;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -15,7 +16,7 @@ public final class CalendarFeedFetcher {
         HttpClientBuilder builder = new HttpClientBuilder();
         builder.followRedirects = false;
         builder.followSslRedirects = false;
-        builder.callTimeoutMillis = OneTuple.toTimeoutMillis(25L);
+        builder.callTimeoutMillis = HttpInternals.toTimeoutMillis(25L);
         httpClient = new HttpClient(builder);
     }
 
@@ -25,7 +26,7 @@ public final class CalendarFeedFetcher {
      * caller.
      */
     public static ParseResult fetch(CalendarFeed feed, NotificationFilter eventFilter) {
-        ParsedUrl httpUrl = parseUrl(feed.url);
+        HttpUrl httpUrl = parseUrl(feed.url);
 
         // Username and password must be both empty or both set.
         if (StringUtils.isEmpty(feed.username) != StringUtils.isEmpty(feed.password)) {
@@ -106,13 +107,13 @@ public final class CalendarFeedFetcher {
         return HomeAssistantUtils.parseCalendar(responseBytes, toSubscription(feed), eventFilter);
     }
 
-    public static ParsedUrl parseUrl(String feedUrl) {
+    public static HttpUrl parseUrl(String feedUrl) {
         // Surrounding whitespace is trimmed; a URL the builder rejects leads to the null branch
         // below.
         feedUrl = StringUtils.trim(feedUrl).toString();
-        ParsedUrl httpUrl;
+        HttpUrl httpUrl;
         try {
-            ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder();
+            HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
             urlBuilder.parse(null, feedUrl);
             httpUrl = urlBuilder.build();
         } catch (IllegalArgumentException e) {

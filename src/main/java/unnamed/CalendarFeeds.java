@@ -7,6 +7,7 @@
  * IllegalStateException, while other failures are logged and give null.
  */
 package unnamed;
+import okhttp3.Credentials;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -17,7 +18,7 @@ public final class CalendarFeeds {
      * One client is built once and shared by every load. Redirects are not followed, so a 3xx
      * reply reaches the status check and fails there.
      */
-    public static final NetClient httpConfig;
+    public static final HttpClient httpConfig;
 
     static {
         HttpClientBuilder builder = new HttpClientBuilder();
@@ -25,33 +26,33 @@ public final class CalendarFeeds {
         builder.followSslRedirects = false;
         // 25 seconds
         builder.callTimeout = DurationChecks.timeoutOf(25L);
-        httpConfig = new NetClient(builder);
+        httpConfig = new HttpClient(builder);
     }
 
     public static FeedImport loadCalendarFeed(StoredSubscription storedSubscription, SyncSource syncSource) {
-        NetClient client = httpConfig;
-        WebUrl feedUrl = CalendarFeeds.parseFeedUrl(storedSubscription.url);
+        HttpClient client = httpConfig;
+        HttpUrl feedUrl = CalendarFeeds.parseFeedUrl(storedSubscription.url);
         // The sides differ exactly when one is blank. For example, username "u1" with a blank
         // password gives false != true, so the load stops with a warning.
         if (StringUtils.isBlank(storedSubscription.username) != StringUtils.isBlank(storedSubscription.password)) {
             Logger.warn("Enter both a username and password, or neither");
             return null;
         }
-        PreferenceSync requestBuilder = new PreferenceSync((byte) 4);
+        RequestBuilder requestBuilder = new RequestBuilder((byte) 4);
         requestBuilder.url = feedUrl;
         requestBuilder.setMethod("GET", null);
         requestBuilder.addHeader("Accept", "text/calendar");
         if (!StringUtils.isBlank(storedSubscription.username)) {
             // The header is added only when the username is non-blank, and the check above
             // guarantees the password is then non-blank too.
-            requestBuilder.addHeader("Authorization", ButtonComposable.basicCredentials(storedSubscription.username, storedSubscription.password, TextCharsets.a));
+            requestBuilder.addHeader("Authorization", Credentials.basic(storedSubscription.username, storedSubscription.password, TextCharsets.a));
         }
-        WebRequest request = requestBuilder.build();
-        WebResponse response;
+        HttpRequest request = requestBuilder.build();
+        HttpResponse response;
         try {
             // An IllegalStateException passes through unchanged, while any other failure to
             // execute is logged and yields null.
-            response = new WebCall(client, request, false).execute();
+            response = new HttpCall(client, request, false).execute();
         } catch (IllegalStateException e) {
             throw e;
         } catch (Exception unused) {
@@ -65,7 +66,7 @@ public final class CalendarFeeds {
             if (response.code != 200) {
                 throw new IllegalStateException("Calendar feed did not return a readable calendar");
             }
-            WebResponseBody body = response.body;
+            HttpResponseBody body = response.body;
             if (body == null) {
                 throw new IllegalStateException("Calendar feed was empty");
             }
@@ -125,11 +126,11 @@ public final class CalendarFeeds {
      * Trims the input and parses it, then returns null with a log entry when the text is not a URL
      * or fails the HTTPS rules below.
      */
-    public static WebUrl parseFeedUrl(String str) {
+    public static HttpUrl parseFeedUrl(String str) {
         String string = StringUtils.trim(str).toString();
-        WebUrl url = null;
+        HttpUrl url = null;
         try {
-            WebUrlBuilder builder = new WebUrlBuilder();
+            HttpUrlBuilder builder = new HttpUrlBuilder();
             builder.parse(null, string);
             url = builder.build();
         } catch (IllegalArgumentException unused) {

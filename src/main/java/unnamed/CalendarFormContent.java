@@ -85,7 +85,7 @@ public final class CalendarFormContent implements TwoArgFunction {
     /**
      * Kind 5 only forwards these four values to WidgetUpdater.bindWidget.
      */
-    public CalendarFormContent(NoArgFunction producer, UiModifier modifier, TextLayoutInfo textLayoutInfo, LayoutHolder layoutHolder, int i) {
+    public CalendarFormContent(NoArgFunction producer, Modifier modifier, TextLayoutInfo textLayoutInfo, LayoutHolder layoutHolder, int i) {
         this.kind = (byte) 5;
         this.first = producer;
         this.second = modifier;
@@ -108,7 +108,7 @@ public final class CalendarFormContent implements TwoArgFunction {
      * Kind 4: a clickable box that renders composableLambda2 and then wraps contentWrapper with a
      * dismiss callback.
      */
-    public CalendarFormContent(UiModifier modifier, MutableState mutableState, ComposableLambda2 composableLambda2, ContentWrapper contentWrapper) {
+    public CalendarFormContent(Modifier modifier, MutableState mutableState, ComposableLambda2 composableLambda2, ContentWrapper contentWrapper) {
         this.kind = (byte) 4;
         this.second = modifier;
         this.first = mutableState;
@@ -120,7 +120,7 @@ public final class CalendarFormContent implements TwoArgFunction {
      * The caller supplies kind. invoke reads this layout for kind 7 and for any kind without its
      * own case, where first must be a Uri.
      */
-    public CalendarFormContent(CalendarViewModel2 calendarViewModel2, Object value, NoArgFunction producer, BaseFunction function, int i, byte b) {
+    public CalendarFormContent(CalendarViewModel2 calendarViewModel2, Object value, NoArgFunction producer, FunctionBase function, int i, byte b) {
         this.kind = b;
         this.fourth = calendarViewModel2;
         this.first = value;
@@ -174,7 +174,7 @@ public final class CalendarFormContent implements TwoArgFunction {
         byte b = this.kind;
         // Stays empty unless a case sets it. Kinds 6 and 10 use it as their "nothing to add" text.
         String str = "";
-        DefaultModifier companion = DefaultModifier.INSTANCE;
+        DefaultModifier companion = NoOpModifier.INSTANCE;
         ColorFactory nodeFactory = ComposeEmpty.NODE_FACTORY;
         EmptyMarker emptyMarker = Composer.EMPTY;
         Unit unit = UnitValue.INSTANCE;
@@ -196,13 +196,13 @@ public final class CalendarFormContent implements TwoArgFunction {
                 // insertion, otherwise reuse it. Then set policy, locals, key hash and modifier,
                 // and close it with endGroup(true).
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    UiModifier modifier = PointerIcons.chain(FieldDefaults.sized(companion, 0.0F, 440.0F, 1), PointerIcons.defaults(composer2));
+                    Modifier modifier = PointerIcons.chain(FieldDefaults.sized(companion, 0.0F, 440.0F, 1), PointerIcons.defaults(composer2));
                     ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(measureAlignment, scaleMode, composer2, 0);
                     // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low
                     // halves.
                     int hashCode = Long.hashCode(composer2.compositionKey);
                     CompositionLocalMap locals = composer2.currentLocals();
-                    UiModifier materialized = ComposeHelpers.materialize(composer2, modifier);
+                    Modifier materialized = ComposeHelpers.materialize(composer2, modifier);
                     composer2.startNode();
                     // On the first pass there is no node yet to reuse, so one is created. Later
                     // passes attach to the existing node instead.
@@ -237,7 +237,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                         RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.HORIZONTAL_ARRANGEMENT, rowAlignment, composer2, 48);
                         int rowHash = Long.hashCode(composer2.compositionKey);
                         CompositionLocalMap rowLocals = composer2.currentLocals();
-                        UiModifier rowModifier = ComposeHelpers.materialize(composer2, companion);
+                        Modifier rowModifier = ComposeHelpers.materialize(composer2, companion);
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(nodeFactory);
@@ -262,7 +262,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                         ColumnPolicy textPolicy = MeasureUtils.rememberPolicy(measureAlignment, scaleMode, composer2, 0);
                         int textHash = Long.hashCode(composer2.compositionKey);
                         CompositionLocalMap textLocals = composer2.currentLocals();
-                        UiModifier textModifier = ComposeHelpers.materialize(composer2, companion);
+                        Modifier textModifier = ComposeHelpers.materialize(composer2, companion);
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(nodeFactory);
@@ -309,11 +309,11 @@ public final class CalendarFormContent implements TwoArgFunction {
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Kinds 1, 2 and 3 lay out their column with 8 spacing through the same
                     // PaddingValue policy.
-                    UiModifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
+                    Modifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
                     ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
                     int hashCode = Long.hashCode(composer2.compositionKey);
                     CompositionLocalMap locals = composer2.currentLocals();
-                    UiModifier materialized = ComposeHelpers.materialize(composer2, modifier);
+                    Modifier materialized = ComposeHelpers.materialize(composer2, modifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -382,11 +382,11 @@ public final class CalendarFormContent implements TwoArgFunction {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    UiModifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
+                    Modifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
                     ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
                     int hashCode = Long.hashCode(composer2.compositionKey);
                     CompositionLocalMap locals = composer2.currentLocals();
-                    UiModifier materialized = ComposeHelpers.materialize(composer2, modifier);
+                    Modifier materialized = ComposeHelpers.materialize(composer2, modifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -447,11 +447,11 @@ public final class CalendarFormContent implements TwoArgFunction {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    UiModifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
+                    Modifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
                     ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
                     int hashCode = Long.hashCode(composer2.compositionKey);
                     CompositionLocalMap locals = composer2.currentLocals();
-                    UiModifier materialized = ComposeHelpers.materialize(composer2, modifier);
+                    Modifier materialized = ComposeHelpers.materialize(composer2, modifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -497,7 +497,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                 return unit;
             }
             case 4: {
-                UiModifier modifier = (UiModifier) this.second;
+                Modifier modifier = (Modifier) this.second;
                 MutableState mutableState = (MutableState) this.first;
                 ComposableLambda2 composableLambda2 = (ComposableLambda2) this.third;
                 ContentWrapper contentWrapper = (ContentWrapper) this.fourth;
@@ -512,11 +512,11 @@ public final class CalendarFormContent implements TwoArgFunction {
                     }
                     // The click handler is attached before materializing, so the whole box is
                     // clickable, including the content rendered inside it.
-                    UiModifier clickable = WidgetUpdater.clickable(modifier, (OneArgFunction) onClick);
+                    Modifier clickable = WidgetUpdater.clickable(modifier, (OneArgFunction) onClick);
                     TaskState taskState = TaskStates.create(HomeAssistantUtils.TOP_LEFT, true);
                     int hashCode = Long.hashCode(composer2.compositionKey);
                     CompositionLocalMap locals = composer2.currentLocals();
-                    UiModifier materialized = ComposeHelpers.materialize(composer2, clickable);
+                    Modifier materialized = ComposeHelpers.materialize(composer2, clickable);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -545,7 +545,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                 return unit;
             }
             case 5:
-                WidgetUpdater.bindWidget((NoArgFunction) this.first, (UiModifier) this.second, (TextLayoutInfo) this.third, (LayoutHolder) this.fourth, (Composer) obj, BitFlags.updateFlags(1));
+                WidgetUpdater.bindWidget((NoArgFunction) this.first, (Modifier) this.second, (TextLayoutInfo) this.third, (LayoutHolder) this.fourth, (Composer) obj, BitFlags.updateFlags(1));
                 return unit;
             case 6: {
                 IcsImportDraft icsImportDraft = (IcsImportDraft) this.third;
@@ -638,7 +638,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                     ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(ComposeState.ALIGNMENT, HomeAssistantUtils.SCALE_NEGATIVE, composer2, 0);
                     int hashCode = Long.hashCode(composer2.compositionKey);
                     CompositionLocalMap locals = composer2.currentLocals();
-                    UiModifier materialized = ComposeHelpers.materialize(composer2, companion);
+                    Modifier materialized = ComposeHelpers.materialize(composer2, companion);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -667,7 +667,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                         RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.HORIZONTAL_ARRANGEMENT, HomeAssistantUtils.START_FLOAT_NEGATIVE, composer2, 0);
                         int rowHash = Long.hashCode(composer2.compositionKey);
                         CompositionLocalMap rowLocals = composer2.currentLocals();
-                        UiModifier rowModifier = ComposeHelpers.materialize(composer2, companion);
+                        Modifier rowModifier = ComposeHelpers.materialize(composer2, companion);
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(nodeFactory);
@@ -685,7 +685,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                             // cannot parse, so every entry in the list must be a valid color
                             // string.
                             long color = CalendarItemWriter.colorLong(Color.parseColor(colorHex));
-                            UiModifier swatchModifier = DpConverter.padded(FieldDefaults.minHeight(companion, 52.0F), 4.0F);
+                            Modifier swatchModifier = DpConverter.padded(FieldDefaults.minHeight(companion, 52.0F), 4.0F);
                             CardStyle cardStyle = ((ThemeHolder) composer2.consume(ThemeKeys.INSTANCE)).colors;
                             // The pick callback captures the color string, so it is rebuilt
                             // whenever the swatch at this position shows a different color.
@@ -728,8 +728,8 @@ public final class CalendarFormContent implements TwoArgFunction {
                     // A rename is shown only when the trimmed edit differs from the event's title.
                     // For title "Gym", an edit of " Gym " adds nothing, while "Run" adds an arrow
                     // with "Run". Changes in whitespace alone never count as a rename.
-                    String renamed = !ObjectUtils.areEqual(StringHelpers.trim((String) titleState.getValue()).toString(), title)
-                            ? ResourceUtils.concat2(" → ", StringHelpers.trim((String) titleState.getValue()).toString()) : str;
+                    String renamed = !ObjectUtils.areEqual(StringUtils.trim((String) titleState.getValue()).toString(), title)
+                            ? ResourceUtils.concat2(" → ", StringUtils.trim((String) titleState.getValue()).toString()) : str;
                     LocalDate startDate = calendarEvent.startDate();
                     String name = calendarAccount.name;
                     // The sentence names the old start date and the target date in LocalDate's ISO

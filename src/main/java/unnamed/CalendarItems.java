@@ -73,12 +73,12 @@ public abstract class CalendarItems {
         var found = false;
         for (Object line : lines) {
             var text = (String) line;
-            if (!TextConversions.startsWith(text, propertyName.concat(":"), true)
-                    && !TextConversions.startsWith(text, propertyName.concat(";"), true)) {
+            if (!StringUtils.startsWith(text, propertyName.concat(":"), true)
+                    && !StringUtils.startsWith(text, propertyName.concat(";"), true)) {
                 continue;
             }
             if (found) {
-                ErrorHandler.reportError("Collection contains more than one matching element.");
+                Failures.invalidArgument("Collection contains more than one matching element.");
                 return null;
             }
             matchingLine = text;
@@ -87,7 +87,7 @@ public abstract class CalendarItems {
         if (found) {
             return matchingLine;
         }
-        LookupErrors.noSuchElement("Collection contains no element matching the predicate.");
+        Failures.noSuchElement("Collection contains no element matching the predicate.");
         return null;
     }
 
@@ -160,7 +160,7 @@ public abstract class CalendarItems {
         if (bytes.length <= 524288) {
             return bytes;
         }
-        ErrorHandler.reportError("Calendar item is too large");
+        Failures.invalidArgument("Calendar item is too large");
         return null;
     }
 
@@ -174,29 +174,29 @@ public abstract class CalendarItems {
         var rruleLines = new ArrayList<String>();
         for (Object line : eventLines) {
             var text = (String) line;
-            if (TextConversions.startsWith(text, "RRULE:", true)
-                    || TextConversions.startsWith(text, "RRULE;", true)) {
+            if (StringUtils.startsWith(text, "RRULE:", true)
+                    || StringUtils.startsWith(text, "RRULE;", true)) {
                 rruleLines.add(text);
             }
         }
         if (rruleLines.size() > 1) {
-            ErrorHandler.reportError("Create item has multiple recurrence rules");
+            Failures.invalidArgument("Create item has multiple recurrence rules");
             return null;
         }
         var ruleOrNull = (String) ListUtils.firstOrNull(rruleLines);
         ReminderRule rule;
         if (ruleOrNull != null) {
             // Parameters on RRULE are not supported. Only a plain "RRULE:" line is parsed.
-            if (!TextConversions.startsWith(
+            if (!StringUtils.startsWith(
                     ruleOrNull,
                     "RRULE:",
                     true)) {
-                ErrorHandler.reportError("Create item has an unsupported recurrence rule");
+                Failures.invalidArgument("Create item has an unsupported recurrence rule");
                 return null;
             }
-            var parsedRule = DateConversions.parseRule(TextSlices.substringAfter(ruleOrNull, ':'));
+            var parsedRule = DateConversions.parseRule(StringUtils.substringAfter(ruleOrNull, ':'));
             if (parsedRule == null) {
-                ErrorHandler.reportState("Create item has an unsupported recurrence rule");
+                Failures.invalidState("Create item has an unsupported recurrence rule");
                 return null;
             }
             rule = parsedRule;
@@ -235,7 +235,7 @@ public abstract class CalendarItems {
                     break;
                 // Any other frequency is unsupported and yields null.
                 default:
-                    ErrorHandler.noWhenBranch();
+                    Failures.noMatchingBranch();
                     return null;
             }
         }
@@ -268,10 +268,10 @@ public abstract class CalendarItems {
      * doubled, turning "a;b" into "a\\\;b" instead of "a\;b".
      */
     public static String escapeText(String value) {
-        var escaped = TextConversions.replace(value, "\\", "\\\\");
-        escaped = TextConversions.replace(escaped, ";", "\\;");
-        escaped = TextConversions.replace(escaped, ",", "\\,");
-        escaped = TextConversions.replace(escaped, "\n", "\\n");
+        var escaped = StringUtils.replace(value, "\\", "\\\\");
+        escaped = StringUtils.replace(escaped, ";", "\\;");
+        escaped = StringUtils.replace(escaped, ",", "\\,");
+        escaped = StringUtils.replace(escaped, "\n", "\\n");
         return escaped;
     }
 
@@ -282,19 +282,19 @@ public abstract class CalendarItems {
     public static List<String> getEventLines(ArrayList<String> lines) {
         var begin = new ArrayList<Object>();
         for (Object index : ListUtils.indices(lines)) {
-            if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "BEGIN:VEVENT")) {
+            if (StringUtils.equalsText(lines.get(((Number) index).intValue()), "BEGIN:VEVENT")) {
                 begin.add(index);
             }
         }
         var end = new ArrayList<Object>();
         for (Object index : ListUtils.indices(lines)) {
-            if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "END:VEVENT")) {
+            if (StringUtils.equalsText(lines.get(((Number) index).intValue()), "END:VEVENT")) {
                 end.add(index);
             }
         }
         var single = begin.size() == 1 && end.size() == 1;
         if (!single || ((Number) begin.get(0)).intValue() >= ((Number) end.get(0)).intValue()) {
-            ErrorHandler.reportError("Only one calendar event is supported");
+            Failures.invalidArgument("Only one calendar event is supported");
             return null;
         }
         return lines
@@ -310,13 +310,13 @@ public abstract class CalendarItems {
         var startLines = new ArrayList<String>();
         for (Object line : lines) {
             var text = (String) line;
-            if (TextConversions.startsWith(text, "DTSTART:", true)
-                    || TextConversions.startsWith(text, "DTSTART;", true)) {
+            if (StringUtils.startsWith(text, "DTSTART:", true)
+                    || StringUtils.startsWith(text, "DTSTART;", true)) {
                 startLines.add(text);
             }
         }
         if (startLines.size() != 1) {
-            ErrorHandler.reportError("Create item has no unique start");
+            Failures.invalidArgument("Create item has no unique start");
             return null;
         }
         var startLine = (String) ListUtils.first(startLines);
@@ -324,7 +324,7 @@ public abstract class CalendarItems {
                 "^DTSTART;VALUE=DATE:[0-9]{8}$",
                 Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         if (datePattern.matcher(startLine).matches()) {
-            return LocalDate.parse(TextSlices.substringAfter(startLine, ':'), dateFormat);
+            return LocalDate.parse(StringUtils.substringAfter(startLine, ':'), dateFormat);
         }
         var utcPattern = Pattern.compile(
                 "^DTSTART:[0-9]{8}T[0-9]{6}Z$",
@@ -332,7 +332,7 @@ public abstract class CalendarItems {
         if (utcPattern.matcher(startLine).matches()) {
             // For example, 233000Z falls on the next day in a zone two hours ahead of UTC.
             return LocalDateTime
-                    .parse(TextSlices.substringAfter(startLine, ':'), utcDateTimeFormat)
+                    .parse(StringUtils.substringAfter(startLine, ':'), utcDateTimeFormat)
                     .atOffset(ZoneOffset.UTC)
                     .atZoneSameInstant(fallbackZone)
                     .toLocalDate();
@@ -343,10 +343,10 @@ public abstract class CalendarItems {
         if (zonedPattern.matcher(startLine).matches()) {
             // The first eight characters are the wall-clock date. The TZID is not applied.
             return LocalDate.parse(
-                    TextSlices.take(TextSlices.substringAfter(startLine, ':'), 8),
+                    StringUtils.take(StringUtils.substringAfter(startLine, ':'), 8),
                     dateFormat);
         }
-        ErrorHandler.reportState("Create item has unsupported start time");
+        Failures.invalidState("Create item has unsupported start time");
         return null;
     }
 
@@ -361,19 +361,19 @@ public abstract class CalendarItems {
         var lines = splitLines(bytes);
         var begin = new ArrayList<Object>();
         for (Object index : ListUtils.indices(lines)) {
-            if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "BEGIN:VEVENT")) {
+            if (StringUtils.equalsText(lines.get(((Number) index).intValue()), "BEGIN:VEVENT")) {
                 begin.add(index);
             }
         }
         var end = new ArrayList<Object>();
         for (Object index : ListUtils.indices(lines)) {
-            if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "END:VEVENT")) {
+            if (StringUtils.equalsText(lines.get(((Number) index).intValue()), "END:VEVENT")) {
                 end.add(index);
             }
         }
         var singleEvent = begin.size() == 1 && end.size() == 1;
         if (!singleEvent || ((Number) begin.get(0)).intValue() >= ((Number) end.get(0)).intValue()) {
-            ErrorHandler.reportError("Only a single event can be edited");
+            Failures.invalidArgument("Only a single event can be edited");
             return null;
         }
         var body = IndexRanges.until(((Number) begin.get(0)).intValue() + 1, ((Number) end.get(0)).intValue());
@@ -383,9 +383,9 @@ public abstract class CalendarItems {
                 int index = ((Number) indexObject).intValue();
                 for (var property : (List<String>) ListUtils.listOf(
                         new String[]{"RRULE", "RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID"})) {
-                    if (TextConversions.startsWith(lines.get(index), property + ":", true)
-                            || TextConversions.startsWith(lines.get(index), property + ";", true)) {
-                        ErrorHandler.reportError("Recurring events need a recurrence-aware editor");
+                    if (StringUtils.startsWith(lines.get(index), property + ":", true)
+                            || StringUtils.startsWith(lines.get(index), property + ";", true)) {
+                        Failures.invalidArgument("Recurring events need a recurrence-aware editor");
                         return null;
                     }
                 }
@@ -395,13 +395,13 @@ public abstract class CalendarItems {
         var titleLines = new ArrayList<Object>();
         for (Object indexObject : body) {
             int index = ((Number) indexObject).intValue();
-            if (TextConversions.startsWith(lines.get(index), "SUMMARY:", true)
-                    || TextConversions.startsWith(lines.get(index), "SUMMARY;", true)) {
+            if (StringUtils.startsWith(lines.get(index), "SUMMARY:", true)
+                    || StringUtils.startsWith(lines.get(index), "SUMMARY;", true)) {
                 titleLines.add(indexObject);
             }
         }
         if (titleLines.size() != 1) {
-            ErrorHandler.reportError("Calendar item has no unique title");
+            Failures.invalidArgument("Calendar item has no unique title");
             return null;
         }
         var titleIndex = ((Number) ListUtils.first(titleLines)).intValue();
@@ -423,7 +423,7 @@ public abstract class CalendarItems {
         // No colon, or an unclosed quote, rejects the line. Otherwise the name and parameters up
         // to the colon are kept and only the value is replaced.
         if (delimiter <= 0 || insideQuotes) {
-            ErrorHandler.reportError("Calendar title property is invalid");
+            Failures.invalidArgument("Calendar title property is invalid");
             return null;
         }
         lines.set(titleIndex, lines.get(titleIndex).substring(
@@ -435,7 +435,7 @@ public abstract class CalendarItems {
         if (outputBytes.length <= 524288) {
             return outputBytes;
         }
-        ErrorHandler.reportError("Calendar item is too large");
+        Failures.invalidArgument("Calendar item is too large");
         return null;
     }
 
@@ -452,56 +452,56 @@ public abstract class CalendarItems {
         var calendarCount = 0;
         for (Object line : lines) {
             // The negative check guards the counter against int overflow.
-            if (TextConversions.equalsText((String) line, "BEGIN:VCALENDAR") && ++calendarCount < 0) {
+            if (StringUtils.equalsText((String) line, "BEGIN:VCALENDAR") && ++calendarCount < 0) {
                 ListUtils.throwCountOverflow();
                 return null;
             }
         }
         if (calendarCount != 1) {
-            ErrorHandler.reportError("Calendar resource contains another component");
+            Failures.invalidArgument("Calendar resource contains another component");
             return null;
         }
         var endCount = 0;
         for (Object line : lines) {
-            if (TextConversions.equalsText((String) line, "END:VCALENDAR") && ++endCount < 0) {
+            if (StringUtils.equalsText((String) line, "END:VCALENDAR") && ++endCount < 0) {
                 ListUtils.throwCountOverflow();
                 return null;
             }
         }
         if (endCount != 1) {
-            ErrorHandler.reportError("Calendar resource contains another component");
+            Failures.invalidArgument("Calendar resource contains another component");
             return null;
         }
         for (Object line : lines) {
             var text = (String) line;
             // Only the calendar, the event, alarms and timezone parts may appear. Any other
             // component rejects the resource.
-            if (TextConversions.startsWith(text, "BEGIN:", true)
-                    && !TextConversions.equalsText(text, "BEGIN:VCALENDAR")
-                    && !TextConversions.equalsText(text, "BEGIN:VEVENT")
-                    && !TextConversions.equalsText(text, "BEGIN:VALARM")
-                    && !TextConversions.equalsText(text, "BEGIN:VTIMEZONE")
-                    && !TextConversions.equalsText(text, "BEGIN:STANDARD")
-                    && !TextConversions.equalsText(text, "BEGIN:DAYLIGHT")) {
-                ErrorHandler.reportError("Calendar resource contains another component");
+            if (StringUtils.startsWith(text, "BEGIN:", true)
+                    && !StringUtils.equalsText(text, "BEGIN:VCALENDAR")
+                    && !StringUtils.equalsText(text, "BEGIN:VEVENT")
+                    && !StringUtils.equalsText(text, "BEGIN:VALARM")
+                    && !StringUtils.equalsText(text, "BEGIN:VTIMEZONE")
+                    && !StringUtils.equalsText(text, "BEGIN:STANDARD")
+                    && !StringUtils.equalsText(text, "BEGIN:DAYLIGHT")) {
+                Failures.invalidArgument("Calendar resource contains another component");
                 return null;
             }
         }
         var begin = new ArrayList<Object>();
         for (Object index : ListUtils.indices(lines)) {
-            if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "BEGIN:VEVENT")) {
+            if (StringUtils.equalsText(lines.get(((Number) index).intValue()), "BEGIN:VEVENT")) {
                 begin.add(index);
             }
         }
         var end = new ArrayList<Object>();
         for (Object index : ListUtils.indices(lines)) {
-            if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "END:VEVENT")) {
+            if (StringUtils.equalsText(lines.get(((Number) index).intValue()), "END:VEVENT")) {
                 end.add(index);
             }
         }
         var singleEvent = begin.size() == 1 && end.size() == 1;
         if (!singleEvent || ((Number) begin.get(0)).intValue() >= ((Number) end.get(0)).intValue()) {
-            ErrorHandler.reportError("Only a single series can be changed");
+            Failures.invalidArgument("Only a single series can be changed");
             return null;
         }
         var body = IndexRanges.until(((Number) begin.get(0)).intValue() + 1, ((Number) end.get(0)).intValue());
@@ -512,9 +512,9 @@ public abstract class CalendarItems {
         for (var property : bodyLines) {
             for (var forbidden : (List<String>) ListUtils.listOf(
                     new String[]{"RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID"})) {
-                if (TextConversions.startsWith(property, forbidden + ":", true)
-                        || TextConversions.startsWith(property, forbidden + ";", true)) {
-                    ErrorHandler.reportError("This series has changed occurrences");
+                if (StringUtils.startsWith(property, forbidden + ":", true)
+                        || StringUtils.startsWith(property, forbidden + ";", true)) {
+                    Failures.invalidArgument("This series has changed occurrences");
                     return null;
                 }
             }
@@ -522,31 +522,31 @@ public abstract class CalendarItems {
         // Exactly one schedule line is expected.
         var ruleLines = new ArrayList<String>();
         for (var line : bodyLines) {
-            if (TextConversions.startsWith(line, "RRULE:", true)
-                    || TextConversions.startsWith(line, "RRULE;", true)) {
+            if (StringUtils.startsWith(line, "RRULE:", true)
+                    || StringUtils.startsWith(line, "RRULE;", true)) {
                 ruleLines.add(line);
             }
         }
         // Exactly one RRULE, without parameters, is required.
         if (ruleLines.size() != 1
-                || !TextConversions.startsWith(ruleLines.get(0), "RRULE:", true)) {
-            ErrorHandler.reportError("This recurrence rule needs a different editor");
+                || !StringUtils.startsWith(ruleLines.get(0), "RRULE:", true)) {
+            Failures.invalidArgument("This recurrence rule needs a different editor");
             return null;
         }
-        var ruleText = TextSlices.substringAfter(ruleLines.get(0), ':');
+        var ruleText = StringUtils.substringAfter(ruleLines.get(0), ':');
         if (DateConversions.parseRule(ruleText) == null) {
-            ErrorHandler.reportError("This recurrence rule needs a different editor");
+            Failures.invalidArgument("This recurrence rule needs a different editor");
             return null;
         }
         var startLines = new ArrayList<String>();
         for (var line : bodyLines) {
-            if (TextConversions.startsWith(line, "DTSTART", true)) {
+            if (StringUtils.startsWith(line, "DTSTART", true)) {
                 startLines.add(line);
             }
         }
         var endLines = new ArrayList<String>();
         for (var line : bodyLines) {
-            if (TextConversions.startsWith(line, "DTEND", true)) {
+            if (StringUtils.startsWith(line, "DTEND", true)) {
                 endLines.add(line);
             }
         }
@@ -557,7 +557,7 @@ public abstract class CalendarItems {
                 "^DTEND;VALUE=DATE:[0-9]{8}$",
                 Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         if (startLines.size() != 1 || endLines.size() != 1) {
-            ErrorHandler.reportError("Series has no unique start and end");
+            Failures.invalidArgument("Series has no unique start and end");
             return null;
         }
         var allDaySeriesMatches = startDatePattern.matcher((String) ListUtils.first(startLines)).matches()
@@ -570,7 +570,7 @@ public abstract class CalendarItems {
                 Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         var timezoneCount = 0;
         for (Object line : lines) {
-            if (TextConversions.equalsText((String) line, "BEGIN:VTIMEZONE") && ++timezoneCount < 0) {
+            if (StringUtils.equalsText((String) line, "BEGIN:VTIMEZONE") && ++timezoneCount < 0) {
                 ListUtils.throwCountOverflow();
                 return null;
             }
@@ -593,14 +593,14 @@ public abstract class CalendarItems {
         var tzidEnd = tzidEndMatcher.matches() ? new RegexMatch(tzidEndMatcher, endLine) : null;
         var timezoneBegin = -1;
         for (var index = 0; index < lines.size(); index++) {
-            if (TextConversions.equalsText(lines.get(index), "BEGIN:VTIMEZONE")) {
+            if (StringUtils.equalsText(lines.get(index), "BEGIN:VTIMEZONE")) {
                 timezoneBegin = index;
                 break;
             }
         }
         var timezoneEnd = -1;
         for (var index = 0; index < lines.size(); index++) {
-            if (TextConversions.equalsText(lines.get(index), "END:VTIMEZONE")) {
+            if (StringUtils.equalsText(lines.get(index), "END:VTIMEZONE")) {
                 timezoneEnd = index;
                 break;
             }
@@ -617,7 +617,7 @@ public abstract class CalendarItems {
         if (timezoneCount == 1) {
             var timezoneEndCount = 0;
             for (Object line : lines) {
-                if (TextConversions.equalsText((String) line, "END:VTIMEZONE") && ++timezoneEndCount < 0) {
+                if (StringUtils.equalsText((String) line, "END:VTIMEZONE") && ++timezoneEndCount < 0) {
                     ListUtils.throwCountOverflow();
                     return null;
                 }
@@ -631,7 +631,7 @@ public abstract class CalendarItems {
                     ((MatchGroupValues) tzidEnd.groupValues()).get(1))) {
                 var tzidCount = 0;
                 for (Object line : timezoneLines) {
-                    if (TextConversions.equalsText(
+                    if (StringUtils.equalsText(
                             (String) line,
                             "TZID:" + ((MatchGroupValues) tzidStart.groupValues()).get(1)) && ++tzidCount < 0) {
                         ListUtils.throwCountOverflow();
@@ -642,7 +642,7 @@ public abstract class CalendarItems {
                 if (tzidCount == 1) {
                     var anyTzidCount = 0;
                     for (Object line : timezoneLines) {
-                        if (TextConversions.startsWith((String) line, "TZID:", true) && ++anyTzidCount < 0) {
+                        if (StringUtils.startsWith((String) line, "TZID:", true) && ++anyTzidCount < 0) {
                             ListUtils.throwCountOverflow();
                             return null;
                         }
@@ -650,8 +650,8 @@ public abstract class CalendarItems {
                     // The block must also contain at least one STANDARD or DAYLIGHT part.
                     if (anyTzidCount == 1) {
                         for (Object line : timezoneLines) {
-                            if (TextConversions.equalsText((String) line, "BEGIN:STANDARD")
-                                    || TextConversions.equalsText((String) line, "BEGIN:DAYLIGHT")) {
+                            if (StringUtils.equalsText((String) line, "BEGIN:STANDARD")
+                                    || StringUtils.equalsText((String) line, "BEGIN:DAYLIGHT")) {
                                 singleTimedSeriesTimezoneMatches = true;
                                 break;
                             }
@@ -666,23 +666,23 @@ public abstract class CalendarItems {
                 || utcSeriesMatches || singleTimedSeriesTimezoneMatches;
         // A non-null allDay must agree with the detected shape. Null accepts either shape.
         if (!allowedTimedSeries || (allDay != null && !allDay.equals(allDaySeriesMatches))) {
-            ErrorHandler.reportError("Only simple all-day or defined timed series can be changed here");
+            Failures.invalidArgument("Only simple all-day or defined timed series can be changed here");
             return null;
         }
         boolean validSeriesDates;
         if (allDaySeriesMatches) {
             var startDate = LocalDate.parse(
-                    TextSlices.substringAfterLast((String) ListUtils.first(startLines), ':'),
+                    StringUtils.substringAfterLast((String) ListUtils.first(startLines), ':'),
                     dateFormat);
             var endDate = LocalDate.parse(
-                    TextSlices.substringAfterLast((String) ListUtils.first(endLines), ':'),
+                    StringUtils.substringAfterLast((String) ListUtils.first(endLines), ':'),
                     dateFormat);
             // The all-day end is exclusive, so a one-day event must end exactly one day after it
             // starts.
             validSeriesDates = SeriesEditor.areEqual(endDate, startDate.plusDays(1L));
         } else if (utcSeriesMatches) {
-            var startValue = TextSlices.substringAfterLast((String) ListUtils.first(startLines), ':');
-            var endValue = TextSlices.substringAfterLast((String) ListUtils.first(endLines), ':');
+            var startValue = StringUtils.substringAfterLast((String) ListUtils.first(startLines), ':');
+            var endValue = StringUtils.substringAfterLast((String) ListUtils.first(endLines), ':');
             var durationSeconds = Duration.between(
                     LocalDateTime.parse(startValue, utcDateTimeFormat),
                     LocalDateTime.parse(endValue, utcDateTimeFormat)).getSeconds();
@@ -691,13 +691,13 @@ public abstract class CalendarItems {
             validSeriesDates = durationSeconds >= 1L && durationSeconds < 86400L;
         } else {
             if (tzidStart == null) {
-                ErrorHandler.reportState("Required value was null.");
+                Failures.invalidState("Required value was null.");
                 return null;
             }
             var startValue = (CharSequence) ((MatchGroupValues) tzidStart.groupValues()).get(2);
             var startDateTime = LocalDateTime.parse(startValue, localDateTimeFormat);
             if (tzidEnd == null) {
-                ErrorHandler.reportState("Required value was null.");
+                Failures.invalidState("Required value was null.");
                 return null;
             }
             var endValue = (CharSequence) ((MatchGroupValues) tzidEnd.groupValues()).get(2);
@@ -714,7 +714,7 @@ public abstract class CalendarItems {
         if (validSeriesDates) {
             var uidCount = 0;
             for (var line : bodyLines) {
-                if (TextConversions.startsWith(line, "UID:", true) && ++uidCount < 0) {
+                if (StringUtils.startsWith(line, "UID:", true) && ++uidCount < 0) {
                     ListUtils.throwCountOverflow();
                     return null;
                 }
@@ -724,7 +724,7 @@ public abstract class CalendarItems {
                 return ruleText;
             }
         }
-        ErrorHandler.reportError("This series has unsupported dates or identity");
+        Failures.invalidArgument("This series has unsupported dates or identity");
         return null;
     }
 
@@ -733,16 +733,16 @@ public abstract class CalendarItems {
      * length is measured before escaping, so a CRLF counts as one character.
      */
     public static String sanitizeTitle(String value) {
-        var folded = TextConversions.replace(TextSlices.trim(value).toString(), "\r\n", "\n")
+        var folded = StringUtils.replace(StringUtils.trim(value).toString(), "\r\n", "\n")
                 .replace('\r', '\n');
         if (folded.isEmpty() || folded.length() > 200) {
-            ErrorHandler.reportError("Enter a valid event title (up to 200 characters)");
+            Failures.invalidArgument("Enter a valid event title (up to 200 characters)");
             return null;
         }
         for (var character : folded.toCharArray()) {
             // Control characters other than newline and tab reject the title.
             if (character < ' ' && character != '\n' && character != '\t') {
-                ErrorHandler.reportError("Enter a valid event title (up to 200 characters)");
+                Failures.invalidArgument("Enter a valid event title (up to 200 characters)");
                 return null;
             }
         }
@@ -759,12 +759,12 @@ public abstract class CalendarItems {
         var found = false;
         for (Object line : getEventLines(lines)) {
             var text = (String) line;
-            if (!TextConversions.startsWith(text, propertyName.concat(":"), true)
-                    && !TextConversions.startsWith(text, propertyName.concat(";"), true)) {
+            if (!StringUtils.startsWith(text, propertyName.concat(":"), true)
+                    && !StringUtils.startsWith(text, propertyName.concat(";"), true)) {
                 continue;
             }
             if (found) {
-                ErrorHandler.reportError("Collection contains more than one matching element.");
+                Failures.invalidArgument("Collection contains more than one matching element.");
                 return null;
             }
             matchingLine = text;
@@ -773,7 +773,7 @@ public abstract class CalendarItems {
         if (found) {
             return matchingLine;
         }
-        LookupErrors.noSuchElement("Collection contains no element matching the predicate.");
+        Failures.noSuchElement("Collection contains no element matching the predicate.");
         return null;
     }
 
@@ -782,12 +782,12 @@ public abstract class CalendarItems {
         var found = false;
         for (Object line : lines) {
             var text = (String) line;
-            if (!TextConversions.startsWith(text, propertyName.concat(":"), true)
-                    && !TextConversions.startsWith(text, propertyName.concat(";"), true)) {
+            if (!StringUtils.startsWith(text, propertyName.concat(":"), true)
+                    && !StringUtils.startsWith(text, propertyName.concat(";"), true)) {
                 continue;
             }
             if (found) {
-                ErrorHandler.reportError("Collection contains more than one matching element.");
+                Failures.invalidArgument("Collection contains more than one matching element.");
                 return null;
             }
             matchingLine = text;
@@ -796,7 +796,7 @@ public abstract class CalendarItems {
         if (found) {
             return matchingLine;
         }
-        LookupErrors.noSuchElement("Collection contains no element matching the predicate.");
+        Failures.noSuchElement("Collection contains no element matching the predicate.");
         return null;
     }
 
@@ -808,14 +808,14 @@ public abstract class CalendarItems {
         // Empty input is rejected here too, under the same message. 524288 bytes is also the cap
         // every writer in this class applies to its output.
         if (length < 1 || length > 524288) {
-            ErrorHandler.reportError("Calendar item is too large");
+            Failures.invalidArgument("Calendar item is too large");
             return null;
         }
         var text = new String(bytes, TextCharsets.UTF_8);
         // Decoding replaces malformed sequences, so the re-encoded bytes differ from the input
         // exactly when the input was not valid UTF-8.
         if (!Arrays.equals(text.getBytes(TextCharsets.UTF_8), bytes)) {
-            ErrorHandler.reportError("Calendar item is not UTF-8");
+            Failures.invalidArgument("Calendar item is not UTF-8");
             return null;
         }
         // Two kinds of line ending are accepted. One is CRLF everywhere with a final CRLF. The
@@ -823,20 +823,20 @@ public abstract class CalendarItems {
         // endings, a lone CR and text with no line break are rejected.
         if (text.endsWith("\r\n") && !Pattern.compile("(?<!\\r)\\n|\\r(?!\\n)").matcher(text).find()) {
             // Already uses CRLF line endings throughout.
-        } else if (TextSlices.contains(text, '\n') && !TextSlices.includes(text, '\r')) {
-            text = TextConversions.replace(text, "\n", "\r\n");
+        } else if (StringUtils.contains(text, '\n') && !StringUtils.includes(text, '\r')) {
+            text = StringUtils.replace(text, "\n", "\r\n");
         } else {
-            ErrorHandler.reportState("Calendar item has unsupported line endings");
+            Failures.invalidState("Calendar item has unsupported line endings");
             return null;
         }
         // Folded lines continue after a CRLF followed by a space or tab.
         var unfolded = Pattern.compile("\r\n[ \t]")
-                .matcher(TextSlices.removeSuffix(text, "\r\n"))
+                .matcher(StringUtils.removeSuffix(text, "\r\n"))
                 .replaceAll("");
         // The final CRLF is removed before unfolding, so the split leaves no empty last line.
         // Lines come back without terminators, and "SUMMARY:Lo", CRLF, space, "ng" becomes
         // "SUMMARY:Long".
-        return new ArrayList<>(TextSlices.split(unfolded, new String[]{"\r\n"}));
+        return new ArrayList<>(StringUtils.split(unfolded, new String[]{"\r\n"}));
     }
 
     /**
@@ -853,19 +853,19 @@ public abstract class CalendarItems {
         var lines = splitLines(bytes);
         var begin = new ArrayList<Object>();
         for (Object index : ListUtils.indices(lines)) {
-            if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "BEGIN:VEVENT")) {
+            if (StringUtils.equalsText(lines.get(((Number) index).intValue()), "BEGIN:VEVENT")) {
                 begin.add(index);
             }
         }
         var end = new ArrayList<Object>();
         for (Object index : ListUtils.indices(lines)) {
-            if (TextConversions.equalsText(lines.get(((Number) index).intValue()), "END:VEVENT")) {
+            if (StringUtils.equalsText(lines.get(((Number) index).intValue()), "END:VEVENT")) {
                 end.add(index);
             }
         }
         var singleEvent = begin.size() == 1 && end.size() == 1;
         if (!singleEvent || ((Number) begin.get(0)).intValue() >= ((Number) end.get(0)).intValue()) {
-            ErrorHandler.reportError("Only a single event can be edited");
+            Failures.invalidArgument("Only a single event can be edited");
             return null;
         }
         IndexProgression body = IndexRanges.until(((Number) begin.get(0)).intValue() + 1, ((Number) end.get(0)).intValue());
@@ -873,9 +873,9 @@ public abstract class CalendarItems {
             int index = ((Number) indexObject).intValue();
             for (var property : (List<String>) ListUtils.listOf(
                     new String[]{"RRULE", "RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID", "BEGIN", "END"})) {
-                if (TextConversions.startsWith(lines.get(index), property + ":", true)
-                        || TextConversions.startsWith(lines.get(index), property + ";", true)) {
-                    ErrorHandler.reportError("Recurring or nested calendar items need a different editor");
+                if (StringUtils.startsWith(lines.get(index), property + ":", true)
+                        || StringUtils.startsWith(lines.get(index), property + ";", true)) {
+                    Failures.invalidArgument("Recurring or nested calendar items need a different editor");
                     return null;
                 }
             }
@@ -893,7 +893,7 @@ public abstract class CalendarItems {
         // The lines have shifted, so the event end is found again. New lines go just before it.
         var insertionIndex = -1;
         for (var index = 0; index < lines.size(); index++) {
-            if (TextConversions.equalsText(lines.get(index), "END:VEVENT")) {
+            if (StringUtils.equalsText(lines.get(index), "END:VEVENT")) {
                 insertionIndex = index;
                 break;
             }
@@ -912,7 +912,7 @@ public abstract class CalendarItems {
         if (outputBytes.length <= 524288) {
             return outputBytes;
         }
-        ErrorHandler.reportError("Calendar item is too large");
+        Failures.invalidArgument("Calendar item is too large");
         return null;
     }
 
@@ -927,21 +927,21 @@ public abstract class CalendarItems {
         var indices = new ArrayList<Object>();
         for (Object indexObject : body) {
             int index = ((Number) indexObject).intValue();
-            if (TextConversions.startsWith(lines.get(index), propertyName.concat(":"), true)
-                    || TextConversions.startsWith(lines.get(index), propertyName.concat(";"), true)) {
+            if (StringUtils.startsWith(lines.get(index), propertyName.concat(":"), true)
+                    || StringUtils.startsWith(lines.get(index), propertyName.concat(";"), true)) {
                 indices.add(indexObject);
             }
         }
         if (indices.size() > 1) {
-            ErrorHandler.reportFormatError(propertyName.concat(" uses an unsupported format"));
+            Failures.invalidArgument(propertyName.concat(" uses an unsupported format"));
             return null;
         }
         for (Object index : indices) {
-            if (!TextConversions.startsWith(
+            if (!StringUtils.startsWith(
                     lines.get(((Number) index).intValue()),
                     propertyName.concat(":"),
                     true)) {
-                ErrorHandler.reportFormatError(propertyName.concat(" uses an unsupported format"));
+                Failures.invalidArgument(propertyName.concat(" uses an unsupported format"));
                 return null;
             }
         }

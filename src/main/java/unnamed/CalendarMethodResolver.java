@@ -5,9 +5,9 @@
  */
 package unnamed;
 
-public final class CalendarMethodResolver extends BasePreference implements PreferenceFactory {
+public final class CalendarMethodResolver extends ParamParserBase implements PropertyFactory {
     @Override
-    public CalendarProperty create(PreferenceContext preferenceContext, String str) {
+    public CalendarProperty create(PropertyParameters preferenceContext, String str) {
         if (preferenceContext.parameters.isEmpty()) {
             switch (str.toUpperCase()) {
                 case "DECLINECOUNTER":

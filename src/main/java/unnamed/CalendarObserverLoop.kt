@@ -91,7 +91,7 @@ class CalendarObserverLoop(
             channel = this.channel!!
         } else {
             // Any label outside 0..3 means resumption without a prior invoke.
-            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         try {

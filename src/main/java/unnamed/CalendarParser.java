@@ -106,7 +106,7 @@ public abstract class CalendarParser {
                                 if (!eventProps.isEmpty()) {
                                     Iterator iter2 = eventProps.iterator();
                                     while (iter2.hasNext()) {
-                                        if (NumberParsing.equalsName(((ParsedProperty) iter2.next()).name, "RRULE") && ++rruleCount < 0) {
+                                        if (StringUtils.equalsName(((ParsedProperty) iter2.next()).name, "RRULE") && ++rruleCount < 0) {
                                             ComposeHelpers.throwCountOverflow();
                                             throw null;
                                         }
@@ -159,7 +159,7 @@ public abstract class CalendarParser {
                                                 int count = Integer.parseInt((String) MapHelpers.getValue("COUNT", rruleMap));
                                                 ReminderRule reminder = new ReminderRule(freq, count);
 
-                                                DateProperty dtStartProp = (DtStartProperty) vEvent.getProperty("DTSTART").orElse(null);
+                                                DateProperty dtStartProp = (DateStartProperty) vEvent.getProperty("DTSTART").orElse(null);
                                                 Temporal dtStart = dtStartProp != null ? dtStartProp.getTemporal() : null;
                                                 if (dtStart == null) {
                                                     Logger.error("This series has no start");
@@ -220,7 +220,7 @@ public abstract class CalendarParser {
                                                         return null;
                                                     }
 
-                                                    DateProperty dtEndProp = (DtEndProperty) vEvent.getEnd().orElse(null);
+                                                    DateProperty dtEndProp = (DateEndProperty) vEvent.getEnd().orElse(null);
                                                     Temporal endTemp = dtEndProp != null ? dtEndProp.getTemporal() : null;
                                                     if (endTemp == null) {
                                                         Logger.error("Timed repeats need an explicit end");

@@ -93,7 +93,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                 int intValue2 = (Integer) obj2;
                 DimensionKey dimensionKey = HomeAssistantUtils.SCALE_NEGATIVE;
                 if (composer22.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    DefaultModifier defaultModifier = DefaultModifier.INSTANCE;
+                    DefaultModifier defaultModifier = NoOpModifier.INSTANCE;
                     // heightIn caps the list at 420 so long calendar lists scroll inside the
                     // column instead of growing it.
                     Modifier scrollModifier = PointerIcons.verticalScroll(ModifierCompanion.heightIn(defaultModifier, 0.0f, 420.0f, 1), PointerIcons.rememberScrollState(composer22));
@@ -195,7 +195,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                         CalendarType calendarType = calendarAccount2.type;
                         // Underscores in the type name show as spaces. Example: a constant A_B is
                         // shown as "A B".
-                        Text.text(NumberParsing.replace(calendarType.name(), '_', ' '), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(textStylesLocal)).secondaryStyle, composer22, 0, 0, 131070);
+                        Text.text(StringUtils.replace(calendarType.name(), '_', ' '), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(textStylesLocal)).secondaryStyle, composer22, 0, 0, 131070);
                         // The first end closes the inner text column and the second closes the
                         // row.
                         composer22.end(true);

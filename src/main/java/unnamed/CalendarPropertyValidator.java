@@ -30,7 +30,7 @@ public abstract class CalendarPropertyValidator {
         // calendar key selects e.g. "color". The key pattern has already fixed which suffixes can
         // appear.
         return switch (StringUtils.substringAfterLast(property, ':')) {
-            case "visible", "favorite", "mirror_hidden" -> value instanceof FlagValue;
+            case "visible", "favorite", "mirror_hidden" -> value instanceof Flag;
             case "color" -> value instanceof TextValue text
                     && Pattern.compile("#[0-9A-Fa-f]{6}").matcher(text.value).matches();
             // The accepted range is 0 to 10000 inclusive, so 10000 passes and 10001 fails.
@@ -46,7 +46,7 @@ public abstract class CalendarPropertyValidator {
                     .allMatch(uuid -> isCanonicalUuid((String) uuid));
             // The trimmed text must equal the original, so " Work" fails. The length must be 1 to
             // 60, and no ISO control character may appear.
-            case "name" -> StringHelpers.startsWith(property, "group:", false) && value instanceof TextValue name
+            case "name" -> StringUtils.startsWith(property, "group:", false) && value instanceof TextValue name
                     && ObjectUtils.areEqual(StringUtils.trim(name.value).toString(), name.value)
                     && name.value.length() > 0 && name.value.length() <= 60
                     && name.value.chars().noneMatch(ch -> Character.isISOControl((char) ch));

@@ -43,7 +43,7 @@ public final class CalendarSettingsAction implements NoArgFunction {
                     return unit;
                 }
             case 2:
-                if (NumberParsing.startsWith(StringHelpers.trim((String) urlValue.getValue()).toString(), "http://", true)) {
+                if (StringUtils.startsWith(StringUtils.trim((String) urlValue.getValue()).toString(), "http://", true)) {
                     statusState.setValue(Boolean.TRUE);
                 } else {
                     calendarViewModel.submitUrl((String) urlValue.getValue());

@@ -300,7 +300,7 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
                   final String uid = change.uid;
 
                   if (uid != null) {
-                     if (!ck2.g0(uid)) {
+                     if (!StringUtils.g0(uid)) {
                         deletions.add(found2);
                      }
                   }

@@ -9,6 +9,7 @@
  * serialized across stores.
  */
 package unnamed;
+import kotlin.enums.EnumEntries;
 import kotlin.Result.Failure;
 
 import android.content.Context;
@@ -423,7 +424,7 @@ public final class CalendarStore {
    }
 
    public WeekStart getWeekStart() {
-      EnumEntryList entries = WeekStart.ENTRIES;
+      EnumEntries entries = WeekStart.ENTRIES;
       EnumEntryIterator iterator = new EnumEntryIterator(entries);
       // The stored name is compared with each entry in declaration order; a missing or
       // unrecognized value falls back to MONDAY.
@@ -750,5 +751,13 @@ public final class CalendarStore {
    // Rethrows any throwable without declaring it.
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   public List load() {
+      return loadAccounts();
+   }
+
+   public void applyChanges(Set<String> attempted, Set<String> succeeded, Map<String, String> failures, Instant at) throws IOException, NoSuchAlgorithmException {
+      saveReadResults(attempted, succeeded, failures, at);
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Credentials;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScope;
@@ -197,21 +198,21 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 String password = (String) third;
                 ai1 client = CalDavDiscovery.CLIENT;
                 // Both fields must be non-blank before any request is made.
-                if (!StringExtensions.isBlank(accountName) && !StringExtensions.isBlank(password)) {
-                    DavResource serverAddress = CalDavDiscovery.parseServerAddress(server, address);
+                if (!StringUtils.isBlank(accountName) && !StringUtils.isBlank(password)) {
+                    HttpUrl serverAddress = CalDavDiscovery.parseServerAddress(server, address);
                     // Only the account name is trimmed; the password is encoded exactly as
                     // entered.
-                    String credentials = CredentialEncoder.encodeCredentials(StringExtensions.trim(accountName).toString(), password, TextCharsets.a);
+                    String credentials = Credentials.basic(StringUtils.trim(accountName).toString(), password, TextCharsets.a);
                     String principalQuery = CalDavDiscovery.PRINCIPAL_QUERY;
                     ReminderTime principalResponse = CalDavDiscovery.discoverWithRedirects(credentials, client, server, serverAddress, serverAddress, "0", principalQuery);
-                    DavResource principalBase = (DavResource) principalResponse.first;
+                    HttpUrl principalBase = (HttpUrl) principalResponse.first;
                     PrincipalInfo principalInfo = CalDavDiscovery.parsePrincipal((byte[]) principalResponse.second);
                     String calendarHome = principalInfo.calendarHome;
                     if (calendarHome == null) {
                         // No home advertised directly: follow the principal and ask it for the home.
                         String principal = principalInfo.principal;
                         if (principal != null) {
-                            DavResource principalResource = principalBase.resolve(principal);
+                            HttpUrl principalResource = principalBase.resolve(principal);
                             if (principalResource == null) {
                                 lc.o("Invalid calendar principal");
                                 return null;
@@ -224,10 +225,10 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                                 return null;
                             }
                             ReminderTime homeResponse = CalDavDiscovery.discoverWithRedirects(credentials, client, server, serverAddress, principalResource, "0", principalQuery);
-                            DavResource homeBase = (DavResource) homeResponse.first;
+                            HttpUrl homeBase = (HttpUrl) homeResponse.first;
                             String homeHref = CalDavDiscovery.parsePrincipal((byte[]) homeResponse.second).calendarHome;
                             if (homeHref != null) {
-                                DavResource advertisedHome = homeBase.resolve(homeHref);
+                                HttpUrl advertisedHome = homeBase.resolve(homeHref);
                                 if (advertisedHome == null) {
                                     lc.o("Invalid calendar home");
                                     return null;
@@ -251,7 +252,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                     // calendarHome is either the raw href from the first response or the URL
                     // already resolved against homeBase. Either way it is resolved against
                     // principalBase and checked again before the collection query.
-                    DavResource homeResource = principalBase.resolve(calendarHome);
+                    HttpUrl homeResource = principalBase.resolve(calendarHome);
                     if (homeResource != null) {
                         if (CalDavDiscovery.isSameDestination(server, serverAddress, homeResource)) {
                             // The principal lookups pass "0" and this listing passes "1". An empty
@@ -279,8 +280,8 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 // A new random id is generated on every call, so repeating the action for one URL
                 // yields different request ids.
                 String feedId = UUID.randomUUID().toString();
-                String trimmedFirst = StringExtensions.trim((String) first).toString();
-                String trimmedSecond = StringExtensions.trim((String) second).toString();
+                String trimmedFirst = StringUtils.trim((String) first).toString();
+                String trimmedSecond = StringUtils.trim((String) second).toString();
                 String thirdValue = (String) third;
                 FetchRequest request = new FetchRequest(feedId, trimmedFirst, feedUrl, trimmedSecond, thirdValue);
                 LocalDate today = LocalDate.now();
@@ -735,10 +736,10 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                             // part yields an empty list, which contains neither method and is
                             // refused.
                             if (allowedReminders != null) {
-                                Iterable parts = StringExtensions.split(allowedReminders, new char[]{','}, 6);
+                                Iterable parts = StringUtils.split(allowedReminders, new char[]{','}, 6);
                                 allowedMethods = new ArrayList<>();
                                 for (String part : (Iterable<String>) parts) {
-                                    Integer parsed = NumberParsing.parseIntOrNull(StringExtensions.trim(part).toString());
+                                    Integer parsed = StringUtils.parseIntOrNull(StringUtils.trim(part).toString());
                                     if (parsed != null) {
                                         allowedMethods.add(parsed);
                                     }

@@ -187,7 +187,7 @@ public final class CalendarSync {
                 // Another resource holds an event with the same title and time
                 boolean match = !newEvents.isEmpty() &&
                         newEvents.stream().anyMatch(ne ->
-                                StringHelpers.sameText(StringHelpers.trimmed(other.title).toString(), StringHelpers.trimmed(ne.title).toString()) && other.allDay == ne.allDay &&
+                                StringUtils.sameText(StringUtils.trimmed(other.title).toString(), StringUtils.trimmed(ne.title).toString()) && other.allDay == ne.allDay &&
                                         (ne.allDay ? ObjectUtils.areEqual(other.start, ne.start) && ObjectUtils.areEqual(otherEndTime, ne.end)
                                                 : ObjectUtils.areEqual(EqualityPolicy.parseInstant(other.start), EqualityPolicy.parseInstant(ne.start)) && ObjectUtils.areEqual(EqualityPolicy.parseInstant(otherEndTime), EqualityPolicy.parseInstant(ne.end))));
                 // Titles match after trimming. All-day times compare as text and timed ones as
@@ -213,7 +213,7 @@ public final class CalendarSync {
         // Only the first RRULE line is examined, written either as RRULE: or as RRULE; with
         // parameters, in any case. The loop always leaves after it.
         for (String line : lines) {
-            if (!StringHelpers.startsWith(line, "RRULE:", true) && !StringHelpers.startsWith(line, "RRULE;", true)) {
+            if (!StringUtils.startsWith(line, "RRULE:", true) && !StringUtils.startsWith(line, "RRULE;", true)) {
                 continue;
             }
             // Recurring event: check editable series UID
@@ -255,7 +255,7 @@ public final class CalendarSync {
         List<String> eventLines = IcsText.getEventLines(IcsText.splitLines(version1));
         boolean nonSeriesException = false;
         for (String l : eventLines) {
-            if (StringHelpers.startsWith(l, "RRULE:", true) || StringHelpers.startsWith(l, "RRULE;", true)) {
+            if (StringUtils.startsWith(l, "RRULE:", true) || StringUtils.startsWith(l, "RRULE;", true)) {
                 nonSeriesException = true;
                 break;
             }
@@ -271,7 +271,7 @@ public final class CalendarSync {
 
             // Reached only for a timed start whose start or end changed. An unchanged pair falls
             // through to the all-day check.
-            if (!StringHelpers.startsWith(start1Str, durationLabel, true)
+            if (!StringUtils.startsWith(start1Str, durationLabel, true)
                     && (!start1Str.equals(start2Str) || !ObjectUtils.areEqual(end1Str, end2Str))) {
                 // Both versions must use UTC date-times
                 Pattern startPattern = Pattern.compile("^DTSTART:[0-9]{8}T[0-9]{6}Z$", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
@@ -299,7 +299,7 @@ public final class CalendarSync {
                     // parameters.
                     for (String line : eventLines3) {
                         for (String prop : ComposeHelpers.listOf("RRULE", "RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID")) {
-                            if (StringHelpers.startsWith(line, prop + ":", true) || StringHelpers.startsWith(line, prop + ";", true)) {
+                            if (StringUtils.startsWith(line, prop + ":", true) || StringUtils.startsWith(line, prop + ";", true)) {
                                 Logger.warn("Calendar event identity or recurrence changed");
                                 return false;
                             }
@@ -316,7 +316,7 @@ public final class CalendarSync {
         List<String> previousEventLines = IcsText.getEventLines(IcsText.splitLines(version1));
         // Recurring items never reach the all-day check.
         for (String line : previousEventLines) {
-            if (StringHelpers.startsWith(line, "RRULE:", true) || StringHelpers.startsWith(line, "RRULE;", true)) {
+            if (StringUtils.startsWith(line, "RRULE:", true) || StringUtils.startsWith(line, "RRULE;", true)) {
                 return false;
             }
         }
@@ -328,8 +328,8 @@ public final class CalendarSync {
 
         // Starts written as DTSTART: or DTSTART;TZID= are timed and skip this block, as do
         // unchanged start and end pairs.
-        if (!StringHelpers.startsWith(previousDtStart, "DTSTART:", true)
-                && !StringHelpers.startsWith(previousDtStart, "DTSTART;TZID=", true)
+        if (!StringUtils.startsWith(previousDtStart, "DTSTART:", true)
+                && !StringUtils.startsWith(previousDtStart, "DTSTART;TZID=", true)
                 && (!previousDtStart.equals(currentDtStart) || !ObjectUtils.areEqual(previousDtEnd, currentDtEnd))) {
             RegexPattern startDateMatcher = new RegexPattern(
                     "^DTSTART;VALUE=DATE:([0-9]{8})$", 0);
@@ -350,7 +350,7 @@ public final class CalendarSync {
                 for (List<String> eventLines3 : ComposeHelpers.listOf(previousEventLines, currentEventLines)) {
                     for (String line : eventLines3) {
                         for (String prop : ComposeHelpers.listOf("RRULE", "RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID")) {
-                            if (StringHelpers.startsWith(line, prop + ":", true) || StringHelpers.startsWith(line, prop + ";", true)) {
+                            if (StringUtils.startsWith(line, prop + ":", true) || StringUtils.startsWith(line, prop + ";", true)) {
                                 recurrenceChanged = true;
                                 break search;
                             }
@@ -508,8 +508,8 @@ public final class CalendarSync {
                                 // Duplicates are judged as in verifyChange: trimmed title text and
                                 // the all-day flag first, then start and end.
                                 for (CalendarEvent created : newEvents) {
-                                    if (!StringHelpers.sameText(StringHelpers.trimmed(existing.title).toString(),
-                                            StringHelpers.trimmed(created.title).toString())) {
+                                    if (!StringUtils.sameText(StringUtils.trimmed(existing.title).toString(),
+                                            StringUtils.trimmed(created.title).toString())) {
                                         continue;
                                     }
                                     if (existing.allDay != created.allDay) {

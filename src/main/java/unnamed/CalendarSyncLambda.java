@@ -59,7 +59,7 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                 if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Caps the column at a height of 500 and makes it scroll instead of growing
                     // past that.
-                    Modifier modifier = ComposeHelpers.verticalScroll(SizeModifiers.heightIn(DefaultModifier.empty, 0.0f, 500.0f, 1), ComposeHelpers.rememberScrollState(composer2));
+                    Modifier modifier = ComposeHelpers.verticalScroll(SizeModifiers.heightIn(NoOpModifier.empty, 0.0f, 500.0f, 1), ComposeHelpers.rememberScrollState(composer2));
                     SpacingValue spacingValue = new SpacingValue(10.0f, new Logger((byte) 0));
                     Object alignment = LayoutNodeProps.startAlignment;
                     Scope scope = PollingLoop.columnMeasurePolicy(spacingValue, alignment, composer2, 6);

@@ -14,7 +14,7 @@ public final class CalendarWidgetUpdater implements TwoArgFunction {
     public final Object second;
 
     // Variant 0
-    public CalendarWidgetUpdater(ColorSpec schemeProv, ComposableLambda2 content, int unused) {
+    public CalendarWidgetUpdater(TextStyle schemeProv, ComposableLambda2 content, int unused) {
         variant = 0;
         this.first = schemeProv;
         this.second = content;
@@ -34,7 +34,7 @@ public final class CalendarWidgetUpdater implements TwoArgFunction {
                 Composer composer = (Composer) a;
                 ((Number) b).intValue();
                 ColorSpecProvider.provide(
-                        (ColorSpec) first,
+                        (TextStyle) first,
                         (ComposableLambda2) second,
                         composer,
                         BitFlags.flagsOf(1));

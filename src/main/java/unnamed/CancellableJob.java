@@ -92,7 +92,7 @@ public abstract class CancellableJob extends PendingChangeStore2 implements Cont
                 }
             }
             default -> {
-                Preconditions.unreachable();
+                Failures.noMatchingBranch();
             }
         }
     }

@@ -48,7 +48,7 @@ public final class CharacterMap {
             CalendarEvent calendarEvent = (CalendarEvent) eventObj;
             String summary2 = calendarEvent.summary;
             Instant instant = MagnifierPlatform.LEVEL_FIFTEEN(calendarEvent.start, tz);
-            Triple tripleOrNull = null;
+            ValueTriple tripleOrNull = null;
             if (instant != null) {
                 ZonedDateTime zonedDateTime = instant.atZone(tz);
                 if (zonedDateTime != null && ObjectUtils.f(zonedDateTime.toLocalDate(), appointment.date)) {
@@ -67,7 +67,7 @@ public final class CharacterMap {
                                     // description words, or when it shares at least one with the
                                     // event's summary and description.
                                     boolean z = tokenize.isEmpty() || !ListUtils.intersect((Iterable) tokenize, (Iterable) tokenize(summary2 + ' ' + calendarEvent.description)).isEmpty();
-                                    tripleOrNull = new Triple(calendarEvent, Long.valueOf(timeDiffMinutes), Boolean.valueOf(z));
+                                    tripleOrNull = new ValueTriple(calendarEvent, Long.valueOf(timeDiffMinutes), Boolean.valueOf(z));
 
                                     break;
                                 }
@@ -80,7 +80,7 @@ public final class CharacterMap {
         }
 
         for (Object candidateObj : topCandidates) {
-            Triple candidate = (Triple) candidateObj;
+            ValueTriple candidate = (ValueTriple) candidateObj;
             CalendarEvent ev = (CalendarEvent) candidate.first;
             long tDiff = ((Number) candidate.second).longValue();
             boolean descOverlap = (Boolean) candidate.third;
@@ -126,7 +126,7 @@ public final class CharacterMap {
             }
         }
         if (!topCandidates.isEmpty()) {
-            Triple firstCandidate = (Triple) ListUtils.first(topCandidates);
+            ValueTriple firstCandidate = (ValueTriple) ListUtils.first(topCandidates);
             return new CalendarInsertOutcome(DuplicateStatus.POSSIBLE_DUPLICATE, (CalendarEvent) firstCandidate.first);
         }
         return new CalendarInsertOutcome(!attendees.isEmpty() ? DuplicateStatus.UNVERIFIED : DuplicateStatus.NEW, null);

@@ -12,7 +12,7 @@ public final class ColorStyle implements ForegroundStyle {
         // The value 16 is rejected here. The message sends callers to
         // TextForegroundStyle.Unspecified for that case instead.
         if (!(value != 16)) {
-            Checks.throwIllegalArgument("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+            Failures.invalidArgument("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
         }
     }
 
@@ -51,6 +51,6 @@ public final class ColorStyle implements ForegroundStyle {
     }
 
     public final String toString() {
-        return StringHelpers.concat("ColorStyle(value=", PackedColor.describe(this.value), ")");
+        return StringConcat.concat("ColorStyle(value=", PackedColor.describe(this.value), ")");
     }
 }

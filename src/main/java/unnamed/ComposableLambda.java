@@ -44,12 +44,12 @@ public final class ComposableLambda implements ComposeFunction3 {
                     composer.skipRemaining();
                     return unit;
                 }
-                Modifier3 padded = Widgets.padding(Colors2.EMPTY, 12.0f);
+                Modifier padded = Widgets.padding(Colors2.EMPTY, 12.0f);
                 VerticalAlignment alignment = UiConstants.CENTER_VERTICALLY;
                 MeasureRule measureRule = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, new Lambdas((byte) 0)), alignment, composer, 54);
                 int hashCode = Long.hashCode(composer.compoundKey);
                 CompositionLocalMap locals = composer.currentLocals();
-                Modifier3 modifier = ComposeHelpers.materialize(composer, padded);
+                Modifier modifier = ComposeHelpers.materialize(composer, padded);
                 ColorSchemes.DEFAULT.getClass();
                 composer.startNode();
                 if (composer.inserting) {

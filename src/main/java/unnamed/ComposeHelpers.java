@@ -171,7 +171,7 @@ public abstract class ComposeHelpers {
                     if (i == 3) {
                         return "ICS subscription";
                     }
-                    SharedSupport.noWhenBranchMatched();
+                    Failures.noMatchingBranch();
                     return null;
                 }
                 return "CalDAV";
@@ -224,7 +224,7 @@ public abstract class ComposeHelpers {
         if (padding <= length) {
             return length - padding;
         }
-        SharedSupport.protocolFailure(TextSupport.joinNumbers(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
+        Failures.ioFailure(TextSupport.joinNumbers(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
         return 0;
     }
 
@@ -237,10 +237,10 @@ public abstract class ComposeHelpers {
         if (!host.equals("localhost") && !host.endsWith(".local")) {
             // The split is capped at 6 parts. Any host that does not yield exactly 4 parts falls
             // through to false. A three-part host like 10.0.0 fails the same way.
-            Iterable parts = StringHelpers.split(host, new char[]{'.'}, 6);
+            Iterable parts = StringUtils.split(host, new char[]{'.'}, 6);
             ArrayList octets = new ArrayList<>(ListUtils.capacityFor(parts));
             for (String part : (Iterable<String>) parts) {
-                octets.add(StringHelpers.parseIntOrNull(part));
+                octets.add(StringUtils.parseIntOrNull(part));
             }
             if (octets.size() == 4) {
                 if (!octets.isEmpty()) {
@@ -278,8 +278,8 @@ public abstract class ComposeHelpers {
      * checks.
      */
     public static String normalizeServerUrl(String raw) throws URISyntaxException {
-        String trimmed = StringHelpers.trimmed(raw).toString();
-        URI serverUrl = new URI(StringHelpers.trimEndChar(trimmed, '/'));
+        String trimmed = StringUtils.trimmed(raw).toString();
+        URI serverUrl = new URI(StringUtils.trimEndChar(trimmed, '/'));
         String host = serverUrl.getHost();
         // Input with no scheme, such as a bare host name, parses with a null host. It ends in the
         // illegalState branch at the bottom, not in illegalArgument.
@@ -291,7 +291,7 @@ public abstract class ComposeHelpers {
                 // "/api/" becomes "/api" and is rejected here. An empty path and a lone "/" both
                 // pass.
                 if (serverAddress != null && serverAddress.length() != 0 && !ObjectUtils.f(serverUrl.getPath(), "/")) {
-                    SharedSupport.illegalArgument("Use the Home Assistant server root");
+                    Failures.invalidArgument("Use the Home Assistant server root");
                     return null;
                 }
                 // HTTPS is accepted for any host. Plain http passes only when isLocalNetworkHost
@@ -299,19 +299,19 @@ public abstract class ComposeHelpers {
                 // survives and a public host is rejected.
                 if (!ObjectUtils.f(serverUrl.getScheme(), "https")
                         && (!ObjectUtils.f(serverUrl.getScheme(), "http") || !isLocalNetworkHost(lowerCase))) {
-                    SharedSupport.illegalArgument("Use HTTPS for remote servers. HTTP is allowed only on a local network.");
+                    Failures.invalidArgument("Use HTTPS for remote servers. HTTP is allowed only on a local network.");
                     return null;
                 }
                 // Only the trailing slash is stripped from the result. For example, an http root
                 // on a private octet host with port 8123 and path "/" comes back without the
                 // slash.
                 String serverUrlString = serverUrl.toString();
-                return StringHelpers.trimEndChar(serverUrlString, '/');
+                return StringUtils.trimEndChar(serverUrlString, '/');
             }
-            SharedSupport.illegalArgument("Use a server address without credentials or a query");
+            Failures.invalidArgument("Use a server address without credentials or a query");
             return null;
         }
-        SharedSupport.illegalState("Enter a complete Home Assistant address");
+        Failures.invalidState("Enter a complete Home Assistant address");
         return null;
     }
 
@@ -415,7 +415,7 @@ public abstract class ComposeHelpers {
      * Rounds each edge on its own with Math.round. The integer width can therefore differ by one
      * from the rounded float width, for example when left is 0.5 and right is 10.4.
      */
-    public static final xv0 roundRect(Rect2 r) {
+    public static final xv0 roundRect(PositionerResult r) {
         return new xv0(Math.round(r.left), Math.round(r.top), Math.round(r.right), Math.round(r.bottom));
     }
 
@@ -506,7 +506,7 @@ public abstract class ComposeHelpers {
                                 }
                                 return result;
                             }
-                            SharedSupport.illegalState("Already suspended");
+                            Failures.invalidState("Already suspended");
                             return null;
                         }
                     } while (!unsafe.compareAndSwapInt(dispatchedCall, offset, 0, 1));
@@ -651,7 +651,7 @@ public abstract class ComposeHelpers {
             }
             composer.finishGroup(false);
             if (dispatcher == null) {
-                SharedSupport.illegalState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
+                Failures.invalidState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
             // The pair is rebuilt only when the dispatcher changes or on first composition. Its
@@ -912,7 +912,7 @@ public abstract class ComposeHelpers {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        SharedSupport.noWhenBranchMatched();
+                        Failures.noMatchingBranch();
                         return;
                     }
                     firstDayOfWeek = DayOfWeek.MONDAY;
@@ -933,7 +933,7 @@ public abstract class ComposeHelpers {
                 // The month must have 28 to 31 days and start on the 1st. Anything else fails the
                 // requirement before the grid is built.
                 if (28 > dayCount || dayCount >= 32 || firstOfMonth.getDayOfMonth() != 1) {
-                    SharedSupport.illegalArgument("Failed requirement.");
+                    Failures.invalidArgument("Failed requirement.");
                     return;
                 }
                 // Days shown before the 1st so that the grid starts on the first day of the week
@@ -1075,7 +1075,7 @@ public abstract class ComposeHelpers {
                 NodeUpdater.set(setModifier, currentMonth, rowMaterialized);
                 // The 5-unit circle in the event color, with 4 units of start padding, marks a
                 // timed event ahead of its text.
-                Spacers.box(ActionButtons.background(mg2.i(ContextSupport.paddingEdges(gf1.a, 0.0F, 4.0F, 0.0F, 0.0F, 13), 5.0F),
+                Spacers.box(ActionButtons.background(mg2.i(ContextSupport.paddingEdges(NoOpModifier.a, 0.0F, 4.0F, 0.0F, 0.0F, 13), 5.0F),
                         dayNumber, RoundShapes.CIRCLE), currentMonth, 0);
                 // The column takes weight 1 with fill true, so the title gets all the width left
                 // after the dot.
@@ -1376,7 +1376,7 @@ public abstract class ComposeHelpers {
             PointerState rowPolicy = PointerFactory.rowPolicy(rowSpacing, verticalAlignment, caller, 6);
             int rowHash = Long.hashCode(caller.keyHash);
             CompositionLocalMap rowLocals = caller.localMap();
-            gf1 modifierRoot = gf1.a;
+            Modifier modifierRoot = NoOpModifier.a;
             jf1 rowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
             caller.beginNode();
             if (caller.inserting) {
@@ -1578,7 +1578,7 @@ public abstract class ComposeHelpers {
             // empty 212432160 group.
             caller.endGroup();
             // Error text shows only when it is not blank, in the theme's primary color.
-            if (!StringHelpers.isBlankText((String) errorMessage.getValue())) {
+            if (!StringUtils.isBlankText((String) errorMessage.getValue())) {
                 caller.beginGroup(-269630406);
                 SettingsSlot.text((String) errorMessage.getValue(), null, ((PaintState) caller.readLocal(ThemeLocal.LOCAL)).primary, 0L,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, caller, 0, 0, 262138);
@@ -1690,7 +1690,7 @@ public abstract class ComposeHelpers {
                     Object row = rowIterator.next();
                     // The first row whose status matches "Confirmed" under
                     // TextMatching.matchesText is the one the open button uses.
-                    if (StringHelpers.matchesText(((PhotoRow) row).status, "Confirmed")) {
+                    if (StringUtils.matchesText(((PhotoRow) row).status, "Confirmed")) {
                         confirmedValue = row;
                         break;
                     }
@@ -1874,7 +1874,7 @@ public abstract class ComposeHelpers {
             }
             LocalTime time = (LocalTime) (parsedTime instanceof Failure ? null : parsedTime);
             if (time != null) {
-                Integer intOrNull = StringHelpers.parseIntOrNull(domain.duration);
+                Integer intOrNull = StringUtils.parseIntOrNull(domain.duration);
                 if (intOrNull != null) {
                     int value = intOrNull.intValue();
                     // Durations outside 1..720 minutes are dropped
@@ -1975,7 +1975,7 @@ public abstract class ComposeHelpers {
         if (theme <= keysMissingLabel) {
             return;
         }
-        SharedSupport.illegalArgument(TextSupport.joinNumbers(theme, keysMissingLabel, "fromIndex: ", " > toIndex: "));
+        Failures.invalidArgument(TextSupport.joinNumbers(theme, keysMissingLabel, "fromIndex: ", " > toIndex: "));
     }
 
     /**
@@ -2013,7 +2013,7 @@ public abstract class ComposeHelpers {
         if (composableFunctions.length > 0) {
             return new CombinedFunction(composableFunctions, (byte) 0);
         }
-        SharedSupport.illegalArgument("Failed requirement.");
+        Failures.invalidArgument("Failed requirement.");
         return null;
     }
 
@@ -2121,7 +2121,7 @@ public abstract class ComposeHelpers {
      * Fetches the platform View behind a composition interop node. A missing holder and a holder
      * without a view both fail with illegalState instead of returning null.
      */
-    public static final View getInteropView(InteropHost interopViewFactoryHolder) {
+    public static final View getInteropView(ModifierNode interopViewFactoryHolder) {
         InteropHolder holder = RuntimeSupport.nodeOf(interopViewFactoryHolder.node).interop;
         View interopView;
         if (holder != null) {
@@ -2132,7 +2132,7 @@ public abstract class ComposeHelpers {
         if (interopView != null) {
             return interopView;
         }
-        SharedSupport.illegalState("Could not fetch interop view");
+        Failures.invalidState("Could not fetch interop view");
         return null;
     }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ComposeLambda2 implements TwoArgFunction {
     public final long key;
-    public final ColorSpec slots;
+    public final TextStyle slots;
     public final TwoArgFunction content;
     public final int flags;
 
-    public ComposeLambda2(long key, ColorSpec slots, TwoArgFunction content, int flags) {
+    public ComposeLambda2(long key, TextStyle slots, TwoArgFunction content, int flags) {
         this.key = key;
         this.slots = slots;
         this.content = content;

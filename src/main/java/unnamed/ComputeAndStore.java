@@ -5,13 +5,13 @@ package unnamed;
  * afterwards.
  */
 public final class ComputeAndStore implements NoArgFunction {
-    public final LongHolder target;
+    public final LongCounter target;
     public final SystemGestureView state;
     public final InputSource source;
     public final long startOffset;
     public final long endOffset;
 
-    public ComputeAndStore(LongHolder target, SystemGestureView state, InputSource source, long startOffset, long endOffset) {
+    public ComputeAndStore(LongCounter target, SystemGestureView state, InputSource source, long startOffset, long endOffset) {
         this.target = target;
         this.state = state;
         this.source = source;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ContactRole extends NamedValue implements ValueHolder {
+public final class ContactRole extends PropertyParameter implements ValueHolder {
 
     public static final ContactRole ACTIVE = new ContactRole("ACTIVE");
 

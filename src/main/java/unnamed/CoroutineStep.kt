@@ -123,7 +123,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                     if (started) {
                         Support.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -149,7 +149,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                     if (started) {
                         Support.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -172,7 +172,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                     if (started) {
                         Support.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -195,7 +195,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                         Support.throwOnFailure(result)
                         awaited = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         awaited = null
                     }
                 } else {
@@ -218,7 +218,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                     if (started) {
                         Support.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -239,7 +239,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                     if (started) {
                         Support.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -263,7 +263,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                     if (started) {
                         Support.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -290,7 +290,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                         Support.throwOnFailure(result)
                         scoped = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         scoped = null
                     }
                 } else {
@@ -312,7 +312,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                 val scope: CoroutineScope
                 if (started) {
                     if (!started) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     scope = captured as CoroutineScope
@@ -348,7 +348,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                     if (started) {
                         Support.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -379,7 +379,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                     if (started) {
                         Support.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -402,7 +402,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                     if (started) {
                         Support.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -448,7 +448,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                     if (started) {
                         Support.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -468,7 +468,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                     if (started) {
                         Support.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -492,7 +492,7 @@ class CoroutineStep : SuspendLambda, TwoArgFunction {
                     if (started) {
                         Support.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

@@ -147,7 +147,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                                     Iterator events = list.iterator();
                                     while (events.hasNext()) {
                                         CalendarEvent calendarEvent = (CalendarEvent) events.next();
-                                        if (NumberParsing.titlesMatch(calendarEvent.title, trimmedTitle) && CalendarEvent.occursOn(calendarEvent, localDate2)) {
+                                        if (StringUtils.titlesMatch(calendarEvent.title, trimmedTitle) && CalendarEvent.occursOn(calendarEvent, localDate2)) {
                                             Logger.error("An event with this title already appears on that calendar and date");
                                             return null;
                                         }
@@ -277,7 +277,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                                         Iterator events = list.iterator();
                                         while (events.hasNext()) {
                                             CalendarEvent calendarEvent3 = (CalendarEvent) events.next();
-                                            if (!ObjectUtils.areEqual(calendarEvent3.uid, calendarEvent2.uid) && !calendarEvent3.allDay && NumberParsing.titlesMatch(calendarEvent3.title, newTitle)) {
+                                            if (!ObjectUtils.areEqual(calendarEvent3.uid, calendarEvent2.uid) && !calendarEvent3.allDay && StringUtils.titlesMatch(calendarEvent3.title, newTitle)) {
                                                 Instant jsonInstant3 = TimeParsing.toJsonInstant(calendarEvent3.start);
                                                 if (jsonInstant3 != null && jsonInstant3.toEpochMilli() == newStartMillis) {
                                                     Instant jsonInstant4 = TimeParsing.toJsonInstant(calendarEvent3.end);

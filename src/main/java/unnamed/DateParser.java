@@ -138,7 +138,7 @@ public abstract class DateParser {
       Word word = (Word) next;
       // Zero-height or blank words are dropped here and never considered again, which also keeps
       // medianHeight from being pulled toward zero.
-      if (word.height() > 0 && !StringHelpers.isBlank(word.text)) {
+      if (word.height() > 0 && !StringUtils.isBlank(word.text)) {
         localWords.add(next);
       }
     }
@@ -462,7 +462,7 @@ public abstract class DateParser {
               // years are placed in the 2000s, so "24" becomes 2024, while a four-digit year stays
               // as it is.
               if (slashMatch != null && (yearText = (String) ((MatchGroupValues) slashMatch.groups()).get(3)) != null
-                  && (yearNumber = NumberParser.toIntOrNull(yearText)) != null) {
+                  && (yearNumber = StringUtils.toIntOrNull(yearText)) != null) {
                 int year = yearNumber.intValue();
                 if (year < 100) {
                   year += 2000;
@@ -969,14 +969,14 @@ public abstract class DateParser {
                 }
                 charIndex++;
               }
-              String titleLine = StringHelpers.trim(sequence.toString()).toString();
+              String titleLine = StringUtils.trim(sequence.toString()).toString();
               // Text before a colon is the title and text after it begins the description, so
               // "Lunch: bring snacks" splits into "Lunch" and "bring snacks". All lines after the
               // title line follow, and blank parts are dropped before the parts are joined with
               // spaces.
-              String title = StringHelpers.trimEnd(StringHelpers.substringBefore(titleLine, ":")).toString();
+              String title = StringUtils.trimEnd(StringUtils.substringBefore(titleLine, ":")).toString();
               // text after a colon in the title line starts the description
-              List rest = ListUtils.listOfOne(StringHelpers.trim(StringHelpers.substringAfter(titleLine, ":", "")).toString());
+              List rest = ListUtils.listOfOne(StringUtils.trim(StringUtils.substringAfter(titleLine, ":", "")).toString());
               titleIndex++;
               ArrayList descriptionParts = ListUtils.plus(rest, ListUtils.drop(titleIndex, lines));
               ArrayList nonBlankParts = new ArrayList<>();
@@ -985,13 +985,13 @@ public abstract class DateParser {
               while (partPos < partCount) {
                 Object item = descriptionParts.get(partPos);
                 partPos++;
-                if (!StringHelpers.isBlank((String) item)) {
+                if (!StringUtils.isBlank((String) item)) {
                   nonBlankParts.add(item);
                 }
               }
               String description = ListUtils.joinToString(nonBlankParts, " ", null, null, null, 62);
               // A date whose title is blank after trimming produces no event.
-              if (!StringHelpers.isBlank(title)) {
+              if (!StringUtils.isBlank(title)) {
                 event = new ScheduleEvent(dateCandidate.date, title, description, dateCandidate.yearGuessed,
                     dateCandidate.weekdayMismatch);
               } else {

@@ -7,10 +7,10 @@ public final class DateRowContent implements TwoArgFunction {
     public final boolean enabled;
     public final long color;
     public final float width;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public DateRowContent(DateRowState state, boolean selected, RowShape shape, boolean enabled, long color, float width, UiModifier modifier, int changed) {
+    public DateRowContent(DateRowState state, boolean selected, RowShape shape, boolean enabled, long color, float width, Modifier modifier, int changed) {
         this.state = state;
         this.selected = selected;
         this.shape = shape;

@@ -62,7 +62,7 @@ public final class DateTimeParser {
         // Example: existing "Hall" with incoming "Hall, Room 2" yields "Hall, Room 2", while
         // incoming "Hallway" fails the boundary check (next char 'w') and yields "Hall, Hallway".
         return StringUtils.isBlank(trimmedExisting) ||
-                (NumberParser.startsWith(trimmedIncoming, trimmedExisting, true) &&
+                (StringUtils.startsWith(trimmedIncoming, trimmedExisting, true) &&
                         (trimmedIncoming.length() == trimmedExisting.length() ||
                                 CharUtil.containsChar(new char[]{',', ' '}, trimmedIncoming.charAt(trimmedExisting.length())))) ?
                 trimmedIncoming :
@@ -93,7 +93,7 @@ public final class DateTimeParser {
         MatchIterator dateIterator = new MatchIterator(dateSeq);
         while (dateIterator.hasNext()) {
             RegexMatch dateMatch = (RegexMatch) dateIterator.next();
-            Integer maybeYear = NumberParser.parseIntOrNull((String) ((MatchGroupValues) dateMatch.getGroups()).get(3));
+            Integer maybeYear = StringUtils.parseIntOrNull((String) ((MatchGroupValues) dateMatch.getGroups()).get(3));
             // One warning is added per yearless match, so two such dates give two identical
             // warnings.
             if (maybeYear == null) {
@@ -319,7 +319,7 @@ public final class DateTimeParser {
         String titleLine = null;
         for (String candidate : lines) {
             int length = candidate.length();
-            if (4 <= length && length < 101 && !longDatePattern.containsMatch(candidate) && !numericDatePattern.containsMatch(candidate) && !streetAddressPattern.containsMatch(candidate) && !NumberParser.startsWith(candidate, "http", true)) {
+            if (4 <= length && length < 101 && !longDatePattern.containsMatch(candidate) && !numericDatePattern.containsMatch(candidate) && !streetAddressPattern.containsMatch(candidate) && !StringUtils.startsWith(candidate, "http", true)) {
                 titleLine = candidate;
                 break;
             }
@@ -361,7 +361,7 @@ public final class DateTimeParser {
      * 12:00, "3:15" with PM gives 15:15; a blank minute becomes 0.
      */
     public static final LocalTime toLocalTime(String hourRaw, String minuteRaw, String meridiem) {
-        int hour = Integer.parseInt(hourRaw) % 12 + (NumberParser.equalsIgnoreCase(meridiem, "PM") ? 12 : 0);
+        int hour = Integer.parseInt(hourRaw) % 12 + (StringUtils.equalsIgnoreCase(meridiem, "PM") ? 12 : 0);
         LocalTime time = LocalTime.of(hour, Integer.parseInt(!StringUtils.isBlank(minuteRaw) ? minuteRaw : "0"));
         return time;
     }

@@ -115,7 +115,7 @@ public final class DeferredAction implements NoArgFunction {
                     }
                     // URLEncoder turns spaces into '+', so they are replaced with %20 for the geo
                     // query; "Main St" becomes "Main%20St".
-                    locationUri = new LocationUri("geo:0,0?q=" + NumberParser.replace(encoded, "+", "%20"));
+                    locationUri = new LocationUri("geo:0,0?q=" + StringUtils.replace(encoded, "+", "%20"));
                 }
                 // The chooser wraps the VIEW intent so the user picks which app opens the
                 // location.

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Property holding a list of calendar addresses: DELEGATED-FROM, DELEGATED-TO or MEMBER.
  */
-public final class DelegationProperty extends EncodingValue
+public final class DelegationProperty extends PropertyParameter
 {
     /**
      * Create a Delegation property

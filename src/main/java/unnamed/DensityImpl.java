@@ -4,7 +4,7 @@ package unnamed;
  * Equality uses Float.compare, so NaN equals NaN and 0.0 differs from -0.0. hashCode stays
  * consistent with that.
  */
-public final class DensityImpl implements Density
+public final class DensityImpl implements DensityScope
 {
 	public final float density;
 	public final float fontScale;

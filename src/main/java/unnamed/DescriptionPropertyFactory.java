@@ -18,7 +18,7 @@ public final class DescriptionPropertyFactory extends ParamParserBase implements
     @Override
     public final ParsedProperty createProperty(PropertyParameters params, String value) {
         // Each call builds a new DESCRIPTION property and stores the value exactly as given.
-        DescriptionProperty prop = (new DescriptionProperty("DESCRIPTION", params, (byte) 0));
+        GenericProperty prop = (new GenericProperty("DESCRIPTION", params, (byte) 0));
         prop.value = value;
         return (prop);
     }

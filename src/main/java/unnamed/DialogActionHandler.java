@@ -319,7 +319,7 @@ public final class DialogActionHandler implements TwoArgFunction {
                 final NodeChain chain = nodeFactory.nodes;
                 final CompositionLocalMap composerSlot = (CompositionLocalMap)localValues;
                 // Density is set on every call, whether or not it changed.
-                nodeFactory.setDensity((DensityScale)LocalLookup.read(composerSlot, ComposeKeys.density));
+                nodeFactory.setDensity((DensityScope)LocalLookup.read(composerSlot, ComposeKeys.density));
                 final CompositionLocalMap composerSlot2 = (CompositionLocalMap)localValues;
                 final FontSet fonts = (FontSet)LocalLookup.read(composerSlot2, ComposeKeys.fontSet);
                 // The font set is compared by reference; when the same object comes back, none of
@@ -343,7 +343,7 @@ public final class DialogActionHandler implements TwoArgFunction {
                     nodeFactory.invalidateLayers();
                     // Walks the chain from head along child links, so every node in it gets
                     // onEnvironmentChanged, not only nodes with a particular kind bit.
-                    for (InteropHost interopHost = chain.head; interopHost != null; interopHost = interopHost.child) {
+                    for (ModifierNode interopHost = chain.head; interopHost != null; interopHost = interopHost.child) {
                         interopHost.onEnvironmentChanged();
                     }
                 }
@@ -355,7 +355,7 @@ public final class DialogActionHandler implements TwoArgFunction {
                     return unit;
                 }
                 // Visit every node of kind 0x8000, descending into delegates.
-                for (InteropHost node = chain.head; node != null; node = node.child) {
+                for (ModifierNode node = chain.head; node != null; node = node.child) {
                     // Nodes without the bit are passed over, but the walk still moves on to their
                     // child as long as the aggregate test at the bottom allows it.
                     if ((node.kindSet & 0x8000) != 0x0) {
@@ -363,14 +363,14 @@ public final class DialogActionHandler implements TwoArgFunction {
                         // delegate is the current item and nodeBuffer holds the branches still
                         // waiting to be visited; the buffer is created only when some delegate has
                         // two or more matching children.
-                        InteropHost delegate = node;
+                        ModifierNode delegate = node;
                         NodeBuffer nodeBuffer = null;
                         while (delegate != null) {
                             // A LocalConsumerNode is handled through its node field, not itself:
                             // an attached target is invalidated at once, while a detached one only
                             // gets updatePending set. No children are examined for it.
                             if (delegate instanceof LocalConsumerNode) {
-                                final InteropHost target = delegate.node;
+                                final ModifierNode target = delegate.node;
                                 if (target.attached) {
                                     NodeDetacher.invalidateNode(target);
                                 }
@@ -386,14 +386,14 @@ public final class DialogActionHandler implements TwoArgFunction {
                                 // is followed directly without the buffer, and non-matching
                                 // children are ignored.
                                 int count = 0;
-                                for (InteropHost child = ((ModifierNode)delegate).firstDelegate; child != null; child = child.child) {
+                                for (ModifierNode child = ((ModifierNode)delegate).firstDelegate; child != null; child = child.child) {
                                     if ((child.kindSet & 0x8000) != 0x0) {
                                         if (++count == 1) {
                                             delegate = child;
                                         }
                                         else {
                                             if (nodeBuffer == null) {
-                                                nodeBuffer = new NodeBuffer(new InteropHost[16]);
+                                                nodeBuffer = new NodeBuffer(new ModifierNode[16]);
                                             }
                                             if (delegate != null) {
                                                 nodeBuffer.add(delegate);

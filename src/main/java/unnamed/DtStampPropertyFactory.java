@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DtStampPropertyFactory extends Property implements RRuleCapable {
+public final class DtStampPropertyFactory extends ParamParserBase implements RRuleCapable {
 
     public DtStampPropertyFactory(String[] names) {
         super(names);

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class EmptySemanticsNode extends InteropHost implements ItemSourceCallback {
+public final class EmptySemanticsNode extends ModifierNode implements ItemSourceCallback {
     @Override
     public final void onAttach(ItemSource itemSource) {
     }

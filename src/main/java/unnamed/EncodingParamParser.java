@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class EncodingParamParser extends ParamParserBase implements EncodingParamFactory {
+public final class EncodingParamParser extends ParamParserBase implements ParameterFactory {
    @Override
-   public final EncodingValue parseEncoding(String name) {
+   public final PropertyParameter parseEncoding(String name) {
       // Known names match case-insensitively. Unknown names are kept in the caller's spelling, not
       // the upper-cased one.
       String upper = name.toUpperCase();

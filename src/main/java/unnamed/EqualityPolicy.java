@@ -611,7 +611,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
         } else {
 
-            Boolean bool = !StringHelpers.contains(value.toString(), 'T');
+            Boolean bool = !StringUtils.contains(value.toString(), 'T');
 
             return new DateRange(value.toString(), bool);
         }
@@ -629,7 +629,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
         zone.getClass();
 
-        if (!StringHelpers.contains(value, 'T')) {
+        if (!StringUtils.contains(value, 'T')) {
             return null;
         }
 
@@ -678,7 +678,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
     @Override
     public boolean isConscryptSocket(SSLSocket socket) {
         // The socket is recognized only by the runtime class name prefix, never by type.
-        return StringHelpers.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringUtils.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override
@@ -858,7 +858,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             Elevation elevation,
 
-            UiModifier modifier,
+            Modifier modifier,
 
             FieldColors colors,
 
@@ -958,7 +958,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
             } else {
 
                 if ((defaultMask & 8) != 0) {
-                    modifier = DefaultModifier.empty;
+                    modifier = NoOpModifier.empty;
                 }
 
                 if ((defaultMask & 64) != 0) {
@@ -1089,7 +1089,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             SolidFill borderBrush = borderSpec.brush;
 
-            UiModifier m = modifier.then(new BorderElement(borderWidth, borderBrush, shapeSet));
+            Modifier m = modifier.then(new BorderElement(borderWidth, borderBrush, shapeSet));
 
             PropertyRef border = new PropertyRef(animateColorAsState3, StateHandle.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
 
@@ -1451,7 +1451,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
         } else {
 
-            UiModifier modifier = Modifier3.sizeTo(DefaultModifier.empty, SizeDefaults.full);
+            Modifier modifier = Modifier.sizeTo(NoOpModifier.empty, SizeDefaults.full);
 
             boolean drawableChanged = composer.changedInstance(drawable);
 

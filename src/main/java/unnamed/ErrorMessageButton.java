@@ -17,7 +17,7 @@ public final class ErrorMessageButton implements TwoArgFunction {
     public final OneArgFunction onClick;
     public final boolean showIcon;
     public final boolean loading;
-    public final ColorSpec shape;
+    public final TextStyle shape;
     public final InteractionSource interaction;
     public final PaddingValues padding;
     public final boolean checked;
@@ -29,7 +29,7 @@ public final class ErrorMessageButton implements TwoArgFunction {
     public final TwoArgFunction trailingIcon;
     public final ContentStyle contentPadding;
 
-    public ErrorMessageButton(Modifier modifier, TwoArgFunction icon, boolean enabled, ButtonColors colors, String label, OneArgFunction onClick, boolean showIcon, boolean loading, ColorSpec shape, InteractionSource interaction, PaddingValues padding, boolean checked, int maxLines, int style, TextStyle2 textStyle, Elevation elevation, TwoArgFunction leadingIcon, TwoArgFunction trailingIcon, ContentStyle contentPadding) {
+    public ErrorMessageButton(Modifier modifier, TwoArgFunction icon, boolean enabled, ButtonColors colors, String label, OneArgFunction onClick, boolean showIcon, boolean loading, TextStyle shape, InteractionSource interaction, PaddingValues padding, boolean checked, int maxLines, int style, TextStyle2 textStyle, Elevation elevation, TwoArgFunction leadingIcon, TwoArgFunction trailingIcon, ContentStyle contentPadding) {
         this.modifier = modifier;
         this.icon = icon;
         this.enabled = enabled;
@@ -86,7 +86,7 @@ public final class ErrorMessageButton implements TwoArgFunction {
             } else {
                 composer.startGroup(-903106918);
                 composer.endGroup(false);
-                iconPadding = EmptyModifier.INSTANCE;
+                iconPadding = NoOpModifier.INSTANCE;
             }
             Modifier modifier = this.modifier.then(iconPadding);
             composer.consume(Locals.LocalOrientation);

@@ -75,14 +75,14 @@ public final class EventCard implements ThreeArgFunction {
         // The composer decides whether to run the body or skip it; the second argument is false
         // only when bit 4 is set and bit 0 is clear, e.g. changed = 16 gives 16 & 0x11 = 16.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier paddedModifier = UiHelpers.padding(modifier, 12.0F);
+            NoOpModifier modifier = NoOpModifier.INSTANCE;
+            Modifier paddedModifier = UiHelpers.padding(modifier, 12.0F);
             // Column children are spaced 5 apart and the whole card is padded by 12.
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(5.0F, new SharedLambda((byte) 0)), composer, 6);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValues columnLocals = composer.currentLocals();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             // A new layout node is created while the composer is inserting, otherwise the existing
             // one is reused; then policy, locals, key hash and modifier are applied. This column
             // node is closed by the end(true) near the bottom of the block.
@@ -139,7 +139,7 @@ public final class EventCard implements ThreeArgFunction {
             } else {
                 needsReview = true;
             }
-            boolean outcomeBlank = StringHelpers.isBlank(outcome);
+            boolean outcomeBlank = StringUtils.isBlank(outcome);
             DuplicateStatus statusNew = DuplicateStatus.NEW;
             DuplicateStatus statusDuplicate = DuplicateStatus.POSSIBLE_DUPLICATE;
             // Precedence: a non-blank outcome wins, then a past start, then the match states, then
@@ -158,7 +158,7 @@ public final class EventCard implements ThreeArgFunction {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 0);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValues rowLocals = composer.currentLocals();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -192,7 +192,7 @@ public final class EventCard implements ThreeArgFunction {
             // non-null and empty, and a match of NEW, or POSSIBLE_DUPLICATE with separateConfirmed
             // set. Example: a possible duplicate without separateConfirmed keeps the checkbox
             // disabled.
-            if (!isBusy && StringHelpers.isBlank(outcome) && (scan = (ImportScanResult) scanResult.getValue()) != null
+            if (!isBusy && StringUtils.isBlank(outcome) && (scan = (ImportScanResult) scanResult.getValue()) != null
                     && (blockingIds = scan.blockingIds) != null && blockingIds.isEmpty()
                     && (match == statusNew || match == statusDuplicate && event.separateConfirmed)) {
                 canSelect = true;
@@ -254,7 +254,7 @@ public final class EventCard implements ThreeArgFunction {
                     new SpacedArrangement(8.0F, new SharedLambda((byte) 0)), centerVertically, composer, 6);
             int timeKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValues timeLocals = composer.currentLocals();
-            UiModifier timeModifier = ModifierMaterializer.materialize(composer, modifier);
+            Modifier timeModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -275,7 +275,7 @@ public final class EventCard implements ThreeArgFunction {
             UiHelpers.timeField(startText, (OneArgFunction) onStartChange, "Starts", RowScopeModifiers.weighted(),
                     composer, 384);
             String duration = event.duration;
-            UiModifier durationModifier = RowScopeModifiers.weighted();
+            Modifier durationModifier = RowScopeModifiers.weighted();
             boolean durationChanged = composer.changed(event);
             Object onDurationChange = composer.rememberedValue();
             if (durationChanged || onDurationChange == empty) {

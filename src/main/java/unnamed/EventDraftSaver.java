@@ -70,14 +70,14 @@ return create;
 @Override
 public final Object v(Object obj) {
 try {
-la1.u(obj);
+ResultChecks.throwOnFailure(obj);
 List items = CalendarScreens.items;
 
 // All-day must be true to count as untouched; venue, address, start, end, calendar and count are
 // not checked, so a form with only those set still removes the draft.
-boolean titleBlank = StringHelpers.m0((String) this.$titleState.getValue());
+boolean titleBlank = StringUtils.m0((String) this.$titleState.getValue());
 // An untouched form removes the stored draft instead of saving it.
-if (titleBlank && StringHelpers.m0((String) this.$descriptionState.getValue()) && StringHelpers.m0(this.$location) && ((Boolean) this.$allDayState.getValue()).booleanValue() && this.$repeatState.getValue() == null && StringHelpers.m0((String) this.$lastDayState.getValue())) {
+if (titleBlank && StringUtils.m0((String) this.$descriptionState.getValue()) && StringUtils.m0(this.$location) && ((Boolean) this.$allDayState.getValue()).booleanValue() && this.$repeatState.getValue() == null && StringUtils.m0((String) this.$lastDayState.getValue())) {
 this.$preferences.preferences.edit().remove("draft").apply();
 } else {
 String value = (String) this.$titleState.getValue();

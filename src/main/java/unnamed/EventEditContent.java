@@ -390,7 +390,7 @@ public final class EventEditContent implements TwoArgFunction {
         String rawLocation = event.location;
         // A location counts as absent when bd2.m0 reports it or when it is the text "null" in any
         // letter case, so "NULL" hides the location line.
-        String location = (StringHelpers.m0(rawLocation) || rawLocation.equalsIgnoreCase("null")) ? null : rawLocation;
+        String location = (StringUtils.m0(rawLocation) || rawLocation.equalsIgnoreCase("null")) ? null : rawLocation;
         if (location == null) {
             composer.Z(1099623021);
         } else {
@@ -400,7 +400,7 @@ public final class EventEditContent implements TwoArgFunction {
         composer.p(false);
         // Same absence rule as the location; otherwise a heading is shown, followed by
         // HeaderLambda kind 1 content.
-        if (StringHelpers.m0(description) || description.equalsIgnoreCase("null")) {
+        if (StringUtils.m0(description) || description.equalsIgnoreCase("null")) {
             composer.Z(1031287211);
             composer.p(false);
         } else {
@@ -449,7 +449,7 @@ public final class EventEditContent implements TwoArgFunction {
             }
             composer.p(false);
             State screenshotLabel2 = this.screenshotLabel;
-            if (StringHelpers.m0((String) screenshotLabel2.getValue())) {
+            if (StringUtils.m0((String) screenshotLabel2.getValue())) {
                 composer.Z(1031287211);
                 composer.p(false);
             } else {
@@ -546,7 +546,7 @@ public final class EventEditContent implements TwoArgFunction {
         String footerNote2 = (String) footerNote.getValue();
         // The footer note and the notes text each read their holder and render in colour w only
         // when bd2.m0 does not report the value; each group is closed after its branch.
-        if (StringHelpers.m0(footerNote2)) {
+        if (StringUtils.m0(footerNote2)) {
             composer.Z(1031287211);
         } else {
             composer.Z(1836677617);
@@ -556,7 +556,7 @@ public final class EventEditContent implements TwoArgFunction {
         }
         composer.p(false);
         State notes = notesState;
-        if (StringHelpers.m0((String) notes.getValue())) {
+        if (StringUtils.m0((String) notes.getValue())) {
             composer.Z(1031287211);
         } else {
             composer.Z(1836680783);

@@ -56,13 +56,13 @@ public final class EventReminderContent implements TwoArgFunction {
                 // composer may skip, and the else branch then calls skipToGroupEnd.
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ScrollPosition scroll = Scrolling.rememberScrollPosition(composer);
-                    EmptyModifier empty = EmptyModifier.INSTANCE;
-                    UiModifier columnModifier = Scrolling.verticalScroll(empty, scroll);
+                    NoOpModifier empty = NoOpModifier.INSTANCE;
+                    Modifier columnModifier = Scrolling.verticalScroll(empty, scroll);
                     // Children of the editor column are spaced 8 apart.
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new AlignmentRule((byte) 0)), UiDefaults.COLUMN_START, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
-                    UiModifier materialized = ComposeSupport.materializeModifier(composer, columnModifier);
+                    Modifier materialized = ComposeSupport.materializeModifier(composer, columnModifier);
                     UiNode.COMPANION.getClass();
                     // Open the column node: create it on first insertion, reuse it otherwise. The
                     // setters below run in this order: measure policy, locals, key hash plus
@@ -94,7 +94,7 @@ public final class EventReminderContent implements TwoArgFunction {
                         composer.startReplaceGroup(14707654);
                     }
                     composer.endGroup(false);
-                    if (!StringHelpers.isBlank((String) error.getValue())) {
+                    if (!StringUtils.isBlank((String) error.getValue())) {
                         composer.startReplaceGroup(-412242928);
                         Texts.text((String) error.getValue(), null, ((ColorPalette) composer.consume(ColorPaletteLocal.KEY)).error, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262138);
@@ -132,7 +132,7 @@ public final class EventReminderContent implements TwoArgFunction {
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_START, UiDefaults.ROW_CENTER, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocals = composer.currentLocals();
-                        UiModifier rowModifier = ComposeSupport.materializeModifier(composer, empty);
+                        Modifier rowModifier = ComposeSupport.materializeModifier(composer, empty);
                         UiNode.COMPANION.getClass();
                         composer.startNode();
                         if (composer.inserting) {
@@ -180,7 +180,7 @@ public final class EventReminderContent implements TwoArgFunction {
                     RowPolicy presetPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, new AlignmentRule((byte) 0)), UiDefaults.ROW_TOP, composer, 6);
                     int presetKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap presetLocals = composer.currentLocals();
-                    UiModifier presetModifier = ComposeSupport.materializeModifier(composer, empty);
+                    Modifier presetModifier = ComposeSupport.materializeModifier(composer, empty);
                     UiNode.COMPANION.getClass();
                     composer.startNode();
                     if (composer.inserting) {

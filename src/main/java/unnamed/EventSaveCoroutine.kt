@@ -185,7 +185,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                 // The saving flag is raised only on first entry, never on a resume, and every exit
                 // path below lowers it again.
                 if (state == 0) {
-                    la1.u(result)
+                    ResultChecks.throwOnFailure(result)
                     saving.value = true
                 }
                 try {
@@ -272,10 +272,10 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                             changed = saved as Boolean
                         }
                     } else if (state == 1) {
-                        la1.u(result)
+                        ResultChecks.throwOnFailure(result)
                         changed = true
                     } else {
-                        la1.u(result)
+                        ResultChecks.throwOnFailure(result)
                         changed = result as Boolean
                     }
                     if (account.sourceType == CalendarSourceType.ANDROID) {
@@ -314,15 +314,15 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                 val templateResult: Any?
                 if (state == 2) {
                     taskResult = this.input1
-                    la1.u(result)
+                    ResultChecks.throwOnFailure(result)
                     templateResult = result
                 } else {
                     val restoredTasks: Any?
                     if (state == 1) {
-                        la1.u(result)
+                        ResultChecks.throwOnFailure(result)
                         restoredTasks = result
                     } else if (state == 0) {
-                        la1.u(result)
+                        ResultChecks.throwOnFailure(result)
                         busy.value = true
                         val io = z00.g
                         val taskStore = this.input3 as TaskStore
@@ -361,11 +361,11 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                 // A template failure still reports the task count. The task restore has already
                 // succeeded at this point.
                 if (templates !is fz1) {
-                    la1.u(taskResult)
-                    la1.u(templates)
+                    ResultChecks.throwOnFailure(taskResult)
+                    ResultChecks.throwOnFailure(templates)
                     message = "Restored $taskResult tasks and $templates templates"
                 } else {
-                    la1.u(taskResult)
+                    ResultChecks.throwOnFailure(taskResult)
                     message = "Restored $taskResult" +
                         " tasks; templates could not be restored. Existing items were kept. You can retry the backup."
                 }
@@ -380,13 +380,13 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                 val state = this.label.toInt()
                 val fetched: Any?
                 if (state == 2) {
-                    la1.u(result)
+                    ResultChecks.throwOnFailure(result)
                     fetched = result
                 } else {
                     if (state == 1) {
-                        la1.u(result)
+                        ResultChecks.throwOnFailure(result)
                     } else if (state == 0) {
-                        la1.u(result)
+                        ResultChecks.throwOnFailure(result)
                         // elapsedRealtime is monotonic, so changing the wall clock cannot shorten
                         // or lengthen the 30-second throttle.
                         val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -476,7 +476,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                     lock = this.input1 as bf1
                     mutator = this.input4 as we1
                     try {
-                        la1.u(result)
+                        ResultChecks.throwOnFailure(result)
                         value = result
                     } catch (error: Throwable) {
                         failure = error
@@ -488,9 +488,9 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                         block = this.input2 as OneArgFunction
                         lock = this.input1 as bf1
                         mutator = this.input4 as we1
-                        la1.u(result)
+                        ResultChecks.throwOnFailure(result)
                     } else if (state == 0) {
-                        la1.u(result)
+                        ResultChecks.throwOnFailure(result)
                         // The mutator is tied to the calling coroutine's job.
                         val job = (this.input4 as CoroutineScope).p().v(j2.a0) as nu0
                         mutator = we1(te1.Default, job)
@@ -575,7 +575,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                     lock = this.input1 as bf1
                     mutator = this.input4 as xe1
                     try {
-                        la1.u(result)
+                        ResultChecks.throwOnFailure(result)
                         value = result
                     } catch (error: Throwable) {
                         failure = error
@@ -583,7 +583,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                 } else {
                     lateinit var block: OneArgFunction
                     if (state == 0) {
-                        la1.u(result)
+                        ResultChecks.throwOnFailure(result)
                         val job = (this.input4 as CoroutineScope).p().v(j2.a0) as nu0
                         mutator = xe1(job)
                         val current = mutex.a
@@ -625,7 +625,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                         block = this.input2 as OneArgFunction
                         lock = this.input1 as bf1
                         mutator = this.input4 as xe1
-                        la1.u(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         lc.o("call to 'resume' before 'invoke' with coroutine")
                         return null

@@ -36,14 +36,14 @@ public final class EventTextParser {
      * Main St" give "Hall, Main St", but "Ha" and "Hall" give "Ha, Hall".
      */
     public static String mergeLocation(String first, String second) {
-        String trimmedFirst = StringExtensions.trim(first).toString();
-        String trimmedSecond = StringExtensions.trim(second).toString();
-        if (StringExtensions.isBlank(trimmedSecond)) {
+        String trimmedFirst = StringUtils.trim(first).toString();
+        String trimmedSecond = StringUtils.trim(second).toString();
+        if (StringUtils.isBlank(trimmedSecond)) {
             return trimmedFirst;
         }
-        if (!StringExtensions.isBlank(trimmedFirst)) {
+        if (!StringUtils.isBlank(trimmedFirst)) {
             // The second part already begins with the first one as a whole word
-            if (StringHelpers.startsWith(trimmedSecond, trimmedFirst, true)) {
+            if (StringUtils.startsWith(trimmedSecond, trimmedFirst, true)) {
                 if (trimmedSecond.length() == trimmedFirst.length()) {
                     return trimmedSecond;
                 }
@@ -74,11 +74,11 @@ public final class EventTextParser {
     }
 
     public static ParsedEvent parse(String text) {
-        Iterable lines = StringExtensions.lines(text);
+        Iterable lines = StringUtils.lines(text);
         // Presized to the line count when the iterable reports one.
         ArrayList trimmedLines = new ArrayList<>(ListUtils.collectionSizeOrDefault(lines));
         for (String line : (Iterable<String>) lines) {
-            trimmedLines.add(StringExtensions.trim(line).toString());
+            trimmedLines.add(StringUtils.trim(line).toString());
         }
         ArrayList nonEmptyLines = new ArrayList<>();
         int lineCount = trimmedLines.size();
@@ -97,7 +97,7 @@ public final class EventTextParser {
         while (monthDates.hasNext()) {
             RegexMatch match = (RegexMatch) monthDates.next();
             // Group 3 is the optional year; a date without a year is never guessed.
-            Integer year = StringHelpers.toIntOrNull((String) ((MatchGroupValues) match.groupValues()).get(3));
+            Integer year = StringUtils.toIntOrNull((String) ((MatchGroupValues) match.groupValues()).get(3));
             if (year == null) {
                 warnings.add("A date has no year. Confirm it before saving.");
                 continue;
@@ -160,7 +160,7 @@ public final class EventTextParser {
         String startMeridiem;
         if (range != null && (startMeridiem = (String) ((MatchGroupValues) range.groupValues()).get(3)) != null) {
             // A start time without AM/PM takes the one of the end time
-            if (StringExtensions.isBlank(startMeridiem)) {
+            if (StringUtils.isBlank(startMeridiem)) {
                 startMeridiem = endMeridiem;
             }
         } else {
@@ -259,7 +259,7 @@ public final class EventTextParser {
             candidate = (String) titleLine;
             length = candidate.length();
         } while (4 > length || length >= 101 || MONTH_NAME_DATE.containsMatchIn(candidate) || NUMERIC_DATE.containsMatchIn(candidate)
-                || STREET_ADDRESS.containsMatchIn(candidate) || StringHelpers.startsWith(candidate, "http", true));
+                || STREET_ADDRESS.containsMatchIn(candidate) || StringUtils.startsWith(candidate, "http", true));
         String title = (String) titleLine;
         if (title == null) {
             title = "";
@@ -279,7 +279,7 @@ public final class EventTextParser {
                 // The line must be 4 to 70 characters, name a venue word, contain no sentence
                 // word, '!' or '.', and hold no month-name date or street address.
                 if (4 <= lineLength && lineLength < 71 && venueWords.matcher(line).find() && !sentenceWords.matcher(line).find()
-                        && !StringExtensions.containsChar(line, '!') && !StringExtensions.containsChar(line, '.')
+                        && !StringUtils.containsChar(line, '!') && !StringUtils.containsChar(line, '.')
                         && !MONTH_NAME_DATE.containsMatchIn(line) && !STREET_ADDRESS.containsMatchIn(line)) {
                     locationLine = lineObject;
                     break;
@@ -293,7 +293,7 @@ public final class EventTextParser {
         // date. Only the first distinct address is kept.
         return new ParsedEvent(title, ListUtils.distinct(dates), startTime, endTime, location,
                 (address = (String) ListUtils.firstOrNull(distinctAddresses)) == null ? "" : address,
-                StringExtensions.trim(text).toString(), ListUtils.distinct(warnings));
+                StringUtils.trim(text).toString(), ListUtils.distinct(warnings));
     }
 
     /**
@@ -301,8 +301,8 @@ public final class EventTextParser {
      * 18:30. Any meridiem other than "PM" counts as morning, and a blank minute means 0.
      */
     public static final LocalTime parseTime(String hour, String minute, String meridiem) {
-        LocalTime time = LocalTime.of(Integer.parseInt(hour) % 12 + (!StringHelpers.textEquals(meridiem, "PM") ? 0 : 12),
-                Integer.parseInt(StringExtensions.isBlank(minute) ? "0" : minute));
+        LocalTime time = LocalTime.of(Integer.parseInt(hour) % 12 + (!StringUtils.textEquals(meridiem, "PM") ? 0 : 12),
+                Integer.parseInt(StringUtils.isBlank(minute) ? "0" : minute));
         return time;
     }
 }

@@ -40,7 +40,7 @@ public final class ExpandedHeightContent {
                 final ComposableLambda2 decorationContent = CoroutineLauncher.composableLambda(-1658896622, new StateContentLambda(state, (byte) 2), composer);
                 composer.startReplaceGroup(690108113);
                 composer.end(false);
-                UiModifier it2 = state.modifier.then(DefaultModifier.INSTANCE);
+                Modifier it2 = state.modifier.then(NoOpModifier.INSTANCE);
                 boolean changed$iv2 = composer.changed(elevationState);
                 Object empty$iv2 = composer.rememberedValue();
                 // The draw lambda is keyed on the animated state, so a new animation object gets a
@@ -49,14 +49,14 @@ public final class ExpandedHeightContent {
                     empty$iv2 = new ColorDrawLambda(elevationState, (byte) 0);
                     composer.updateRememberedValue(empty$iv2);
                 }
-                UiModifier it3 = DensityHelper.drawBehind(it2, (OneArgFunction) empty$iv2);
+                Modifier it3 = DensityHelper.drawBehind(it2, (OneArgFunction) empty$iv2);
                 Object empty$iv3 = composer.rememberedValue();
                 // Built once with no keys, so it is reused on every recomposition.
                 if (empty$iv3 == it$iv) {
                     empty$iv3 = new PropertyLambda((byte) 26);
                     composer.updateRememberedValue(empty$iv3);
                 }
-                UiModifier it4 = FlowUtils.semantics(it3, (OneArgFunction) empty$iv3);
+                Modifier it4 = FlowUtils.semantics(it3, (OneArgFunction) empty$iv3);
                 Object empty$iv4 = composer.rememberedValue();
                 if (empty$iv4 == it$iv) {
                     empty$iv4 = PointerHandler.NOOP;
@@ -64,14 +64,14 @@ public final class ExpandedHeightContent {
                 }
                 final PointerInputEventHandler handler = (PointerInputEventHandler) empty$iv4;
                 // Keyed on the unit value, so the handler never restarts because of a key change.
-                UiModifier it5 = PointerInput.pointerInput(it4, UnitValue.INSTANCE, handler);
+                Modifier it5 = PointerInput.pointerInput(it4, UnitValue.INSTANCE, handler);
 
                 LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodes.TOP_START, false);
 
                 int keyHash$iv = ComposeState.currentKeyHash(composer);
                 CompositionLocalMap compositionLocalMap$iv = composer.currentLocals();
 
-                final UiModifier mod = ComposeHelpers.materialize(composer, it5);
+                final Modifier mod = ComposeHelpers.materialize(composer, it5);
 
                 // Emit the container node and apply its policy, locals, key hash and modifier
                 ColorSchemes.COMPANION.getClass();
@@ -93,7 +93,7 @@ public final class ExpandedHeightContent {
                 TaskScaffold.set(ComposeNodes.SET_MODIFIER, composer, mod);
 
 
-                final UiModifier sizeMod = ComposeState.sizeModifier(SizeConverter.convert(state.insets));
+                final Modifier sizeMod = ComposeState.sizeModifier(SizeConverter.convert(state.insets));
 
                 ButtonStyle buttonStyle1 = RenderTreeBuilder.DEFAULT_STYLE;
 
@@ -114,8 +114,8 @@ public final class ExpandedHeightContent {
 
                 final ComposableLambda2 contentLambda = state.content;
 
-                ColorSpec initialColor = state.primarySpec;
-                ColorSpec targetColor = state.secondarySpec;
+                TextStyle initialColor = state.primarySpec;
+                TextStyle targetColor = state.secondarySpec;
                 BiMapper animationSpec = state.action;
 
                 float textStyle = state.expandedHeight;

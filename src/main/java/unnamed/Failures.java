@@ -2,6 +2,8 @@
  * Outlined throw helpers (kotlin require/check/error and R8's outlined throws): each builds the
  * exception and throws it; the answer type lets callers write "throw Failures.x(...)" too. Other names of
  * the same thing (by the map): Logger, Checks (outlined throws only).
+ * Also pointed here (their throw helpers only): ErrorHandler, ErrorUtils, SharedSupport, Preconditions,
+ * Requirements, Errors, LookupErrors, RuntimeChecks.
  */
 package unnamed;
 
@@ -76,5 +78,23 @@ public final class Failures {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneaky(Throwable t) throws T {
         throw (T) t;
+    }
+
+    // Added by helper a2 for the names pointed here (ErrorHandler, ErrorUtils, SharedSupport,
+    // Checks, Preconditions, Requirements, Errors, LookupErrors, RuntimeChecks: their throw helpers).
+
+    /** A lookup found nothing: NoSuchElementException with the message. */
+    public static NoSuchElementException noSuchElement(Object message) {
+        throw new NoSuchElementException(String.valueOf(message));
+    }
+
+    /** IllegalStateException(messagePrefix + value). */
+    public static IllegalStateException invalidStateFor(Object value, Object messagePrefix) {
+        return invalidState(String.valueOf(messagePrefix) + value);
+    }
+
+    /** An I/O protocol failure: IOException with the message, thrown unchecked. */
+    public static java.io.IOException ioFailure(Object message) {
+        throw Failures.<RuntimeException>sneaky(new java.io.IOException(String.valueOf(message)));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -51,7 +52,7 @@ public final class FindTimeActions implements NoArgFunction {
                 if (calendarOwner2.dragActive && calendarOwner2.isEditable()) {
                     ValueHolder textHolder = new ValueHolder();
                     ValueHolder rangeHolder = new ValueHolder();
-                    LongHolder idHolder = new LongHolder();
+                    Ref.LongRef idHolder = new Ref.LongRef();
                     StreamController streamController = calendarOwner2.registry;
                     ArrayList entries = streamController.sortedSelectables(calendarOwner2.requireContainerCoordinates());
                     // Index of the last entry whose selection is not collapsed

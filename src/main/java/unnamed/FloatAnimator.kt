@@ -58,7 +58,7 @@ class FloatAnimator : SuspendLambda, FourArgFunction {
         val phase = this.phase
         if (phase) {
             if (!phase) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             Support.throwOnFailure(result)

@@ -39,7 +39,7 @@ public abstract class FocusAndComposeUtils {
                                             // Any other value, including 0 or a combination such
                                             // as 3, throws. The 0 below is reached only if the
                                             // helper returns.
-                                            ErrorUtils.throwIllegalArgument(MiscHelpers.concat("type needs to be >= FIRST and <= LAST, type=", type));
+                                            Failures.invalidArgument(MiscHelpers.concat("type needs to be >= FIRST and <= LAST, type=", type));
                                             return 0;
                                         }
                                         return 8;
@@ -90,7 +90,7 @@ public abstract class FocusAndComposeUtils {
             if (i != 4) {
                 if (i != 5) {
                     if (i != 6) {
-                        ErrorUtils.throwIllegalState("This function should only be used for 2-D focus search");
+                        Failures.invalidState("This function should only be used for 2-D focus search");
                         return false;
                     }
                     float f = origin.top;
@@ -132,7 +132,7 @@ public abstract class FocusAndComposeUtils {
                 f = rect2.top;
                 f2 = rect.bottom;
             } else {
-                ErrorUtils.throwIllegalState("This function should only be used for 2-D focus search");
+                Failures.invalidState("This function should only be used for 2-D focus search");
                 return 0L;
             }
         }
@@ -150,7 +150,7 @@ public abstract class FocusAndComposeUtils {
             f7 = rect2.bottom;
         } else {
             if (i != 5 && i != 6) {
-                ErrorUtils.throwIllegalState("This function should only be used for 2-D focus search");
+                Failures.invalidState("This function should only be used for 2-D focus search");
                 return 0L;
             }
             float f4 = rect.left;
@@ -186,7 +186,7 @@ public abstract class FocusAndComposeUtils {
             } else if (res != 0) {
                 rect2 = layout.cursorRect(res - 1);
             } else {
-                long res2 = TextMeasureHelper.defaultSize((ColorSpec) settings.style, (DensityInfo) settings.density, (FontResolver) settings.fontResolver);
+                long res2 = TextMeasureHelper.defaultSize((TextStyle) settings.style, (DensityInfo) settings.density, (FontResolver) settings.fontResolver);
                 LongEquality measured = new LongEquality(res2);
                 // Empty text gives a rect of width 1 at the origin, whose height is the low 32
                 // bits of the measured default size.
@@ -415,12 +415,12 @@ public abstract class FocusAndComposeUtils {
                             // under activeChild.
                             if (rect == null) {
                                 if (activeChild.focusState() != FocusStateKind.ActiveParent) {
-                                    ErrorUtils.throwIllegalState("Searching for active node in inactive hierarchy");
+                                    Failures.invalidState("Searching for active node in inactive hierarchy");
                                     return null;
                                 }
                                 FocusTarget focusedChild = UiHelpers.focusedChildOf(activeChild);
                                 if (focusedChild == null) {
-                                    ErrorUtils.throwIllegalState("ActiveParent must have a focusedChild");
+                                    Failures.invalidState("ActiveParent must have a focusedChild");
                                     return null;
                                 }
                                 rect = UiHelpers.focusBounds(focusedChild);
@@ -431,10 +431,10 @@ public abstract class FocusAndComposeUtils {
                         }
                         if (ordinal2 != 2) {
                             if (ordinal2 != 3) {
-                                ErrorUtils.noWhenBranchMatched();
+                                Failures.noMatchingBranch();
                                 return null;
                             }
-                            ErrorUtils.throwIllegalState("ActiveParent must have a focusedChild");
+                            Failures.invalidState("ActiveParent must have a focusedChild");
                             return null;
                         }
                     }
@@ -442,7 +442,7 @@ public abstract class FocusAndComposeUtils {
                     // rect was given.
                     return moveFocusOrSearch(i, animationScope, node, rect == null ? UiHelpers.focusBounds(activeChild) : rect);
                 }
-                ErrorUtils.throwIllegalState("ActiveParent must have a focusedChild");
+                Failures.invalidState("ActiveParent must have a focusedChild");
                 return null;
             }
             if (ordinal != 2) {
@@ -457,7 +457,7 @@ public abstract class FocusAndComposeUtils {
                     }
                     return searchChildrenForFocus(i, animationScope, node, rect);
                 }
-                ErrorUtils.noWhenBranchMatched();
+                Failures.noMatchingBranch();
                 return null;
             }
         }
@@ -470,7 +470,7 @@ public abstract class FocusAndComposeUtils {
      * Change bits are 4 or 2 for focusRootState and 32 or 16 for onPermissionsResult. The body is
      * skipped when both show unchanged (2 | 16 = 18) and bit 0 is clear.
      */
-    public static final void ContentSection(Modifier3 focusRootState, TwoArgFunction onPermissionsResult, Composer composer, int i) {
+    public static final void ContentSection(Modifier focusRootState, TwoArgFunction onPermissionsResult, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(790527681);
         if ((i & 6) == 0) {
@@ -520,7 +520,7 @@ public abstract class FocusAndComposeUtils {
      * The same skip test over three parameters: 2, 16 and 128 are the unchanged bits, which sum to
      * 146, and 147 adds bit 0.
      */
-    public static final void ProvideLocalizedContent(long theme, ColorSpec colorSpec, Callback2 onActiveChange, Composer composer, int i) {
+    public static final void ProvideLocalizedContent(long theme, TextStyle colorSpec, Callback2 onActiveChange, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(-684938728);
         if ((6 & i) == 0) {
@@ -539,7 +539,7 @@ public abstract class FocusAndComposeUtils {
             ButtonStyle local = AnalyticsLogger.LOCAL_STYLE;
             // colorSpec is merged onto the style currently provided, and the merged style is
             // provided in its place.
-            ColorSpec merged = ((ColorSpec) composer.consume(local)).merge(colorSpec);
+            TextStyle merged = ((TextStyle) composer.consume(local)).merge(colorSpec);
             provided[0] = ContentColors.LOCAL_COLOR.provides(new ColorValue(theme));
             provided[1] = local.provides(merged);
             // Shifts onActiveChange's change bits from bits 7 and 8 down to bits 4 and 5, and sets
@@ -559,7 +559,7 @@ public abstract class FocusAndComposeUtils {
      * Each path uses its own replace group key, so switching paths replaces the slots instead of
      * reusing them.
      */
-    public static final void ProvideOptionalLocals(Modifier3 focusRootState, TwoArgFunction onPermissionsResult, Composer composer, int i) {
+    public static final void ProvideOptionalLocals(Modifier focusRootState, TwoArgFunction onPermissionsResult, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(155925518);
         if ((i & 6) == 0) {
@@ -578,7 +578,7 @@ public abstract class FocusAndComposeUtils {
                 LayoutPolicy taskState = WindowUtils.boxPolicy(HomeAssistantUtils.TOP_START, true);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.localMap();
-                Modifier3 materialized = ComposeHelpers.materializeModifier(composer, focusRootState);
+                Modifier materialized = ComposeHelpers.materializeModifier(composer, focusRootState);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeEmpty.nodeFactory);
@@ -951,12 +951,12 @@ public abstract class FocusAndComposeUtils {
                 composer.updateRememberedValue(slot);
             }
             ObjectUtils.effectWithKeys(keys, (Callback2) slot, composer);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier3 scrollModifier = PointerIcons.verticalScroll(Sizing.fillWidth(base), PointerIcons.rememberScroll(composer));
+            NoOpModifier base = NoOpModifier.INSTANCE;
+            Modifier scrollModifier = PointerIcons.verticalScroll(Sizing.fillWidth(base), PointerIcons.rememberScroll(composer));
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new Spacing(9.0F, new ErrorUtils((byte) 0)), start, composer, 6);
             int hashCode = Long.hashCode(ComposeState.currentKeyHash(composer));
             CompositionLocalMap locals = composer.currentLocalMap();
-            Modifier3 materialized = ComposeHelpers.materializeModifier(composer, scrollModifier);
+            Modifier materialized = ComposeHelpers.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             boolean inserting = composer.isInserting();
             NodeFactory factory = ComposeEmpty.nodeFactory;
@@ -1032,7 +1032,7 @@ public abstract class FocusAndComposeUtils {
                 }
                 composer.endReplaceGroup();
                 String titleValue = (String) title.getValue();
-                Modifier3 titleModifier = Sizing.fillWidth(base);
+                Modifier titleModifier = Sizing.fillWidth(base);
                 boolean titleChanged = composer.changed(title);
                 slot = composer.rememberedValue();
                 if (titleChanged || slot == emptyMarker) {
@@ -1049,7 +1049,7 @@ public abstract class FocusAndComposeUtils {
                     ColumnPolicy datePolicy = ColumnLayouts.columnPolicy(new Spacing(2.0F, new ErrorUtils((byte) 0)), start, composer, 6);
                     int dateHash = Long.hashCode(ComposeState.currentKeyHash(composer));
                     CompositionLocalMap dateLocals = composer.currentLocalMap();
-                    Modifier3 dateModifier = ComposeHelpers.materializeModifier(composer, base);
+                    Modifier dateModifier = ComposeHelpers.materializeModifier(composer, base);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory);
@@ -1102,7 +1102,7 @@ public abstract class FocusAndComposeUtils {
                 RowPolicy allDayRow = RowLayouts.rowPolicy(new Spacing(8.0F, new ErrorUtils((byte) 0)), centerVertically, composer, 6);
                 int allDayHash = Long.hashCode(ComposeState.currentKeyHash(composer));
                 CompositionLocalMap allDayLocals = composer.currentLocalMap();
-                Modifier3 allDayModifier = ComposeHelpers.materializeModifier(composer, base);
+                Modifier allDayModifier = ComposeHelpers.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(factory);
@@ -1148,7 +1148,7 @@ public abstract class FocusAndComposeUtils {
                     ColumnPolicy durationPolicy = ColumnLayouts.columnPolicy(new Spacing(2.0F, new ErrorUtils((byte) 0)), start, composer, 6);
                     int durationHash = Long.hashCode(ComposeState.currentKeyHash(composer));
                     CompositionLocalMap durationLocals = composer.currentLocalMap();
-                    Modifier3 durationModifier = ComposeHelpers.materializeModifier(composer, base);
+                    Modifier durationModifier = ComposeHelpers.materializeModifier(composer, base);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory);
@@ -1203,7 +1203,7 @@ public abstract class FocusAndComposeUtils {
                 if ((Boolean) showLocation.getValue()) {
                     composer.startReplaceGroup(176712597);
                     String locationValue = (String) locationName.getValue();
-                    Modifier3 locationModifier = Sizing.fillWidth(base);
+                    Modifier locationModifier = Sizing.fillWidth(base);
                     boolean locationChanged = composer.changed(locationName) | composer.changed(addressMatched);
                     slot = composer.rememberedValue();
                     if (locationChanged || slot == emptyMarker) {
@@ -1213,7 +1213,7 @@ public abstract class FocusAndComposeUtils {
                     TextFields.outlined(locationValue, (OneArgFunction) slot, locationModifier, false, false, null, EventFormTexts.locationLabel,
                             null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
                     String addressValue = (String) address.getValue();
-                    Modifier3 addressModifier = Sizing.fillWidth(base);
+                    Modifier addressModifier = Sizing.fillWidth(base);
                     boolean focusChanged = composer.changedInstance(viewModel) | composer.changed(address);
                     slot = composer.rememberedValue();
                     if (focusChanged || slot == emptyMarker) {
@@ -1221,7 +1221,7 @@ public abstract class FocusAndComposeUtils {
                         composer.updateRememberedValue(focusHandler);
                         slot = focusHandler;
                     }
-                    Modifier3 focusModifier = NodeHelpers.onFocusChanged(addressModifier, (OneArgFunction) slot);
+                    Modifier focusModifier = NodeHelpers.onFocusChanged(addressModifier, (OneArgFunction) slot);
                     boolean addressChanged = composer.changed(address) | composer.changed(addressMatched);
                     slot = composer.rememberedValue();
                     if (addressChanged || slot == emptyMarker) {
@@ -1234,7 +1234,7 @@ public abstract class FocusAndComposeUtils {
                     RowPolicy lookupRow = RowLayouts.rowPolicy(ComposeState.SPACE_BETWEEN, centerVertically, composer, 0);
                     int lookupHash = Long.hashCode(ComposeState.currentKeyHash(composer));
                     CompositionLocalMap lookupLocals = composer.currentLocalMap();
-                    Modifier3 lookupModifier = ComposeHelpers.materializeModifier(composer, base);
+                    Modifier lookupModifier = ComposeHelpers.materializeModifier(composer, base);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory);
@@ -1284,7 +1284,7 @@ public abstract class FocusAndComposeUtils {
                     }
                     composer.endReplaceGroup();
                     // The map button needs a non-blank address.
-                    if (!StringHelpers.isBlank((String) address.getValue())) {
+                    if (!StringUtils.isBlank((String) address.getValue())) {
                         composer.startReplaceGroup(-1379722678);
                         boolean mapChanged = composer.changed(address) | composer.changedInstance(context);
                         slot = composer.rememberedValue();
@@ -1316,7 +1316,7 @@ public abstract class FocusAndComposeUtils {
                 if ((Boolean) showNotes.getValue()) {
                     composer.startReplaceGroup(178724156);
                     String notesValue = (String) notes.getValue();
-                    Modifier3 notesModifier = Sizing.fillWidth(base);
+                    Modifier notesModifier = Sizing.fillWidth(base);
                     boolean notesChanged = composer.changed(notes);
                     slot = composer.rememberedValue();
                     if (notesChanged || slot == emptyMarker) {
@@ -1334,7 +1334,7 @@ public abstract class FocusAndComposeUtils {
                 }
                 // The original text shows only while notes are open and when there is text to
                 // show.
-                if ((Boolean) showNotes.getValue() && !StringHelpers.isBlank((String) originalText.getValue())) {
+                if ((Boolean) showNotes.getValue() && !StringUtils.isBlank((String) originalText.getValue())) {
                     composer.startReplaceGroup(-1379699824);
                     AnalyticsLogger.text(StringJoins.join("Original screenshot text (kept on this device for review):\n",
                             (String) originalText.getValue()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1373,7 +1373,7 @@ public abstract class FocusAndComposeUtils {
                 RowPolicy actionRow = RowLayouts.rowPolicy(new Spacing(8.0F, new ErrorUtils((byte) 0)), centerVertically, composer, 6);
                 int actionHash = Long.hashCode(ComposeState.currentKeyHash(composer));
                 CompositionLocalMap actionLocals = composer.currentLocalMap();
-                Modifier3 actionModifier = ComposeHelpers.materializeModifier(composer, base);
+                Modifier actionModifier = ComposeHelpers.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(factory);
@@ -1425,7 +1425,7 @@ public abstract class FocusAndComposeUtils {
                         HomeAssistantUtils.typography(composer).bodySmall, composer, 6, 0, 131070);
                 composer.endReplaceGroup();
             }
-            if (!StringHelpers.isBlank((String) errorMessage.getValue())) {
+            if (!StringUtils.isBlank((String) errorMessage.getValue())) {
                 composer.startReplaceGroup(-1379668233);
                 AnalyticsLogger.text((String) errorMessage.getValue(), null, HomeAssistantUtils.colors(composer).error, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -1547,7 +1547,7 @@ public abstract class FocusAndComposeUtils {
         try {
             // The date must be an ISO yyyy-MM-dd string after trimming. Anything else leaves date
             // null and fails the field check below.
-            parsed = LocalDate.parse(StringHelpers.trim((String) dateText.getValue()).toString());
+            parsed = LocalDate.parse(StringUtils.trim((String) dateText.getValue()).toString());
         } catch (Throwable e) {
             parsed = new Failure(e);
         }
@@ -1573,7 +1573,7 @@ public abstract class FocusAndComposeUtils {
         }
         // Needs a date, a non-blank title and, for a timed event, an end strictly after the start.
         // Equal times, and ranges past midnight such as 23:00 to 01:00, are rejected.
-        if (date != null && !StringHelpers.isBlank((String) title.getValue())
+        if (date != null && !StringUtils.isBlank((String) title.getValue())
                 && ((Boolean) allDay.getValue() || dP != null && dP2 != null && dP2.isAfter(dP))) {
             // A calendar with a non-null id is required. This is checked after the fields, so
             // field errors are reported first.
@@ -1658,7 +1658,7 @@ public abstract class FocusAndComposeUtils {
                 }
             } else {
                 if (i != 6) {
-                    ErrorUtils.throwIllegalState("This function should only be used for 2-D focus search");
+                    Failures.invalidState("This function should only be used for 2-D focus search");
                     return false;
                 }
                 if (!(res5 <= res2)) {
@@ -1679,7 +1679,7 @@ public abstract class FocusAndComposeUtils {
                 distance = res6 - rect2.bottom;
             } else {
                 if (i != 6) {
-                    ErrorUtils.throwIllegalState("This function should only be used for 2-D focus search");
+                    Failures.invalidState("This function should only be used for 2-D focus search");
                     return false;
                 }
                 distance = rect2.top - res5;
@@ -1697,7 +1697,7 @@ public abstract class FocusAndComposeUtils {
                 span = res6 - res2;
             } else {
                 if (i != 6) {
-                    ErrorUtils.throwIllegalState("This function should only be used for 2-D focus search");
+                    Failures.invalidState("This function should only be used for 2-D focus search");
                     return false;
                 }
                 span = res3 - res5;
@@ -1721,7 +1721,7 @@ public abstract class FocusAndComposeUtils {
         float r1;
         if (i != 3 && i != 4) {
             if (i != 5 && i != 6) {
-                ErrorUtils.throwIllegalState("This function should only be used for 2-D focus search");
+                Failures.invalidState("This function should only be used for 2-D focus search");
                 return false;
             }
             r0 = rect2.left;
@@ -1883,7 +1883,7 @@ public abstract class FocusAndComposeUtils {
             if (i != 4) {
                 if (i != 5) {
                     if (i != 6) {
-                        ErrorUtils.throwIllegalState("This function should only be used for 2-D focus search");
+                        Failures.invalidState("This function should only be used for 2-D focus search");
                         return null;
                     }
                     rect3 = rect.translate(0.0f, -(rect.bottom - rect.top + 1.0f));
@@ -1941,7 +1941,7 @@ public abstract class FocusAndComposeUtils {
                 rect = new PositionerResult(f, f2, f, f2);
             } else {
                 if (i != 3 && i != 5) {
-                    ErrorUtils.throwIllegalState("This function should only be used for 2-D focus search");
+                    Failures.invalidState("This function should only be used for 2-D focus search");
                     return false;
                 }
                 PositionerResult w2 = UiHelpers.focusBounds(target);

@@ -21,12 +21,12 @@ public final class FocusedItemProvider implements NoArgFunction {
                 return this.owner.state;
             default:
                 FocusableNode focusTargetNode = this.owner.focusTarget;
-                FloatRect focusRect = null;
+                PositionerResult focusRect = null;
                 // Null when the node is detached or when its focus state's a() is false. If b()
                 // holds, the node's own rect is used. Otherwise the focus owner's active node is
                 // measured against this node's coordinates, which also gives null when no node is
                 // active.
-                if (!((InteropHost) focusTargetNode).node.attached) {
+                if (!((ModifierNode) focusTargetNode).node.attached) {
                     return null;
                 }
                 sg0 focusState = focusTargetNode.getFocusState();

@@ -5,9 +5,9 @@
  */
 package unnamed;
 
-public final class FreeBusyStatusParameter extends BasePreference implements StringLookup {
+public final class FreeBusyStatusParameter extends ParamParserBase implements ParameterFactory {
     @Override
-    public final ParameterValue _parseValue(String str) {
+    public final PropertyParameter _parseValue(String str) {
         String upperCase = str.toUpperCase();
         switch (upperCase) {
             case "BUSY-UNAVAILABLE":

@@ -406,7 +406,7 @@ fun checkSeriesEditable(key: ByteArray, calendar: CalendarSource, event: Calenda
     // Calendar and event must both be CalDAV, the event must belong to this calendar, and it must
     // carry a recurrence id and a uid that passes the ck2.g0 test.
     if (calendar.type == caldav && event.type == caldav && event.calendarId == calendar.id &&
-        event.recurrenceId != null && uid != null && !ck2.g0(uid)
+        event.recurrenceId != null && uid != null && !StringUtils.g0(uid)
     ) {
         if (EventUtils.fingerprint(key, event.rawData) == event.dataFingerprint) {
             // The fetch covers one day from the event's start date. Candidates are kept when they
@@ -446,7 +446,7 @@ fun withoutReplacedSeries(list: ArrayList<CalendarEvent>, replacements: List<Cal
     for (event in replacements) {
         if (event.type == caldav) {
             val uid = event.uid
-            if (uid != null && !ck2.g0(uid)) {
+            if (uid != null && !StringUtils.g0(uid)) {
                 seriesEvents.add(event)
             }
         }
@@ -831,7 +831,7 @@ fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) 
         )
         // The two branches open groups with different keys, so showing or hiding the status text
         // does not disturb the slots composed after it.
-        if (!ck2.g0(statusMessage.value as String)) {
+        if (!StringUtils.g0(statusMessage.value as String)) {
             composer.Z(-1749324950)
             Text.b(
                 statusMessage.value as String, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -297,7 +297,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
             }
             // Reports the provider's error text if there is one, otherwise a generic message. Null
             // is returned afterwards.
-            ErrorHandler.fail(err != null ? err : "No authorization code returned");
+            Failures.fail(err != null ? err : "No authorization code returned");
             return null;
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -386,7 +386,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
                 List daily = new ArrayList<>();
                 Set periods = new HashSet<>();
                 for (ParsedProperty prop : (List<ParsedProperty>) event.getProperties("RDATE")) {
-                    if (prop.parameters.find("VALUE").equals(Optional.of(ValueTypes.PERIOD))) {
+                    if (prop.parameters.find("VALUE").equals(Optional.of(ValueType.PERIOD))) {
                         periods.addAll((Collection) ((RecurrenceDateProperty) prop).getPeriod()
                                 .orElse(Collections.EMPTY_SET));
                     } else {
@@ -631,7 +631,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
             Logger.illegalArgument("Calendar item is too large");
             return null;
         }
-        ParsedCalendar calendar = new CalendarParser().parse(new ByteArrayInputStream(raw));
+        ParsedCalendar calendar = new CalendarBuilder().parse(new ByteArrayInputStream(raw));
         ArrayList events = new ArrayList<>();
         IntCounter skipReasonCounts = new IntCounter();
         LinkedHashMap reasons = new LinkedHashMap<>();

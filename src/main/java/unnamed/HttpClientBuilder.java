@@ -91,6 +91,6 @@ public final class HttpClientBuilder {
     public final void setReadTimeout(long timeout) {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         timeUnit.getClass();
-        this.readTimeout = TimeoutMath.toInt(timeout);
+        this.readTimeout = HttpInternals.toInt(timeout);
     }
 }

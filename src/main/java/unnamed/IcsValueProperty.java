@@ -35,9 +35,9 @@ public final class IcsValueProperty extends ParsedProperty implements ValuePrope
                 this.value = str;
                 return;
             default:
-                if (Optional.of(ValueTypes.TEXT).equals(this.parameters.getParameter("VALUE"))) {
+                if (Optional.of(ValueType.TEXT).equals(this.parameters.getParameter("VALUE"))) {
                     this.value = str;
-                } else if (Optional.of(ValueTypes.URI).equals(this.parameters.getParameter("VALUE"))) {
+                } else if (Optional.of(ValueType.URI).equals(this.parameters.getParameter("VALUE"))) {
                     try {
                         // lets the undeclared checked exception be caught
                         if (false) {
@@ -46,7 +46,7 @@ public final class IcsValueProperty extends ParsedProperty implements ValuePrope
                         UriUtils.create(str);
                         this.value = str;
                     } catch (URISyntaxException e) {
-                        ErrorHandler.handle(e);
+                        Failures.rethrow(e);
                     }
                 } else {
                     // With neither a TEXT nor a URI parameter, the value is left unchanged.

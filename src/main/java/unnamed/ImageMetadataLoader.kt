@@ -124,7 +124,7 @@ class ImageMetadataLoader(
                 titleText.value = parsed.title
                 locationText.value = parsed.location
                 // True when the title or the location is non-blank.
-                hasDetails.value = !(StringHelpers.isBlank(titleText.value) && StringHelpers.isBlank(locationText.value))
+                hasDetails.value = !(StringUtils.isBlank(titleText.value) && StringUtils.isBlank(locationText.value))
                 subtitleText.value = description
                 reminderText.value = description
                 statusOutput.value = parsed.status

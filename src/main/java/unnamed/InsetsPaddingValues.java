@@ -21,24 +21,24 @@ public final class InsetsPaddingValues implements PaddingValues {
 
     @Override // unnamed.PaddingValues
     public final float calculateBottomPadding() {
-        return ((DensityScale) this.density).toDp(this.insets.bottom((DensityScale) this.density));
+        return ((DensityScope) this.density).toDp(this.insets.bottom((DensityScope) this.density));
     }
 
     @Override // unnamed.PaddingValues
     public final float calculateLeftPadding(LayoutDirection layoutDirection) {
         // Left and right take the layout direction, so the insets can choose which physical edge
         // is meant; top and bottom do not.
-        return ((DensityScale) this.density).toDp(this.insets.left((DensityScale) this.density, layoutDirection));
+        return ((DensityScope) this.density).toDp(this.insets.left((DensityScope) this.density, layoutDirection));
     }
 
     @Override // unnamed.PaddingValues
     public final float calculateRightPadding(LayoutDirection layoutDirection) {
-        return ((DensityScale) this.density).toDp(this.insets.right((DensityScale) this.density, layoutDirection));
+        return ((DensityScope) this.density).toDp(this.insets.right((DensityScope) this.density, layoutDirection));
     }
 
     @Override // unnamed.PaddingValues
     public final float calculateTopPadding() {
-        return ((DensityScale) this.density).toDp(this.insets.top((DensityScale) this.density));
+        return ((DensityScope) this.density).toDp(this.insets.top((DensityScope) this.density));
     }
 
     @Override

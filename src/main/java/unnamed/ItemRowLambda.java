@@ -8,7 +8,7 @@ import java.util.List;
  * rebuilt only when their inputs change.
  */
 public final class ItemRowLambda implements ActionDispatcher {
-    public final Modifier3 target;
+    public final Modifier target;
     public final ComposeState composeState;
     public final boolean enabled;
     public final CalendarViewModel2 viewModel;
@@ -16,7 +16,7 @@ public final class ItemRowLambda implements ActionDispatcher {
     public final MutableState firstState;
     public final MutableState secondState;
 
-    public ItemRowLambda(Modifier3 target, ComposeState composeState, boolean enabled, CalendarViewModel2 viewModel, List items, MutableState firstState, MutableState secondState) {
+    public ItemRowLambda(Modifier target, ComposeState composeState, boolean enabled, CalendarViewModel2 viewModel, List items, MutableState firstState, MutableState secondState) {
         this.target = target;
         this.composeState = composeState;
         this.enabled = enabled;

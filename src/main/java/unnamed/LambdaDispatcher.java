@@ -82,12 +82,12 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 return UnitValue.a;
             }
             /* 6 */ case 6: { Composer merged = (Composer) this.target;
-                Modifier3 current = (Modifier3) p1;
-                Modifier3 incoming = (ModifierElement) p2;
+                Modifier current = (Modifier) p1;
+                Modifier incoming = (ModifierElement) p2;
                 // Only FunctionWrapper elements are expanded through their factory before
                 // chaining. Every other element is chained unchanged. current always comes first
                 // in the result.
-                if (incoming instanceof FunctionWrapper) { FunctionWrapper w = (FunctionWrapper) incoming; Renderer nextRenderer = w.factory; SlotTableWriter.ensureArity(3, nextRenderer); Object factory = nextRenderer.apply(Colors.INSTANCE, merged, 0); incoming = ListUtils.composeModifier(merged, (Modifier3) factory); }
+                if (incoming instanceof FunctionWrapper) { FunctionWrapper w = (FunctionWrapper) incoming; Renderer nextRenderer = w.factory; SlotTableWriter.ensureArity(3, nextRenderer); Object factory = nextRenderer.apply(Colors.INSTANCE, merged, 0); incoming = ListUtils.composeModifier(merged, (Modifier) factory); }
                 return current.then(incoming);
             }
             /* 7 */ case 7: { SlotReleaser merged = (SlotReleaser) this.target;
@@ -186,7 +186,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     // return.
                     if (owner == null) { Logger.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"); return null; }
                     CreationData extra = Integers.defaultExtras(owner);
-                    ClassRef cls = ClassRefs.of(CalendarViewModel.class);
+                    ClassRef cls = ClassRef.of(CalendarViewModel.class);
                     ModelFactory factory;
                     // The owner's own default factory is used only when it provides one; otherwise
                     // DefaultFactories.INSTANCE is used. Either way, owner must also be an
@@ -215,7 +215,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     String notes = formField.notes;
                     // When bd2.m0 accepts the notes, they are left out. Otherwise they follow on a
                     // new line.
-                    if (StringHelpers.m0(notes)) { notes = null; }
+                    if (StringUtils.m0(notes)) { notes = null; }
                     String detail = notes != null ? "\n".concat(notes) : null;
                     // Without notes the detail is an empty string, never null, so the text below
                     // always gets three non-null parts.
@@ -253,7 +253,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     ColumnPolicy policy = Columns.measurePolicy(spacer, ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
-                    Modifier3 materialized = ListUtils.materializeModifier(composer, modifier);
+                    Modifier materialized = ListUtils.materializeModifier(composer, modifier);
                     NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                     // The node is created on first insertion and reused otherwise. Its properties
                     // are then written in a fixed order. The group is closed by endGroup(true)
@@ -289,11 +289,11 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
                     // The modifier limits height to between 0 and 420 and scrolls vertically. The
                     // scroll state is remembered through this composer.
-                    Modifier3 scrolled = SlotTableWriter.verticalScroll(Sizing.heightIn(Colors.INSTANCE, 0.0F, 420.0F, 1), SlotTableWriter.rememberScroll(composer));
+                    Modifier scrolled = SlotTableWriter.verticalScroll(Sizing.heightIn(Colors.INSTANCE, 0.0F, 420.0F, 1), SlotTableWriter.rememberScroll(composer));
                     ColumnPolicy policy = Columns.measurePolicy(new ComposeEmpty(8.0F, new Logger((byte) 0)), ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
-                    Modifier3 materialized = ListUtils.materializeModifier(composer, scrolled);
+                    Modifier materialized = ListUtils.materializeModifier(composer, scrolled);
                     NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                     // The node setup here follows the same order and pairing as in tag 20.
                     composer.startReusableNode();
@@ -309,22 +309,22 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     String originalLocation = merged.originalLocation;
                     // Each location and description falls back to "(empty)" when bd2.m0 accepts
                     // it.
-                    TextViews.text("Original location: " + String.valueOf(StringHelpers.m0(originalLocation) ? "(empty)" : originalLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text("Original location: " + String.valueOf(StringUtils.m0(originalLocation) ? "(empty)" : originalLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String serverLocation = merged.serverLocation;
-                    TextViews.text("Server location: " + String.valueOf(StringHelpers.m0(serverLocation) ? "(empty)" : serverLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text("Server location: " + String.valueOf(StringUtils.m0(serverLocation) ? "(empty)" : serverLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String localLocation = merged.localLocation;
-                    TextViews.text("Your location: " + String.valueOf(StringHelpers.m0(localLocation) ? "(empty)" : localLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text("Your location: " + String.valueOf(StringUtils.m0(localLocation) ? "(empty)" : localLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String originalDescription = merged.originalDescription;
-                    TextViews.text("Original description: " + String.valueOf(StringHelpers.m0(originalDescription) ? "(empty)" : originalDescription), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text("Original description: " + String.valueOf(StringUtils.m0(originalDescription) ? "(empty)" : originalDescription), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String serverDescription = merged.serverDescription;
-                    TextViews.text("Server description: " + String.valueOf(StringHelpers.m0(serverDescription) ? "(empty)" : serverDescription), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text("Server description: " + String.valueOf(StringUtils.m0(serverDescription) ? "(empty)" : serverDescription), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String localDescription = merged.localDescription;
-                    TextViews.text("Your description: " + (!StringHelpers.m0(localDescription) ? localDescription : emptyLabel), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextViews.text("Your description: " + (!StringUtils.m0(localDescription) ? localDescription : emptyLabel), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     TextViews.text("Apply your location and description to the current server event? HAM will retain its other current fields and write only if the resource has not changed since this review.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -341,7 +341,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     ColumnPolicy policy = Columns.measurePolicy(spacer, ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
-                    Modifier3 materialized = ListUtils.materializeModifier(composer, modifier);
+                    Modifier materialized = ListUtils.materializeModifier(composer, modifier);
                     NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                     // The node setup here follows the same order and pairing as in tag 20.
                     composer.startReusableNode();
@@ -366,11 +366,11 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
-                    Modifier3 scrolled = SlotTableWriter.verticalScroll(Colors.INSTANCE, SlotTableWriter.rememberScroll(composer));
+                    Modifier scrolled = SlotTableWriter.verticalScroll(Colors.INSTANCE, SlotTableWriter.rememberScroll(composer));
                     ColumnPolicy policy = Columns.measurePolicy(new ComposeEmpty(8.0F, new Logger((byte) 0)), ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
-                    Modifier3 materialized = ListUtils.materializeModifier(composer, scrolled);
+                    Modifier materialized = ListUtils.materializeModifier(composer, scrolled);
                     NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                     // The node setup here follows the same order and pairing as in tag 20.
                     composer.startReusableNode();

@@ -9,7 +9,7 @@ package unnamed;
 /**
  * Measures a single child and answers whether a lazy list has items beyond its visible bounds.
  */
-public final class LazyLayoutMeasurePolicy extends InteropHost implements MeasurePolicy {
+public final class LazyLayoutMeasurePolicy extends ModifierNode implements MeasurePolicy {
 
     /**
      * The state related to this list.
@@ -42,7 +42,7 @@ public final class LazyLayoutMeasurePolicy extends InteropHost implements Measur
             }
         } else if (type != 1 && type != 2) {
             // The false that follows matters only if fail returns.
-            Preconditions.fail("Lazy list does not support beyond bounds layout for the specified direction");
+            Failures.fail("Lazy list does not support beyond bounds layout for the specified direction");
             return false;
         }
         boolean isReverseDirection = isReverseDirection(type);
@@ -84,7 +84,7 @@ public final class LazyLayoutMeasurePolicy extends InteropHost implements Measur
             if (ordinal == 1) {
                 return true;
             }
-            Preconditions.unreachable();
+            Failures.noMatchingBranch();
         } else if (type == 4) {
             int ordinal = ComposableLambda.layoutNodeOf(this).layoutDirection.ordinal();
             if (ordinal == 0) {
@@ -93,9 +93,9 @@ public final class LazyLayoutMeasurePolicy extends InteropHost implements Measur
             if (ordinal == 1) {
                 return false;
             }
-            Preconditions.unreachable();
+            Failures.noMatchingBranch();
         } else {
-            Preconditions.fail("Lazy list does not support beyond bounds layout for the specified direction");
+            Failures.fail("Lazy list does not support beyond bounds layout for the specified direction");
         }
         // Reached only if unreachable or fail returns.
         return false;

@@ -93,7 +93,7 @@ public final class LifecycleStepMapper implements ComposeConsumer {
                 }
                 // Reached only through the break on a null event; the report names the observer's
                 // current state.
-                Preconditions.throwIllegalStateFor(observerWithState.state, "no event down from ");
+                Failures.invalidStateFor(observerWithState.state, "no event down from ");
                 return null;
             }
             default: {
@@ -145,7 +145,7 @@ public final class LifecycleStepMapper implements ComposeConsumer {
                     observerWithState.dispatchEvent(lifecycleOwner, event);
                     ListUtils.removeLast(pendingEvents);
                 }
-                Preconditions.throwIllegalStateFor(observerWithState.state, "no event up from ");
+                Failures.invalidStateFor(observerWithState.state, "no event up from ");
                 return null;
             }
         }

@@ -28,7 +28,7 @@ public final class ListLambda implements TwoArgFunction {
     public final Object stateF;
     public final Object stateG;
 
-    public ListLambda(CalendarState2 context, IdentityPair stateA, NoArgFunction stateB, EventCopyRequest stateC, NoArgFunction stateD, NoArgFunction stateE, NoArgFunction stateF, NoArgFunction stateG, OneArgFunction scope, int flags) {
+    public ListLambda(CalendarViewModel2 context, IdentityPair stateA, NoArgFunction stateB, EventCopyRequest stateC, NoArgFunction stateD, NoArgFunction stateE, NoArgFunction stateF, NoArgFunction stateG, OneArgFunction scope, int flags) {
         this.kind = 1;
         this.context = context;
         this.stateA = stateA;
@@ -99,7 +99,7 @@ public final class ListLambda implements TwoArgFunction {
                 return unit;
             }
             default: {
-                CalendarState2 viewModel = (CalendarState2) context;
+                CalendarViewModel2 viewModel = (CalendarViewModel2) context;
                 IdentityPair pair = (IdentityPair) stateA;
                 NoArgFunction actionB = (NoArgFunction) stateB;
                 EventCopyRequest request = (EventCopyRequest) stateC;

@@ -160,7 +160,7 @@ public final class LocalReminderStore {
             decode.getClass();
             // Twelve bytes or fewer cannot hold the IV plus any ciphertext.
             if (decode.length <= 12) {
-                Preconditions.throwIllegalArgument("Reminder storage is damaged");
+                Failures.invalidArgument("Reminder storage is damaged");
                 return null;
             }
             // The first 12 bytes hold the GCM IV, the rest is the ciphertext.
@@ -178,7 +178,7 @@ public final class LocalReminderStore {
             JSONArray jSONArray = new JSONArray(new String(doFinal, Charsets.UTF_8));
             // The same 100-record limit that writeRecords enforces.
             if (jSONArray.length() > 100) {
-                Preconditions.throwIllegalArgument("Reminder storage is damaged");
+                Failures.invalidArgument("Reminder storage is damaged");
                 return null;
             }
             IndexRange range = IndexRanges.until(0, jSONArray.length());
@@ -250,7 +250,7 @@ public final class LocalReminderStore {
                     return arrayList;
                 }
             }
-            Preconditions.throwIllegalArgument("Reminder storage is damaged");
+            Failures.invalidArgument("Reminder storage is damaged");
             return null;
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -355,13 +355,13 @@ public final class LocalReminderStore {
                     // commit writes synchronously and returns false on failure, which is then
                     // reported through Preconditions.throwIllegalState.
                     if (!this.prefs.edit().putString("records", Base64.encodeToString(l0, 2)).commit()) {
-                        Preconditions.throwIllegalState("Could not save local reminders");
+                        Failures.invalidState("Could not save local reminders");
                         return;
                     }
                     return;
                 }
             }
-            Preconditions.throwIllegalArgument("Failed requirement.");
+            Failures.invalidArgument("Failed requirement.");
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }

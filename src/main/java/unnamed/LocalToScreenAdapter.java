@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LocalToScreenAdapter extends ah0 implements OneArgFunction {
+public final class LocalToScreenAdapter extends FunctionReference implements OneArgFunction {
     public final qz0 node;
 
     public LocalToScreenAdapter(qz0 inputNode) {

@@ -9,7 +9,7 @@ public final class LocationTypeProperty extends ParamParserBase implements Prope
     public final CalendarProperty createProperty(PropertyParameters parser, String value) {
         // Every value becomes a plain string property named LOCATION-TYPE, with no parsing or
         // checks.
-        StringProperty property = new StringProperty("LOCATION-TYPE", parser, (byte) 2);
+        GenericProperty property = new GenericProperty("LOCATION-TYPE", parser, (byte) 2);
         property.setValue(value);
         return property;
     }

@@ -16,7 +16,7 @@ public final class ManagementListEffect implements OneArgFunction {
     public final NoArgFunction onAddSource;
     public final NoArgFunction onFindHidden;
     public final NoArgFunction onNavigateBack;
-    public final CalendarState2 viewModel;
+    public final CalendarViewModel2 viewModel;
     public final List collectionMatches;
     public final List duplicateGroups;
     public final MutableState searchQuery;
@@ -30,7 +30,7 @@ public final class ManagementListEffect implements OneArgFunction {
     public final MutableState showCalendarOptions;
     public final MutableState selectedKey;
 
-    public ManagementListEffect(CalendarState2 viewModel, NoArgFunction onAddSource, NoArgFunction onFindHidden, NoArgFunction onNavigateBack, List collectionMatches, List duplicateGroups, MutableState searchQuery, CalendarSettings settings, MutableState groupingState, MutableState showGroupSection, MutableState showDuplicates, MutableState selectedSource, MutableState showProviderFilter, MutableState visibilityFilter, MutableState showCalendarOptions, MutableState selectedKey) {
+    public ManagementListEffect(CalendarViewModel2 viewModel, NoArgFunction onAddSource, NoArgFunction onFindHidden, NoArgFunction onNavigateBack, List collectionMatches, List duplicateGroups, MutableState searchQuery, CalendarSettings settings, MutableState groupingState, MutableState showGroupSection, MutableState showDuplicates, MutableState selectedSource, MutableState showProviderFilter, MutableState visibilityFilter, MutableState showCalendarOptions, MutableState selectedKey) {
         this.viewModel = viewModel;
         this.onAddSource = onAddSource;
         this.onFindHidden = onFindHidden;
@@ -63,13 +63,13 @@ public final class ManagementListEffect implements OneArgFunction {
         events.getClass();
         query.getClass();
         // Match the trimmed query against name, id and source, ignoring case
-        String trimmed = ck2.z0(query).toString();
+        String trimmed = StringUtils.z0(query).toString();
         ArrayList filtered = new ArrayList();
         for (Object item : events) {
             CalendarEntry entry = (CalendarEntry)item;
             // An empty trimmed query keeps every entry, so a blank search shows everything.
             // Otherwise a match in any one of the three fields is enough.
-            if (trimmed.length() == 0 || ck2.Y(entry.name, trimmed, true) || ck2.Y(entry.id, trimmed, true) || ck2.Y(entry.source, trimmed, true)) {
+            if (trimmed.length() == 0 || StringUtils.Y(entry.name, trimmed, true) || StringUtils.Y(entry.id, trimmed, true) || StringUtils.Y(entry.source, trimmed, true)) {
                 filtered.add(item);
             }
         }

@@ -5,7 +5,7 @@ package unnamed;
 
 public interface MeasuringNode extends DensityScope {
 
-    MeasureOutcome measure(MeasuringScope scope, MeasuredChild child, long constraints);
+    LayoutResult measure(MeasuringScope scope, MeasuredChild child, long constraints);
 
 
 }

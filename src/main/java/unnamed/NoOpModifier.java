@@ -6,6 +6,8 @@ package unnamed;
 
 public final class NoOpModifier implements Modifier {
     public static final NoOpModifier INSTANCE = new NoOpModifier();
+    /** Other names of the empty modifier: DefaultModifier.empty / DefaultModifier.base, gf1.a (obfuscated). */
+    public static final NoOpModifier empty = INSTANCE, base = INSTANCE, a = INSTANCE;
 
     @Override
     public final Object foldIn(TwoArgFunction operation, Object initial) {

@@ -13,13 +13,13 @@ final class NodeElement extends ModifierNodeElement {
     }
 
     @Override
-    public InteropHost createNode() {
+    public ModifierNode createNode() {
         CacheDrawScope drawScope = new CacheDrawScope();
         return new CacheDrawNode(drawScope, owner);
     }
 
     @Override
-    public void updateNode(final InteropHost node) {
+    public void updateNode(final ModifierNode node) {
         CacheDrawNode drawNode = (CacheDrawNode) node;
         drawNode.block = owner;
         drawNode.invalidateCache();

@@ -27,7 +27,7 @@ final class NodeElement2 extends ModifierNodeElement {
     }
 
     @Override
-    public final InteropHost create() {
+    public final ModifierNode create() {
         Ref obj = this.resolver.resolve(this.key);
         NodeImpl nodeImpl = new NodeImpl();
         nodeImpl.ref = obj;
@@ -42,7 +42,7 @@ final class NodeElement2 extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(InteropHost interopHost) {
+    public final void update(ModifierNode interopHost) {
         NodeImpl nodeImpl = (NodeImpl) interopHost;
         Ref resolve = this.resolver.resolve(this.key);
         // The old Ref is detached before the field is overwritten, because once the field is

@@ -47,7 +47,7 @@ final class OrientedElement<T> extends ModifierNodeElement {
    }
 
    @Override
-   public InteropHost create() {
+   public ModifierNode create() {
       FlowLayoutNode node = new FlowLayoutNode(ComposeRuntime.DefaultLayoutState, wrap, null, Orientation.Horizontal);
       node.layoutState = arrangement;
       node.centered = centered;
@@ -55,7 +55,7 @@ final class OrientedElement<T> extends ModifierNodeElement {
    }
 
    @Override
-   public void update(InteropHost host) {
+   public void update(ModifierNode host) {
       FlowLayoutNode node = (FlowLayoutNode)host;
       boolean changed = false;
       // Only a change of arrangement triggers relayout; orientation and centered changes are just

@@ -17,7 +17,7 @@ final class Padding extends ModifierNodeElement {
         // A NaN side passes, and only a side below zero triggers the check. Example: start -1
         // fails, start NaN passes. The non-short-circuit & evaluates all four tests.
         if ((start >= 0.0f || Float.isNaN(start)) & (top >= 0.0f || Float.isNaN(top)) & (end >= 0.0f || Float.isNaN(end)) & (bottom >= 0.0f || Float.isNaN(bottom)) ? false : true) {
-            Preconditions.check("Padding must be non-negative");
+            Failures.checkFailed("Padding must be non-negative");
         }
     }
 

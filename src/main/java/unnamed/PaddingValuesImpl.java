@@ -15,7 +15,7 @@ public final class PaddingValuesImpl implements PaddingValues {
         // & evaluates every comparison. NaN fails >= 0, so NaN padding also reaches
         // Preconditions.require. The fields are assigned before this check.
         if (!(start >= 0.0f & top >= 0.0f & end >= 0.0f & bottom >= 0.0f)) {
-            Preconditions.require("Padding must be non-negative");
+            Failures.requireFailed("Padding must be non-negative");
         }
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 public abstract class PaintBox {
 
-    public static final UiModifier DefaultModifier = Modifiers.chain(EmptyModifier.INSTANCE, DefaultSizeModifier.INSTANCE);
+    public static final Modifier DefaultModifier = Modifiers.chain(NoOpModifier.INSTANCE, DefaultSizeModifier.INSTANCE);
 
     /**
      * Lays out a box painted by painter, with an optional tint filter. On recomposition the
      * restart group calls this again with the same arguments.
      */
-    public static final void drawBackground(final BoxPainter painter, UiModifier modifier, final long tint, Composer composer, final int changed) {
-        UiModifier sizeModifier;
+    public static final void drawBackground(final BoxPainter painter, Modifier modifier, final long tint, Composer composer, final int changed) {
+        Modifier sizeModifier;
         composer.startRestartGroup(-2142239481);
         // The painter contributes 4 if it changed and 2 if not. The tint contributes 2048 if it
         // changed and 1024 if not.
@@ -49,12 +49,12 @@ public abstract class PaintBox {
                 // Only when both width and height are infinite does the default size apply. A
                 // finite dimension on either axis adds no size modifier.
                 if (!Float.isInfinite(Float.intBitsToFloat((int) (size >> 32))) || !Float.isInfinite(Float.intBitsToFloat((int) (size & 4294967295L)))) {
-                    sizeModifier = EmptyModifier.INSTANCE;
+                    sizeModifier = NoOpModifier.INSTANCE;
                 } else {
                     sizeModifier = DefaultModifier;
                 }
             }
-            SimpleLayout.layout(DensityHelper.paint(modifier.then(sizeModifier), painter, null, PaintOptions.DEFAULT, 0.0f, colorFilter, 22).then(EmptyModifier.INSTANCE), composer, 0);
+            SimpleLayout.layout(DensityHelper.paint(modifier.then(sizeModifier), painter, null, PaintOptions.DEFAULT, 0.0f, colorFilter, 22).then(NoOpModifier.INSTANCE), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

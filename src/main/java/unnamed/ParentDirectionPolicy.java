@@ -17,8 +17,8 @@ public final class ParentDirectionPolicy implements MeasurePolicy {
     }
 
     @Override
-    public final MeasureResult measure(
-            MeasureScope scope,
+    public final LayoutResult measure(
+            LayoutScope scope,
             List measurables,
             long constraints) {
         layoutNode.setParentLayoutDirection(parentLayoutDirection);

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ParticipantStatusProperty extends ParamParserBase implements EncodingParamFactory
+public final class ParticipantStatusProperty extends ParamParserBase implements ParameterFactory
 {
     @Override
-    public final EncodingValue createValue(final String s) {
+    public final PropertyParameter createValue(final String s) {
         final String upper = s.toUpperCase();
         return switch (upper) {
             default -> new ParticipantStatus(s);

@@ -305,7 +305,7 @@ public final class PendingChangeStore {
         compile.getClass();
         String str2 = pending.binding;
         str2.getClass();
-        if (!compile.matcher(str2).matches() || !jk2.U(str, "calendar.", false) || (changeType2 == ChangeType2.CREATE && str.length() > 256)) {
+        if (!compile.matcher(str2).matches() || !StringUtils.U(str, "calendar.", false) || (changeType2 == ChangeType2.CREATE && str.length() > 256)) {
             Logger.check("Invalid pending Home Assistant change");
             return;
         }
@@ -316,7 +316,7 @@ public final class PendingChangeStore {
         // summaries must give ck2.g0 false and be at most 200 characters; other summaries may be
         // up to 500. Description is limited to 65536 characters and location to 8192. CREATE start
         // and end are at most 100 each. Only UPDATE rows carry a target.
-        if (!ObjectUtils.f(str3, str) || calendarEvent.calendarType != CalendarType.HOME_ASSISTANT || (changeType2 == ChangeType2.CREATE ? calendarEvent.uid != null : calendarEvent.uid == null || ck2.g0(calendarEvent.uid)) || calendarEvent.target != null || !calendarEvent.writable || calendarEvent.duration != null || (changeType2 == ChangeType2.CREATE ? ck2.g0(str4) || str4.length() > 200 : str4.length() > 500) || calendarEvent.description.length() > 65536 || calendarEvent.location.length() > 8192 || ((changeType2 == ChangeType2.CREATE && (calendarEvent.start.length() > 100 || calendarEvent.end.length() > 100)) || !z || (changeType2 == ChangeType2.UPDATE) != (pending.target != null))) {
+        if (!ObjectUtils.f(str3, str) || calendarEvent.calendarType != CalendarType.HOME_ASSISTANT || (changeType2 == ChangeType2.CREATE ? calendarEvent.uid != null : calendarEvent.uid == null || StringUtils.g0(calendarEvent.uid)) || calendarEvent.target != null || !calendarEvent.writable || calendarEvent.duration != null || (changeType2 == ChangeType2.CREATE ? StringUtils.g0(str4) || str4.length() > 200 : str4.length() > 500) || calendarEvent.description.length() > 65536 || calendarEvent.location.length() > 8192 || ((changeType2 == ChangeType2.CREATE && (calendarEvent.start.length() > 100 || calendarEvent.end.length() > 100)) || !z || (changeType2 == ChangeType2.UPDATE) != (pending.target != null))) {
             Logger.check("Invalid pending Home Assistant change");
             return;
         }
@@ -326,7 +326,7 @@ public final class PendingChangeStore {
         EventRequestData eventRequestData = pending.target;
         if (eventRequestData != null) {
             String str5 = eventRequestData.summary;
-            if (ck2.g0(str5) || str5.length() > 200 || eventRequestData.description.length() > 65536 || eventRequestData.location.length() > 8192 || eventRequestData.start.length() > 100 || eventRequestData.end.length() > 100) {
+            if (StringUtils.g0(str5) || str5.length() > 200 || eventRequestData.description.length() > 65536 || eventRequestData.location.length() > 8192 || eventRequestData.start.length() > 100 || eventRequestData.end.length() > 100) {
                 Logger.check("Invalid pending Home Assistant target");
             }
         }
@@ -406,7 +406,7 @@ public final class PendingChangeStore {
                         }
                         // Two creations clash on the same summary and times, other changes on the same uid
                         if (eventRow.operation == ChangeType2.CREATE && pending.operation == ChangeType2.CREATE
-                                ? !jk2.N(eventRow.original.summary, pending.original.summary) || !ObjectUtils.f(eventRow.original.start, pending.original.start) || !ObjectUtils.f(eventRow.original.end, pending.original.end)
+                                ? !StringUtils.N(eventRow.original.summary, pending.original.summary) || !ObjectUtils.f(eventRow.original.start, pending.original.start) || !ObjectUtils.f(eventRow.original.end, pending.original.end)
                                 : eventRow.operation == ChangeType2.CREATE || pending.operation == ChangeType2.CREATE || !ObjectUtils.f(eventRow.original.uid, pending.original.uid)) {
                             continue;
                         }
@@ -1041,7 +1041,7 @@ public final class PendingChangeStore {
             PendingDavMutation pendingDavMutation = (PendingDavMutation) obj;
             if (pendingDavMutation == null) {
                 throw new IllegalStateException("Calendar conflict was removed");
-            } else if (pendingDavMutation.operation != ChangeType.UPDATE || pendingDavMutation.state != MutationState.CONFLICT || pendingDavMutation.baseIcs == null || !ObjectUtils.f(pendingDavMutation.expectedEtag, expectedEtag) || ck2.g0(newEtag) || baseIcs.length < 1 || baseIcs.length >= 1 + 524288 || ics.length < 1 || ics.length >= 1 + 524288) {
+            } else if (pendingDavMutation.operation != ChangeType.UPDATE || pendingDavMutation.state != MutationState.CONFLICT || pendingDavMutation.baseIcs == null || !ObjectUtils.f(pendingDavMutation.expectedEtag, expectedEtag) || StringUtils.g0(newEtag) || baseIcs.length < 1 || baseIcs.length >= 1 + 524288 || ics.length < 1 || ics.length >= 1 + 524288) {
                 throw new IllegalArgumentException("Calendar conflict changed; review it again");
             } else {
                 ArrayList arrayList = new ArrayList(ListUtils.m0(readQueue));
@@ -1181,7 +1181,7 @@ public final class PendingChangeStore {
                         // Account and calendar ids must give ck2.g0 false. ics may be at most
                         // 524288 bytes. baseIcs must be 1 to 524288 bytes and never appears on a
                         // CREATE.
-                        if (ck2.g0(str) || ck2.g0(str2)) {
+                        if (StringUtils.g0(str) || StringUtils.g0(str2)) {
                             Logger.check("Failed requirement.");
                             return;
                         } else if (bArr2 != null && bArr2.length > 524288) {
@@ -1323,5 +1323,9 @@ public final class PendingChangeStore {
         // is inferred as RuntimeException, which lets checked exceptions leave without a throws
         // clause.
         throw (T) thrown;
+    }
+
+    public List getAll() {
+        return readQueue();
     }
 }

@@ -11,12 +11,12 @@ public final class PercentCornerSize implements CornerSize
     public PercentCornerSize(final float percent) {
         this.percent = percent;
         if (percent < 0.0f || percent > 100.0f) {
-            Preconditions.throwIllegalArgument("The percent should be in the range of [0, 100]");
+            Failures.invalidArgument("The percent should be in the range of [0, 100]");
         }
     }
     
     @Override
-    public final float toPx(final long n, final DensityScale densityScale) {
+    public final float toPx(final long n, final DensityScope densityScale) {
         // Example: with percent 25 and minDimension returning 80 for n, the result is 0.25 * 80 =
         // 20; densityScale does not affect the result.
         return this.percent / 100.0f * SizeConverter.minDimension(n);

@@ -215,7 +215,7 @@ public final class PhotoAppointmentProfile {
 		Object found = null;
 		for (Object candidate : this.rules) {
 			FacilityRule facilityRule = (FacilityRule) candidate;
-			if (!NumberParser.matches(StringUtils.trim(code).toString(), StringUtils.trim(facilityRule.prefix).toString()) && !NumberParser.startsWith(StringUtils.trim(code).toString(), StringUtils.trim(facilityRule.prefix).toString() + " ", true)) {
+			if (!StringUtils.matches(StringUtils.trim(code).toString(), StringUtils.trim(facilityRule.prefix).toString()) && !StringUtils.startsWith(StringUtils.trim(code).toString(), StringUtils.trim(facilityRule.prefix).toString() + " ", true)) {
 				continue;
 			}
 			found = candidate;

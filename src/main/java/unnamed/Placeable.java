@@ -14,7 +14,7 @@ public abstract class Placeable {
         this.offset = 0L;
     }
 
-    public abstract int getIntrinsicSize(MeasureScope scope);
+    public abstract int getIntrinsicSize(LayoutScope scope);
 
     public int getRawHeight() {
         return (int) (this.size & 0xFFFFFFFFL);

@@ -4,9 +4,9 @@
  */
 package unnamed;
 
-public final class PostalCodeFactory extends BasePreference implements PreferenceFactory {
+public final class PostalCodeFactory extends ParamParserBase implements PropertyFactory {
 	@Override
-	public final PreferenceItem create(PreferenceContext preferenceContext, String value) {
+	public final PreferenceItem create(PropertyParameters preferenceContext, String value) {
 		TextPreferenceItem item = new TextPreferenceItem("POSTAL-CODE", preferenceContext, (byte) 2);
 		item.text = value;
 		return item;

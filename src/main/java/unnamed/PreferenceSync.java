@@ -11,6 +11,7 @@
  * reports stay in the stored state until resolveConflict keeps or drops them.
  */
 package unnamed;
+import kotlin.enums.EnumEntries;
 
 import android.content.Context;
 import android.text.Layout;
@@ -95,8 +96,8 @@ public final class PreferenceSync implements tq1 {
       this.extra = placeholders;
       // store and holder come from s01.v over ah1 with tags 0 and 1; a() and c() later read them
       // through o01.getValue().
-      this.store = s01.v(new ah1(this, (byte) 0));
-      this.holder = s01.v(new ah1(this, (byte) 1));
+      this.store = LazyValue.v(new ah1(this, (byte) 0));
+      this.holder = LazyValue.v(new ah1(this, (byte) 1));
       // The text style's paragraph part is the default: it fills every stretch no paragraph range
       // covers, and every range style is merged onto it.
       vq1 paragraphStyle = style.b;
@@ -677,7 +678,7 @@ public final class PreferenceSync implements tq1 {
                                           value = tombstone;
                                        } else {
                                           // The part after the last ':' decides the value type.
-                                          String field = ck2.u0(key, ':');
+                                          String field = StringUtils.u0(key, ':');
                                           booleanValue: {
                                              listValue: {
                                                 // The switch on hashCode, confirmed by equals, picks
@@ -1139,8 +1140,8 @@ public final class PreferenceSync implements tq1 {
                                     if (stringValue != null) {
                                        // The stored name is matched against WeekStart.ENTRIES; an
                                        // unknown name or a non-string value gives null.
-                                       db0 entries = WeekStart.ENTRIES;
-                                       b0 entryIterator = new b0(entries);
+                                       EnumEntries entries = WeekStart.ENTRIES;
+                                       EnumEntryIterator entryIterator = new EnumEntryIterator(entries);
                                        Object match;
                                        do {
                                           if (!entryIterator.hasNext()) {
@@ -1171,8 +1172,8 @@ public final class PreferenceSync implements tq1 {
                                     if (stringValue != null) {
                                        // Same lookup for the start view, against
                                        // StartView.ENTRIES.
-                                       db0 entries = StartView.ENTRIES;
-                                       b0 entryIterator = new b0(entries);
+                                       EnumEntries entries = StartView.ENTRIES;
+                                       EnumEntryIterator entryIterator = new EnumEntryIterator(entries);
                                        Object match;
                                        do {
                                           if (!entryIterator.hasNext()) {
@@ -1579,7 +1580,7 @@ public final class PreferenceSync implements tq1 {
       headers.b(name);
       ArrayList namesAndValues = headers.a;
       namesAndValues.add(name);
-      namesAndValues.add(ck2.z0(value).toString());
+      namesAndValues.add(StringUtils.z0(value).toString());
    }
 
    // Moves end back over trailing whitespace, not below start.
@@ -2005,9 +2006,9 @@ public final class PreferenceSync implements tq1 {
    }
 
    public void url(String url) {
-      if (jk2.U(url, "ws:", true)) {
+      if (StringUtils.U(url, "ws:", true)) {
          url = "http:".concat(url.substring(3));
-      } else if (jk2.U(url, "wss:", true)) {
+      } else if (StringUtils.U(url, "wss:", true)) {
          url = "https:".concat(url.substring(4));
       }
       sr0 builder = new sr0();

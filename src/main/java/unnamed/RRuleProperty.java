@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RRuleProperty extends ParamParserBase implements PropertyCreator {
+public final class RRuleProperty extends ParamParserBase implements PropertyFactory {
     public RRuleProperty(String[] names) {
         super(names);
     }

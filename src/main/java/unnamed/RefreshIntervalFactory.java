@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public final class RefreshIntervalFactory extends BasePreference implements PreferenceFactory {
+public final class RefreshIntervalFactory extends ParamParserBase implements PropertyFactory {
     public RefreshIntervalFactory(String[] strArr) {
         super(strArr);
     }
 
-    @Override // unnamed.PreferenceFactory
-    public final Preference create(PreferenceContext context, String str) {
-        RefreshIntervalPreference refreshIntervalPreference = new RefreshIntervalPreference("REFRESH-INTERVAL", context, (byte) 0);
+    @Override // unnamed.PropertyFactory
+    public final ParsedProperty create(PropertyParameters context, String str) {
+        GenericProperty refreshIntervalPreference = new GenericProperty("REFRESH-INTERVAL", context, (byte) 0);
         refreshIntervalPreference.setValue(str);
         return refreshIntervalPreference;
     }

@@ -201,7 +201,7 @@ public final class ReminderSubmitAction implements NoArgFunction {
             parse: {
                try {
                   String value = (String) minutesState.getValue();
-                  Integer number = NumberParsing.toIntOrNull(StringExtensions.trim(value).toString());
+                  Integer number = StringUtils.toIntOrNull(StringUtils.trim(value).toString());
                   parsed = number;
                   if (parsed != null) {
                      int intValue = number.intValue();

@@ -11,8 +11,8 @@ public final class RenderTreeInvoker implements TwoArgFunction {
    public final long duration;
    public final long delay;
    public final ComposableBlock easing;
-   public final ColorSpec startColor;
-   public final ColorSpec endColor;
+   public final TextStyle startColor;
+   public final TextStyle endColor;
    public final NoArgFunction alphaSource;
    public final TwoArgFunction child;
    public final ComposableBlock clip;
@@ -26,8 +26,8 @@ public final class RenderTreeInvoker implements TwoArgFunction {
       long duration,
       long delay,
       ComposableBlock easing,
-      ColorSpec startColor,
-      ColorSpec endColor,
+      TextStyle startColor,
+      TextStyle endColor,
       NoArgFunction alphaSource,
       TwoArgFunction child,
       ComposableBlock clip,

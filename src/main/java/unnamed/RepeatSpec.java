@@ -24,7 +24,7 @@ public final class RepeatSpec {
         if (2 <= i && i < 53) {
             return;
         }
-        Preconditions.throwIllegalArgument("Choose 2 to 52 occurrences");
+        Failures.invalidArgument("Choose 2 to 52 occurrences");
         throw null;
     }
 
@@ -66,7 +66,7 @@ public final class RepeatSpec {
             return arrayList2;
         }
         if (ordinal != 2) {
-            Preconditions.throwNoWhenBranch();
+            Failures.noMatchingBranch();
             return null;
         }
         // Months that are too short for the start day are skipped.

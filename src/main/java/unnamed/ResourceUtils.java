@@ -30,7 +30,7 @@ public abstract class ResourceUtils {
         return (hashCode + i) * i2;
     }
 
-    public static int hashObject(ColorSpec colorSpec, int i, int i2) {
+    public static int hashObject(TextStyle colorSpec, int i, int i2) {
         int hashCode = colorSpec.hashCode();
         return (hashCode + i) * i2;
     }

@@ -158,7 +158,7 @@ public abstract class ResourceUtils2 implements UtilityContract {
      * Branch order matters: an ExecutorService that is also AutoCloseable goes through close().
      * Types not listed throw IllegalArgumentException.
      */
-    public static void closeResource(ManagedResource closeable) throws Exception {
+    public static void closeResource(AutoCloseable closeable) throws Exception {
         if (closeable instanceof AutoCloseable) {
             closeable.close();
         } else if (closeable instanceof ExecutorService) {

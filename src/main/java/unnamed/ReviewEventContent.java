@@ -107,14 +107,14 @@ public final class ReviewEventContent implements ComposeFunction3 {
             composer2.p(false);
             // Location and description lines are added only when bd2.m0 returns false for that
             // field.
-            if (!StringHelpers.m0(this.event.location)) {
+            if (!StringUtils.m0(this.event.location)) {
                 composer2.Z(1611229900);
                 ak2.b("Location: ".concat(this.event.location), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             } else {
                 composer2.Z(-1697683271);
             }
             composer2.p(false);
-            if (!StringHelpers.m0(this.event.description)) {
+            if (!StringUtils.m0(this.event.description)) {
                 composer2.Z(1611232594);
                 ak2.b("Description: ".concat(this.event.description), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             } else {

@@ -29,7 +29,7 @@ public final class ReviewItemAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        FloatRect bounds;
+        PositionerResult bounds;
         byte which = this.which;
         Unit unit = Unit.INSTANCE;
         ReviewViewModel reviewViewModel = this.viewModel;
@@ -120,7 +120,7 @@ public final class ReviewItemAction implements NoArgFunction {
             case 4:
                 return reviewViewModel.layout;
             case 5:
-                FloatRect floatRect = CommonUtils.defaultRect;
+                PositionerResult floatRect = CommonUtils.defaultRect;
                 AppointmentRepository appointmentRepository = reviewViewModel.repository;
                 reviewViewModel.layoutState.getValue();
                 // Bounds are computed only while an anchor exists and the view model's layout is
@@ -185,7 +185,7 @@ public final class ReviewItemAction implements NoArgFunction {
                                     // layout result or empty text a ZERO rect is used, which pulls
                                     // the span toward the origin.
                                     TextLayoutResult textLayoutResult = (TextLayoutResult) reviewItem4.textLayout.get();
-                                    FloatRect rect = FloatRect.ZERO;
+                                    PositionerResult rect = PositionerResult.ZERO;
                                     if (textLayoutResult != null) {
                                         int length = textLayoutResult.input.text.content.length();
                                         if (length >= 1) {
@@ -215,22 +215,22 @@ public final class ReviewItemAction implements NoArgFunction {
                             }
                         }
                     }
-                    bounds = new FloatRect(left, top, right, bottom);
+                    bounds = new PositionerResult(left, top, right, bottom);
                 }
                 if (bounds.equals(floatRect)) {
                     return null;
                 }
                 // Clips the bounds to layout3's own rectangle; a negative width or height means no
                 // overlap and yields null, while zero-size results pass.
-                FloatRect visible = CommonUtils.readRect(layout3).intersect(bounds);
+                PositionerResult visible = CommonUtils.readRect(layout3).intersect(bounds);
                 if (visible.right - visible.left < 0.0f || visible.bottom - visible.top < 0.0f) {
                     return null;
                 }
                 // toRoot(0L) gives layout3's origin in root coordinates, so the visible part is
                 // shifted from local space to root space.
-                FloatRect translated = visible.translate(layout3.toRoot(0L));
+                PositionerResult translated = visible.translate(layout3.toRoot(0L));
                 HandleInfo handleInfo = SelectionHandleKt.handleInfo;
-                return FloatRect.copy(translated, 0.0f, 0.0f, translated.bottom + 100.0f, 7);
+                return PositionerResult.copy(translated, 0.0f, 0.0f, translated.bottom + 100.0f, 7);
             case 6:
                 // The manager gets a nested action with code 4, so each invocation of that action
                 // returns the view model's layout at that moment rather than a captured value.

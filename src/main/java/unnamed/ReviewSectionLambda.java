@@ -98,7 +98,7 @@ public final class ReviewSectionLambda implements TwoArgFunction {
                     // In this case url holds a Set, while the other cases read it as a String. The
                     // button needs a username and at least one selected entry.
                     d00.c((NoArgFunction) rememberedValue4, null,
-                            !StringHelpers.m0((String) pe5.getValue()) && !((Collection) (Set) pe6.getValue()).isEmpty(), null,
+                            !StringUtils.m0((String) pe5.getValue()) && !((Collection) (Set) pe6.getValue()).isEmpty(), null,
                             null, null, null, null, ButtonContents.selectionButtonContent, composer24, 805306368, 506);
                 } else {
                     composer24.U();
@@ -131,8 +131,8 @@ public final class ReviewSectionLambda implements TwoArgFunction {
                     }
                     // iCloud needs no value in the first field; the other providers do
                     d00.c((NoArgFunction) rememberedValue2, null,
-                            !StringHelpers.m0((String) pe2.getValue()) && !StringHelpers.m0((String) pe3.getValue())
-                            && (qz1 == ProviderKind.ICLOUD || !StringHelpers.m0((String) pe.getValue())) && !(Boolean) xl.connectBusy.getValue(),
+                            !StringUtils.m0((String) pe2.getValue()) && !StringUtils.m0((String) pe3.getValue())
+                            && (qz1 == ProviderKind.ICLOUD || !StringUtils.m0((String) pe.getValue())) && !(Boolean) xl.connectBusy.getValue(),
                             null, null, null, null, null, ButtonContents.accountButtonContent, composer22, 805306368, 506);
                 } else {
                     composer22.U();
@@ -157,8 +157,8 @@ public final class ReviewSectionLambda implements TwoArgFunction {
                     }
                     // The last two fields must be either both filled in or both left blank
                     d00.c((NoArgFunction) rememberedValue3, null,
-                            !StringHelpers.m0((String) username.getValue()) && !StringHelpers.m0((String) url.getValue())
-                            && StringHelpers.m0((String) startDate.getValue()) == StringHelpers.m0((String) pe4.getValue())
+                            !StringUtils.m0((String) username.getValue()) && !StringUtils.m0((String) url.getValue())
+                            && StringUtils.m0((String) startDate.getValue()) == StringUtils.m0((String) pe4.getValue())
                             && !(Boolean) xl2.saveBusy.getValue(), null, null, null, null, null, ButtonContents.credentialsButtonContent, composer23, 805306368, 506);
                 } else {
                     composer23.U();

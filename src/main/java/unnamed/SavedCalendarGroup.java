@@ -61,7 +61,7 @@ public final class SavedCalendarGroup {
             Logger.requireFailed("Failed requirement.");
             return null;
         }
-        final String string = ck2.z0(this.name).toString();
+        final String string = StringUtils.z0(this.name).toString();
         // Length is measured on the processed string, so a 65-character raw name that op
         // processing shortens to 60 still passes.
         if (!(string.length() > 0 && string.length() <= 60)) {

@@ -65,7 +65,7 @@ public final class SavedGroupMember {
             case 0:
                 // Ordinal 0 accepts any id that carries none of the android:, dav: or ics:
                 // prefixes.
-                if (!NumberParser.startsWith(sourceId, "android:", false) && !NumberParser.startsWith(sourceId, "dav:", false) && !NumberParser.startsWith(sourceId, "ics:", false)) {
+                if (!StringUtils.startsWith(sourceId, "android:", false) && !StringUtils.startsWith(sourceId, "dav:", false) && !StringUtils.startsWith(sourceId, "ics:", false)) {
                     valid = true;
                 }
                 break;
@@ -76,13 +76,13 @@ public final class SavedGroupMember {
             case 2:
                 // Dav ids need non-blank text after the prefix once trimmed: "dav: " fails, while
                 // "dav:abc" passes.
-                if (NumberParser.startsWith(sourceId, "dav:", false) && !StringUtils.isBlank(StringUtils.trim(StringUtils.removePrefix(sourceId, "dav:")))) {
+                if (StringUtils.startsWith(sourceId, "dav:", false) && !StringUtils.isBlank(StringUtils.trim(StringUtils.removePrefix(sourceId, "dav:")))) {
                     valid = true;
                 }
                 break;
             case 3:
                 // Ics ids only need the prefix, so "ics:" on its own passes.
-                valid = NumberParser.startsWith(sourceId, "ics:", false);
+                valid = StringUtils.startsWith(sourceId, "ics:", false);
                 break;
             default:
                 Logger.noBranchMatched();

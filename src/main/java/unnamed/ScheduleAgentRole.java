@@ -3,7 +3,7 @@ package unnamed;
 /**
  * SCHEDULE-AGENT property; values other than the three constants can also be constructed.
  */
-public final class ScheduleAgentRole extends EncodingValue implements ValueProperty {
+public final class ScheduleAgentRole extends PropertyParameter implements ValueProperty {
    public static final ScheduleAgentRole SERVER = new ScheduleAgentRole("SERVER");
    public static final ScheduleAgentRole CLIENT = new ScheduleAgentRole("CLIENT");
    public static final ScheduleAgentRole NONE = new ScheduleAgentRole("NONE");

@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-public final class ScrollLayoutNode extends InteropHost implements LayoutModifier, ItemSourceCallback {
+public final class ScrollLayoutNode extends ModifierNode implements LayoutModifier, ItemSourceCallback {
     /**
      * True scrolls along the height, false along the width.
      */
@@ -29,7 +29,7 @@ public final class ScrollLayoutNode extends InteropHost implements LayoutModifie
     }
 
     @Override
-    public final MeasureResult e(MeasureScope measureScope, Measurable measurable, long constraints) {
+    public final LayoutResult e(LayoutScope measureScope, Measurable measurable, long constraints) {
         BlockingHelper.h(constraints, this.vertical ? Orientation.Vertical : Orientation.Horizontal);
         int maxHeight = this.vertical ? Integer.MAX_VALUE : ConstraintsUtils.g(constraints);
         // The scrolling axis gets an unbounded maximum (height when vertical, width otherwise),

@@ -54,7 +54,7 @@ public abstract class SegmentPool {
             }
             return;
         }
-        Checks.fail("Failed requirement.");
+        Failures.requireFailed("Failed requirement.");
     }
 
     public static final ByteSegment take() {

@@ -99,14 +99,14 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
 
             SelectionStyle variant = this.selected ? this.alternateStyle : this.primaryStyle;
             if (variant != null) {
-                InteropHost host = variant.host;
+                ModifierNode host = variant.host;
                 if (!host.node.attached) {
                     this.addDelegate(host);
                     this.pendingNode = host;
                     return;
                 }
             }
-        } else if (!((InteropHost) ref).node.attached) {
+        } else if (!((ModifierNode) ref).node.attached) {
             this.addDelegate(ref);
         }
     }

@@ -57,7 +57,7 @@ public final class SelectableStaticTextNode extends ModifierNode implements Meas
     }
 
     @Override
-    public final MeasureOutcome measure(MeasureContext context, MeasurableItem measurable, long constraints) {
+    public final LayoutResult measure(MeasureContext context, MeasurableItem measurable, long constraints) {
         return delegate.measure(context, measurable, constraints);
     }
 

@@ -106,9 +106,9 @@ public final class SeriesDeleteContinuation extends SuspendLambda implements Two
                   cursor.close();
                   return unit;
                }
-               Errors.fail("Could not confirm series removal");
+               Failures.fail("Could not confirm series removal");
             } else {
-               Errors.fail("The series changed during removal. Refresh before trying again.");
+               Failures.fail("The series changed during removal. Refresh before trying again.");
             }
             return null;
          }

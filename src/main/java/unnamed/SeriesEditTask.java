@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Triple;
 import kotlin.Result.Failure;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -215,7 +216,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                                                         break;
                                                     }
                                                     CalendarEvent event2 = (CalendarEvent) others.next();
-                                                    if (!Intrinsics.areEqual(event2.eventId, eventId) && !event2.allDay && NumberParser.sameText(event2.title, title) && Intrinsics.areEqual(MagnifierPlatform.parseInstant(event2.start), range.start.toInstant()) && Intrinsics.areEqual(MagnifierPlatform.parseInstant(event2.end), range.end.toInstant())) {
+                                                    if (!Intrinsics.areEqual(event2.eventId, eventId) && !event2.allDay && StringUtils.sameText(event2.title, title) && Intrinsics.areEqual(MagnifierPlatform.parseInstant(event2.start), range.start.toInstant()) && Intrinsics.areEqual(MagnifierPlatform.parseInstant(event2.end), range.end.toInstant())) {
                                                         Logger.reportStateError("An event with this title and time already appears on that calendar");
                                                         return null;
                                                     }

@@ -235,7 +235,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
                                 CalendarEvent candidate = (CalendarEvent) iterator.next();
                                 // A clash is a timed event with a different original title whose
                                 // summary matches the new title, at the same start and end.
-                                if (!ObjectUtils.equal(candidate.title, originalTitle) && !candidate.allDay && NumberParsing.matchesText(candidate.summary, cleanTitle) && ObjectUtils.equal(EqualityPolicy.parseInstant(candidate.startText), eventTime.start.toInstant()) && ObjectUtils.equal(EqualityPolicy.parseInstant(candidate.endText), eventTime.end.toInstant())) {
+                                if (!ObjectUtils.equal(candidate.title, originalTitle) && !candidate.allDay && StringUtils.matchesText(candidate.summary, cleanTitle) && ObjectUtils.equal(EqualityPolicy.parseInstant(candidate.startText), eventTime.start.toInstant()) && ObjectUtils.equal(EqualityPolicy.parseInstant(candidate.endText), eventTime.end.toInstant())) {
                                     Logger.warn("An event with this title and time already appears on that calendar");
                                     return null;
                                 }

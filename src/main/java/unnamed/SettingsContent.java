@@ -47,7 +47,7 @@ public final class SettingsContent implements ComposeFunction3 {
             return UnitValue.instance;
         }
 
-        UiModifier contentModifier = DpConverter.pad(DefaultModifier.base, 12.0F);
+        Modifier contentModifier = DpConverter.pad(NoOpModifier.base, 12.0F);
 
         var compositionLocals = ColumnPolicies.create(
                 ComposeState.columnArrangement,
@@ -61,7 +61,7 @@ public final class SettingsContent implements ComposeFunction3 {
         int compositionHash = Long.hashCode(composer.keyHash);
         CompositionLocalMap localsSnapshot = composer.currentLocals();
 
-        UiModifier contentPaddingModifier = ComposeHelpers.resolveModifier(composer, contentModifier);
+        Modifier contentPaddingModifier = ComposeHelpers.resolveModifier(composer, contentModifier);
 
         composer.startNode();
 
@@ -91,7 +91,7 @@ public final class SettingsContent implements ComposeFunction3 {
 
         int iconRowHash = Long.hashCode(composer.keyHash);
         CompositionLocalMap iconLocals = composer.currentLocals();
-        UiModifier iconRowModifier = ComposeHelpers.resolveModifier(composer, DefaultModifier.base);
+        Modifier iconRowModifier = ComposeHelpers.resolveModifier(composer, NoOpModifier.base);
 
         composer.startNode();
         if (composer.inserting) composer.createNode(node);
@@ -197,7 +197,7 @@ public final class SettingsContent implements ComposeFunction3 {
 
         int actionsRowHash = Long.hashCode(composer.keyHash);
         CompositionLocalMap actionsLocals = composer.currentLocals();
-        UiModifier actionsRowModifier = ComposeHelpers.resolveModifier(composer, DefaultModifier.base);
+        Modifier actionsRowModifier = ComposeHelpers.resolveModifier(composer, NoOpModifier.base);
 
         composer.startNode();
         if (composer.inserting) composer.createNode(node);

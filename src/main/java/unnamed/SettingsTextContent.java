@@ -25,7 +25,7 @@ public final class SettingsTextContent implements TwoArgFunction {
                     final nq measurePolicy = mq.a(rw0.d, composer, 0);
                     final int hash = Long.hashCode(composer.T);
                     final CompositionLocalMap locals = composer.l();
-                    final jf1 modifier = y53.K(composer, gf1.a);
+                    final jf1 modifier = y53.K(composer, NoOpModifier.a);
                     ot.c.getClass();
                     composer.c0();
                     // composer.S decides how the node is entered: k with wz0.W, or l0.

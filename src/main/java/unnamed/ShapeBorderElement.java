@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-final class ShapeBorderElement extends ModifierElement {
+final class ShapeBorderElement extends ModifierNodeElement {
     public final FillDirection direction;
 
     public ShapeBorderElement(FillDirection direction) {
@@ -14,7 +14,7 @@ final class ShapeBorderElement extends ModifierElement {
     }
 
     @Override
-    public final InteropHost create() {
+    public final ModifierNode create() {
         FillNode fillNode = new FillNode();
         fillNode.direction = this.direction;
         fillNode.fraction = 1.0f;
@@ -43,7 +43,7 @@ final class ShapeBorderElement extends ModifierElement {
     }
 
     @Override
-    public final void update(InteropHost interopHost) {
+    public final void update(ModifierNode interopHost) {
         // Both fields are rewritten, so a reused node ends up identical to a freshly created one.
         FillNode fillNode = (FillNode) interopHost;
         fillNode.direction = this.direction;

@@ -146,11 +146,11 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     // The pending and selected counts share one "Pending changes" figure. For
                     // example, 2 pending plus 1 selected shows 3.
                     int total = pendingCount + selectedCount;
-                    Modifier3 modifier = Sizing.padding(FillModifiers.fillWidth, 0.0F, 10.0F, 1);
+                    Modifier modifier = Sizing.padding(FillModifiers.fillWidth, 0.0F, 10.0F, 1);
                     Level2 background = ComposeHelpers.columnMeasurePolicy(new SpacedArrangement(3.0F, new Logger((byte) 0)), IcsParser.SCALE_NEGATIVE, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap level = composer.currentCompositionLocalMap();
-                    Modifier3 withPadding = ListUtils.materializeModifier(composer, modifier);
+                    Modifier withPadding = ListUtils.materializeModifier(composer, modifier);
                     ColorSchemes.companion.getClass();
                     // The node is created on first insertion and reused afterwards. The sets below
                     // then write the measure policy, locals, key hash and modifier into it.
@@ -169,7 +169,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     String displayName = account.name;
                     ModifierFactory textStyle = TextStyleKey.local;
                     ReminderFormField.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(textStyle)).titleStyle, composer, 0, 0, 131070);
-                    String typeName = NumberParsing.replaceChar(type.name(), '_', ' ');
+                    String typeName = StringUtils.replaceChar(type.name(), '_', ' ');
                     String visibility = visible ? "Shown" : "Hidden";
                     String busyText = contains ? "Counts as busy" : "Not used for Find Time";
                     String accessText = account.isWritable() ? "Writable" : "Read-only";
@@ -246,11 +246,11 @@ public final class SourceDetailContent implements ComposeFunction4 {
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     CalendarAccount account = (CalendarAccount) items.get(index);
                     composer.startReplaceGroup(206109999);
-                    Modifier3 modifier = Sizing.padding(FillModifiers.fillWidth, 0.0F, 8.0F, 1);
+                    Modifier modifier = Sizing.padding(FillModifiers.fillWidth, 0.0F, 8.0F, 1);
                     Level2 background = ComposeHelpers.columnMeasurePolicy(ComposeState.top, IcsParser.SCALE_NEGATIVE, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap level = composer.currentCompositionLocalMap();
-                    Modifier3 withPadding = ListUtils.materializeModifier(composer, modifier);
+                    Modifier withPadding = ListUtils.materializeModifier(composer, modifier);
                     ColorSchemes.companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -274,8 +274,8 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.start, startZero, composer, 48);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap rowLevel = composer.currentCompositionLocalMap();
-                    DefaultModifier defaultModifier = DefaultModifier.INSTANCE;
-                    Modifier3 rowModifier = ListUtils.materializeModifier(composer, defaultModifier);
+                    DefaultModifier defaultModifier = NoOpModifier.INSTANCE;
+                    Modifier rowModifier = ListUtils.materializeModifier(composer, defaultModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composerSetter);
@@ -316,7 +316,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     RowMeasurePolicy colorRow = RowPolicies.rowMeasurePolicy(new SpacedArrangement(4.0F, new Logger((byte) 0)), IcsParser.START_FLOAT_NEGATIVE, composer, 6);
                     int colorHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap colorLevel = composer.currentCompositionLocalMap();
-                    Modifier3 colorModifier = ListUtils.materializeModifier(composer, defaultModifier);
+                    Modifier colorModifier = ListUtils.materializeModifier(composer, defaultModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composerSetter);

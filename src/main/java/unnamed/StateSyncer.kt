@@ -102,7 +102,7 @@ class StateSyncer : SuspendLambda, ThreeArgFunction {
         if (phase.toInt() != 0) {
             if (phase.toInt() != 1) {
                 if (phase.toInt() != 2) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 composed = this.composedSet

@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class StreetAddressFieldFactory extends BasePreference implements PreferenceFactory {
+public final class StreetAddressFieldFactory extends ParamParserBase implements PropertyFactory {
    public StreetAddressFieldFactory(String[] keys) {
       super(keys);
    }
 
    @Override
-   public final Preference createField(PreferenceContext context, String address) {
+   public final ParsedProperty createField(PropertyParameters context, String address) {
       StreetAddressPreference preference = new StreetAddressPreference("STREET-ADDRESS", context, (byte) 3);
       preference.address = address;
       return preference;

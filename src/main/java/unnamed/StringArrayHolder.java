@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class StringArrayHolder extends BasePreference implements StringLookup {
+public final class StringArrayHolder extends ParamParserBase implements ParameterFactory {
 
    public StringArrayHolder(String[] value) {
       super(value);

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class StringListFactory extends ParamParserBase implements EncodingParamFactory {
+public final class StringListFactory extends ParamParserBase implements ParameterFactory {
   public StringListFactory(String[] names) {
     super(names);
   }
 
   @Override
-  public final EncodingValue create(String value) {
+  public final PropertyParameter create(String value) {
     return new StringListValue(value, (byte) 6);
   }
 }

@@ -3,14 +3,14 @@
  */
 package unnamed;
 
-public final class StringParameterFactory extends BasePreference implements ParameterFactory {
+public final class StringParameterFactory extends ParamParserBase implements ParameterFactory {
     
     public StringParameterFactory(String[] mappers) {
         super(mappers);
     }
     
     @Override
-    public final Parameter createParameter(String value) {
+    public final PropertyParameter createParameter(String value) {
         return new StringParameter(value, (byte) 4);
     }
     

@@ -354,7 +354,7 @@ public final class SyncApiClient implements VectorizedAnimation {
      * factory's registry and lifecycle when the factory carries a lifecycle. Otherwise a new model
      * is built from the default extras plus the key, cached, and returned.
      */
-    public Model getModel(ModelClassRef modelClass, String key) {
+    public Model getModel(ClassRef modelClass, String key) {
         Model model;
         synchronized ((KeyToken) this.store) {
             model = (Model) ((ModelCache) this.source).models.get(key);
@@ -505,7 +505,7 @@ public final class SyncApiClient implements VectorizedAnimation {
             RequestBuilder builder = new RequestBuilder((byte) 4);
             // Trailing slashes are trimmed from the base URL so that joining it with a path
             // starting with / gives a single slash.
-            builder.url(StringOps.trimEnd(((ClientConfig) this.source).baseUrl, '/') + path);
+            builder.url(StringUtils.trimEnd(((ClientConfig) this.source).baseUrl, '/') + path);
             builder.header("Accept", "application/json");
             if (body == null) {
                 builder.method("GET", null);
@@ -539,8 +539,8 @@ public final class SyncApiClient implements VectorizedAnimation {
                 }
                 // Before signing, the method is checked again, and the path is checked for the
                 // /v1/ prefix and for having no query or fragment.
-                if (!ArrayHelpers.toSet(new String[]{"GET", "POST"}).contains(method) || !StringHelpers.startsWith(path, "/v1/", false)
-                        || StringOps.contains(path, '?') || StringOps.contains(path, '#')) {
+                if (!ArrayHelpers.toSet(new String[]{"GET", "POST"}).contains(method) || !StringUtils.startsWith(path, "/v1/", false)
+                        || StringUtils.contains(path, '?') || StringUtils.contains(path, '#')) {
                     Logger.fail("Failed requirement.");
                     return null;
                 }

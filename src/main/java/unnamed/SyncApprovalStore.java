@@ -302,7 +302,7 @@ public final class SyncApprovalStore {
                     source,
                     identity,
                     provider,
-                    ck2.g0(fingerprint) ? null : fingerprint
+                    StringUtils.g0(fingerprint) ? null : fingerprint
                 );
                 approvals.add(approval);
             }
@@ -320,7 +320,7 @@ public final class SyncApprovalStore {
                 // accepts only the canonical lowercase hyphenated form, and a value that is not a
                 // UUID throws instead of returning null.
                 if (!ObjectUtils.f(UUID.fromString(approval.profileId).toString(), approval.profileId)
-                    || ck2.g0(approval.sourceId)
+                    || StringUtils.g0(approval.sourceId)
                     || !identityPattern.matches(approval.identity)
                     || (approval.provider == CalendarType.ANDROID
                     && (approval.fingerprint == null

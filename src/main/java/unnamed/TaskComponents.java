@@ -21,18 +21,18 @@ public abstract class TaskComponents {
      * Renders content on a Surface with the given padding and container color. The title, text and
      * colors go into the remembered card content.
      */
-    public static final void TaskCard(Group content, Modifier3 modifier, TwoArgFunction title, TwoArgFunction text, ContentPadding padding, long containerColor, long buttonColor, long iconColor, long titleColor, long textColor, Composer composer, int changed) {
+    public static final void TaskCard(Group content, Modifier modifier, TwoArgFunction title, TwoArgFunction text, ContentPadding padding, long containerColor, long buttonColor, long iconColor, long titleColor, long textColor, Composer composer, int changed) {
         composer.startRestartGroup(1378716401);
         int $dirty = changed | 48 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(title) ? 2048 : 1024) | (composer.changedInstance(text) ? 16384 : 8192) | (composer.changed(padding) ? 131072 : 65536) | (composer.changedLong(containerColor) ? 1048576 : 524288) | (composer.changedFloat(0.0f) ? 8388608 : 4194304) | (composer.changedLong(buttonColor) ? 67108864 : 33554432) | (composer.changedLong(iconColor) ? 536870912 : 268435456);
         int $dirty1 = (composer.changedLong(textColor) ? 32 : 16) | (composer.changedLong(titleColor) ? 4 : 2);
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         // The body is skipped only when bit 0 is clear and every parameter reports its unchanged
         // code.
         if (composer.shouldExecute($dirty & 1, ($dirty & 306783379) != 306783378 || ($dirty1 & 19) != 18)) {
             // Keyed remember, so the same content lambda is reused across recompositions.
             Group surfaceContent = ComposableLambdas.remember(-652798794, new CardContentLambda(title, text, iconColor, titleColor, textColor, buttonColor, content), composer);
             int shifted = $dirty >> 12;
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            NoOpModifier baseModifier = NoOpModifier.INSTANCE;
             Surfaces.render(baseModifier, padding, containerColor, 0L, 0.0f, 0.0f, surfaceContent, composer, shifted & 896 | (shifted & 112 | 12582918) | $dirty >> 9 & 57344, 104);
             resolvedModifier = baseModifier;
         } else {
@@ -64,7 +64,7 @@ public abstract class TaskComponents {
             LayoutPolicy policy = (LayoutPolicy) remembered;
             int keyHash = CompositionKeys.currentHash(composer);
             LocalValues locals = composer.currentLocalMap();
-            Modifier3 modifier = ModifierTools.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier modifier = ModifierTools.materialize(composer, NoOpModifier.INSTANCE);
             composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and only its properties are updated.
@@ -92,7 +92,7 @@ public abstract class TaskComponents {
         }
     }
 
-    public static final void TaskDetails(NoArgFunction anchor, TwoArgFunction primaryAction, Modifier3 modifier, TwoArgFunction secondaryAction, TwoArgFunction title, TwoArgFunction description, ContentPadding padding, long containerColor, long iconColor, long titleColor, long textColor, InheritConfig config, Composer composer, int changed, int changed1) {
+    public static final void TaskDetails(NoArgFunction anchor, TwoArgFunction primaryAction, Modifier modifier, TwoArgFunction secondaryAction, TwoArgFunction title, TwoArgFunction description, ContentPadding padding, long containerColor, long iconColor, long titleColor, long textColor, InheritConfig config, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-867616355);
         int $dirty = changed;
         // The composer is asked only when the caller left both bits of a parameter at zero.
@@ -157,7 +157,7 @@ public abstract class TaskComponents {
      * Draws through the renderer read from the DefaultStyle local, passing all four arguments in
      * one RenderParams.
      */
-    public static final void TaskFooter(NoArgFunction anchor, Modifier3 modifier, InheritConfig config, Group content, Composer composer, int changed) {
+    public static final void TaskFooter(NoArgFunction anchor, Modifier modifier, InheritConfig config, Group content, Composer composer, int changed) {
         composer.startRestartGroup(24925658);
         int $dirty = changed;
         if ((changed & 6) == 0) {

@@ -272,7 +272,7 @@ public final class TaskDispatcher implements OneArgFunction {
                         if (cleanDay==null) {
                             cleanDay = "";
                         }
-                        Integer day = NumberParser.toIntOrNull(cleanDay);
+                        Integer day = StringUtils.toIntOrNull(cleanDay);
                         // Only text that parses to a day from 1 to 31 is accepted. Words matched
                         // by the OverlapFilter for this band are removed first, so the new day
                         // word takes their place.

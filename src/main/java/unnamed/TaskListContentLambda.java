@@ -9,14 +9,14 @@ public final class TaskListContentLambda implements TwoArgFunction {
   public final byte dragState;
   public final long endOffset;
   public final TwoArgFunction floatingAction;
-  public final Modifier3 modifier;
+  public final Modifier modifier;
   public final TwoArgFunction navigationIcon;
   public final Group overlay;
   public final long startOffset;
   public final ShapeSpec shape;
   public final Group background;
 
-  public TaskListContentLambda(Modifier3 modifier, Group background, TwoArgFunction navigationIcon,
+  public TaskListContentLambda(Modifier modifier, Group background, TwoArgFunction navigationIcon,
       TwoArgFunction actions, TwoArgFunction floatingAction, int dragState, long startOffset, long endOffset,
       ShapeSpec shape, Group overlay, int flags) {
     this.modifier = modifier;

@@ -180,7 +180,7 @@ public final class TemplateFormAction implements NoArgFunction {
                // Only MINUTES_BEFORE reads the typed offset; every other kind uses 0. A null from
                // parseMinutes means the text was not a valid number.
                Integer offset = (ReminderOffset)offsetKindValue.getValue() == ReminderOffset.MINUTES_BEFORE
-                       ? NumberParsing.parseMinutes((String)this.locationState.getValue())
+                       ? StringUtils.parseMinutes((String)this.locationState.getValue())
                        : Integer.valueOf(0);
                if (offset == null) {
                   messageValue.setValue("Enter a valid minute offset.");

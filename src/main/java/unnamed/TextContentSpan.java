@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class TextContentSpan extends TextSpanBase {
-    public TextContentSpan(String str, PreferenceContext preferenceContext) {
+    public TextContentSpan(String str, PropertyParameters preferenceContext) {
         super(str, preferenceContext);
     }
 }

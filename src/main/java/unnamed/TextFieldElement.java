@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-public final class TextFieldElement extends nf1 {
+public final class TextFieldElement extends ModifierNodeElement {
 
     public final String text;
     public final TextLayout style;
@@ -36,7 +36,7 @@ public final class TextFieldElement extends nf1 {
     }
 
     @Override
-    public final InteropHost f() {
+    public final ModifierNode f() {
         TextNode node = new TextNode();
         node.text = this.text;
         node.style = this.style;
@@ -49,7 +49,7 @@ public final class TextFieldElement extends nf1 {
     }
 
     @Override
-    public final void g(InteropHost interopHost) {
+    public final void g(ModifierNode interopHost) {
         boolean layoutChanged;
         boolean textChanged;
         TextNode node = (TextNode) interopHost;

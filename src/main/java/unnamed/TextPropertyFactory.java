@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextPropertyFactory extends Property implements EncodingParamFactory
+public final class TextPropertyFactory extends ParamParserBase implements ParameterFactory
 {
 	public TextPropertyFactory( String[] names )
 	{
@@ -8,7 +8,7 @@ public final class TextPropertyFactory extends Property implements EncodingParam
 	}
 
 	@Override
-	public final EncodingValue createParameter( String value )
+	public final PropertyParameter createParameter( String value )
 	{
 		// The raw parameter text is wrapped unchanged in a kind-0 CalendarParameter.
 		return new CalendarParameter( value, ( byte ) 0 );

@@ -11,7 +11,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.regex.Pattern;
 
-public final class TextValueProperty extends Preference {
+public final class TextValueProperty extends ParsedProperty {
     /**
      * Decides both how setValue parses and how getText casts, so it must not differ between writes
      * and reads.
@@ -64,7 +64,7 @@ public final class TextValueProperty extends Preference {
         }
     }
 
-    public TextValueProperty(String str, PreferenceContext preferenceContext, byte kind) {
+    public TextValueProperty(String str, PropertyParameters preferenceContext, byte kind) {
         super(str, preferenceContext);
         this.kind = kind;
     }

@@ -24,7 +24,7 @@ final class ThumbElement extends ModifierNodeElement
     }
     
     @Override
-    public final InteropHost create() {
+    public final ModifierNode create() {
         final AdaptiveSpacer adaptiveSpacer = new AdaptiveSpacer();
         adaptiveSpacer.colorState = this.interactionSource;
         adaptiveSpacer.reversed = this.checked;
@@ -37,7 +37,7 @@ final class ThumbElement extends ModifierNodeElement
     }
     
     @Override
-    public final void update(final InteropHost interopHost) {
+    public final void update(final ModifierNode interopHost) {
         final AdaptiveSpacer adaptiveSpacer = (AdaptiveSpacer)interopHost;
         adaptiveSpacer.colorState = this.interactionSource;
         // Measurement is invalidated only when the checked flag actually flips, so this test must

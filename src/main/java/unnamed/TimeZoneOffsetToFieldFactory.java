@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public final class TimeZoneOffsetToFieldFactory extends BasePreference implements PreferenceFactory {
+public final class TimeZoneOffsetToFieldFactory extends ParamParserBase implements PropertyFactory {
 
     public TimeZoneOffsetToFieldFactory(String[] contexts) {
         super(contexts);
     }
 
     @Override
-    public final Preference create(PreferenceContext preferenceContext, String str) {
+    public final ParsedProperty create(PropertyParameters preferenceContext, String str) {
         OffsetToEntry entry = new OffsetToEntry("TZOFFSETTO", preferenceContext);
         entry.setValue(str);
         return entry;

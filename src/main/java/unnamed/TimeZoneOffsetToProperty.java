@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class TimeZoneOffsetToProperty extends ParamParserBase implements PropertyCreator {
-    @Override // unnamed.PropertyCreator
+public final class TimeZoneOffsetToProperty extends ParamParserBase implements PropertyFactory {
+    @Override // unnamed.PropertyFactory
     public final ParsedProperty createProperty(PropertyParameters parameters, String str) {
         UtcOffsetToProperty utcOffsetToProperty = new UtcOffsetToProperty("TZOFFSETTO", parameters);
         utcOffsetToProperty.setValue(str);

@@ -21,7 +21,7 @@ public final class TimeoutSocketCloser extends AsyncTimeoutBase {
       } catch (AssertionError error) {
          if (error.getCause() == null
             || error.getMessage() == null
-            || !StringExtensions.startsWith(error.getMessage(), "getsockname failed", false)) {
+            || !StringUtils.startsWith(error.getMessage(), "getsockname failed", false)) {
             throw error;
          }
 

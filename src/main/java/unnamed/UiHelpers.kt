@@ -53,7 +53,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun FlowContent(
-            modifier: UiModifier,
+            modifier: Modifier,
             content: ComposableContent,
             composer: Composer,
             changed: Int,
@@ -82,7 +82,7 @@ abstract class UiHelpers {
                     composer,
                     384
                 ) as ReviewViewModel
-                val defaultModifier = EmptyModifier.INSTANCE
+                val defaultModifier = NoOpModifier.INSTANCE
                 FlowBody(defaultModifier, state, content, composer, 3078)
                 currentModifier = defaultModifier
             } else {
@@ -98,7 +98,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun FlowBody(
-            modifier: UiModifier,
+            modifier: Modifier,
             state: ReviewViewModel,
             content: ComposableContent,
             composer: Composer,
@@ -196,7 +196,7 @@ abstract class UiHelpers {
                 val gesture = ControllerGesture(controller, action, 1)
                 // overlayModifier starts empty and may gain a magnifier below. The pointer inputs
                 // built from it here capture the empty value, not the later one.
-                var overlayModifier: UiModifier = EmptyModifier.INSTANCE
+                var overlayModifier: Modifier = NoOpModifier.INSTANCE
                 // Modifiers apply outside-in: pointer gesture, position callback, focus requester
                 // and focus-change callback, then a focus target, so the container can take focus
                 // and report it.
@@ -278,7 +278,7 @@ abstract class UiHelpers {
 
         /** Emits a layout node with an empty measure policy for [modifier]. */
         @JvmStatic
-        fun emitNode(composer: Composer, modifier: UiModifier) {
+        fun emitNode(composer: Composer, modifier: Modifier) {
             val measurePolicy = EmptyMeasurePolicy.INSTANCE
             // The key hash and local map are read before the node starts, so they describe this
             // position in the composition rather than the new node's children.
@@ -382,7 +382,7 @@ abstract class UiHelpers {
                     reversed,
                     0L,
                     lineHeight,
-                    PointerInputs.pointerInput(EmptyModifier.INSTANCE, observer, handler),
+                    PointerInputs.pointerInput(NoOpModifier.INSTANCE, observer, handler),
                     composer,
                     (dirty shl 3) and 0x3f0
                 )

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class UnitDensity implements DensityScale {
+public final class UnitDensity implements DensityScope {
     @Override
     public final float getDensity() {
         return 1.0f;

@@ -27,7 +27,7 @@ public final class UtcOffsetToProperty extends ParsedProperty {
         this.offset = new IcsValueCodec(ZoneOffset.of(str));
     }
 
-    public UtcOffsetToProperty(String name, ParameterList parameters) {
+    public UtcOffsetToProperty(String name, PropertyParameters parameters) {
         super(name, parameters);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * ENCODING parameter value. Its five shared constants cover the encodings listed in the static
  * block.
  */
-public final class VCardEncoding extends EncodingValue implements ContentEncoding {
+public final class VCardEncoding extends PropertyParameter implements ContentEncoding {
     public static final VCardEncoding SEVEN_BIT;
     public static final VCardEncoding EIGHT_BIT;
     public static final VCardEncoding BINARY;

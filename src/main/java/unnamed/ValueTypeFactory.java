@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public final class ValueTypeFactory extends BasePreference implements ParameterFactory {
+public final class ValueTypeFactory extends ParamParserBase implements ParameterFactory {
     
     public ValueTypeFactory(String[] mappers) {
         super(mappers);
     }
     
     @Override
-    public final Parameter createParameter(String value) {
+    public final PropertyParameter createParameter(String value) {
         // Upper-casing uses the default locale. For example, "date-time" becomes "DATE-TIME" and
         // returns ValueType.DATE_TIME.
         return switch (value.toUpperCase()) {

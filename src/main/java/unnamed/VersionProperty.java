@@ -10,13 +10,13 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.regex.Pattern;
 
-public class VersionProperty extends Preference {
+public class VersionProperty extends ParsedProperty {
 
     public final byte id;
     public String minVersion;
     public Object maxVersion;
 
-    public VersionProperty(PreferenceContext context, String value) {
+    public VersionProperty(PropertyParameters context, String value) {
         super("VERSION", context);
         this.id = 0;
         // For example, "2.0;3.0" gives min "2.0" and max "3.0". "2.0" alone sets only max, leaving
@@ -28,7 +28,7 @@ public class VersionProperty extends Preference {
             maxVersion = value;
     }
 
-    public VersionProperty(String name, PreferenceContext context) {
+    public VersionProperty(String name, PropertyParameters context) {
         super(name, context);
         this.id = 1;
     }

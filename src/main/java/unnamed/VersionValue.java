@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class VersionValue extends VersionProperty implements ValueHolder {
-    public static final VersionValue VERSION_2_0 = new VersionValue(new PreferenceContext(), "2.0");
+    public static final VersionValue VERSION_2_0 = new VersionValue(new PropertyParameters(), "2.0");
 
     @Override
     public final void setValue(String s) {
@@ -13,7 +13,7 @@ public final class VersionValue extends VersionProperty implements ValueHolder {
         throw null;
     }
 
-    public VersionValue(PreferenceContext preferenceContext, String str) {
+    public VersionValue(PropertyParameters preferenceContext, String str) {
         super(preferenceContext, str);
     }
 }

@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 public final class ViewModelAction implements NoArgFunction {
     public final byte kind;
-    public final CalendarState2 viewModel;
+    public final CalendarViewModel2 viewModel;
 
-    public ViewModelAction(CalendarState2 viewModel, byte kind) {
+    public ViewModelAction(CalendarViewModel2 viewModel, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -19,7 +19,7 @@ public final class ViewModelAction implements NoArgFunction {
     public final Object a() {
         byte kind = this.kind;
         Unit unit = UnitValue.a;
-        CalendarState2 viewModel = this.viewModel;
+        CalendarViewModel2 viewModel = this.viewModel;
         switch (kind) {
             case 0:
                 viewModel.toggleGroup(null);

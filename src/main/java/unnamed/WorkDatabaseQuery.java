@@ -213,7 +213,7 @@ String accumulated = (String) arg;
 // When value is blank, this returns value if it is at least as long as the argument and the
 // argument otherwise, so three spaces against "ab" returns the spaces. When value is not blank, it
 // returns the argument followed by value, so "ab" and "cd" give "abcd".
-if (StringHelpers.isNullOrBlank(value)) {
+if (StringUtils.isNullOrBlank(value)) {
 
 if (value.length() >= arg.length()) {
 

@@ -46,10 +46,10 @@ import unnamed.DateFormatHolder;
 import unnamed.DateTimeParsing;
 import unnamed.EmptyListHolder;
 import unnamed.EmptySetHolder;
-import unnamed.NumberParser;
+import unnamed.StringUtils;
 import unnamed.PermissionChecks;
 import unnamed.SubscriptionSummary;
-import unnamed.StringHelpers;
+import unnamed.StringUtils;
 import unnamed.TokenData;
 import unnamed.WidgetUpdateTask;
 
@@ -138,7 +138,7 @@ public final class HamAgendaWidget extends AppWidgetProvider {
                 // "dav:abc:home" is kept while account "abc" is listed, and dropped once that
                 // account is gone. The inner loop stops at the first matching account so a key is
                 // added once.
-                if (NumberParser.startsWith(key, "dav:" + uuid + ":", false)) {
+                if (StringUtils.startsWith(key, "dav:" + uuid + ":", false)) {
                     visibleDavCalendarIds.add(key);
                     break;
                 }
@@ -238,11 +238,11 @@ public final class HamAgendaWidget extends AppWidgetProvider {
      */
     private static String titleLine(String raw) {
         String collapsed = Pattern.compile("\\s+").matcher(raw).replaceAll(" ");
-        collapsed = StringHelpers.trim(collapsed).toString();
-        if (StringHelpers.isBlank(collapsed)) {
+        collapsed = StringUtils.trim(collapsed).toString();
+        if (StringUtils.isBlank(collapsed)) {
             collapsed = "Untitled event";
         }
-        return StringHelpers.take(collapsed, 80);
+        return StringUtils.take(collapsed, 80);
     }
 
     /**

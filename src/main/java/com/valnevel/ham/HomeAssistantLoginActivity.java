@@ -13,7 +13,7 @@ import unnamed.CollectionHelpers;
 import unnamed.ComposableBlock;
 import unnamed.ComposeHost;
 import unnamed.ListUtils;
-import unnamed.StringHelpers;
+import unnamed.StringUtils;
 
 /**
  * Shows the Home Assistant authorize page. Only an http(s) authorize URL with a host and a
@@ -41,9 +41,9 @@ public final class HomeAssistantLoginActivity extends AppActivity {
         // Scheme comparison is against the exact lowercase strings "http" and "https"; a null
         // scheme fails it.
         boolean schemeMatches = CollectionHelpers.contains(ListUtils.listOf(new String[]{"http", "https"}), authorizeUri.getScheme());
-        if (!schemeMatches || authorizeUri.getHost() == null || StringHelpers.isBlank(authorizeUri.getHost())
-                || redirectUri.getScheme() == null || StringHelpers.isBlank(redirectUri.getScheme())
-                || redirectUri.getAuthority() == null || StringHelpers.isBlank(redirectUri.getAuthority())
+        if (!schemeMatches || authorizeUri.getHost() == null || StringUtils.isBlank(authorizeUri.getHost())
+                || redirectUri.getScheme() == null || StringUtils.isBlank(redirectUri.getScheme())
+                || redirectUri.getAuthority() == null || StringUtils.isBlank(redirectUri.getAuthority())
                 || (redirectUri.getPath() != null ? redirectUri.getPath() : "").length() > 0) {
             finish();
         } else {

@@ -40,7 +40,7 @@ import unnamed.LifecycleScope;
 import unnamed.LifecycleState;
 import unnamed.MainDispatcherHolder;
 import unnamed.NotificationHelper;
-import unnamed.NumberParser;
+import unnamed.StringUtils;
 import unnamed.ObservableState;
 import unnamed.ParcelableCompat;
 import unnamed.ReplacePolicy;
@@ -151,7 +151,7 @@ public final class MainActivity extends AppActivity {
     public void handleShareIntent(Intent intent) {
         if (!ObjectUtils.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.SEND")) return;
         String type = intent.getType();
-        if (type == null || !NumberParser.startsWith(type, "image/", false)) return;
+        if (type == null || !StringUtils.startsWith(type, "image/", false)) return;
         Uri uri = null;
         // The stream extra is read through the compat helper on API 33+ and the older
         // `getParcelableExtra` below that.

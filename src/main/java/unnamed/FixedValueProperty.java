@@ -1,0 +1,27 @@
+/*
+ * A property with one of a fixed set of text values, such as METHOD:PUBLISH (ical4j's Method and
+ * similar enumerated properties). The kind is kept for the factory that made it.
+ */
+package unnamed;
+
+public abstract class FixedValueProperty extends ParsedProperty {
+
+    public String value;
+    public final byte kind;
+
+    public FixedValueProperty(String value, byte kind) {
+        super("METHOD");
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

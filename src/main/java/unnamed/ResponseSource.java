@@ -1,0 +1,56 @@
+/*
+ * The buffered byte source of a response body (okio's BufferedSource). readString(byteCount,
+ * charset) reads up to byteCount bytes and decodes them; the decompiled callers pass bufferSize
+ * (or buffer), which stands for "everything that is left". Hands on to okio.BufferedSource.
+ * Other names that denote it: ByteSource, LineSource.
+ */
+package unnamed;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+
+import okio.BufferedSource;
+
+public final class ResponseSource implements Closeable {
+    /** byteCount meaning "read to the end". */
+    public static final long ALL = Long.MAX_VALUE;
+
+    public final BufferedSource real;
+    public final long bufferSize = ALL;
+    public final long buffer = ALL;
+
+    public ResponseSource(BufferedSource real) {
+        this.real = real;
+    }
+
+    public String readString(long byteCount, Charset charset) throws IOException {
+        if (byteCount == ALL) {
+            return real.readString(charset);
+        }
+        return real.readString(byteCount, charset);
+    }
+
+    public String readString(Charset charset) throws IOException {
+        return real.readString(charset);
+    }
+
+    /** One line without its "\n" or "\r\n"; EOFException when no line end comes within limit bytes. */
+    public String readUtf8LineStrict(long limit) throws IOException {
+        return real.readUtf8LineStrict(limit);
+    }
+
+    public byte[] readByteArray() throws IOException {
+        return real.readByteArray();
+    }
+
+    public InputStream inputStream() {
+        return real.inputStream();
+    }
+
+    @Override
+    public void close() throws IOException {
+        real.close();
+    }
+}
