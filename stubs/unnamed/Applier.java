@@ -1,6 +1,8 @@
 /*
  * Stand-in for Compose's Applier: the node-tree editor that the composer drives. The first commit's
- * UiNodeApplier implements it for LayoutNode trees.
+ * UiNodeApplier implements it for LayoutNode trees. The change-list operations' names for its methods
+ * (ElementAppender.append / appendNull, HardwareContext.reset, VectorSink.emit, Sink.emit) are aliases
+ * here; other names of it there: ElementAppender, HardwareContext, VectorSink, Sink.
  */
 package unnamed;
 
@@ -27,5 +29,30 @@ public interface Applier {
     void onEndChanges();
 
     default void clear() {
+    }
+
+    /** Downs: append(node) is down(node). */
+    default void append(Object node) {
+        down(node);
+    }
+
+    /** Ups: appendNull() is up(). */
+    default void appendNull() {
+        up();
+    }
+
+    /** reset() is clear() (UiNodeApplier names its clear reset). */
+    default void reset() {
+        clear();
+    }
+
+    /** UpdateNode (Sink.emit): block(current node, value). */
+    default void emit(Object block, Object value) {
+        Composer.call(block, current(), value);
+    }
+
+    /** MoveNode: emit(from, to, count) is move(from, to, count). */
+    default void emit(int from, int to, int count) {
+        move(from, to, count);
     }
 }

@@ -6,8 +6,9 @@
  * group whose key does not match is replaced. One class for all its names: Composer2, UiComposer,
  * ComposerHandle, SlotComposer, ComposeContext, Pointer, bk0 (set B), ih0 (set A); the Empty marker
  * holders ComposeSentinel, ComposerDefaults, DefaultHolder, ComposerEmpty, ps are its statics EMPTY /
- * empty / defaultValue / a. (In ResumeCallback and ResumeContinuation4 "Composer" is a coroutine
- * continuation base, another thing.)
+ * empty / defaultValue / a, of type EmptyMarker (so are ComposerCompanion, CompositionDefaults, Composers
+ * and ComposerConstants.empty / EMPTY, pointed here at their call sites). (In ResumeCallback and
+ * ResumeContinuation4 "Composer" is a coroutine continuation base, another thing.)
  */
 package unnamed;
 
@@ -17,16 +18,11 @@ import java.util.Objects;
 
 public class Composer {
     /** Composer.Empty: what rememberedValue / nextSlot answer for a slot not yet written. */
-    public static final Object EMPTY = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
-    public static final Object Empty = EMPTY;
-    public static final Object empty = EMPTY;
-    public static final Object defaultValue = EMPTY;
-    public static final Object a = EMPTY;
+    public static final EmptyMarker EMPTY = new EmptyMarker();
+    public static final EmptyMarker Empty = EMPTY;
+    public static final EmptyMarker empty = EMPTY;
+    public static final EmptyMarker defaultValue = EMPTY;
+    public static final EmptyMarker a = EMPTY;
 
     /** The composer that is composing on this thread, and its innermost restart scope (for state reads). */
     private static final ThreadLocal<Composer> ACTIVE = new ThreadLocal<>();
@@ -851,6 +847,11 @@ public class Composer {
 
     public int getCompoundKeyHash() {
         return frames.isEmpty() ? 0 : top().hash;
+    }
+
+    /** currentCompositeKeyHash (ComposeState.currentKeyHash): the compound key hash of the current position. */
+    public static int currentKeyHash(Composer composer) {
+        return composer.getCompoundKeyHash();
     }
 
     public Applier getApplier() {

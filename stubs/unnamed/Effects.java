@@ -4,7 +4,10 @@
  * block in a coroutine on the main looper and is cancelled when its keys change or it leaves the
  * composition; a disposable effect's result is disposed then. The decompiled files reach these through
  * merged holders (ObjectUtils / LayoutHelpers / ComposeEffects .launchedEffect, .disposableEffect,
- * .sideEffect; EffectUtils.launchEffect) with the same argument orders as here.
+ * .sideEffect; EffectUtils.launchEffect) with the same argument orders as here. The effect members of
+ * the merged holders LayoutHelpers, ComposeEffects and EffectUtils are pointed here at their call sites
+ * and kept under their names as aliases: effect, launchEffect, launchedEffectTwoKeys, launchWithKeys,
+ * disposeWith, disposeWithKey, runSideEffect, rememberScope, createCoroutineScope, createScope.
  */
 package unnamed;
 
@@ -24,6 +27,14 @@ import kotlinx.coroutines.SupervisorKt;
 public final class Effects {
     /** The main looper as a coroutine dispatcher (Dispatchers.Main is not served on the host). */
     public static final CoroutineDispatcher MAIN = ExecutorsKt.from(new Handler(Looper.getMainLooper())::post);
+
+    /** The scope object a DisposableEffect's effect function receives (DisposableEffectScope; ComposeEffects.effectScope). */
+    public static final Object effectScope = new Object() {
+        @Override
+        public String toString() {
+            return "DisposableEffectScope";
+        }
+    };
 
     private Effects() {
     }
@@ -92,6 +103,66 @@ public final class Effects {
         return new CompositionScope();
     }
 
+    // ---- the merged holders' names for the effects above ----
+
+    /** LayoutHelpers.effect / EffectUtils.launchEffect: LaunchedEffect(key1) { block }. */
+    public static void effect(Object block, Composer composer, Object key1) {
+        launchedEffect(block, composer, key1);
+    }
+
+    public static void launchEffect(Object block, Composer composer, Object key1) {
+        launchedEffect(block, composer, key1);
+    }
+
+    /** LayoutHelpers.launchedEffectTwoKeys: LaunchedEffect(key1, key2) { block }. */
+    public static void launchedEffectTwoKeys(Object key1, Object key2, Object block, Composer composer) {
+        launchedEffect(key1, key2, block, composer);
+    }
+
+    /** ComposeEffects.launchWithKeys: LaunchedEffect(key1, key2, key3) { block }. */
+    public static void launchWithKeys(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        launchedEffect(key1, key2, key3, block, composer);
+    }
+
+    /** DisposableEffect(key1, key2) { effect } (ComposeEffects.disposeWith). */
+    public static void disposableEffect(Object key1, Object key2, Object effect, Composer composer) {
+        composer.startReplaceGroup(1429097729);
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        remember(composer, changed, () -> new DisposableEffect(effect));
+        composer.endReplaceGroup();
+    }
+
+    public static void disposeWith(Object key1, Object key2, Object effect, Composer composer) {
+        disposableEffect(key1, key2, effect, composer);
+    }
+
+    /** ComposeEffects.disposeWithKey: DisposableEffect(key1) { effect }. */
+    public static void disposeWithKey(Object key1, Object effect, Composer composer) {
+        disposableEffect(key1, effect, composer);
+    }
+
+    /** ComposeEffects.runSideEffect: SideEffect { effect }. */
+    public static void runSideEffect(Object effect, Composer composer) {
+        sideEffect(effect, composer);
+    }
+
+    /**
+     * LayoutHelpers.rememberScope / createCoroutineScope / rememberCoroutineScope and
+     * ComposeEffects.createScope, called where the code remembers the result itself: a new scope
+     * cancelled when the composition forgets it.
+     */
+    public static CoroutineScope rememberScope(Composer composer) {
+        return newCompositionScope();
+    }
+
+    public static CoroutineScope createCoroutineScope(Composer composer) {
+        return newCompositionScope();
+    }
+
+    public static CoroutineScope createScope(Composer composer) {
+        return newCompositionScope();
+    }
+
     static final class CompositionScope implements CoroutineScope, RememberObserver {
         private final kotlin.coroutines.CoroutineContext context = SupervisorKt.SupervisorJob((Job) null).plus(MAIN);
 
@@ -152,7 +223,7 @@ public final class Effects {
 
         @Override
         public void onRemembered() {
-            result = Composer.call(effect, new Object());
+            result = Composer.call(effect, effectScope);
         }
 
         @Override

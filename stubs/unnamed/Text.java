@@ -23,7 +23,10 @@ public final class Text {
         } else {
             composer.useNode();
         }
-        ((LayoutNode) composer.currentNode()).text = text == null ? null : text.toString();
+        LayoutNode node = (LayoutNode) composer.currentNode();
+        node.text = text == null ? null : text.toString();
+        node.onClick = null;
+        UiNodes.applyModifier(node, modifier);
         composer.endNode();
     }
 

@@ -34,7 +34,7 @@ public final class ActionLabelContent implements ComposeFunction3 {
                     hs2 style = ((iw2)composer2.j(kw2.a)).h;
                     // qh.Y gets 16 in its second float position with mask 13; the default branch
                     // differs only in using 12.
-                    jf1 modifier = qh.Y(NoOpModifier.a, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    Modifier modifier = qh.Y(NoOpModifier.a, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     Text.b(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer2, 48, 0, 131068);
                 }
                 else {
@@ -63,7 +63,7 @@ public final class ActionLabelContent implements ComposeFunction3 {
                 scope.getClass();
                 if (composer2.R(intValue & 1, (intValue & 0x11) != 16 ? true : skip)) {
                     hs2 style = ((iw2)composer2.j(kw2.a)).i;
-                    jf1 modifier = qh.Y(NoOpModifier.a, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                    Modifier modifier = qh.Y(NoOpModifier.a, 0.0F, 12.0F, 0.0F, 0.0F, 13);
                     Text.b(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer2, 48, 0, 131068);
                 }
                 else {

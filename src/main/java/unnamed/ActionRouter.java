@@ -314,7 +314,7 @@ public final class ActionRouter extends FunctionReference implements NoArgFuncti
                 Iterable iterable = (Iterable) observableValue.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object calendar : iterable) {
-                    if (((CalendarEntry) calendar).provider != CalendarProvider.ANDROID) {
+                    if (((CalendarSource2) calendar).provider != CalendarProvider.ANDROID) {
                         arrayList.add(calendar);
                     }
                 }

@@ -206,22 +206,22 @@ public final class ActionTask implements NoArgFunction {
                 // Throws NullPointerException on a null group id before any state is read.
                 groupId.getClass();
                 MutableState8 groupsState = viewModel.groupsState;
-                List list = ((CalendarAccount) groupsState.getValue()).groups;
+                List list = ((SavedGroupState) groupsState.getValue()).groups;
                 // An empty group list skips the search and goes straight to the error path below.
                 if (list == null || !list.isEmpty()) {
                     for (Object item : list) {
                         if (CommonUtils.areEqual(((SavedCalendarGroup) item).id, groupId)) {
                             // Keep every group except the removed one
                             ArrayList remaining = new ArrayList<>();
-                            for (Object other : ((CalendarAccount) groupsState.getValue()).groups) {
+                            for (Object other : ((SavedGroupState) groupsState.getValue()).groups) {
                                 if (!CommonUtils.areEqual(((SavedCalendarGroup) other).id, groupId)) {
                                     remaining.add(other);
                                 }
                             }
-                            String defaultId = ((CalendarAccount) groupsState.getValue()).defaultGroupId;
+                            String defaultId = ((SavedGroupState) groupsState.getValue()).defaultGroupId;
                             String newDefaultId = CommonUtils.areEqual(defaultId, groupId) ? null : defaultId;
-                            CalendarAccount newAcc = new CalendarAccount(remaining, newDefaultId);
-                            CalendarAccount previous = (CalendarAccount) groupsState.getValue();
+                            SavedGroupState newAcc = new SavedGroupState(remaining, newDefaultId);
+                            SavedGroupState previous = (SavedGroupState) groupsState.getValue();
                             // The old and new accounts are persisted and items reloaded only if
                             // applyGroups accepts the new account; a rejection breaks out to the
                             // error path.

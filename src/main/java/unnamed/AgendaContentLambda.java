@@ -11,7 +11,7 @@ public final class AgendaContentLambda implements TwoArgFunction {
     public final CalendarEvent event;
     public final boolean allDay;
     public final CalendarViewModel2 viewModel;
-    public final CalendarAccount task;
+    public final CalendarSource2 task;
     public final MutableState selectedState;
     public final MutableState editState;
     public final MutableState dateState;
@@ -22,7 +22,7 @@ public final class AgendaContentLambda implements TwoArgFunction {
     public final boolean isEnabled;
     public final boolean isCompact;
 
-    public AgendaContentLambda(MutableState dayState, CalendarEvent event, boolean allDay, CalendarViewModel2 viewModel, CalendarAccount task, MutableState selectedState, MutableState editState, MutableState dateState, NoArgFunction onAction, LocalDate date, boolean isEditable, boolean isSelected, boolean isEnabled, boolean isCompact) {
+    public AgendaContentLambda(MutableState dayState, CalendarEvent event, boolean allDay, CalendarViewModel2 viewModel, CalendarSource2 task, MutableState selectedState, MutableState editState, MutableState dateState, NoArgFunction onAction, LocalDate date, boolean isEditable, boolean isSelected, boolean isEnabled, boolean isCompact) {
         this.dayState = dayState;
         this.event = event;
         this.allDay = allDay;

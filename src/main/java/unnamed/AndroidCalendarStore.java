@@ -190,7 +190,7 @@ public final class AndroidCalendarStore {
                 ListUtils.warn("Failed requirement.");
                 return;
             }
-            TextPair payload = new TextPair(SizeConverter.requireMaxLength(65536, description, "Description"), SizeConverter.requireMaxLength(8192, location, "Location"));
+            TextPair payload = new TextPair(TextLimits.requireMaxLength(65536, description, "Description"), TextLimits.requireMaxLength(8192, location, "Location"));
             String eventTitle = StringUtils.trim(title).toString();
             if (eventTitle.length() <= 0) {
                 ListUtils.warn("Event title is required");
@@ -202,7 +202,7 @@ public final class AndroidCalendarStore {
             long calendarId = this.writableCalendarId(account);
             long start = eventTime.toInstant().toEpochMilli();
             long end = times.end.toInstant().toEpochMilli();
-            List<CalendarEvent> events = this.listEventInstances(ComposeHelpers.calendarsFor(account), new NotificationFilter(date, Objects.requireNonNull(date.plusDays(1L))));
+            List<CalendarEvent> events = this.listEventInstances(ComposeHelpers.calendarsFor(account), new SyncSource(date, Objects.requireNonNull(date.plusDays(1L))));
             if (!events.isEmpty()) {
                 for (CalendarEvent event : events) {
                     if (event.allDay || !StringUtils.sameTitle(event.title, eventTitle)) continue;
@@ -276,8 +276,8 @@ public final class AndroidCalendarStore {
             ListUtils.warn("All-day end must follow the start date");
             return;
         }
-        TextPair payload = new TextPair(SizeConverter.requireMaxLength(65536, description, "Description"),
-                SizeConverter.requireMaxLength(8192, location, "Location"));
+        TextPair payload = new TextPair(TextLimits.requireMaxLength(65536, description, "Description"),
+                TextLimits.requireMaxLength(8192, location, "Location"));
 
         String eventTitle = StringUtils.trim(title).toString();
         if (eventTitle.length() <= 0) {
@@ -286,7 +286,7 @@ public final class AndroidCalendarStore {
         }
         long calendarId = this.writableCalendarId(account);
         List<CalendarEvent> events = this.listEventInstances(ComposeHelpers.calendarsFor(account),
-                new NotificationFilter(date, Objects.requireNonNull(date.plusDays(1L))));
+                new SyncSource(date, Objects.requireNonNull(date.plusDays(1L))));
         if (!events.isEmpty()) {
             for (CalendarEvent event : events) {
                 if (StringUtils.sameTitle(event.title, eventTitle) && event.allDay
@@ -363,7 +363,7 @@ public final class AndroidCalendarStore {
         this.confirmEventDetails(uri, payload, false);
     }
 
-    public final List<CalendarEvent> listEventInstances(List<CalendarSource2> accounts, NotificationFilter range) throws IOException {
+    public final List<CalendarEvent> listEventInstances(List<CalendarSource2> accounts, SyncSource range) throws IOException {
         if (!canReadCalendar() || accounts.isEmpty()) return EmptyListHolder.LIST;
         int capacity = MapHelpers.capacityFor(ListUtils.sizeOf(accounts));
         LinkedHashMap<String, CalendarSource2> calendars = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -618,7 +618,7 @@ public final class AndroidCalendarStore {
                 return null;
             }
             long eventId = localId;
-            List<CalendarEvent> displayed = this.listEventInstances(ComposeHelpers.calendarsFor(account), new NotificationFilter(event.startDate(), event.startDate().plusDays(1L)));
+            List<CalendarEvent> displayed = this.listEventInstances(ComposeHelpers.calendarsFor(account), new SyncSource(event.startDate(), event.startDate().plusDays(1L)));
 
             int sameOccurrence = 0;
             if (!displayed.isEmpty()) {

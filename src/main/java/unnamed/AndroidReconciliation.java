@@ -9,11 +9,11 @@ import java.util.Set;
  */
 public final class AndroidReconciliation {
     public final Map fingerprints;
-    public final CalendarLookup preferences;
+    public final CalendarPreferences preferences;
     public final Set visibleIds;
     public final boolean choicesRemoved;
 
-    public AndroidReconciliation(CalendarLookup preferences, Set visibleIds, Map fingerprints, boolean choicesRemoved) {
+    public AndroidReconciliation(CalendarPreferences preferences, Set visibleIds, Map fingerprints, boolean choicesRemoved) {
         this.preferences = preferences;
         this.visibleIds = visibleIds;
         this.fingerprints = fingerprints;

@@ -46,7 +46,7 @@ public abstract class AnimationHelpers {
         }
 
         Object stateSlot = composer.nextSlot();
-        SlotMarker empty = Composer.defaultValue;
+        EmptyMarker empty = Composer.defaultValue;
         // The composer returns Composer.defaultValue for a slot never written, so the state
         // is created only on first composition.
         if (stateSlot == empty) {
@@ -95,7 +95,7 @@ public abstract class AnimationHelpers {
 
         // The send wrapper is rebuilt only when the channel or target changes, so an unchanged
         // target is not sent again.
-        LayoutHelpers.sideEffect((NoArgFunction) sendSlot, composer);
+        Effects.sideEffect((NoArgFunction) sendSlot, composer);
 
         boolean effectChanged = composer.changed(channel) | composer.changed(target)
                 | composer.changedState(specState) | composer.changedState(listenerState);
@@ -107,7 +107,7 @@ public abstract class AnimationHelpers {
         }
 
         // Keyed on the channel, so the driving effect lasts as long as the channel slot does.
-        LayoutHelpers.launchedEffect((TwoArgFunction) effectSlot, composer, channel);
+        Effects.launchedEffect((TwoArgFunction) effectSlot, composer, channel);
 
         ValueState result = (ValueState) resultState.getValue();
         // The result state stays null until the effect writes a value, so target.initial is

@@ -110,7 +110,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
             coroutine.input = receiver;
             return coroutine;
          }
-         case 2: return new AppActionCoroutine((CalendarFeed) this.input, (NotificationFilter) extra, continuation, (byte) 2);
+         case 2: return new AppActionCoroutine((CalendarFeed) this.input, (SyncSource) extra, continuation, (byte) 2);
          case 3: return new AppActionCoroutine((CalendarViewModel2) this.input, (CachedAgenda) extra, continuation, (byte) 3);
          case 4: return new AppActionCoroutine((List) this.input, (CalendarViewModel2) extra, continuation, (byte) 4);
          case 5: return new AppActionCoroutine((String) this.input, (AuthSession) extra, continuation, (byte) 5);
@@ -239,7 +239,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
             case 2: {
                ResultUtils.throwOnFailure(result);
                HttpClient client = CalendarFeedFetcher.client;
-               return CalendarFeedFetcher.fetch((CalendarFeed) this.input, (NotificationFilter) extra);
+               return CalendarFeedFetcher.fetch((CalendarFeed) this.input, (SyncSource) extra);
             }
             case 3: {
                ResultUtils.throwOnFailure(result);

@@ -11,14 +11,14 @@ import java.util.List;
 public final class AppointmentListContent implements ComposeFunction4 {
     public final List items;
     public final MutableState firstState;
-    public final BackupSource backupSource;
+    public final LocalTaskStore backupSource;
     public final MutableState secondState;
     public final MutableState thirdState;
     public final MutableState fourthState;
     public final MutableState fifthState;
     public final MutableState sixthState;
 
-    public AppointmentListContent(List list, MutableState mutableState2, BackupSource backupSource, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26) {
+    public AppointmentListContent(List list, MutableState mutableState2, LocalTaskStore backupSource, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26) {
         this.items = list;
         this.firstState = mutableState2;
         this.backupSource = backupSource;
@@ -47,7 +47,7 @@ public final class AppointmentListContent implements ComposeFunction4 {
         // clear, the second argument is false and the composer may skip the body; index must be
         // within the items list.
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            ItemState itemState = (ItemState) this.items.get(index);
+            TaskRecord itemState = (TaskRecord) this.items.get(index);
             composer.startGroup(-1065607759);
             ShapeBorderElement shapeBorderElement = Modifiers.defaultModifier;
             ScaffoldFactory.create(shapeBorderElement, null, null, null, ComposeRuntime.composableLambda(2136157307, new ItemContent(itemState, this.firstState, this.backupSource, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState), composer), composer, 196614);

@@ -7,9 +7,9 @@ public final class ArrayElementsAppender extends ContentRenderer {
     public static final ArrayElementsAppender INSTANCE = new ArrayElementsAppender(0, 1, 1);
 
     @Override
-    public final void render(DrawScope2 args, ElementAppender appender,
-                       Canvas2 context, RenderContext renderContext,
-                       RenderState state) {
+    public final void render(DrawScope2 args, Applier appender,
+                       Canvas2 context, Object renderContext,
+                       Object state) {
         // An empty array appends nothing; a non-array argument fails the cast.
         for (Object element : (Object[]) args.getObject(0)) {
             appender.append(element);

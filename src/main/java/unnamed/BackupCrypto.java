@@ -51,12 +51,12 @@ public abstract class BackupCrypto {
         }
 
         IndexRange taskIndices = ResultUtils.until(0, rawTasks.length());
-        List<ItemState> tasks = new ArrayList<>(ListUtils.sizeOrDefault(taskIndices));
+        List<TaskRecord> tasks = new ArrayList<>(ListUtils.sizeOrDefault(taskIndices));
         // The range iterator keeps its remaining state in a field
         IndexIterator taskIterator = (IndexIterator) taskIndices.iterator();
         while (taskIterator.hasNext) {
             JSONObject t = rawTasks.getJSONObject(taskIterator.nextInt());
-            tasks.add(new ItemState(
+            tasks.add(new TaskRecord(
                     Objects.requireNonNull(t.getString("id")),
                     Objects.requireNonNull(t.getString("title")),
                     Objects.requireNonNull(t.optString("notes")),
@@ -85,7 +85,7 @@ public abstract class BackupCrypto {
                 Objects.requireNonNull(t.optString("start")),
                 Objects.requireNonNull(t.optString("end")),
                 frequencyName != null
-                    ? new ReminderRule(Frequency.valueOf(frequencyName), t.getInt("count"))
+                    ? new RepeatSpec(Frequency.valueOf(frequencyName), t.getInt("count"))
                     : null
             ).validated());
         }
@@ -167,14 +167,14 @@ public abstract class BackupCrypto {
             NoSuchAlgorithmException, InvalidKeySpecException,
             BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException, JSONException {
-        List<ItemState> tasks = data.tasks;
+        List<TaskRecord> tasks = data.tasks;
         List<EventTemplate> templates = data.templates;
         if (tasks.size() > 500 || templates.size() > 20) {
             Logger.i("Failed requirement.");
             return null;
         }
         List<String> taskIds = new ArrayList<>(ListUtils.sizeOrDefault(tasks));
-        for (ItemState t: tasks) {
+        for (TaskRecord t: tasks) {
             taskIds.add(t.id);
         }
         if (CollectionUtils.toSet(taskIds).size() != tasks.size()) {
@@ -191,8 +191,8 @@ public abstract class BackupCrypto {
         }
 
         JSONArray rawTasks = new JSONArray();
-        for (ItemState t: tasks) {
-            ItemState item = t.copy();
+        for (TaskRecord t: tasks) {
+            TaskRecord item = t.copy();
             rawTasks.put(new JSONObject()
                     .put("id", item.id)
                     .put("title", item.title)
@@ -205,7 +205,7 @@ public abstract class BackupCrypto {
         JSONArray rawTemplates = new JSONArray();
         for (EventTemplate t: templates) {
             EventTemplate item = t.validated();
-            ReminderRule reminder = item.repeat;
+            RepeatSpec reminder = item.repeat;
             // A missing reminder, or one without a frequency, is stored as "" with count 0, and
             // parseBackup reads either back as no reminder.
             rawTemplates.put(new JSONObject()

@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class ButtonWrapper implements TwoArgFunction {
-    public final jf1 modifier;
+    public final Modifier modifier;
     public final NoArgFunction content;
     public final boolean enabled;
     public final byte flags;
 
-    public ButtonWrapper(jf1 modifier, NoArgFunction content, boolean enabled, int flags) {
+    public ButtonWrapper(Modifier modifier, NoArgFunction content, boolean enabled, int flags) {
         this.modifier = modifier;
         this.content = content;
         this.enabled = enabled;

@@ -73,7 +73,7 @@ public final class CalDavDiscovery {
     }
 
     /** PROPFIND応答からカレンダーコレクションを取り出す。同じURLは最初の1件だけ残す。 */
-    public static ArrayList<CalendarCollection> parseCalendarCollections(byte[] xml, AccountCredentials kind, HttpUrl base, HttpUrl requestUrl) {
+    public static ArrayList<CalendarCollection> parseCalendarCollections(byte[] xml, AccountKind kind, HttpUrl base, HttpUrl requestUrl) {
         // dom has already rejected declarations and checked that the root is DAV: multistatus, so
         // only its direct response children are read here.
         Element multiStatus = dom(xml).getDocumentElement();
@@ -287,13 +287,13 @@ public final class CalDavDiscovery {
     }
 
     /** アカウントのURLへ PROPFIND (Depth 1) を送り、カレンダーコレクション一覧を得る。 */
-    public static ArrayList<CalendarCollection> fetchCalendarCollections(ScoredItem account, HttpClient callClient) {
-        HttpUrl base = parseServerUrl(AccountCredentials.CALDAV, account.url);
+    public static ArrayList<CalendarCollection> fetchCalendarCollections(CalDavCredentials account, HttpClient callClient) {
+        HttpUrl base = parseServerUrl(AccountKind.CALDAV, account.url);
         String host = base.host;
-        AccountCredentials kind = account.kind;
+        AccountKind kind = account.kind;
         // For iCloud accounts the parsed host must be icloud.com itself or end in ".icloud.com",
         // so a host like "xicloud.com" fails the check.
-        if (kind == AccountCredentials.ICLOUD && !Intrinsics.areEqual(host, "icloud.com") && !StringUtils.endsWith(host, ".icloud.com")) {
+        if (kind == AccountKind.ICLOUD && !Intrinsics.areEqual(host, "icloud.com") && !StringUtils.endsWith(host, ".icloud.com")) {
             Logger.error("Calendar account changed destination");
             return null;
         }
@@ -329,10 +329,10 @@ public final class CalDavDiscovery {
         return parseCalendarCollections(responseBody, kind, base, base);
     }
 
-    public static HttpUrl parseServerUrl(AccountCredentials kind, String value) {
+    public static HttpUrl parseServerUrl(AccountKind kind, String value) {
         // For iCloud the stored address is ignored and a fixed root URL is always used; for CalDAV
         // the user's value is trimmed first.
-        String source = kind == AccountCredentials.ICLOUD ? "https://caldav.icloud.com/" : StringUtils.trim(value).toString();
+        String source = kind == AccountKind.ICLOUD ? "https://caldav.icloud.com/" : StringUtils.trim(value).toString();
         HttpUrl parsed = null;
         try {
             HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
@@ -352,14 +352,14 @@ public final class CalDavDiscovery {
         return null;
     }
 
-    public static boolean isSameDestination(AccountCredentials kind, HttpUrl base, HttpUrl candidate) {
+    public static boolean isSameDestination(AccountKind kind, HttpUrl base, HttpUrl candidate) {
         String host = candidate.host;
         // The same shape rules as parseServerUrl apply to every URL the server hands back, whether
         // a redirect, a collection href or a stored collection URL.
         boolean safe = Intrinsics.areEqual(candidate.scheme, "https") && candidate.username.length() <= 0 && candidate.password.length() <= 0 && candidate.query() == null && candidate.fragment == null;
         // iCloud candidates may move between any icloud.com hosts; any other provider must keep
         // exactly the base host and port, so a move from port 443 to 8443 fails.
-        if (kind == AccountCredentials.ICLOUD) return safe && (Intrinsics.areEqual(host, "icloud.com") || StringUtils.endsWith(host, ".icloud.com"));
+        if (kind == AccountKind.ICLOUD) return safe && (Intrinsics.areEqual(host, "icloud.com") || StringUtils.endsWith(host, ".icloud.com"));
         return safe && Intrinsics.areEqual(host, base.host) && candidate.port == base.port;
     }
 
@@ -401,10 +401,10 @@ public final class CalDavDiscovery {
     }
 
     /** 選択期間の前後2日を含めてVEVENTをREPORTで取得し、安全でないリソースURLは除外する。 */
-    public static EventQueryResult fetchCalendarEvents(ScoredItem account, CalendarCollection collection, CalendarSource2 source, SyncSource range, HttpClient callClient) {
+    public static EventQueryResult fetchCalendarEvents(CalDavCredentials account, CalendarCollection collection, CalendarSource2 source, SyncSource range, HttpClient callClient) {
         // The account base is still needed because the stored collection URL is re-checked against
         // it before any request is made.
-        HttpUrl base = parseServerUrl(AccountCredentials.CALDAV, account.url);
+        HttpUrl base = parseServerUrl(AccountKind.CALDAV, account.url);
         String url = collection.url;
         HttpUrl collectionUrl = null;
         try {
@@ -605,7 +605,7 @@ public final class CalDavDiscovery {
     }
 
     /** コレクションURLのSHA-256先頭12バイトから安定IDを作り、権限をビットにまとめる。 */
-    public static CalendarSource2 createSyncAccount(ScoredItem account, CalendarCollection collection) {
+    public static CalendarSource2 createSyncAccount(CalDavCredentials account, CalendarCollection collection) {
         try {
             // The collection URL is hashed, so the same URL always maps to the same ID and a
             // different URL maps to a different one.
@@ -642,7 +642,7 @@ public final class CalDavDiscovery {
             // Bit 1 is bind, 2 is unbind and 4 is write-content. For example, a collection that
             // can bind and unbind but not write content gets 1 | 2 = 3.
             int flags = (collection.canBind ? 1 : 0) | (collection.canWriteContent ? 4 : 0) | (collection.canUnbind ? 2 : 0);
-            String label = account.kind == AccountCredentials.ICLOUD ? "iCloud" : "CalDAV";
+            String label = account.kind == AccountKind.ICLOUD ? "iCloud" : "CalDAV";
             // The key is built from "caldav" and the collection URL split on '/'.
             String key = ArrayUtil.joinPath("caldav", ListUtils.singletonList(StringUtils.split(url, '/')));
             return new CalendarSource2(stableId, collection.name, flags, label, null, CalendarType.CALDAV, key, 80);
@@ -652,7 +652,7 @@ public final class CalDavDiscovery {
     }
 
     /** PROPFINDを送り、同じ許可先へのリダイレクトだけを最大4回まで辿る。 */
-    public static final ValuePair propfindFollowingRedirects(String auth, HttpClient callClient, AccountCredentials provider, HttpUrl base, HttpUrl start, String depth, String requestBody) {
+    public static final ValuePair propfindFollowingRedirects(String auth, HttpClient callClient, AccountKind provider, HttpUrl base, HttpUrl start, String depth, String requestBody) {
         // Each pass sends one request. Four passes allow a chain of three redirects to end in a
         // 207; a fourth redirect ends the loop with an error.
         HttpUrl current = start;

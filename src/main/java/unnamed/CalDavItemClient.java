@@ -42,7 +42,7 @@ public abstract class CalDavItemClient
      * check in resolveItemUrl stop at a whole path segment.
      */
     public static HttpUrl resolveCollectionUrl(CalDavCredentials calDavCredentials, DiscoveredCollection discoveredCollection) {
-        final var server = CalDavDiscovery.parseServerAddress(ServiceKind.CALDAV, calDavCredentials.server);
+        final var server = CalDavDiscovery.parseServerAddress(AccountKind.CALDAV, calDavCredentials.server);
         HttpUrl collectionUrl = null;
         try {
             HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
@@ -143,7 +143,7 @@ public abstract class CalDavItemClient
 
                 // Only the first event on each side is compared. If either side parses to no
                 // events, the result is false.
-                CalendarAccount source = CalDavDiscovery.buildSource(uploader, collection);
+                CalendarSource2 source = CalDavDiscovery.buildSource(uploader, collection);
                 CalendarEvent localEventData = (CalendarEvent) ListUtils.firstOrNull(HomeAssistantUtils.parseCalendar(data, source, null).events);
                 if (localEventData == null) {
                     break compare;

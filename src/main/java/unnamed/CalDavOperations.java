@@ -34,7 +34,7 @@ public abstract class CalDavOperations {
         httpClient = new HttpClient(builder);
     }
 
-    public static boolean isUnchanged(ScoredItem scoredItem, CalendarCollection collection, UUID uuid, byte[] content, HttpClient client) throws IOException {
+    public static boolean isUnchanged(CalDavCredentials scoredItem, CalendarCollection collection, UUID uuid, byte[] content, HttpClient client) throws IOException {
         try {
             scoredItem.getClass();
             uuid.getClass();
@@ -148,7 +148,7 @@ public abstract class CalDavOperations {
         }
     }
 
-    public static boolean isResourceUnchanged(ScoredItem scoredItem, CalendarCollection collection, String href, byte[] content, HttpClient client) throws IOException {
+    public static boolean isResourceUnchanged(CalDavCredentials scoredItem, CalendarCollection collection, String href, byte[] content, HttpClient client) throws IOException {
         try {
             scoredItem.getClass();
             href.getClass();
@@ -211,7 +211,7 @@ public abstract class CalDavOperations {
         }
     }
 
-    public static void createItem(ScoredItem scoredItem, CalendarCollection collection, UUID uuid, byte[] content, HttpClient client) throws EOFException, CalendarSyncException {
+    public static void createItem(CalDavCredentials scoredItem, CalendarCollection collection, UUID uuid, byte[] content, HttpClient client) throws EOFException, CalendarSyncException {
         scoredItem.getClass();
         uuid.getClass();
         content.getClass();
@@ -242,7 +242,7 @@ public abstract class CalDavOperations {
         }
     }
 
-    public static void updateItem(ScoredItem scoredItem, CalendarCollection collection, String href, String etag, byte[] content, HttpClient client) throws EOFException, CalendarSyncException {
+    public static void updateItem(CalDavCredentials scoredItem, CalendarCollection collection, String href, String etag, byte[] content, HttpClient client) throws EOFException, CalendarSyncException {
         scoredItem.getClass();
         href.getClass();
         etag.getClass();
@@ -271,7 +271,7 @@ public abstract class CalDavOperations {
         }
     }
 
-    public static void deleteItem(ScoredItem scoredItem, CalendarCollection collection, String href, String etag, HttpClient client) throws EOFException, CalendarSyncException {
+    public static void deleteItem(CalDavCredentials scoredItem, CalendarCollection collection, String href, String etag, HttpClient client) throws EOFException, CalendarSyncException {
         scoredItem.getClass();
         href.getClass();
         etag.getClass();
@@ -290,10 +290,10 @@ public abstract class CalDavOperations {
         executeChange(scoredItem, preferenceSync.build(), client, true);
     }
 
-    public static HttpUrl resolveCollection(ScoredItem scoredItem, CalendarCollection collection) {
+    public static HttpUrl resolveCollection(CalDavCredentials scoredItem, CalendarCollection collection) {
         HttpClient client = CalDavDiscovery.client;
         // The account's server URL is parsed so the collection can be checked against it.
-        HttpUrl server = CalDavDiscovery.parseServerUrl(AccountCredentials.CALDAV, scoredItem.serverUrl);
+        HttpUrl server = CalDavDiscovery.parseServerUrl(AccountKind.CALDAV, scoredItem.serverUrl);
         String href = collection.href;
         HttpUrl url = null;
         try {
@@ -356,7 +356,7 @@ public abstract class CalDavOperations {
         }
     }
 
-    public static String executeChange(ScoredItem scoredItem, HttpRequest request, HttpClient client, boolean missingIsError) throws EOFException, CalendarSyncException {
+    public static String executeChange(CalDavCredentials scoredItem, HttpRequest request, HttpClient client, boolean missingIsError) throws EOFException, CalendarSyncException {
         try {
             int flags = RegexPattern.patternFlags(2);
             RequestBuilder builder = request.newBuilder();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 suspend fun verifyCalendarAccount(
     viewModel: CalendarViewModel,
     syncTrigger: SyncTrigger,
-    accountData: AccountCredentials,
+    accountData: AccountKind,
     emailAddress: String,
     appPassword: String,
     calendarName: String,

@@ -31,7 +31,7 @@ class CalendarActionCoroutine private constructor(
     constructor(
         viewModel: CalendarViewModel,
         accountId: String,
-        calendar: CalendarAccount,
+        calendar: CalendarSource2,
         event: CalendarEvent,
         caseIndex: Boolean,
     ) : this(4, null, viewModel, accountId, calendar, event, caseIndex)
@@ -134,7 +134,7 @@ class CalendarActionCoroutine private constructor(
                     HomeAssistantOperation(
                         operationId,
                         instanceId,
-                        (secondArg as CalendarAccount).id,
+                        (secondArg as CalendarSource2).id,
                         thirdArg as CalendarEvent,
                         HomeAssistantOperationType.CREATE,
                         null,
@@ -168,7 +168,7 @@ class CalendarActionCoroutine private constructor(
             }
 
             4 -> {
-                val calendar = secondArg as CalendarAccount
+                val calendar = secondArg as CalendarSource2
                 val event = thirdArg as CalendarEvent
                 val eventUid = event.uid
                 val viewModel = receiver as CalendarViewModel

@@ -68,7 +68,7 @@ public final class CalendarActions implements NoArgFunction {
                 String version = (String) name;
                 byte[] reviewedData = (byte[]) data;
                 UpdateReview review = (UpdateReview) payload;
-                do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType2.UPDATE);
+                do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType.UPDATE);
                 CalendarItemUpdate update = (CalendarItemUpdate) conflictReview.e;
                 ValuePair connection = (ValuePair) conflictReview.f;
                 ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
@@ -76,7 +76,7 @@ public final class CalendarActions implements NoArgFunction {
                 // reviewed. Otherwise it logs and returns null.
                 if (snapshot.version.equals(version) && Arrays.equals(snapshot.data, reviewedData)) {
                     HttpClient httpClient = CalDavDiscovery.CLIENT;
-                    CalendarAccount account = CalDavDiscovery.buildSource((CalDavCredentials) connection.e, (DiscoveredCollection) connection.f);
+                    CalendarSource2 account = CalDavDiscovery.buildSource((CalDavCredentials) connection.e, (DiscoveredCollection) connection.f);
                     byte[] remoteData = update.remoteData;
                     // Both the remote and local copies are needed for the three-way resolve
                     // against the snapshot.
@@ -120,7 +120,7 @@ public final class CalendarActions implements NoArgFunction {
                 String version = (String) name;
                 byte[] reviewedData = (byte[]) data;
                 DeleteReview review = (DeleteReview) payload;
-                do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType2.DELETE);
+                do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType.DELETE);
                 CalendarItemUpdate update = (CalendarItemUpdate) conflictReview.e;
                 ValuePair connection = (ValuePair) conflictReview.f;
                 ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
@@ -132,7 +132,7 @@ public final class CalendarActions implements NoArgFunction {
                         Logger.stateError("Calendar item changed after review");
                     } else {
                         HttpClient httpClient = CalDavDiscovery.CLIENT;
-                        CalendarAccount account = CalDavDiscovery.buildSource((CalDavCredentials) connection.e, (DiscoveredCollection) connection.f);
+                        CalendarSource2 account = CalDavDiscovery.buildSource((CalDavCredentials) connection.e, (DiscoveredCollection) connection.f);
                         ParseResult parsed = HomeAssistantUtils.parseCalendar(snapshot.data, account, null);
                         // The snapshot must parse with no errors to exactly one event. Its uid
                         // must match the queued update, and its summary and calendar name must
@@ -184,7 +184,7 @@ public final class CalendarActions implements NoArgFunction {
                                     // in CONFLICT for the same remoteId, with remote copy equal to
                                     // the server data. bd2.m0 must be false for the version, and
                                     // the data must be 1 to 524288 bytes long.
-                                    if (!(queued.changeType == ChangeType2.DELETE && queued.status == CalendarResult.CONFLICT && ObjectUtils.t(queued.remoteId, remoteId)
+                                    if (!(queued.changeType == ChangeType.DELETE && queued.status == CalendarResult.CONFLICT && ObjectUtils.t(queued.remoteId, remoteId)
                                             && queued.remoteData != null && Arrays.equals(queued.remoteData, serverData) && !StringUtils.m0(serverVersion)
                                             && serverData.length >= 1 && serverData.length < 524289)) {
                                         throw new IllegalArgumentException("Calendar item changed; keep or discard this removal");
@@ -220,13 +220,13 @@ public final class CalendarActions implements NoArgFunction {
                 String version = (String) name;
                 byte[] reviewedData = (byte[]) data;
                 MergeReview review = (MergeReview) payload;
-                do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType2.UPDATE);
+                do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType.UPDATE);
                 CalendarItemUpdate update = (CalendarItemUpdate) conflictReview.e;
                 ValuePair connection = (ValuePair) conflictReview.f;
                 ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
                 if (snapshot.version.equals(version) && Arrays.equals(snapshot.data, reviewedData)) {
                     HttpClient httpClient = CalDavDiscovery.CLIENT;
-                    CalendarAccount account = CalDavDiscovery.buildSource((CalDavCredentials) connection.e, (DiscoveredCollection) connection.f);
+                    CalendarSource2 account = CalDavDiscovery.buildSource((CalDavCredentials) connection.e, (DiscoveredCollection) connection.f);
                     byte[] remoteData = update.remoteData;
                     if (remoteData == null) {
                         Logger.stateError("Required value was null.");

@@ -18,7 +18,7 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
 
     public final CalendarViewModel2 viewModel;
     public final String accountId;
-    public final CalendarAccount account;
+    public final CalendarSource2 account;
     public Object L$0;
     public final Object arg1;
     public final Serializable arg2;
@@ -28,7 +28,7 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
     public final byte variant;
 
     // Variant 0: queues a new calendar event
-    public CalendarEventCreator(CalendarViewModel2 viewModel, String accountId, UUID changeId, CalendarAccount account, byte[] data, ParseLogger logger, ArrayList existingEvents, Continuation continuation) {
+    public CalendarEventCreator(CalendarViewModel2 viewModel, String accountId, UUID changeId, CalendarSource2 account, byte[] data, ParseLogger logger, ArrayList existingEvents, Continuation continuation) {
         // Arity 2 matches the two arguments invoke takes as a Function2.
         super(2, continuation);
         variant = 0;
@@ -42,7 +42,7 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
     }
 
     // Variant 1: creates a timed event
-    public CalendarEventCreator(CalendarViewModel2 viewModel, CalendarAccount account, LocalDate startDate, String title, String eventType, String startTime, String endTime, String note, Continuation continuation) {
+    public CalendarEventCreator(CalendarViewModel2 viewModel, CalendarSource2 account, LocalDate startDate, String title, String eventType, String startTime, String endTime, String note, Continuation continuation) {
         super(2, continuation);
         variant = 1;
         this.viewModel = viewModel;
@@ -104,7 +104,7 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
         UUID changeId = (UUID) arg1;
         ResultUtils.checkResult(obj);
         PendingChangeStore pendingStore = viewModel.pendingStore;
-        ManagedAccountRecord record = viewModel.secureStore.findAccount(accountId);
+        CalDavCredentials record = viewModel.secureStore.findAccount(accountId);
         Object result = null;
         if (record != null) {
             List changes = pendingStore.readQueue();
@@ -115,7 +115,7 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
                 CalendarItemUpdate change = (CalendarItemUpdate) item;
                 // Only pending CREATE changes for this calendar with non-null data are parsed and
                 // compared.
-                if (ObjectUtils.areEqual(change.calendarId, account.id) && change.type == ChangeType2.CREATE) {
+                if (ObjectUtils.areEqual(change.calendarId, account.id) && change.type == ChangeType.CREATE) {
                     byte[] data = change.data;
                     if (data != null) {
                         ArrayList events = HomeAssistantUtils.parseCalendar(data, account, logger).events;
@@ -137,7 +137,7 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
                 }
             }
             // The change is queued before any sync, so it stays queued if both sync attempts fail.
-            pendingStore.addCalendarChange(new CalendarItemUpdate(changeId, accountId, account.id, ChangeType2.CREATE,
+            pendingStore.addCalendarChange(new CalendarItemUpdate(changeId, accountId, account.id, ChangeType.CREATE,
                     null, null, (byte[]) arg2, null, null, 896));
             // offlineMode is read again before each sync step, so the two steps can see different
             // values.

@@ -26,7 +26,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
     public Object receiver;
     public final CalendarViewModel2 scope;
     public final String accountId;
-    public final CalendarAccount account;
+    public final CalendarSource2 account;
     public final CalendarEvent editedItem;
     public final String newStart;
     public final String newEnd;
@@ -36,7 +36,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
     public final String componentName;
     public final LocalDate originalDate;
 
-    public CalendarEventEditor(CalendarViewModel2 scope, String accountId, CalendarAccount account, CalendarEvent editedItem, String newStart, String newEnd, boolean allDay, String newStartTime, String newEndTime, String componentName, LocalDate originalDate, Continuation continuation) {
+    public CalendarEventEditor(CalendarViewModel2 scope, String accountId, CalendarSource2 account, CalendarEvent editedItem, String newStart, String newEnd, boolean allDay, String newStartTime, String newEndTime, String componentName, LocalDate originalDate, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.accountId = accountId;
@@ -84,7 +84,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
             return null;
         }
         CalendarCache calendarCache = calendarViewModel2.cache;
-        CalendarAccount calendarAccount = this.account;
+        CalendarSource2 calendarAccount = this.account;
         String str2 = calendarAccount.name;
         CalendarEvent calendarEvent = this.editedItem;
         String str3 = calendarEvent.uid;
@@ -355,7 +355,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 return null;
                             }
                             IcsImportDraft icsImportDraft = (IcsImportDraft) obj6;
-                            ReminderRule reminderRule = icsImportDraft.repeat;
+                            RepeatSpec reminderRule = icsImportDraft.repeat;
                             // The reparsed series must keep the repeat key read before the
                             // rewrite, start on the same date and stay timed; otherwise it no
                             // longer matches what was reviewed.

@@ -73,13 +73,13 @@ public final class CalendarEventItem implements Block3 {
             CalendarEvent event = this.event;
             String title = event.title;
             String location = event.location;
-            Texts.text(title, null, 0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
-            Texts.text(event.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
+            Text.text(title, null, 0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            Text.text(event.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
             // The note appears only when the event comes from more than one source. A count of 0
             // or 1 shows nothing.
             if (sourceCount > 1) {
                 composer.startReplaceGroup(1448993585);
-                Texts.text("Also on another calendar \u00b7 choose a source to open", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).caption, composer, 6, 0, 131070);
+                Text.text("Also on another calendar \u00b7 choose a source to open", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).caption, composer, 6, 0, 131070);
             } else {
                 // Empty branches share one key, so each conditional leaves exactly one group to
                 // close.
@@ -101,11 +101,11 @@ public final class CalendarEventItem implements Block3 {
                     }
                     composer.startReplaceGroup(1969513941);
                     StyleSpec captionStyle = UiDefaults.typography(composer).caption;
-                    Texts.text("Local draft has a server conflict", null, UiDefaults.colorScheme(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
+                    Text.text("Local draft has a server conflict", null, UiDefaults.colorScheme(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1449000745);
-                    Texts.text("Pending synchronization on this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).caption, composer, 6, 0, 131070);
+                    Text.text("Pending synchronization on this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).caption, composer, 6, 0, 131070);
                     composer.endGroup(false);
                 }
             } else {
@@ -115,7 +115,7 @@ public final class CalendarEventItem implements Block3 {
             // The note appears when the event's calendar id is in the hidden set.
             if (((CalendarVisibility) viewModel.visibility.getValue()).hiddenIds.contains(event.calendarId)) {
                 composer.startReplaceGroup(1449015642);
-                Texts.text("Hidden calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).caption, composer, 6, 0, 131070);
+                Text.text("Hidden calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).caption, composer, 6, 0, 131070);
             } else {
                 composer.startReplaceGroup(1915770636);
             }
@@ -128,11 +128,11 @@ public final class CalendarEventItem implements Block3 {
                 DateTimeFormatter formatter = DateFormats.FORMATTER;
                 timeText = MiscOps.join(DateFormats.formatTime(event.start), " \u2013 ", DateFormats.formatTime(event.end));
             }
-            Texts.text(timeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
+            Text.text(timeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
             // Location is hidden when blank or equal to the literal text "null".
             if (!StringUtils.isBlank(location) && !location.equals("null")) {
                 composer.startReplaceGroup(1449026570);
-                Texts.text(event.location, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
+                Text.text(event.location, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
             } else {
                 composer.startReplaceGroup(1915770636);
             }

@@ -144,13 +144,13 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                 Object obj21 = this.L$3;
                 Object obj22 = this.L$2;
                 Object obj23 = this.L$1;
-                return new CalendarEventJob(calendarViewModel25, (CalendarAccount) obj23, (CalendarEvent) obj22, (String) obj21, (LocalDate) obj20, continuation, (byte) 5);
+                return new CalendarEventJob(calendarViewModel25, (CalendarSource2) obj23, (CalendarEvent) obj22, (String) obj21, (LocalDate) obj20, continuation, (byte) 5);
             case 6:
                 CalendarViewModel2 calendarViewModel26 = (CalendarViewModel2) this.L$0;
                 Object obj24 = this.L$4;
-                return new CalendarEventJob(calendarViewModel26, (CalendarAccount) this.L$1, (CalendarAccount) this.L$2, (CalendarEvent) this.L$3, (IcsImportDraft) obj24, continuation, (byte) 6);
+                return new CalendarEventJob(calendarViewModel26, (CalendarSource2) this.L$1, (CalendarSource2) this.L$2, (CalendarEvent) this.L$3, (IcsImportDraft) obj24, continuation, (byte) 6);
             case 7:
-                CalendarEventJob calendarEventJob2 = new CalendarEventJob((CalendarViewModel2) this.L$1, (List) this.L$2, (ArrayList) this.L$3, (NotificationFilter) this.L$4, continuation, (byte) 7);
+                CalendarEventJob calendarEventJob2 = new CalendarEventJob((CalendarViewModel2) this.L$1, (List) this.L$2, (ArrayList) this.L$3, (SyncSource) this.L$4, continuation, (byte) 7);
                 calendarEventJob2.L$0 = obj;
                 return calendarEventJob2;
             case 8:
@@ -270,7 +270,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                 case 5: {
                     ResultUtils.throwOnFailure(obj);
                     AndroidCalendarStore androidCalendarStore = ((CalendarViewModel2) this.L$0).accountStore;
-                    CalendarAccount calendarAccount = (CalendarAccount) this.L$1;
+                    CalendarSource2 calendarAccount = (CalendarSource2) this.L$1;
                     CalendarEvent event = (CalendarEvent) this.L$2;
                     String title = (String) this.L$3;
                     LocalDate newDate = (LocalDate) this.L$4;
@@ -296,7 +296,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                                     long endMillis = endDate.atStartOfDay(utc).toInstant().toEpochMilli();
                                     // Only events from newDate up to the next day are fetched for
                                     // the clash check.
-                                    List sameDayEvents = androidCalendarStore.queryEvents(ListUtils.listOf(calendarAccount), new NotificationFilter(newDate, newDate.plusDays(1L)));
+                                    List sameDayEvents = androidCalendarStore.queryEvents(ListUtils.listOf(calendarAccount), new SyncSource(newDate, newDate.plusDays(1L)));
                                     // Refuse a move onto a date where an all-day event with the same title already exists
                                     for (Object item : sameDayEvents) {
                                         CalendarEvent other = (CalendarEvent) item;
@@ -371,8 +371,8 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                 case 6: {
                     ResultUtils.throwOnFailure(obj);
                     AndroidCalendarStore androidCalendarStore2 = ((CalendarViewModel2) this.L$0).accountStore;
-                    CalendarAccount source = (CalendarAccount) this.L$1;
-                    CalendarAccount destination = (CalendarAccount) this.L$2;
+                    CalendarSource2 source = (CalendarSource2) this.L$1;
+                    CalendarSource2 destination = (CalendarSource2) this.L$2;
                     CalendarEvent event = (CalendarEvent) this.L$3;
                     IcsImportDraft draft = (IcsImportDraft) this.L$4;
                     String sourceId = source.id;
@@ -436,7 +436,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                     CalendarViewModel2 viewModel = (CalendarViewModel2) this.L$1;
                     Iterable events = (List) this.L$2;
                     ArrayList accounts = (ArrayList) this.L$3;
-                    NotificationFilter range = (NotificationFilter) this.L$4;
+                    SyncSource range = (SyncSource) this.L$4;
                     Object outcome;
                     try {
                         ReminderScheduler scheduler = new ReminderScheduler(viewModel.context);
@@ -455,7 +455,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                             while (index < size) {
                                 Object account = accounts.get(index);
                                 index++;
-                                if (ObjectUtils.areEqual(((CalendarAccount) account).id, event.accountId)) {
+                                if (ObjectUtils.areEqual(((CalendarSource2) account).id, event.accountId)) {
                                     matching.add(item);
                                     break;
                                 }

@@ -350,7 +350,7 @@ internal object CalendarEventSync {
      */
     private suspend fun fetchEventsAround(
         remote: RemoteCalendar,
-        calendar: CalendarAccount,
+        calendar: CalendarSource2,
         change: PendingHaMutation,
     ): List<CalendarEvent> {
         val baseDate = change.original.startDate()

@@ -14,7 +14,7 @@ import org.json.JSONObject
 suspend fun calendarEventUpdate(
     viewModel: CalendarViewModel,
     changeType: ChangeType,
-    calendar: CalendarAccount,
+    calendar: CalendarSource2,
     event: CalendarEvent,
     title: String?,
     startTime: String?,
@@ -75,8 +75,8 @@ suspend fun calendarEventUpdate(
         val (eventDescription, eventLocation) = if (newDescription == null && newLocation == null) {
             currentDescription to currentLocation
         } else {
-            SizeConverter.limitLength(65536, newDescription ?: currentDescription, "Description") to
-                SizeConverter.limitLength(8192, newLocation ?: currentLocation, "Location")
+            TextLimits.limitLength(65536, newDescription ?: currentDescription, "Description") to
+                TextLimits.limitLength(8192, newLocation ?: currentLocation, "Location")
         }
 
         val payload = JSONObject().put("dtstart", operationDateRange.start)

@@ -27,16 +27,16 @@ import java.util.Objects;
 public final class CalendarEventWriter extends SuspendLambda implements TwoArgFunction {
     public final String timeZoneId;
     public final CalendarViewModel2 session;
-    public final CalendarAccount account;
+    public final CalendarSource2 account;
     public final LocalDate startDate;
     public final String startTime;
     public final String endTime;
     public final String title;
-    public final ReminderRule recurrence;
+    public final RepeatSpec recurrence;
     public final String description;
     public final String location;
 
-    public CalendarEventWriter(String timeZoneId, CalendarViewModel2 session, CalendarAccount account, LocalDate date, String startTime, String endTime, String title, ReminderRule recurrence, String description, String location, Continuation continuation) {
+    public CalendarEventWriter(String timeZoneId, CalendarViewModel2 session, CalendarSource2 account, LocalDate date, String startTime, String endTime, String title, RepeatSpec recurrence, String description, String location, Continuation continuation) {
         super(2, continuation);
         this.timeZoneId = timeZoneId;
         this.session = session;
@@ -87,16 +87,16 @@ public final class CalendarEventWriter extends SuspendLambda implements TwoArgFu
         Objects.requireNonNull(endTime);
         String title = this.title;
         Objects.requireNonNull(title);
-        ReminderRule recurrence = this.recurrence;
+        RepeatSpec recurrence = this.recurrence;
         Objects.requireNonNull(recurrence);
-        CalendarAccount account = this.account;
+        CalendarSource2 account = this.account;
         if (account.type != CalendarType.ANDROID) {
             Logger.warn("Failed requirement.");
             return null;
         }
         // Description and location are checked against limits of 65536 and 8192 before anything is
         // written.
-        TextPair details = new TextPair(SizeConverter.checkLength(65536, description, "Description"), SizeConverter.checkLength(8192, location, "Location"));
+        TextPair details = new TextPair(TextLimits.checkLength(65536, description, "Description"), TextLimits.checkLength(8192, location, "Location"));
         String trimmedTitle = StringUtils.trim(title).toString();
         // The trimmed title must be 1 to 200 characters long. A blank title only logs a warning.
         if (trimmedTitle.length() > 0 && trimmedTitle.length() <= 200) {
@@ -116,7 +116,7 @@ public final class CalendarEventWriter extends SuspendLambda implements TwoArgFu
                 // one zone.
                 DateTimeFormats occurrenceTimes = EventTimeFactory.createInZone(occurrence, startTime, endTime, zone);
                 // The lookup window runs from the occurrence date to the following day.
-                List list = store.listEventInstances(ComposeHelpers.listOf(account), new NotificationFilter(occurrence, Objects.requireNonNull(occurrence.plusDays(1L))));
+                List list = store.listEventInstances(ComposeHelpers.listOf(account), new SyncSource(occurrence, Objects.requireNonNull(occurrence.plusDays(1L))));
                 if (!list.isEmpty()) {
                     for (CalendarEvent calendarEvent : (List<CalendarEvent>) list) {
                         // A clash is a timed event with the same title and the same start and end

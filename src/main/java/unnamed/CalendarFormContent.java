@@ -27,7 +27,7 @@ public final class CalendarFormContent implements TwoArgFunction {
      * Kind 10: a read-only summary of moving calendarEvent to localDate on calendarAccount. The
      * state in first holds the edited title.
      */
-    public CalendarFormContent(CalendarEvent calendarEvent, LocalDate localDate, CalendarAccount calendarAccount, MutableState mutableState) {
+    public CalendarFormContent(CalendarEvent calendarEvent, LocalDate localDate, CalendarSource2 calendarAccount, MutableState mutableState) {
         this.kind = (byte) 10;
         this.second = calendarEvent;
         this.third = localDate;
@@ -74,7 +74,7 @@ public final class CalendarFormContent implements TwoArgFunction {
      * Kind 9: color picker for one account. second is the list of color strings that
      * Color.parseColor must accept.
      */
-    public CalendarFormContent(List list, CalendarViewModel2 calendarViewModel2, CalendarAccount calendarAccount, MutableState mutableState) {
+    public CalendarFormContent(List list, CalendarViewModel2 calendarViewModel2, CalendarSource2 calendarAccount, MutableState mutableState) {
         this.kind = (byte) 9;
         this.second = list;
         this.fourth = calendarViewModel2;
@@ -162,7 +162,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                 onClick = new ActionLambda(mutableState, dateValue, context, mutableState2, (byte) 2);
                 composer2.updateValue(onClick);
             }
-            DpConverter.textButton((NoArgFunction) onClick, null, false, null, null, null, null, null, ConstantTable.handle07, composer2, 805306368, 510);
+            ButtonComposable.textButton((NoArgFunction) onClick, null, false, null, null, null, null, null, ConstantTable.handle07, composer2, 805306368, 510);
         } else {
             composer2.skipCurrentGroup();
         }
@@ -232,7 +232,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                     composer2.startReplaceGroup(-312229996);
                     // One row per calendar source, with a checkbox and a column of name and
                     // subtitle. An empty source list renders only the explanatory text.
-                    for (CalendarAccount calendarAccount : (Iterable<CalendarAccount>) calendarViewModel2.calendarSources.getValue()) {
+                    for (CalendarSource2 calendarAccount : (Iterable<CalendarSource2>) calendarViewModel2.calendarSources.getValue()) {
                         RowAlignment rowAlignment = HomeAssistantUtils.START_FLOAT_ZERO;
                         RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.HORIZONTAL_ARRANGEMENT, rowAlignment, composer2, 48);
                         int rowHash = Long.hashCode(composer2.compositionKey);
@@ -258,7 +258,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                             onCheckedChange = new TaskAction(calendarAccount, selectedState, (byte) 22);
                             composer2.updateValue(onCheckedChange);
                         }
-                        CheckBoxes.checkbox(contains, (OneArgFunction) onCheckedChange, null, false, null, composer2, 0, 60);
+                        Toggles.checkbox(contains, (OneArgFunction) onCheckedChange, null, false, null, composer2, 0, 60);
                         ColumnPolicy textPolicy = MeasureUtils.rememberPolicy(measureAlignment, scaleMode, composer2, 0);
                         int textHash = Long.hashCode(composer2.compositionKey);
                         CompositionLocalMap textLocals = composer2.currentLocals();
@@ -441,7 +441,7 @@ public final class CalendarFormContent implements TwoArgFunction {
             }
             case 3: {
                 CalendarEvent calendarEvent = (CalendarEvent) this.third;
-                CalendarAccount calendarAccount = (CalendarAccount) this.fourth;
+                CalendarSource2 calendarAccount = (CalendarSource2) this.fourth;
                 MutableState mutableState = (MutableState) this.first;
                 MutableState mutableState2 = (MutableState) this.second;
                 Composer composer2 = (Composer) obj;
@@ -549,7 +549,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                 return unit;
             case 6: {
                 IcsImportDraft icsImportDraft = (IcsImportDraft) this.third;
-                CalendarAccount calendarAccount = (CalendarAccount) this.fourth;
+                CalendarSource2 calendarAccount = (CalendarSource2) this.fourth;
                 StateHolder eventState = (MutableState) this.first;
                 StateHolder sourceState = (MutableState) this.second;
                 Composer composer2 = (Composer) obj;
@@ -568,7 +568,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                     // endExclusive D+3 this adds " through D+2". A single-day all-day draft
                     // (endExclusive D+1) and any timed draft add nothing.
                     String through = icsImportDraft.allDay && !ObjectUtils.areEqual(endExclusive, date.plusDays(1L)) ? " through " + endExclusive.minusDays(1L) : "";
-                    ReminderRule repeat = icsImportDraft.repeat;
+                    RepeatSpec repeat = icsImportDraft.repeat;
                     // Adds " · " and the repeat description only when a repeat rule is present.
                     String repeatText = repeat != null ? " · ".concat(repeat.describe()) : "";
                     CalendarEvent event = (CalendarEvent) eventState.getValue();
@@ -617,7 +617,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                         composer2.updateValue(action);
                         onClick = action;
                     }
-                    DpConverter.textButton((NoArgFunction) onClick, null, false, null, null, null, null, null, ConstantTable.handle240, composer2, 805306368, 510);
+                    ButtonComposable.textButton((NoArgFunction) onClick, null, false, null, null, null, null, null, ConstantTable.handle240, composer2, 805306368, 510);
                 } else {
                     composer2.skipCurrentGroup();
                 }
@@ -630,7 +630,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                 NodeUpdater policySetter = HomeAssistantUtils.KIND_EIGHTEEN;
                 List list = (List) this.second;
                 CalendarViewModel2 calendarViewModel2 = (CalendarViewModel2) this.fourth;
-                CalendarAccount calendarAccount = (CalendarAccount) this.third;
+                CalendarSource2 calendarAccount = (CalendarSource2) this.third;
                 MutableState mutableState = (MutableState) this.first;
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
@@ -720,7 +720,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                 CalendarEvent calendarEvent = (CalendarEvent) this.second;
                 String title = calendarEvent.title;
                 LocalDate localDate = (LocalDate) this.third;
-                CalendarAccount calendarAccount = (CalendarAccount) this.fourth;
+                CalendarSource2 calendarAccount = (CalendarSource2) this.fourth;
                 StateHolder titleState = (MutableState) this.first;
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;

@@ -869,8 +869,8 @@ public abstract class CalendarItemUtils {
      * components. An empty new value drops that property instead of writing it empty.
      */
     public static byte[] replaceEventDetails(String description, String location, byte[] value) {
-        final var checkedDescription = Checks.requireMaxLength(65536, description, "Description");
-        final var checkedLocation = Checks.requireMaxLength(8192, location, "Location");
+        final var checkedDescription = TextLimits.requireMaxLength(65536, description, "Description");
+        final var checkedLocation = TextLimits.requireMaxLength(8192, location, "Location");
         final var lines = unfoldCalendarLines(value);
         final var indicesOf = ListUtils.indicesOf(lines);
         final var begins = new ArrayList<Integer>();

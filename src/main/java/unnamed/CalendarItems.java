@@ -97,7 +97,7 @@ public abstract class CalendarItems {
      */
     public static final boolean matchesSeries(
             ZoneId defaultZone,
-            ReminderRule repeat,
+            RepeatSpec repeat,
             LocalDate reminderDate,
             String startText,
             String endText,
@@ -126,7 +126,7 @@ public abstract class CalendarItems {
             Instant now,
             String reminder,
             TextPair text,
-            ReminderRule ruleOrNull,
+            RepeatSpec ruleOrNull,
             List<String> extraHeaderLines,
             List<String> extraEventLines) {
         ArrayList lines = ListUtils.plus(ListUtils.listOf(new String[]{
@@ -168,7 +168,7 @@ public abstract class CalendarItems {
      * Derives the half-open date window from windowStart up to windowEndExclusive for a new item.
      * It requires a single event and at most one recurrence rule.
      */
-    public static NotificationFilter parseCreateItem(byte[] bytes) {
+    public static SyncSource parseCreateItem(byte[] bytes) {
         List<String> eventLines = getEventLines(splitLines(bytes));
         // At most one recurrence rule is allowed.
         var rruleLines = new ArrayList<String>();
@@ -184,7 +184,7 @@ public abstract class CalendarItems {
             return null;
         }
         var ruleOrNull = (String) ListUtils.firstOrNull(rruleLines);
-        ReminderRule rule;
+        RepeatSpec rule;
         if (ruleOrNull != null) {
             // Parameters on RRULE are not supported. Only a plain "RRULE:" line is parsed.
             if (!StringUtils.startsWith(
@@ -194,7 +194,7 @@ public abstract class CalendarItems {
                 Failures.invalidArgument("Create item has an unsupported recurrence rule");
                 return null;
             }
-            var parsedRule = DateConversions.parseRule(StringUtils.substringAfter(ruleOrNull, ':'));
+            var parsedRule = RecurrenceParser.parseRule(StringUtils.substringAfter(ruleOrNull, ':'));
             if (parsedRule == null) {
                 Failures.invalidState("Create item has an unsupported recurrence rule");
                 return null;
@@ -260,7 +260,7 @@ public abstract class CalendarItems {
         if (conflictMatcher) {
             windowEndExclusive = endDateExclusive.plusDays(2L);
         }
-        return new NotificationFilter(windowStart, windowEndExclusive);
+        return new SyncSource(windowStart, windowEndExclusive);
     }
 
     /**
@@ -534,7 +534,7 @@ public abstract class CalendarItems {
             return null;
         }
         var ruleText = StringUtils.substringAfter(ruleLines.get(0), ':');
-        if (DateConversions.parseRule(ruleText) == null) {
+        if (RecurrenceParser.parseRule(ruleText) == null) {
             Failures.invalidArgument("This recurrence rule needs a different editor");
             return null;
         }

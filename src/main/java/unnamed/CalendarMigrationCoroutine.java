@@ -180,7 +180,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
             case 10: {
                 CalendarMigrationCoroutine coroutine = new CalendarMigrationCoroutine(
                         (AndroidCalendarStore) this.payload,
-                        (CalendarAccount) this.extra,
+                        (CalendarSource2) this.extra,
                         (CalendarEvent) target,
                         completion,
                         (byte) 10
@@ -400,7 +400,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 }
                 Iterator removals = removed.iterator();
                 while (removals.hasNext()) {
-                    CalendarAccount account = (CalendarAccount) removals.next();
+                    CalendarSource2 account = (CalendarSource2) removals.next();
                     try {
                         viewModel.accountPrefs.clearReadState(account.id);
                     } catch (Throwable ignored) {
@@ -431,7 +431,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 }
                 int size = removed.size();
                 for (int index = 0; index < size; index++) {
-                    CalendarAccount account = (CalendarAccount) removed.get(index);
+                    CalendarSource2 account = (CalendarSource2) removed.get(index);
                     try {
                         viewModel.accountPrefs.clearReadState(account.id);
                     } catch (Throwable ignored) {
@@ -526,7 +526,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
             }
             case 10:
                 ResultUtils.throwOnFailure(result);
-                return ((AndroidCalendarStore) payload).loadReminders((CalendarAccount) extra, (CalendarEvent) target);
+                return ((AndroidCalendarStore) payload).loadReminders((CalendarSource2) extra, (CalendarEvent) target);
             default: {
                 ResultUtils.throwOnFailure(result);
                 Context context = (Context) target;
@@ -540,7 +540,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                     // The capacity is never below 16.
                     LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     statuses = map;
-                    for (CalendarAccount account : (Iterable<CalendarAccount>) accounts) {
+                    for (CalendarSource2 account : (Iterable<CalendarSource2>) accounts) {
                         String accountId = account.id;
                         map.put(accountId, secureCalendarStore.loadReadStatus(accountId));
                     }

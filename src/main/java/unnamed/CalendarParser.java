@@ -22,7 +22,7 @@ import java.util.Set;
 public abstract class CalendarParser {
 
     public static final DateTimeFormatter TIME_FORMATTER = DateTimeFormatter.ofPattern("");
-    public static final CalendarAccount IMPORT_ACCOUNT = new CalendarAccount(
+    public static final CalendarSource2 IMPORT_ACCOUNT = new CalendarSource2(
             "ics-import-preview", "ICS preview", 0, null, null, CalendarType.ICS, 88);
 
     public static IcsImportDraft parseSingle(byte[] data, ZoneId zoneId) {
@@ -157,7 +157,7 @@ public abstract class CalendarParser {
 
                                                 Frequency freq = Frequency.valueOf((String) MapHelpers.getValue("FREQ", rruleMap));
                                                 int count = Integer.parseInt((String) MapHelpers.getValue("COUNT", rruleMap));
-                                                ReminderRule reminder = new ReminderRule(freq, count);
+                                                RepeatSpec reminder = new RepeatSpec(freq, count);
 
                                                 DateProperty dtStartProp = (DateStartProperty) vEvent.getProperty("DTSTART").orElse(null);
                                                 Temporal dtStart = dtStartProp != null ? dtStartProp.getTemporal() : null;
@@ -169,7 +169,7 @@ public abstract class CalendarParser {
                                                 IcsImportDraft baseDraft;
                                                 if (dtStart instanceof LocalDate) {
                                                     LocalDate start = (LocalDate) dtStart;
-                                                    NotificationFilter dateFilter = new NotificationFilter(
+                                                    SyncSource dateFilter = new SyncSource(
                                                             start,
                                                             Objects.requireNonNull(start.plusDays(1L))
                                                     );
@@ -249,7 +249,7 @@ public abstract class CalendarParser {
                                                             return null;
                                                     }
 
-                                                    NotificationFilter expandFilter = new NotificationFilter(
+                                                    SyncSource expandFilter = new SyncSource(
                                                             Objects.requireNonNull(localStartDate.minusDays(2L)),
                                                             Objects.requireNonNull(lastDate)
                                                     );
@@ -391,8 +391,8 @@ public abstract class CalendarParser {
         String description = ListUtils.joinToString(filteredLines, "\n", null, null, null, 62);
         String locationStr = event.location;
         locationStr.getClass();
-        String maxDesc = SizeConverter.truncate(65536, description, "Description");
-        String maxLoc = SizeConverter.truncate(8192, locationStr, "Location");
+        String maxDesc = TextLimits.truncate(65536, description, "Description");
+        String maxLoc = TextLimits.truncate(8192, locationStr, "Location");
 
         if (event.allDay) {
             LocalDate startDate = LocalDate.parse(event.start);

@@ -26,7 +26,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
         byte b = this.mode;
         NodeFactory nodeFactory = ComposeEmpty.nodeFactory;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker emptyMarker = ComposerCompanion.empty;
+        EmptyMarker emptyMarker = Composer.empty;
         MutableState mutableState = this.searchQueryState;
         CalendarViewModel2 calendarViewModel2 = this.viewModel;
         switch (b) {
@@ -134,7 +134,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                     // Keeps calendars whose name, id or account contains the trimmed query
                     ArrayList filtered = new ArrayList();
                     for (Object item : list) {
-                        CalendarAccount calendarAccount = (CalendarAccount) item;
+                        CalendarSource2 calendarAccount = (CalendarSource2) item;
                         // The third argument true makes matching ignore case. Example: query "
                         // work " becomes "work" and matches a calendar named "Work Calendar".
                         if (trimmedQuery.length() == 0 || (StringUtils.contains(calendarAccount.displayName, trimmedQuery, true) || StringUtils.contains(calendarAccount.id, trimmedQuery, true) || StringUtils.contains(calendarAccount.accountName, trimmedQuery, true))) {
@@ -146,7 +146,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                     while (index < size) {
                         Object item2 = filtered.get(index);
                         index++;
-                        CalendarAccount calendarAccount2 = (CalendarAccount) item2;
+                        CalendarSource2 calendarAccount2 = (CalendarSource2) item2;
                         VerticalAlignment verticalAlignment = HomeAssistantUtils.START_FLOAT_ZERO;
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(ComposeState.rowArrangement, verticalAlignment, composer22, 48);
                         int rowKeyHash = Long.hashCode(composer22.compoundKeyHash);
@@ -240,7 +240,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                         dateAction = new DateSelectionAction(calendarViewModel2, mutableState, (byte) 2);
                         composer23.updateRememberedValue(dateAction);
                     }
-                    DpConverter.textButton((NoArgFunction) dateAction, null, false, null, null, null, null, null, ConstantTable.buttonContent, composer23, 805306368, 510);
+                    ButtonComposable.textButton((NoArgFunction) dateAction, null, false, null, null, null, null, null, ConstantTable.buttonContent, composer23, 805306368, 510);
                 } else {
                     composer23.skipToGroupEnd();
                 }

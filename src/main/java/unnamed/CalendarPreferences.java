@@ -24,6 +24,7 @@ public final class CalendarPreferences {
     public final String defaultId;
     public final List recent;
     public final Map colors;
+    public final Map colorOverrides; // = colors (SourceDetailContent)
     public final CalendarView view;
     public final Set mirrorHidden;
     public final Map order;
@@ -46,6 +47,7 @@ public final class CalendarPreferences {
         this.hidden = set2;
         this.defaultId = str;
         this.recent = list;
+        this.colorOverrides = map;
         this.colors = map;
         this.view = calendarView;
         this.mirrorHidden = set3;

@@ -59,7 +59,7 @@ public abstract class CalendarScreens {
         int $dirty = $changed | ($composer.h(tabs) ? 4 : 2);
         // The second argument is false only when the masked bits equal exactly 146. For example, a
         // $changed of 144 combined with the 2 from tabs gives 146, so the test passes false.
-        if ($com.valnevel.ham.R($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.R($dirty & 1, ($dirty & 147) != 146)) {
             LayoutHelpers.scaffold(content, ComposeRuntime.composableLambda(1825166162, new TabIconLambda(content, (byte) 3), $composer), null, null, ComposeDefaults.TITLE_SLOT, ComposeRuntime.composableLambda(-332356905, new TabRowLambda(tabs, onTabSelected, (byte) 0), $composer), null, 0L, 0L, 0L, 0L, null, $composer, 1769526, 16284);
         } else {
             $composer.U();
@@ -91,7 +91,7 @@ public abstract class CalendarScreens {
      */
     public static void MoreMenu(final OneArgFunction onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2060518224);
-        if ($com.valnevel.ham.R($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.R($changed & 1, ($changed & 3) != 2)) {
             Text.show("More", null, 0L, 0L, TextEmphasis.STRONG, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) $composer.j(LocalSettings.KEY)).largeHeading, $composer, 1572870, 0, 131006);
             UiHelpers.spacer($composer, Modifiers.height(BaseModifier.INSTANCE, 12.0f));
             // The pair list is rebuilt on every pass. It includes "Pinned Reminders", which
@@ -139,7 +139,7 @@ public abstract class CalendarScreens {
         if (($changed & 3072) == 0) {
             $dirty |= $composer.f(modifier) ? 2048 : 1024;
         }
-        if ($com.valnevel.ham.R($dirty & 1, ($dirty & 1171) != 1170)) {
+        if ($composer.R($dirty & 1, ($dirty & 1171) != 1170)) {
             // "Calendar" still colours by selected, as the colour chains below check only for
             // "Quick Add".
             if (Intrinsics.areEqual(target, "Quick Add")) {
@@ -212,7 +212,7 @@ public abstract class CalendarScreens {
         $composer.startRestartGroup(1070837912);
         int $dirty2 = i | ($composer.f(target) ? 4 : 2);
         // The test passes false only when $dirty2 & 19 equals 18.
-        if ($com.valnevel.ham.R($dirty2 & 1, ($dirty2 & 19) != 18)) {
+        if ($composer.R($dirty2 & 1, ($dirty2 & 19) != 18)) {
             Context context = (Context) $composer.j(AndroidCompositionLocals.LOCAL_CONTEXT);
             boolean caching$iv$iv$iv = $composer.f(context);
             Object value$iv$iv$iv = $composer.O();
@@ -238,7 +238,7 @@ public abstract class CalendarScreens {
             // The coroutine scope and the state holders below are created only when their slot
             // holds the empty marker, with no key check, so a new target does not reset them here.
             if (value$iv$iv$iv3 == emptyMarker) {
-                CoroutineScope coroutineScope = LayoutHelpers.rememberScope($composer);
+                CoroutineScope coroutineScope = Effects.rememberScope($composer);
                 value$iv$iv$iv3 = coroutineScope;
                 $composer.i0(coroutineScope);
             }
@@ -298,7 +298,7 @@ public abstract class CalendarScreens {
                 $composer.i0(value$iv$iv7);
             }
             // The effect is keyed on target, so a new target id starts the coroutine again.
-            LayoutHelpers.effect((TwoArgFunction) value$iv$iv7, $composer, target);
+            Effects.effect((TwoArgFunction) value$iv$iv7, $composer, target);
             // Content padding comes from the current density, with a further 16.0f on every side,
             // and children are spaced 12.0f apart by the arrangement passed to StrokeFactory.
             Modifier modifier = ComposeHelpers.padded(ScaffoldFactory.withPadding(Modifiers.CONTENT, ScaffoldFactory.currentDensity($composer)), 16.0f);
@@ -499,7 +499,7 @@ public abstract class CalendarScreens {
             int i3 = i | (composer.h(calendarViewModel) ? 4 : 2);
             if (com.valnevel.ham.R(i3 & 1, (i3 & 0x13) != 18)) {
                 Object objRememberedValue = composer.O();
-                d8 emptyMarker = ut.a;
+                EmptyMarker emptyMarker = Composer.a;
                 // The holder is created only when the read gives back emptyMarker. Otherwise the
                 // stored holder is reused, so an open dialog key survives later passes.
                 if (objRememberedValue == emptyMarker) {
@@ -525,11 +525,11 @@ public abstract class CalendarScreens {
                 // refresh time.
                 DateTimeFormatter dateTimeFormatterWithZone = DateTimeFormatter.ofPattern("MMM d, h:mm a")
                         .withZone(ZoneId.systemDefault());
-                jf1 modifierT = ey2.T(mg2.c, ey2.G(composer));
+                Modifier modifierT = ey2.T(mg2.c, ey2.G(composer));
                 nq columnPolicy = mq.a(new rd(10.0F, new nd((byte) 0)), composer, 6);
                 int iHashCode = Long.hashCode(composer.T);
                 CompositionLocalMap composerSlotL = composer.l();
-                jf1 modifierC = y53.K(composer, modifierT);
+                Modifier modifierC = y53.K(composer, modifierT);
                 composer.c0();
                 boolean inserting = composer.S;
                 cx0 nodeConstructor = wz0.W;
@@ -694,7 +694,7 @@ public abstract class CalendarScreens {
                 k72 rowPolicy = j72.a(ComposeHelpers.pointerSource, verticalAlignment, composer, 48);
                 int rowHashCode = Long.hashCode(composer.T);
                 CompositionLocalMap composerSlotL2 = composer.l();
-                jf1 modifierC2 = y53.K(composer, companion);
+                Modifier modifierC2 = y53.K(composer, companion);
                 composer.c0();
                 if (composer.S) {
                     composer.k(nodeConstructor);
@@ -853,7 +853,7 @@ public abstract class CalendarScreens {
         // The whole form is emitted only when this check on dirty passes. Otherwise the else
         // branch calls $composer.U() and nothing below runs, but the restart registration after
         // the if still happens.
-        if ($com.valnevel.ham.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if ($composer.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
             k90 localContext = y6.b;
             // context is read once here and reused by the two stores, the import handler, the
             // default-duration save and the settings launcher. Later code reads
@@ -865,7 +865,7 @@ public abstract class CalendarScreens {
             // reports a change, then hand the object to $composer.i0. Keep the sequence of these
             // reads unchanged when editing, including reads inside branches.
             Object remembered = $composer.O();
-            d8 empty = ut.a;
+            EmptyMarker empty = Composer.a;
             if (contextChanged || remembered == empty) {
                 // BackupPassphrase is rebuilt whenever context changes. Because EventFormLoader
                 // watches passphrase, a new context also yields a new loader.
@@ -1004,14 +1004,14 @@ public abstract class CalendarScreens {
             gf1 modifier = gf1.a;
             // The outer column uses scrollState, and every element emitted below is its child
             // until the closing $composer.r() near the end.
-            jf1 columnModifier = ey2.T(mg2.b(modifier), scrollState);
+            Modifier columnModifier = ey2.T(mg2.b(modifier), scrollState);
             nd columnSpacing = new nd((byte) 0);
             nq columnPolicy = mq.a(new rd(6.0F, columnSpacing), $composer, 6);
             // Long.hashCode folds the long from o12.t into the int that yo1.s takes; each row
             // below repeats this step.
             int columnKeyHash = Long.hashCode(o12.t($composer));
             CompositionLocalMap columnLocalMap = $composer.y();
-            jf1 columnMaterialized = y53.K($composer, columnModifier);
+            Modifier columnMaterialized = y53.K($composer, columnModifier);
             $composer.c0();
             // When $composer.C() is true, the node is created with nodeFactory; otherwise
             // $composer.l0() is called. The same choice opens every row below.
@@ -1503,7 +1503,7 @@ public abstract class CalendarScreens {
                 $composer.s();
             } else {
                 $composer.Z(-400622408);
-                jf1 cardModifier = mg2.c(modifier);
+                Modifier cardModifier = mg2.c(modifier);
                 // The card receives targetCalendar, already filtered against the source calendar
                 // and type, rather than chosenCalendar.
                 ImportCardContent cardContent = new ImportCardContent(currentImport, targetCalendar, viewModel,
@@ -1592,7 +1592,7 @@ public abstract class CalendarScreens {
             // The title field's TextUpdate (tag 15) is rebuilt when $composer.f reports a change
             // for the title holder.
             String titleText = getTitle(title);
-            jf1 titleModifier = mg2.c(modifier);
+            Modifier titleModifier = mg2.c(modifier);
             boolean titleChanged = $composer.f(title);
             remembered = $composer.O();
             if (titleChanged || remembered == empty) {
@@ -1614,7 +1614,7 @@ public abstract class CalendarScreens {
             k72 allDayPolicy = j72.a(rowArrangement, rowAlignment, $composer, 48);
             int allDayKeyHash = Long.hashCode(o12.t($composer));
             CompositionLocalMap allDayLocalMap = $composer.y();
-            jf1 allDayModifier = y53.K($composer, modifier);
+            Modifier allDayModifier = y53.K($composer, modifier);
             $composer.c0();
             if ($composer.C()) {
                 $composer.k(nodeFactory);
@@ -1640,7 +1640,7 @@ public abstract class CalendarScreens {
             if (isAllDay(allDay) && getRepeat(repeat) == null) {
                 $composer.Z(-393155996);
                 String lastDayText = (String) lastDay.getValue();
-                jf1 lastDayModifier = mg2.c(modifier);
+                Modifier lastDayModifier = mg2.c(modifier);
                 boolean lastDayChanged = $composer.f(lastDay);
                 remembered = $composer.O();
                 if (lastDayChanged || remembered == empty) {
@@ -1669,19 +1669,19 @@ public abstract class CalendarScreens {
             // rule is non-null only when a frequency is chosen, jk2.W returns non-null for the
             // occurrences text, and the RepeatRule constructor completes. An exception there is
             // caught and passed to g21.m, and a p52 result is treated as no rule.
-            RepeatFrequency frequency = getRepeat(repeat);
-            RepeatRule rule;
+            Frequency frequency = getRepeat(repeat);
+            RepeatSpec rule;
             if (frequency != null) {
                 Number count = StringUtils.W((String) occurrences.getValue());
                 if (count != null) {
                     int countValue = count.intValue();
                     Object ruleResult;
                     try {
-                        ruleResult = new RepeatRule(frequency, countValue);
+                        ruleResult = new RepeatSpec(frequency, countValue);
                     } catch (Throwable e) {
                         ruleResult = g21.m(e);
                     }
-                    rule = (RepeatRule) (ruleResult instanceof Failure ? null : ruleResult);
+                    rule = (RepeatSpec) (ruleResult instanceof Failure ? null : ruleResult);
                 } else {
                     rule = null;
                 }
@@ -1710,7 +1710,7 @@ public abstract class CalendarScreens {
                 k72 noRepeatPolicy = j72.a(rowArrangement, rowAlignment, $composer, 48);
                 int noRepeatKeyHash = Long.hashCode(o12.t($composer));
                 CompositionLocalMap noRepeatLocalMap = $composer.y();
-                jf1 noRepeatModifier = y53.K($composer, modifier);
+                Modifier noRepeatModifier = y53.K($composer, modifier);
                 $composer.c0();
                 if ($composer.C()) {
                     $composer.k(nodeFactory);
@@ -1732,13 +1732,13 @@ public abstract class CalendarScreens {
                 Text.b("Does not repeat", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0,
                         262142);
                 $composer.r();
-                Iterator iterator = RepeatFrequency.entries.iterator();
+                Iterator iterator = Frequency.entries.iterator();
                 while (iterator.hasNext()) {
-                    RepeatFrequency option = (RepeatFrequency) iterator.next();
+                    Frequency option = (Frequency) iterator.next();
                     k72 optionPolicy = j72.a(rowArrangement, rowAlignment, $composer, 48);
                     int optionKeyHash = Long.hashCode(o12.t($composer));
                     CompositionLocalMap optionLocalMap = $composer.y();
-                    jf1 optionModifier = y53.K($composer, modifier);
+                    Modifier optionModifier = y53.K($composer, modifier);
                     $composer.c0();
                     if ($composer.C()) {
                         $composer.k(nodeFactory);
@@ -2037,7 +2037,7 @@ public abstract class CalendarScreens {
                 k72 chipPolicy = j72.a(new rd(4.0F, chipSpacing), j2.p, $composer, 6);
                 int chipKeyHash = Long.hashCode(o12.t($composer));
                 CompositionLocalMap chipLocalMap = $composer.y();
-                jf1 chipModifier = y53.K($composer, modifier);
+                Modifier chipModifier = y53.K($composer, modifier);
                 $composer.c0();
                 if ($composer.C()) {
                     $composer.k(nodeFactory);
@@ -2120,7 +2120,7 @@ public abstract class CalendarScreens {
             if ((Boolean) locationExpanded.getValue()) {
                 $composer.Z(-385552998);
                 String placeText = (String) place.getValue();
-                jf1 placeModifier = mg2.c(modifier);
+                Modifier placeModifier = mg2.c(modifier);
                 boolean placeChanged = $composer.f(place);
                 remembered = $composer.O();
                 if (placeChanged || remembered == empty) {
@@ -2130,7 +2130,7 @@ public abstract class CalendarScreens {
                 d11.a(placeText, (OneArgFunction) remembered, placeModifier, false, false, null, EventEditorSingletons.placeLabel,
                         null, null, false, null, null, null, false, 0, 0, null, null, $composer, 1573248, 0, 8388536);
                 String addressText = (String) address.getValue();
-                jf1 addressModifier = mg2.c(modifier);
+                Modifier addressModifier = mg2.c(modifier);
                 boolean addressChanged = $composer.f(address);
                 remembered = $composer.O();
                 if (addressChanged || remembered == empty) {
@@ -2171,7 +2171,7 @@ public abstract class CalendarScreens {
             if ((Boolean) descriptionExpanded.getValue()) {
                 $composer.Z(-384840866);
                 String descriptionText = (String) description.getValue();
-                jf1 descriptionModifier = mg2.c(modifier);
+                Modifier descriptionModifier = mg2.c(modifier);
                 boolean descriptionChanged = $composer.f(description);
                 remembered = $composer.O();
                 if (descriptionChanged || remembered == empty) {
@@ -2195,7 +2195,7 @@ public abstract class CalendarScreens {
                 k72 savingPolicy = j72.a(new rd(8.0F, savingSpacing), rowAlignment, $composer, 54);
                 int savingKeyHash = Long.hashCode(o12.t($composer));
                 CompositionLocalMap savingLocalMap = $composer.y();
-                jf1 savingModifier = y53.K($composer, modifier);
+                Modifier savingModifier = y53.K($composer, modifier);
                 $composer.c0();
                 if ($composer.C()) {
                     $composer.k(nodeFactory);
@@ -2601,7 +2601,7 @@ public abstract class CalendarScreens {
                 // Rebuilt whenever the view model instance changes, so the label function never
                 // holds an older model; otherwise the instance from an earlier pass is reused.
                 Object keyLabel = composer.rememberedValue();
-                EmptyMarker empty = CompositionDefaults.empty;
+                EmptyMarker empty = Composer.empty;
                 if (viewModelChanged || keyLabel == empty) {
                     keyLabel = new KeyLabelFunction(calendarViewModel, (byte) 1);
                     composer.updateRememberedValue(keyLabel);
@@ -2610,7 +2610,7 @@ public abstract class CalendarScreens {
                 // are joined onto the fixed prefix.
                 String message = "Could not refresh: ".concat(ListUtils.joinToString(failedKeys, null, null, null, (ValueCallback) keyLabel, 31));
                 TypographyKey bodyStyle = ((SettingsState) composer.consume(LocalSettings.typographyKey)).bodyStyle;
-                TextComponents.text(message, null, ((AppTheme) composer.consume(ThemeLocal.themeKey)).errorColor, 0L, null, 0L, null, null, 0L, 0,
+                Text.text(message, null, ((AppTheme) composer.consume(ThemeLocal.themeKey)).errorColor, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                 boolean viewModelChangedForRefresh = composer.changed(calendarViewModel);
                 // Remembered values are fetched without a key, so the label fetch and this action
@@ -2639,7 +2639,7 @@ public abstract class CalendarScreens {
                             DateTimeFormatter.ofPattern("MMM d, h:mm a").withZone(ZoneId.systemDefault())
                             .format((TemporalAccessor) lastRefreshTime.getValue()));
                     TypographyKey successStyle = ((SettingsState) composer.consume(LocalSettings.typographyKey)).successStyle;
-                    TextComponents.text(message, null, ((AppTheme) composer.consume(ThemeLocal.themeKey)).secondaryColor, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(message, null, ((AppTheme) composer.consume(ThemeLocal.themeKey)).secondaryColor, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, successStyle, composer, 0, 0, 131066);
                 } else {
                     composer.startReplaceableGroup(739309512);
@@ -2674,7 +2674,7 @@ public abstract class CalendarScreens {
             // These four states are created only on the first pass, when the slot is empty, and
             // carry no key, so they survive view model changes.
             Object editingRemembered = composer.rememberedValue();
-            EmptyMarker empty = CompositionDefaults.empty;
+            EmptyMarker empty = Composer.empty;
             // Stays null unless the editor is built for an existing group; a null here later
             // stands for an empty member set.
             Set memberIds = null;
@@ -2706,18 +2706,18 @@ public abstract class CalendarScreens {
             ViewState groupsError = calendarViewModel.groupsError;
             // savedGroups is read once per pass, so the rows, the button label and the add limit
             // all work from one snapshot; the value must be a CalendarAccount or the cast fails.
-            CalendarAccount savedGroups = (CalendarAccount) savedGroupsState.getValue();
+            SavedGroupState savedGroups = (SavedGroupState) savedGroupsState.getValue();
             CompositionKey typographyKey = LocalSettings.typographyKey;
-            TextComponents.text("Saved calendar groups", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Text.text("Saved calendar groups", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((SettingsState) composer.consume(typographyKey)).headerStyle, composer, 6, 0, 131070);
-            TextComponents.text("Choose a group to show only its calendars in Today and Calendar. Group choices do not change Find Time availability or source calendars.",
+            Text.text("Choose a group to show only its calendars in Today and Calendar. Group choices do not change Find Time availability or source calendars.",
                     null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.consume(typographyKey)).bodyStyle, composer, 6, 0,
                     131070);
             // The same groupsError flag also disables the groups button, every select button and
             // the add chip below.
             if ((Boolean) groupsError.getValue()) {
                 composer.startReplaceableGroup(-1438572699);
-                TextComponents.text("Saved groups could not be opened or saved on this device.", null,
+                Text.text("Saved groups could not be opened or saved on this device.", null,
                         ((AppTheme) composer.consume(ThemeLocal.themeKey)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         262138);
             } else {
@@ -2989,7 +2989,7 @@ public abstract class CalendarScreens {
         // argument is true.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object queryRemembered = composer.rememberedValue();
-            EmptyMarker empty = CompositionDefaults.empty;
+            EmptyMarker empty = Composer.empty;
             if (queryRemembered == empty) {
                 // Query and switch states start as empty text and false on the first pass and have
                 // no key, so they keep their values across passes.
@@ -3004,7 +3004,7 @@ public abstract class CalendarScreens {
             }
             MutableState includeHidden = (MutableState) hiddenRemembered;
             CompositionKey typographyKey = LocalSettings.typographyKey;
-            TextComponents.text("Search calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Text.text("Search calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((SettingsState) composer.consume(typographyKey)).hintStyle, composer, 6, 0, 131070);
             String queryText = (String) query.getValue();
             Object queryChange = composer.rememberedValue();
@@ -3018,7 +3018,7 @@ public abstract class CalendarScreens {
             FontStyle searchIcon = ComposeDefaults.searchIcon;
             SlotWriter.textField(queryText, onQueryChange, PaddingFactory.fillMaxWidth, false, false, null, searchIcon, null, null, false, null, null,
                     null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
-            TextComponents.text("Search loaded events.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Text.text("Search loaded events.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((SettingsState) composer.consume(typographyKey)).bodyStyle, composer, 6, 0, 131070);
             ComposeStateKey stateKey = ComposeSetters.stateKey;
             PointerState rowPolicy = PointerFactory.create(ComposeHelpers.roundedShape, stateKey, composer, 48);
@@ -3048,13 +3048,13 @@ public abstract class CalendarScreens {
                 composer.updateRememberedValue(hiddenChange);
             }
             SwitchComponent.Switch(hiddenIncluded, (ValueCallback) hiddenChange, null, false, null, composer, 48, 60);
-            TextComponents.text("Include hidden calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            Text.text("Include hidden calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.endGroup(true);
             // The hint appears only for a blank query; a non-blank one opens an empty group so the
             // endGroup below still has a matching start.
             if (StringUtils.isBlank((String) query.getValue())) {
                 composer.startReplaceableGroup(-194620600);
-                TextComponents.text("Type a name or place to search.", CalendarEventUtils.paddingValues(noOp, 0.0F, 16.0F, 0.0F, 0.0F, 13),
+                Text.text("Type a name or place to search.", CalendarEventUtils.paddingValues(noOp, 0.0F, 16.0F, 0.0F, 0.0F, 13),
                         ((AppTheme) composer.consume(ThemeLocal.themeKey)).secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 54, 0, 262136);
             } else {
@@ -3164,17 +3164,17 @@ public abstract class CalendarScreens {
             NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, hashSetter, composer);
             SlotWriter.set(modifierSetter, composer, columnModifier);
             CompositionKey typographyKey = LocalSettings.typographyKey;
-            TextComponents.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Text.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((SettingsState) composer.consume(typographyKey)).headerStyle, composer, 6, 0, 131070);
             TypographyKey bodyStyle = ((SettingsState) composer.consume(typographyKey)).bodyStyle;
             // Moves the subtitle's change bits down by three and masks with 0xe, so 32 becomes 4
             // and 16 becomes 2.
-            TextComponents.text(subtitle, null, ((AppTheme) composer.consume(ThemeLocal.themeKey)).secondaryColor, 0L, null, 0L, null, null, 0L, 0,
+            Text.text(subtitle, null, ((AppTheme) composer.consume(ThemeLocal.themeKey)).secondaryColor, 0L, null, 0L, null, null, 0L, 0,
                     false, 0, 0, bodyStyle, composer, dirty >> 3 & 0xe, 0, 131066);
             // Closes the column node; the next endGroup(true) closes the row, so the arrow is a
             // row child beside the column.
             composer.endGroup(true);
-            TextComponents.text("›", CalendarEventUtils.paddingValues(Modifiers.NoOpModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, 0L, null,
+            Text.text("›", CalendarEventUtils.paddingValues(Modifiers.NoOpModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, 0L, null,
                     null, 0L, 0, false, 0, 0, ((SettingsState) composer.consume(typographyKey)).arrowStyle, composer, 54, 0, 131068);
             composer.endGroup(true);
         } else {
@@ -3228,8 +3228,8 @@ public abstract class CalendarScreens {
                 | ($composer.f(pendingDelete) ? 16384 : 8192);
         // 0x12493 is 74898; the second argument is false only when every masked bit equals exactly
         // that pattern, and when R returns false U runs instead of the body.
-        if ($com.valnevel.ham.R($dirty & 1, ($dirty & 0x12493) != 74898)) {
-            DateRange range = vm.visibleRange();
+        if ($composer.R($dirty & 1, ($dirty & 0x12493) != 74898)) {
+            SyncSource range = vm.visibleRange();
             fr1 viewMode = vm.viewMode;
             // act is true only while the view mode is MONTH, and it is passed on to MonthContent.
             boolean act = viewMode.getValue() == CalendarView.MONTH;
@@ -3240,7 +3240,7 @@ public abstract class CalendarScreens {
             // one.
             boolean selChanged = ($dirty & 0x70) == 32;
             Object effect = $composer.O();
-            d8 empty = ut.a;
+            EmptyMarker empty = Composer.a;
             // ut.a is the marker that stored values are compared with; the effect is rebuilt when
             // sel changed or nothing is stored yet, otherwise the stored one is reused.
             if (selChanged || effect == empty) {
@@ -3332,7 +3332,7 @@ public abstract class CalendarScreens {
         CalendarType kindFilter;
         // 0x2493 is 9362; the body is skipped only when R returns false for the low bit and this
         // comparison.
-        if ($com.valnevel.ham.R($dirty3 & 1, ($dirty3 & 0x2493) != 9362)) {
+        if ($composer.R($dirty3 & 1, ($dirty3 & 0x2493) != 9362)) {
             // An omitted excludedId becomes null and an omitted kind becomes no filter, whatever
             // value was actually passed.
             if (noExcluded != 0) {
@@ -3344,7 +3344,7 @@ public abstract class CalendarScreens {
                 kindFilter = kind;
             }
             Object rememberedValue = $composer.O();
-            d8 empty = ut.a;
+            EmptyMarker empty = Composer.a;
             if (rememberedValue == empty) {
                 // The search text starts empty, and the show-all switch below starts FALSE.
                 rememberedValue = l11.t("");
@@ -3518,11 +3518,11 @@ public abstract class CalendarScreens {
             $dirty |= $composer.h(onClose) ? 256 : 128;
         }
         // 0x93 is 146; the same R test as the other screens, over these three arguments.
-        if ($com.valnevel.ham.R($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.R($dirty & 1, ($dirty & 0x93) != 146)) {
             // the fields are reset whenever the account kind changes
             boolean typeChanged = ($dirty & 0xe) == 4;
             Object rememberedValue = $composer.O();
-            d8 empty = ut.a;
+            EmptyMarker empty = Composer.a;
             if (typeChanged || rememberedValue == empty) {
                 // An ICLOUD kind starts with a fixed server address; every other kind starts with
                 // empty text.
@@ -3588,14 +3588,14 @@ public abstract class CalendarScreens {
         int $dirty = $changed | ($composer.h(vm) ? 4 : 2);
         // Only the vm bits count here: the body is skipped when R returns false and the low two
         // bits equal 2.
-        if ($com.valnevel.ham.R($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.R($dirty & 1, ($dirty & 3) != 2)) {
             ad0 fill = mg2.a;
             // measurePolicy, locals, keyHash and modifier are each passed to d11.L under their own
             // j2 key; before that, the S check chooses between k(wz0.W) and l0().
             k72 measurePolicy = j72.a(rw0.f, j2.q, $composer, 54);
             int keyHash = Long.hashCode($composer.T);
             CompositionLocalMap locals = $composer.l();
-            jf1 modifier = y53.K($composer, fill);
+            Modifier modifier = y53.K($composer, fill);
             $composer.c0();
             if ($composer.S) {
                 $composer.k(wz0.W);
@@ -3610,7 +3610,7 @@ public abstract class CalendarScreens {
             d11.L(j2.y, $composer, modifier);
             boolean vmChanged = $composer.h(vm);
             Object previous = $composer.O();
-            d8 empty = ut.a;
+            EmptyMarker empty = Composer.a;
             if (vmChanged || previous == empty) {
                 // All three buttons use a DateNavAction over vm, told apart by tag: 4 here, 5 for
                 // next and 6 for today. Each action is rebuilt when h(vm) reports a change.
@@ -3687,7 +3687,7 @@ public abstract class CalendarScreens {
                 | ($composer.d(weekHint) ? 256 : 128) | ($composer.h(onClick) ? 2048 : 1024);
         // 0x493 is 1170; the body is skipped only when R returns false for the low bit and this
         // comparison.
-        if ($com.valnevel.ham.R($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer.R($dirty & 1, ($dirty & 0x493) != 1170)) {
             String calendarId = event.calendarId;
             // the calendar the event belongs to, if it is still known
             Iterator iterator = ((Iterable) vm.calendars.getValue()).iterator();
@@ -3743,7 +3743,7 @@ public abstract class CalendarScreens {
      * per-parameter change bits, three bits per parameter in declaration order, and is stored
      * again at the end so a recomposition can replay the call with the same inputs.
      */
-    public static final void EventDetailsContent(CalendarEvent event, CalendarEntry calendarSource, EventViewModel viewModel, Func0 onDismiss, Func1 contentSlot, Func1 actionSlot, Composer composer, int changed) {
+    public static final void EventDetailsContent(CalendarEvent event, CalendarSource2 calendarSource, EventViewModel viewModel, Func0 onDismiss, Func1 contentSlot, Func1 actionSlot, Composer composer, int changed) {
         // Event fields are copied into locals once, so every derivation below in this pass sees
         // one consistent snapshot of the event.
         String end = event.end;
@@ -4266,7 +4266,7 @@ public abstract class CalendarScreens {
             }
             // Keyed on tag, request flag and sync value; a change in any of them cancels the
             // running task and starts it again.
-            ComposeEffects.launchedEffect(tag, requested, syncValue, (Func2) rememberedTask, composer);
+            Effects.launchedEffect(tag, requested, syncValue, (Func2) rememberedTask, composer);
             // The main dialog receives its header, actions, tab and editor content as remembered
             // lambdas carrying the derived flags and states. The last flag argument moves
             // onDismiss's change bits from bits 10 to 12 down to bits 1 to 3, matching its
@@ -4315,8 +4315,8 @@ public abstract class CalendarScreens {
                     // Description is limited to 65536 characters and location to 8192; exceeding
                     // either turns the input into a Failure and disables confirmation through
                     // inputValid.
-                    String checkedDescription = Checks.requireMaxLength(65536, description, "Description");
-                    String checkedLocation = Checks.requireMaxLength(8192, location, "Location");
+                    String checkedDescription = TextLimits.requireMaxLength(65536, description, "Description");
+                    String checkedLocation = TextLimits.requireMaxLength(8192, location, "Location");
                     input = new DetailsInput(checkedDescription, checkedLocation);
                 } catch (Throwable error) {
                     input = new Failure(error);
@@ -4732,10 +4732,10 @@ public abstract class CalendarScreens {
             Object value$iv = $composer.rememberedValue();
             EmptyMarker $this$cache$iv = Composer.defaultValue;
             if (invalid$iv || value$iv == $this$cache$iv) {
-                value$iv = new BackupSource(context);
+                value$iv = new LocalTaskStore(context);
                 $composer.updateRememberedValue(value$iv);
             }
-            BackupSource store = (BackupSource) value$iv;
+            LocalTaskStore store = (LocalTaskStore) value$iv;
             // The load result, the tasks state and the error state are all keyed on the store. A
             // new store reloads the tasks and resets both states, and any edits held in
             // tasks$delegate are dropped.
@@ -4840,8 +4840,8 @@ public abstract class CalendarScreens {
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(-41644240);
-                ItemState oldState = (ItemState) lastChange.first;
-                ItemState newState = (ItemState) lastChange.second;
+                TaskRecord oldState = (TaskRecord) lastChange.first;
+                TaskRecord newState = (TaskRecord) lastChange.second;
                 Text.show("Last local task change can be undone while this page is open.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) $composer.consume(settingsKey)).captionStyle, $composer, 6, 0, 131070);
                 // The undo action captures the store, both states and the tasks holder, and it is
                 // rebuilt whenever any of them changes. It also gets the lastChange and notice
@@ -4866,7 +4866,7 @@ public abstract class CalendarScreens {
                 $composer.updateRememberedValue(value$iv12);
             }
             PackageValidator.lazyColumn(24576, 495, null, spacing, null, null, (OneArgFunction) value$iv12, $composer, null, null, null, false);
-            ItemState editingTask = (ItemState) editingTask$delegate.getValue();
+            TaskRecord editingTask = (TaskRecord) editingTask$delegate.getValue();
             // The editor is skipped only when it is not flagged open and no task is being edited.
             // The same dialog therefore serves adding (flag set, no task) and editing (a task
             // set).
@@ -4918,7 +4918,7 @@ public abstract class CalendarScreens {
             }
             // A non-null value means a delete is awaiting confirmation. The dialog stays up until
             // that holder is cleared.
-            ItemState deletedTask = (ItemState) deletedTask$delegate.getValue();
+            TaskRecord deletedTask = (TaskRecord) deletedTask$delegate.getValue();
             if (deletedTask == null) {
                 $composer.startReplaceGroup(-37429419);
                 $composer.endGroup(false);
@@ -5712,9 +5712,9 @@ public abstract class CalendarScreens {
          // composition, so the value is built once and stored. Adding, removing or reordering
          // these calls shifts every later slot.
          Object scopeValue = composer.rememberedValue();
-         EmptyMarker empty = ComposerConstants.empty;
+         EmptyMarker empty = Composer.empty;
          if (scopeValue == empty) {
-            scopeValue = LayoutHelpers.createCoroutineScope(composer);
+            scopeValue = Effects.createCoroutineScope(composer);
             composer.updateRememberedValue(scopeValue);
          }
          CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
@@ -5753,7 +5753,7 @@ public abstract class CalendarScreens {
             triggerEffect = new ViewModelEffect(calendarViewModel, null, (byte) 17);
             composer.updateRememberedValue(triggerEffect);
          }
-         LayoutHelpers.launchedEffect((TwoArgFunction) triggerEffect, composer, triggerKey);
+         Effects.launchedEffect((TwoArgFunction) triggerEffect, composer, triggerKey);
          Object editingValue = composer.rememberedValue();
          if (editingValue == empty) {
             editingValue = NotificationHelper.mutableStateOf(null);
@@ -5812,7 +5812,7 @@ public abstract class CalendarScreens {
             composer.updateRememberedValue(uriEffect);
          }
          // Keyed by importFileUri, so a new file URI restarts the import effect.
-         LayoutHelpers.launchedEffect((TwoArgFunction) uriEffect, composer, importFileUri);
+         Effects.launchedEffect((TwoArgFunction) uriEffect, composer, importFileUri);
          Object queryValue = composer.rememberedValue();
          if (queryValue == empty) {
             queryValue = NotificationHelper.mutableStateOf(null);
@@ -5847,7 +5847,7 @@ public abstract class CalendarScreens {
             composer.updateRememberedValue(revisionEffect);
          }
          // Keyed by revisionText, so only a new revision string restarts it.
-         LayoutHelpers.launchedEffect((TwoArgFunction) revisionEffect, composer, revisionText);
+         Effects.launchedEffect((TwoArgFunction) revisionEffect, composer, revisionText);
          Object updateValue = composer.rememberedValue();
          if (updateValue == empty) {
             updateValue = NotificationHelper.mutableStateOf(null);
@@ -5915,7 +5915,7 @@ public abstract class CalendarScreens {
             composer.updateRememberedValue(lifecycleEffect);
          }
          // Keyed by activity, so a new activity disposes the old effect and runs the new one.
-         LayoutHelpers.disposableEffect(activity, (OneArgFunction) lifecycleEffect, composer);
+         Effects.disposableEffect(activity, (OneArgFunction) lifecycleEffect, composer);
          ResultContract installContract = new ResultContract((byte) 4);
          boolean contextChanged = composer.changedInstance(context);
          Object installCallback = composer.rememberedValue();
@@ -5936,7 +5936,7 @@ public abstract class CalendarScreens {
          Unit unit = Unit.INSTANCE;
          // The constant Unit key never changes, so this start effect is restarted only by leaving
          // and re-entering composition, not by new key values.
-         LayoutHelpers.launchedEffect(startBlock, composer, unit);
+         Effects.launchedEffect(startBlock, composer, unit);
          Object themeKey = calendarViewModel.themeSetting.getValue();
          Object colorKey = calendarViewModel.colorSetting.getValue();
          boolean settingsChanged = composer.changedInstance(activity) | composer.changedInstance(calendarViewModel);
@@ -5947,7 +5947,7 @@ public abstract class CalendarScreens {
          }
          // Both the theme and colour settings serve as keys, so changing either reruns the
          // settings effect with the current activity.
-         LayoutHelpers.launchedEffectTwoKeys(themeKey, colorKey, (TwoArgFunction) settingsEffect, composer);
+         Effects.launchedEffectTwoKeys(themeKey, colorKey, (TwoArgFunction) settingsEffect, composer);
          boolean updaterChanged = composer.changedInstance(activity) | composer.changedInstance(updater) | composer.changedInstance(context);
          Object dismissEffect = composer.rememberedValue();
          if (updaterChanged || dismissEffect == empty) {
@@ -5956,7 +5956,7 @@ public abstract class CalendarScreens {
             dismissEffect = new DismissEffect(activity, updater, context, downloadedApk, downloading, pendingUpdate, showUpdateDialog, null);
             composer.updateRememberedValue(dismissEffect);
          }
-         LayoutHelpers.launchedEffect((TwoArgFunction) dismissEffect, composer, unit);
+         Effects.launchedEffect((TwoArgFunction) dismissEffect, composer, unit);
          // The four labels passed to the home screen are separate from navItems, and "More"
          // appears only here.
          List list = ListUtils.listOf(new String[]{"Today", "Calendar", "Quick Add", "More"});
@@ -6182,7 +6182,7 @@ public abstract class CalendarScreens {
          // The title, start and end inputs and the error text each start empty. They persist
          // across recompositions until this dialog leaves composition.
          Object titleValue = composer.rememberedValue();
-         EmptyMarker empty = ComposerConstants.empty;
+         EmptyMarker empty = Composer.empty;
          if (titleValue == empty) {
             titleValue = NotificationHelper.mutableStateOf("");
             composer.updateRememberedValue(titleValue);
@@ -6276,7 +6276,7 @@ public abstract class CalendarScreens {
             Context context = (Context) composer.consume(AndroidCompositionLocals.context);
             boolean contextChanged = composer.changed(context);
             Object rememberedStore = composer.rememberedValue();
-            SlotMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = Composer.EMPTY;
             if (contextChanged || rememberedStore == empty) {
                 rememberedStore = new LocalReminderStore(context);
                 composer.updateRememberedValue(rememberedStore);
@@ -6295,7 +6295,7 @@ public abstract class CalendarScreens {
             // call site stays in the composition.
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = LayoutHelpers.rememberCoroutineScope(composer);
+                rememberedScope = Effects.createCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -6401,7 +6401,7 @@ public abstract class CalendarScreens {
                 composer.updateRememberedValue(rememberedEffect);
             }
             // The effect is keyed on eventKey, so it restarts whenever the event's key changes.
-            LayoutHelpers.launchedEffect((SuspendBlock) rememberedEffect, composer, eventKey);
+            Effects.launchedEffect((SuspendBlock) rememberedEffect, composer, eventKey);
 
             // (dirty & 0x70) == 32 holds only when onChange was reported as changed. In that case
             // the dismiss lambda is rebuilt with the new handler.
@@ -6503,7 +6503,7 @@ public abstract class CalendarScreens {
             // Otherwise text typed by the user survives recomposition.
             boolean queryChanged = (dirty & 0x1c00) == 2048;
             Object rememberedQuery = composer.rememberedValue();
-            SlotMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = Composer.EMPTY;
             if (queryChanged || rememberedQuery == empty) {
                 rememberedQuery = NotificationHelper.mutableStateOf(query == null ? "" : query);
                 composer.updateRememberedValue(rememberedQuery);
@@ -6597,8 +6597,8 @@ public abstract class CalendarScreens {
             composer.endReplaceGroup(false);
             // Preferences and sources are read as current snapshot values at this point in
             // composition.
-            ValueFlow preferencesFlow = viewModel.preferencesState;
-            ValueFlow sourcesFlow = viewModel.calendarSources;
+            State preferencesFlow = viewModel.preferencesState;
+            State sourcesFlow = viewModel.calendarSources;
             CalendarPreferences preferences = (CalendarPreferences) preferencesFlow.getValue();
             Iterable sources = (List) sourcesFlow.getValue();
 

@@ -81,7 +81,7 @@ public final class CalendarSettingsContent implements ComposableContent {
             nq columnPolicy = StrokeFactory.create(ComposeHelpers.dayHeader, composer, 0);
             int activeHash = Long.hashCode(composer.T);
             Object localMap = composer.l();
-            jf1 columnModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
+            Modifier columnModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
             composer.c0();
             if (composer.S) {
                 composer.k(BackStackState.INSTANCE);
@@ -277,7 +277,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                 PointerState firstRowPolicy = PointerFactory.create(new rd(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
                 int firstRowHash = Long.hashCode(composer.T);
                 Object firstRowLocals = composer.l();
-                jf1 firstRowModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
+                Modifier firstRowModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
                 composer.c0();
                 if (composer.S) {
                     composer.k(BackStackState.INSTANCE);
@@ -312,7 +312,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                 PointerState secondRowPolicy = PointerFactory.create(new rd(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
                 int secondRowHash = Long.hashCode(composer.T);
                 Object secondRowLocals = composer.l();
-                jf1 secondRowModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
+                Modifier secondRowModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
                 composer.c0();
                 if (composer.S) {
                     composer.k(BackStackState.INSTANCE);
@@ -345,7 +345,7 @@ public final class CalendarSettingsContent implements ComposableContent {
             PointerState filterRowPolicy = PointerFactory.create(new rd(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
             int filterRowHash = Long.hashCode(composer.T);
             Object filterRowLocals = composer.l();
-            jf1 filterRowModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
+            Modifier filterRowModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
             composer.c0();
             if (composer.S) {
                 composer.k(BackStackState.INSTANCE);
@@ -432,7 +432,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                 PointerState visibilityRowPolicy = PointerFactory.create(new rd(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
                 int visibilityRowHash = Long.hashCode(composer.T);
                 Object visibilityRowLocals = composer.l();
-                jf1 visibilityRowModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
+                Modifier visibilityRowModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
                 composer.c0();
                 if (composer.S) {
                     composer.k(BackStackState.INSTANCE);

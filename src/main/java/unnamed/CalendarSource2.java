@@ -21,6 +21,10 @@ public final class CalendarSource2 {
    public final String color;
    public final String fingerprint;
    public final CalendarType type;
+   // More names: displayName = name; accountName, subtitle, integrationName = source; a, accountId, calendarId, entityId = id;
+   // kind, f = provider; g, androidCalendarId = identityFingerprint (an Android calendar's identity hash).
+   public final String displayName, accountName, subtitle, integrationName, a, accountId, calendarId, entityId, g, androidCalendarId;
+   public final CalendarType kind, f;
 
    // The CalendarAccount form: no logical identity.
    public CalendarSource2(String id, String name, int features, String source, String color, CalendarType provider, String fingerprint) {
@@ -50,6 +54,16 @@ public final class CalendarSource2 {
       this.color = haColor;
       this.fingerprint = identityFingerprint;
       this.type = provider;
+      this.displayName = name;
+      this.accountName = this.subtitle = this.integrationName = source;
+      this.a = this.accountId = this.calendarId = this.entityId = id;
+      this.g = this.androidCalendarId = identityFingerprint;
+      this.kind = this.f = provider;
+   }
+
+   // The seven-field form with a defaults mask (8 placeholder source, 0x10 no color, 0x20 Home Assistant, 0x40 no fingerprint).
+   public CalendarSource2(String id, String name, int features, String source, String color, CalendarType provider, int defaultsMask) {
+      this(id, name, features, source, color, provider, (String) null, defaultsMask);
    }
 
    /**
@@ -71,6 +85,12 @@ public final class CalendarSource2 {
    public final boolean isWritable() {
       return canWrite();
    }
+
+   public final boolean canEditEvents() { return canWrite(); }
+   public final boolean canAddEvents() { return canWrite(); }
+   public final boolean isSynced() { return canSync(); }
+   public final boolean canModify() { return canWrite(); }
+   public final boolean canManage() { return canSync(); }
 
    @Override
    public final boolean equals(Object other) {

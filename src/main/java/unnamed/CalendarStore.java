@@ -154,13 +154,13 @@ public final class CalendarStore {
    }
 
    // Returns the only account with this id, or null when none or several match.
-   public ScoredItem findAccount(String id) {
+   public CalDavCredentials findAccount(String id) {
       boolean matched = false;
-      ScoredItem found = null;
+      CalDavCredentials found = null;
       // Decrypts and parses the whole stored account list on every lookup.
       Iterator iterator = this.loadAccounts().iterator();
       while (iterator.hasNext()) {
-         ScoredItem account = (ScoredItem) iterator.next();
+         CalDavCredentials account = (CalDavCredentials) iterator.next();
          if (!account.id.equals(id)) {
             continue;
          }
@@ -326,14 +326,14 @@ public final class CalendarStore {
             prefs.getString(userHash + "default_view", null));
    }
 
-   public CalendarAccount loadGroups(String userId) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
-      CalendarAccount account;
+   public SavedGroupState loadGroups(String userId) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+      SavedGroupState account;
       synchronized (groupLock) {
          // A missing entry yields a new empty CalendarAccount. A present entry must decode,
          // decrypt, parse and validate, or the exception reaches the caller.
          String encoded = this.prefs.getString(hashPathKey(userId), null);
          if (encoded == null) {
-            account = new CalendarAccount();
+            account = new SavedGroupState();
          } else {
             byte[] bytes = Base64.decode(encoded, 2);
             // Accepts 29 to 100000 decoded bytes: 12 nonce bytes, the 16-byte tag and at least one
@@ -391,7 +391,7 @@ public final class CalendarStore {
             }
             // An empty active id, which saveGroups writes in place of null, becomes null again.
             String active = summary.optString("active");
-            account = new CalendarAccount(groups, active.length() > 0 ? active : null).validate();
+            account = new SavedGroupState(groups, active.length() > 0 ? active : null).validate();
          }
       }
       return account;
@@ -492,7 +492,7 @@ public final class CalendarStore {
             byte[] plain = cipher.doFinal(CharUtil.copyRange(bytes, 12, bytes.length));
             JSONArray array = new JSONArray(new String(plain, TextCharsets.UTF_8));
             IndexRange indices = NotificationHelper.range(0, array.length());
-            ArrayList<ScoredItem> list = new ArrayList<>(CollectionUtils.sizeOrDefault(indices));
+            ArrayList<CalDavCredentials> list = new ArrayList<>(CollectionUtils.sizeOrDefault(indices));
             IndexIterator iterator = (IndexIterator) indices.iterator();
             while (iterator.hasMore) {
                JSONObject json = array.getJSONObject(iterator.nextInt());
@@ -500,11 +500,11 @@ public final class CalendarStore {
                String kindName = json.getString("kind");
                // valueOf throws on an unknown kind name, and the exception is rethrown unchecked,
                // so one bad entry fails the whole list.
-               AccountCredentials kind = AccountCredentials.valueOf(kindName);
+               AccountKind kind = AccountKind.valueOf(kindName);
                String url = json.getString("url");
                String username = JsonUtils.requireAndGetString(url, json, "username");
                String secret = json.getString("secret");
-               list.add(new ScoredItem(id, kind, url, username, secret));
+               list.add(new CalDavCredentials(id, kind, url, username, secret));
             }
             return list;
          }
@@ -601,11 +601,11 @@ public final class CalendarStore {
       }
    }
 
-   public void saveGroups(String userId, CalendarAccount state) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+   public void saveGroups(String userId, SavedGroupState state) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
       synchronized (groupLock) {
          // The state is validated first, so invalid groups are rejected before anything is
          // encrypted.
-         CalendarAccount safe = state.validate();
+         SavedGroupState safe = state.validate();
          JSONArray groups = new JSONArray();
          for (SavedCalendarGroup group : (List<SavedCalendarGroup>) safe.groups) {
             JSONArray members = new JSONArray();
@@ -659,7 +659,7 @@ public final class CalendarStore {
          case 3: {
             Iterable accounts = this.loadAccounts();
             ArrayList<AccountSummary> list = new ArrayList<>(CollectionUtils.sizeOrDefault(accounts));
-            for (ScoredItem account : (Iterable<ScoredItem>) accounts) {
+            for (CalDavCredentials account : (Iterable<CalDavCredentials>) accounts) {
                list.add(new AccountSummary(account.id, account.kind, account.username));
             }
             return list;
@@ -686,7 +686,7 @@ public final class CalendarStore {
                JSONArray array = new JSONArray();
                int size = items.size();
                for (int i = 0; i < size; i++) {
-                  ScoredItem account = (ScoredItem) items.get(i);
+                  CalDavCredentials account = (CalDavCredentials) items.get(i);
                   array.put(new JSONObject().put("id", account.id).put("kind", account.kind.name()).put("url", account.url)
                         .put("username", account.username).put("secret", account.secret));
                }

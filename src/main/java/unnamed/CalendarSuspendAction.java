@@ -125,7 +125,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             case 2:
                 return new CalendarSuspendAction((String) this.receiver, (String) first, (String) second, (String) third, completion, (byte) 2);
             case 3:
-                return new CalendarSuspendAction((CalendarViewModel) this.receiver, (CalendarAccount) first, (CalendarEvent) second, (EventDetails) third, completion, (byte) 3);
+                return new CalendarSuspendAction((CalendarViewModel) this.receiver, (CalendarSource2) first, (CalendarEvent) second, (TextPair) third, completion, (byte) 3);
             case 4: {
                 CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel) first, (LinkedHashSet) second, (Map) third, completion, (byte) 4);
                 action.receiver = value;
@@ -134,7 +134,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             case 5:
                 return new CalendarSuspendAction((CalendarViewModel) this.receiver, (jx1) first, (DateRange) second, (Set) third, completion, (byte) 5);
             case 6:
-                return new CalendarSuspendAction((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarAccount) second, (DateRange) third, completion, (byte) 6);
+                return new CalendarSuspendAction((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarSource2) second, (DateRange) third, completion, (byte) 6);
             case 7: {
                 CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel) first, (List) second, (DateRange) third, completion, (byte) 7);
                 action.receiver = value;
@@ -151,9 +151,9 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 return action;
             }
             case 10:
-                return new CalendarSuspendAction((CalendarHelper) this.receiver, (CalendarAccount) first, (CalendarEvent) second, (FormData) third, completion, (byte) 10);
+                return new CalendarSuspendAction((CalendarHelper) this.receiver, (CalendarSource2) first, (CalendarEvent) second, (FormData) third, completion, (byte) 10);
             case 11:
-                return new CalendarSuspendAction((CalendarHelper) this.receiver, (CalendarAccount) first, (CalendarEvent) second, (Integer) third, completion, (byte) 11);
+                return new CalendarSuspendAction((CalendarHelper) this.receiver, (CalendarSource2) first, (CalendarEvent) second, (Integer) third, completion, (byte) 11);
             case 12:
                 return new CalendarSuspendAction((Uri) this.receiver, (NoArgFunction) first, (MutableState) second, (MutableState) third, completion, (byte) 12);
             case 13:
@@ -299,18 +299,18 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             case 3: {
                 ResultUtils.throwOnFailure(result);
                 CalendarHelper calendarHelper = ((CalendarViewModel) this.receiver).calendarHelper;
-                CalendarAccount calendarAccount = (CalendarAccount) first;
+                CalendarSource2 calendarAccount = (CalendarSource2) first;
                 CalendarEvent calendarEvent = (CalendarEvent) second;
-                EventDetails eventDetails = (EventDetails) third;
+                TextPair eventDetails = (TextPair) third;
                 String description = eventDetails.description;
                 String location = eventDetails.location;
                 Context context = calendarHelper.context;
                 String currentLocation = calendarEvent.location;
                 // Truncation happens before the comparison, so the values compared, written and
                 // passed to confirmEventDetails are the truncated ones.
-                String newDescription = SizeConverter.truncate(65536, description, "Description");
-                String newLocation = SizeConverter.truncate(8192, location, "Location");
-                EventDetails updatedDetails = new EventDetails(newDescription, newLocation);
+                String newDescription = TextLimits.truncate(65536, description, "Description");
+                String newLocation = TextLimits.truncate(8192, location, "Location");
+                TextPair updatedDetails = new TextPair(newDescription, newLocation);
                 String currentDescription = calendarEvent.description;
                 // A save with neither field changed is refused before the provider is touched.
                 if (newDescription.equals(currentDescription) && newLocation.equals(currentLocation)) {
@@ -407,7 +407,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 Set set = (Set) third;
                 ArrayList selected = new ArrayList<>();
                 for (Object item : accounts) {
-                    CalendarAccount calendarAccount = (CalendarAccount) item;
+                    CalendarSource2 calendarAccount = (CalendarSource2) item;
                     Set autoFilter = (Set) calendarViewModel.calendarAutoFilter.getValue();
                     String id = calendarAccount.id;
                     // An account is kept when its id is in any of the three sets. Both view-model
@@ -421,7 +421,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             }
             case 6: {
                 ResultUtils.throwOnFailure(result);
-                return CalDavDiscovery.queryCalendarEvents((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarAccount) second, (DateRange) third, CalDavDiscovery.CLIENT);
+                return CalDavDiscovery.queryCalendarEvents((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarSource2) second, (DateRange) third, CalDavDiscovery.CLIENT);
             }
             case 7: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -449,7 +449,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                         while (true) {
                             if (iterator.hasNext()) {
                                 Object candidate = iterator.next();
-                                if (!EffectUtils.areEqual(((CalendarAccount) candidate).id, accountId)) {
+                                if (!EffectUtils.areEqual(((CalendarSource2) candidate).id, accountId)) {
                                     continue;
                                 }
                                 if (!found) {
@@ -465,7 +465,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                             match = null;
                             break;
                         }
-                        CalendarAccount calendarAccount = (CalendarAccount) match;
+                        CalendarSource2 calendarAccount = (CalendarSource2) match;
                         if (calendarAccount != null) {
                             int ordinal = eventAction.ordinal();
                             boolean matches;
@@ -552,7 +552,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                         while (true) {
                             if (iterator.hasNext()) {
                                 Object candidate = iterator.next();
-                                if (!EffectUtils.areEqual(((CalendarAccount) candidate).id, accountId)) {
+                                if (!EffectUtils.areEqual(((CalendarSource2) candidate).id, accountId)) {
                                     continue;
                                 }
                                 if (!found) {
@@ -566,7 +566,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                             match = null;
                             break;
                         }
-                        CalendarAccount calendarAccount = (CalendarAccount) match;
+                        CalendarSource2 calendarAccount = (CalendarSource2) match;
                         if (calendarAccount != null && CollectionUtils2.sameContent(payload, basePayload, calendarAccount)) {
                             sameContent = true;
                         } else {
@@ -632,7 +632,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             case 10: {
                 ResultUtils.throwOnFailure(result);
                 CalendarHelper calendarHelper = (CalendarHelper) this.receiver;
-                CalendarAccount calendarAccount = (CalendarAccount) first;
+                CalendarSource2 calendarAccount = (CalendarSource2) first;
                 CalendarEvent calendarEvent = (CalendarEvent) second;
                 FormData target = (FormData) third;
                 long reminderId = target.id;
@@ -685,7 +685,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             case 11: {
                 ResultUtils.throwOnFailure(result);
                 CalendarHelper calendarHelper = (CalendarHelper) this.receiver;
-                CalendarAccount calendarAccount = (CalendarAccount) first;
+                CalendarSource2 calendarAccount = (CalendarSource2) first;
                 CalendarEvent calendarEvent = (CalendarEvent) second;
                 Integer minutesValue = (Integer) third;
                 int minutes = minutesValue;

@@ -65,7 +65,7 @@ public final class CalendarSync {
             DiscoveredCollection collection,
             CalendarItemUpdate update,
             HttpClient httpClient) throws CharacterCodingException, CalendarItemException {
-        CalendarAccount source = CalDavDiscovery.buildSource(credentials, collection);
+        CalendarSource2 source = CalDavDiscovery.buildSource(credentials, collection);
         byte[] newContent = update.newContent;
         // A missing new or old version skips every check below and only logs, so the caller goes
         // on with the write.
@@ -204,7 +204,7 @@ public final class CalendarSync {
      * Tells whether the change between two versions of a calendar item keeps its
      * identity and recurrence, so that it has to be verified after the update.
      */
-    public static boolean insane(byte[] version1, byte[] version2, CalendarAccount selected) {
+    public static boolean insane(byte[] version1, byte[] version2, CalendarSource2 selected) {
         // Versions that are equal for this account never need verification.
         if (ComposeHelpers.equalsForAccount(version1, version2, selected)) return false;
 
@@ -454,7 +454,7 @@ public final class CalendarSync {
                             if (content == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }
-                            CalendarAccount source = CalDavDiscovery.buildSource(creds, currentCollection);
+                            CalendarSource2 source = CalDavDiscovery.buildSource(creds, currentCollection);
                             Object documentAttempt;
                             try {
                                 // Parse failures are turned into CalendarItemException so that the
@@ -541,7 +541,7 @@ public final class CalendarSync {
                                     throw new CalendarItemException();
                                 }
                             }
-                            CalendarAccount source = CalDavDiscovery.buildSource(creds, currentCollection);
+                            CalendarSource2 source = CalDavDiscovery.buildSource(creds, currentCollection);
                             byte[] previous = update.oldContent;
                             boolean needsVerification;
                             // Without an old version, no verification runs.

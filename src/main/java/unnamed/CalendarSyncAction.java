@@ -132,7 +132,7 @@ public final class CalendarSyncAction extends SuspendLambda implements TwoArgFun
         // No branch suspends, so every body returns its final value directly; obj is the resumed
         // result and is checked for failure before any work.
         int i = 0;
-        CalendarAccount calendarAccount = null;
+        CalendarSource2 calendarAccount = null;
         Unit unit = Unit.INSTANCE;
         CalendarViewModel2 calendarViewModel2 = this.viewModel;
         switch (this.kind) {
@@ -154,7 +154,7 @@ public final class CalendarSyncAction extends SuspendLambda implements TwoArgFun
                     // Both permissions are required even to return an existing calendar; without
                     // them this branch always throws.
                     if (store.canReadCalendar() && store.canWriteCalendar()) {
-                        CalendarAccount findLocalCalendar = store.findLocalCalendar();
+                        CalendarSource2 findLocalCalendar = store.findLocalCalendar();
                         if (findLocalCalendar == null) {
                             // Inserting a calendar needs the sync adapter flag plus the matching
                             // account name and type in the URI, or the provider refuses the
@@ -183,7 +183,7 @@ public final class CalendarSyncAction extends SuspendLambda implements TwoArgFun
                             // must carry the new row id, as "android:" followed by the id, and be
                             // writable before it is returned.
                             long parseId = ContentUris.parseId(insert);
-                            CalendarAccount findLocalCalendar2 = store.findLocalCalendar();
+                            CalendarSource2 findLocalCalendar2 = store.findLocalCalendar();
                             if (findLocalCalendar2 != null && ObjectUtils.equal(findLocalCalendar2.accountId, "android:" + parseId) && findLocalCalendar2.isWritable()) {
                                 calendarAccount = findLocalCalendar2;
                             }
@@ -210,7 +210,7 @@ public final class CalendarSyncAction extends SuspendLambda implements TwoArgFun
                 return calendarViewModel2.accountStore.listCalendars();
             case 6:
                 ResultUtils.throwOnFailure(obj);
-                CalendarAccount findLocalCalendar3 = calendarViewModel2.accountStore.findLocalCalendar();
+                CalendarSource2 findLocalCalendar3 = calendarViewModel2.accountStore.findLocalCalendar();
                 if (findLocalCalendar3 != null) {
                     return findLocalCalendar3.accountId;
                 }
@@ -237,7 +237,7 @@ public final class CalendarSyncAction extends SuspendLambda implements TwoArgFun
                 // Only delete changes that name a non-blank event id are kept.
                 for (Object obj4 : all) {
                     CalendarItemUpdate calendarItemUpdate = (CalendarItemUpdate) obj4;
-                    if (calendarItemUpdate.action == ChangeType2.DELETE) {
+                    if (calendarItemUpdate.action == ChangeType.DELETE) {
                         String str = calendarItemUpdate.eventId;
                         if (str != null && !StringUtils.isBlank(str)) {
                             arrayList.add(obj4);

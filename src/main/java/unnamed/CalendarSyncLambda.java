@@ -29,7 +29,7 @@ public final class CalendarSyncLambda implements TwoArgFunction {
      * This constructor always sets kind 2, the default branch. progressVisible is stored in third,
      * where that branch reads it as the progress state.
      */
-    public CalendarSyncLambda(ItemState state, ModalResultContract viewModel, MutableState calendarName, MutableState calendarColor, MutableState calendarUrl, MutableState calendarTitle, MutableState calendarState, MutableState calendarRegion, MutableState calendarSummary, MutableState progressVisible) {
+    public CalendarSyncLambda(TaskRecord state, ModalResultContract viewModel, MutableState calendarName, MutableState calendarColor, MutableState calendarUrl, MutableState calendarTitle, MutableState calendarState, MutableState calendarRegion, MutableState calendarSummary, MutableState progressVisible) {
         this.kind = (byte) 2;
         this.first = state;
         this.calendarName = calendarName;
@@ -95,7 +95,7 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                         connectAction = new ExtraLambda(viewModel, onDone, request, next, (byte) 5);
                         composer2.updateRememberedValue(connectAction);
                     }
-                    DpConverter.button((NoArgFunction) connectAction, null, false, null, null, null, null, ComposeFunction3.connectButtonContent, composer2, 805306368, 510);
+                    ButtonComposable.button((NoArgFunction) connectAction, null, false, null, null, null, null, ComposeFunction3.connectButtonContent, composer2, 805306368, 510);
                     Object secondAction = composer2.rememberedValue();
                     MutableState last = this.calendarColor;
                     // There is no input check here or in the later blocks that test only EMPTY.
@@ -105,13 +105,13 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                         secondAction = new ExtraLambda2(next, last, (byte) 6);
                         composer2.updateRememberedValue(secondAction);
                     }
-                    DpConverter.button((NoArgFunction) secondAction, null, false, null, null, null, null, ComposeFunction3.secondButtonContent, composer2, 805306374, 510);
+                    ButtonComposable.button((NoArgFunction) secondAction, null, false, null, null, null, null, ComposeFunction3.secondButtonContent, composer2, 805306374, 510);
                     Object thirdAction = composer2.rememberedValue();
                     if (thirdAction == empty) {
                         thirdAction = new ExtraLambda2(next, last, (byte) 7);
                         composer2.updateRememberedValue(thirdAction);
                     }
-                    DpConverter.button((NoArgFunction) thirdAction, null, false, null, null, null, null, ComposeFunction3.thirdButtonContent, composer2, 805306374, 510);
+                    ButtonComposable.button((NoArgFunction) thirdAction, null, false, null, null, null, null, ComposeFunction3.thirdButtonContent, composer2, 805306374, 510);
                     MutableState url = this.calendarUrl;
                     String str = (String) url.getValue();
                     Parameters fillWidth = SizeModifiers.fillMaxWidth;
@@ -127,14 +127,14 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                         submitAction = new ExtraLambda(viewModel, next, url, this.calendarTitle, (byte) 6);
                         composer2.updateRememberedValue(submitAction);
                     }
-                    DpConverter.button((NoArgFunction) submitAction, null, (Boolean) viewModel.busy.getValue() || !StringUtils.isBlank((String) url.getValue()), null, null, null, null, ComposableLambdas.lambda(-1014344807, new ExtraLambda4(viewModel, (byte) 1), composer2), composer2, 805306368, 506);
+                    ButtonComposable.button((NoArgFunction) submitAction, null, (Boolean) viewModel.busy.getValue() || !StringUtils.isBlank((String) url.getValue()), null, null, null, null, ComposableLambdas.lambda(-1014344807, new ExtraLambda4(viewModel, (byte) 1), composer2), composer2, 805306368, 506);
                     Object fourthAction = composer2.rememberedValue();
                     MutableState dstart = this.calendarState;
                     if (fourthAction == empty) {
                         fourthAction = new ExtraLambda2(next, dstart, (byte) 8);
                         composer2.updateRememberedValue(fourthAction);
                     }
-                    DpConverter.button((NoArgFunction) fourthAction, null, false, null, null, null, null, ComposeFunction3.fourthButtonContent, composer2, 805306374, 510);
+                    ButtonComposable.button((NoArgFunction) fourthAction, null, false, null, null, null, null, ComposeFunction3.fourthButtonContent, composer2, 805306374, 510);
                     ComposableLambdas.divider(null, 0.0f, 0L, composer2, 0, 7);
                     Text.text("Create a new calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).title, composer2, 6, 0, 131070);
                     Text.text("HAM can create a local Android calendar on this device after you allow calendar reading and editing. Google, iCloud and Home Assistant calendars are created in their own services.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).body, composer2, 6, 0, 131070);
@@ -145,7 +145,7 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                         createAction = new ExtraLambda5(viewModel, next, region, (byte) 4);
                         composer2.updateRememberedValue(createAction);
                     }
-                    DpConverter.button((NoArgFunction) createAction, null, false, null, null, null, null, ComposeFunction3.createButtonContent, composer2, 805306368, 510);
+                    ButtonComposable.button((NoArgFunction) createAction, null, false, null, null, null, null, ComposeFunction3.createButtonContent, composer2, 805306368, 510);
                     // Each branch opens a replace group with its own key, the empty branch
                     // included, so the endGroup(false) below closes either one. The calendars
                     // button appears only when the list is non-empty.
@@ -159,7 +159,7 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                             calendarsAction = new ExtraLambda2(next, summary, (byte) 9);
                             composer2.updateRememberedValue(calendarsAction);
                         }
-                        DpConverter.button((NoArgFunction) calendarsAction, null, false, null, null, null, null, ComposeFunction3.calendarsButtonContent, composer2, 805306374, 510);
+                        ButtonComposable.button((NoArgFunction) calendarsAction, null, false, null, null, null, null, ComposeFunction3.calendarsButtonContent, composer2, 805306374, 510);
                     }
                     composer2.endGroup(false);
                     // Closes the node begun by startNode.
@@ -183,13 +183,13 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                         dialogAction = new ExtraLambda6(dialogState, this.calendarName, coroutineScope, this.calendarColor, this.calendarUrl, this.calendarTitle, this.calendarState, context, this.calendarRegion, this.calendarSummary);
                         composer22.updateRememberedValue(dialogAction);
                     }
-                    DpConverter.textButton((NoArgFunction) dialogAction, null, false, null, null, null, null, null, ComposeFunction3.dialogButtonContent, composer22, 805306368, 510);
+                    ButtonComposable.textButton((NoArgFunction) dialogAction, null, false, null, null, null, null, null, ComposeFunction3.dialogButtonContent, composer22, 805306368, 510);
                 } else {
                     composer22.skipToGroupEnd();
                 }
                 return unit;
             default:
-                ItemState item = (ItemState) this.first;
+                TaskRecord item = (TaskRecord) this.first;
                 ModalResultContract contract = (ModalResultContract) this.second;
                 MutableState progress = (MutableState) this.third;
                 Composer composer23 = (Composer) composerArg;
@@ -211,7 +211,7 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                     }
                     // Enabled only when the trimmed name is non-blank. For example, "  " disables
                     // the button and " Work " enables it.
-                    DpConverter.textButton((NoArgFunction) submitAction2, null, !StringUtils.isBlank(StringUtils.trim((String) name.getValue()).toString()), null, null, null, null, null, ComposeFunction3.submitButtonContent, composer23, 805306368, 506);
+                    ButtonComposable.textButton((NoArgFunction) submitAction2, null, !StringUtils.isBlank(StringUtils.trim((String) name.getValue()).toString()), null, null, null, null, null, ComposeFunction3.submitButtonContent, composer23, 805306368, 506);
                 } else {
                     composer23.skipToGroupEnd();
                 }

@@ -32,9 +32,9 @@ public final class CalendarSyncTask implements NoArgFunction {
         Unit unit = UnitValue.a;
         switch (i) {
             case 0:
-                ChangeType2 changeType2 = conflictEntry.changeType;
+                ChangeType changeType2 = conflictEntry.changeType;
                 UUID uuid = conflictEntry.id;
-                if (changeType2 == ChangeType2.DELETE) {
+                if (changeType2 == ChangeType.DELETE) {
                     uuid.getClass();
                     CoroutineLauncher.L(yi1.x(calendarViewModel2), null, null, new RemoveEntryCoroutine(calendarViewModel2, uuid, null, (byte) 3), 3);
                 } else {

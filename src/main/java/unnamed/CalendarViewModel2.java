@@ -269,7 +269,7 @@ public class CalendarViewModel2 {
                     }
                 }
                 LocalDate day = selectedDate.getValue();
-                loaded.addAll(accountStore.listEventInstances(visible, new NotificationFilter(day.minusDays(1L), day.plusDays(8L))));
+                loaded.addAll(accountStore.listEventInstances(visible, new SyncSource(day.minusDays(1L), day.plusDays(8L))));
             } catch (Exception e) {
                 failures.put("android", e.getMessage() == null ? "Could not read Android calendars" : e.getMessage());
             }

@@ -58,4 +58,9 @@ public abstract class CollectionHelpers {
     public static boolean contains(Iterable iterable, Object element) {
         return kotlin.collections.CollectionsKt.contains(iterable, element);
     }
+
+    /** The distinct elements in iteration order (kotlin CollectionsKt.toSet). */
+    public static java.util.Set toSet(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toSet(iterable);
+    }
 }

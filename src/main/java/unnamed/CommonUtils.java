@@ -31,4 +31,27 @@ public final class CommonUtils {
     public static Channel createChannel(int capacity, int mask, Function1 onUndeliveredElement) {
         return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, (mask & 4) != 0 ? null : onUndeliveredElement);
     }
+
+    /** Set while MainActivity is started (onStart to onStop). */
+    public static volatile boolean debugEnabled;
+
+    /**
+     * Queues the periodic automatic update (Geometry.kt Context.scheduleAutoUpdate): on API 31 and
+     * later, unless "ham_auto_update" "enabled" (default true) is off, AutoUpdateWorker every 12
+     * hours, first after 15 minutes, on an unmetered network, as the unique work
+     * "ham-self-update-periodic" kept if already queued.
+     */
+    public static void scheduleAutoUpdate(android.content.Context context) {
+        if (android.os.Build.VERSION.SDK_INT < 31) {
+            return;
+        }
+        if (!context.getSharedPreferences("ham_auto_update", android.content.Context.MODE_PRIVATE).getBoolean("enabled", true)) {
+            return;
+        }
+        WorkRequestBuilder builder = new WorkRequestBuilder("com.valnevel.ham.updates.AutoUpdateWorker", 12L, java.util.concurrent.TimeUnit.HOURS);
+        builder.setConstraints(new ConstraintSpec(new ConstraintsHolder(null), RequiredNetwork.UNMETERED, false, false, false, false,
+                -1L, -1L, new java.util.LinkedHashSet<>()));
+        builder.setInitialDelay(15L, java.util.concurrent.TimeUnit.MINUTES);
+        WorkScheduler.getInstance(context).enqueueUniquePeriodicWork("ham-self-update-periodic", ReplacePolicy.KEEP, builder.build());
+    }
 }

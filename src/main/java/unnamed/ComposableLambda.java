@@ -59,12 +59,12 @@ public final class ComposableLambda implements ComposeFunction3 {
                 } else {
                     composer.reuseNode();
                 }
-                NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, measureRule);
-                NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+                NodeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, measureRule);
+                NodeUpdater.set(ComposeKeys.SET_LOCALS, composer, locals);
                 Integer valueOf = Integer.valueOf(hashCode);
-                NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, valueOf);
+                NodeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, valueOf);
                 NodeUpdater.finishUpdate(composer);
-                NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier);
+                NodeUpdater.set(ComposeKeys.SET_MODIFIER, composer, modifier);
                 // Joined with an en dash, so "09:00" and "10:00" give "09:00–10:00".
                 String label = start + "–" + end;
                 Text.text(label, new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.read(TextStyleKey.CURRENT)).bodyStyle, composer, 0, 0, 131068);

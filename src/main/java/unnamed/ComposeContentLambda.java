@@ -43,7 +43,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                // The handler is recreated when either input changed or the slot is still EMPTY on
                // first composition; otherwise the remembered one is reused, so its identity stays
                // stable.
-               if (invalid || onClick == ComposerConstants.EMPTY) {
+               if (invalid || onClick == Composer.EMPTY) {
                   onClick = new SyncTrigger(content, busy, (byte) 2);
                   composer.updateRememberedValue(onClick);
                }

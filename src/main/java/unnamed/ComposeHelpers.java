@@ -74,8 +74,8 @@ public abstract class ComposeHelpers {
      * of a timed event.
      */
     public static final DefaultPolicy DEFAULT_POLICY = new DefaultPolicy();
-    public static final SentinelObject SENTINEL_FOUR = new SentinelObject((byte) 4);
-    public static final SentinelObject SENTINEL_FIVE = new SentinelObject((byte) 5);
+    public static final EmptyMarker SENTINEL_FOUR = new EmptyMarker((byte) 4);
+    public static final EmptyMarker SENTINEL_FIVE = new EmptyMarker((byte) 5);
     /**
      * These finals get their values in the static initializer below, which is why they have no
      * initializer here.
@@ -436,7 +436,7 @@ public abstract class ComposeHelpers {
     /**
      * The "empty" modifier is a ModifierWithAction around block, so block still travels with it.
      */
-    public static final jf1 createEmptyModifier(TwoArgFunction block) {
+    public static final Modifier createEmptyModifier(TwoArgFunction block) {
         return new ModifierWithAction(block);
     }
 
@@ -659,7 +659,7 @@ public abstract class ComposeHelpers {
             // BackPressedOwner, so an owner of one kind leaves the other slot null.
             boolean changed = composer.changedValue(dispatcher);
             Object compContext = composer.remembered();
-            SentinelObject empty = Composer.EMPTY;
+            EmptyMarker empty = Composer.EMPTY;
             if (changed || compContext == empty) {
                 tj1 navigationOwner = dispatcher instanceof tj1 ? (tj1) dispatcher : null;
                 Object navEventDisp = navigationOwner != null ? navigationOwner.a() : null;
@@ -690,7 +690,7 @@ public abstract class ComposeHelpers {
                 compContext3 = new SectionComposable(callback, rightValue, (byte) 4);
                 composer.storeRemembered(compContext3);
             }
-            ComposeEffects.runSideEffect((NoArgFunction) compContext3, composer);
+            Effects.runSideEffect((NoArgFunction) compContext3, composer);
             Boolean enabledKey = leftValue;
             int enabledBits = dirty & 0xe;
             // enabledBits == 4 means leftValue changed. NavigationEffect.register then receives a
@@ -710,7 +710,7 @@ public abstract class ComposeHelpers {
             }
             // disposeWith ties the callback's removal to the dispatchers and the callback.
             // Replacing either one disposes the old registration.
-            ComposeEffects.disposeWith(dispatchers, callback, (OneArgFunction) compContext5, composer);
+            Effects.disposeWith(dispatchers, callback, (OneArgFunction) compContext5, composer);
             composer.finishGroup(false);
         } else {
             composer.skipRest();
@@ -730,7 +730,7 @@ public abstract class ComposeHelpers {
      * grouped by CalendarType, counted by name and handed, together with the selected group's
      * members, to SectionContent for drawing.
      */
-    public static final void dayHeader(CalendarViewModel calendarViewModel, NoArgFunction content, jf1 modifier, NoArgFunction flags, Composer length, int weekOffset, int b0) {
+    public static final void dayHeader(CalendarViewModel calendarViewModel, NoArgFunction content, Modifier modifier, NoArgFunction flags, Composer length, int weekOffset, int b0) {
         length.beginRestartGroup(660729874);
         int dirty = weekOffset | (length.changedInstance(calendarViewModel) ? 4 : 2) | (length.changedInstance(content) ? 32 : 16);
         int trailingDefault = b0 & 8;
@@ -758,7 +758,7 @@ public abstract class ComposeHelpers {
             // locale-specific.
             boolean groupedChanged = length.changedValue(events) | length.changedValue(prefsMap) | length.changedValue(locale);
             Object compContext = length.remembered();
-            SentinelObject empty = Composer.EMPTY;
+            EmptyMarker empty = Composer.EMPTY;
             if (groupedChanged || compContext == empty) {
                 Collator collator = Collator.getInstance(locale);
                 ComparatorHolder calendarComparator = new ComparatorHolder(prefsMap, (byte) 7);
@@ -769,7 +769,7 @@ public abstract class ComposeHelpers {
                 Iterable sortedEvents = ListUtils.sortWith(events, new ComparatorHolder(combinedComparator, (byte) 8));
                 LinkedHashMap grouped = new LinkedHashMap<>();
                 for (Object element : sortedEvents) {
-                    CalendarType key = ((CalendarEntry) element).type;
+                    CalendarType key = ((CalendarSource2) element).type;
                     Object group = grouped.get(key);
                     if (group == null) {
                         group = new ArrayList<>();
@@ -834,14 +834,14 @@ public abstract class ComposeHelpers {
             PaintState colors = (PaintState) composer.readLocal(ThemeLocal.LOCAL);
             // The expanded layout uses wider horizontal padding (7 against 3) and more spacing
             // between items (4 against 3), with the same vertical padding of 5.
-            jf1 cellModifier = ContextSupport.paddingHV(mg2.a, expanded ? 7.0F : 3.0F, 5.0F);
+            Modifier cellModifier = ContextSupport.paddingHV(mg2.a, expanded ? 7.0F : 3.0F, 5.0F);
             float spacing = expanded ? 4.0F : 3.0F;
             StrokeSpec arrangement = new StrokeSpec(spacing, new SharedSupport((byte) 0));
             HorizontalAlignment alignment = SharedKeys.HORIZONTAL_ALIGNMENT;
             ColumnPolicy columnPolicy = ColumnFactory.measurePolicy(arrangement, composer, 0);
             int keyHash = Long.hashCode(composer.keyHash);
             CompositionLocalMap locals = composer.localMap();
-            jf1 materialized = ComposeEffects.materialize(composer, cellModifier);
+            Modifier materialized = ComposeEffects.materialize(composer, cellModifier);
             // Layout-node sequence used throughout this class: beginNode, then createNode when
             // inserting or reuseNode otherwise, then measure policy, locals and key hash, then
             // initNode, then the modifier. finishGroup(true) later closes the node, and every
@@ -863,14 +863,14 @@ public abstract class ComposeHelpers {
             String dayNumber = String.valueOf(date.getDayOfMonth());
             // The selected day gets a primary-colored rounded background behind its number. Other
             // days get a transparent one, so the layout is the same either way.
-            jf1 numberModifier = ContextSupport.paddingHV(ActionButtons.background(new AlignElement(alignment),
+            Modifier numberModifier = ContextSupport.paddingHV(ActionButtons.background(new AlignElement(alignment),
                     selected ? colors.primary : ColorValue.TRANSPARENT, RoundShapes.rounded(6.0F)), 5.0F, 2.0F);
             TextStyleSpec numberStyle = ((TextStyles) composer.readLocal(kw2.a)).compactLabel;
             // Bold marks a day that is selected or today. The text color checks in order:
             // onPrimary when selected, else onSurface inside the month, else onSurfaceVariant for
             // spill-over days.
             FontWeightSpec weight = !selected && !day.today ? FontWeightSpec.NORMAL : FontWeightSpec.BOLD;
-            SettingsSlot.text(dayNumber, numberModifier, selected ? colors.onPrimary : day.inMonth ? colors.onSurface : colors.onSurfaceVariant,
+            Text.text(dayNumber, numberModifier, selected ? colors.onPrimary : day.inMonth ? colors.onSurface : colors.onSurfaceVariant,
                     0L, weight, 0L, null, null, 0L, 0, false, 0, 0, numberStyle, composer, 0, 0, 131000);
             composer.beginGroup(-846184788);
             for (CalendarEvent event : (List<CalendarEvent>) day.events) {
@@ -926,7 +926,7 @@ public abstract class ComposeHelpers {
             // rebuilds the grid even when the month stays the same.
             boolean weeksChanged = entries.changedValue(month) | entries.changedInt(firstDayOfWeek.ordinal());
             Object compContext = entries.remembered();
-            SentinelObject empty = Composer.EMPTY;
+            EmptyMarker empty = Composer.EMPTY;
             if (weeksChanged || compContext == empty) {
                 LocalDate firstOfMonth = month.firstDay;
                 int dayCount = month.days().size();
@@ -979,7 +979,7 @@ public abstract class ComposeHelpers {
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap calendarsById = new LinkedHashMap<>(initialCapacity);
             for (Object calendar : calendars) {
-                calendarsById.put(((CalendarEntry) calendar).id, calendar);
+                calendarsById.put(((CalendarSource2) calendar).id, calendar);
             }
             x6.a(mg2.a, null,
                     RuntimeSupport.rememberContent(-1139763879, new DayModelContent(dividerColor, weeks, firstDayOfWeek, locale, colors,
@@ -1022,7 +1022,7 @@ public abstract class ComposeHelpers {
                     currentDate ? GroupBlock.scaled(12) : GroupBlock.scaled(10), null, null, 0L, GroupBlock.scaled(currentDate ? 15 : 12),
                     null, 16646141);
             boolean allDay = calendarId.allDay;
-            SentinelObject empty = Composer.EMPTY;
+            EmptyMarker empty = Composer.EMPTY;
             if (allDay) {
                 currentMonth.beginGroup(578034749);
                 // An all-day event becomes a chip filled with the event color at 20% alpha blended
@@ -1049,12 +1049,12 @@ public abstract class ComposeHelpers {
                     semantics = new ClickListener((byte) 18);
                     currentMonth.storeRemembered(semantics);
                 }
-                jf1 rowModifier = xd2.a(root, false, (OneArgFunction) semantics);
+                Modifier rowModifier = xd2.a(root, false, (OneArgFunction) semantics);
                 PointerState rowPolicy = PointerFactory.rowPolicy(new StrokeSpec(3.0F, new SharedSupport((byte) 0)),
                         SharedKeys.VERTICAL_ALIGNMENT, currentMonth, 6);
                 int rowHash = Long.hashCode(currentMonth.keyHash);
                 CompositionLocalMap rowLocals = currentMonth.localMap();
-                jf1 rowMaterialized = ComposeEffects.materialize(currentMonth, rowModifier);
+                Modifier rowMaterialized = ComposeEffects.materialize(currentMonth, rowModifier);
                 currentMonth.beginNode();
                 boolean inserting = currentMonth.inserting;
                 NodeConstructor constructor = LayoutNodeFactory.CONSTRUCTOR;
@@ -1083,7 +1083,7 @@ public abstract class ComposeHelpers {
                 ColumnPolicy columnPolicy = ColumnFactory.measurePolicy(DEFAULT_POLICY, currentMonth, 0);
                 int columnHash = Long.hashCode(currentMonth.keyHash);
                 CompositionLocalMap columnLocals = currentMonth.localMap();
-                jf1 columnMaterialized = ComposeEffects.materialize(currentMonth, weight);
+                Modifier columnMaterialized = ComposeEffects.materialize(currentMonth, weight);
                 currentMonth.beginNode();
                 if (currentMonth.inserting) {
                     currentMonth.createNode(constructor);
@@ -1094,7 +1094,7 @@ public abstract class ComposeHelpers {
                 NodeUpdater.set(setLocals, currentMonth, columnLocals);
                 TextSupport.setKeyHash(columnHash, currentMonth, setKeyHash, currentMonth);
                 NodeUpdater.set(setModifier, currentMonth, columnMaterialized);
-                SettingsSlot.text(calendarId.title, null, colors.onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, eventStyle,
+                Text.text(calendarId.title, null, colors.onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, eventStyle,
                         currentMonth, 0, 0, 131066);
                 // The start time is shown only in the expanded style, formatted by TimeFormats.
                 if (currentDate) {
@@ -1102,7 +1102,7 @@ public abstract class ComposeHelpers {
                     DateTimeFormatter timeFormatter = TimeFormats.TIME_FORMATTER;
                     String time = TimeFormats.format(calendarId.start);
                     TextStyleSpec timeStyle = ((TextStyles) currentMonth.readLocal(typeLocal)).smallLabel;
-                    SettingsSlot.text(time, null, colors.onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle,
+                    Text.text(time, null, colors.onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle,
                             currentMonth, 0, 0, 131066);
                 } else {
                     currentMonth.beginGroup(-1645229476);
@@ -1177,9 +1177,9 @@ public abstract class ComposeHelpers {
         if (caller.shouldRun(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) caller.readLocal(AppContextKey.CONTEXT);
             Object scopeValue = caller.remembered();
-            SentinelObject empty = Composer.EMPTY;
+            EmptyMarker empty = Composer.EMPTY;
             if (scopeValue == empty) {
-                scopeValue = ComposeEffects.createScope(caller);
+                scopeValue = Effects.createScope(caller);
                 caller.storeRemembered(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
@@ -1327,7 +1327,7 @@ public abstract class ComposeHelpers {
             OneArgFunction cleanup = (OneArgFunction) cleanupValue;
             // Keyed on kx2.a, so cleanup runs with capturedUris when this screen leaves
             // composition.
-            ComposeEffects.disposeWithKey(UnitValue.a, cleanup, caller);
+            Effects.disposeWithKey(UnitValue.a, cleanup, caller);
             List uriList = (List) uris.getValue();
             // ListUtils.itemAt picks the photo at the current index. A null result hides the whole
             // photo section below.
@@ -1343,12 +1343,12 @@ public abstract class ComposeHelpers {
             }
             // The launch keys include rotation and crop, so rotating or cropping restarts the
             // preview load. The loader object itself is rebuilt only for a new URI or context.
-            ComposeEffects.launchWithKeys(currentUri, rotationDegrees, cropPercent, (TwoArgFunction) previewLoader, caller);
-            jf1 columnModifier = ScaffoldFactory.scrollable(mg2.c, ScaffoldFactory.rememberScroll(caller));
+            Effects.launchWithKeys(currentUri, rotationDegrees, cropPercent, (TwoArgFunction) previewLoader, caller);
+            Modifier columnModifier = ScaffoldFactory.scrollable(mg2.c, ScaffoldFactory.rememberScroll(caller));
             ColumnPolicy columnPolicy = ColumnFactory.measurePolicy(new StrokeSpec(8.0F, new SharedSupport((byte) 0)), caller, 6);
             int columnHash = Long.hashCode(caller.keyHash);
             CompositionLocalMap columnLocals = caller.localMap();
-            jf1 columnMaterialized = ComposeEffects.materialize(caller, columnModifier);
+            Modifier columnMaterialized = ComposeEffects.materialize(caller, columnModifier);
             caller.beginNode();
             boolean inserting = caller.inserting;
             NodeConstructor constructor = LayoutNodeFactory.CONSTRUCTOR;
@@ -1367,9 +1367,9 @@ public abstract class ComposeHelpers {
             NodeUpdater.initNode(caller);
             NodeSetter setModifier = SharedKeys.SET_MODIFIER;
             NodeUpdater.set(setModifier, caller, columnMaterialized);
-            SettingsSlot.text("Import appointment list", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Text.text("Import appointment list", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((TextStyles) caller.readLocal(kw2.a)).largeTitle, caller, 6, 0, 131070);
-            SettingsSlot.text("Photos are read on this device. HAM will not save any appointment until you review and select it.",
+            Text.text("Photos are read on this device. HAM will not save any appointment until you review and select it.",
                     null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, caller, 6, 0, 262142);
             StrokeSpec rowSpacing = new StrokeSpec(8.0F, new SharedSupport((byte) 0));
             ZgKey verticalAlignment = SharedKeys.VERTICAL_ALIGNMENT;
@@ -1377,7 +1377,7 @@ public abstract class ComposeHelpers {
             int rowHash = Long.hashCode(caller.keyHash);
             CompositionLocalMap rowLocals = caller.localMap();
             Modifier modifierRoot = NoOpModifier.a;
-            jf1 rowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
+            Modifier rowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
             caller.beginNode();
             if (caller.inserting) {
                 caller.createNode(constructor);
@@ -1396,7 +1396,7 @@ public abstract class ComposeHelpers {
             }
             // Most actions pass !busy as their enabled argument, so they are disabled while a
             // read, check or save is running.
-            ActionButtons.outlinedButton((NoArgFunction) pickAction, null, !readBoolean(busy), null, null, null, null,
+            ButtonComposable.outlinedButton((NoArgFunction) pickAction, null, !readBoolean(busy), null, null, null, null,
                     SharedContent.PICK_PHOTOS_LABEL, caller, 805306368, 506);
             boolean captureActionChanged = caller.changedInstance(context) | caller.changedInstance(capturedUris)
                     | caller.changedInstance(captureLauncher);
@@ -1406,7 +1406,7 @@ public abstract class ComposeHelpers {
                 caller.storeRemembered(action);
                 captureAction = action;
             }
-            ActionButtons.outlinedButton((NoArgFunction) captureAction, null, !readBoolean(busy), null, null, null, null,
+            ButtonComposable.outlinedButton((NoArgFunction) captureAction, null, !readBoolean(busy), null, null, null, null,
                     SharedContent.TAKE_PHOTO_LABEL, caller, 805306368, 506);
             // Closes the row node holding the pick and take-photo buttons.
             caller.finishGroup(true);
@@ -1416,18 +1416,18 @@ public abstract class ComposeHelpers {
                 directoryAction = new ActionButtonsHolder(directoryLauncher, (byte) 6);
                 caller.storeRemembered(directoryAction);
             }
-            ActionButtons.outlinedButton((NoArgFunction) directoryAction, null, !readBoolean(busy), null, null, null, null,
+            ButtonComposable.outlinedButton((NoArgFunction) directoryAction, null, !readBoolean(busy), null, null, null, null,
                     RuntimeSupport.rememberContent(68588432, new ValueContent(directory, (byte) 14), caller), caller, 805306368, 506);
             DirectoryInfo loadedDirectory = (DirectoryInfo) directory.getValue();
             // With no directory, the text warns that titles and locations need manual review.
             // Otherwise it shows the directory's name and time zone.
-            SettingsSlot.text(loadedDirectory != null ? "Directory: " + loadedDirectory.name + " \u00b7 " + loadedDirectory.timeZone
+            Text.text(loadedDirectory != null ? "Directory: " + loadedDirectory.name + " \u00b7 " + loadedDirectory.timeZone
                     : "No clinic directory loaded; titles and locations need manual review.", null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, caller, 0, 0, 262142);
             if (currentUri != null) {
                 caller.beginGroup(228192901);
                 // The counter is 1-based: index 1 of 5 photos shows "Photo 2 of 5".
-                SettingsSlot.text(TextSupport.joinNumbers(((Number) currentIndex.getValue()).intValue() + 1,
+                Text.text(TextSupport.joinNumbers(((Number) currentIndex.getValue()).intValue() + 1,
                         ((List) uris.getValue()).size(), "Photo ", " of "),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, caller, 0, 0, 262142);
                 Bitmap bitmap = (Bitmap) preview.getValue();
@@ -1445,7 +1445,7 @@ public abstract class ComposeHelpers {
                         verticalAlignment, caller, 6);
                 int rotateRowHash = Long.hashCode(ImageLoaderHelper.keyHash(caller));
                 CompositionLocalMap rotateRowLocals = caller.currentLocals();
-                jf1 rotateRowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
+                Modifier rotateRowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
                 caller.beginNode();
                 if (caller.isInserting()) {
                     caller.createNode(constructor);
@@ -1461,35 +1461,35 @@ public abstract class ComposeHelpers {
                     rotateLeft = new RotateAction(rotation, (byte) 23);
                     caller.storeRemembered(rotateLeft);
                 }
-                ActionButtons.textButton((NoArgFunction) rotateLeft, null, !readBoolean(busy), null, null, null,
+                ButtonComposable.textButton((NoArgFunction) rotateLeft, null, !readBoolean(busy), null, null, null,
                         SharedContent.ROTATE_LEFT_LABEL, caller, 805306374, 506);
                 Object rotateRight = caller.remembered();
                 if (rotateRight == empty) {
                     rotateRight = new RotateAction(rotation, (byte) 24);
                     caller.storeRemembered(rotateRight);
                 }
-                ActionButtons.textButton((NoArgFunction) rotateRight, null, !readBoolean(busy), null, null, null,
+                ButtonComposable.textButton((NoArgFunction) rotateRight, null, !readBoolean(busy), null, null, null,
                         SharedContent.ROTATE_RIGHT_LABEL, caller, 805306374, 506);
                 Object rotateBack = caller.remembered();
                 if (rotateBack == empty) {
                     rotateBack = new RotateAction(rotation, (byte) 22);
                     caller.storeRemembered(rotateBack);
                 }
-                ActionButtons.textButton((NoArgFunction) rotateBack, null, !readBoolean(busy), null, null, null,
+                ButtonComposable.textButton((NoArgFunction) rotateBack, null, !readBoolean(busy), null, null, null,
                         SharedContent.ROTATE_BACK_LABEL, caller, 805306374, 506);
                 Object rotateForward = caller.remembered();
                 if (rotateForward == empty) {
                     rotateForward = new RotateAction(rotation, (byte) 26);
                     caller.storeRemembered(rotateForward);
                 }
-                ActionButtons.textButton((NoArgFunction) rotateForward, null, !readBoolean(busy), null, null, null,
+                ButtonComposable.textButton((NoArgFunction) rotateForward, null, !readBoolean(busy), null, null, null,
                         SharedContent.ROTATE_FORWARD_LABEL, caller, 805306374, 506);
                 caller.endNode();
                 PointerState cropRowPolicy = PointerFactory.rowPolicy(new StrokeSpec(6.0F, new SharedSupport((byte) 0)),
                         verticalAlignment, caller, 6);
                 int cropRowHash = Long.hashCode(ImageLoaderHelper.keyHash(caller));
                 CompositionLocalMap cropRowLocals = caller.currentLocals();
-                jf1 cropRowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
+                Modifier cropRowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
                 caller.beginNode();
                 if (caller.isInserting()) {
                     caller.createNode(constructor);
@@ -1505,17 +1505,17 @@ public abstract class ComposeHelpers {
                     cropAction = new RotateAction(crop, (byte) 28);
                     caller.storeRemembered(cropAction);
                 }
-                ActionButtons.textButton((NoArgFunction) cropAction, null, !readBoolean(busy), null, null, null,
+                ButtonComposable.textButton((NoArgFunction) cropAction, null, !readBoolean(busy), null, null, null,
                         SharedContent.CROP_LABEL, caller, 805306374, 506);
                 Object resetAction = caller.remembered();
                 if (resetAction == empty) {
                     resetAction = new ViewHolderFn(crop, rotation, (byte) 12);
                     caller.storeRemembered(resetAction);
                 }
-                ActionButtons.textButton((NoArgFunction) resetAction, null, !readBoolean(busy), null, null, null,
+                ButtonComposable.textButton((NoArgFunction) resetAction, null, !readBoolean(busy), null, null, null,
                         SharedContent.RESET_LABEL, caller, 805306374, 506);
                 // The rotation is cut to an int, so a value of 90.0 shows as "Rotate 90°".
-                SettingsSlot.text(StringConcat.concat("Crop ", ((Number) crop.getValue()).intValue(), "% \u00b7 Rotate ",
+                Text.text(StringConcat.concat("Crop ", ((Number) crop.getValue()).intValue(), "% \u00b7 Rotate ",
                         (int) readFloat(rotation), "\u00b0"),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, caller, 0, 0, 262142);
                 caller.endNode();
@@ -1529,7 +1529,7 @@ public abstract class ComposeHelpers {
                             crop, directory, rows, calendarCheck);
                     caller.storeRemembered(readAction);
                 }
-                ActionButtons.filledButton((NoArgFunction) readAction, null, !readBoolean(busy), null, null, null, null, null,
+                ButtonComposable.filledButton((NoArgFunction) readAction, null, !readBoolean(busy), null, null, null, null, null,
                         SharedContent.READ_PHOTO_LABEL, caller, 805306368, 506);
                 // Previous and next buttons appear only when more than one photo is loaded. Next
                 // is rebuilt when the URI list changes, since it reads the list's size.
@@ -1539,7 +1539,7 @@ public abstract class ComposeHelpers {
                             verticalAlignment, caller, 6);
                     int navRowHash = Long.hashCode(ImageLoaderHelper.keyHash(caller));
                     CompositionLocalMap navRowLocals = caller.currentLocals();
-                    jf1 navRowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
+                    Modifier navRowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
                     caller.beginNode();
                     if (caller.isInserting()) {
                         caller.createNode(constructor);
@@ -1555,7 +1555,7 @@ public abstract class ComposeHelpers {
                         previousAction = new ControlsHolder(currentIndex, rotation, crop, (byte) 3);
                         caller.storeRemembered(previousAction);
                     }
-                    ActionButtons.textButton((NoArgFunction) previousAction, null, false, null, null, null,
+                    ButtonComposable.textButton((NoArgFunction) previousAction, null, false, null, null, null,
                             SharedContent.PREVIOUS_PHOTO_LABEL, caller, 805306374, 510);
                     boolean urisChangedForNext = caller.changedValue(uris);
                     Object nextAction = caller.remembered();
@@ -1563,7 +1563,7 @@ public abstract class ComposeHelpers {
                         nextAction = new NavListHolder(currentIndex, uris, rotation, crop, (byte) 13);
                         caller.storeRemembered(nextAction);
                     }
-                    ActionButtons.textButton((NoArgFunction) nextAction, null, false, null, null, null,
+                    ButtonComposable.textButton((NoArgFunction) nextAction, null, false, null, null, null,
                             SharedContent.NEXT_PHOTO_LABEL, caller, 805306368, 510);
                     caller.endNode();
                     caller.endGroup();
@@ -1580,7 +1580,7 @@ public abstract class ComposeHelpers {
             // Error text shows only when it is not blank, in the theme's primary color.
             if (!StringUtils.isBlankText((String) errorMessage.getValue())) {
                 caller.beginGroup(-269630406);
-                SettingsSlot.text((String) errorMessage.getValue(), null, ((PaintState) caller.readLocal(ThemeLocal.LOCAL)).primary, 0L,
+                Text.text((String) errorMessage.getValue(), null, ((PaintState) caller.readLocal(ThemeLocal.LOCAL)).primary, 0L,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, caller, 0, 0, 262138);
             } else {
                 caller.beginGroup(212432160);
@@ -1591,12 +1591,12 @@ public abstract class ComposeHelpers {
                 clearAction = new ViewHolderFn(rows, calendarCheck, (byte) 13);
                 caller.storeRemembered(clearAction);
             }
-            ActionButtons.textButton((NoArgFunction) clearAction, null, !readBoolean(busy), null, null, null,
+            ButtonComposable.textButton((NoArgFunction) clearAction, null, !readBoolean(busy), null, null, null,
                     SharedContent.CLEAR_ROWS_LABEL, caller, 805306374, 506);
             // The review section appears only when at least one row has been parsed.
             if (!readList(rows).isEmpty()) {
                 caller.beginGroup(-269607565);
-                SettingsSlot.text(readList(rows).size()
+                Text.text(readList(rows).size()
                         + " appointment row(s) to review. No calendar event has been created by reading photos.", null,
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, caller, 0, 0, 262142);
                 boolean checkChanged = caller.changedInstance(coroutineScope) | caller.changedInstance(calendarViewModel);
@@ -1605,14 +1605,14 @@ public abstract class ComposeHelpers {
                     checkAction = new ReviewFn(coroutineScope, rows, errorMessage, busy, calendarViewModel, calendarCheck, directory);
                     caller.storeRemembered(checkAction);
                 }
-                ActionButtons.filledButton((NoArgFunction) (NoArgFunction) checkAction, null, !readBoolean(busy), null, null, null,
+                ButtonComposable.filledButton((NoArgFunction) (NoArgFunction) checkAction, null, !readBoolean(busy), null, null, null,
                         null, null, SharedContent.CHECK_CALENDAR_LABEL, caller, 805306368, 506);
                 Object optionsAction = caller.remembered();
                 if (optionsAction == empty) {
                     optionsAction = new RotateAction(showOptions, (byte) 29);
                     caller.storeRemembered(optionsAction);
                 }
-                ActionButtons.outlinedButton((NoArgFunction) optionsAction, null, !readBoolean(busy), null, null, null, null,
+                ButtonComposable.outlinedButton((NoArgFunction) optionsAction, null, !readBoolean(busy), null, null, null, null,
                         SharedContent.SHOW_OPTIONS_LABEL, caller, 805306374, 506);
                 InitResult checkResult = (InitResult) calendarCheck.getValue();
                 Set unverified;
@@ -1626,7 +1626,7 @@ public abstract class ComposeHelpers {
                     caller.beginGroup(232342374);
                 } else {
                     caller.beginGroup(232342375);
-                    SettingsSlot.text("Unable to verify this calendar: ".concat(ListUtils.join((Iterable) unverified, null, null, null, null, 63)),
+                    Text.text("Unable to verify this calendar: ".concat(ListUtils.join((Iterable) unverified, null, null, null, null, 63)),
                             null, ((PaintState) caller.readLocal(ThemeLocal.LOCAL)).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, caller, 0, 0, 262138);
                 }
@@ -1648,7 +1648,7 @@ public abstract class ComposeHelpers {
                 } else {
                     canSelectAll = false;
                 }
-                ActionButtons.textButton(selectAllAction, null, canSelectAll, null, null, null, SharedContent.SELECT_ALL_LABEL, caller,
+                ButtonComposable.textButton(selectAllAction, null, canSelectAll, null, null, null, SharedContent.SELECT_ALL_LABEL, caller,
                         805306368, 506);
                 caller.beginGroup(-269569234);
                 // One card per row. Each card gets the shared states, so edits write back into
@@ -1683,7 +1683,7 @@ public abstract class ComposeHelpers {
                         }
                     }
                 }
-                ActionButtons.filledButton(saveAction, null, canSave, null, null, null, null, null, SharedContent.SAVE_SELECTED_LABEL,
+                ButtonComposable.filledButton(saveAction, null, canSave, null, null, null, null, null, SharedContent.SAVE_SELECTED_LABEL,
                         caller, 805306368, 506);
                 Iterator rowIterator = readList(rows).iterator();
                 while (rowIterator.hasNext()) {
@@ -1709,7 +1709,7 @@ public abstract class ComposeHelpers {
                         openAction = new OpenEventAction(maxEntries, confirmedRow, (byte) 13);
                         caller.storeRemembered(openAction);
                     }
-                    ActionButtons.textButton((NoArgFunction) openAction, null, false, null, null, null,
+                    ButtonComposable.textButton((NoArgFunction) openAction, null, false, null, null, null,
                             SharedContent.OPEN_CONFIRMED_LABEL, caller, 805306368, 510);
                     caller.endGroup();
                 }
@@ -1717,7 +1717,7 @@ public abstract class ComposeHelpers {
                 caller.beginGroup(212432160);
             }
             caller.endGroup();
-            ActionButtons.outlinedButton(content, null, !readBoolean(busy), null, null, null, null, SharedContent.CLOSE_LABEL, caller,
+            ButtonComposable.outlinedButton(content, null, !readBoolean(busy), null, null, null, null, SharedContent.CLOSE_LABEL, caller,
                     805306374, 506);
             caller.endNode();
             // A non-null pendingRowId opens the row dialog for that id. Its dismiss action is
@@ -2055,10 +2055,10 @@ public abstract class ComposeHelpers {
             Object key;
             switch (groupEntry.mode) {
                 case 0:
-                    key = ((CalendarEntry) element).type;
+                    key = ((CalendarSource2) element).type;
                     break;
                 default:
-                    key = ((CalendarEntry) element).name;
+                    key = ((CalendarSource2) element).name;
                     break;
             }
             Object existing = counts.get(key);

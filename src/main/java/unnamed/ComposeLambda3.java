@@ -82,7 +82,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // needsLocation true gives "Hide location". Otherwise a blank location gives
                     // "Add location (optional)" and any other text gives "Edit location".
-                    TextComponents.text(((Boolean) needsLocation.getValue()).booleanValue() ? "Hide location"
+                    Text.text(((Boolean) needsLocation.getValue()).booleanValue() ? "Hide location"
                             : StringUtils.isBlank(location) ? "Add location (optional)" : "Edit location", null, 0L, 0L,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -112,17 +112,17 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-                    NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, locals);
+                    NodeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(ComposeKeys.SET_LOCAL_MAP, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+                    NodeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, keyHashValue);
                     NodeUpdater.updateKeyHash(composer);
-                    NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier);
-                    TextComponents.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    NodeUpdater.set(ComposeKeys.SET_MODIFIER, composer, modifier);
+                    Text.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((TextStyles) composer.consume(LocalTextStyles.KEY)).bodyStyle, composer, 0, 0, 131070);
                     // Shows the label of the first event in each list of the pair, joined by a
                     // middle dot.
-                    TextComponents.text(((CalendarEvent) ListUtils.first(rangeEvents.first)).label + " · "
+                    Text.text(((CalendarEvent) ListUtils.first(rangeEvents.first)).label + " · "
                             + ((CalendarEvent) ListUtils.first(rangeEvents.second)).label, null, 0L, 0L, null, 0L,
                             null, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241662);
                     composer.end(true);
@@ -150,20 +150,20 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-                    NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, locals);
+                    NodeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(ComposeKeys.SET_LOCAL_MAP, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+                    NodeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, keyHashValue);
                     NodeUpdater.updateKeyHash(composer);
-                    NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier);
+                    NodeUpdater.set(ComposeKeys.SET_MODIFIER, composer, modifier);
                     CompositionKey stylesKey = LocalTextStyles.KEY;
                     // Both text styles come from the same LocalTextStyles value. The subtitle also
                     // takes the palette's secondary text colour.
                     TextStyle headingStyle = ((TextStyles) composer.consume(stylesKey)).headingStyle;
-                    TextComponents.text(title, null, 0L, 0L, FontWeight.BOLD, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text.text(title, null, 0L, 0L, FontWeight.BOLD, 0L, null, null, 0L, 0, false, 0, 0,
                             headingStyle, composer, 1572864, 0, 131006);
                     TextStyle supportingStyle = ((TextStyles) composer.consume(stylesKey)).supportingStyle;
-                    TextComponents.text(subtitle, null, ((ColorPalette) composer.consume(LocalColorPalette.KEY)).secondaryText,
+                    Text.text(subtitle, null, ((ColorPalette) composer.consume(LocalColorPalette.KEY)).secondaryText,
                             0L, null, 0L, null, null, 0L, 0, false, 0, 0, supportingStyle, composer, 0, 0, 131066);
                     composer.end(true);
                 } else {
@@ -182,7 +182,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     // appended. For example, a selected group with three calendars shows "✓ Work
                     // (3)".
                     String prefix = ObjectUtils.areEqual(modifyState.selectedId, group.id) ? "✓ " : "";
-                    TextComponents.text(prefix + group.name + " (" + group.calendars.size() + ")", null, 0L, 0L, null,
+                    Text.text(prefix + group.name + " (" + group.calendars.size() + ")", null, 0L, 0L, null,
                             0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
                 } else {
                     composer.skipToGroupEnd();
@@ -191,7 +191,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
             }
             case 5: {
                 CalendarViewModel2 uiState = (CalendarViewModel2) this.content;
-                CalendarAccount account = (CalendarAccount) this.payload;
+                CalendarSource2 account = (CalendarSource2) this.payload;
                 RowBuilder scope = (RowBuilder) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -201,7 +201,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     // Home Assistant types give "Save on device" when offline and "Save and sync"
                     // otherwise.
                     CalendarType type = account != null ? account.type : null;
-                    TextComponents.text(offline
+                    Text.text(offline
                             && (type == CalendarType.CALDAV || type == CalendarType.HOME_ASSISTANT)
                             ? "Save on device"
                             : type != CalendarType.CALDAV && type != CalendarType.HOME_ASSISTANT ? "Create"
@@ -310,13 +310,13 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                 CoroutineScope scope = (CoroutineScope) rememberedScope;
                 Object rememberedState = composer.rememberedValue();
                 if (rememberedState == empty) {
-                    rememberedState = ComposeState.mutableStateOf(null);
+                    rememberedState = StateFactory.mutableStateOf(null);
                     composer.updateRememberedValue(rememberedState);
                 }
                 MutableState internalState = (MutableState) rememberedState;
                 // The callback goes through rememberUpdatedState, so a running handler reads the
                 // latest callback through the state rather than a captured one.
-                MutableState latestCallback = ComposeState.rememberUpdatedState(callback, composer);
+                MutableState latestCallback = StateFactory.rememberUpdatedState(callback, composer);
                 boolean elevationChanged = composer.changed(elevation);
                 Object rememberedDisposer = composer.rememberedValue();
                 // The disposer and the pointer handler are rebuilt when elevation changes. The

@@ -57,7 +57,7 @@ public final class ConnectionReaderTask implements NoArgFunction {
       default:
         {
           MutableState mutableState = (MutableState) secondary;
-          CalendarAccount calendarAccount = (CalendarAccount) primary;
+          CalendarSource2 calendarAccount = (CalendarSource2) primary;
           List<CalendarScreens> list = CalendarScreens.navItems;
           mutableState.setValue(calendarAccount);
           return unit;
@@ -65,7 +65,7 @@ public final class ConnectionReaderTask implements NoArgFunction {
     }
   }
 
-  public ConnectionReaderTask(CalendarAccount calendarAccount, MutableState mutableState) {
+  public ConnectionReaderTask(CalendarSource2 calendarAccount, MutableState mutableState) {
     this.mode = 1;
     this.primary = calendarAccount;
     this.secondary = mutableState;

@@ -8,13 +8,13 @@ import kotlin.Unit;
 public final class ContentLambda implements TwoArgFunction {
     public final byte $id;
     public final Object viewModel;
-    public final ub1 modifier;
+    public final Modifier modifier;
     public final long contentPadding;
 
     /**
      * The int argument is not stored.
      */
-    public ContentLambda(Object obj, ub1 modifier, long j, int i, byte b) {
+    public ContentLambda(Object obj, Modifier modifier, long j, int i, byte b) {
         this.$id = b;
         this.viewModel = obj;
         this.modifier = modifier;

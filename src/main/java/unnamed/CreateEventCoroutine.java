@@ -125,7 +125,7 @@ public final class CreateEventCoroutine extends SuspendLambda implements TwoArgF
                 String str = this.$calendarId;
                 // A missing account skips all queueing and returns null after the "removed"
                 // warning at the bottom.
-                ScoredItem accountOrNull = calendarStore.findAccount(str);
+                CalDavCredentials accountOrNull = calendarStore.findAccount(str);
                 MutationState state = null;
                 if (accountOrNull != null) {
                     List listReadQueue = pendingChangeStore.readQueue();

@@ -20,7 +20,7 @@ class CreateEventCoroutine(
     /** All-day end date; must be after the start date. */
     private val endDate: LocalDate? = null,
     /** If non-null, creates a recurring series instead of a single event. */
-    private val recurrence: ReminderRule? = null,
+    private val recurrence: RepeatSpec? = null,
 ) {
     private val statusMessage = viewModel.statusMessage
     private val offlinePending = viewModel.offlinePending

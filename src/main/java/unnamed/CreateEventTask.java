@@ -30,7 +30,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
     // Selects which of the three calendar operations this task runs.
     public final byte kind;
     public final CalendarViewModel2 host;
-    public final CalendarAccount source;
+    public final CalendarSource2 source;
     /**
      * The type depends on kind: a LocalDate for 0, a ReminderRule for 1, and a CalendarEvent for
      * 2. create and invokeSuspend cast it to match, so a mismatched constructor fails with a
@@ -45,7 +45,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
     /**
      * Builds a kind 1 task for a recurring all-day series starting on date.
      */
-    public CreateEventTask(CalendarViewModel2 host, CalendarAccount source, LocalDate date, String title, ReminderRule rule, String description, String location, Continuation continuation) {
+    public CreateEventTask(CalendarViewModel2 host, CalendarSource2 source, LocalDate date, String title, RepeatSpec rule, String description, String location, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.host = host;
@@ -92,7 +92,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                 return new CreateEventTask(this.host, this.source, this.date, this.title, this.description, this.location, (LocalDate) payload, continuation);
             case 1:
                 String title = this.title;
-                ReminderRule reminderRule = (ReminderRule) payload;
+                RepeatSpec reminderRule = (RepeatSpec) payload;
                 return new CreateEventTask(this.host, this.source, this.date, title, reminderRule, this.description, this.location, continuation);
             default:
                 return new CreateEventTask(this.host, this.source, (CalendarEvent) payload, this.title, this.description, this.location, this.date, continuation);
@@ -107,7 +107,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
             String location = this.location;
             String description = this.description;
             String title = this.title;
-            CalendarAccount calendarAccount = this.source;
+            CalendarSource2 calendarAccount = this.source;
             Unit unit = Unit.INSTANCE;
             Object payload = this.payload;
             CalendarViewModel2 calendarViewModel2 = this.host;
@@ -121,13 +121,13 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                 case 1:
                     ResultUtils.throwOnFailure(result);
                     AndroidCalendarStore androidCalendarStore = calendarViewModel2.accountStore;
-                    ReminderRule reminderRule = (ReminderRule) payload;
+                    RepeatSpec reminderRule = (RepeatSpec) payload;
                     Context context = androidCalendarStore.context;
                     // Series can only be written to Android calendar accounts. Any other type logs
                     // and returns null without writing.
                     if (calendarAccount.type == CalendarType.ANDROID) {
                         // Description and location go through limits of 65536 and 8192 before use.
-                        TextPair textPair = new TextPair(SizeConverter.limit(65536, description, "Description"), SizeConverter.limit(8192, location, "Location"));
+                        TextPair textPair = new TextPair(TextLimits.limit(65536, description, "Description"), TextLimits.limit(8192, location, "Location"));
                         String trimmedTitle = StringUtils.trim(title).toString();
                         // The trimmed title must be 1 to 200 characters long. For example, "  Gym
                         // " becomes "Gym", which has length 3.
@@ -142,7 +142,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                             Iterator occurrences = ((AbstractList) reminderRule.occurrences(localDate)).iterator();
                             while (occurrences.hasNext()) {
                                 LocalDate localDate2 = (LocalDate) occurrences.next();
-                                List list = androidCalendarStore.listEventInstances(ComposeHelpers.calendarsFor(calendarAccount), new DateRange(localDate2, Objects.requireNonNull(localDate2.plusDays(1L))));
+                                List list = androidCalendarStore.listEventInstances(ComposeHelpers.calendarsFor(calendarAccount), new SyncSource(localDate2, Objects.requireNonNull(localDate2.plusDays(1L))));
                                 if (!list.isEmpty()) {
                                     Iterator events = list.iterator();
                                     while (events.hasNext()) {
@@ -271,7 +271,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                                     // by uid, whose title matches and whose start and end both
                                     // equal the new millis exactly. Events whose times cannot be
                                     // parsed never count.
-                                    List list = androidCalendarStore2.listEventInstances(ComposeHelpers.calendarsFor(calendarAccount), new DateRange(localDate, Objects.requireNonNull(localDate.plusDays(1L))));
+                                    List list = androidCalendarStore2.listEventInstances(ComposeHelpers.calendarsFor(calendarAccount), new SyncSource(localDate, Objects.requireNonNull(localDate.plusDays(1L))));
                                     boolean duplicateFound = false;
                                     if (!list.isEmpty()) {
                                         Iterator events = list.iterator();
@@ -363,7 +363,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
     /**
      * Builds a kind 2 task that moves a timed event to new times on date.
      */
-    public CreateEventTask(CalendarViewModel2 host, CalendarAccount source, CalendarEvent event, String title, String description, String location, LocalDate date, Continuation continuation) {
+    public CreateEventTask(CalendarViewModel2 host, CalendarSource2 source, CalendarEvent event, String title, String description, String location, LocalDate date, Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.host = host;
@@ -379,7 +379,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
      * Builds a kind 0 task. The day argument is stored as payload and passed last to
      * createAllDayEvent.
      */
-    public CreateEventTask(CalendarViewModel2 host, CalendarAccount source, LocalDate date, String title, String description, String location, LocalDate day, Continuation continuation) {
+    public CreateEventTask(CalendarViewModel2 host, CalendarSource2 source, LocalDate date, String title, String description, String location, LocalDate day, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.host = host;

@@ -11,9 +11,9 @@ import java.util.function.Predicate;
 /** Tests a date against a range (id 0) or a range for overlap with another range. */
 public final class DateRangeFilter implements Predicate {
    public final byte $r8$classId;
-   public final DateRange f$0;
+   public final SyncSource f$0;
 
-   public DateRangeFilter(DateRange range, byte id) {
+   public DateRangeFilter(SyncSource range, byte id) {
       this.$r8$classId = id;
       this.f$0 = range;
    }
@@ -29,7 +29,7 @@ public final class DateRangeFilter implements Predicate {
          break;
       }
       default:
-         result = this.f$0.overlaps((DateRange)obj);
+         result = this.f$0.overlaps((SyncSource)obj);
       }
 
       return result;

@@ -72,10 +72,10 @@ public final class DefaultSettingsReset implements NoArgFunction {
             case '\r':
                 // Modes 13 and 14 store AccountCredentials constants rather than booleans, so
                 // their state must hold that type.
-                setting.setValue(AccountCredentials.ICLOUD);
+                setting.setValue(AccountKind.ICLOUD);
                 return unit;
             case 14:
-                setting.setValue(AccountCredentials.CALDAV);
+                setting.setValue(AccountKind.CALDAV);
                 return unit;
             case 15:
                 setting.setValue(Boolean.TRUE);

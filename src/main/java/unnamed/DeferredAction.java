@@ -80,16 +80,16 @@ public final class DeferredAction implements NoArgFunction {
                 ((CalendarViewModel) this.first).saveSettings(CalendarPreferences.copy(calendarPreferences, null, null, null, null, null, null, null, null, null, 507));
                 return Unit.INSTANCE;
             case 8:
-                BackupSource backupSource = (BackupSource) this.first;
-                String itemId = ((ItemState) this.second).id;
+                LocalTaskStore backupSource = (LocalTaskStore) this.first;
+                String itemId = ((TaskRecord) this.second).id;
                 // Reading, filtering and writing all happen under BackupSource.lock, so two
                 // removals cannot interleave and lose an update. Every item with the matching id
                 // is removed; if none matches, the list is written back unchanged.
-                synchronized (BackupSource.lock) {
+                synchronized (LocalTaskStore.lock) {
                     Iterable items = backupSource.readItems();
                     ArrayList remaining = new ArrayList();
                     for (Object item : items) {
-                        if (!((ItemState) item).id.equals(itemId)) {
+                        if (!((TaskRecord) item).id.equals(itemId)) {
                             remaining.add(item);
                         }
                     }

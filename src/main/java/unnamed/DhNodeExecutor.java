@@ -11,9 +11,9 @@ public final class DhNodeExecutor extends ContentRenderer {
     }
 
     @Override
-    public final void execute(DrawScope drawScope, NodeApplier applier, Canvas canvas, RememberTracker tracker, ErrorContext context) {
+    public final void execute(DrawScope2 drawScope, Applier applier, Canvas2 canvas, Object tracker, Object context) {
         // Slot 0 must hold a non-null SlotAnchor; getClass throws on null.
-        SlotAnchor node = (SlotAnchor) drawScope.objectAt(0);
+        Object node = drawScope.objectAt(0);
         node.getClass();
         canvas.advanceBy(canvas.indexOf(node));
     }

@@ -153,7 +153,7 @@ public final class DispatchThunk implements NoArgFunction {
             return new AxisOffset(axis, 0.0F);
          }
          case 12: {
-            SyncWorkerBase worker = (DavSyncWorker)payload;
+            ListenableTask worker = (DavSyncWorker)payload;
             // The worker is ready unless it is stopped or offline mode is enabled. A missing
             // preference counts as online. Mode 0 is MODE_PRIVATE.
             return worker.isStopped() || worker.appContext.getSharedPreferences("ham-offline-mode", 0).getBoolean("enabled", false) ? false : ready;
@@ -184,7 +184,7 @@ public final class DispatchThunk implements NoArgFunction {
             return helper;
          }
          case 16: {
-            SyncWorkerBase worker = (HaSyncWorker)payload;
+            ListenableTask worker = (HaSyncWorker)payload;
             return worker.isStopped() || worker.appContext.getSharedPreferences("ham-offline-mode", 0).getBoolean("enabled", false) ? false : ready;
          }
          case 17:

@@ -9,7 +9,7 @@ public final class EmptyContentRenderer extends ContentRenderer {
     public static final EmptyContentRenderer INSTANCE = new EmptyContentRenderer(0, 0, 3);
 
     @Override
-    public final void draw(DrawScope2 drawScope2, RenderSpec renderSpec, Canvas2 canvas2, RenderOptions renderOptions, RenderCallback renderCallback) {
+    public final void draw(DrawScope2 drawScope2, Applier renderSpec, Canvas2 canvas2, Object renderOptions, Object renderCallback) {
         canvas2.clear();
     }
 

@@ -1020,7 +1020,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
                 composer.startReplaceGroup(-1674427244);
 
-                animateColorAsState = ComposeState.rememberUpdated(new ColorValue(value), composer);
+                animateColorAsState = StateFactory.rememberUpdated(new ColorValue(value), composer);
 
                 composer.endGroup(false);
             }
@@ -1049,7 +1049,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
                 composer.startReplaceGroup(-1674063769);
 
-                animateDpAsState = ComposeState.rememberUpdated(new DpValue(unfocusedThickness), composer);
+                animateDpAsState = StateFactory.rememberUpdated(new DpValue(unfocusedThickness), composer);
 
                 composer.endGroup(false);
             }
@@ -1058,7 +1058,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             long animateColorAsState2 = ((ColorValue) animateColorAsState.getValue()).value;
 
-            StateHandle borderState = ComposeState.rememberUpdated(
+            StateHandle borderState = StateFactory.rememberUpdated(
                     new BorderSpec(value2, new SolidFill(animateColorAsState2)), composer);
 
             long containerColor;

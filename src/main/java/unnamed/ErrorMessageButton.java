@@ -67,7 +67,7 @@ public final class ErrorMessageButton implements TwoArgFunction {
                 Object remembered = composer.rememberedValue();
                 // The semantics block is created once and stored in the composition. Later
                 // recompositions reuse it.
-                if (remembered == SlotDefaults.EMPTY) {
+                if (remembered == Composer.EMPTY) {
                     remembered = new ClickFunction((byte) 6);
                     composer.updateRememberedValue(remembered);
                 }

@@ -176,7 +176,7 @@ public final class EventCard implements ThreeArgFunction {
             // empty marker, so one is created and stored.
             Object onSelect = composer.rememberedValue();
             MutableState rows = this.rows;
-            EmptyMarker empty = Composers.empty;
+            EmptyMarker empty = Composer.empty;
             if (eventChanged || onSelect == empty) {
                 onSelect = new RowEdit(event, rows, (byte) 0);
                 composer.updateRememberedValue(onSelect);
@@ -202,7 +202,7 @@ public final class EventCard implements ThreeArgFunction {
             // The checked state always mirrors event.selected, even while the box is disabled.
             ComposeSupport.checkbox(selected, selectCallback, null, canSelect, null, composer, 0, 52);
             // Status text sits 12 after the checkbox.
-            TextViews.text(status, UiHelpers.paddingDefault(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L,
+            Text.text(status, UiHelpers.paddingDefault(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
             // Closes the status row node.
             composer.end(true);
@@ -214,7 +214,7 @@ public final class EventCard implements ThreeArgFunction {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1197392747);
-                TextViews.text("Matching event: " + matchedEvent.title + " \u00b7 " + matchedEvent.timeLabel, null, 0L,
+                Text.text("Matching event: " + matchedEvent.title + " \u00b7 " + matchedEvent.timeLabel, null, 0L,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 composer.end(false);
             }
@@ -303,7 +303,7 @@ public final class EventCard implements ThreeArgFunction {
             }
             boolean endFailed = endResult instanceof Failure;
             // Filled by the calendar search further down; stays null when nothing matches.
-            CalendarEntry destination = null;
+            CalendarSource2 destination = null;
             LocalTime endTime = (LocalTime) (endFailed ? null : endResult);
             String endLabel;
             if (endTime != null) {
@@ -315,7 +315,7 @@ public final class EventCard implements ThreeArgFunction {
             } else {
                 endLabel = "check start and duration";
             }
-            TextViews.text("End: ".concat(endLabel), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Text.text("End: ".concat(endLabel), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 0, 0, 262142);
             // Title edits go through RowScheduleEdit with the scan result, whereas location and
             // description use RowEdit with only the rows.
@@ -352,12 +352,12 @@ public final class EventCard implements ThreeArgFunction {
             // Linear search of the view model's calendar list, taking the first entry whose id
             // equals the event's calendarId.
             for (Object candidate : (Iterable) this.viewModel.calendars.getValue()) {
-                if (ComposeSupport.areEqual(((CalendarEntry) candidate).id, event.calendarId)) {
-                    destination = (CalendarEntry) candidate;
+                if (ComposeSupport.areEqual(((CalendarSource2) candidate).id, event.calendarId)) {
+                    destination = (CalendarSource2) candidate;
                     break;
                 }
             }
-            TextViews.text("Destination: ".concat(destination != null
+            Text.text("Destination: ".concat(destination != null
                     ? destination.name + " \u00b7 " + RowDefaults.sourceLabel(destination.source)
                     : "Choose a writable calendar"),
                     null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -373,7 +373,7 @@ public final class EventCard implements ThreeArgFunction {
             // Warnings are joined with single spaces into one text line.
             if (!detected.warnings.isEmpty()) {
                 composer.startReplaceGroup(-1485304510);
-                TextViews.text(CollectionHelpers.joinToString(detected.warnings, " ", null, null, null, 62), null, 0L,
+                Text.text(CollectionHelpers.joinToString(detected.warnings, " ", null, null, null, 62), null, 0L,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                 composer.startReplaceGroup(1174783021);
@@ -381,7 +381,7 @@ public final class EventCard implements ThreeArgFunction {
             composer.end(false);
             if (detected.privateMatch) {
                 composer.startReplaceGroup(-1485300875);
-                TextViews.text("Matched a private, verified transcription on this device", null, 0L, 0L, null, 0L,
+                Text.text("Matched a private, verified transcription on this device", null, 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                 composer.startReplaceGroup(1174783021);
@@ -399,7 +399,7 @@ public final class EventCard implements ThreeArgFunction {
             // The raw transcript is composed only while showOriginal is set.
             if (event.showOriginal) {
                 composer.startReplaceGroup(-1485290284);
-                TextViews.text(detected.rawTranscript, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                Text.text(detected.rawTranscript, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142);
             } else {
                 composer.startReplaceGroup(1174783021);

@@ -82,7 +82,7 @@ suspend fun CalendarViewModel.updateEventDateThroughChange(
         val updated = saveChange(
             target = target,
             event = event,
-            type = ChangeType2.UPDATE,
+            type = ChangeType.UPDATE,
             targetCalendarId = targetCalendarId,
             startDate = startDate,
         )

@@ -27,7 +27,7 @@ public final class EventEditContent implements TwoArgFunction {
                      MutableState titleState,
                      CalendarEvent event,
                      CalendarViewModel2 calendarViewModel2,
-                     CalendarAccount integration,
+                     CalendarSource2 integration,
                      boolean canEditDate,
                      boolean dateEditable,
                      MutableState dateState,
@@ -105,7 +105,7 @@ public final class EventEditContent implements TwoArgFunction {
      * May be null; the integration line then shows its fallback text, and the attachment and ICS
      * buttons stay hidden.
      */
-    public final CalendarAccount integration;
+    public final CalendarSource2 integration;
     public final MutableState dateState;
     /**
      * A non-null value turns on the screenshot section and hides the link button for
@@ -141,11 +141,11 @@ public final class EventEditContent implements TwoArgFunction {
         // against the composer for the column node.
         i42 scrollState = hm.I(composer);
         rb1 emptyModifier = rb1.a;
-        ub1 scrollModifier = hm.P(emptyModifier, scrollState);
+        Modifier scrollModifier = hm.P(emptyModifier, scrollState);
         lp columnPolicy = jp.a(new qc(9.0f, new lc((byte) 0)), j2.r, composer, 6);
         int v = Long.hashCode(composer.T);
         CompositionLocalMap currentCompositionLocalScope = composer.l();
-        ub1 ib = ja1.K(composer, scrollModifier);
+        Modifier ib = ja1.K(composer, scrollModifier);
         js.c.getClass();
         // c0 starts the column node. The node is built with the factory only while the composer is
         // inserting and is reused through m0 otherwise. The policy, composition-local scope, hash
@@ -172,7 +172,7 @@ public final class EventEditContent implements TwoArgFunction {
         boolean isRecurring = this.isRecurring;
         CalendarEvent event = this.event;
         // The value composer.O() returns when nothing has been remembered in the current slot yet.
-        oc sentinel = Composer.a;
+        EmptyMarker sentinel = Composer.a;
         if (canEdit || isRecurring) {
             composer.Z(1836482482);
             MutableState titleState = this.titleState;
@@ -195,7 +195,7 @@ public final class EventEditContent implements TwoArgFunction {
             composer.Z(1836485944);
             String str2 = event.title;
             sk2 typography = ((to2) composer.j(vo2.a)).h;
-            ak2.b(str2, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 0, 0, 131070);
+            Text.b(str2, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 0, 0, 131070);
             composer.p(false);
         }
         // Recurring events get a note that edits apply to the whole series. The other branch still
@@ -204,7 +204,7 @@ public final class EventEditContent implements TwoArgFunction {
             composer.Z(1836489143);
             final String str3 = "Changes here apply to the entire series, not just this date.";
             final sk2 typography2 = ((to2) composer.j(vo2.a)).l;
-            ak2.b(str3, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography2, composer, 6, 0, 131070);
+            Text.b(str3, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography2, composer, 6, 0, 131070);
             composer.p(false);
         } else {
             composer.Z(1031287211);
@@ -228,7 +228,7 @@ public final class EventEditContent implements TwoArgFunction {
                 composer.Z(1836496230);
                 final String str4 = "This event is saved on this device and awaits calendar synchronization.";
                 final sk2 typography3 = ((to2) composer.j(vo2.a)).l;
-                ak2.b(str4, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography3, composer, 6, 0, 131070);
+                Text.b(str4, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography3, composer, 6, 0, 131070);
                 composer.p(false);
                 break;
             }
@@ -236,7 +236,7 @@ public final class EventEditContent implements TwoArgFunction {
                 composer.Z(1096997322);
                 final String str5 = "This local draft has a server conflict. The server copy was not overwritten. Review pending changes in Settings.";
                 final sk2 typography4 = ((to2) composer.j(vo2.a)).l;
-                ak2.b(str5, null, ((yo) composer.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography4, composer, 6, 0, 131066);
+                Text.b(str5, null, ((yo) composer.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography4, composer, 6, 0, 131066);
                 composer.p(false);
                 break;
             }
@@ -259,7 +259,7 @@ public final class EventEditContent implements TwoArgFunction {
                 composer.Z(1836513987);
                 final String str6 = "Removal is saved on this device and awaits calendar synchronization.";
                 final sk2 typography5 = ((to2) composer.j(vo2.a)).l;
-                ak2.b(str6, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography5, composer, 6, 0, 131070);
+                Text.b(str6, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography5, composer, 6, 0, 131070);
                 composer.p(false);
                 break;
             }
@@ -267,7 +267,7 @@ public final class EventEditContent implements TwoArgFunction {
                 composer.Z(1097544534);
                 final String str7 = "Removal has a server conflict. The server event was not removed. Review pending changes in Settings.";
                 final sk2 typography6 = ((to2) composer.j(vo2.a)).l;
-                ak2.b(str7, null, ((yo) composer.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography6, composer, 6, 0, 131066);
+                Text.b(str7, null, ((yo) composer.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography6, composer, 6, 0, 131066);
                 composer.p(false);
                 break;
             }
@@ -278,8 +278,8 @@ public final class EventEditContent implements TwoArgFunction {
                 return null;
             }
         }
-        ak2.b(lh1.f("Calendar: ", event.calendarName), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-        CalendarAccount calendarAccount = this.integration;
+        Text.b(lh1.f("Calendar: ", event.calendarName), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        CalendarSource2 calendarAccount = this.integration;
         String str;
         // Falls back to the fixed text when there is no account or the account has no integration
         // name.
@@ -287,7 +287,7 @@ public final class EventEditContent implements TwoArgFunction {
             str = "Not provided by Home Assistant";
         }
         final sk2 typography7 = j2.p(composer).l;
-        ak2.b("Integration: ".concat(str), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography7, composer, 0, 0, 131070);
+        Text.b("Integration: ".concat(str), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography7, composer, 0, 0, 131070);
         // HeaderLambda kind 0 supplies the header content, wrapped by u5.Q under a fixed key.
         xa1.b(null, u5.Q(-766960236, new HeaderLambda(event, (byte) 0), composer), composer, 48);
         String str10;
@@ -299,7 +299,7 @@ public final class EventEditContent implements TwoArgFunction {
             DateTimeFormatter dateTimeFormatter = TimeFormats.formatter;
             str10 = mk1.k(TimeFormats.format(event.start), " \u2013 ", TimeFormats.format(event.end));
         }
-        ak2.b(str10, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        Text.b(str10, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         // The date field appears when either date flag is true. The YYYY-MM-DD hint appears only
         // while isDateValid is false, and it uses the error colour w.
         if (this.canEditDate || this.isDateEditable) {
@@ -315,7 +315,7 @@ public final class EventEditContent implements TwoArgFunction {
             eb1.a(str11, (OneArgFunction) rememberedValue3, null, false, false, null, EventEditSingletons.dateFieldLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
             if (!this.isDateValid) {
                 composer.Z(1836551497);
-                ak2.b("Enter a valid date as YYYY-MM-DD.", null, j2.o(composer).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, j2.p(composer).l, composer, 6, 0, 131066);
+                Text.b("Enter a valid date as YYYY-MM-DD.", null, j2.o(composer).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, j2.p(composer).l, composer, 6, 0, 131066);
                 composer.p(false);
             } else {
                 composer.Z(1031287211);
@@ -332,13 +332,13 @@ public final class EventEditContent implements TwoArgFunction {
             // occurrence.
             final String str12 = isRecurring ? "Change time for every occurrence (24-hour HH:mm)" : "Change same-day time (24-hour HH:mm)";
             final sk2 typography8 = j2.p(composer).n;
-            ak2.b(str12, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography8, composer, 0, 0, 131070);
+            Text.b(str12, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography8, composer, 0, 0, 131070);
             // The start and end fields sit side by side in a row built with the same node steps as
             // the column; mk1.r receives the hash and its setter in place of the lb1.x call.
             final a12 rowPolicy = z02.a(new qc(8.0f, new lc((byte) 0)), j2.p, composer, 6);
             int v2 = Long.hashCode(composer.T);
             CompositionLocalMap currentCompositionLocalScope2 = composer.l();
-            ub1 rowModifier = ja1.K(composer, emptyModifier);
+            Modifier rowModifier = ja1.K(composer, emptyModifier);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -351,7 +351,7 @@ public final class EventEditContent implements TwoArgFunction {
             lb1.x(setModifier, composer, rowModifier);
             MutableState startTimeState = this.startTimeState;
             String str13 = (String) startTimeState.getValue();
-            ub1 rowHeight = b12.a();
+            Modifier rowHeight = b12.a();
             boolean changed9 = composer.f(startTimeState);
             Object rememberedValue9 = composer.O();
             if (changed9 || rememberedValue9 == sentinel) {
@@ -361,7 +361,7 @@ public final class EventEditContent implements TwoArgFunction {
             eb1.a(str13, (OneArgFunction) rememberedValue9, rowHeight, false, false, null, EventEditSingletons.startTimeFieldLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
             MutableState endTimeState = this.endTimeState;
             String str14 = (String) endTimeState.getValue();
-            ub1 rowHeight2 = b12.a();
+            Modifier rowHeight2 = b12.a();
             boolean changed10 = composer.f(endTimeState);
             Object rememberedValue10 = composer.O();
             if (changed10 || rememberedValue10 == sentinel) {
@@ -378,7 +378,7 @@ public final class EventEditContent implements TwoArgFunction {
             } else {
                 composer.Z(1836579230);
                 final String str15 = "Choose valid times with the end later on the same day.";
-                ak2.b(str15, null, j2.o(composer).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, j2.p(composer).l, composer, 6, 0, 131066);
+                Text.b(str15, null, j2.o(composer).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, j2.p(composer).l, composer, 6, 0, 131066);
                 composer.p(false);
             }
         } else {
@@ -407,7 +407,7 @@ public final class EventEditContent implements TwoArgFunction {
             composer.Z(1099760662);
             final String str16 = "Description and provenance notes";
             sk2 typography10 = j2.p(composer).n;
-            ak2.b(str16, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography10, composer, 6, 0, 131070);
+            Text.b(str16, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography10, composer, 6, 0, 131070);
             xa1.b(null, u5.Q(442916767, new HeaderLambda(event, (byte) 1), composer), composer, 48);
             composer.p(false);
         }
@@ -426,7 +426,7 @@ public final class EventEditContent implements TwoArgFunction {
                 rememberedValue30 = new ToggleSettingAction(linkState, (byte) 17);
                 composer.j0(rememberedValue30);
             }
-            d00.h((NoArgFunction) rememberedValue30, null, false, null, null, null, EventEditSingletons.linkButtonContent, composer, 805306368, 510);
+            ButtonComposable.h((NoArgFunction) rememberedValue30, null, false, null, null, null, EventEditSingletons.linkButtonContent, composer, 805306368, 510);
             composer.p(false);
         }
         // The screenshot section needs a sourceUrl. The image appears only once screenshotState
@@ -439,7 +439,7 @@ public final class EventEditContent implements TwoArgFunction {
             composer.Z(1100361101);
             final String str18 = "Original screenshot";
             sk2 screenshotTitleStyle = j2.p(composer).n;
-            ak2.b(str18, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, screenshotTitleStyle, composer, 6, 0, 131070);
+            Text.b(str18, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, screenshotTitleStyle, composer, 6, 0, 131070);
             Bitmap bitmap = (Bitmap) this.screenshotState.getValue();
             if (bitmap == null) {
                 composer.Z(1100477288);
@@ -455,7 +455,7 @@ public final class EventEditContent implements TwoArgFunction {
             } else {
                 composer.Z(1836620309);
                 String screenshotLabel3 = (String) screenshotLabel2.getValue();
-                ak2.b(screenshotLabel3, null, j2.o(composer).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                Text.b(screenshotLabel3, null, j2.o(composer).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.p(false);
             }
             composer.p(false);
@@ -470,7 +470,7 @@ public final class EventEditContent implements TwoArgFunction {
             rememberedValue5 = new OpenLinkLambda(onDismiss, event, (byte) 0);
             composer.j0(rememberedValue5);
         }
-        d00.h((NoArgFunction) rememberedValue5, null, false, null, null, null, EventEditSingletons.dismissButtonContent, composer, 805306368, 510);
+        ButtonComposable.h((NoArgFunction) rememberedValue5, null, false, null, null, null, EventEditSingletons.dismissButtonContent, composer, 805306368, 510);
         // The reminder button is shown on every pass, with no condition.
         MutableState reminderState = this.reminderState;
         boolean changed6 = composer.f(reminderState);
@@ -479,7 +479,7 @@ public final class EventEditContent implements TwoArgFunction {
             rememberedValue6 = new ToggleSettingAction(reminderState, (byte) 18);
             composer.j0(rememberedValue6);
         }
-        d00.h((NoArgFunction) rememberedValue6, null, false, null, null, null, EventEditSingletons.reminderButtonContent, composer, 805306368, 510);
+        ButtonComposable.h((NoArgFunction) rememberedValue6, null, false, null, null, null, EventEditSingletons.reminderButtonContent, composer, 805306368, 510);
         // The attachment button needs an ANDROID, non-all-day, editable event and a writable
         // account; failing any one test hides it.
         if (type != CalendarType.ANDROID || allDay || !canEdit || calendarAccount == null || !calendarAccount.isWritable()) {
@@ -494,7 +494,7 @@ public final class EventEditContent implements TwoArgFunction {
                 rememberedValue8 = new ToggleSettingAction(attachmentState, (byte) 19);
                 composer.j0(rememberedValue8);
             }
-            d00.h((NoArgFunction) rememberedValue8, null, false, null, null, null, EventEditSingletons.attachmentButtonContent, composer, 805306368, 510);
+            ButtonComposable.h((NoArgFunction) rememberedValue8, null, false, null, null, null, EventEditSingletons.attachmentButtonContent, composer, 805306368, 510);
             composer.p(false);
         }
         // The ICS button shows when an account exists and is either of type ICS or not synced; a
@@ -511,7 +511,7 @@ public final class EventEditContent implements TwoArgFunction {
                 rememberedValue11 = new ParentLambda(icsState, (byte) 25);
                 composer.j0(rememberedValue11);
             }
-            d00.h((NoArgFunction) rememberedValue11, null, false, null, null, null, EventEditSingletons.icsButtonContent, composer, 805306368, 510);
+            ButtonComposable.h((NoArgFunction) rememberedValue11, null, false, null, null, null, EventEditSingletons.icsButtonContent, composer, 805306368, 510);
             composer.p(false);
         }
         OneArgFunction onOpenLink = this.onOpenLink;
@@ -525,7 +525,7 @@ public final class EventEditContent implements TwoArgFunction {
             rememberedValue12 = new CopyMoveEventTask(event, onOpenLink, notesState, (byte) 0);
             composer.j0(rememberedValue12);
         }
-        d00.h((NoArgFunction) rememberedValue12, null, false, null, null, null, EventEditSingletons.openLinkButtonContent, composer, 805306368, 510);
+        ButtonComposable.h((NoArgFunction) rememberedValue12, null, false, null, null, null, EventEditSingletons.openLinkButtonContent, composer, 805306368, 510);
         // The second button is limited to ANDROID events where canAddGuests is set and
         // event.linkedId is null.
         if (type != CalendarType.ANDROID || !this.canAddGuests || event.linkedId != null) {
@@ -539,7 +539,7 @@ public final class EventEditContent implements TwoArgFunction {
                 rememberedValue13 = new CopyMoveEventTask(event, onOpenLink, notesState, (byte) 1);
                 composer.j0(rememberedValue13);
             }
-            d00.h((NoArgFunction) rememberedValue13, null, false, null, null, null, EventEditSingletons.secondaryOpenLinkButtonContent, composer, 805306368, 510);
+            ButtonComposable.h((NoArgFunction) rememberedValue13, null, false, null, null, null, EventEditSingletons.secondaryOpenLinkButtonContent, composer, 805306368, 510);
             composer.p(false);
         }
         State footerNote = this.footerNote;
@@ -552,7 +552,7 @@ public final class EventEditContent implements TwoArgFunction {
             composer.Z(1836677617);
             final String footerNote3 = (String) footerNote.getValue();
             long footerColor = j2.o(composer).w;
-            ak2.b(footerNote3, null, footerColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            Text.b(footerNote3, null, footerColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         composer.p(false);
         State notes = notesState;
@@ -561,7 +561,7 @@ public final class EventEditContent implements TwoArgFunction {
         } else {
             composer.Z(1836680783);
             String notesText = (String) notes.getValue();
-            ak2.b(notesText, null, j2.o(composer).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            Text.b(notesText, null, j2.o(composer).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         composer.p(false);
         // The guests button appears when either guest flag is set, and GuestsLambda receives
@@ -578,7 +578,7 @@ public final class EventEditContent implements TwoArgFunction {
                 rememberedValue17 = new ToggleSettingAction(guestsState, (byte) 4);
                 composer.j0(rememberedValue17);
             }
-            d00.h((NoArgFunction) rememberedValue17, null, false, null, null, null, u5.Q(2038845234, new GuestsLambda(this.showGuests, (byte) 0), composer), composer, 805306368, 510);
+            ButtonComposable.h((NoArgFunction) rememberedValue17, null, false, null, null, null, u5.Q(2038845234, new GuestsLambda(this.showGuests, (byte) 0), composer), composer, 805306368, 510);
             composer.p(false);
         }
         // The read-only message shows only when none of canEdit, isRecurring, canAddGuests or
@@ -589,7 +589,7 @@ public final class EventEditContent implements TwoArgFunction {
             composer.Z(1836692715);
             final String str26 = "This event can't be edited here.";
             sk2 typography13 = j2.p(composer).l;
-            ak2.b(str26, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography13, composer, 6, 0, 131070);
+            Text.b(str26, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography13, composer, 6, 0, 131070);
         }
         composer.p(false);
         // Closes the column node started by c0 near the top, after the last group has been closed.

@@ -37,7 +37,7 @@ public final class EventListSection implements ComposableContent {
         Unit result = UnitValue.INSTANCE;
         // The remembered slot holds this sentinel until a value is stored, which marks the first
         // composition.
-        DbResult2 dbResult2 = Composer.defaultValue;
+        EmptyMarker dbResult2 = Composer.defaultValue;
         CalendarScope calendarScope = (CalendarScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;

@@ -80,7 +80,7 @@ public final class EventReminderContent implements TwoArgFunction {
                     NodeUpdater.set(setKeyHash, composer, keyHash);
                     NodeUpdater.commitKeyHash(composer);
                     NodeUpdater.set(setModifier, composer, materialized);
-                    Texts.text("These reminders belong to the Android calendar. Its account may sync them. HAM does not create a separate notification.",
+                    Text.text("These reminders belong to the Android calendar. Its account may sync them. HAM does not create a separate notification.",
                             null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TextStylesLocal.KEY)).body, composer, 6, 0,
                             131070);
                     // Each optional line sits in its own replace group with a distinct key. The
@@ -88,7 +88,7 @@ public final class EventReminderContent implements TwoArgFunction {
                     // group is open before every endGroup.
                     if ((Boolean) loading.getValue()) {
                         composer.startReplaceGroup(-412245001);
-                        Texts.text("Checking reminders\u2026", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        Text.text("Checking reminders\u2026", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 262142);
                     } else {
                         composer.startReplaceGroup(14707654);
@@ -96,7 +96,7 @@ public final class EventReminderContent implements TwoArgFunction {
                     composer.endGroup(false);
                     if (!StringUtils.isBlank((String) error.getValue())) {
                         composer.startReplaceGroup(-412242928);
-                        Texts.text((String) error.getValue(), null, ((ColorPalette) composer.consume(ColorPaletteLocal.KEY)).error, 0L, null, 0L, null, null, 0L, 0,
+                        Text.text((String) error.getValue(), null, ((ColorPalette) composer.consume(ColorPaletteLocal.KEY)).error, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262138);
                     } else {
                         composer.startReplaceGroup(14707654);
@@ -106,7 +106,7 @@ public final class EventReminderContent implements TwoArgFunction {
                     // loading, only the checking line shows.
                     if (!(Boolean) loading.getValue() && ((List) reminders.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-412239928);
-                        Texts.text("No provider reminders on this event.", null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                        Text.text("No provider reminders on this event.", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.startReplaceGroup(14707654);
@@ -121,7 +121,7 @@ public final class EventReminderContent implements TwoArgFunction {
                         boolean hasNext = iterator.hasNext();
                         // Assigned on every pass, so after the loop it still holds EMPTY for the
                         // remembered checks below.
-                        emptyMarker = ComposerSentinels.EMPTY;
+                        emptyMarker = Composer.EMPTY;
                         if (!hasNext) {
                             break;
                         }
@@ -145,7 +145,7 @@ public final class EventReminderContent implements TwoArgFunction {
                         NodeUpdater.set(setKeyHash, composer, rowKeyHash);
                         NodeUpdater.commitKeyHash(composer);
                         NodeUpdater.set(setModifier, composer, rowModifier);
-                        Texts.text(reminder.minutes + " minutes before \u00b7 "
+                        Text.text(reminder.minutes + " minutes before \u00b7 "
                                 + (deviceAlert ? "Device alert" : "Provider-managed reminder"), new WeightModifier(1.0F, true),
                                 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(TextStylesLocal.KEY)).body, composer, 0, 0,
                                 131068);

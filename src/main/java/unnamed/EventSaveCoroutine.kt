@@ -124,7 +124,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                 this.input2 as String,
                 this.input3 as String,
                 this.input4 as CalendarEvent,
-                stored5 as CalendarAccount,
+                stored5 as CalendarSource2,
                 stored6 as h81,
                 completion,
                 0,
@@ -171,7 +171,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
         when (variant.toInt()) {
             0 -> {
                 val event = this.input4 as CalendarEvent
-                val account = stored5 as CalendarAccount
+                val account = stored5 as CalendarSource2
                 val viewModel = this.input1 as CalendarViewModel
                 val statusMessage = viewModel.statusMessage
                 val saving = viewModel.offlinePending

@@ -17,9 +17,9 @@ public final class EventTemplate {
    public final boolean allDay;
    public final String startTime;
    public final String endTime;
-   public final ReminderRule repeat;
+   public final RepeatSpec repeat;
 
-   public EventTemplate(String id, String name, String title, String description, String location, boolean allDay, String startTime, String endTime, ReminderRule repeat) {
+   public EventTemplate(String id, String name, String title, String description, String location, boolean allDay, String startTime, String endTime, RepeatSpec repeat) {
       this.id = id;
       this.name = name;
       this.title = title;
@@ -54,8 +54,8 @@ public final class EventTemplate {
          String location;
          if (name.length() > 0 && name.length() <= 80 && title.length() > 0 && title.length() <= 200) {
             // Description is capped at 65536 and location at 8192 through limitLength.
-            description = SizeConverter.limitLength(65536, this.description, "Description");
-            location = SizeConverter.limitLength(8192, this.location, "Location");
+            description = TextLimits.limitLength(65536, this.description, "Description");
+            location = TextLimits.limitLength(8192, this.location, "Location");
          } else {
             Logger.warn("Enter a template name and event title");
             return null;
@@ -110,7 +110,7 @@ public final class EventTemplate {
    public final int hashCode() {
       // Fields are chained with the usual 31 multiplier; a null repeat adds 0.
       int hash = ResourceUtils.hashString(ResourceUtils.hashString(ResourceUtils2.hashBoolean(ResourceUtils.hashString(ResourceUtils.hashString(ResourceUtils.hashString(ResourceUtils.hashString(this.id.hashCode() * 31, 31, this.name), 31, this.title), 31, this.description), 31, this.location), 31, this.allDay), 31, this.startTime), 31, this.endTime);
-      ReminderRule repeat = this.repeat;
+      RepeatSpec repeat = this.repeat;
       return hash + (repeat == null ? 0 : repeat.hashCode());
    }
 

@@ -185,9 +185,9 @@ public final class EventTemplateStore {
             boolean allDay = json.getBoolean("all_day");
             String start = json.optString("start");
             String end = json.optString("end");
-            ReminderRule repeat;
+            RepeatSpec repeat;
             if (frequency != null) {
-               repeat = new ReminderRule(Frequency.valueOf(frequency), json.getInt("count"));
+               repeat = new RepeatSpec(Frequency.valueOf(frequency), json.getInt("count"));
             } else {
                repeat = null;
             }
@@ -296,7 +296,7 @@ public final class EventTemplateStore {
 
             for (int i = 0; i < size; ++i) {
                EventTemplate template = ((EventTemplate)templates.get(i)).validated();
-               ReminderRule repeat = template.repeat;
+               RepeatSpec repeat = template.repeat;
                JSONObject json = new JSONObject().put("id", template.id).put("name", template.name).put("title", template.title).put("description", template.description).put("location", template.location).put("all_day", template.allDay).put("start", template.startTime).put("end", template.endTime);
                Frequency frequency;
                String frequencyName;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 
 suspend fun updateSeries(
     viewModel: CalendarViewModel,
-    source: CalendarEntry,
+    source: CalendarSource2,
     event: CalendarEvent,
     title: String,
     location: String,
@@ -43,7 +43,7 @@ suspend fun updateSeries(
 
 suspend fun updateSeriesOccurrence(
     viewModel: CalendarViewModel,
-    source: CalendarEntry,
+    source: CalendarSource2,
     event: CalendarEvent,
     title: String,
     location: String,
@@ -77,7 +77,7 @@ suspend fun updateSeriesOccurrence(
 
 suspend fun updateEvent(
     viewModel: CalendarViewModel,
-    source: CalendarEntry,
+    source: CalendarSource2,
     event: CalendarEvent,
     title: String,
     location: String,
@@ -101,7 +101,7 @@ suspend fun updateEvent(
         val changed = viewModel.createEventWithDefaults(
             source,
             event,
-            ChangeType2.UPDATE,
+            ChangeType.UPDATE,
             title,
             location,
             description

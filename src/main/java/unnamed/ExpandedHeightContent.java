@@ -68,7 +68,7 @@ public final class ExpandedHeightContent {
 
                 LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodes.TOP_START, false);
 
-                int keyHash$iv = ComposeState.currentKeyHash(composer);
+                int keyHash$iv = Composer.currentKeyHash(composer);
                 CompositionLocalMap compositionLocalMap$iv = composer.currentLocals();
 
                 final Modifier mod = ComposeHelpers.materialize(composer, it5);

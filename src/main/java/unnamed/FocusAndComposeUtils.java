@@ -888,7 +888,7 @@ public abstract class FocusAndComposeUtils {
             MutableState showConfirmDialog = (MutableState) slot;
             // Resolved on every recomposition. A null result disables Save and shows the "Choose
             // calendar" label.
-            CalendarAccount calendar = viewModel.findCalendar((String) calendarId.getValue());
+            CalendarSource2 calendar = viewModel.findCalendar((String) calendarId.getValue());
             String query = readStringState(addressQuery);
             Boolean lookupValue = (Boolean) lookupEnabled.getValue();
             Object offlineValue = viewModel.offline.getValue();
@@ -954,7 +954,7 @@ public abstract class FocusAndComposeUtils {
             NoOpModifier base = NoOpModifier.INSTANCE;
             Modifier scrollModifier = PointerIcons.verticalScroll(Sizing.fillWidth(base), PointerIcons.rememberScroll(composer));
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new Spacing(9.0F, new ErrorUtils((byte) 0)), start, composer, 6);
-            int hashCode = Long.hashCode(ComposeState.currentKeyHash(composer));
+            int hashCode = Long.hashCode(Composer.currentKeyHash(composer));
             CompositionLocalMap locals = composer.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
@@ -969,7 +969,7 @@ public abstract class FocusAndComposeUtils {
             TaskScaffold.setValue(setLocalMap, composer, locals);
             MiscHelpers.setHash(hashCode, composer, setCompositeHash, composer);
             TaskScaffold.setValue(setModifier, composer, materialized);
-            AnalyticsLogger.text("New Calendar Event", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Text.text("New Calendar Event", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     HomeAssistantUtils.typography(composer).headline, composer, 6, 0, 131070);
             File selectedFile = (File) screenshotFile.getValue();
             if (selectedFile == null) {
@@ -1002,7 +1002,7 @@ public abstract class FocusAndComposeUtils {
             }
             if (!(Boolean) textRead.getValue()) {
                 composer.startReplaceGroup(172162448);
-                AnalyticsLogger.text("Review the screenshot, then read its text on this phone. The image is not sent to an AI service.",
+                Text.text("Review the screenshot, then read its text on this phone. The image is not sent to an AI service.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 boolean readChanged = composer.changed(screenshotFile) | composer.changedInstance(scope) | composer.changedInstance(context)
                         | composer.changed(title) | composer.changed(candidateDates) | composer.changed(dateText)
@@ -1018,7 +1018,7 @@ public abstract class FocusAndComposeUtils {
                     composer.updateRememberedValue(slot);
                 }
                 // Reading needs a screenshot file and no job in progress.
-                Buttons.filled((NoArgFunction) slot, null, (File) screenshotFile.getValue() != null && !(Boolean) working.getValue(), null,
+                ButtonComposable.filled((NoArgFunction) slot, null, (File) screenshotFile.getValue() != null && !(Boolean) working.getValue(), null,
                         null, null, null, null, EventFormTexts.readButtonLabel, composer, 805306368, 506);
                 composer.endReplaceGroup();
             } else {
@@ -1026,7 +1026,7 @@ public abstract class FocusAndComposeUtils {
                 composer.startReplaceGroup(-1379867604);
                 Iterator iterator = readMessages(warnings).iterator();
                 while (iterator.hasNext()) {
-                    AnalyticsLogger.text((String) iterator.next(), null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L,
+                    Text.text((String) iterator.next(), null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L,
                             null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((TypeScale) composer.consume(TypeLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0, 131066);
                 }
@@ -1044,10 +1044,10 @@ public abstract class FocusAndComposeUtils {
                 // Date buttons appear only when the text held more than one date.
                 if (((List) candidateDates.getValue()).size() > 1) {
                     composer.startReplaceGroup(174056269);
-                    AnalyticsLogger.text("Multiple dates found. Choose the intended date before saving each event.", null, 0L, 0L,
+                    Text.text("Multiple dates found. Choose the intended date before saving each event.", null, 0L, 0L,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     ColumnPolicy datePolicy = ColumnLayouts.columnPolicy(new Spacing(2.0F, new ErrorUtils((byte) 0)), start, composer, 6);
-                    int dateHash = Long.hashCode(ComposeState.currentKeyHash(composer));
+                    int dateHash = Long.hashCode(Composer.currentKeyHash(composer));
                     CompositionLocalMap dateLocals = composer.currentLocalMap();
                     Modifier dateModifier = ComposeHelpers.materializeModifier(composer, base);
                     composer.startReusableNode();
@@ -1080,7 +1080,7 @@ public abstract class FocusAndComposeUtils {
                             slot = new DateChoiceAction(date, dateText, dateChosen, (byte) 18);
                             composer.updateRememberedValue(slot);
                         }
-                        Buttons.text((NoArgFunction) slot, null, false, null, null, null,
+                        ButtonComposable.text((NoArgFunction) slot, null, false, null, null, null,
                                 UiHelpers.composableLambda(-75617489, new DateChoiceLabel(date, dateChosen, dateText, (byte) 2), composer),
                                 composer, 805306368, 510);
                     }
@@ -1100,7 +1100,7 @@ public abstract class FocusAndComposeUtils {
                 }
                 TextUtilsKeys.dateField(dateValue, (OneArgFunction) slot, composer, 0);
                 RowPolicy allDayRow = RowLayouts.rowPolicy(new Spacing(8.0F, new ErrorUtils((byte) 0)), centerVertically, composer, 6);
-                int allDayHash = Long.hashCode(ComposeState.currentKeyHash(composer));
+                int allDayHash = Long.hashCode(Composer.currentKeyHash(composer));
                 CompositionLocalMap allDayLocals = composer.currentLocalMap();
                 Modifier allDayModifier = ComposeHelpers.materializeModifier(composer, base);
                 composer.startReusableNode();
@@ -1113,7 +1113,7 @@ public abstract class FocusAndComposeUtils {
                 TaskScaffold.setValue(setLocalMap, composer, allDayLocals);
                 MiscHelpers.setHash(allDayHash, composer, setCompositeHash, composer);
                 TaskScaffold.setValue(setModifier, composer, allDayModifier);
-                AnalyticsLogger.text("All-day", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                Text.text("All-day", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 boolean allDayValue = readBooleanState(allDay);
                 boolean allDayChanged = composer.changed(allDay);
                 slot = composer.rememberedValue();
@@ -1146,7 +1146,7 @@ public abstract class FocusAndComposeUtils {
                             ? StringJoins.surround(((Number) defaultMinutes.getValue()).intValue(), "Ends (suggested: ", " min)") : "Ends",
                             Sizing.fillWidth(base), composer, 3072);
                     ColumnPolicy durationPolicy = ColumnLayouts.columnPolicy(new Spacing(2.0F, new ErrorUtils((byte) 0)), start, composer, 6);
-                    int durationHash = Long.hashCode(ComposeState.currentKeyHash(composer));
+                    int durationHash = Long.hashCode(Composer.currentKeyHash(composer));
                     CompositionLocalMap durationLocals = composer.currentLocalMap();
                     Modifier durationModifier = ComposeHelpers.materializeModifier(composer, base);
                     composer.startReusableNode();
@@ -1171,7 +1171,7 @@ public abstract class FocusAndComposeUtils {
                             slot = new DurationAction(startText, minutes, endText, endSuggested, (byte) 1);
                             composer.updateRememberedValue(slot);
                         }
-                        Buttons.text((NoArgFunction) slot, null, false, null, null, null,
+                        ButtonComposable.text((NoArgFunction) slot, null, false, null, null, null,
                                 UiHelpers.composableLambda(1751260322, new DurationLabel(minutes, (byte) 1), composer), composer,
                                 805306368, 510);
                     }
@@ -1183,7 +1183,7 @@ public abstract class FocusAndComposeUtils {
                         slot = new ContextStateAction(context, defaultMinutes, (byte) 3);
                         composer.updateRememberedValue(slot);
                     }
-                    Buttons.text((NoArgFunction) slot, null, false, null, null, null,
+                    ButtonComposable.text((NoArgFunction) slot, null, false, null, null, null,
                             UiHelpers.composableLambda(-1542132240, new StateLabel(defaultMinutes, (byte) 8), composer), composer,
                             805306368, 510);
                     composer.endReplaceGroup();
@@ -1197,7 +1197,7 @@ public abstract class FocusAndComposeUtils {
                     slot = new ToggleStateAction(showLocation, (byte) 7);
                     composer.updateRememberedValue(slot);
                 }
-                Buttons.text((NoArgFunction) slot, null, false, null, null, null,
+                ButtonComposable.text((NoArgFunction) slot, null, false, null, null, null,
                         UiHelpers.composableLambda(-959339134, new StateLabel(showLocation, (byte) 9), composer), composer,
                         805306368, 510);
                 if ((Boolean) showLocation.getValue()) {
@@ -1232,7 +1232,7 @@ public abstract class FocusAndComposeUtils {
                             UiHelpers.composableLambda(1359687931, new StateContent(addressMatched, (byte) 7), composer), null, null,
                             false, null, null, null, false, 0, 0, null, null, composer, 1572864, 0, 8388536);
                     RowPolicy lookupRow = RowLayouts.rowPolicy(ComposeState.SPACE_BETWEEN, centerVertically, composer, 0);
-                    int lookupHash = Long.hashCode(ComposeState.currentKeyHash(composer));
+                    int lookupHash = Long.hashCode(Composer.currentKeyHash(composer));
                     CompositionLocalMap lookupLocals = composer.currentLocalMap();
                     Modifier lookupModifier = ComposeHelpers.materializeModifier(composer, base);
                     composer.startReusableNode();
@@ -1257,13 +1257,13 @@ public abstract class FocusAndComposeUtils {
                     }
                     Toggles.toggle(booleanValue, (OneArgFunction) slot, null, false, null, composer, 0);
                     ButtonStyle typographyLocal = TypeLocals.LOCAL_TYPOGRAPHY;
-                    AnalyticsLogger.text("Verify completed addresses using Android's location service (may send the address to its provider)",
+                    Text.text("Verify completed addresses using Android's location service (may send the address to its provider)",
                             null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((TypeScale) composer.consume(typographyLocal)).bodySmall, composer, 6, 0, 131070);
                     composer.endNode();
                     if ((Boolean) addressMatched.getValue()) {
                         composer.startReplaceGroup(-1379733781);
-                        AnalyticsLogger.text("Address match chosen", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        Text.text("Address match chosen", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((TypeScale) composer.consume(typographyLocal)).bodySmall, composer, 6, 0, 131070);
                         composer.endReplaceGroup();
                     } else {
@@ -1278,7 +1278,7 @@ public abstract class FocusAndComposeUtils {
                             slot = new AddressSuggestionAction(candidate, address, addressMatched, addressCandidates, (byte) 1);
                             composer.updateRememberedValue(slot);
                         }
-                        Buttons.text((NoArgFunction) slot, null, false, null, null, null,
+                        ButtonComposable.text((NoArgFunction) slot, null, false, null, null, null,
                                 UiHelpers.composableLambda(-636362954, new AddressSuggestionLabel(candidate, (byte) 1), composer),
                                 composer, 805306368, 510);
                     }
@@ -1292,7 +1292,7 @@ public abstract class FocusAndComposeUtils {
                             slot = new ContextStateAction(context, address, (byte) 2);
                             composer.updateRememberedValue(slot);
                         }
-                        Buttons.text((NoArgFunction) slot, null, false, null, null, null, EventFormTexts.openMapLabel, composer,
+                        ButtonComposable.text((NoArgFunction) slot, null, false, null, null, null, EventFormTexts.openMapLabel, composer,
                                 805306368, 510);
                     } else {
                         // This group, like the one in the other branch, is closed by the shared
@@ -1310,7 +1310,7 @@ public abstract class FocusAndComposeUtils {
                     slot = new ToggleStateAction(showNotes, (byte) 2);
                     composer.updateRememberedValue(slot);
                 }
-                Buttons.text((NoArgFunction) slot, null, false, null, null, null,
+                ButtonComposable.text((NoArgFunction) slot, null, false, null, null, null,
                         UiHelpers.composableLambda(900959019, new StateLabel(showNotes, (byte) 7), composer), composer,
                         805306368, 510);
                 if ((Boolean) showNotes.getValue()) {
@@ -1336,7 +1336,7 @@ public abstract class FocusAndComposeUtils {
                 // show.
                 if ((Boolean) showNotes.getValue() && !StringUtils.isBlank((String) originalText.getValue())) {
                     composer.startReplaceGroup(-1379699824);
-                    AnalyticsLogger.text(StringJoins.join("Original screenshot text (kept on this device for review):\n",
+                    Text.text(StringJoins.join("Original screenshot text (kept on this device for review):\n",
                             (String) originalText.getValue()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((TypeScale) composer.consume(TypeLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0, 131070);
                     composer.endReplaceGroup();
@@ -1344,7 +1344,7 @@ public abstract class FocusAndComposeUtils {
                     composer.startReplaceGroup(161051583);
                     composer.endReplaceGroup();
                 }
-                AnalyticsLogger.text("Screenshot: "
+                Text.text("Screenshot: "
                         .concat((String) uploadedScreenshot.getValue() == null ? "ready to store securely on Save"
                         : "stored in Home Assistant"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         0, 0, 262142);
@@ -1352,11 +1352,11 @@ public abstract class FocusAndComposeUtils {
                 if (calendar == null || (calendarName = calendar.name) == null) {
                     calendarName = "Choose calendar";
                 }
-                AnalyticsLogger.text("Destination calendar: ".concat(calendarName), null, 0L, 0L, null, 0L, null, null, 0L, 0, false,
+                Text.text("Destination calendar: ".concat(calendarName), null, 0L, 0L, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 262142);
                 if (calendar != null) {
                     composer.startReplaceGroup(-1379687096);
-                    AnalyticsLogger.text(calendar.id, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text.text(calendar.id, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((TypeScale) composer.consume(TypeLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0, 131070);
                     composer.endReplaceGroup();
                 } else {
@@ -1368,10 +1368,10 @@ public abstract class FocusAndComposeUtils {
                     slot = new ToggleStateAction(showCalendarPicker, (byte) 3);
                     composer.updateRememberedValue(slot);
                 }
-                Buttons.outlined((NoArgFunction) slot, null, false, null, null, null, null, EventFormTexts.calendarButtonLabel, composer,
+                ButtonComposable.outlined((NoArgFunction) slot, null, false, null, null, null, null, EventFormTexts.calendarButtonLabel, composer,
                         805306374, 510);
                 RowPolicy actionRow = RowLayouts.rowPolicy(new Spacing(8.0F, new ErrorUtils((byte) 0)), centerVertically, composer, 6);
-                int actionHash = Long.hashCode(ComposeState.currentKeyHash(composer));
+                int actionHash = Long.hashCode(Composer.currentKeyHash(composer));
                 CompositionLocalMap actionLocals = composer.currentLocalMap();
                 Modifier actionModifier = ComposeHelpers.materializeModifier(composer, base);
                 composer.startReusableNode();
@@ -1407,7 +1407,7 @@ public abstract class FocusAndComposeUtils {
                 // Save needs a resolved calendar and no job in progress.
                 boolean canSave = !(Boolean) working.getValue() && calendar != null;
                 TwoArgFunction saveLabel = EventFormTexts.saveLabel;
-                Buttons.filled(saveAction, null, canSave, null, null, null, null, null, saveLabel, composer, 805306368, 506);
+                ButtonComposable.filled(saveAction, null, canSave, null, null, null, null, null, saveLabel, composer, 805306368, 506);
                 boolean discardChanged = composer.changedInstance(viewModel) | composer.changed(savedFlag)
                         | composer.changed(uploadedScreenshot) | composer.changedInstance(scope) | composer.changedInstance(client)
                         | composer.changedInstance(calendarView) | composer.changed(screenshotFile);
@@ -1418,16 +1418,16 @@ public abstract class FocusAndComposeUtils {
                     composer.updateRememberedValue(discard);
                     slot = discard;
                 }
-                Buttons.outlined((NoArgFunction) slot, null, !(Boolean) working.getValue(), null, null, null, null,
+                ButtonComposable.outlined((NoArgFunction) slot, null, !(Boolean) working.getValue(), null, null, null, null,
                         EventFormTexts.discardLabel, composer, 805306368, 506);
                 composer.endNode();
-                AnalyticsLogger.text("Edit Details above before saving.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.text("Edit Details above before saving.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         HomeAssistantUtils.typography(composer).bodySmall, composer, 6, 0, 131070);
                 composer.endReplaceGroup();
             }
             if (!StringUtils.isBlank((String) errorMessage.getValue())) {
                 composer.startReplaceGroup(-1379668233);
-                AnalyticsLogger.text((String) errorMessage.getValue(), null, HomeAssistantUtils.colors(composer).error, 0L, null, 0L,
+                Text.text((String) errorMessage.getValue(), null, HomeAssistantUtils.colors(composer).error, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endReplaceGroup();
             } else {
@@ -1436,7 +1436,7 @@ public abstract class FocusAndComposeUtils {
             }
             if ((Boolean) working.getValue()) {
                 composer.startReplaceGroup(-1379665901);
-                AnalyticsLogger.text("Working\u2026", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                Text.text("Working\u2026", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         262142);
             } else {
                 composer.startReplaceGroup(161051583);
@@ -1528,7 +1528,7 @@ public abstract class FocusAndComposeUtils {
      * sets errorMessage and returns, except a missing screenshot file, which returns with no
      * message. Checks run in this order: offline, file, date choice, fields, then calendar.
      */
-    public static final void submitEvent(CalendarViewModel viewModel, CalendarAccount calendarAccount, CoroutineScope scope,
+    public static final void submitEvent(CalendarViewModel viewModel, CalendarSource2 calendarAccount, CoroutineScope scope,
             MutableState errorMessage, MutableState screenshotFile, MutableState dateText, MutableState allDay,
             MutableState startText, MutableState endText, MutableState candidateDates, MutableState dateChosen,
             MutableState title, MutableState working, HomeAssistantClient homeAssistantClient, CalendarView calendarView,

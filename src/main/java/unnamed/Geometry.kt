@@ -411,7 +411,7 @@ fun checkSeriesEditable(key: ByteArray, calendar: CalendarSource, event: Calenda
         if (EventUtils.fingerprint(key, event.rawData) == event.dataFingerprint) {
             // The fetch covers one day from the event's start date. Candidates are kept when they
             // share the uid and occur on that start date.
-            val result = j2.fetchEvents(key, calendar, DateRange(event.startDate(), event.startDate().plusDays(1L)))
+            val result = j2.fetchEvents(key, calendar, SyncSource(event.startDate(), event.startDate().plusDays(1L)))
             val fetched = result.events
             val matches = ArrayList<Any?>()
             for (candidate in fetched) {
@@ -562,7 +562,7 @@ fun alignedBox(modifier: jf1, alignment: z3, content: hs, composer: Composer, ch
         // The remembered content is rebuilt only when the measure policy changed or the slot is
         // still empty. Otherwise the previous instance is reused.
         var contentSlot = composer.O()
-        if (policyChanged || contentSlot === ut.a) {
+        if (policyChanged || contentSlot === Composer.a) {
             contentSlot = ub1(measurePolicy, content, 3.toByte())
             composer.i0(contentSlot)
         }
@@ -643,7 +643,7 @@ fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) 
     // on every composition; inserting or removing one shifts every slot after it.
     if (composer.R(changed and 1, (changed and 3) != 2)) {
         val context = composer.j(y6.b) as Context
-        val empty: d8 = ut.a
+        val empty: EmptyMarker = Composer.a
         var scopeSlot = composer.O()
         if (scopeSlot === empty) {
             scopeSlot = y53.v(composer)
@@ -1183,7 +1183,7 @@ fun mergeRangeEvents(
     events: ArrayList<CalendarEvent>,
     newEvents: List<CalendarEvent>,
     calendarIds: Set<Any?>,
-    range: DateRange,
+    range: SyncSource,
 ): List<Any?> {
     val kept = ArrayList<CalendarEvent>()
     events@ for (event in events) {

@@ -319,7 +319,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
      * offset for offset starts, and UTC midnight for instants. Other start types are logged and
      * give null.
      */
-    public static ArrayList expandRecurrence(VEventComponent event, Temporal start, DateRange q) {
+    public static ArrayList expandRecurrence(VEventComponent event, Temporal start, SyncSource q) {
         LocalDate windowStart = q.start.minusDays(2L);
         LocalDate windowEnd = q.end.plusDays(2L);
         if (start instanceof LocalDate) {
@@ -626,7 +626,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
      * more than 2000 occurrences, or the total passes 5000. Lesser problems are counted as skip
      * reasons instead.
      */
-    public static ParseResult parseCalendar(byte[] raw, PersonalDetails header, DateRange q) {
+    public static ParseResult parseCalendar(byte[] raw, PersonalDetails header, SyncSource q) {
         if (!(raw.length <= 2_097_152)) {
             Logger.illegalArgument("Calendar item is too large");
             return null;

@@ -362,7 +362,7 @@ public final class HomeScreenLambda implements ComposableContent {
             final MutableState imageUri = this.imageUri;
             // empty is the sentinel that rememberedValue returns for a slot never written; every
             // remember step below compares against it before building a callback.
-            final EmptySlot empty = Composer.defaultValue;
+            final EmptyMarker empty = Composer.defaultValue;
             if (showLoading) {
               composer2.startReplaceGroup(-2055965162);
               Text.draw("No calendars found yet", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState)composer2.consume(LocalSettings.current)).titleStyle, composer2, 6, 0, 131070);
@@ -846,7 +846,7 @@ public final class HomeScreenLambda implements ComposableContent {
         final RepeatSpec repeatSpec = (RepeatSpec)pinnedReminders;
         // These casts hold only for an instance built by the second constructor; the layout
         // constructor's field types would not fit them.
-        final CalendarEntry calendarEntry = (CalendarEntry)settingsState;
+        final CalendarSource2 calendarEntry = (CalendarSource2)settingsState;
         final CoroutineScope coroutineScope = (CoroutineScope)settingsOptions;
         final ActionsHolder actionsHolder = (ActionsHolder)navController;
         final String title = (String)calendarSelection;
@@ -914,7 +914,7 @@ public final class HomeScreenLambda implements ComposableContent {
    * editorSelection. statusMessage goes to screenshotUri and skipDuplicateCheck to pendingImport.
    * The event details go into the Object-typed fields.
    */
-  public HomeScreenLambda(final RepeatSpec repeatSpec, final CalendarEntry calendarEntry, final CoroutineScope scope, final MutableState saving, final MutableState editingEvent, final ActionsHolder actions, final MutableState firstInput, final MutableState secondInput, final MutableState thirdInput, final MutableState fourthInput, final MutableState fifthInput, final MutableState statusMessage, final MutableState skipDuplicateCheck, final CalendarViewModel viewModel, final String title, final LocalDate date, final String startTime, final String endTime, final String notes) {
+  public HomeScreenLambda(final RepeatSpec repeatSpec, final CalendarSource2 calendarEntry, final CoroutineScope scope, final MutableState saving, final MutableState editingEvent, final ActionsHolder actions, final MutableState firstInput, final MutableState secondInput, final MutableState thirdInput, final MutableState fourthInput, final MutableState fifthInput, final MutableState statusMessage, final MutableState skipDuplicateCheck, final CalendarViewModel viewModel, final String title, final LocalDate date, final String startTime, final String endTime, final String notes) {
     this.variant = 2;
     this.pinnedReminders = repeatSpec;
     this.settingsState = calendarEntry;

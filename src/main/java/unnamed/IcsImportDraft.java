@@ -15,7 +15,7 @@ public final class IcsImportDraft {
     public final String endText;
     public final LocalDate endExclusive;
     public final String location;
-    public final ReminderRule repeat;
+    public final RepeatSpec repeat;
     public final String startText;
     public final String title;
 
@@ -24,7 +24,7 @@ public final class IcsImportDraft {
      * argument unless mask bit 0x100 is set, in which case the draft's own value is kept.
      */
     public static IcsImportDraft copyWith$default(
-        IcsImportDraft icsImportDraft, ReminderRule repeat, String deviceZoneId, int mask
+        IcsImportDraft icsImportDraft, RepeatSpec repeat, String deviceZoneId, int mask
     ) {
 
         LocalDate date = icsImportDraft.date;
@@ -61,7 +61,7 @@ public final class IcsImportDraft {
         String endText,
         String description,
         String location,
-        ReminderRule repeat,
+        RepeatSpec repeat,
         String deviceZoneId,
         LocalDate endExclusive
     ) {
@@ -145,7 +145,7 @@ public final class IcsImportDraft {
                 ResourceUtils.hashString(ResourceUtils2.hashBoolean(
                         ResourceUtils.hashString(this.date.hashCode() * 31, 31, this.title), 31, this.allDay),
                         31, this.startText), 31, this.endText), 31, this.description), 31, this.location);
-        ReminderRule reminderRule = this.repeat;
+        RepeatSpec reminderRule = this.repeat;
         int hashCode = (hashString + (reminderRule == null ? 0 : reminderRule.hashCode())) * 31;
         String zoneId = this.deviceZoneId;
         return this.endExclusive.hashCode() + ((hashCode + (zoneId != null ? zoneId.hashCode() : 0)) * 31);

@@ -41,7 +41,7 @@ public final class ItemListLambda implements ComposeFunction4 {
         // unchanged, bit 7 is set and bit 0 is clear.
         if (composer2.shouldExecute(flags2 & 1, (flags2 & 147) != 146)) {
             // get throws when index is outside the list.
-            ItemState q = (ItemState) this.items.get(index);
+            TaskRecord q = (TaskRecord) this.items.get(index);
             composer2.startReplaceGroup(-1065607759);
             Parameters fillWidth = SizeModifiers.fillMaxWidth;
             MutableState dstart = this.fifthState;

@@ -221,7 +221,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     // always gets three non-null parts.
                     if (detail == null) { detail = ""; }
                     String body = CanvasUtils.join3("Installed 0.3.30 · Available ", ver, detail);
-                    TextViews.text(body, null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(body, null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
                 return UnitValue.a;
@@ -234,7 +234,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     if (tpl != null) { label = tpl.name; }
                     if (label == null) { label = "this template"; }
                     String removeMsg = CanvasUtils.join3("Remove ", label, " from this device? Calendar events are unchanged.");
-                    TextViews.text(removeMsg, null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(removeMsg, null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
                 return UnitValue.a;
@@ -268,15 +268,15 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     Updates.set(ComposeKeys.SET_MODIFIER, composer, materialized);
                     // The texts appear in call order: heading first, then original, server and
                     // local titles, then the prompt.
-                    TextViews.text(merged.heading, null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(merged.heading, null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
-                    TextViews.text(StringConcat.join("Original: ", merged.originalTitle), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(StringConcat.join("Original: ", merged.originalTitle), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
-                    TextViews.text(StringConcat.join("Server now: ", merged.serverTitle), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(StringConcat.join("Server now: ", merged.serverTitle), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
-                    TextViews.text(StringConcat.join("Your title: ", merged.localTitle), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(StringConcat.join("Your title: ", merged.localTitle), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
-                    TextViews.text("Apply your title to the current server event? HAM will retain its other current details and will only write if it has not changed since this review.",
+                    Text.text("Apply your title to the current server event? HAM will retain its other current details and will only write if it has not changed since this review.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     composer.endGroup(true);
                 } else { composer.skipToGroupEnd(); }
@@ -304,29 +304,29 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     Updates.set(ComposeKeys.SET_HASH, composer, hash);
                     Updates.applyDefaults(composer);
                     Updates.set(ComposeKeys.SET_MODIFIER, composer, materialized);
-                    TextViews.text(merged.timeLabel + " \u00b7 " + merged.summary, null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(merged.timeLabel + " \u00b7 " + merged.summary, null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String originalLocation = merged.originalLocation;
                     // Each location and description falls back to "(empty)" when bd2.m0 accepts
                     // it.
-                    TextViews.text("Original location: " + String.valueOf(StringUtils.m0(originalLocation) ? "(empty)" : originalLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text("Original location: " + String.valueOf(StringUtils.m0(originalLocation) ? "(empty)" : originalLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String serverLocation = merged.serverLocation;
-                    TextViews.text("Server location: " + String.valueOf(StringUtils.m0(serverLocation) ? "(empty)" : serverLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text("Server location: " + String.valueOf(StringUtils.m0(serverLocation) ? "(empty)" : serverLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String localLocation = merged.localLocation;
-                    TextViews.text("Your location: " + String.valueOf(StringUtils.m0(localLocation) ? "(empty)" : localLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text("Your location: " + String.valueOf(StringUtils.m0(localLocation) ? "(empty)" : localLocation), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String originalDescription = merged.originalDescription;
-                    TextViews.text("Original description: " + String.valueOf(StringUtils.m0(originalDescription) ? "(empty)" : originalDescription), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text("Original description: " + String.valueOf(StringUtils.m0(originalDescription) ? "(empty)" : originalDescription), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String serverDescription = merged.serverDescription;
-                    TextViews.text("Server description: " + String.valueOf(StringUtils.m0(serverDescription) ? "(empty)" : serverDescription), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text("Server description: " + String.valueOf(StringUtils.m0(serverDescription) ? "(empty)" : serverDescription), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                     String localDescription = merged.localDescription;
-                    TextViews.text("Your description: " + (!StringUtils.m0(localDescription) ? localDescription : emptyLabel), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text("Your description: " + (!StringUtils.m0(localDescription) ? localDescription : emptyLabel), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
-                    TextViews.text("Apply your location and description to the current server event? HAM will retain its other current fields and write only if the resource has not changed since this review.",
+                    Text.text("Apply your location and description to the current server event? HAM will retain its other current fields and write only if the resource has not changed since this review.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     composer.endGroup(true);
                 } else { composer.skipToGroupEnd(); }
@@ -352,11 +352,11 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     Updates.set(ComposeKeys.SET_HASH, composer, hash);
                     Updates.applyDefaults(composer);
                     Updates.set(ComposeKeys.SET_MODIFIER, composer, materialized);
-                    TextViews.text(merged.title, null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(merged.title, null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
-                    TextViews.text(merged.details, null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(merged.details, null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
-                    TextViews.text("The server's event content still matches the copy HAM saved when you requested removal, but its ETag changed. Remove this exact item now? HAM will check it again and use a conditional request. If its content changes, the removal stays pending.",
+                    Text.text("The server's event content still matches the copy HAM saved when you requested removal, but its ETag changed. Remove this exact item now? HAM will check it again and use a conditional request. If its content changes, the removal stays pending.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     composer.endGroup(true);
                 } else { composer.skipToGroupEnd(); }
@@ -381,11 +381,11 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     Updates.set(ComposeKeys.SET_HASH, composer, hash);
                     Updates.applyDefaults(composer);
                     Updates.set(ComposeKeys.SET_MODIFIER, composer, materialized);
-                    TextViews.text("You're about to allow Home Agenda Manager to connect to your Home Assistant instance.",
+                    Text.text("You're about to allow Home Agenda Manager to connect to your Home Assistant instance.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    TextViews.text("HAM communicates directly with Home Assistant. Authorization tokens and cached calendar data are encrypted in HAM's private storage on this device.",
+                    Text.text("HAM communicates directly with Home Assistant. Authorization tokens and cached calendar data are encrypted in HAM's private storage on this device.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    TextViews.text("Your password is entered on Home Assistant's own sign-in page. HAM does not store your password or send your Home Assistant credentials or calendar data to ValneVel.",
+                    Text.text("Your password is entered on Home Assistant's own sign-in page. HAM does not store your password or send your Home Assistant credentials or calendar data to ValneVel.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     if (merged.challengeMethod != null) {
                         // The two branches use different group keys, so each branch keeps its own
@@ -395,7 +395,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                         composer.startReplaceGroup(-1226213447);
                         // This mask differs from 262142 only in bit 2 (value 4). That matches the
                         // one extra argument passed here in the third position.
-                        TextViews.text("This Home Assistant version does not advertise PKCE S256. HAM will use its compatible sign-in flow and validate the one-time response. Your current connection stays active until sign-in succeeds.",
+                        Text.text("This Home Assistant version does not advertise PKCE S256. HAM will use its compatible sign-in flow and validate the one-time response. Your current connection stays active until sign-in succeeds.",
                             null, ((Palette) composer.consume(LocalPalettes.CURRENT)).caution, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262138);
                     }
@@ -410,7 +410,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
-                    TextViews.text(option.name + " color", null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(option.name + " color", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
                 return UnitValue.a;
@@ -420,7 +420,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
                     // A null task means a new task is being added, not an existing one edited.
-                    TextViews.text(task == null ? "Add unscheduled task" : "Edit local task", null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(task == null ? "Add unscheduled task" : "Edit local task", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
                 return UnitValue.a;
@@ -430,7 +430,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
                     // Any kind other than ICLOUD gets the CalDAV title.
-                    TextViews.text(kind == ProviderKind.ICLOUD ? "Connect iCloud Calendar" : "Connect CalDAV calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(kind == AccountKind.ICLOUD ? "Connect iCloud Calendar" : "Connect CalDAV calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
                 return UnitValue.a;

@@ -90,7 +90,7 @@ public final class ListLambda implements TwoArgFunction {
                     // A new l51 is built and stored with i0 only when the context changed or the
                     // slot equals ut.a. Later changes to the other captured holders therefore do
                     // not replace the handler.
-                    if (contextChanged || remembered == ut.a) {
+                    if (contextChanged || remembered == Composer.a) {
                         remembered = new l51(ctx, sa, sb, sc, sco, sd, se, sf, sg);
                         composer2.i0(remembered);
                     }

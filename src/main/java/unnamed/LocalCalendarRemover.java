@@ -14,9 +14,9 @@ import android.provider.CalendarContract;
 public final class LocalCalendarRemover extends SuspendLambda implements TwoArgFunction {
     public final byte mode;
     public final CalendarViewModel2 store;
-    public final CalendarAccount calendar;
+    public final CalendarSource2 calendar;
 
-    public LocalCalendarRemover(CalendarViewModel2 viewModel2, CalendarAccount account, Continuation completion, byte mode) {
+    public LocalCalendarRemover(CalendarViewModel2 viewModel2, CalendarSource2 account, Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.store = viewModel2;
@@ -64,7 +64,7 @@ public final class LocalCalendarRemover extends SuspendLambda implements TwoArgF
             case 1:
             default: {
                 CalendarViewModel2 viewModel = this.store;
-                CalendarAccount account = this.calendar;
+                CalendarSource2 account = this.calendar;
                 CalendarCache cache = viewModel.calendarCache;
                 // A failure result passed in is rethrown before any cache work.
                 ResultUtils.throwOnFailure((Object) object);
@@ -87,7 +87,7 @@ public final class LocalCalendarRemover extends SuspendLambda implements TwoArgF
         }
         ResultUtils.throwOnFailure((Object) object);
         AndroidCalendarStore accountStore = this.store.accountStore;
-        CalendarAccount account = this.calendar;
+        CalendarSource2 account = this.calendar;
         // From the permission check to the final re-query, every step holds the store's lock.
         // Checks and delete therefore see the same state for other callers that also lock this
         // store.
@@ -95,7 +95,7 @@ public final class LocalCalendarRemover extends SuspendLambda implements TwoArgF
             if (!accountStore.canReadCalendar() || !accountStore.canWriteCalendar()) {
                 throw new IllegalStateException("Android calendar read and write access is required");
             }
-            CalendarAccount current = accountStore.findLocalCalendar();
+            CalendarSource2 current = accountStore.findLocalCalendar();
             // Aborts if the local calendar now found differs from the caller's by id or account
             // name.
             if (current == null || !ObjectUtils.areEqual(current.id, account.id) || !ObjectUtils.areEqual(current.accountName, account.accountName)) {

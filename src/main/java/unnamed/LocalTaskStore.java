@@ -47,6 +47,8 @@ public final class LocalTaskStore {
      * cannot interleave and lose each other's writes.
      */
     public static final Object LOCK = new Object();
+    /** Other name of LOCK. */
+    public static final Object lock = LOCK;
 
     public final SharedPreferences prefs;
 
@@ -222,6 +224,10 @@ public final class LocalTaskStore {
             return addedTasks.size();
         }
     }
+
+    // Other names of loadTasks and saveTasks.
+    public final List<TaskRecord> readItems() { return loadTasks(); }
+    public final void writeItems(List<TaskRecord> tasks) { saveTasks(new ArrayList<>(tasks)); }
 
     /**
      * Lists over MAX_TASKS or with repeated ids are not written; only a warning is logged.

@@ -7,10 +7,10 @@ package unnamed;
 public final class LookupCheck implements NoArgFunction {
     public final CalendarViewModel viewModel;
     public final String key;
-    public final ScoredItem expected;
+    public final CalDavCredentials expected;
     public final byte kind;
 
-    public LookupCheck(CalendarViewModel viewModel, String key, ScoredItem expected, byte kind) {
+    public LookupCheck(CalendarViewModel viewModel, String key, CalDavCredentials expected, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.key = key;

@@ -66,7 +66,7 @@ public final class ManagementListEffect implements OneArgFunction {
         String trimmed = StringUtils.z0(query).toString();
         ArrayList filtered = new ArrayList();
         for (Object item : events) {
-            CalendarEntry entry = (CalendarEntry)item;
+            CalendarSource2 entry = (CalendarSource2)item;
             // An empty trimmed query keeps every entry, so a blank search shows everything.
             // Otherwise a match in any one of the three fields is enough.
             if (trimmed.length() == 0 || StringUtils.Y(entry.name, trimmed, true) || StringUtils.Y(entry.id, trimmed, true) || StringUtils.Y(entry.source, trimmed, true)) {
@@ -78,7 +78,7 @@ public final class ManagementListEffect implements OneArgFunction {
         int size = filtered.size();
         for (int index = 0; index < size; index++) {
             Object item = filtered.get(index);
-            CalendarEntry entry = (CalendarEntry)item;
+            CalendarSource2 entry = (CalendarSource2)item;
             // A null selected source disables this filter. Otherwise only entries whose provider
             // is the same instance as the selection are kept.
             if ((CalendarProvider) selectedSource.getValue() != null && entry.provider != (CalendarProvider) selectedSource.getValue()) {
@@ -91,7 +91,7 @@ public final class ManagementListEffect implements OneArgFunction {
         int varCount = byProvider.size();
         for (int index = 0; index < varCount; index++) {
             Object item = byProvider.get(index);
-            CalendarEntry entry = (CalendarEntry)item;
+            CalendarSource2 entry = (CalendarSource2)item;
             String filterMode = (String)visibilityFilter.getValue();
             boolean keep;
             // Each hash branch is paired with an equals check. Favorites keeps ids found in
@@ -136,7 +136,7 @@ public final class ManagementListEffect implements OneArgFunction {
             Iterator iterator = sorted.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                if ((viewModel.isCalendarVisible((CalendarEntry)item) ? "Shown" : "Hidden").equals(group)) {
+                if ((viewModel.isCalendarVisible((CalendarSource2)item) ? "Shown" : "Hidden").equals(group)) {
                     groupItems.add(item);
                 }
             }

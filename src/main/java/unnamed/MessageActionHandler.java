@@ -56,7 +56,7 @@ public final class MessageActionHandler implements ComposableContent {
                     // Passes the label first and nulls, zeros or false for every other styling
                     // slot, followed by the composer and three constant integers that are
                     // identical in all branches.
-                    TextElement.render("Choose photos", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Choose photos", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     // Called only when the composer declined to compose, so no text call is made
                     // on that pass.
@@ -70,7 +70,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Manage calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Manage calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -80,7 +80,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Leave group", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Leave group", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -92,7 +92,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Done", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Done", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -102,7 +102,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Allow Android calendar editing", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Allow Android calendar editing", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -114,7 +114,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -125,7 +125,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -135,7 +135,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -145,7 +145,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -155,7 +155,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Manage connected calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Manage connected calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -165,7 +165,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Show existing event on its calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Show existing event on its calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -175,7 +175,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Create HAM local calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Create HAM local calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -185,7 +185,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Later", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Later", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -195,7 +195,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("ICS subscription (read-only)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("ICS subscription (read-only)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -205,7 +205,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Home Assistant", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Home Assistant", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -215,7 +215,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("CalDAV server", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("CalDAV server", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -225,7 +225,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("iCloud Calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("iCloud Calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -235,7 +235,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Android & Google calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Android & Google calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -245,7 +245,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Done", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Done", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -257,7 +257,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Keep pending", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Keep pending", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -267,7 +267,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Remove this item", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Remove this item", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -277,7 +277,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Retry", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Retry", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -287,7 +287,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Keep pending", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Keep pending", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -297,7 +297,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Apply my details", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Apply my details", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -307,7 +307,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Keep pending", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Keep pending", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -317,7 +317,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Apply my title", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Apply my title", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -327,7 +327,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Discard this pending change", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Discard this pending change", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -337,7 +337,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Review detail conflict", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Review detail conflict", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -350,7 +350,7 @@ public final class MessageActionHandler implements ComposableContent {
                 // second argument is false.
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
                     // Kind 0 is a listed selection with its own label, not the fallback.
-                    TextElement.render("Synchronize pending changes", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Synchronize pending changes", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     composer.skipContent();
                 }
@@ -362,7 +362,7 @@ public final class MessageActionHandler implements ComposableContent {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldCompose(changed & 0x1, (changed & 0x11) != 16)) {
-                    TextElement.render("Take photo", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
+                    Text.render("Take photo", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x3FFFE);
                 } else {
                     // As in the numbered cases, the fallback label is also skipped when the
                     // composer declines.

@@ -9,7 +9,7 @@ public final class MirroredPainter extends bm1 {
     public final PainterDelegate delegate;
     public final BooleanStateFlow dirtyState;
     public final BooleanStateFlow mirrored;
-    public final BooleanStateFlow colorState = ComposeState.stateOf(new ColorValue(0L));
+    public final BooleanStateFlow colorState = StateFactory.stateOf(new ColorValue(0L));
     public float alpha = 1.0f;
 
     public MirroredPainter(si0 drawContext) {
@@ -17,7 +17,7 @@ public final class MirroredPainter extends bm1 {
         painterDelegate.callback = new DrawCallback(this, (byte) 20);
         this.delegate = painterDelegate;
         Boolean bool = Boolean.FALSE;
-        this.mirrored = ComposeState.stateOf(bool);
+        this.mirrored = StateFactory.stateOf(bool);
         EqualityPolicy equalityPolicy = EqualityPolicy.NeverEqualPolicy;
         // NeverEqualPolicy makes every write count as a change, even of the same value, so readers
         // always get invalidated.

@@ -274,12 +274,12 @@ public final class PendingChangeStore {
      */
     public static void validateHaChange(EventRow pending) {
         boolean z;
-        ChangeType2 changeType2 = pending.operation;
+        ChangeType changeType2 = pending.operation;
         String str = pending.source;
         CalendarEvent calendarEvent = pending.original;
         // Only CREATE checks the time order. For other operations z is set true, so the later !z
         // test passes.
-        if (changeType2 == ChangeType2.CREATE) {
+        if (changeType2 == ChangeType.CREATE) {
             // A new event must end after it starts; unparsable dates count as invalid
             Object createResult;
             // All-day events compare dates with isAfter, timed events compare instants with
@@ -305,7 +305,7 @@ public final class PendingChangeStore {
         compile.getClass();
         String str2 = pending.binding;
         str2.getClass();
-        if (!compile.matcher(str2).matches() || !StringUtils.U(str, "calendar.", false) || (changeType2 == ChangeType2.CREATE && str.length() > 256)) {
+        if (!compile.matcher(str2).matches() || !StringUtils.U(str, "calendar.", false) || (changeType2 == ChangeType.CREATE && str.length() > 256)) {
             Logger.check("Invalid pending Home Assistant change");
             return;
         }
@@ -316,7 +316,7 @@ public final class PendingChangeStore {
         // summaries must give ck2.g0 false and be at most 200 characters; other summaries may be
         // up to 500. Description is limited to 65536 characters and location to 8192. CREATE start
         // and end are at most 100 each. Only UPDATE rows carry a target.
-        if (!ObjectUtils.f(str3, str) || calendarEvent.calendarType != CalendarType.HOME_ASSISTANT || (changeType2 == ChangeType2.CREATE ? calendarEvent.uid != null : calendarEvent.uid == null || StringUtils.g0(calendarEvent.uid)) || calendarEvent.target != null || !calendarEvent.writable || calendarEvent.duration != null || (changeType2 == ChangeType2.CREATE ? StringUtils.g0(str4) || str4.length() > 200 : str4.length() > 500) || calendarEvent.description.length() > 65536 || calendarEvent.location.length() > 8192 || ((changeType2 == ChangeType2.CREATE && (calendarEvent.start.length() > 100 || calendarEvent.end.length() > 100)) || !z || (changeType2 == ChangeType2.UPDATE) != (pending.target != null))) {
+        if (!ObjectUtils.f(str3, str) || calendarEvent.calendarType != CalendarType.HOME_ASSISTANT || (changeType2 == ChangeType.CREATE ? calendarEvent.uid != null : calendarEvent.uid == null || StringUtils.g0(calendarEvent.uid)) || calendarEvent.target != null || !calendarEvent.writable || calendarEvent.duration != null || (changeType2 == ChangeType.CREATE ? StringUtils.g0(str4) || str4.length() > 200 : str4.length() > 500) || calendarEvent.description.length() > 65536 || calendarEvent.location.length() > 8192 || ((changeType2 == ChangeType.CREATE && (calendarEvent.start.length() > 100 || calendarEvent.end.length() > 100)) || !z || (changeType2 == ChangeType.UPDATE) != (pending.target != null))) {
             Logger.check("Invalid pending Home Assistant change");
             return;
         }
@@ -405,9 +405,9 @@ public final class PendingChangeStore {
                             continue;
                         }
                         // Two creations clash on the same summary and times, other changes on the same uid
-                        if (eventRow.operation == ChangeType2.CREATE && pending.operation == ChangeType2.CREATE
+                        if (eventRow.operation == ChangeType.CREATE && pending.operation == ChangeType.CREATE
                                 ? !StringUtils.N(eventRow.original.summary, pending.original.summary) || !ObjectUtils.f(eventRow.original.start, pending.original.start) || !ObjectUtils.f(eventRow.original.end, pending.original.end)
-                                : eventRow.operation == ChangeType2.CREATE || pending.operation == ChangeType2.CREATE || !ObjectUtils.f(eventRow.original.uid, pending.original.uid)) {
+                                : eventRow.operation == ChangeType.CREATE || pending.operation == ChangeType.CREATE || !ObjectUtils.f(eventRow.original.uid, pending.original.uid)) {
                             continue;
                         }
                     }
@@ -618,7 +618,7 @@ public final class PendingChangeStore {
                                 JSONObject jSONObject4 = jSONArray2.getJSONObject(it2.nextInt());
                                 String string15 = jSONObject4.getString("operation");
                                 string15.getClass();
-                                ChangeType2 valueOf3 = ChangeType2.valueOf(string15);
+                                ChangeType valueOf3 = ChangeType.valueOf(string15);
                                 UUID fromString2 = UUID.fromString(jSONObject4.getString("id"));
                                 fromString2.getClass();
                                 String string16 = jSONObject4.getString("binding");
@@ -689,7 +689,7 @@ public final class PendingChangeStore {
                                 String str = eventRow.binding;
                                 String str2 = eventRow.source;
                                 CalendarEvent calendarEvent = eventRow.original;
-                                ChangeType2 changeType2 = eventRow.operation;
+                                ChangeType changeType2 = eventRow.operation;
                                 EventRequestData eventRequestData = eventRow.target;
                                 // Rejects a row with a null required field before its replacement
                                 // is built. target may be null.

@@ -8,10 +8,10 @@ public final class PendingHaMutation {
     public final String sourceId;
     public final CalendarEvent original;
     public final ChangeType operation;
-    public final EventDetails target;
+    public final TextPair target;
     public final ImportStatus state;
 
-    public PendingHaMutation(UUID uuid, String sessionBinding, String sourceId, CalendarEvent calendarEvent, ChangeType changeType, EventDetails eventDetails, ImportStatus importStatus) {
+    public PendingHaMutation(UUID uuid, String sessionBinding, String sourceId, CalendarEvent calendarEvent, ChangeType changeType, TextPair eventDetails, ImportStatus importStatus) {
         // getClass() calls act as null checks. sessionBinding and eventDetails may be null; the
         // rest must not be.
         uuid.getClass();
@@ -48,7 +48,7 @@ public final class PendingHaMutation {
         int result = ResourceUtils.hashString(ResourceUtils.hashString(this.uuid.hashCode() * 31, 31, this.sessionBinding), 31, this.sourceId);
         int result2 = (this.original.hashCode() + result) * 31;
         int result3 = (this.operation.hashCode() + result2) * 31;
-        EventDetails eventDetails = this.target;
+        TextPair eventDetails = this.target;
         // A null target contributes 0; the other fields are hashed in declaration order, each step
         // multiplied by 31.
         int result4 = (result3 + (eventDetails == null ? 0 : eventDetails.hashCode())) * 31;

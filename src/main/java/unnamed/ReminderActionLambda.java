@@ -28,7 +28,7 @@ public final class ReminderActionLambda implements Renderer {
                 if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
                     // Every case uses the same call shape: the label, the composer, then 6, 0 and
                     // 262142. Only the string changes, except in case 24.
-                    ReminderFormField.text("15 min", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Text.text("15 min", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer.U();
@@ -40,7 +40,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer2 = (Composer) element;
                 int intValue2 = (Integer) javaClassName;
                 if (composer2.R(intValue2 & 1, (intValue2 & 0x11) != 16)) {
-                    ReminderFormField.text("Add provider reminder", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Text.text("Add provider reminder", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer2.U();
@@ -52,7 +52,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer3 = (Composer) element;
                 int intValue3 = (Integer) javaClassName;
                 if (composer3.R(intValue3 & 1, (intValue3 & 0x11) != 16)) {
-                    ReminderFormField.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    Text.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer3.U();
@@ -64,7 +64,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer4 = (Composer) element;
                 int intValue4 = (Integer) javaClassName;
                 if (composer4.R(intValue4 & 1, (intValue4 & 0x11) != 16)) {
-                    ReminderFormField.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    Text.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer4.U();
@@ -76,7 +76,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer5 = (Composer) element;
                 int intValue5 = (Integer) javaClassName;
                 if (composer5.R(intValue5 & 1, (intValue5 & 0x11) != 16)) {
-                    ReminderFormField.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    Text.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer5.U();
@@ -88,7 +88,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer6 = (Composer) element;
                 int intValue6 = (Integer) javaClassName;
                 if (composer6.R(intValue6 & 1, (intValue6 & 0x11) != 16)) {
-                    ReminderFormField.text("Add local reminder", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    Text.text("Add local reminder", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer6.U();
@@ -100,7 +100,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer7 = (Composer) element;
                 int intValue7 = (Integer) javaClassName;
                 if (composer7.R(intValue7 & 1, (intValue7 & 0x11) != 16)) {
-                    ReminderFormField.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    Text.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer7.U();
@@ -112,7 +112,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer8 = (Composer) element;
                 int intValue8 = (Integer) javaClassName;
                 if (composer8.R(intValue8 & 1, (intValue8 & 0x11) != 16)) {
-                    ReminderFormField.text("Use", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                    Text.text("Use", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer8.U();
@@ -124,7 +124,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer9 = (Composer) element;
                 int intValue9 = (Integer) javaClassName;
                 if (composer9.R(intValue9 & 1, (intValue9 & 0x11) != 16)) {
-                    ReminderFormField.text("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                    Text.text("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer9.U();
@@ -136,7 +136,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer10 = (Composer) element;
                 int intValue10 = (Integer) javaClassName;
                 if (composer10.R(intValue10 & 1, (intValue10 & 0x11) != 16)) {
-                    ReminderFormField.text("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    Text.text("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer10.U();
@@ -148,7 +148,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer11 = (Composer) element;
                 int intValue11 = (Integer) javaClassName;
                 if (composer11.R(intValue11 & 1, (intValue11 & 0x11) != 16)) {
-                    ReminderFormField.text("Later", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                    Text.text("Later", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer11.U();
@@ -160,7 +160,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer12 = (Composer) element;
                 int intValue12 = (Integer) javaClassName;
                 if (composer12.R(intValue12 & 1, (intValue12 & 0x11) != 16)) {
-                    ReminderFormField.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                    Text.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer12.U();
@@ -172,7 +172,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer13 = (Composer) element;
                 int intValue13 = (Integer) javaClassName;
                 if (composer13.R(intValue13 & 1, (intValue13 & 0x11) != 16)) {
-                    ReminderFormField.text("1 hour", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                    Text.text("1 hour", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer13.U();
@@ -184,7 +184,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer14 = (Composer) element;
                 int intValue14 = (Integer) javaClassName;
                 if (composer14.R(intValue14 & 1, (intValue14 & 0x11) != 16)) {
-                    ReminderFormField.text("Resume screenshot draft", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    Text.text("Resume screenshot draft", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer14.U();
@@ -196,7 +196,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer15 = (Composer) element;
                 int intValue15 = (Integer) javaClassName;
                 if (composer15.R(intValue15 & 1, (intValue15 & 0x11) != 16)) {
-                    ReminderFormField.text("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    Text.text("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer15.U();
@@ -208,7 +208,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer16 = (Composer) element;
                 int intValue16 = (Integer) javaClassName;
                 if (composer16.R(intValue16 & 1, (intValue16 & 0x11) != 16)) {
-                    ReminderFormField.text("Add from Screenshot", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    Text.text("Add from Screenshot", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer16.U();
@@ -220,7 +220,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer17 = (Composer) element;
                 int intValue17 = (Integer) javaClassName;
                 if (composer17.R(intValue17 & 1, (intValue17 & 0x11) != 16)) {
-                    ReminderFormField.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    Text.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer17.U();
@@ -232,7 +232,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer18 = (Composer) element;
                 int intValue18 = (Integer) javaClassName;
                 if (composer18.R(intValue18 & 1, (intValue18 & 0x11) != 16)) {
-                    ReminderFormField.text("Later", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    Text.text("Later", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer18.U();
@@ -244,7 +244,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer19 = (Composer) element;
                 int intValue19 = (Integer) javaClassName;
                 if (composer19.R(intValue19 & 1, (intValue19 & 0x11) != 16)) {
-                    ReminderFormField.text("Move event", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    Text.text("Move event", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer19.U();
@@ -256,7 +256,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer20 = (Composer) element;
                 int intValue20 = (Integer) javaClassName;
                 if (composer20.R(intValue20 & 1, (intValue20 & 0x11) != 16)) {
-                    ReminderFormField.text("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    Text.text("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer20.U();
@@ -268,7 +268,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer21 = (Composer) element;
                 int intValue21 = (Integer) javaClassName;
                 if (composer21.R(intValue21 & 1, (intValue21 & 0x11) != 16)) {
-                    ReminderFormField.text("Open Alarms & reminders settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                    Text.text("Open Alarms & reminders settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer21.U();
@@ -280,7 +280,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer22 = (Composer) element;
                 int intValue22 = (Integer) javaClassName;
                 if (composer22.R(intValue22 & 1, (intValue22 & 0x11) != 16)) {
-                    ReminderFormField.text("1 day", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                    Text.text("1 day", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer22.U();
@@ -292,7 +292,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer23 = (Composer) element;
                 int intValue23 = (Integer) javaClassName;
                 if (composer23.R(intValue23 & 1, (intValue23 & 0x11) != 16)) {
-                    ReminderFormField.text("Edit", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                    Text.text("Edit", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer23.U();
@@ -304,7 +304,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer24 = (Composer) element;
                 int intValue24 = (Integer) javaClassName;
                 if (composer24.R(intValue24 & 1, (intValue24 & 0x11) != 16)) {
-                    ReminderFormField.text("Open Settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    Text.text("Open Settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer24.U();
@@ -316,7 +316,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer25 = (Composer) element;
                 int intValue25 = (Integer) javaClassName;
                 if (composer25.R(intValue25 & 1, (intValue25 & 0x11) != 16)) {
-                    ReminderFormField.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                    Text.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer25.U();
@@ -331,7 +331,7 @@ public final class ReminderActionLambda implements Renderer {
                     // This case alone reads a style from the composer through TextStyleKey.key and
                     // passes it in. It also ends with 131070 instead of 262142; the remaining
                     // arguments match the other cases.
-                    ReminderFormField.text("Home Assistant to-do lists", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer26.consume(TextStyleKey.key)).style, composer26, 6, 0, 131070);
+                    Text.text("Home Assistant to-do lists", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer26.consume(TextStyleKey.key)).style, composer26, 6, 0, 131070);
                     unit = Unit.INSTANCE;
                 } else {
                     composer26.U();
@@ -343,7 +343,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer27 = (Composer) element;
                 int intValue27 = (Integer) javaClassName;
                 if (composer27.R(intValue27 & 1, (intValue27 & 0x11) != 16)) {
-                    ReminderFormField.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    Text.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer27.U();
@@ -355,7 +355,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer29 = (Composer) element;
                 int intValue29 = (Integer) javaClassName;
                 if (composer29.R(intValue29 & 1, (intValue29 & 0x11) != 16)) {
-                    ReminderFormField.text("Save details", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    Text.text("Save details", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer29.U();
@@ -367,7 +367,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer30 = (Composer) element;
                 int intValue30 = (Integer) javaClassName;
                 if (composer30.R(intValue30 & 1, (intValue30 & 0x11) != 16)) {
-                    ReminderFormField.text("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
+                    Text.text("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer30.U();
@@ -380,7 +380,7 @@ public final class ReminderActionLambda implements Renderer {
                 Composer composer28 = (Composer) element;
                 int intValue28 = (Integer) javaClassName;
                 if (composer28.R(intValue28 & 1, (intValue28 & 0x11) != 16)) {
-                    ReminderFormField.text("Choose destination calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+                    Text.text("Choose destination calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                     unit = Unit.INSTANCE;
                 } else {
                     composer28.U();

@@ -232,7 +232,7 @@ public final class ReminderScheduler {
      * enabled reminders from the listed calendars that syncSource accepts, and for whose date key
      * no event exists, are rewritten and their alarms and notifications cancelled.
      */
-    public void syncReminders(ArrayList<CalendarEvent> events, ArrayList<CalendarEntry> calendars, SyncSource syncSource) {
+    public void syncReminders(ArrayList<CalendarEvent> events, ArrayList<CalendarSource2> calendars, SyncSource syncSource) {
         LocalReminderStore store = new LocalReminderStore(this.context);
 
         ArrayList<String> reminderDateKeys = new ArrayList<>();
@@ -360,7 +360,7 @@ public final class ReminderScheduler {
             // Keys of the calendars being synced; when this set is empty, the second pass changes
             // nothing.
             ArrayList<String> calendarKeys = new ArrayList<>();
-            for (CalendarEntry calendar : calendars) {
+            for (CalendarSource2 calendar : calendars) {
                 LocalTime baseTime = ReminderFactory.BASE_TIME;
                 calendarKeys.add(ReminderFactory.calendarKey(calendar.provider, calendar.id));
             }
@@ -437,9 +437,9 @@ public final class ReminderScheduler {
      * cancels their alarms and notifications. The lock is taken once per calendar, so other
      * writers may run between calendars.
      */
-    public void cancelForDates(List<CalendarEntry> calendars) {
+    public void cancelForDates(List<CalendarSource2> calendars) {
         LocalReminderStore store = new LocalReminderStore(this.context);
-        for (CalendarEntry calendar : calendars) {
+        for (CalendarSource2 calendar : calendars) {
             LocalTime baseTime = ReminderFactory.BASE_TIME;
             String calendarKey = ReminderFactory.calendarKey(calendar.provider, calendar.id);
             ArrayList<Reminder> toCancel = new ArrayList<>();

@@ -16,14 +16,14 @@ public final class ReminderSubmitAction implements NoArgFunction {
    public final MutableState errorState;
    public final MutableState busyState;
    public final Object repository;
-   public final CalendarAccount request;
+   public final CalendarSource2 request;
    public final Object dialogState;
    public final Object form;
 
    public ReminderSubmitAction(
       CalendarEvent dialogState,
       EventRepository repository,
-      CalendarAccount request,
+      CalendarSource2 request,
       CoroutineScope scope,
       MutableState minutesState,
       MutableState errorState,
@@ -44,7 +44,7 @@ public final class ReminderSubmitAction implements NoArgFunction {
    }
 
    public ReminderSubmitAction(
-      CalendarAccount request,
+      CalendarSource2 request,
       CalendarViewModel scope,
       EventForm repository,
       MutableState minutesState,
@@ -71,7 +71,7 @@ public final class ReminderSubmitAction implements NoArgFunction {
       MutableState minutesState,
       MutableState errorState,
       EventRepository repository,
-      CalendarAccount request,
+      CalendarSource2 request,
       CalendarEvent form,
       EventChange dialogState,
       MutableState busyState
@@ -105,7 +105,7 @@ public final class ReminderSubmitAction implements NoArgFunction {
             EventForm eventForm = (EventForm) repository;
             MutableState formState = (MutableState) form;
             State editedEvent = (MutableState) dialogState;
-            CalendarAccount request = this.request;
+            CalendarSource2 request = this.request;
             // Without an account or an account id nothing changes, not even minutesState.
             if (request != null) {
                String calendarId = request.id;

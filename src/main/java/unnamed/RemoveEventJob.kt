@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 // Mode 0 removes a single event, mode 1 the entire series; any other mode deletes through applyHaChange.
 class RemoveEventJob(
     private val viewModel: CalendarViewModel2,
-    private val event: CalendarAccount,
+    private val event: CalendarSource2,
     private val calendarRef: CalendarEvent,
     private val reloader: NoArgFunction,
     private val mode: Byte = 2,

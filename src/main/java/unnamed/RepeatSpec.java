@@ -15,11 +15,13 @@ import java.util.Iterator;
 public final class RepeatSpec {
     public final Frequency frequency;
     public final int count;
+    public final int interval;
 
     public RepeatSpec(Frequency frequency, int i) {
         frequency.getClass();
         this.frequency = frequency;
         this.count = i;
+        this.interval = i;
         // Accepts 2 through 52 inclusive, so 1 and 53 are both rejected.
         if (2 <= i && i < 53) {
             return;
@@ -37,6 +39,14 @@ public final class RepeatSpec {
         // changes the rule text.
         return "FREQ=" + this.frequency.name() + ";COUNT=" + this.count;
     }
+
+    // Other names of toRuleString and expandDates (interval is another name of count).
+    public final String toRrule() { return toRuleString(); }
+    public final String toRRule() { return toRuleString(); }
+    public final String toRuleText() { return toRuleString(); }
+    public final String toKey() { return toRuleString(); }
+    public final AbstractList occurrences(LocalDate date) { return expandDates(date); }
+    public final AbstractList expand(LocalDate date) { return expandDates(date); }
 
     /**
      * The start date is always the first element. Ordinal 0 adds 0 to count-1 days and ordinal 1

@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class ReviewEventContent implements ComposeFunction3 {
     public final HamEvent event;
-    public final CalendarAccount calendar;
+    public final CalendarSource2 calendar;
     public final CalendarViewModel viewModel;
     public final MutableState moveResult;
     public final MutableState copyRequest;
@@ -14,7 +14,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
     public final MutableState onDismiss;
     public final MutableState onSave;
 
-    public ReviewEventContent(HamEvent hamEvent, CalendarAccount calendarAccount, CalendarViewModel calendarViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public ReviewEventContent(HamEvent hamEvent, CalendarSource2 calendarAccount, CalendarViewModel calendarViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.event = hamEvent;
         this.calendar = calendarAccount;
         this.viewModel = calendarViewModel;
@@ -35,11 +35,11 @@ public final class ReviewEventContent implements ComposeFunction3 {
         scope.getClass();
         // When this check fails, the else branch calls U and the body emits nothing for this pass.
         if (composer2.R(intValue & 1, (intValue & 17) != 16)) {
-            ub1 modifier = d00.O(rb1.a, 14.0f);
+            Modifier modifier = d00.O(rb1.a, 14.0f);
             lp measurePolicy = jp.a(new qc(6.0f, new lc((byte) 0)), j2.r, composer2, 6);
             int compositeKeyHash = Long.hashCode(composer2.T);
             CompositionLocalMap localMap = composer2.l();
-            ub1 materialized = ja1.K(composer2, modifier);
+            Modifier materialized = ja1.K(composer2, modifier);
             composer2.c0();
             if (composer2.S) {
                 composer2.k(xw0.W);
@@ -65,7 +65,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
                 obj4 = "Review ICS import \u00b7 event " + eventNumber + " of " + (events != null ? events.size() : 0);
             }
             x70 typographyKey = vo2.a;
-            ak2.b(obj4, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).h, composer2, 0, 0, 131070);
+            Text.b(obj4, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).h, composer2, 0, 0, 131070);
             // The copy banner appears only with a copy request. When a move result is also set, it
             // says the original is removed after the copy is confirmed.
             if (this.copyRequest.getValue() != null) {
@@ -82,7 +82,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
                     sb.append(eyVar2 != null ? (String) eyVar2.f : null);
                     sb.append(". The original event stays there.");
                 }
-                ak2.b(sb.toString(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                Text.b(sb.toString(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             } else {
                 composer2.Z(-1697683271);
             }
@@ -97,10 +97,10 @@ public final class ReviewEventContent implements ComposeFunction3 {
                     : " \u00b7 " + this.event.startTime + "\u2013" + this.event.endTime;
             // An end date exactly one day after the start counts as a single day and shows only
             // the start date. Timed events show start and end time joined by a dash.
-            ak2.b(this.event.title + " \u00b7 " + localDate + when, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+            Text.b(this.event.title + " \u00b7 " + localDate + when, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             if (recurrence != null) {
                 composer2.Z(1611227215);
-                ak2.b("Repeats: ".concat(recurrence.describe()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                Text.b("Repeats: ".concat(recurrence.describe()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             } else {
                 composer2.Z(-1697683271);
             }
@@ -109,35 +109,35 @@ public final class ReviewEventContent implements ComposeFunction3 {
             // field.
             if (!StringUtils.m0(this.event.location)) {
                 composer2.Z(1611229900);
-                ak2.b("Location: ".concat(this.event.location), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                Text.b("Location: ".concat(this.event.location), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             } else {
                 composer2.Z(-1697683271);
             }
             composer2.p(false);
             if (!StringUtils.m0(this.event.description)) {
                 composer2.Z(1611232594);
-                ak2.b("Description: ".concat(this.event.description), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                Text.b("Description: ".concat(this.event.description), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             } else {
                 composer2.Z(-1697683271);
             }
             composer2.p(false);
-            CalendarAccount sitc = this.calendar;
+            CalendarSource2 sitc = this.calendar;
             String str3 = sitc != null ? sitc.name : null;
             // With no calendar chosen, a prompt is shown instead of a name, and the save button
             // below stays disabled because it needs a non-null calendar.
             if (str3 == null) {
                 str3 = "Choose a writable calendar";
             }
-            ak2.b("Calendar: ".concat(str3), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+            Text.b("Calendar: ".concat(str3), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             // The dismiss action is built once, when the remembered slot still holds the empty
             // marker. Later passes reuse the same instance.
             Object dismissAction = composer2.O();
-            oc empty = Composer.a;
+            EmptyMarker empty = Composer.a;
             if (dismissAction == empty) {
                 dismissAction = new StateAction(this.onDismiss, (byte) 7);
                 composer2.j0(dismissAction);
             }
-            d00.f((NoArgFunction) dismissAction, null, false, null, null, null, null, ButtonContents.reviewDismissContent, composer2, 805306374, 510);
+            ButtonComposable.f((NoArgFunction) dismissAction, null, false, null, null, null, null, ButtonContents.reviewDismissContent, composer2, 805306374, 510);
             // A repeating series can only be written to Android or CalDAV calendars
             boolean z = recurrence == null || ((sitc != null ? sitc.type : null) == CalendarType.ANDROID || (sitc != null ? sitc.type : null) == CalendarType.CALDAV);
             // Only a multi-day all-day event needs a writable calendar. Single-day and timed
@@ -145,14 +145,14 @@ public final class ReviewEventContent implements ComposeFunction3 {
             boolean z2 = !(allDay && !ObjectUtils.t(localDate2, localDate.plusDays(1L)) && (sitc == null || !sitc.isWritable()));
             if (!z) {
                 composer2.Z(1611250901);
-                ak2.b("This series needs a writable Android or CalDAV/iCloud calendar.", null, ((yo) composer2.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).l, composer2, 6, 0, 131066);
+                Text.b("This series needs a writable Android or CalDAV/iCloud calendar.", null, ((yo) composer2.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).l, composer2, 6, 0, 131066);
             } else {
                 composer2.Z(-1697683271);
             }
             composer2.p(false);
             if (!z2) {
                 composer2.Z(1611257573);
-                ak2.b("This multi-day event needs a writable calendar.", null, ((yo) composer2.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).l, composer2, 6, 0, 131066);
+                Text.b("This multi-day event needs a writable calendar.", null, ((yo) composer2.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).l, composer2, 6, 0, 131066);
             } else {
                 composer2.Z(-1697683271);
             }
@@ -160,7 +160,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
             // The time-zone note is shown only for timed series. All-day series skip it.
             if (recurrence != null && !allDay) {
                 composer2.Z(1611265016);
-                ak2.b("HAM checked that each occurrence keeps the same local time and duration in " + this.event.timeZone + ". CalDAV/iCloud writes use a calendar time-zone definition when UTC would shift the schedule; the provider may still refuse the series.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).l, composer2, 0, 0, 131070);
+                Text.b("HAM checked that each occurrence keeps the same local time and duration in " + this.event.timeZone + ". CalDAV/iCloud writes use a calendar time-zone definition when UTC would shift the schedule; the provider may still refuse the series.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).l, composer2, 0, 0, 131070);
             } else {
                 composer2.Z(-1697683271);
             }
@@ -172,7 +172,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
             }
             // Save is enabled only when a calendar is chosen, both checks above pass, and
             // offlinePending is false.
-            d00.c((NoArgFunction) saveAction, null, sitc != null && z && z2 && !(Boolean) busy.getValue(), null, null, null, null, null, u5.Q(2028887385, new TaskActionSave(this.moveResult, this.copyRequest, (byte) 1), composer2), composer2, 805306374, 506);
+            ButtonComposable.c((NoArgFunction) saveAction, null, sitc != null && z && z2 && !(Boolean) busy.getValue(), null, null, null, null, null, u5.Q(2028887385, new TaskActionSave(this.moveResult, this.copyRequest, (byte) 1), composer2), composer2, 805306374, 506);
             // This action is remembered with no change keys. It holds the state holders
             // themselves, so it reads their current values when it runs.
             Object nextAction = composer2.O();
@@ -183,7 +183,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
             }
             // Next is blocked only by offlinePending. It does not need a calendar or passing
             // checks.
-            d00.h((NoArgFunction) nextAction, null, !(Boolean) busy.getValue(), null, null, null, u5.Q(-282147546, new TaskActionSave(this.moveResult, this.copyRequest, (byte) 2), composer2), composer2, 805306374, 506);
+            ButtonComposable.h((NoArgFunction) nextAction, null, !(Boolean) busy.getValue(), null, null, null, u5.Q(-282147546, new TaskActionSave(this.moveResult, this.copyRequest, (byte) 2), composer2), composer2, 805306374, 506);
             composer2.p(true);
         } else {
             composer2.U();

@@ -51,7 +51,7 @@ public final class ReviewSectionLambda implements TwoArgFunction {
     @Override
     public final Object i(Object obj, Object obj2) {
         Unit composableUnit = UnitValue.a;
-        oc empty = Composer.a;
+        EmptyMarker empty = Composer.a;
         switch ($id) {
             case 0: {
                 // This button is always passed false for enabled.
@@ -70,7 +70,7 @@ public final class ReviewSectionLambda implements TwoArgFunction {
                         composer2.j0(taskAction);
                         rememberedValue = taskAction;
                     }
-                    d00.c((NoArgFunction) rememberedValue, null, false, null, null, null, null, null, ButtonContents.listButtonContent, composer2, 805306368, 510);
+                    ButtonComposable.c((NoArgFunction) rememberedValue, null, false, null, null, null, null, null, ButtonContents.listButtonContent, composer2, 805306368, 510);
                 } else {
                     composer2.U();
                 }
@@ -97,7 +97,7 @@ public final class ReviewSectionLambda implements TwoArgFunction {
                     }
                     // In this case url holds a Set, while the other cases read it as a String. The
                     // button needs a username and at least one selected entry.
-                    d00.c((NoArgFunction) rememberedValue4, null,
+                    ButtonComposable.c((NoArgFunction) rememberedValue4, null,
                             !StringUtils.m0((String) pe5.getValue()) && !((Collection) (Set) pe6.getValue()).isEmpty(), null,
                             null, null, null, null, ButtonContents.selectionButtonContent, composer24, 805306368, 506);
                 } else {
@@ -106,7 +106,7 @@ public final class ReviewSectionLambda implements TwoArgFunction {
                 return composableUnit;
             }
             case 2: {
-                ProviderKind qz1 = (ProviderKind) res;
+                AccountKind qz1 = (AccountKind) res;
                 NoArgFunction onDone = (NoArgFunction) callerFlags;
                 Composer composer22 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
@@ -130,9 +130,9 @@ public final class ReviewSectionLambda implements TwoArgFunction {
                         rememberedValue2 = taskActionSection3;
                     }
                     // iCloud needs no value in the first field; the other providers do
-                    d00.c((NoArgFunction) rememberedValue2, null,
+                    ButtonComposable.c((NoArgFunction) rememberedValue2, null,
                             !StringUtils.m0((String) pe2.getValue()) && !StringUtils.m0((String) pe3.getValue())
-                            && (qz1 == ProviderKind.ICLOUD || !StringUtils.m0((String) pe.getValue())) && !(Boolean) xl.connectBusy.getValue(),
+                            && (qz1 == AccountKind.ICLOUD || !StringUtils.m0((String) pe.getValue())) && !(Boolean) xl.connectBusy.getValue(),
                             null, null, null, null, null, ButtonContents.accountButtonContent, composer22, 805306368, 506);
                 } else {
                     composer22.U();
@@ -156,7 +156,7 @@ public final class ReviewSectionLambda implements TwoArgFunction {
                         rememberedValue3 = taskActionSection32;
                     }
                     // The last two fields must be either both filled in or both left blank
-                    d00.c((NoArgFunction) rememberedValue3, null,
+                    ButtonComposable.c((NoArgFunction) rememberedValue3, null,
                             !StringUtils.m0((String) username.getValue()) && !StringUtils.m0((String) url.getValue())
                             && StringUtils.m0((String) startDate.getValue()) == StringUtils.m0((String) pe4.getValue())
                             && !(Boolean) xl2.saveBusy.getValue(), null, null, null, null, null, ButtonContents.credentialsButtonContent, composer23, 805306368, 506);

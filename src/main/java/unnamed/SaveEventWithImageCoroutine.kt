@@ -19,7 +19,7 @@ internal class SaveEventWithImageCoroutine(
     private val repository: ReminderRepository,
     private val imageFile: File,
     private val calendarStore: CalendarViewModel,
-    private val eventDraft: CalendarEntry,
+    private val eventDraft: CalendarSource2,
     private val eventDate: LocalDate,
     private val startTime: LocalTime,
     private val endTime: LocalTime,

@@ -9,11 +9,13 @@ public final class SavedGroupState
 {
     public final List groups;
     public final String activeId;
+    public final String active, defaultGroupId; // names CalendarStore and ActionTask use for activeId
 
     public SavedGroupState(List list2, String string)
     {
 	    groups = list2;
 	    activeId = string;
+	    active = defaultGroupId = string;
     }
 
     public SavedGroupState()

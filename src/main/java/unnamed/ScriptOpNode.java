@@ -11,8 +11,8 @@ public final class ScriptOpNode extends ContentRenderer {
     }
 
     @Override
-    public final void execute(DrawScope2 drawScope2, HardwareContext hardwareContext, Canvas2 canvas2, Params drawParams, State clipStack) {
+    public final void execute(DrawScope2 drawScope2, Applier hardwareContext, Canvas2 canvas2, Object drawParams, Object clipStack) {
         // Applies the first argument as a function to the second one.
-        ((OneArgFunction) drawScope2.argument(0)).invoke((Arg) drawScope2.argument(1));
+        ((OneArgFunction) drawScope2.argument(0)).invoke((Object) drawScope2.argument(1));
     }
 }

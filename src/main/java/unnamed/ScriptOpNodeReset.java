@@ -8,7 +8,7 @@ public final class ScriptOpNodeReset extends ContentRenderer {
     }
 
     @Override
-    public final void execute(DrawScope2 drawScope2, HardwareContext hardwareContext, Canvas2 canvas2, Params drawParams, State clipStack) {
+    public final void execute(DrawScope2 drawScope2, Applier hardwareContext, Canvas2 canvas2, Object drawParams, Object clipStack) {
         // Only the hardware context is touched; the scope, canvas, params and clip state go
         // unused.
         hardwareContext.reset();

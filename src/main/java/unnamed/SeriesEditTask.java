@@ -69,7 +69,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
         this.third = endTime;
     }
 
-    public SeriesEditTask(CalendarViewModel viewModel, WeekStart weekStart, CalendarView calendarView, ArrayList list, String label, CalendarAccount account, Continuation continuation) {
+    public SeriesEditTask(CalendarViewModel viewModel, WeekStart weekStart, CalendarView calendarView, ArrayList list, String label, CalendarSource2 account, Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.first = viewModel;
@@ -112,13 +112,13 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
         Object first = this.first;
         switch (kind) {
             case 0:
-                SeriesEditTask seriesEditTask = new SeriesEditTask((CalendarViewModel) first, (AccountCredentials) second, (CalendarListResult) third, (String) fourth, (String) fifth, continuation, (byte) 0);
+                SeriesEditTask seriesEditTask = new SeriesEditTask((CalendarViewModel) first, (AccountKind) second, (CalendarListResult) third, (String) fourth, (String) fifth, continuation, (byte) 0);
                 seriesEditTask.captured = value;
                 return seriesEditTask;
             case 1:
                 return new SeriesEditTask((CalendarViewModel) first, (CalendarSource2) this.captured, (CalendarEvent) second, (String) fourth, (String) fifth, (String) third, continuation);
             case 2:
-                return new SeriesEditTask((CalendarViewModel) first, (WeekStart) this.captured, (CalendarView) second, (ArrayList) third, (String) fourth, (CalendarAccount) fifth, continuation);
+                return new SeriesEditTask((CalendarViewModel) first, (WeekStart) this.captured, (CalendarView) second, (ArrayList) third, (String) fourth, (CalendarSource2) fifth, continuation);
             case 3:
                 SeriesEditTask seriesEditTask2 = new SeriesEditTask((Context) first, (Uri) second, (char[]) third, (BackupSource) fourth, (BackupPassphrase) fifth, continuation, (byte) 3);
                 seriesEditTask2.captured = value;
@@ -137,7 +137,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                 ResultSupport.throwOnFailure(resultValue);
                 ScoreCalculator scoreCalculator = ScoreCalculator.INSTANCE;
                 CalendarViewModel calendarViewModel = (CalendarViewModel) this.first;
-                CalendarLoad transaction = new CalendarLoad(calendarViewModel, (AccountCredentials) this.second, (CalendarListResult) this.third, (String) this.fourth, (String) this.fifth, (byte) 4);
+                CalendarLoad transaction = new CalendarLoad(calendarViewModel, (AccountKind) this.second, (CalendarListResult) this.third, (String) this.fourth, (String) this.fifth, (byte) 4);
                 synchronized (scoreCalculator) {
                     transaction.run();
                 }
@@ -281,7 +281,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                 CalendarView calendarView = (CalendarView) this.second;
                 ArrayList arrayList = (ArrayList) this.third;
                 String label = (String) this.fourth;
-                CalendarAccount calendarAccount = (CalendarAccount) this.fifth;
+                CalendarSource2 calendarAccount = (CalendarSource2) this.fifth;
                 if (((Boolean) calendarViewModel3.skipAccount.getValue()).booleanValue()) {
                     calendarAccount = null;
                 }

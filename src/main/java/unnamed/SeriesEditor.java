@@ -43,7 +43,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
      * Variant 1 stores its objects out of step with the field names: the account is in result, the
      * event in target and the location in extra.
      */
-    public SeriesEditor(CalendarViewModel2 calendarViewModel2, CalendarAccount calendarAccount, CalendarEvent calendarEvent, String title, String description, String location, Continuation continuation) {
+    public SeriesEditor(CalendarViewModel2 calendarViewModel2, CalendarSource2 calendarAccount, CalendarEvent calendarEvent, String title, String description, String location, Continuation continuation) {
         super(2, continuation);
         this.stateTag = 1;
         this.source = calendarViewModel2;
@@ -95,7 +95,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
                 return editor;
             }
             case 1:
-                return new SeriesEditor((CalendarViewModel2) this.source, (CalendarAccount) this.result, (CalendarEvent) this.target, (String) this.text, (String) this.text2, (String) this.extra, continuation);
+                return new SeriesEditor((CalendarViewModel2) this.source, (CalendarSource2) this.result, (CalendarEvent) this.target, (String) this.text, (String) this.text2, (String) this.extra, continuation);
             default: {
                 SeriesEditor editor = new SeriesEditor((Context) this.source, (Uri) this.target, (char[]) this.extra, (LocalTaskStore) this.text, (EventTemplateStore) this.text2, continuation, (byte) 2);
                 editor.result = obj;
@@ -134,7 +134,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
                 case 1: {
                     ResultUtils.throwOnFailure(obj);
                     AndroidCalendarStore accounts = ((CalendarViewModel2) this.source).accountStore;
-                    CalendarAccount account = (CalendarAccount) this.result;
+                    CalendarSource2 account = (CalendarSource2) this.result;
                     CalendarEvent event = (CalendarEvent) this.target;
                     String title = (String) this.text;
                     String description = (String) this.text2;
@@ -185,7 +185,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
                     }
                     // Expansion starts from the series' first date as seen in the device zone.
                     LocalDate date = Instant.ofEpochMilli(info.startMillis).atZone(zone).toLocalDate();
-                    ReminderRule parsed = RecurrenceParser.parse(recurrence);
+                    RepeatSpec parsed = RecurrenceParser.parse(recurrence);
                     if (parsed == null) {
                         Logger.warn("Required value was null.");
                         return null;

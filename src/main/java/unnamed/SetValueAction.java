@@ -8,10 +8,10 @@ import java.util.List;
  */
 public final class SetValueAction implements NoArgFunction {
    public final byte mode;
-   public final ItemState value;
+   public final TaskRecord value;
    public final MutableState state;
 
-   public SetValueAction(ItemState value, MutableState state, byte mode) {
+   public SetValueAction(TaskRecord value, MutableState state, byte mode) {
       this.mode = mode;
       this.value = value;
       this.state = state;
@@ -19,7 +19,7 @@ public final class SetValueAction implements NoArgFunction {
 
    @Override
    public final Object invoke() {
-      ItemState value = this.value;
+      TaskRecord value = this.value;
       MutableState state = this.state;
       switch (this.mode) {
          case 0: {

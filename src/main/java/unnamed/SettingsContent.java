@@ -7,7 +7,7 @@ import java.util.List;
  * row of two action buttons.
  */
 public final class SettingsContent implements ComposeFunction3 {
-    public final ItemState item;
+    public final TaskRecord item;
     public final EditableState titleState;
     public final LocalTaskStore selection;
     public final EditableState subtitleState;
@@ -16,7 +16,7 @@ public final class SettingsContent implements ComposeFunction3 {
     public final EditableState primaryAction;
     public final EditableState secondaryAction;
 
-    public SettingsContent(ItemState item,
+    public SettingsContent(TaskRecord item,
                            EditableState titleState,
                            LocalTaskStore selection,
                            EditableState subtitleState,
@@ -104,7 +104,7 @@ public final class SettingsContent implements ComposeFunction3 {
 
         // --- Toggle ---
         {
-            ItemState leadingIconState = this.item;
+            TaskRecord leadingIconState = this.item;
             boolean iconEnabled = leadingIconState.checked;
 
             // Uses | rather than || so every changed() call runs on each pass. This keeps the
@@ -210,7 +210,7 @@ public final class SettingsContent implements ComposeFunction3 {
 
         // First action button
         {
-            ItemState item = this.item;
+            TaskRecord item = this.item;
             boolean itemChanged = composer.changed(item);
             Object primaryAction = composer.rememberedValue();
             // Only a change to item triggers a rebuild of this button's action.
@@ -228,7 +228,7 @@ public final class SettingsContent implements ComposeFunction3 {
                     (String) this.subtitleState.getValue()
             );
 
-            DpConverter.actionButton(
+            ButtonComposable.actionButton(
                     actionProducer,
                     null,
                     titleRes,
@@ -244,7 +244,7 @@ public final class SettingsContent implements ComposeFunction3 {
 
         // Second action button
         {
-            ItemState item = this.item;
+            TaskRecord item = this.item;
             boolean itemChanged = composer.changed(item);
             Object secondaryAction = composer.rememberedValue();
 
@@ -262,7 +262,7 @@ public final class SettingsContent implements ComposeFunction3 {
                     (String) this.subtitleState.getValue()
             );
 
-            DpConverter.actionButton(
+            ButtonComposable.actionButton(
                     actionProducer,
                     null,
                     titleRes,

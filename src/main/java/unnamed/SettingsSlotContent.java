@@ -15,7 +15,7 @@ public final class SettingsSlotContent implements TwoArgFunction {
 
     @Override
     public final Object i(final Object o, final Object o2) {
-        final d8 empty = ut.a;
+        final EmptyMarker empty = Composer.a;
         switch (kind) {
             case 0: {
                 final Composer composer = (Composer)o;

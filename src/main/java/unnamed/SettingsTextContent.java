@@ -14,7 +14,7 @@ public final class SettingsTextContent implements TwoArgFunction {
 
     @Override
     public final Object i(final Object o, final Object o1) {
-        final d8 empty = ut.a;
+        final EmptyMarker empty = Composer.a;
         switch (kind) {
             case 0: {
                 final Composer composer = (Composer)o;
@@ -25,7 +25,7 @@ public final class SettingsTextContent implements TwoArgFunction {
                     final nq measurePolicy = mq.a(rw0.d, composer, 0);
                     final int hash = Long.hashCode(composer.T);
                     final CompositionLocalMap locals = composer.l();
-                    final jf1 modifier = y53.K(composer, NoOpModifier.a);
+                    final Modifier modifier = y53.K(composer, NoOpModifier.a);
                     ot.c.getClass();
                     composer.c0();
                     // composer.S decides how the node is entered: k with wz0.W, or l0.

@@ -24,7 +24,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
     /**
      * Always selects mode 1, where extra must be a CalendarLookup.
      */
-    public SourceDetailContent(ArrayList items, CalendarLookup obj, CalendarViewModel2 state, MutableState setting) {
+    public SourceDetailContent(ArrayList items, CalendarPreferences obj, CalendarViewModel2 state, MutableState setting) {
         this.mode = (byte) 1;
         this.items = items;
         this.extra = obj;
@@ -80,7 +80,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                 // 16) with bit 7 set. Any 4 or 32 forces a run.
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     // index must lie within items; an out-of-range index throws.
-                    CalendarAccount account = (CalendarAccount) items.get(index);
+                    CalendarSource2 account = (CalendarSource2) items.get(index);
                     composer.startReplaceGroup(1579578078);
                     Map value = (Map) stateHandle.getValue();
                     String accountId = account.id;
@@ -168,21 +168,21 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     TaskScaffold.set(IcsParser.KIND_SIXTEEN, composer, withPadding);
                     String displayName = account.name;
                     ModifierFactory textStyle = TextStyleKey.local;
-                    ReminderFormField.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(textStyle)).titleStyle, composer, 0, 0, 131070);
+                    Text.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(textStyle)).titleStyle, composer, 0, 0, 131070);
                     String typeName = StringUtils.replaceChar(type.name(), '_', ' ');
                     String visibility = visible ? "Shown" : "Hidden";
                     String busyText = contains ? "Counts as busy" : "Not used for Find Time";
                     String accessText = account.isWritable() ? "Writable" : "Read-only";
                     // Joins type, visibility, busy use and access into one line with " · "
                     // separators.
-                    ReminderFormField.text(ResourceUtils2.appendTwo(ResourceUtils2.appendStrings(typeName, " · ", visibility, " · ", busyText), " · ", accessText), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Text.text(ResourceUtils2.appendTwo(ResourceUtils2.appendStrings(typeName, " · ", visibility, " · ", busyText), " · ", accessText), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // The first matching rule wins. A hidden account not counted as busy shows
                     // "Not checked while hidden". An Android calendar without
                     // androidCalendarsFound shows the permission text. An entry in selectedItems,
                     // or lastReadOk FALSE, shows "Needs attention". lastReadOk TRUE shows success.
                     // Anything else, including no readResult or a null lastReadOk, shows "No read
                     // result recorded".
-                    ReminderFormField.text("Read: " + (!visible && !contains ? "Not checked while hidden" : type == CalendarType.ANDROID && !((Boolean) viewModel.androidCalendarsFound.getValue()).booleanValue() ? "Android permission required" : !containsKey && (readResult != null ? !EffectUtils.areEqual(readResult.lastReadOk, Boolean.FALSE) : true) ? (readResult != null ? EffectUtils.areEqual(readResult.lastReadOk, Boolean.TRUE) : false) ? "Last attempt succeeded" : "No read result recorded" : "Needs attention"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Text.text("Read: " + (!visible && !contains ? "Not checked while hidden" : type == CalendarType.ANDROID && !((Boolean) viewModel.androidCalendarsFound.getValue()).booleanValue() ? "Android permission required" : !containsKey && (readResult != null ? !EffectUtils.areEqual(readResult.lastReadOk, Boolean.FALSE) : true) ? (readResult != null ? EffectUtils.areEqual(readResult.lastReadOk, Boolean.TRUE) : false) ? "Last attempt succeeded" : "No read result recorded" : "Needs attention"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     Instant lastSuccess;
                     String lastSuccessText;
                     // Falls back to "Not recorded" when there is no result, no success time, or
@@ -190,7 +190,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     if (readResult == null || (lastSuccess = readResult.lastSuccessAt) == null || (lastSuccessText = formatter.format(lastSuccess)) == null) {
                         lastSuccessText = "Not recorded";
                     }
-                    ReminderFormField.text("Last successful read: ".concat(lastSuccessText), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Text.text("Last successful read: ".concat(lastSuccessText), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // Each branch opens a group under its own key, and the shared end(false)
                     // closes it. Both paths must open exactly one group.
                     if ((readResult != null ? readResult.lastIssue : null) != null) {
@@ -199,7 +199,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                         Instant issueTime = readResult.lastIssueAt;
                         // The " · time" suffix is added only when lastIssueAt is set; otherwise
                         // only the message follows the label.
-                        ReminderFormField.text(ResourceUtils2.concatStrings("Last issue: ", issueText, issueTime != null ? Strings.concat2(" · ", formatter.format(issueTime)) : ""), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        Text.text(ResourceUtils2.concatStrings("Last issue: ", issueText, issueTime != null ? Strings.concat2(" · ", formatter.format(issueTime)) : ""), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.startReplaceGroup(1925023044);
                     }
@@ -214,10 +214,10 @@ public final class SourceDetailContent implements ComposeFunction4 {
                         composer.startReplaceGroup(2115089933);
                     } else {
                         composer.startReplaceGroup(2115089934);
-                        ReminderFormField.text("This read: ".concat(readNote), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(textStyle)).detailStyle, composer, 0, 0, 131070);
+                        Text.text("This read: ".concat(readNote), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(textStyle)).detailStyle, composer, 0, 0, 131070);
                     }
                     composer.end(false);
-                    ReminderFormField.text(ResourceUtils2.buildKey(loadedCount, total, "Loaded events: ", " · Pending changes: "), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Text.text(ResourceUtils2.buildKey(loadedCount, total, "Loaded events: ", " · Pending changes: "), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // end(true) closes the column node. The last end(false) closes the item group
                     // opened at the start.
                     composer.end(true);
@@ -233,7 +233,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 // Here extra must be a CalendarLookup, as set by the four-argument constructor.
-                CalendarLookup lookup = (CalendarLookup) extra;
+                CalendarPreferences lookup = (CalendarPreferences) extra;
                 int flags;
                 if ((changed & 6) == 0) {
                     flags = changed | (composer.changed((TodoScope) obj) ? 4 : two);
@@ -244,7 +244,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     flags |= composer.changedInt(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-                    CalendarAccount account = (CalendarAccount) items.get(index);
+                    CalendarSource2 account = (CalendarSource2) items.get(index);
                     composer.startReplaceGroup(206109999);
                     Modifier modifier = Sizing.padding(FillModifiers.fillWidth, 0.0F, 8.0F, 1);
                     Level2 background = ComposeHelpers.columnMeasurePolicy(ComposeState.top, IcsParser.SCALE_NEGATIVE, composer, 0);
@@ -296,12 +296,12 @@ public final class SourceDetailContent implements ComposeFunction4 {
                         composer.updateRememberedValue(interaction);
                     }
                     Toggles.checkbox(visible, (OneArgFunction) interaction, null, false, null, composer, 0, 60);
-                    ReminderFormField.text(account.name, null, 0L, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                    Text.text(account.name, null, 0L, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     composer.end(true);
                     String sourceLine = "Source: " + account.source + " · " + (account.isWritable() ? "Writable" : "Read-only");
                     ModifierFactory bodyStyle = TextStyleKey.local;
-                    ReminderFormField.text(sourceLine, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
-                    ReminderFormField.text(account.id, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
+                    Text.text(sourceLine, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
+                    Text.text(account.id, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
                     // The color text prefers the lookup's override, then the account's own color,
                     // then a placeholder. For example, no override and color "red" shows "Color:
                     // red".
@@ -312,7 +312,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                             color = "No color supplied by source";
                         }
                     }
-                    ReminderFormField.text("Color: ".concat(color), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
+                    Text.text("Color: ".concat(color), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
                     RowMeasurePolicy colorRow = RowPolicies.rowMeasurePolicy(new SpacedArrangement(4.0F, new Logger((byte) 0)), IcsParser.START_FLOAT_NEGATIVE, composer, 6);
                     int colorHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap colorLevel = composer.currentCompositionLocalMap();

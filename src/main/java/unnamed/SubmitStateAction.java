@@ -7,12 +7,12 @@ public final class SubmitStateAction implements NoArgFunction {
    public final CalendarEvent formState;
    public final boolean retryOnFailure;
    public final CalendarViewModel scope;
-   public final CalendarAccount request;
+   public final CalendarSource2 request;
    public final NoArgFunction onDone;
    public final MutableState busyState;
 
    public SubmitStateAction(
-      CalendarEvent formState, CalendarAccount request, NoArgFunction onDone, CalendarViewModel scope, MutableState busyState, boolean retryOnFailure
+      CalendarEvent formState, CalendarSource2 request, NoArgFunction onDone, CalendarViewModel scope, MutableState busyState, boolean retryOnFailure
    ) {
       this.formState = formState;
       this.retryOnFailure = retryOnFailure;
@@ -28,7 +28,7 @@ public final class SubmitStateAction implements NoArgFunction {
       this.busyState.setValue(Boolean.FALSE);
       CalendarEvent event = this.formState;
       CalendarViewModel viewModel = this.scope;
-      CalendarAccount account = this.request;
+      CalendarSource2 account = this.request;
       NoArgFunction done = this.onDone;
       // The backend enum's declaration order decides which job runs. Ordinals outside 0 to 3 fail,
       // and the method returns null.

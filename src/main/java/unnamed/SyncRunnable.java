@@ -9,13 +9,13 @@ public final class SyncRunnable implements NoArgFunction
 	public final boolean isRemote;
 	public final CalendarEvent mode;
 	public final CalendarViewModel2 scope;
-	public final CalendarAccount callback;
+	public final CalendarSource2 callback;
 	public final NoArgFunction onComplete;
 	public final MutableState loading;
 	public final MutableState isProcessing;
 	public final MutableState query;
 
-	public SyncRunnable( boolean forceSync, boolean hasSession, boolean isOnline, boolean isRemote, CalendarEvent calendarEvent, CalendarViewModel2 calendarViewModel2, CalendarAccount calendarAccount, NoArgFunction producer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3 )
+	public SyncRunnable( boolean forceSync, boolean hasSession, boolean isOnline, boolean isRemote, CalendarEvent calendarEvent, CalendarViewModel2 calendarViewModel2, CalendarSource2 calendarAccount, NoArgFunction producer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3 )
 	{
 		this.forceSync = forceSync;
 		this.hasSession = hasSession;
@@ -58,7 +58,7 @@ public final class SyncRunnable implements NoArgFunction
 					boolean isRemote = this.isRemote;
 					CalendarEvent calendarEvent = this.mode;
 					CalendarViewModel2 calendarViewModel2 = this.scope;
-					CalendarAccount calendarAccount = this.callback;
+					CalendarSource2 calendarAccount = this.callback;
 					NoArgFunction onComplete = this.onComplete;
 					MutableState queryState = this.query;
 					if ( isRemote )

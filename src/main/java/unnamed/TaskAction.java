@@ -51,24 +51,24 @@ public final class TaskAction implements OneArgFunction {
             // Turns one fetched item into event records. Any failure becomes an empty-result
             // substitute instead of propagating, so one bad item does not abort the sync.
             case 27: {
-                List<? extends CalendarAccount> accounts = (List<? extends CalendarAccount>) this.first;
+                List<? extends CalendarSource2> accounts = (List<? extends CalendarSource2>) this.first;
                 DateRange range = (DateRange) this.second;
                 CalendarItemUpdate update = (CalendarItemUpdate) input;
                 String sourceId = update.c;
-                CalendarAccount account = null;
+                CalendarSource2 account = null;
                 for (Iterator iterator = accounts.iterator(); iterator.hasNext(); ) {
                     Object obj = iterator.next();
-                    if (EffectUtils.t(((CalendarAccount) obj).a, sourceId)) {
-                        account = (CalendarAccount) obj;
+                    if (EffectUtils.t(((CalendarSource2) obj).a, sourceId)) {
+                        account = (CalendarSource2) obj;
                         break;
                     }
                 }
                 // An update whose source id matches no known account still gets parsed, under a
                 // placeholder CALDAV account.
                 if (account == null) {
-                    account = new CalendarAccount(sourceId, "Pending calendar", 0, null, null, CalendarType.CALDAV, 88);
+                    account = new CalendarSource2(sourceId, "Pending calendar", 0, null, null, CalendarType.CALDAV, 88);
                 }
-                CalendarAccount sync = account;
+                CalendarSource2 sync = account;
                 Object result;
                 try {
                     // Unreadable CalDAV data should keep the rest of a sync usable.
@@ -174,7 +174,7 @@ public final class TaskAction implements OneArgFunction {
                 return UnitValue.a;
             }
             case 22: {
-                final CalendarAccount account = (CalendarAccount) this.first;
+                final CalendarSource2 account = (CalendarSource2) this.first;
                 MutableState state = (MutableState) this.second;
                 boolean checked = (Boolean) input;
                 // Selection is keyed by the account id a, not by the account object.
@@ -186,7 +186,7 @@ public final class TaskAction implements OneArgFunction {
             // the current calendar sources.
             case 21: {
                 CalendarViewModel2 owner = (CalendarViewModel2) this.first;
-                CalendarAccount account = (CalendarAccount) this.second;
+                CalendarSource2 account = (CalendarSource2) this.second;
                 boolean selected = (Boolean) input;
                 BooleanStateFlow dirty = owner.dirtySelection;
                 BooleanStateFlow selected2 = owner.selectedAccountIds;
@@ -194,7 +194,7 @@ public final class TaskAction implements OneArgFunction {
                 Iterable currentAccounts = (Iterable) owner.calendarSources.getValue();
                 if (!(currentAccounts instanceof Collection) || !((Collection) currentAccounts).isEmpty()) {
                     for (Iterator iterator = currentAccounts.iterator(); iterator.hasNext(); ) {
-                        CalendarAccount currentAccount = (CalendarAccount) iterator.next();
+                        CalendarSource2 currentAccount = (CalendarSource2) iterator.next();
                         if (EffectUtils.t(currentAccount.a, accountId)) {
                             Set current = (Set) selected2.getValue();
                             Set next = selected ? ListUtils.A(current, accountId) : ListUtils.x(current, accountId);
@@ -429,9 +429,9 @@ public final class TaskAction implements OneArgFunction {
             }
             case 3: {
                 ComposeEmpty scope4 = (ComposeEmpty) this.first;
-                ub1 acc = (ub1) this.second;
-                ub1 element = (ub1) input;
-                ub1 combined = element.c(acc);
+                Modifier acc = (Modifier) this.second;
+                Modifier element = (Modifier) input;
+                Modifier combined = element.c(acc);
                 scope4.e0(combined);
                 return UnitValue.a;
             }

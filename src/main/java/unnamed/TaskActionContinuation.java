@@ -131,10 +131,10 @@ public final class TaskActionContinuation implements NoArgFunction {
                 MutableState editedGroupState = (MutableState) this.messageState;
                 MutableState dialogState = (MutableState) this.sink;
                 MutableState errorState = (MutableState) this.callback;
-                ValueFlow calendarSources = viewModel.calendarSources;
+                State calendarSources = viewModel.calendarSources;
                 Iterable sources = (Iterable) calendarSources.getValue();
                 ArrayList sourceIds = new ArrayList<>(ListUtils.sizeOrDefault(sources));
-                for (CalendarAccount account : (Iterable<CalendarAccount>) sources) {
+                for (CalendarSource2 account : (Iterable<CalendarSource2>) sources) {
                     sourceIds.add(account.id);
                 }
                 Set knownIds = ListUtils.toSet(sourceIds);
@@ -148,13 +148,13 @@ public final class TaskActionContinuation implements NoArgFunction {
                 } else {
                     editedId = null;
                 }
-                ValueFlow calendarGroups = viewModel.calendarGroups;
+                State calendarGroups = viewModel.calendarGroups;
                 // The sources are read a second time. Duplicate account ids, or a list that
                 // changed since the first read, make the counts below differ.
                 Iterable currentSources = (Iterable) calendarSources.getValue();
                 ArrayList selectedAccounts = new ArrayList<>();
                 for (Object source : currentSources) {
-                    if (selectedIds.contains(((CalendarAccount) source).id)) {
+                    if (selectedIds.contains(((CalendarSource2) source).id)) {
                         selectedAccounts.add(source);
                     }
                 }
@@ -175,7 +175,7 @@ public final class TaskActionContinuation implements NoArgFunction {
                         int size = selectedAccounts.size();
                         int index = 0;
                         while (index < size) {
-                            CalendarAccount account = (CalendarAccount) selectedAccounts.get(index);
+                            CalendarSource2 account = (CalendarSource2) selectedAccounts.get(index);
                             index++;
                             AccountType type = account.type;
                             String androidCalendarId;

@@ -57,7 +57,7 @@ public abstract class TaskComponents {
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
             Object remembered = composer.rememberedValue();
             // The policy is created on first composition and taken from the slot on later passes.
-            if (remembered == SlotValues.EMPTY) {
+            if (remembered == Composer.EMPTY) {
                 remembered = new PolicyLambda((byte) 7);
                 composer.updateRememberedValue(remembered);
             }

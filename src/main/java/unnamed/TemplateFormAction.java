@@ -48,7 +48,7 @@ public final class TemplateFormAction implements NoArgFunction {
     * Mode 1: startTimeState holds a String and saveState a ReminderRule. The save branch reads
     * them back with those types.
     */
-   public TemplateFormAction(EventTemplateStore input, MutableState titleState, MutableState descriptionState, MutableState locationState, MutableState errorState, MutableState allDayState, MutableState nameState, MutableState templateState, MutableState endTimeState, MutableState repeatState, ReminderRule saveState, String startTimeState) {
+   public TemplateFormAction(EventTemplateStore input, MutableState titleState, MutableState descriptionState, MutableState locationState, MutableState errorState, MutableState allDayState, MutableState nameState, MutableState templateState, MutableState endTimeState, MutableState repeatState, RepeatSpec saveState, String startTimeState) {
       this.state = 1;
       this.input = input;
       this.startTimeState = startTimeState;
@@ -105,7 +105,7 @@ public final class TemplateFormAction implements NoArgFunction {
             this.nameState.setValue("");
             startValue.setValue(template.startTime);
             endValue.setValue(template.endTime);
-            ReminderRule repeat = template.repeat;
+            RepeatSpec repeat = template.repeat;
             frequencyValue.setValue(repeat != null ? repeat.frequency : null);
             String count;
             // With no repeat rule the count field shows "4". Otherwise it shows the rule's count
@@ -122,7 +122,7 @@ public final class TemplateFormAction implements NoArgFunction {
             // Stores the form as a new template and reloads the list
             EventTemplateStore store = (EventTemplateStore)this.input;
             String location = (String)this.startTimeState;
-            ReminderRule repeat = (ReminderRule)this.saveState;
+            RepeatSpec repeat = (RepeatSpec)this.saveState;
             MutableState templatesValue = (MutableState)this.templateState;
             MutableState messageValue = (MutableState)this.endTimeState;
             MutableState editingValue = (MutableState)this.repeatState;

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class TransitionEffectHolder {
     public final EffectVector effects = new EffectVector(new Effect[16]);
-    public final BooleanStateFlow loading = ComposeState.newState(Boolean.FALSE);
+    public final BooleanStateFlow loading = StateFactory.newState(Boolean.FALSE);
     public long lastFrameTime = Long.MIN_VALUE;
-    public final BooleanStateFlow visible = ComposeState.newState(Boolean.TRUE);
+    public final BooleanStateFlow visible = StateFactory.newState(Boolean.TRUE);
 
     public final void runEffects(int changed, Composer composer) {
         composer.startRestartGroup(-318043801);
@@ -19,7 +19,7 @@ public final class TransitionEffectHolder {
             EmptyMarker emptyMarker = Composer.EMPTY;
             // The first composition stores a new empty state; later passes reuse the stored one.
             if (slot == emptyMarker) {
-                slot = ComposeState.newState(null);
+                slot = StateFactory.newState(null);
                 composer.storeSlot(slot);
             }
             StateHolder stateHolder = (StateHolder) slot;
@@ -34,7 +34,7 @@ public final class TransitionEffectHolder {
                     effect = new EffectCoroutine(stateHolder, this, null);
                     composer.storeSlot(effect);
                 }
-                EffectUtils.launchEffect((TwoArgFunction) effect, composer, this);
+                Effects.launchEffect((TwoArgFunction) effect, composer, this);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-143455237);

@@ -53,7 +53,7 @@ public final class UiActionFunction implements TwoArgFunction {
             }
             case 3: {
                 ComposeEmpty composeEmpty4 = (ComposeEmpty) obj;
-                ub1 modifier = (ub1) obj2;
+                Modifier modifier = (Modifier) obj2;
                 NodeHelper.getView(composeEmpty4).setModifier(modifier);
                 return unit;
             }
@@ -120,7 +120,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 if (composer23.shouldCompose(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // Cases 11 to 28 and the default differ only in the fixed text passed. The
                     // trailing arguments are the same in each.
-                    ak2.b("Date", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                    Text.b("Date", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
                     composer23.skipCurrentGroup();
                 }
@@ -130,7 +130,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer24 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
                 if (composer24.shouldCompose(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    ak2.b("Backup passphrase", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    Text.b("Backup passphrase", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
                     composer24.skipCurrentGroup();
                 }
@@ -140,7 +140,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer25 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
                 if (composer25.shouldCompose(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    ak2.b("Confirm for export", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                    Text.b("Confirm for export", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
                     composer25.skipCurrentGroup();
                 }
@@ -150,7 +150,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer26 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
                 if (composer26.shouldCompose(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    ak2.b("Restore local content?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                    Text.b("Restore local content?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
                     composer26.skipCurrentGroup();
                 }
@@ -160,7 +160,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer27 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
                 if (composer27.shouldCompose(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    ak2.b("Discard pending Home Assistant change?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    Text.b("Discard pending Home Assistant change?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
                     composer27.skipCurrentGroup();
                 }
@@ -170,7 +170,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer28 = (Composer) obj;
                 int intValue8 = (Integer) obj2;
                 if (composer28.shouldCompose(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    ak2.b("HAM will remove only its encrypted pending copy. A request that already reached Home Assistant may still take effect; discarding here cannot undo it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+                    Text.b("HAM will remove only its encrypted pending copy. A request that already reached Home Assistant may still take effect; discarding here cannot undo it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
                     composer28.skipCurrentGroup();
                 }
@@ -180,7 +180,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer29 = (Composer) obj;
                 int intValue9 = (Integer) obj2;
                 if (composer29.shouldCompose(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    ak2.b("Retry this Home Assistant change?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    Text.b("Retry this Home Assistant change?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
                     composer29.skipCurrentGroup();
                 }
@@ -197,7 +197,7 @@ public final class UiActionFunction implements TwoArgFunction {
                     int hashCode = Long.hashCode(composer210.compositionKey);
                     CompositionLocalMap currentLocals = composer210.currentLocals();
                     DefaultModifier defaultModifier = NoOpModifier.INSTANCE;
-                    ub1 modifier2 = ModifierMaterializer.materialize(composer210, defaultModifier);
+                    Modifier modifier2 = ModifierMaterializer.materialize(composer210, defaultModifier);
                     ColorSchemes.colors.getClass();
                     composer210.startGroup();
                     // When inserting, a new node is created. Otherwise the existing node at this
@@ -223,7 +223,7 @@ public final class UiActionFunction implements TwoArgFunction {
                     NodeHelper.embedView((OneArgFunction) rememberedValue, SizeHelperKt.padding(defaultModifier, 48.0F), null, composer210, 54);
                     // Unlike the other text cases, this one passes a style taken from
                     // composer210.consume, with 131070 as the last argument.
-                    ak2.b("Connect Home Agenda Manager (HAM)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text.b("Connect Home Agenda Manager (HAM)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((to2) composer210.consume(TodoListKey.INSTANCE)).g, composer210, 6, 0, 131070);
                     composer210.endGroup(true);
                 } else {
@@ -235,7 +235,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer211 = (Composer) obj;
                 int intValue11 = (Integer) obj2;
                 if (composer211.shouldCompose(intValue11 & 1, (intValue11 & 3) != 2)) {
-                    ak2.b("Create event?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer211, 6, 0, 262142);
+                    Text.b("Create event?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer211, 6, 0, 262142);
                 } else {
                     composer211.skipCurrentGroup();
                 }
@@ -245,7 +245,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer212 = (Composer) obj;
                 int intValue12 = (Integer) obj2;
                 if (composer212.shouldCompose(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    ak2.b("Remove HAM local calendar?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer212, 6, 0, 262142);
+                    Text.b("Remove HAM local calendar?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer212, 6, 0, 262142);
                 } else {
                     composer212.skipCurrentGroup();
                 }
@@ -255,7 +255,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer213 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
                 if (composer213.shouldCompose(intValue13 & 1, (intValue13 & 3) != 2)) {
-                    ak2.b("HAM will remove only its own local Android calendar, and only if it has no events. Other calendars and events stay unchanged.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer213, 6, 0, 262142);
+                    Text.b("HAM will remove only its own local Android calendar, and only if it has no events. Other calendars and events stay unchanged.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer213, 6, 0, 262142);
                 } else {
                     composer213.skipCurrentGroup();
                 }
@@ -265,7 +265,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer214 = (Composer) obj;
                 int intValue14 = (Integer) obj2;
                 if (composer214.shouldCompose(intValue14 & 1, (intValue14 & 3) != 2)) {
-                    ak2.b("Unencrypted local connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer214, 6, 0, 262142);
+                    Text.b("Unencrypted local connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer214, 6, 0, 262142);
                 } else {
                     composer214.skipCurrentGroup();
                 }
@@ -275,7 +275,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer215 = (Composer) obj;
                 int intValue15 = (Integer) obj2;
                 if (composer215.shouldCompose(intValue15 & 1, (intValue15 & 3) != 2)) {
-                    ak2.b("HTTP traffic is not protected by HTTPS. Continue only if you trust this local network.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer215, 6, 0, 262142);
+                    Text.b("HTTP traffic is not protected by HTTPS. Continue only if you trust this local network.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer215, 6, 0, 262142);
                 } else {
                     composer215.skipCurrentGroup();
                 }
@@ -285,7 +285,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer216 = (Composer) obj;
                 int intValue16 = (Integer) obj2;
                 if (composer216.shouldCompose(intValue16 & 1, (intValue16 & 3) != 2)) {
-                    ak2.b("Calendars considered for Find Time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer216, 6, 0, 262142);
+                    Text.b("Calendars considered for Find Time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer216, 6, 0, 262142);
                 } else {
                     composer216.skipCurrentGroup();
                 }
@@ -295,7 +295,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer217 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
                 if (composer217.shouldCompose(intValue17 & 1, (intValue17 & 3) != 2)) {
-                    ak2.b("HTTPS CalDAV server address", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer217, 6, 0, 262142);
+                    Text.b("HTTPS CalDAV server address", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer217, 6, 0, 262142);
                 } else {
                     composer217.skipCurrentGroup();
                 }
@@ -305,7 +305,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer218 = (Composer) obj;
                 int intValue18 = (Integer) obj2;
                 if (composer218.shouldCompose(intValue18 & 1, (intValue18 & 3) != 2)) {
-                    ak2.b("Account email or username", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer218, 6, 0, 262142);
+                    Text.b("Account email or username", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer218, 6, 0, 262142);
                 } else {
                     composer218.skipCurrentGroup();
                 }
@@ -315,7 +315,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer219 = (Composer) obj;
                 int intValue19 = (Integer) obj2;
                 if (composer219.shouldCompose(intValue19 & 1, (intValue19 & 3) != 2)) {
-                    ak2.b("App-specific password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer219, 6, 0, 262142);
+                    Text.b("App-specific password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer219, 6, 0, 262142);
                 } else {
                     composer219.skipCurrentGroup();
                 }
@@ -325,7 +325,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer220 = (Composer) obj;
                 int intValue20 = (Integer) obj2;
                 if (composer220.shouldCompose(intValue20 & 1, (intValue20 & 3) != 2)) {
-                    ak2.b("Add ICS subscription", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer220, 6, 0, 262142);
+                    Text.b("Add ICS subscription", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer220, 6, 0, 262142);
                 } else {
                     composer220.skipCurrentGroup();
                 }
@@ -336,7 +336,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 Composer composer221 = (Composer) obj;
                 int intValue21 = (Integer) obj2;
                 if (composer221.shouldCompose(intValue21 & 1, (intValue21 & 3) != 2)) {
-                    ak2.b("Calendar name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer221, 6, 0, 262142);
+                    Text.b("Calendar name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer221, 6, 0, 262142);
                 } else {
                     composer221.skipCurrentGroup();
                 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  */
 class UpdateEventTask(
     val viewModel: CalendarViewModel2,
-    val calendar: CalendarAccount,
+    val calendar: CalendarSource2,
     val event: CalendarEvent,
     val title: String,
     val notes: String,
@@ -30,7 +30,7 @@ class UpdateEventTask(
     constructor(
         viewModel: CalendarViewModel2,
         callback: CompletionCallback,
-        calendar: CalendarAccount,
+        calendar: CalendarSource2,
         event: CalendarEvent,
         title: String,
         notes: String,

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ValueEmitter extends PipelineOperation {
+public final class ValueEmitter extends ContentRenderer {
     public static final ValueEmitter INSTANCE = new ValueEmitter(0, 2, 1);
 
     public ValueEmitter(int i, int i2, int i3) {
@@ -12,7 +12,7 @@ public final class ValueEmitter extends PipelineOperation {
     }
 
     @Override
-    public final void apply(RingBuffer2 ringBuffer2, Sink builder, Cursor cursor, Frame frame, Options options) {
+    public final void apply(DrawScope2 ringBuffer2, Applier builder, Canvas2 cursor, Object frame, Object options) {
         Object objObjectAt = ringBuffer2.objectAt(0);
         builder.emit((TwoArgFunction) ringBuffer2.objectAt(1), objObjectAt);
     }

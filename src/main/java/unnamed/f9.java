@@ -11,7 +11,7 @@ this.f = z;
 
 @Override
 public final Object f(Object obj, Object obj2, Object obj3) {
-ub1 composed = (ub1) obj;
+Modifier composed = (Modifier) obj;
 Composer composer = (Composer) obj2;
 ((Number) obj3).intValue();
 composer.Z(-196777734);
@@ -25,7 +25,7 @@ O = new g9(selectionHandleColor, this.e, this.f);
 composer.j0(O);
 }
 
-ub1 a = tt0.q(composed, (OneArgFunction) O);
+Modifier a = tt0.q(composed, (OneArgFunction) O);
 // Closes the group opened by Z above; the two must stay paired.
 composer.p(false);
 return a;

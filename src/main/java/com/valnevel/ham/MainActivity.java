@@ -38,10 +38,11 @@ import unnamed.ForegroundState;
 import unnamed.LifecycleHolder;
 import unnamed.LifecycleScope;
 import unnamed.LifecycleState;
+import unnamed.LifecycleTracker;
 import unnamed.MainDispatcherHolder;
 import unnamed.NotificationHelper;
 import unnamed.StringUtils;
-import unnamed.ObservableState;
+import unnamed.MutableState;
 import unnamed.ParcelableCompat;
 import unnamed.ReplacePolicy;
 import unnamed.RequiredNetwork;
@@ -55,8 +56,8 @@ public final class MainActivity extends AppActivity {
      * Holds the last shared image URI, or null; it is set by `handleShareIntent` for every image
      * SEND intent, even one carrying no readable URI.
      */
-    public final ObservableState sharedImageUri = NotificationHelper.createState(null);
-    public final ObservableState pinnedReminderId = NotificationHelper.createState(null);
+    public final MutableState sharedImageUri = NotificationHelper.createState(null);
+    public final MutableState pinnedReminderId = NotificationHelper.createState(null);
     public static final int requestCode = 0;
 
     @Override
@@ -64,7 +65,7 @@ public final class MainActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         // Get or create the lifecycle-bound coroutine scope.
         LifecycleHolder lifecycle = this.lifecycleHolder;
-        LifecycleState state = lifecycle.state;
+        LifecycleTracker state = lifecycle.state;
         LifecycleScope scope;
         // Compare-and-set loop: if another thread installs a scope between the read and the set,
         // the set fails and the next pass returns that scope. The startup coroutine therefore runs

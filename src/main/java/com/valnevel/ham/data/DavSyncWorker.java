@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ArrayUtil;
 import unnamed.CollectionUtils;
 import unnamed.DragPayload;
-import unnamed.FailureResult;
+import unnamed.WorkResult.FailureResult;
 import unnamed.ListUtils;
 import unnamed.MutationState;
 import unnamed.OperationOutcome;
@@ -30,7 +30,7 @@ import unnamed.PendingChangeStore;
 import unnamed.PendingDavMutation;
 import unnamed.ResolveTask;
 import unnamed.ScoreCalculator;
-import unnamed.ScoredItem;
+import unnamed.CalDavCredentials;
 import unnamed.ScoredResult;
 import unnamed.StopCheck;
 import unnamed.SuccessResult;
@@ -81,7 +81,7 @@ public final class DavSyncWorker extends Worker {
                 SharedPreferences prefs = appContext.getSharedPreferences("ham-offline-mode", 0);
                 if (prefs.getBoolean("enabled", false)) return new SuccessResult();
                 
-                ScoredItem account = calendarStore.findAccount(accountId);
+                CalDavCredentials account = calendarStore.findAccount(accountId);
                 // An account that calendarStore no longer knows is skipped, and its mutations stay
                 // in the queue.
                 if (account == null) continue;

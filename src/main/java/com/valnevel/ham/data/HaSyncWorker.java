@@ -21,7 +21,7 @@ import unnamed.ConflictCheckResult;
 import unnamed.DragPayload;
 import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.EventRow;
-import unnamed.FailureResult;
+import unnamed.WorkResult.FailureResult;
 import unnamed.MiscUtils;
 import unnamed.OperationOutcome;
 import unnamed.PendingChangeStore;

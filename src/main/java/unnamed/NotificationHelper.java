@@ -1,0 +1,34 @@
+/*
+ * A merged holder of static helpers (its callers name it NotificationHelper; AbstractEventSource
+ * extends it). This class holds its state and job factories: createState, mutableStateOf and stateOf
+ * (Compose's mutableStateOf: a SnapshotMutableState of the Compose stand-in) and createJob (kotlinx's
+ * SupervisorJob, the job of a lifecycle scope). Its other members (kotlin ranges: range, until,
+ * clamp...) are other things under the same merged name; their owners add them here. The reminder
+ * notification part is ReminderNotifications.
+ */
+package unnamed;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+
+public class NotificationHelper {
+    protected NotificationHelper() {
+    }
+
+    public static <T> SnapshotMutableState<T> createState(T value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    public static <T> SnapshotMutableState<T> mutableStateOf(T value) {
+        return createState(value);
+    }
+
+    public static <T> SnapshotMutableState<T> stateOf(T value) {
+        return createState(value);
+    }
+
+    /** A SupervisorJob with no parent: one child's failure does not cancel the others. */
+    public static CompletableJob createJob() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Stand-in for androidx.activity.ComponentActivity (androidx activity is not served by any
+ * reachable registry): the base of the app's activities. It is a LifecycleOwner: its lifecycle
+ * (a LifecycleTracker, also reached through lifecycleHolder) follows onCreate ... onDestroy, and
+ * observers added to it hear each event.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class AppActivity extends Activity {
+    public final LifecycleTracker lifecycle = new LifecycleTracker(this);
+    public final LifecycleHolder lifecycleHolder = new LifecycleHolder(lifecycle);
+
+    public LifecycleTracker getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.moveTo(LifecycleState.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.moveTo(LifecycleState.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.moveTo(LifecycleState.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.moveTo(LifecycleState.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.moveTo(LifecycleState.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.moveTo(LifecycleState.DESTROYED);
+        super.onDestroy();
+    }
+}

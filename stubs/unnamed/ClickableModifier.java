@@ -1,0 +1,51 @@
+/*
+ * Stand-in for Compose foundation's clickable modifier (Modifier.clickable / combinedClickable /
+ * toggleable): an element of the Modifier chain that carries the click action, so the node a composable
+ * emits with this modifier can be clicked from the host side (UiNodes.applyModifier copies it onto the
+ * LayoutNode). Other names of it: ClickableModifier.
+ */
+package unnamed;
+
+public final class ClickableModifier implements Modifier {
+    public final Object onClick;
+    public final boolean enabled;
+
+    public ClickableModifier(Object onClick, boolean enabled) {
+        this.onClick = onClick;
+        this.enabled = enabled;
+    }
+
+    /** modifier.clickable(onClick): the chain with a click element after it. */
+    public static Modifier clickable(Modifier modifier, Object onClick) {
+        Modifier base = modifier == null ? Modifier.Companion : modifier;
+        return base.then(new ClickableModifier(onClick, true));
+    }
+
+    public static Modifier clickable(Modifier modifier, boolean enabled, Object onClick) {
+        Modifier base = modifier == null ? Modifier.Companion : modifier;
+        return base.then(new ClickableModifier(onClick, enabled));
+    }
+
+    /** The last click action in the chain, or null. */
+    public static ClickableModifier find(Object modifier) {
+        if (!(modifier instanceof Modifier)) {
+            return null;
+        }
+        Object[] found = new Object[1];
+        ((Modifier) modifier).foldIn(new TwoArgFunction() {
+            @Override
+            public Object invoke(Object acc, Object element) {
+                if (element instanceof ClickableModifier) {
+                    found[0] = element;
+                }
+                return acc;
+            }
+        }, null);
+        return (ClickableModifier) found[0];
+    }
+
+    @Override
+    public String toString() {
+        return "clickable";
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for Compose foundation's MutableInteractionSource: the remembered source a button, text field
+ * or indication shares, into which presses, focus and drags are emitted; collectors see them. Nothing
+ * draws a ripple here, so it keeps the interactions in progress and hands them to its listeners.
+ * The decompiled code calls it Elevation (new Elevation(), b(interaction) = tryEmit). Other names of it:
+ * InteractionSource.
+ */
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class Elevation {
+    /** Every interaction emitted so far, in order. */
+    public final List<Object> interactions = new CopyOnWriteArrayList<>();
+    private final List<kotlin.jvm.functions.Function1<Object, ?>> listeners = new CopyOnWriteArrayList<>();
+
+    public Elevation() {
+    }
+
+    /** tryEmit(interaction): records it and tells the listeners; always succeeds. */
+    public boolean tryEmit(Object interaction) {
+        interactions.add(interaction);
+        for (kotlin.jvm.functions.Function1<Object, ?> l : listeners) {
+            l.invoke(interaction);
+        }
+        return true;
+    }
+
+    public boolean b(Object interaction) {
+        return tryEmit(interaction);
+    }
+
+    public void addListener(kotlin.jvm.functions.Function1<Object, ?> listener) {
+        listeners.add(listener);
+    }
+}

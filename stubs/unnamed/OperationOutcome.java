@@ -1,0 +1,29 @@
+/*
+ * Stand-in for androidx.work.Operation.State (WorkManager is not served by any reachable registry):
+ * the outcome of an enqueue or cancel operation, which the stand-in WorkScheduler completes at once:
+ * SUCCESS, or a failure carrying its Throwable.
+ */
+package unnamed;
+
+public final class OperationOutcome {
+    public static final OperationOutcome SUCCESS = new OperationOutcome(null);
+
+    public final Throwable failure;
+
+    private OperationOutcome(Throwable failure) {
+        this.failure = failure;
+    }
+
+    public static OperationOutcome failure(Throwable failure) {
+        return new OperationOutcome(failure);
+    }
+
+    public boolean isSuccess() {
+        return failure == null;
+    }
+
+    @Override
+    public String toString() {
+        return failure == null ? "SUCCESS" : "FAILURE (" + failure.getMessage() + ")";
+    }
+}
