@@ -8,7 +8,8 @@ package unnamed;
 
 public class ComposeEmpty extends LayoutNode implements WindowInfo {
     public static final kotlin.jvm.functions.Function0<ComposeEmpty> nodeFactory = ComposeEmpty::new;
-    public static final kotlin.jvm.functions.Function0<ComposeEmpty> NODE_FACTORY = nodeFactory;
+    /** LayoutNode.Constructor as the decompiled code types it (a ColorFactory kind lambda). */
+    public static final ColorFactory NODE_FACTORY = ColorFactory.layoutNode;
     public static final kotlin.jvm.functions.Function0<ComposeEmpty> FACTORY = nodeFactory;
 
     /** Semantics id (the layout id the node had when made). */

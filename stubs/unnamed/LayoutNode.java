@@ -10,7 +10,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LayoutNode {
+public class LayoutNode implements ColorSchemes {
     /** createNode factory: a new LayoutNode. */
     public static final kotlin.jvm.functions.Function0<LayoutNode> CONSTRUCTOR = LayoutNode::new;
 
@@ -41,6 +41,85 @@ public class LayoutNode {
     public boolean detached;
     public boolean attached = true;
     private boolean dirty;
+
+    /** Other names of CONSTRUCTOR (NodeFactory.Constructor / constructor / CREATE in the decompiled files). */
+    public static final kotlin.jvm.functions.Function0<LayoutNode> Constructor = CONSTRUCTOR;
+    public static final kotlin.jvm.functions.Function0<LayoutNode> constructor = CONSTRUCTOR;
+    public static final kotlin.jvm.functions.Function0<LayoutNode> CREATE = CONSTRUCTOR;
+
+    // ComposeUiNode setters (SetModifier, SetResolvedCompositionLocals, SetMeasurePolicy) and the
+    // invalidations the decompiled node callbacks call (NodeFactory's members); layout is not rebuilt,
+    // so the invalidations only mark the node dirty.
+    /** The modifier chain's nodes (same object as nodeChain). */
+    public final NodeChain nodes = nodeChain;
+    public Object modifier = Modifier.Companion;
+    public Object measurePolicy;
+    public Object compositionLocals;
+    public Object density;
+    public Object fontSet;
+    public Object zoneInfo;
+
+    public void setModifier(Object modifier) {
+        this.modifier = modifier;
+        UiNodes.applyModifier(this, modifier);
+    }
+
+    public void setLayoutPolicy(Object policy) {
+        this.measurePolicy = policy;
+    }
+
+    public void setMeasurePolicy(Object policy) {
+        setLayoutPolicy(policy);
+    }
+
+    public void setDensity(Object density) {
+        this.density = density;
+    }
+
+    public void setZoneInfo(Object zoneInfo) {
+        this.zoneInfo = zoneInfo;
+    }
+
+    public LayoutNode getParent() {
+        return parent;
+    }
+
+    /** True while the node is attached (Compose's isValidOwnerScope). */
+    public boolean isValidOwnerScope() {
+        return attached && !detached;
+    }
+
+    public static void requestRemeasure(LayoutNode node, boolean forceRequest, int mask) {
+        node.markDirty();
+    }
+
+    public static void requestLookaheadRemeasure(LayoutNode node, boolean forceRequest, int mask) {
+        node.markDirty();
+    }
+
+    public void requestRelayout(boolean forceRequest) {
+        markDirty();
+    }
+
+    public void requestLookaheadRelayout(boolean forceRequest) {
+        markDirty();
+    }
+
+    public void invalidateMeasurements() {
+        markDirty();
+    }
+
+    public void invalidateLayer() {
+        markDirty();
+    }
+
+    public void invalidateLayers() {
+        markDirty();
+    }
+
+    public void invalidateSemantics() {
+        markDirty();
+    }
 
     public LayoutNode() {
     }

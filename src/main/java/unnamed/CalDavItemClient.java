@@ -26,7 +26,7 @@ public abstract class CalDavItemClient
 
     static
     {
-        var config = new ClientConfig();
+        var config = new HttpClientBuilder();
         config.followRedirects = false;
         config.retryOnFailure = false;
         // Timeouts in seconds.

@@ -253,7 +253,7 @@ class CalendarActionCoroutine private constructor(
                     try {
                         val original = viewModel.calendars.value.singleOrNull { calendar ->
                             calendar.id == event.calendarId &&
-                                calendar.source == CalendarSource.ANDROID &&
+                                calendar.source == CalendarType.ANDROID &&
                                 calendar.isWritable()
                         } ?: throw IllegalStateException(
                             "Original Android calendar is unavailable or read-only. Refresh before moving."
@@ -262,7 +262,7 @@ class CalendarActionCoroutine private constructor(
                         if (destination != null) {
                             // A destination that is not Android-backed or is the original calendar
                             // is treated as absent.
-                            if (destination.source != CalendarSource.ANDROID || destination.id == original.id) {
+                            if (destination.source != CalendarType.ANDROID || destination.id == original.id) {
                                 destination = null
                             }
                         }

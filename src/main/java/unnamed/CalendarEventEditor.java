@@ -73,7 +73,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
         ResultUtils.throwOnFailure(obj);
         CalendarViewModel2 calendarViewModel2 = this.scope;
-        BooleanStateFlow booleanStateFlow = calendarViewModel2.offlineMode;
+        SnapshotMutableState booleanStateFlow = calendarViewModel2.offlineMode;
         PendingChangeStore pendingChangeStore = calendarViewModel2.pendingChanges;
         CalendarStore secureCalendarStore = calendarViewModel2.calendarStore;
         String str = this.accountId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.time.format.DateTimeFormatter;
 
 /**
@@ -27,28 +29,28 @@ public final class CalendarEventItem implements Block3 {
         scope.getClass();
         if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
             FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_START, UiDefaults.ROW_TOP, composer, 0);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_START, UiDefaults.ROW_TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier rowModifier = ComposeSupport.materializeModifier(composer, fillWidth);
             UiNode.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            Function0 constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
+            TwoArgFunction setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = UiDefaults.SET_LOCALS;
+            TwoArgFunction setLocals = UiDefaults.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
+            TwoArgFunction setKeyHash = UiDefaults.SET_KEY_HASH;
             NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
             NodeUpdater.commitKeyHash(composer);
-            NodeSetter setModifier = UiDefaults.SET_MODIFIER;
+            TwoArgFunction setModifier = UiDefaults.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, rowModifier);
             NoOpModifier empty = NoOpModifier.INSTANCE;
             // A fixed 5 by 76 bar drawn in the event's colour.
@@ -56,7 +58,7 @@ public final class CalendarEventItem implements Block3 {
             TrackedBlock barContent = Lambdas.COLOR_BAR;
             ColorBox.draw(barModifier, null, color, 0L, 0.0F, 0.0F, barContent, composer, 12582918, 122);
             Modifier paddedModifier = Controls.padding(empty, 12.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.COLUMN_TOP, UiDefaults.COLUMN_START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.COLUMN_TOP, UiDefaults.COLUMN_START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentLocals();
             Modifier columnModifier = ComposeSupport.materializeModifier(composer, paddedModifier);

@@ -376,8 +376,8 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                     CalendarEvent event = (CalendarEvent) this.L$3;
                     IcsImportDraft draft = (IcsImportDraft) this.L$4;
                     String sourceId = source.id;
-                    CalendarSource sourceType = source.source;
-                    CalendarSource android = CalendarSource.ANDROID;
+                    CalendarType sourceType = source.source;
+                    CalendarType android = CalendarType.ANDROID;
                     // Both accounts must be Android calendars and must be different ones.
                     if (sourceType == android && destination.source == android && !ObjectUtils.areEqual(sourceId, destination.id)) {
                         if (source.canEditEvents() && destination.canAddEvents()) {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.time.format.DateTimeFormatter;
 
 public final class CalendarEventRow implements ComposableContent {
@@ -34,7 +36,7 @@ public final class CalendarEventRow implements ComposableContent {
         // may skip the body; in that case only skipToGroupEnd runs.
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             ShapeBorderElement fillWidth = SizeModifiers.fillMaxWidth;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.startArrangement, ApiService.rowAlignment, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.startArrangement, ApiService.rowAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
@@ -44,23 +46,23 @@ public final class CalendarEventRow implements ComposableContent {
             // updaters that follow apply to it.
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodeFactories.layoutNodeConstructor;
+            Function0 constructor = LayoutNodeFactories.layoutNodeConstructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ApiService.setMeasurePolicy;
+            TwoArgFunction setPolicy = ApiService.setMeasurePolicy;
             // These setters run in this order for both the row and the column; reconcileKeyHash
             // runs right after the key hash is set.
             Updaters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ApiService.setCompositionLocalMap;
+            TwoArgFunction setLocals = ApiService.setCompositionLocalMap;
             Updaters.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = ApiService.setCompositeKeyHash;
+            TwoArgFunction setKeyHash = ApiService.setCompositeKeyHash;
             Updaters.set(setKeyHash, composer, hash);
             Updaters.reconcileKeyHash(composer);
-            NodeSetter setModifier = ApiService.setModifier;
+            TwoArgFunction setModifier = ApiService.setModifier;
             Updaters.set(setModifier, composer, rowModifier);
             NoOpModifier empty = NoOpModifier.INSTANCE;
             // A 5 by 76 stripe filled with the row's color marks which calendar the event belongs
@@ -69,7 +71,7 @@ public final class CalendarEventRow implements ComposableContent {
             FontStyle stripeContent = ComposableLambdas.surfaceContent;
             SurfaceComposables.surface(stripeModifier, null, color, 0L, 0.0F, 0.0F, stripeContent, composer, 12582918, 122);
             Modifier paddedModifier = PaddingModifiers.padding(empty, 12.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.topArrangement, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.topArrangement, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues columnLocals = composer.currentLocals();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);

@@ -96,7 +96,7 @@ public final class CalendarFormContent implements TwoArgFunction {
     /**
      * Kind 8: a text button whose action gets the view model, the group and both states.
      */
-    public CalendarFormContent(CalendarViewModel2 calendarViewModel2, CalendarGroup calendarGroup, MutableState mutableState, MutableState mutableState2) {
+    public CalendarFormContent(CalendarViewModel2 calendarViewModel2, SavedCalendarGroup calendarGroup, MutableState mutableState, MutableState mutableState2) {
         this.kind = (byte) 8;
         this.fourth = calendarViewModel2;
         this.third = calendarGroup;
@@ -197,7 +197,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                 // and close it with endGroup(true).
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Modifier modifier = PointerIcons.chain(FieldDefaults.sized(companion, 0.0F, 440.0F, 1), PointerIcons.defaults(composer2));
-                    ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(measureAlignment, scaleMode, composer2, 0);
+                    MeasurePolicy columnPolicy = MeasureUtils.rememberPolicy(measureAlignment, scaleMode, composer2, 0);
                     // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low
                     // halves.
                     int hashCode = Long.hashCode(composer2.compositionKey);
@@ -234,7 +234,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                     // subtitle. An empty source list renders only the explanatory text.
                     for (CalendarSource2 calendarAccount : (Iterable<CalendarSource2>) calendarViewModel2.calendarSources.getValue()) {
                         RowAlignment rowAlignment = HomeAssistantUtils.START_FLOAT_ZERO;
-                        RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.HORIZONTAL_ARRANGEMENT, rowAlignment, composer2, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.HORIZONTAL_ARRANGEMENT, rowAlignment, composer2, 48);
                         int rowHash = Long.hashCode(composer2.compositionKey);
                         CompositionLocalMap rowLocals = composer2.currentLocals();
                         Modifier rowModifier = ComposeHelpers.materialize(composer2, companion);
@@ -259,7 +259,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                             composer2.updateValue(onCheckedChange);
                         }
                         Toggles.checkbox(contains, (OneArgFunction) onCheckedChange, null, false, null, composer2, 0, 60);
-                        ColumnPolicy textPolicy = MeasureUtils.rememberPolicy(measureAlignment, scaleMode, composer2, 0);
+                        MeasurePolicy textPolicy = MeasureUtils.rememberPolicy(measureAlignment, scaleMode, composer2, 0);
                         int textHash = Long.hashCode(composer2.compositionKey);
                         CompositionLocalMap textLocals = composer2.currentLocals();
                         Modifier textModifier = ComposeHelpers.materialize(composer2, companion);
@@ -310,7 +310,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                     // Kinds 1, 2 and 3 lay out their column with 8 spacing through the same
                     // PaddingValue policy.
                     Modifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
-                    ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
+                    MeasurePolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
                     int hashCode = Long.hashCode(composer2.compositionKey);
                     CompositionLocalMap locals = composer2.currentLocals();
                     Modifier materialized = ComposeHelpers.materialize(composer2, modifier);
@@ -383,7 +383,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Modifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
-                    ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
+                    MeasurePolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
                     int hashCode = Long.hashCode(composer2.compositionKey);
                     CompositionLocalMap locals = composer2.currentLocals();
                     Modifier materialized = ComposeHelpers.materialize(composer2, modifier);
@@ -448,7 +448,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Modifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
-                    ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
+                    MeasurePolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
                     int hashCode = Long.hashCode(composer2.compositionKey);
                     CompositionLocalMap locals = composer2.currentLocals();
                     Modifier materialized = ComposeHelpers.materialize(composer2, modifier);
@@ -602,7 +602,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                 return unit;
             case 8: {
                 CalendarViewModel2 calendarViewModel2 = (CalendarViewModel2) this.fourth;
-                CalendarGroup calendarGroup = (CalendarGroup) this.third;
+                SavedCalendarGroup calendarGroup = (SavedCalendarGroup) this.third;
                 MutableState mutableState = (MutableState) this.first;
                 MutableState mutableState2 = (MutableState) this.second;
                 Composer composer2 = (Composer) obj;
@@ -635,7 +635,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(ComposeState.ALIGNMENT, HomeAssistantUtils.SCALE_NEGATIVE, composer2, 0);
+                    MeasurePolicy columnPolicy = MeasureUtils.rememberPolicy(ComposeState.ALIGNMENT, HomeAssistantUtils.SCALE_NEGATIVE, composer2, 0);
                     int hashCode = Long.hashCode(composer2.compositionKey);
                     CompositionLocalMap locals = composer2.currentLocals();
                     Modifier materialized = ComposeHelpers.materialize(composer2, companion);
@@ -664,7 +664,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                         Object row = rows.get(index);
                         index++;
                         Iterable rowColors = (List) row;
-                        RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.HORIZONTAL_ARRANGEMENT, HomeAssistantUtils.START_FLOAT_NEGATIVE, composer2, 0);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.HORIZONTAL_ARRANGEMENT, HomeAssistantUtils.START_FLOAT_NEGATIVE, composer2, 0);
                         int rowHash = Long.hashCode(composer2.compositionKey);
                         CompositionLocalMap rowLocals = composer2.currentLocals();
                         Modifier rowModifier = ComposeHelpers.materialize(composer2, companion);

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        NodeFactory nodeFactory = ComposeEmpty.nodeFactory;
+        Function0 nodeFactory = ComposeEmpty.nodeFactory;
         Unit unit = Unit.INSTANCE;
         EmptyMarker emptyMarker = Composer.empty;
         MutableState mutableState = this.searchQueryState;
@@ -38,7 +40,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                 // here runs.
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Modifier paddedModifier = DpConverter.padding(PointerIcons.verticalScroll(ModifierCompanion.fillMaxSize, PointerIcons.rememberScrollState(composer2)), 10.0f);
-                    ColumnPolicy columnPolicy = RememberUtils.columnPolicy(new SpacedArrangement(6.0f, new ArrangementAlignment((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
+                    MeasurePolicy columnPolicy = RememberUtils.columnPolicy(new SpacedArrangement(6.0f, new ArrangementAlignment((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
                     CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.materializeModifier(composer2, paddedModifier);
@@ -88,7 +90,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                 UpdaterKey keyHashKey = HomeAssistantUtils.KIND_NINETEEN;
                 UpdaterKey localMapKey = HomeAssistantUtils.KIND_SEVENTEEN;
                 UpdaterKey policyKey = HomeAssistantUtils.KIND_EIGHTEEN;
-                BooleanStateFlow calendarsFlow = calendarViewModel2.calendars;
+                SnapshotMutableState calendarsFlow = calendarViewModel2.calendars;
                 Composer composer22 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 DimensionKey dimensionKey = HomeAssistantUtils.SCALE_NEGATIVE;
@@ -97,7 +99,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                     // heightIn caps the list at 420 so long calendar lists scroll inside the
                     // column instead of growing it.
                     Modifier scrollModifier = PointerIcons.verticalScroll(ModifierCompanion.heightIn(defaultModifier, 0.0f, 420.0f, 1), PointerIcons.rememberScrollState(composer22));
-                    ColumnPolicy outerPolicy = RememberUtils.columnPolicy(new SpacedArrangement(8.0f, new ArrangementAlignment((byte) 0)), dimensionKey, composer22, 6);
+                    MeasurePolicy outerPolicy = RememberUtils.columnPolicy(new SpacedArrangement(8.0f, new ArrangementAlignment((byte) 0)), dimensionKey, composer22, 6);
                     int outerKeyHash = Long.hashCode(composer22.compoundKeyHash);
                     CompositionLocalMap outerLocalMap = composer22.currentCompositionLocalMap();
                     Modifier outerMaterialized = ComposeHelpers.materializeModifier(composer22, scrollModifier);
@@ -148,7 +150,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                         index++;
                         CalendarSource2 calendarAccount2 = (CalendarSource2) item2;
                         VerticalAlignment verticalAlignment = HomeAssistantUtils.START_FLOAT_ZERO;
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(ComposeState.rowArrangement, verticalAlignment, composer22, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ComposeState.rowArrangement, verticalAlignment, composer22, 48);
                         int rowKeyHash = Long.hashCode(composer22.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer22.currentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeHelpers.materializeModifier(composer22, defaultModifier);
@@ -175,7 +177,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                             composer22.updateRememberedValue(toggleAction);
                         }
                         LayoutUtils.checkbox(checked, (OneArgFunction) toggleAction, null, false, null, composer22, 0, 60);
-                        ColumnPolicy innerPolicy = RememberUtils.columnPolicy(ComposeState.columnArrangement, dimensionKey, composer22, 0);
+                        MeasurePolicy innerPolicy = RememberUtils.columnPolicy(ComposeState.columnArrangement, dimensionKey, composer22, 0);
                         int innerKeyHash = Long.hashCode(composer22.compoundKeyHash);
                         CompositionLocalMap innerLocalMap = composer22.currentCompositionLocalMap();
                         Modifier innerMaterialized = ComposeHelpers.materializeModifier(composer22, defaultModifier);

@@ -8,6 +8,8 @@
  * one selected reminder or a sorted list of selectable cards.
  */
 package unnamed;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -156,7 +158,7 @@ public abstract class CalendarScreens {
             // the secondary colour.
             if (Intrinsics.areEqual(target, "Quick Add")) {
                 $composer.Z(1479151351);
-                j = ((AppTheme) $composer.j(ThemeLocal.KEY)).secondary;
+                j = ((ColorPalette) $composer.j(ThemeLocal.KEY)).secondary;
                 $composer.p(false);
             } else if (!selected) {
                 $composer.Z(1479153657);
@@ -164,19 +166,19 @@ public abstract class CalendarScreens {
                 j = ColorValue.FALLBACK;
             } else {
                 $composer.Z(1479152917);
-                j = ((AppTheme) $composer.j(ThemeLocal.KEY)).primary;
+                j = ((ColorPalette) $composer.j(ThemeLocal.KEY)).primary;
                 $composer.p(false);
             }
             long j2;
             if (Intrinsics.areEqual(target, "Quick Add")) {
                 $composer.Z(1479156697);
-                j2 = ((AppTheme) $composer.j(ThemeLocal.KEY)).onSecondary;
+                j2 = ((ColorPalette) $composer.j(ThemeLocal.KEY)).onSecondary;
             } else if (selected) {
                 $composer.Z(1479158327);
-                j2 = ((AppTheme) $composer.j(ThemeLocal.KEY)).onPrimary;
+                j2 = ((ColorPalette) $composer.j(ThemeLocal.KEY)).onPrimary;
             } else {
                 $composer.Z(1479159767);
-                j2 = ((AppTheme) $composer.j(ThemeLocal.KEY)).onSurfaceVariant;
+                j2 = ((ColorPalette) $composer.j(ThemeLocal.KEY)).onSurfaceVariant;
             }
             // This one p(false) follows whichever of the three Z calls ran, because each branch
             // above calls Z exactly once and none calls p itself.
@@ -309,7 +311,7 @@ public abstract class CalendarScreens {
             // Emit the layout node that holds the screen content.
             $composer.c0();
             if ($composer.S) {
-                $composer.createNode(NodeFactory.CONSTRUCTOR);
+                $composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 $composer.useNode();
             }
@@ -324,7 +326,7 @@ public abstract class CalendarScreens {
             // non-blank.
             if (!StringUtils.isBlank((String) error.getValue())) {
                 $composer.Z(858387490);
-                Text.show((String) error.getValue(), null, ((AppTheme) $composer.j(ThemeLocal.KEY)).error, 0, null, 0, null, null, 0, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+                Text.show((String) error.getValue(), null, ((ColorPalette) $composer.j(ThemeLocal.KEY)).error, 0, null, 0, null, null, 0, 0, false, 0, 0, null, $composer, 0, 0, 262138);
                 $composer.p(false);
             } else {
                 $composer.Z(801462260);
@@ -2610,7 +2612,7 @@ public abstract class CalendarScreens {
                 // are joined onto the fixed prefix.
                 String message = "Could not refresh: ".concat(ListUtils.joinToString(failedKeys, null, null, null, (ValueCallback) keyLabel, 31));
                 TypographyKey bodyStyle = ((SettingsState) composer.consume(LocalSettings.typographyKey)).bodyStyle;
-                Text.text(message, null, ((AppTheme) composer.consume(ThemeLocal.themeKey)).errorColor, 0L, null, 0L, null, null, 0L, 0,
+                Text.text(message, null, ((ColorPalette) composer.consume(ThemeLocal.themeKey)).errorColor, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                 boolean viewModelChangedForRefresh = composer.changed(calendarViewModel);
                 // Remembered values are fetched without a key, so the label fetch and this action
@@ -2639,7 +2641,7 @@ public abstract class CalendarScreens {
                             DateTimeFormatter.ofPattern("MMM d, h:mm a").withZone(ZoneId.systemDefault())
                             .format((TemporalAccessor) lastRefreshTime.getValue()));
                     TypographyKey successStyle = ((SettingsState) composer.consume(LocalSettings.typographyKey)).successStyle;
-                    Text.text(message, null, ((AppTheme) composer.consume(ThemeLocal.themeKey)).secondaryColor, 0L, null, 0L, null, null, 0L, 0,
+                    Text.text(message, null, ((ColorPalette) composer.consume(ThemeLocal.themeKey)).secondaryColor, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, successStyle, composer, 0, 0, 131066);
                 } else {
                     composer.startReplaceableGroup(739309512);
@@ -2718,7 +2720,7 @@ public abstract class CalendarScreens {
             if ((Boolean) groupsError.getValue()) {
                 composer.startReplaceableGroup(-1438572699);
                 Text.text("Saved groups could not be opened or saved on this device.", null,
-                        ((AppTheme) composer.consume(ThemeLocal.themeKey)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        ((ColorPalette) composer.consume(ThemeLocal.themeKey)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         262138);
             } else {
                 composer.startReplaceableGroup(-1861790673);
@@ -2736,7 +2738,7 @@ public abstract class CalendarScreens {
                     ComposableLambda.composableLambda(-1474488970, new GroupsButtonLabel(savedGroups, (byte) 8), composer), composer, 805306368, 506);
             Modifiers noOp = Modifiers.NoOpModifier;
             Modifier listModifier = ScaffoldFactory.withInsets(PaddingFactory.height(noOp, 0.0F, 180.0F, 1), ScaffoldFactory.rememberInsets(composer));
-            ColumnPolicy columnPolicy = ColumnPolicyFactory.create(ComposeHelpers.columnTop, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicyFactory.create(ComposeHelpers.columnTop, composer, 0);
             // The key hash and composition locals are taken before the node starts and written
             // into it afterwards, for the column and for each row alike.
             int keyHash = Long.hashCode(composer.compositeKey);
@@ -2748,7 +2750,7 @@ public abstract class CalendarScreens {
             // policy, locals, key hash and modifier are written again before children are added.
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactory.Constructor;
+            Function0 constructor = LayoutNode.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -3029,7 +3031,7 @@ public abstract class CalendarScreens {
             CompositionSettings.settings.getClass();
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactory.Constructor);
+                composer.createNode(LayoutNode.Constructor);
             } else {
                 composer.useNode();
             }
@@ -3055,7 +3057,7 @@ public abstract class CalendarScreens {
             if (StringUtils.isBlank((String) query.getValue())) {
                 composer.startReplaceableGroup(-194620600);
                 Text.text("Type a name or place to search.", CalendarEventUtils.paddingValues(noOp, 0.0F, 16.0F, 0.0F, 0.0F, 13),
-                        ((AppTheme) composer.consume(ThemeLocal.themeKey)).secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((ColorPalette) composer.consume(ThemeLocal.themeKey)).secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 54, 0, 262136);
             } else {
                 composer.startReplaceableGroup(-1896355492);
@@ -3130,7 +3132,7 @@ public abstract class CalendarScreens {
             CompositionSettings.settings.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactory.Constructor;
+            Function0 constructor = LayoutNode.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -3147,7 +3149,7 @@ public abstract class CalendarScreens {
             SetterKey modifierSetter = ComposeSetters.modifierSetter;
             SlotWriter.set(modifierSetter, composer, rowLayoutModifier);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicyFactory.create(ComposeHelpers.columnTop, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicyFactory.create(ComposeHelpers.columnTop, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKey);
             CompositionLocalMap columnLocals = composer.getCompositionContext();
             Modifier columnModifier = LayoutHelpers.rememberLayoutModifier(composer, weight);
@@ -3169,7 +3171,7 @@ public abstract class CalendarScreens {
             TypographyKey bodyStyle = ((SettingsState) composer.consume(typographyKey)).bodyStyle;
             // Moves the subtitle's change bits down by three and masks with 0xe, so 32 becomes 4
             // and 16 becomes 2.
-            Text.text(subtitle, null, ((AppTheme) composer.consume(ThemeLocal.themeKey)).secondaryColor, 0L, null, 0L, null, null, 0L, 0,
+            Text.text(subtitle, null, ((ColorPalette) composer.consume(ThemeLocal.themeKey)).secondaryColor, 0L, null, 0L, null, null, 0L, 0,
                     false, 0, 0, bodyStyle, composer, dirty >> 3 & 0xe, 0, 131066);
             // Closes the column node; the next endGroup(true) closes the row, so the arrow is a
             // row child beside the column.
@@ -4532,12 +4534,12 @@ public abstract class CalendarScreens {
                 // Linear scan over the current sources; the first source whose id equals the
                 // event's sourceId wins.
                 for (Object element$iv : (Iterable) viewModel.calendarSources.getValue()) {
-                    if (Intrinsics.areEqual(((CalendarSource) element$iv).id, selectedEvent.sourceId)) {
+                    if (Intrinsics.areEqual(((CalendarSource2) element$iv).id, selectedEvent.sourceId)) {
                         matchingSource = element$iv;
                         break;
                     }
                 }
-                CalendarSource source = (CalendarSource) matchingSource;
+                CalendarSource2 source = (CalendarSource2) matchingSource;
                 Object value$iv4 = $composer.rememberedValue();
                 if (value$iv4 == $this$cache$iv) {
                     value$iv4 = new SettingsStateHolder(selectedEvent$delegate, (byte) 22);
@@ -4697,11 +4699,11 @@ public abstract class CalendarScreens {
             SlotWriter.set(ApiService.setModifier, $composer, materialized);
             Painter paint = PainterResources.painterResource(R.drawable.ic_location_pin, $composer);
             CompositionKey colorsKey = ThemeLocal.colors;
-            long tint = ((AppTheme) $composer.consume(colorsKey)).primaryColor;
+            long tint = ((ColorPalette) $composer.consume(colorsKey)).primaryColor;
             // The icon and the text both read the primary color from the theme, so they share one
             // tint.
             IconComposable.icon(paint, Modifiers.size(PassThroughModifier.INSTANCE, 20.0F), tint, $composer, 440);
-            long textColor = ((AppTheme) $composer.consume(colorsKey)).primaryColor;
+            long textColor = ((ColorPalette) $composer.consume(colorsKey)).primaryColor;
             // The location field from $dirty is passed through in Text's own mask, so the text can
             // skip when the location is marked unchanged. FillSpec(1.0F, true) lets the text take
             // the row width left after the icon.
@@ -4812,7 +4814,7 @@ public abstract class CalendarScreens {
             // for the hidden case, so the slot layout stays the same when a notice disappears.
             if (!StringUtils.isBlank((String) error$delegate.getValue())) {
                 $composer.startReplaceGroup(691383715);
-                Text.show((String) error$delegate.getValue(), null, ((AppTheme) $composer.consume(ThemeLocal.colors)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+                Text.show((String) error$delegate.getValue(), null, ((ColorPalette) $composer.consume(ThemeLocal.colors)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
             } else {
                 $composer.startReplaceGroup(-194176392);
             }
@@ -5043,7 +5045,7 @@ public abstract class CalendarScreens {
             // The column fills the available size and scrolls vertically with a remembered scroll
             // state, so long slot and conflict lists stay reachable.
             Modifier scrollModifier = ScaffoldFactory.verticalScroll(Modifiers.fillSize, ScaffoldFactory.rememberScroll(composer));
-            ColumnPolicy columnPolicy = ColumnPolicies.column(new SpacedArrangement(10.0F, new AlignmentFunction((byte) 0)),
+            MeasurePolicy columnPolicy = ColumnPolicies.column(new SpacedArrangement(10.0F, new AlignmentFunction((byte) 0)),
                     composer, 6);
             // The key hash and locals are captured before the node opens, then written onto it.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -5053,23 +5055,23 @@ public abstract class CalendarScreens {
             // otherwise the existing node is reused and only its properties are updated.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = NodeFactory.constructor;
+            Function0 nodeConstructor = LayoutNode.constructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ApiService.setMeasurePolicy;
+            TwoArgFunction setMeasurePolicy = ApiService.setMeasurePolicy;
             // Node properties are applied in a fixed sequence: measure policy, locals, compound
             // key hash, defaults, then modifier.
             SlotWriter.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = ApiService.setLocals;
+            TwoArgFunction setLocals = ApiService.setLocals;
             SlotWriter.set(setLocals, composer, locals);
             Integer hashValue = keyHash;
-            NodeSetter setCompositeKeyHash = ApiService.setCompositeKeyHash;
+            TwoArgFunction setCompositeKeyHash = ApiService.setCompositeKeyHash;
             SlotWriter.set(setCompositeKeyHash, composer, hashValue);
             SlotWriter.applyNodeDefaults(composer);
-            NodeSetter setModifier = ApiService.setModifier;
+            TwoArgFunction setModifier = ApiService.setModifier;
             SlotWriter.set(setModifier, composer, columnModifier);
             TypographyKey typographyKey = LocalSettings.typography;
             Text.render("Find Time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -5472,7 +5474,7 @@ public abstract class CalendarScreens {
             Modifier headerModifier = LayoutHelpers.materialize(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactory.constructor);
+                composer.createNode(LayoutNode.constructor);
             } else {
                 composer.useNode();
             }
@@ -5514,7 +5516,7 @@ public abstract class CalendarScreens {
             showDateHeader(viewModel, composer, viewModelDirty);
             // A group line is shown only when a group is selected. The two branches use adjacent
             // keys so the runtime can tell them apart.
-            CalendarGroup group = viewModel.selectedGroup();
+            SavedCalendarGroup group = viewModel.selectedGroup();
             if (group == null) {
                 composer.startReplaceGroup(299071861);
                 composer.endGroup(false);
@@ -6609,7 +6611,7 @@ public abstract class CalendarScreens {
             // become "work cal" and land in the same group. LinkedHashMap keeps the order in which
             // groups were first seen.
             for (Object source : sources) {
-                String trimmed = StringUtil.trim(((CalendarSource) source).name).toString();
+                String trimmed = StringUtil.trim(((CalendarSource2) source).name).toString();
                 Pattern pattern = Pattern.compile("\\s+");
                 String collapsed = pattern.matcher(trimmed).replaceAll(" ");
                 Locale locale = Locale.ROOT;
@@ -6640,7 +6642,7 @@ public abstract class CalendarScreens {
                 HashSet seenIds = new HashSet<>();
                 ArrayList distinct = new ArrayList<>();
                 for (Object source : group) {
-                    if (seenIds.add(((CalendarSource) source).id)) {
+                    if (seenIds.add(((CalendarSource2) source).id)) {
                         distinct.add(source);
                     }
                 }
@@ -6662,7 +6664,7 @@ public abstract class CalendarScreens {
             // folding.
             ArrayList withSyncKey = new ArrayList<>();
             for (Object source : keyedSources) {
-                if (((CalendarSource) source).syncKey != null) {
+                if (((CalendarSource2) source).syncKey != null) {
                     withSyncKey.add(source);
                 }
             }
@@ -6674,7 +6676,7 @@ public abstract class CalendarScreens {
             while (index < size) {
                 Object source = withSyncKey.get(index);
                 index++;
-                String syncKey = ((CalendarSource) source).syncKey;
+                String syncKey = ((CalendarSource2) source).syncKey;
                 Object group = bySyncKey.get(syncKey);
                 if (group == null) {
                     ArrayList newGroup = new ArrayList<>();
@@ -6693,7 +6695,7 @@ public abstract class CalendarScreens {
                 HashSet seenIds = new HashSet<>();
                 ArrayList distinct = new ArrayList<>();
                 for (Object source : group) {
-                    if (seenIds.add(((CalendarSource) source).id)) {
+                    if (seenIds.add(((CalendarSource2) source).id)) {
                         distinct.add(source);
                     }
                 }
@@ -6732,7 +6734,7 @@ public abstract class CalendarScreens {
                     listLayout, null, false);
             // The color dialog appears only while colorEditTarget holds a calendar. Each branch
             // opens its own replace group so the composer can tell the two cases apart.
-            CalendarSource colorTarget = (CalendarSource) colorEditTarget.getValue();
+            CalendarSource2 colorTarget = (CalendarSource2) colorEditTarget.getValue();
             if (colorTarget == null) {
                 composer.startReplaceGroup(364187545);
                 composer.endReplaceGroup(false);

@@ -153,7 +153,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                 composer.Z(667696181);
                 hs2 warningStyle = ((SettingsState) composer.j(LocalSettings.local)).warningStyle;
                 // This text alone uses the warning style together with the theme's warningColor.
-                Text.b("An Android calendar changed or could not be identified. HAM cleared its saved choices to avoid showing or writing to a different calendar. Review your selections and Quick Add default. Your calendar events were not changed.", null, ((AppTheme) composer.j(dq.a)).warningColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
+                Text.b("An Android calendar changed or could not be identified. HAM cleared its saved choices to avoid showing or writing to a different calendar. Review your selections and Quick Add default. Your calendar events were not changed.", null, ((ColorPalette) composer.j(dq.a)).warningColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
                 // Unlike the state toggles, this action depends on viewModel. It is rebuilt when
                 // composer.h reports a change for viewModel, as well as when the value is empty.
                 // The ActionRouter targets acknowledgeAndroidIdentityReview on that instance.

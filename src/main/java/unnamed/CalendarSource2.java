@@ -25,6 +25,8 @@ public final class CalendarSource2 {
    // kind, f = provider; g, androidCalendarId = identityFingerprint (an Android calendar's identity hash).
    public final String displayName, accountName, subtitle, integrationName, a, accountId, calendarId, entityId, g, androidCalendarId;
    public final CalendarType kind, f;
+   // syncKey = logicalIdentity (CalendarScreens groups calendars that share it as duplicates; added by helper x1).
+   public final String syncKey;
 
    // The CalendarAccount form: no logical identity.
    public CalendarSource2(String id, String name, int features, String source, String color, CalendarType provider, String fingerprint) {
@@ -59,6 +61,7 @@ public final class CalendarSource2 {
       this.a = this.accountId = this.calendarId = this.entityId = id;
       this.g = this.androidCalendarId = identityFingerprint;
       this.kind = this.f = provider;
+      this.syncKey = logicalIdentity;
    }
 
    // The seven-field form with a defaults mask (8 placeholder source, 0x10 no color, 0x20 Home Assistant, 0x40 no fingerprint).

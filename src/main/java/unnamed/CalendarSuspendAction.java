@@ -116,7 +116,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             // States 0, 4, 7, 8, 9 and 14 take the receiver from value. The others copy
             // this.receiver, so it must already be set on the instance t is called on.
             case 0: {
-                CalendarSuspendAction action = new CalendarSuspendAction((xq1) first, (CalendarSource) second, (SyncTarget) third, completion, (byte) 0);
+                CalendarSuspendAction action = new CalendarSuspendAction((xq1) first, (CalendarSource2) second, (SyncTarget) third, completion, (byte) 0);
                 action.receiver = value;
                 return action;
             }
@@ -132,11 +132,11 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 return action;
             }
             case 5:
-                return new CalendarSuspendAction((CalendarViewModel) this.receiver, (jx1) first, (DateRange) second, (Set) third, completion, (byte) 5);
+                return new CalendarSuspendAction((CalendarViewModel) this.receiver, (jx1) first, (SyncSource) second, (Set) third, completion, (byte) 5);
             case 6:
-                return new CalendarSuspendAction((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarSource2) second, (DateRange) third, completion, (byte) 6);
+                return new CalendarSuspendAction((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarSource2) second, (SyncSource) third, completion, (byte) 6);
             case 7: {
-                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel) first, (List) second, (DateRange) third, completion, (byte) 7);
+                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel) first, (List) second, (SyncSource) third, completion, (byte) 7);
                 action.receiver = value;
                 return action;
             }
@@ -180,7 +180,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 ResultUtils.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 xq1 host = (xq1) first;
-                CalendarSource calendarSource = (CalendarSource) second;
+                CalendarSource2 calendarSource = (CalendarSource2) second;
                 // The sync worker is launched before the observer. Both use the same start mode
                 // and the scope that t stored as receiver.
                 HomeSyncWorker worker = new HomeSyncWorker(host, calendarSource, null, (byte) 0);
@@ -290,7 +290,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 // whatever the status was.
                 LocalDate rangeStart = today.minusDays(7L);
                 LocalDate rangeEnd = today.plusDays(90L);
-                if (CalendarFeedFetcher.fetch(request, new DateRange(rangeStart, rangeEnd)).status != 0) {
+                if (CalendarFeedFetcher.fetch(request, new SyncSource(rangeStart, rangeEnd)).status != 0) {
                     lc.o("Unsupported calendar recurrence");
                     feedUrl = null;
                 }
@@ -417,11 +417,11 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                     }
                     selected.add(item);
                 }
-                return calendarHelper.listEventInstances(selected, (DateRange) second);
+                return calendarHelper.listEventInstances(selected, (SyncSource) second);
             }
             case 6: {
                 ResultUtils.throwOnFailure(result);
-                return CalDavDiscovery.queryCalendarEvents((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarSource2) second, (DateRange) third, CalDavDiscovery.CLIENT);
+                return CalDavDiscovery.queryCalendarEvents((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarSource2) second, (SyncSource) third, CalDavDiscovery.CLIENT);
             }
             case 7: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -577,7 +577,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                     }
                     entries.add(new ChangeEntry(uuid, accountId, eventAction, status, sameEvent, sameContent));
                 }
-                DateRange dateRange = (DateRange) third;
+                SyncSource dateRange = (SyncSource) third;
                 // The same records are used again here after the loop, so entries and mapped are
                 // built from one snapshot call.
                 EventSequence recordSequence = new EventSequence(records, (byte) 0);

@@ -26,7 +26,7 @@ public final class CalendarSync {
     public static final HttpClient CLIENT;
 
     static {
-        ClientConfig config = new ClientConfig();
+        HttpClientBuilder config = new HttpClientBuilder();
         // Redirect responses reach the caller as they are, for plain and TLS requests alike,
         // instead of being followed.
         config.followRedirects = false;

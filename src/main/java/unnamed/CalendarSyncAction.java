@@ -264,7 +264,7 @@ public final class CalendarSyncAction extends SuspendLambda implements TwoArgFun
                     }
                     // Two deletes with the same calendar and event id share a key, so the later
                     // status replaces the earlier one while the first insertion position stays.
-                    linkedHashMap.put(new DateRange(str2, str3), calendarItemUpdate2.status);
+                    linkedHashMap.put(new ValuePair(str2, str3), calendarItemUpdate2.status);
                 }
                 return linkedHashMap;
             case 11:

@@ -11,7 +11,7 @@ public final class ChainedInvoker implements TwoArgFunction {
    public final TwoArgFunction onSuccess;
    public final TwoArgFunction onFailure;
    public final TwoArgFunction onCancel;
-   public final TextStyle2 state;
+   public final Shape state;
    public final long startTime;
    public final long endTime;
    public final long timeout;
@@ -20,7 +20,7 @@ public final class ChainedInvoker implements TwoArgFunction {
    public final int retries;
    public final short flags;
 
-   public ChainedInvoker(NoArgFunction context, TwoArgFunction block, Modifier dispatcher, TwoArgFunction onSuccess, TwoArgFunction onFailure, TwoArgFunction onCancel, TextStyle2 state, long startTime, long endTime, long timeout, long delay, InheritConfig policy, int retries, int flags) {
+   public ChainedInvoker(NoArgFunction context, TwoArgFunction block, Modifier dispatcher, TwoArgFunction onSuccess, TwoArgFunction onFailure, TwoArgFunction onCancel, Shape state, long startTime, long endTime, long timeout, long delay, InheritConfig policy, int retries, int flags) {
       this.context = context;
       this.block = block;
       this.dispatcher = dispatcher;

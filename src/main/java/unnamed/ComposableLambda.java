@@ -82,8 +82,8 @@ public final class ComposableLambda implements ComposeFunction3 {
             }
             case 1: {
                 PageRecord page = (PageRecord) firstValue;
-                StateHandle movingEvent = (MutableState) secondValue;
-                StateHandle copySource = (MutableState) thirdValue;
+                State movingEvent = (MutableState) secondValue;
+                State copySource = (MutableState) thirdValue;
                 RowScope target = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Integer) obj3).intValue();
@@ -102,8 +102,8 @@ public final class ComposableLambda implements ComposeFunction3 {
             }
             default: {
                 LocalDate date = (LocalDate) firstValue;
-                StateHandle selectionActive = (MutableState) secondValue;
-                StateHandle selectedDate = (MutableState) thirdValue;
+                State selectionActive = (MutableState) secondValue;
+                State selectedDate = (MutableState) thirdValue;
                 RowScope target = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Integer) obj3).intValue();

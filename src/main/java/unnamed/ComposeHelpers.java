@@ -11,6 +11,8 @@
  * on every pass.
  */
 package unnamed;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.markers.KMutableMap;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScope;
@@ -793,7 +795,7 @@ public abstract class ComposeHelpers {
                 length.storeRemembered(currentGroupState);
             }
             Map countsByName = (Map) currentGroupState;
-            CalendarGroup selectedGroup = calendarViewModel.selectedGroup();
+            SavedCalendarGroup selectedGroup = calendarViewModel.selectedGroup();
             // With no selected group, the member set is EmptySetHolder.e and the group state is not read.
             // Otherwise memberIds works out which of events belong to the group.
             Set memberIds = selectedGroup == null ? EmptySetHolder.e
@@ -838,7 +840,7 @@ public abstract class ComposeHelpers {
             float spacing = expanded ? 4.0F : 3.0F;
             StrokeSpec arrangement = new StrokeSpec(spacing, new SharedSupport((byte) 0));
             HorizontalAlignment alignment = SharedKeys.HORIZONTAL_ALIGNMENT;
-            ColumnPolicy columnPolicy = ColumnFactory.measurePolicy(arrangement, composer, 0);
+            MeasurePolicy columnPolicy = ColumnFactory.measurePolicy(arrangement, composer, 0);
             int keyHash = Long.hashCode(composer.keyHash);
             CompositionLocalMap locals = composer.localMap();
             Modifier materialized = ComposeEffects.materialize(composer, cellModifier);
@@ -1057,21 +1059,21 @@ public abstract class ComposeHelpers {
                 Modifier rowMaterialized = ComposeEffects.materialize(currentMonth, rowModifier);
                 currentMonth.beginNode();
                 boolean inserting = currentMonth.inserting;
-                NodeConstructor constructor = LayoutNodeFactory.CONSTRUCTOR;
+                Function0 constructor = LayoutNodeFactory.CONSTRUCTOR;
                 if (inserting) {
                     currentMonth.createNode(constructor);
                 } else {
                     currentMonth.reuseNode();
                 }
-                NodeSetter setMeasurePolicy = SharedKeys.SET_MEASURE_POLICY;
+                TwoArgFunction setMeasurePolicy = SharedKeys.SET_MEASURE_POLICY;
                 NodeUpdater.set(setMeasurePolicy, currentMonth, rowPolicy);
-                NodeSetter setLocals = SharedKeys.SET_LOCALS;
+                TwoArgFunction setLocals = SharedKeys.SET_LOCALS;
                 NodeUpdater.set(setLocals, currentMonth, rowLocals);
                 Integer boxedHash = rowHash;
-                NodeSetter setKeyHash = SharedKeys.SET_KEY_HASH;
+                TwoArgFunction setKeyHash = SharedKeys.SET_KEY_HASH;
                 NodeUpdater.set(setKeyHash, currentMonth, boxedHash);
                 NodeUpdater.initNode(currentMonth);
-                NodeSetter setModifier = SharedKeys.SET_MODIFIER;
+                TwoArgFunction setModifier = SharedKeys.SET_MODIFIER;
                 NodeUpdater.set(setModifier, currentMonth, rowMaterialized);
                 // The 5-unit circle in the event color, with 4 units of start padding, marks a
                 // timed event ahead of its text.
@@ -1080,7 +1082,7 @@ public abstract class ComposeHelpers {
                 // The column takes weight 1 with fill true, so the title gets all the width left
                 // after the dot.
                 WeightElement weight = new WeightElement(1.0F, true);
-                ColumnPolicy columnPolicy = ColumnFactory.measurePolicy(DEFAULT_POLICY, currentMonth, 0);
+                MeasurePolicy columnPolicy = ColumnFactory.measurePolicy(DEFAULT_POLICY, currentMonth, 0);
                 int columnHash = Long.hashCode(currentMonth.keyHash);
                 CompositionLocalMap columnLocals = currentMonth.localMap();
                 Modifier columnMaterialized = ComposeEffects.materialize(currentMonth, weight);
@@ -1345,27 +1347,27 @@ public abstract class ComposeHelpers {
             // preview load. The loader object itself is rebuilt only for a new URI or context.
             Effects.launchWithKeys(currentUri, rotationDegrees, cropPercent, (TwoArgFunction) previewLoader, caller);
             Modifier columnModifier = ScaffoldFactory.scrollable(mg2.c, ScaffoldFactory.rememberScroll(caller));
-            ColumnPolicy columnPolicy = ColumnFactory.measurePolicy(new StrokeSpec(8.0F, new SharedSupport((byte) 0)), caller, 6);
+            MeasurePolicy columnPolicy = ColumnFactory.measurePolicy(new StrokeSpec(8.0F, new SharedSupport((byte) 0)), caller, 6);
             int columnHash = Long.hashCode(caller.keyHash);
             CompositionLocalMap columnLocals = caller.localMap();
             Modifier columnMaterialized = ComposeEffects.materialize(caller, columnModifier);
             caller.beginNode();
             boolean inserting = caller.inserting;
-            NodeConstructor constructor = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 constructor = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 caller.createNode(constructor);
             } else {
                 caller.reuseNode();
             }
-            NodeSetter setMeasurePolicy = SharedKeys.SET_MEASURE_POLICY;
+            TwoArgFunction setMeasurePolicy = SharedKeys.SET_MEASURE_POLICY;
             NodeUpdater.set(setMeasurePolicy, caller, columnPolicy);
-            NodeSetter setLocals = SharedKeys.SET_LOCALS;
+            TwoArgFunction setLocals = SharedKeys.SET_LOCALS;
             NodeUpdater.set(setLocals, caller, columnLocals);
             Integer boxedHash = columnHash;
-            NodeSetter setKeyHash = SharedKeys.SET_KEY_HASH;
+            TwoArgFunction setKeyHash = SharedKeys.SET_KEY_HASH;
             NodeUpdater.set(setKeyHash, caller, boxedHash);
             NodeUpdater.initNode(caller);
-            NodeSetter setModifier = SharedKeys.SET_MODIFIER;
+            TwoArgFunction setModifier = SharedKeys.SET_MODIFIER;
             NodeUpdater.set(setModifier, caller, columnMaterialized);
             Text.text("Import appointment list", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((TextStyles) caller.readLocal(kw2.a)).largeTitle, caller, 6, 0, 131070);

@@ -5,16 +5,16 @@ public final class ComposeLambda implements ComposeFunction3 {
     public final String text;
     public final boolean enabled;
     public final boolean checked;
-    public final FieldColors colors;
+    public final TextTransform colors;
     public final Elevation shape;
     public final boolean interactive;
     public final TwoArgFunction leading;
     public final TwoArgFunction trailing;
     public final TwoArgFunction supporting;
-    public final ButtonColors interactionSource;
-    public final TextStyle2 textStyle;
+    public final FieldColors interactionSource;
+    public final Shape textStyle;
 
-    public ComposeLambda(String text, boolean enabled, boolean checked, FieldColors colors, Elevation shape, boolean interactive, TwoArgFunction leading, TwoArgFunction trailing, TwoArgFunction supporting, ButtonColors interactionSource, TextStyle2 textStyle) {
+    public ComposeLambda(String text, boolean enabled, boolean checked, TextTransform colors, Elevation shape, boolean interactive, TwoArgFunction leading, TwoArgFunction trailing, TwoArgFunction supporting, FieldColors interactionSource, Shape textStyle) {
         this.text = text;
         this.enabled = enabled;
         this.checked = checked;

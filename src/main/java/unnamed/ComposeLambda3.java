@@ -75,7 +75,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
             }
             case 1: {
                 String location = (String) this.content;
-                StateHandle needsLocation = (MutableState) this.payload;
+                State needsLocation = (MutableState) this.payload;
                 RowBuilder scope = (RowBuilder) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -173,7 +173,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
             }
             case 4: {
                 SavedGroupState modifyState = (SavedGroupState) this.content;
-                CalendarGroup group = (CalendarGroup) this.payload;
+                SavedCalendarGroup group = (SavedCalendarGroup) this.payload;
                 RowBuilder scope = (RowBuilder) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -226,7 +226,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     remembered = StateFactory.derived(producer);
                     composer.updateRememberedValue(remembered);
                 }
-                StateHandle targetState = (StateHandle) remembered;
+                State targetState = (State) remembered;
                 // The animation starts from the target's value, read once. Later changes to the
                 // target reach it only through the effect below.
                 Object rememberedAnimation = composer.rememberedValue();

@@ -12,7 +12,7 @@ public final class CompositionLambda implements TwoArgFunction {
     public final TwoArgFunction second;
     public final TwoArgFunction third;
     public final TwoArgFunction fourth;
-    public final TextStyle2 spacing;
+    public final Shape spacing;
     public final long width;
     public final long height;
     public final long minWidth;
@@ -23,7 +23,7 @@ public final class CompositionLambda implements TwoArgFunction {
 
     public CompositionLambda(NoArgFunction scope, TwoArgFunction first, Modifier layout,
                               TwoArgFunction second, TwoArgFunction third, TwoArgFunction fourth,
-                              TextStyle2 spacing, long width, long height,
+                              Shape spacing, long width, long height,
                               long minWidth, long maxWidth, InheritConfig alignment,
                               int flags, int mask) {
         this.scope = scope;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 public final class ContentUpdateLambda implements TwoArgFunction
 {
     public final EqualityPolicy receiver;
-    public final ButtonColors $colors;
+    public final FieldColors $colors;
     public final boolean $enabled;
     public final boolean $shape;
     public final Shape $selected;
@@ -19,7 +19,7 @@ public final class ContentUpdateLambda implements TwoArgFunction
     public final short $$default;
     public final int $$changed;
     
-    public ContentUpdateLambda(final EqualityPolicy receiver, final boolean $enabled, final boolean $shape, final Shape $selected, final Elevation $interactionSource, final Modifier $modifier, final ButtonColors $colors, final float $contentPadding, final float $border, final int $$changed, final int $$default) {
+    public ContentUpdateLambda(final EqualityPolicy receiver, final boolean $enabled, final boolean $shape, final Shape $selected, final Elevation $interactionSource, final Modifier $modifier, final FieldColors $colors, final float $contentPadding, final float $border, final int $$changed, final int $$default) {
         this.receiver = receiver;
         this.$enabled = $enabled;
         this.$shape = $shape;

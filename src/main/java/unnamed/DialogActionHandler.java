@@ -304,7 +304,7 @@ public final class DialogActionHandler implements TwoArgFunction {
             // Kind 26 takes a NodeFactory and a Modifier and passes the Modifier straight to
             // setModifier.
             case 26: {
-                final NodeFactory nodeFactory = (NodeFactory)o;
+                final LayoutNode nodeFactory = (LayoutNode)o;
                 final Modifier modifier = (Modifier)o2;
                 nodeFactory.setModifier(modifier);
                 return unit;
@@ -313,7 +313,7 @@ public final class DialogActionHandler implements TwoArgFunction {
             // three reads below go to that same LocalValues object, cast to CompositionLocalMap and
             // looked up by the keys in ComposeKeys.
             case 27: {
-                final NodeFactory nodeFactory = (NodeFactory)o;
+                final LayoutNode nodeFactory = (LayoutNode)o;
                 final LocalValues localValues = (LocalValues)o2;
                 nodeFactory.compositionLocals = localValues;
                 final NodeChain chain = nodeFactory.nodes;
@@ -330,7 +330,7 @@ public final class DialogActionHandler implements TwoArgFunction {
                     // Only one of the two is invalidated: the parent's layer when a parent exists,
                     // otherwise the owner, cast to ViewReflectionCache; with neither present, this
                     // step does nothing.
-                    final NodeFactory parent = nodeFactory.getParent();
+                    final LayoutNode parent = nodeFactory.getParent();
                     if (parent != null) {
                         parent.invalidateLayer();
                     }
@@ -426,8 +426,8 @@ public final class DialogActionHandler implements TwoArgFunction {
             }
             // Kind 28 passes the LayoutPolicy straight to setLayoutPolicy on the NodeFactory.
             case 28: {
-                final NodeFactory nodeFactory = (NodeFactory)o;
-                final LayoutPolicy layoutPolicy = (LayoutPolicy)o2;
+                final LayoutNode nodeFactory = (LayoutNode)o;
+                final MeasurePolicy layoutPolicy = (MeasurePolicy)o2;
                 nodeFactory.setLayoutPolicy(layoutPolicy);
                 return unit;
             }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 
@@ -305,10 +307,10 @@ public final class DialogActionLambda implements TwoArgFunction {
             // alone is the result. Otherwise an entry under IcsParser.KEY, if present, is taken
             // out of the rest and combined separately with element and the remainder.
             case 20: {
-                Owner context = (Owner) arg1;
+                CoroutineContext context = (CoroutineContext) arg1;
                 Element element = (Element) arg2;
-                Owner combined = element;
-                Owner left = context.minus(element.getKey());
+                CoroutineContext combined = element;
+                CoroutineContext left = context.minus(element.getKey());
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (left != empty) {
                     IcsParser icsParser = IcsParser.KEY;
@@ -316,7 +318,7 @@ public final class DialogActionLambda implements TwoArgFunction {
                     if (existing == null) {
                         combined = new CombinedContext(element, left);
                     } else {
-                        Owner reduced = left.minus(icsParser);
+                        CoroutineContext reduced = left.minus(icsParser);
                         if (reduced == empty) {
                             // Only the IcsParser.KEY entry remained besides element, so the two
                             // are combined without a remainder.
@@ -335,13 +337,13 @@ public final class DialogActionLambda implements TwoArgFunction {
                 return acc;
             }
             case 22: {
-                Owner context = (Owner) arg1;
+                CoroutineContext context = (CoroutineContext) arg1;
                 Element element = (Element) arg2;
                 return context.plus(element);
             }
             // Same as kind 22.
             case 23: {
-                Owner context = (Owner) arg1;
+                CoroutineContext context = (CoroutineContext) arg1;
                 Element element = (Element) arg2;
                 return context.plus(element);
             }

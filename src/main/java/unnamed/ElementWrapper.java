@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ElementWrapper implements Element {
 
     /**
@@ -13,7 +15,7 @@ public final class ElementWrapper implements Element {
     }
 
     @Override
-    public final Owner minus(Key removeKey) {
+    public final CoroutineContext minus(Key removeKey) {
         return CalendarItemWriter.minusKey(this, removeKey);
     }
 
@@ -23,7 +25,7 @@ public final class ElementWrapper implements Element {
     }
 
     @Override
-    public final Owner plus(Owner context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return CalendarItemWriter.plusContext(this, context);
     }
 

@@ -582,7 +582,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
      * required and getString throws JSONException if it is absent. A plain value counts as
      * date-only when it has no 'T'. A missing field throws from obj.get.
      */
-    public static final DateRange parseEventDate(JSONObject obj, String field) throws JSONException {
+    public static final ValuePair parseEventDate(JSONObject obj, String field) throws JSONException {
 
         Object value = obj.get(field);
 
@@ -607,13 +607,13 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
                 bool = false;
             }
 
-            return new DateRange(dateString, bool);
+            return new ValuePair(dateString, bool);
 
         } else {
 
             Boolean bool = !StringUtils.contains(value.toString(), 'T');
 
-            return new DateRange(value.toString(), bool);
+            return new ValuePair(value.toString(), bool);
         }
     }
 
@@ -1004,7 +1004,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             AnimSpec animationSpec = MatcherUtils.specFor(fastEffects, composer);
 
-            StateHandle animateColorAsState;
+            State animateColorAsState;
 
             // Color and thickness animate only while selected; otherwise the value is set at once.
             // Each branch keeps its own group key.
@@ -1027,7 +1027,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             AnimSpec animationSpec2 = MatcherUtils.specFor(MotionKey.FastSpatial, composer);
 
-            StateHandle animateDpAsState;
+            State animateDpAsState;
 
             if (selected) {
 
@@ -1058,7 +1058,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             long animateColorAsState2 = ((ColorValue) animateColorAsState.getValue()).value;
 
-            StateHandle borderState = StateFactory.rememberUpdated(
+            State borderState = StateFactory.rememberUpdated(
                     new BorderSpec(value2, new SolidFill(animateColorAsState2)), composer);
 
             long containerColor;
@@ -1080,7 +1080,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
                 containerColor = colors.unfocusedContainerColor;
             }
 
-            StateHandle animateColorAsState3 = ColorAnimations.animate(
+            State animateColorAsState3 = ColorAnimations.animate(
                     containerColor, MatcherUtils.specFor(fastEffects, composer), composer);
 
             BorderSpec borderSpec = (BorderSpec) borderState.getValue();
@@ -1091,7 +1091,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             Modifier m = modifier.then(new BorderElement(borderWidth, borderBrush, shapeSet));
 
-            PropertyRef border = new PropertyRef(animateColorAsState3, StateHandle.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
+            PropertyRef border = new PropertyRef(animateColorAsState3, State.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
 
             ColorSource colorSource = new ColorSource(border);
 

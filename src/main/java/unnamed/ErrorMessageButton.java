@@ -12,7 +12,7 @@ public final class ErrorMessageButton implements TwoArgFunction {
     public final Modifier modifier;
     public final TwoArgFunction icon;
     public final boolean enabled;
-    public final ButtonColors colors;
+    public final FieldColors colors;
     public final String label;
     public final OneArgFunction onClick;
     public final boolean showIcon;
@@ -23,13 +23,13 @@ public final class ErrorMessageButton implements TwoArgFunction {
     public final boolean checked;
     public final int maxLines;
     public final byte style;
-    public final TextStyle2 textStyle;
+    public final TextTransform textStyle;
     public final Elevation elevation;
     public final TwoArgFunction leadingIcon;
     public final TwoArgFunction trailingIcon;
     public final ContentStyle contentPadding;
 
-    public ErrorMessageButton(Modifier modifier, TwoArgFunction icon, boolean enabled, ButtonColors colors, String label, OneArgFunction onClick, boolean showIcon, boolean loading, TextStyle shape, InteractionSource interaction, PaddingValues padding, boolean checked, int maxLines, int style, TextStyle2 textStyle, Elevation elevation, TwoArgFunction leadingIcon, TwoArgFunction trailingIcon, ContentStyle contentPadding) {
+    public ErrorMessageButton(Modifier modifier, TwoArgFunction icon, boolean enabled, FieldColors colors, String label, OneArgFunction onClick, boolean showIcon, boolean loading, TextStyle shape, InteractionSource interaction, PaddingValues padding, boolean checked, int maxLines, int style, TextTransform textStyle, Elevation elevation, TwoArgFunction leadingIcon, TwoArgFunction trailingIcon, ContentStyle contentPadding) {
         this.modifier = modifier;
         this.icon = icon;
         this.enabled = enabled;
@@ -98,7 +98,7 @@ public final class ErrorMessageButton implements TwoArgFunction {
             }
             // 280 and 56 are passed as the size bounds.
             modifier = ButtonSizing.sizeIn(modifier, 280.0f, 56.0f);
-            ButtonColors buttonColors = this.colors;
+            FieldColors buttonColors = this.colors;
             long color;
             if (this.enabled) {
                 color = buttonColors.enabledColor;

@@ -8,6 +8,8 @@
  * their current values decide the status text and which controls are enabled.
  */
 package unnamed;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.Result.Failure;
 
 import java.time.Instant;
@@ -64,10 +66,10 @@ public final class EventCard implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        NodeSetter setModifier = ComposeUi.setModifier;
-        NodeSetter setCompositeKeyHash = ComposeUi.setCompositeKeyHash;
-        NodeSetter setLocals = ComposeUi.setCompositionLocalMap;
-        NodeSetter setMeasurePolicy = ComposeUi.setMeasurePolicy;
+        TwoArgFunction setModifier = ComposeUi.setModifier;
+        TwoArgFunction setCompositeKeyHash = ComposeUi.setCompositeKeyHash;
+        TwoArgFunction setLocals = ComposeUi.setCompositionLocalMap;
+        TwoArgFunction setMeasurePolicy = ComposeUi.setMeasurePolicy;
         AppointmentReviewRow event = this.event;
         State timeZone = this.timeZone;
         Composer composer = (Composer) composerArg;
@@ -88,7 +90,7 @@ public final class EventCard implements ThreeArgFunction {
             // node is closed by the end(true) near the bottom of the block.
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = UiNodes.constructor;
+            Function0 constructor = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {

@@ -69,7 +69,7 @@ public final class EventLogAction implements ComposeTriFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Reads the current AppTheme from the composer and keeps its primary color at
                     // 0.4 alpha, so the overlay tints rather than hides what lies beneath.
-                    long color = ColorValue.withAlpha(0.4f, ((AppTheme) composer.consume(ThemeLocal.LOCAL)).primary);
+                    long color = ColorValue.withAlpha(0.4f, ((ColorPalette) composer.consume(ThemeLocal.LOCAL)).primary);
                     // The size comes from the WindowSizes provided through WindowLocal, so the
                     // surface follows the window each time it recomposes. The trailing integers
                     // are passed as given.

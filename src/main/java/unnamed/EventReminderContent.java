@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -38,10 +40,10 @@ public final class EventReminderContent implements TwoArgFunction {
         Unit result = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
-                NodeSetter setModifier = UiDefaults.SET_MODIFIER;
-                NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
-                NodeSetter setLocals = UiDefaults.SET_LOCALS;
-                NodeSetter setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
+                TwoArgFunction setModifier = UiDefaults.SET_MODIFIER;
+                TwoArgFunction setKeyHash = UiDefaults.SET_KEY_HASH;
+                TwoArgFunction setLocals = UiDefaults.SET_LOCALS;
+                TwoArgFunction setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
                 MutableState minutes = (MutableState) this.minutesOrModel;
                 MutableState error = (MutableState) this.errorOrState;
                 MutableState loading = (MutableState) this.loadingOrFirstAction;
@@ -59,7 +61,7 @@ public final class EventReminderContent implements TwoArgFunction {
                     NoOpModifier empty = NoOpModifier.INSTANCE;
                     Modifier columnModifier = Scrolling.verticalScroll(empty, scroll);
                     // Children of the editor column are spaced 8 apart.
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new AlignmentRule((byte) 0)), UiDefaults.COLUMN_START, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new AlignmentRule((byte) 0)), UiDefaults.COLUMN_START, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = ComposeSupport.materializeModifier(composer, columnModifier);
@@ -69,7 +71,7 @@ public final class EventReminderContent implements TwoArgFunction {
                     // commit, then modifier. The row blocks further down repeat the same order.
                     composer.startNode();
                     boolean inserting = composer.inserting;
-                    NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+                    Function0 constructor = LayoutNodes.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(constructor);
                     } else {
@@ -129,7 +131,7 @@ public final class EventReminderContent implements TwoArgFunction {
                         // Only reminders whose method is 0 or 1 count as device alerts. Only those
                         // get an enabled button, and only while not loading.
                         boolean deviceAlert = ArrayHelpers.setOf(new Integer[]{0, 1}).contains(reminder.method);
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_START, UiDefaults.ROW_CENTER, composer, 48);
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_START, UiDefaults.ROW_CENTER, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocals = composer.currentLocals();
                         Modifier rowModifier = ComposeSupport.materializeModifier(composer, empty);
@@ -177,7 +179,7 @@ public final class EventReminderContent implements TwoArgFunction {
                     }
                     Fields.textField(value, (OneArgFunction) onValueChange, null, false, false, null, Lambdas.MINUTES_LABEL, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
-                    RowPolicy presetPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, new AlignmentRule((byte) 0)), UiDefaults.ROW_TOP, composer, 6);
+                    MeasurePolicy presetPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, new AlignmentRule((byte) 0)), UiDefaults.ROW_TOP, composer, 6);
                     int presetKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap presetLocals = composer.currentLocals();
                     Modifier presetModifier = ComposeSupport.materializeModifier(composer, empty);

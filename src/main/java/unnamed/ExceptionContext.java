@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Every lookup and combination delegates to the wrapped context. These methods never consult the
  * failure.
  */
 public final class ExceptionContext
-implements Owner {
-    public final Owner context;
+implements CoroutineContext {
+    public final CoroutineContext context;
     public final Throwable failure;
 
-    public ExceptionContext(Owner context, Throwable failure) {
+    public ExceptionContext(CoroutineContext context, Throwable failure) {
         this.context = context;
         this.failure = failure;
     }
@@ -20,17 +22,17 @@ implements Owner {
     }
 
     @Override
-    public final Owner plus(Owner context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return this.context.plus(context);
     }
 
     @Override
-    public final Owner minusKey(Key key) {
+    public final CoroutineContext minusKey(Key key) {
         return this.context.minusKey(key);
     }
 
     @Override
-    public final Object fold(TwoArgFunction operation, Object initial) {
-        return this.context.fold(operation, initial);
+    public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
+        return this.context.fold(initial, operation);
     }
 }

@@ -31,9 +31,9 @@ public final class ExpandedHeightContent {
                     empty$iv = StateFactory.derived(new ContainerColorLambda(state, (byte) 0));
                     composer.updateRememberedValue(empty$iv);
                 }
-                final StateHandle shapeState = (StateHandle) empty$iv;
+                final State shapeState = (State) empty$iv;
                 // Animates toward the derived container color using the default effects spec.
-                final StateHandle elevationState = ColorAnimations.animate(
+                final State elevationState = ColorAnimations.animate(
                         ((ColorValue) shapeState.getValue()).value,
                         MatcherUtils.animationSpec(EffectTokens.DefaultEffects, composer),
                         composer);
@@ -66,7 +66,7 @@ public final class ExpandedHeightContent {
                 // Keyed on the unit value, so the handler never restarts because of a key change.
                 Modifier it5 = PointerInput.pointerInput(it4, UnitValue.INSTANCE, handler);
 
-                LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodes.TOP_START, false);
+                MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodes.TOP_START, false);
 
                 int keyHash$iv = Composer.currentKeyHash(composer);
                 CompositionLocalMap compositionLocalMap$iv = composer.currentLocals();

@@ -11,8 +11,9 @@ import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class Failures {
-    private Failures() {
+public class Failures {
+    /** Subclassed only by Logger, the name alias whose static calls resolve here. */
+    protected Failures() {
     }
 
     /** require(...) failed: IllegalArgumentException. */
@@ -37,8 +38,8 @@ public final class Failures {
         return invalidState(message);
     }
 
-    public static IllegalStateException fail(Object message) {
-        return invalidState(message);
+    public static RuntimeException fail(Object message) {
+        return failure(message, true);
     }
 
     public static IllegalStateException raise(Object message) {
@@ -96,5 +97,140 @@ public final class Failures {
     /** An I/O protocol failure: IOException with the message, thrown unchecked. */
     public static java.io.IOException ioFailure(Object message) {
         throw Failures.<RuntimeException>sneaky(new java.io.IOException(String.valueOf(message)));
+    }
+
+    // Added by helper x1 for the name Logger (an R8-merged holder of outlined throw helpers; Logger
+    // extends this class so that its static calls resolve here). The decompiler's names don't tell
+    // IllegalArgumentException from IllegalStateException (one name carries both kinds in different
+    // files), so the helpers below take kotlin's own messages as the guide: require's "Failed
+    // requirement." is an IllegalArgumentException, checkNotNull's "Required value was null." and
+    // check's "Check failed." are IllegalStateExceptions; other messages get the name's usual kind.
+
+    /** Throws the exception kotlin's require/check/error would throw for this message. */
+    private static RuntimeException failure(Object message, boolean stateByDefault) {
+        String text = String.valueOf(message);
+        boolean state = stateByDefault;
+        if ("Failed requirement.".equals(text)) {
+            state = false;
+        } else if ("Required value was null.".equals(text) || "Check failed.".equals(text)) {
+            state = true;
+        }
+        if (state) {
+            throw new IllegalStateException(text);
+        }
+        throw new IllegalArgumentException(text);
+    }
+
+    /** error(...) / check(...) failures: IllegalStateException unless the message is require's. */
+    public static RuntimeException error(Object message) {
+        return failure(message, true);
+    }
+
+    public static RuntimeException warn(Object message) {
+        return failure(message, true);
+    }
+
+    public static RuntimeException warning(Object message) {
+        return failure(message, true);
+    }
+
+    public static RuntimeException stateError(Object message) {
+        return failure(message, true);
+    }
+
+    public static RuntimeException reportStateError(Object message) {
+        return failure(message, true);
+    }
+
+    public static RuntimeException reportIllegalState(Object message) {
+        return failure(message, true);
+    }
+
+    public static RuntimeException illegalState(Object message) {
+        return failure(message, true);
+    }
+
+    public static RuntimeException reportError(Object message) {
+        return failure(message, true);
+    }
+
+    public static RuntimeException log(Object message) {
+        return failure(message, true);
+    }
+
+    public static RuntimeException n(Object message) {
+        return failure(message, true);
+    }
+
+    public static RuntimeException o(Object message) {
+        return failure(message, true);
+    }
+
+    /** require(...) failures: IllegalArgumentException unless the message is check's. */
+    public static RuntimeException check(Object message) {
+        return failure(message, false);
+    }
+
+    public static RuntimeException i(Object message) {
+        return failure(message, false);
+    }
+
+    public static RuntimeException info(Object message) {
+        return failure(message, false);
+    }
+
+    public static RuntimeException reportInvalid(Object message) {
+        return failure(message, false);
+    }
+
+    public static RuntimeException illegalArgument(Object message) {
+        return failure(message, false);
+    }
+
+    public static RuntimeException argumentError(Object message) {
+        return failure(message, false);
+    }
+
+    public static RuntimeException reportInvalidArgument(Object message) {
+        return failure(message, false);
+    }
+
+    public static RuntimeException requirementFailed(Object message) {
+        return failure(message, false);
+    }
+
+    /** IllegalStateException(messagePrefix + value), as warn(value, prefix) and logError(value, prefix). */
+    public static IllegalStateException warn(Object value, Object messagePrefix) {
+        return invalidStateFor(value, messagePrefix);
+    }
+
+    public static IllegalStateException logError(Object value, Object messagePrefix) {
+        return invalidStateFor(value, messagePrefix);
+    }
+
+    /** checkNotNull(x) without a message. */
+    public static IllegalStateException missingValue() {
+        return invalidState("Required value was null.");
+    }
+
+    /** An exhaustive when fell through. */
+    public static NoWhenBranchMatchedException unreachable() {
+        return noMatchingBranch();
+    }
+
+    public static NoWhenBranchMatchedException noBranchMatched() {
+        return noMatchingBranch();
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranchMatched() {
+        return noMatchingBranch();
+    }
+
+    public static NoWhenBranchMatchedException fail() {
+        return noMatchingBranch();
+    }
+
+    public static NoSuchElementException noSuchElement() {
+        return throwNoSuchElement();
     }
 }

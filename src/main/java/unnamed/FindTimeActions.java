@@ -131,9 +131,9 @@ public final class FindTimeActions implements NoArgFunction {
                 for (int i2 = 0; i2 < size4; i2++) {
                     TimelineEntry entry3 = (TimelineEntry) entries2.get(i2);
                     SpanPair span3 = (SpanPair) streamController2.subselections().get(entry3.selectableId);
-                    DateRange dateRange;
+                    ValuePair dateRange;
                     if (span3 != null) {
-                        dateRange = new DateRange(entry3, span3);
+                        dateRange = new ValuePair(entry3, span3);
                     } else {
                         dateRange = null;
                     }
@@ -160,7 +160,7 @@ public final class FindTimeActions implements NoArgFunction {
                     float right = Float.NEGATIVE_INFINITY;
                     float bottom = Float.NEGATIVE_INFINITY;
                     for (int i3 = 0; i3 < size6; i3++) {
-                        DateRange dateRange2 = (DateRange) list.get(i3);
+                        ValuePair dateRange2 = (ValuePair) list.get(i3);
                         TimelineEntry timelineEntry = (TimelineEntry) dateRange2.first;
                         SpanPair spanPair = (SpanPair) dateRange2.second;
                         int startOffset = spanPair.start.offset;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -488,7 +490,7 @@ public abstract class FocusAndComposeUtils {
                 // With a never-equal policy, writing the same value again still counts as a
                 // change.
                 EqualityPolicy policy = EqualityPolicy.NeverEqualPolicy;
-                BooleanStateFlow state = new BooleanStateFlow(null, policy);
+                SnapshotMutableState state = new SnapshotMutableState(null, policy);
                 composer.updateRememberedValue(state);
                 O = state;
             }
@@ -575,7 +577,7 @@ public abstract class FocusAndComposeUtils {
             boolean z2 = composer.consume(OptionalLocals.localHandle) != null;
             if (z && z2) {
                 composer.startReplaceGroup(-1977187922);
-                LayoutPolicy taskState = WindowUtils.boxPolicy(HomeAssistantUtils.TOP_START, true);
+                MeasurePolicy taskState = WindowUtils.boxPolicy(HomeAssistantUtils.TOP_START, true);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.localMap();
                 Modifier materialized = ComposeHelpers.materializeModifier(composer, focusRootState);
@@ -621,10 +623,10 @@ public abstract class FocusAndComposeUtils {
 
     // Screen that turns a screenshot into a calendar event: read its text on the device, edit the details, then save.
     public static final void EventFormScreen(CalendarViewModel viewModel, Uri screenshotUri, NoArgFunction onBack, NoArgFunction onDone, Composer composer, int $changed) {
-        NodeSetter setModifier = HomeAssistantUtils.SET_MODIFIER;
-        NodeSetter setCompositeHash = HomeAssistantUtils.SET_COMPOSITE_HASH;
-        NodeSetter setLocalMap = HomeAssistantUtils.SET_LOCAL_MAP;
-        NodeSetter setMeasurePolicy = HomeAssistantUtils.SET_MEASURE_POLICY;
+        TwoArgFunction setModifier = HomeAssistantUtils.SET_MODIFIER;
+        TwoArgFunction setCompositeHash = HomeAssistantUtils.SET_COMPOSITE_HASH;
+        TwoArgFunction setLocalMap = HomeAssistantUtils.SET_LOCAL_MAP;
+        TwoArgFunction setMeasurePolicy = HomeAssistantUtils.SET_MEASURE_POLICY;
         // Preset durations in minutes. They are used both to check the saved default and for the
         // duration buttons.
         Integer twoHours = 120;
@@ -953,13 +955,13 @@ public abstract class FocusAndComposeUtils {
             ObjectUtils.effectWithKeys(keys, (Callback2) slot, composer);
             NoOpModifier base = NoOpModifier.INSTANCE;
             Modifier scrollModifier = PointerIcons.verticalScroll(Sizing.fillWidth(base), PointerIcons.rememberScroll(composer));
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new Spacing(9.0F, new ErrorUtils((byte) 0)), start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(new Spacing(9.0F, new ErrorUtils((byte) 0)), start, composer, 6);
             int hashCode = Long.hashCode(Composer.currentKeyHash(composer));
             CompositionLocalMap locals = composer.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             boolean inserting = composer.isInserting();
-            NodeFactory factory = ComposeEmpty.nodeFactory;
+            Function0 factory = ComposeEmpty.nodeFactory;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -1046,7 +1048,7 @@ public abstract class FocusAndComposeUtils {
                     composer.startReplaceGroup(174056269);
                     Text.text("Multiple dates found. Choose the intended date before saving each event.", null, 0L, 0L,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    ColumnPolicy datePolicy = ColumnLayouts.columnPolicy(new Spacing(2.0F, new ErrorUtils((byte) 0)), start, composer, 6);
+                    MeasurePolicy datePolicy = ColumnLayouts.columnPolicy(new Spacing(2.0F, new ErrorUtils((byte) 0)), start, composer, 6);
                     int dateHash = Long.hashCode(Composer.currentKeyHash(composer));
                     CompositionLocalMap dateLocals = composer.currentLocalMap();
                     Modifier dateModifier = ComposeHelpers.materializeModifier(composer, base);
@@ -1099,7 +1101,7 @@ public abstract class FocusAndComposeUtils {
                     composer.updateRememberedValue(slot);
                 }
                 TextUtilsKeys.dateField(dateValue, (OneArgFunction) slot, composer, 0);
-                RowPolicy allDayRow = RowLayouts.rowPolicy(new Spacing(8.0F, new ErrorUtils((byte) 0)), centerVertically, composer, 6);
+                MeasurePolicy allDayRow = RowLayouts.rowPolicy(new Spacing(8.0F, new ErrorUtils((byte) 0)), centerVertically, composer, 6);
                 int allDayHash = Long.hashCode(Composer.currentKeyHash(composer));
                 CompositionLocalMap allDayLocals = composer.currentLocalMap();
                 Modifier allDayModifier = ComposeHelpers.materializeModifier(composer, base);
@@ -1145,7 +1147,7 @@ public abstract class FocusAndComposeUtils {
                             ((Boolean) endSuggested.getValue()).booleanValue()
                             ? StringJoins.surround(((Number) defaultMinutes.getValue()).intValue(), "Ends (suggested: ", " min)") : "Ends",
                             Sizing.fillWidth(base), composer, 3072);
-                    ColumnPolicy durationPolicy = ColumnLayouts.columnPolicy(new Spacing(2.0F, new ErrorUtils((byte) 0)), start, composer, 6);
+                    MeasurePolicy durationPolicy = ColumnLayouts.columnPolicy(new Spacing(2.0F, new ErrorUtils((byte) 0)), start, composer, 6);
                     int durationHash = Long.hashCode(Composer.currentKeyHash(composer));
                     CompositionLocalMap durationLocals = composer.currentLocalMap();
                     Modifier durationModifier = ComposeHelpers.materializeModifier(composer, base);
@@ -1231,7 +1233,7 @@ public abstract class FocusAndComposeUtils {
                     TextFields.outlined(addressValue, (OneArgFunction) slot, focusModifier, false, false, null,
                             UiHelpers.composableLambda(1359687931, new StateContent(addressMatched, (byte) 7), composer), null, null,
                             false, null, null, null, false, 0, 0, null, null, composer, 1572864, 0, 8388536);
-                    RowPolicy lookupRow = RowLayouts.rowPolicy(ComposeState.SPACE_BETWEEN, centerVertically, composer, 0);
+                    MeasurePolicy lookupRow = RowLayouts.rowPolicy(ComposeState.SPACE_BETWEEN, centerVertically, composer, 0);
                     int lookupHash = Long.hashCode(Composer.currentKeyHash(composer));
                     CompositionLocalMap lookupLocals = composer.currentLocalMap();
                     Modifier lookupModifier = ComposeHelpers.materializeModifier(composer, base);
@@ -1370,7 +1372,7 @@ public abstract class FocusAndComposeUtils {
                 }
                 ButtonComposable.outlined((NoArgFunction) slot, null, false, null, null, null, null, EventFormTexts.calendarButtonLabel, composer,
                         805306374, 510);
-                RowPolicy actionRow = RowLayouts.rowPolicy(new Spacing(8.0F, new ErrorUtils((byte) 0)), centerVertically, composer, 6);
+                MeasurePolicy actionRow = RowLayouts.rowPolicy(new Spacing(8.0F, new ErrorUtils((byte) 0)), centerVertically, composer, 6);
                 int actionHash = Long.hashCode(Composer.currentKeyHash(composer));
                 CompositionLocalMap actionLocals = composer.currentLocalMap();
                 Modifier actionModifier = ComposeHelpers.materializeModifier(composer, base);

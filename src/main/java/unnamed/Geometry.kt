@@ -397,7 +397,7 @@ fun readLongLe(stream: InputStream, numBytes: Int): Long {
 }
 
 // Fails unless the event is a CalDAV series whose stored data and server copy are both unchanged
-fun checkSeriesEditable(key: ByteArray, calendar: CalendarSource, event: CalendarEvent) {
+fun checkSeriesEditable(key: ByteArray, calendar: CalendarSource2, event: CalendarEvent) {
     // Only the CalDAV series branch can return without reaching nd.n or nd.i. The stored
     // fingerprint must still match the raw data, and a fresh fetch must find an occurrence with
     // the same revision.

@@ -10,6 +10,8 @@
  * own; every change goes through the passed-in state holders.
  */
 package unnamed;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.Result.Failure;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -165,7 +167,7 @@ public final class HomeScreenLambda implements ComposableContent {
         final MutableState settings = (MutableState)settingsState;
         final MutableState options = (MutableState)settingsOptions;
         final List sectionList = (List)sections;
-        final ContentPadding padding = (ContentPadding)p1;
+        final Shape padding = (Shape)p1;
         final Composer composer = (Composer)p2;
         int intValue = (Integer)p3;
         // Throws NullPointerException on a null padding before anything reaches the composer.
@@ -218,7 +220,7 @@ public final class HomeScreenLambda implements ComposableContent {
           // key hash and the materialized modifier are gathered. Then the node is started, created
           // or reused, and the setters write those values into it. The later nodes repeat these
           // steps in the same order.
-          final RowPolicy rowPolicy = PointerFactory.remember(ComposeHelpers.roundedShape, ApiService.centerVertically, composer2, 0);
+          final MeasurePolicy rowPolicy = PointerFactory.remember(ComposeHelpers.roundedShape, ApiService.centerVertically, composer2, 0);
           final int hashCode = Long.hashCode(composer2.compoundKeyHash);
           final CompositionLocalMap compositionContext = composer2.getCompositionContext();
           final Modifier layout = LayoutHelpers.layout(composer2, fillSize);
@@ -228,7 +230,7 @@ public final class HomeScreenLambda implements ComposableContent {
           // and the last two close the weighted column and this outer node.
           composer2.startNode();
           final boolean inserting = composer2.inserting;
-          final NodeConstructor nodeConstructor = NodeFactory.constructor;
+          final Function0 nodeConstructor = LayoutNode.constructor;
           // inserting is true the first time this position is composed, so a node is constructed;
           // on later passes the existing node is reused and only updated by the setters.
           if (inserting) {
@@ -330,7 +332,7 @@ public final class HomeScreenLambda implements ComposableContent {
           if ((Boolean)updatingState.getValue() && !Intrinsics.areEqual((String)screen.getValue(), "Calendar") && !showLoading) {
             composer2.startReplaceGroup(-2056757150);
             final TextLayout bodyStyle = ((SettingsState)composer2.consume(LocalSettings.current)).bodyStyle;
-            Text.draw("Updating\u2026", null, ((AppTheme)composer2.consume(ThemeLocal.current)).primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 6, 0, 131066);
+            Text.draw("Updating\u2026", null, ((ColorPalette)composer2.consume(ThemeLocal.current)).primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 6, 0, 131066);
           }
           else {
             composer2.startReplaceGroup(-2080944404);
@@ -343,7 +345,7 @@ public final class HomeScreenLambda implements ComposableContent {
             composer2.startReplaceGroup(-2056363667);
             final String text = (String)messageState.getValue();
             final TextLayout bodyStyle2 = ((SettingsState)composer2.consume(LocalSettings.current)).bodyStyle;
-            Text.draw(text, null, ((AppTheme)composer2.consume(ThemeLocal.current)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer2, 0, 0, 131066);
+            Text.draw(text, null, ((ColorPalette)composer2.consume(ThemeLocal.current)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer2, 0, 0, 131066);
           }
           else {
             composer2.startReplaceGroup(-2080944404);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.RectF;
 
 import com.valnevel.ham.MainActivity;
@@ -250,11 +252,11 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 int changedMask = 1; if (composer.changed(flags & changedMask, (flags & 3) != 2)) {
                     ComposeEmpty spacer = new ComposeEmpty(8.0F, new Logger((byte) 0));
                     Colors modifier = Colors.INSTANCE;
-                    ColumnPolicy policy = Columns.measurePolicy(spacer, ComposeKeys.START, composer, 6);
+                    MeasurePolicy policy = Columns.measurePolicy(spacer, ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = ListUtils.materializeModifier(composer, modifier);
-                    NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                    Function0 constructor = NodeFactories.CONSTRUCTOR;
                     // The node is created on first insertion and reused otherwise. Its properties
                     // are then written in a fixed order. The group is closed by endGroup(true)
                     // after the last text.
@@ -290,11 +292,11 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     // The modifier limits height to between 0 and 420 and scrolls vertically. The
                     // scroll state is remembered through this composer.
                     Modifier scrolled = SlotTableWriter.verticalScroll(Sizing.heightIn(Colors.INSTANCE, 0.0F, 420.0F, 1), SlotTableWriter.rememberScroll(composer));
-                    ColumnPolicy policy = Columns.measurePolicy(new ComposeEmpty(8.0F, new Logger((byte) 0)), ComposeKeys.START, composer, 6);
+                    MeasurePolicy policy = Columns.measurePolicy(new ComposeEmpty(8.0F, new Logger((byte) 0)), ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = ListUtils.materializeModifier(composer, scrolled);
-                    NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                    Function0 constructor = NodeFactories.CONSTRUCTOR;
                     // The node setup here follows the same order and pairing as in tag 20.
                     composer.startReusableNode();
                     if (composer.inserting) { composer.createNode(constructor); } else { composer.useNode(); }
@@ -338,11 +340,11 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
                     ComposeEmpty spacer = new ComposeEmpty(8.0F, new Logger((byte) 0));
                     Colors modifier = Colors.INSTANCE;
-                    ColumnPolicy policy = Columns.measurePolicy(spacer, ComposeKeys.START, composer, 6);
+                    MeasurePolicy policy = Columns.measurePolicy(spacer, ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = ListUtils.materializeModifier(composer, modifier);
-                    NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                    Function0 constructor = NodeFactories.CONSTRUCTOR;
                     // The node setup here follows the same order and pairing as in tag 20.
                     composer.startReusableNode();
                     if (composer.inserting) { composer.createNode(constructor); } else { composer.useNode(); }
@@ -367,11 +369,11 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
                     Modifier scrolled = SlotTableWriter.verticalScroll(Colors.INSTANCE, SlotTableWriter.rememberScroll(composer));
-                    ColumnPolicy policy = Columns.measurePolicy(new ComposeEmpty(8.0F, new Logger((byte) 0)), ComposeKeys.START, composer, 6);
+                    MeasurePolicy policy = Columns.measurePolicy(new ComposeEmpty(8.0F, new Logger((byte) 0)), ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = ListUtils.materializeModifier(composer, scrolled);
-                    NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                    Function0 constructor = NodeFactories.CONSTRUCTOR;
                     // The node setup here follows the same order and pairing as in tag 20.
                     composer.startReusableNode();
                     if (composer.inserting) { composer.createNode(constructor); } else { composer.useNode(); }

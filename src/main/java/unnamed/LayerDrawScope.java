@@ -196,7 +196,7 @@ public final class LayerDrawScope implements DrawingScope {
                     DrawLayer layer = (DrawLayer) drawContext.graphicsLayer;
                     LayoutCoordinator coordinator = ComposeRuntime.requireCoordinator(drawNode, 4);
                     long size = CommonUtils.intSizeToSize(coordinator.measuredSize);
-                    NodeFactory layoutNode = coordinator.layoutNode;
+                    LayoutNode layoutNode = coordinator.layoutNode;
                     layoutNode.getClass();
                     ((ViewReflectionCache) OwnerUtils.requireOwner(layoutNode)).getSharedDrawScope().drawInto(canvas, size, coordinator, drawNode, layer);
                 } else if ((child.kinds & 4) != 0 && child instanceof ModifierNode) {

@@ -7,9 +7,9 @@ package unnamed;
 public final class MirroredPainter extends bm1 {
     public ag colorFilter;
     public final PainterDelegate delegate;
-    public final BooleanStateFlow dirtyState;
-    public final BooleanStateFlow mirrored;
-    public final BooleanStateFlow colorState = StateFactory.stateOf(new ColorValue(0L));
+    public final SnapshotMutableState dirtyState;
+    public final SnapshotMutableState mirrored;
+    public final SnapshotMutableState colorState = StateFactory.stateOf(new ColorValue(0L));
     public float alpha = 1.0f;
 
     public MirroredPainter(si0 drawContext) {
@@ -21,7 +21,7 @@ public final class MirroredPainter extends bm1 {
         EqualityPolicy equalityPolicy = EqualityPolicy.NeverEqualPolicy;
         // NeverEqualPolicy makes every write count as a change, even of the same value, so readers
         // always get invalidated.
-        this.dirtyState = new BooleanStateFlow(UnitValue.a, equalityPolicy);
+        this.dirtyState = new SnapshotMutableState(UnitValue.a, equalityPolicy);
     }
 
     @Override

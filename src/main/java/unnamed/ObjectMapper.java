@@ -64,7 +64,7 @@ public final class ObjectMapper implements OneArgFunction {
                         input2.getClass();
 
                         if (hashPattern.matcher(input2).matches()) {
-                            return new DateRange(l.get(0), l.get(1));
+                            return new ValuePair(l.get(0), l.get(1));
                         }
                     }
                 }

@@ -322,7 +322,7 @@ public final class PreferenceSync implements tq1 {
       Iterable groups = config.groups;
       ArrayList matching = new ArrayList<>();
       for (Object group : groups) {
-         List members = ((CalendarGroup) group).members;
+         List members = ((SavedCalendarGroup) group).members;
          // Groups without members cannot match and are skipped.
          if (members.isEmpty()) {
             continue;
@@ -343,7 +343,7 @@ public final class PreferenceSync implements tq1 {
       while (index < size) {
          Object group = matching.get(index);
          index++;
-         ids.add(((CalendarGroup) group).id);
+         ids.add(((SavedCalendarGroup) group).id);
       }
 
       return ListUtils.L0(ids);
@@ -1087,7 +1087,7 @@ public final class PreferenceSync implements tq1 {
                               Iterable groups = groupConfig.groups;
                               int groupCount = ListUtils.m0(groups);
                               ArrayList groupIds = new ArrayList<>(groupCount);
-                              for (CalendarGroup group : (Iterable<CalendarGroup>) groups) {
+                              for (SavedCalendarGroup group : (Iterable<SavedCalendarGroup>) groups) {
                                  groupIds.add(group.id);
                               }
                               addPendingChange(this, conflictKeySet, initialChanges, "global:group_order", new ListValue(groupIds));
@@ -1095,7 +1095,7 @@ public final class PreferenceSync implements tq1 {
                               if (activeGroup != null) {
                                  addPendingChange(this, conflictKeySet, initialChanges, "global:active_group", new StringValue(activeGroup));
                               }
-                              for (CalendarGroup group : (Iterable<CalendarGroup>) groups) {
+                              for (SavedCalendarGroup group : (Iterable<SavedCalendarGroup>) groups) {
                                  String nameKey = StringConcat.k("group:", group.id, ":name");
                                  String name = group.name;
                                  addPendingChange(this, conflictKeySet, initialChanges, nameKey, new StringValue(name));
@@ -1305,7 +1305,7 @@ public final class PreferenceSync implements tq1 {
                               // A local group counts as deleted when its name key is not local and
                               // the server holds the tombstone for it; a name the server simply
                               // lacks does not count.
-                              for (CalendarGroup group : (Iterable<CalendarGroup>) knownGroups) {
+                              for (SavedCalendarGroup group : (Iterable<SavedCalendarGroup>) knownGroups) {
                                  String nameKey = StringConcat.k("group:", group.id, ":name");
                                  String groupId = group.id;
                                  if (!localKeys.contains(nameKey)) {
@@ -1763,14 +1763,14 @@ public final class PreferenceSync implements tq1 {
          int previousCapacity = previousSize < 16 ? 16 : previousSize;
          LinkedHashMap previousById = new LinkedHashMap<>(previousCapacity);
          for (Object group : previousGroups) {
-            previousById.put(((CalendarGroup) group).id, group);
+            previousById.put(((SavedCalendarGroup) group).id, group);
          }
 
          int updatedSize = MapHelpers.u(ListUtils.m0(updatedGroups));
          int updatedCapacity = updatedSize >= 16 ? updatedSize : 16;
          LinkedHashMap updatedById = new LinkedHashMap<>(updatedCapacity);
          for (Object group : updatedGroups) {
-            updatedById.put(((CalendarGroup) group).id, group);
+            updatedById.put(((SavedCalendarGroup) group).id, group);
          }
 
          // Ids from both configs, joined by jf2.O, are walked so a group present in either config
@@ -1790,10 +1790,10 @@ public final class PreferenceSync implements tq1 {
             }
 
             String groupId = (String) iterator.next();
-            CalendarGroup before = (CalendarGroup) previousById.get(groupId);
+            SavedCalendarGroup before = (SavedCalendarGroup) previousById.get(groupId);
             String newName = null;
             String oldName = before != null ? before.name : null;
-            CalendarGroup after = (CalendarGroup) updatedById.get(groupId);
+            SavedCalendarGroup after = (SavedCalendarGroup) updatedById.get(groupId);
             if (after != null) {
                newName = after.name;
             }
@@ -1815,12 +1815,12 @@ public final class PreferenceSync implements tq1 {
          }
 
          ArrayList previousIds = new ArrayList<>(ListUtils.m0(previousGroups));
-         for (CalendarGroup group : (Iterable<CalendarGroup>) previousGroups) {
+         for (SavedCalendarGroup group : (Iterable<SavedCalendarGroup>) previousGroups) {
             previousIds.add(group.id);
          }
 
          ArrayList updatedIds = new ArrayList<>(ListUtils.m0(updatedGroups));
-         for (CalendarGroup group : (Iterable<CalendarGroup>) updatedGroups) {
+         for (SavedCalendarGroup group : (Iterable<SavedCalendarGroup>) updatedGroups) {
             updatedIds.add(group.id);
          }
 
@@ -1828,7 +1828,7 @@ public final class PreferenceSync implements tq1 {
          // no name changed.
          if (!previousIds.equals(updatedIds)) {
             ArrayList order = new ArrayList<>(ListUtils.m0(updatedGroups));
-            for (CalendarGroup group : (Iterable<CalendarGroup>) updatedGroups) {
+            for (SavedCalendarGroup group : (Iterable<SavedCalendarGroup>) updatedGroups) {
                order.add(group.id);
             }
 

@@ -30,7 +30,7 @@ public final class ReminderFactory {
         String calendarId = event.calendarId;
         String eventUid = event.eventUid;
 
-        DateRange dateRange = resolveReminderTime(event.startDate, event.allDay, anchor, offsetMinutes, zoneId);
+        ValuePair dateRange = resolveReminderTime(event.startDate, event.allDay, anchor, offsetMinutes, zoneId);
 
         LocalDate eventDate = (LocalDate) dateRange.first;
         Instant triggerInstant = (Instant) dateRange.second;
@@ -130,7 +130,7 @@ public final class ReminderFactory {
         return sha256Hex(joinedText);
     }
 
-    public static final DateRange resolveReminderTime(
+    public static final ValuePair resolveReminderTime(
             String startDate,
             boolean isAllDay,
             ReminderAnchor anchor,
@@ -206,7 +206,7 @@ public final class ReminderFactory {
 
             Instant triggerInstant = Instant.ofEpochMilli(triggerCandidate.toEpochMilli());
 
-            return new DateRange(anchorDate, triggerInstant);
+            return new ValuePair(anchorDate, triggerInstant);
         } else {
             Logger.warn("Choose a reminder within seven days");
 
@@ -241,7 +241,7 @@ public final class ReminderFactory {
     /** The reminder's date and trigger instant (resolveReminderTime) as a pair. */
     public static final ValuePair resolveTrigger(String startDate, boolean isAllDay, ReminderAnchor anchor,
             int offsetMinutes, ZoneId zoneId) {
-        DateRange resolved = resolveReminderTime(startDate, isAllDay, anchor, offsetMinutes, zoneId);
+        ValuePair resolved = resolveReminderTime(startDate, isAllDay, anchor, offsetMinutes, zoneId);
         return new ValuePair(resolved.first, resolved.second);
     }
 

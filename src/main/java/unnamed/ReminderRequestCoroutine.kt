@@ -26,7 +26,7 @@ import kotlinx.coroutines.sync.withPermit
 class ReminderRequestCoroutine {
 
     suspend fun loadEvents(
-        includedCalendars: List<CalendarSource>,
+        includedCalendars: List<CalendarSource2>,
         store: AndroidCalendarStore,
         startDate: LocalDate,
         endDate: LocalDate,
@@ -61,7 +61,7 @@ class ReminderRequestCoroutine {
 
     suspend fun cancelReminder(
         account: CalendarAccount,
-        calendar: CalendarSource,
+        calendar: CalendarSource2,
         event: CalendarEvent,
         reminder: EventReminder,
         reminders: MutableStateFlow<List<EventReminder>>,
@@ -85,7 +85,7 @@ class ReminderRequestCoroutine {
 
     suspend fun confirmReminder(
         account: CalendarAccount,
-        calendar: CalendarSource,
+        calendar: CalendarSource2,
         event: CalendarEvent,
         minutes: Int,
         reminders: MutableStateFlow<List<EventReminder>>,

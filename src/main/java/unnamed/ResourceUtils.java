@@ -117,4 +117,13 @@ public abstract class ResourceUtils {
             ((MediaMetadataRetriever) autoCloseable).release();
         }
     }
+
+    // Added (helper x3): the joined text of the parts, as Kotlin string templates join them (toString results).
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 import sun.misc.Unsafe;
@@ -45,7 +47,7 @@ public final class ResumeOnceContinuation extends DelegatingNode2 {
       } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
    }
 
-   public ResumeOnceContinuation(Continuation delegate, Owner context) {
+   public ResumeOnceContinuation(Continuation delegate, CoroutineContext context) {
       super(delegate, context);
    }
 

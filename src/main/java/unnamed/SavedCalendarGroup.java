@@ -18,6 +18,8 @@ public final class SavedCalendarGroup {
     public final String id;
     public final String name;
     public final List<SavedGroupMember> members;
+    // calendars = members (the name ComposeLambda3 reads; added by helper x1 with normalized and validated).
+    public final List<SavedGroupMember> calendars;
 
     public SavedCalendarGroup(final String id, final String name, final List<SavedGroupMember> members) {
         id.getClass();
@@ -25,6 +27,15 @@ public final class SavedCalendarGroup {
         this.id = id;
         this.name = name;
         this.members = members;
+        this.calendars = members;
+    }
+
+    public final SavedCalendarGroup normalized() {
+        return validate();
+    }
+
+    public final SavedCalendarGroup validated() {
+        return validate();
     }
 
     /**

@@ -51,19 +51,19 @@ public final class SavedGroupState
 			while (iterator.hasNext()) {
 				// The checks run on the normalized groups, and the returned state holds these
 				// normalized copies.
-				ret.add(((CalendarGroup)iterator.next()).normalized());
+				ret.add(((SavedCalendarGroup)iterator.next()).normalized());
 			}
 			final ArrayList ret2 = new ArrayList<>(ListUtils.sizeOrDefault(ret));
 		final Iterator iterator2 = ret.iterator();
 			while (iterator2.hasNext()) {
-				ret2.add(((CalendarGroup)iterator2.next()).id);
+				ret2.add(((SavedCalendarGroup)iterator2.next()).id);
 			}
 			if (ListUtils.toSet(ret2).size() == ret.size())
             {
 				final ArrayList ret4 = new ArrayList<>(ListUtils.sizeOrDefault(ret));
 			final Iterator iterator3 = ret.iterator();
 				while (iterator3.hasNext()) {
-					String s = ((CalendarGroup)iterator3.next()).name;
+					String s = ((SavedCalendarGroup)iterator3.next()).name;
 					// Locale.ROOT keeps case folding the same on every device locale, so the
 					// uniqueness result does not vary.
 					ret4.add(s.toLowerCase(Locale.ROOT));
@@ -79,7 +79,7 @@ public final class SavedGroupState
 							return null;
 						}
 						final Iterator i = ret.iterator();
-						CalendarGroup next;
+						SavedCalendarGroup next;
                         do
                         {
                             if (!i.hasNext())
@@ -87,7 +87,7 @@ public final class SavedGroupState
                                 Logger.fail("Failed requirement.");
                                 return null;
                             }
-							next = (CalendarGroup)i.next();
+							next = (SavedCalendarGroup)i.next();
 						}
 						while (!next.id.equals(activeId));
 						// Each failing check logs and returns null, so callers must handle a null

@@ -533,7 +533,7 @@ public final class SecureCalendarStore {
                         }
                         list.add(new SavedGroupMember(str4, provider, str5));
                     }
-                    arrayList.add(new CalendarGroup(str2, str3, list).validate());
+                    arrayList.add(new SavedCalendarGroup(str2, str3, list).validate());
                 }
                 // An empty "active" means no active group.
                 String active = jSONObject.optString("active");
@@ -633,7 +633,7 @@ public final class SecureCalendarStore {
         synchronized (groupsLock) {
             SavedCalendarState validated = state.validate();
             JSONArray jsonArray0 = new JSONArray();
-            for (CalendarGroup group : (List<CalendarGroup>) validated.groups) {
+            for (SavedCalendarGroup group : (List<SavedCalendarGroup>) validated.groups) {
                 JSONArray array2 = new JSONArray();
                 for (SavedGroupMember member : (List<SavedGroupMember>) group.members) {
                     JSONObject jsonObject1 = new JSONObject().put("source", member.source).put("provider", member.provider.name());

@@ -23,10 +23,10 @@ public final class SelectionColors {
 
         SelectionColors colors = (SelectionColors) other;
         // Fields are compared with PackedValues.equal, not raw ==.
-        if (!PackedValues.equal(this.selectionHandleColor, colors.selectionHandleColor)) {
+        if (!ColorValue.equal(this.selectionHandleColor, colors.selectionHandleColor)) {
             return false;
         }
-        if (!PackedValues.equal(this.selectionBackgroundColor, colors.selectionBackgroundColor)) {
+        if (!ColorValue.equal(this.selectionBackgroundColor, colors.selectionBackgroundColor)) {
             return false;
         }
         return true;

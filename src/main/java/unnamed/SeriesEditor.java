@@ -199,7 +199,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
                         List<String> calendarIds = ComposeHelpers.listCalendarIds(account);
                         LocalDate nextDay = occurrenceDate.plusDays(1L);
                         nextDay.getClass();
-                        List<CalendarEvent> seriesEvents = accounts.listEventInstances(calendarIds, new DateRange(occurrenceDate, nextDay));
+                        List<CalendarEvent> seriesEvents = accounts.listEventInstances(calendarIds, new SyncSource(occurrenceDate, nextDay));
                         int matchingSeriesCount = 0;
                         if (!seriesEvents.isEmpty()) {
                             Iterator sIterator = seriesEvents.iterator();

@@ -32,7 +32,7 @@ public abstract class StateHolder2 {
             // value in place.
             if (input.isState) {
                 StatefulRecord sr = (StatefulRecord) previous;
-                BooleanStateFlow flow = sr.store;
+                SnapshotMutableState flow = sr.store;
                 flow.setValue(input.getValue());
                 result = sr;
             } else {
@@ -74,7 +74,7 @@ public abstract class StateHolder2 {
                 if (policy == null) {
                     policy = EqualityPolicy.StructuralEqualityPolicy;
                 }
-                BooleanStateFlow flow = new BooleanStateFlow(initial, policy);
+                SnapshotMutableState flow = new SnapshotMutableState(initial, policy);
                 result = new StatefulRecord(flow);
             } else {
                 OneArgFunction p = input.provider;

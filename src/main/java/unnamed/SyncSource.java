@@ -43,6 +43,11 @@ public final class SyncSource {
         return days;
     }
 
+    /** days() under its obfuscated name (TaskAction reads range.b(); added by helper x1). */
+    public java.util.List<LocalDate> b() {
+        return days();
+    }
+
     /** True when both windows are non-empty and share at least one day. */
     public boolean overlaps(SyncSource other) {
         return start.isBefore(end) && other.start.isBefore(other.end)

@@ -216,7 +216,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                 return task;
             }
             case 11: {
-                return new SyncTask(((CalendarAccess)first), ((CalendarSource)this.second), ((AccessRequest)this.target), completion, (byte) 11);
+                return new SyncTask(((CalendarAccess)first), ((CalendarSource2)this.second), ((AccessRequest)this.target), completion, (byte) 11);
             }
             case 12: {
                 SyncTask task = new SyncTask(((Context)this.target), ((List)first), completion);
@@ -360,7 +360,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     catch(Throwable ignored) {
                     }
                     for(Object item: sources) {
-                        CalendarSource source = (CalendarSource)item;
+                        CalendarSource2 source = (CalendarSource2)item;
                         try {
                             ((CalendarViewModel)this.target).workScheduler.cancel(source.id);
                         }
@@ -385,7 +385,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     catch(Throwable ignored) {
                     }
                     for(Object item: ((ArrayList)this.second)) {
-                        CalendarSource source = (CalendarSource)item;
+                        CalendarSource2 source = (CalendarSource2)item;
                         try {
                             ((CalendarViewModel)this.target).workScheduler.cancel(source.id);
                         }
@@ -482,7 +482,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                 }
                 case 11: {
                     ResultChecks.throwOnFailure(result);
-                    return ((CalendarAccess)this.first).fetch(((CalendarSource)this.second), ((AccessRequest)this.target));
+                    return ((CalendarAccess)this.first).fetch(((CalendarSource2)this.second), ((AccessRequest)this.target));
                 }
                 case 12: {
                     CoroutineScope scope = (CoroutineScope)this.second;
@@ -500,7 +500,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                         LinkedHashMap statuses = new LinkedHashMap(capacity);
                         readStates = statuses;
                         for(Object item: ((List)this.first)) {
-                            String id = ((CalendarSource)item).id;
+                            String id = ((CalendarSource2)item).id;
                             statuses.put(id, prefs.getReadStatus(id));
                         }
                     }

@@ -52,7 +52,7 @@ public final class TaskAction implements OneArgFunction {
             // substitute instead of propagating, so one bad item does not abort the sync.
             case 27: {
                 List<? extends CalendarSource2> accounts = (List<? extends CalendarSource2>) this.first;
-                DateRange range = (DateRange) this.second;
+                SyncSource range = (SyncSource) this.second;
                 CalendarItemUpdate update = (CalendarItemUpdate) input;
                 String sourceId = update.c;
                 CalendarSource2 account = null;
@@ -188,8 +188,8 @@ public final class TaskAction implements OneArgFunction {
                 CalendarViewModel2 owner = (CalendarViewModel2) this.first;
                 CalendarSource2 account = (CalendarSource2) this.second;
                 boolean selected = (Boolean) input;
-                BooleanStateFlow dirty = owner.dirtySelection;
-                BooleanStateFlow selected2 = owner.selectedAccountIds;
+                SnapshotMutableState dirty = owner.dirtySelection;
+                SnapshotMutableState selected2 = owner.selectedAccountIds;
                 String accountId = account.a;
                 Iterable currentAccounts = (Iterable) owner.calendarSources.getValue();
                 if (!(currentAccounts instanceof Collection) || !((Collection) currentAccounts).isEmpty()) {

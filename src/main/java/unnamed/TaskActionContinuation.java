@@ -141,7 +141,7 @@ public final class TaskActionContinuation implements NoArgFunction {
                 String name = (String) nameState.getValue();
                 // Selected ids that are no longer among the known sources are dropped here.
                 Set selectedIds = ListUtils.intersect((Iterable) (Set) selectionState.getValue(), (Iterable) knownIds);
-                CalendarGroup editedGroup = (CalendarGroup) editedGroupState.getValue();
+                SavedCalendarGroup editedGroup = (SavedCalendarGroup) editedGroupState.getValue();
                 String editedId;
                 if (editedGroup != null) {
                     editedId = editedGroup.id;
@@ -194,13 +194,13 @@ public final class TaskActionContinuation implements NoArgFunction {
                             member.validate();
                             members.add(member);
                         }
-                        result = new CalendarGroup(groupId, name, members).validated();
+                        result = new SavedCalendarGroup(groupId, name, members).validated();
                     } catch (Throwable e) {
                         result = new Failure(e);
                     }
                     // A failure while building or validating the group becomes null here and falls
                     // through to the error flag.
-                    CalendarGroup group = (CalendarGroup) (result instanceof Failure ? null : result);
+                    SavedCalendarGroup group = (SavedCalendarGroup) (result instanceof Failure ? null : result);
                     if (group != null) {
                         List groups = ((SavedGroupState) calendarGroups.getValue()).groups;
                         if (editedId != null) {
@@ -217,7 +217,7 @@ public final class TaskActionContinuation implements NoArgFunction {
                                     errorState.setValue(Boolean.TRUE);
                                     return UnitValue.INSTANCE;
                                 }
-                            } while (!((CalendarGroup) iterator.next()).id.equals(editedId));
+                            } while (!((SavedCalendarGroup) iterator.next()).id.equals(editedId));
                         }
                         SavedGroupState savedState = (SavedGroupState) calendarGroups.getValue();
                         ArrayList updatedGroups;
@@ -228,7 +228,7 @@ public final class TaskActionContinuation implements NoArgFunction {
                             // Replaces every entry with the edited id in place and keeps the list
                             // order.
                             updatedGroups = new ArrayList<>(ListUtils.sizeOrDefault(groups));
-                            for (CalendarGroup existing : (List<CalendarGroup>) groups) {
+                            for (SavedCalendarGroup existing : (List<SavedCalendarGroup>) groups) {
                                 if (existing.id.equals(editedId)) {
                                     existing = group;
                                 }

@@ -21,7 +21,7 @@ public abstract class TaskComponents {
      * Renders content on a Surface with the given padding and container color. The title, text and
      * colors go into the remembered card content.
      */
-    public static final void TaskCard(Group content, Modifier modifier, TwoArgFunction title, TwoArgFunction text, ContentPadding padding, long containerColor, long buttonColor, long iconColor, long titleColor, long textColor, Composer composer, int changed) {
+    public static final void TaskCard(Group content, Modifier modifier, TwoArgFunction title, TwoArgFunction text, Shape padding, long containerColor, long buttonColor, long iconColor, long titleColor, long textColor, Composer composer, int changed) {
         composer.startRestartGroup(1378716401);
         int $dirty = changed | 48 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(title) ? 2048 : 1024) | (composer.changedInstance(text) ? 16384 : 8192) | (composer.changed(padding) ? 131072 : 65536) | (composer.changedLong(containerColor) ? 1048576 : 524288) | (composer.changedFloat(0.0f) ? 8388608 : 4194304) | (composer.changedLong(buttonColor) ? 67108864 : 33554432) | (composer.changedLong(iconColor) ? 536870912 : 268435456);
         int $dirty1 = (composer.changedLong(textColor) ? 32 : 16) | (composer.changedLong(titleColor) ? 4 : 2);
@@ -61,7 +61,7 @@ public abstract class TaskComponents {
                 remembered = new PolicyLambda((byte) 7);
                 composer.updateRememberedValue(remembered);
             }
-            LayoutPolicy policy = (LayoutPolicy) remembered;
+            MeasurePolicy policy = (MeasurePolicy) remembered;
             int keyHash = CompositionKeys.currentHash(composer);
             LocalValues locals = composer.currentLocalMap();
             Modifier modifier = ModifierTools.materialize(composer, NoOpModifier.INSTANCE);
@@ -69,7 +69,7 @@ public abstract class TaskComponents {
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and only its properties are updated.
             if (composer.inserting) {
-                composer.createNode(NodeFactory.CREATE);
+                composer.createNode(LayoutNode.CREATE);
             } else {
                 composer.useNode();
             }
@@ -92,7 +92,7 @@ public abstract class TaskComponents {
         }
     }
 
-    public static final void TaskDetails(NoArgFunction anchor, TwoArgFunction primaryAction, Modifier modifier, TwoArgFunction secondaryAction, TwoArgFunction title, TwoArgFunction description, ContentPadding padding, long containerColor, long iconColor, long titleColor, long textColor, InheritConfig config, Composer composer, int changed, int changed1) {
+    public static final void TaskDetails(NoArgFunction anchor, TwoArgFunction primaryAction, Modifier modifier, TwoArgFunction secondaryAction, TwoArgFunction title, TwoArgFunction description, Shape padding, long containerColor, long iconColor, long titleColor, long textColor, InheritConfig config, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-867616355);
         int $dirty = changed;
         // The composer is asked only when the caller left both bits of a parameter at zero.

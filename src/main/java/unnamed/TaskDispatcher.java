@@ -51,51 +51,51 @@ public final class TaskDispatcher implements OneArgFunction {
                 return config == null ? null : new OverscrollEffectFactory(context, density, config.glowColor, config.drawPadding);
             }
             case 1: {
-                NodeFactory node1 = (NodeFactory) p0;
+                LayoutNode node1 = (LayoutNode) p0;
                 // Cases 1 to 7 act on the node only while its owner scope is valid, so a callback
                 // for a detached node does nothing but still returns Unit.
                 if(node1.isValidOwnerScope()){
-                    NodeFactory.requestRemeasure(node1,false, 7);
+                    LayoutNode.requestRemeasure(node1,false, 7);
                 }
                 return unit;
             }
             case 2: {
-                NodeFactory node2 = (NodeFactory) p0;
+                LayoutNode node2 = (LayoutNode) p0;
                 if(node2.isValidOwnerScope()){
-                    NodeFactory.requestLookaheadRemeasure(node2,false, 7);
+                    LayoutNode.requestLookaheadRemeasure(node2,false, 7);
                 }
                 return unit;
             }
             case 3: {
-                NodeFactory node3 = (NodeFactory) p0;
+                LayoutNode node3 = (LayoutNode) p0;
                 if (node3.isValidOwnerScope()) {
                     node3.invalidateSemantics();
                 }
                 return unit;
             }
             case 4: {
-                NodeFactory node4 = (NodeFactory) p0;
+                LayoutNode node4 = (LayoutNode) p0;
                 if (node4.isValidOwnerScope()) {
                     node4.requestRelayout(false);
                 }
                 return unit;
             }
             case 5: {
-                NodeFactory node5 = (NodeFactory) p0;
+                LayoutNode node5 = (LayoutNode) p0;
                 if (node5.isValidOwnerScope()) {
                     node5.requestRelayout(false);
                 }
                 return unit;
             }
             case 6: {
-                NodeFactory node6 = (NodeFactory) p0;
+                LayoutNode node6 = (LayoutNode) p0;
                 if (node6.isValidOwnerScope()) {
                     node6.requestLookaheadRelayout(false);
                 }
                 return unit;
             }
             case 7: {
-                NodeFactory node7 = (NodeFactory) p0;
+                LayoutNode node7 = (LayoutNode) p0;
                 if (node7.isValidOwnerScope()) {
                     node7.requestLookaheadRelayout(false);
                 }

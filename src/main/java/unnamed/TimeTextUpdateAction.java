@@ -29,7 +29,7 @@ public final class TimeTextUpdateAction implements NoArgFunction {
         MutableState validFlag = this.validFlag;
         MutableState target = this.target;
         int offsetMinutes = this.offsetMinutes;
-        StateHandle source = this.source;
+        State source = this.source;
         switch (kind) {
             default:
                 // If the text cannot be parsed or the shift returns null, target becomes "" and

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class TransitionEffectHolder {
     public final EffectVector effects = new EffectVector(new Effect[16]);
-    public final BooleanStateFlow loading = StateFactory.newState(Boolean.FALSE);
+    public final SnapshotMutableState loading = StateFactory.newState(Boolean.FALSE);
     public long lastFrameTime = Long.MIN_VALUE;
-    public final BooleanStateFlow visible = StateFactory.newState(Boolean.TRUE);
+    public final SnapshotMutableState visible = StateFactory.newState(Boolean.TRUE);
 
     public final void runEffects(int changed, Composer composer) {
         composer.startRestartGroup(-318043801);

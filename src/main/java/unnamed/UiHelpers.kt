@@ -289,7 +289,7 @@ abstract class UiHelpers {
             // A new node is created only while inserting; on recomposition the existing node is
             // reused and then updated.
             if (composer.inserting) {
-                composer.createNode(NodeFactory.CONSTRUCTOR)
+                composer.createNode(LayoutNode.CONSTRUCTOR)
             } else {
                 composer.useNode()
             }
@@ -497,7 +497,7 @@ abstract class UiHelpers {
                 val name = groupSignatures.getValue(groupId)
                 // Kept entries come first, so distinctBy keeps the first entry seen for each id;
                 // only duplicates among the added entries are collapsed.
-                CalendarGroup(groupId, name, (keptEntries + addedEntries).distinctBy { it.id })
+                SavedCalendarGroup(groupId, name, (keptEntries + addedEntries).distinctBy { it.id })
             }
             // Existing groups outside the order survive only when they are not named in
             // includedEnabledGroups, so listing a group there drops it.

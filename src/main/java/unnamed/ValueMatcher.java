@@ -7,9 +7,9 @@ package unnamed;
 public final class ValueMatcher implements NoArgFunction {
     public final byte mode;
     public final CalendarViewModel2 owner;
-    public final DateRange pair;
+    public final ValuePair pair;
 
-    public ValueMatcher(CalendarViewModel2 calendarViewModel2, DateRange pair, byte mode) {
+    public ValueMatcher(CalendarViewModel2 calendarViewModel2, ValuePair pair, byte mode) {
         this.mode = mode;
         this.owner = calendarViewModel2;
         this.pair = pair;
@@ -18,7 +18,7 @@ public final class ValueMatcher implements NoArgFunction {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        DateRange pair = this.pair;
+        ValuePair pair = this.pair;
         CalendarViewModel2 owner = this.owner;
 
         boolean result;
