@@ -2,18 +2,26 @@
  * Stand-in for androidx.activity.ComponentActivity (androidx activity is not served by any
  * reachable registry): the base of the app's activities. It is a LifecycleOwner: its lifecycle
  * (a LifecycleTracker, also reached through lifecycleHolder) follows onCreate ... onDestroy, and
- * observers added to it hear each event.
+ * observers added to it hear each event. It is a Lifecycled (LifecycleOwner), the source its
+ * observers are told about.
  */
 package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-public class AppActivity extends Activity {
+public class AppActivity extends Activity implements Lifecycled {
     public final LifecycleTracker lifecycle = new LifecycleTracker(this);
     public final LifecycleHolder lifecycleHolder = new LifecycleHolder(lifecycle);
 
+    @Override
     public LifecycleTracker getLifecycle() {
+        return lifecycle;
+    }
+
+    /** getLifecycle under its R8 name (Lifecycled.g). */
+    @Override
+    public LifecycleTracker g() {
         return lifecycle;
     }
 

@@ -1,9 +1,10 @@
 /*
  * Stand-in for androidx.lifecycle.Lifecycle as an activity's LifecycleRegistry (androidx lifecycle
  * is not served by any reachable registry): the owner's current state, its observers and the slot
- * for its coroutine scope (Lifecycle.internalScopeRef). moveTo dispatches each step's event: to a
- * LifecycleScope directly, and to any other observer through its onStateChanged(source, event)
- * method, where event is the constant ON_CREATE, ON_START ... of that method's enum type.
+ * for its coroutine scope (Lifecycle.internalScopeRef). moveTo dispatches each step's LifecycleEvent
+ * (LifecycleEvent.Companion finds it): to a LifecycleScope directly, and to any other observer
+ * through its onStateChanged(source, LifecycleEvent) method (the observers have no common type,
+ * so the method is found by name).
  * Other names: MainActivity's name for the lifecycle it reads the scope slot from is LifecycleState
  * (the state enum elsewhere).
  */
@@ -38,7 +39,7 @@ public final class LifecycleTracker {
         LifecycleState at = target == LifecycleState.DESTROYED ? LifecycleState.DESTROYED : LifecycleState.INITIALIZED;
         while (at.compareTo(target) < 0 && observers.contains(observer)) {
             LifecycleState next = LifecycleState.values()[at.ordinal() + 1];
-            dispatch(observer, upEvent(next), next);
+            dispatch(observer, LifecycleEvent.Companion.upTo(next), next);
             at = next;
         }
     }
@@ -57,14 +58,18 @@ public final class LifecycleTracker {
         while (state != target) {
             LifecycleState current = state;
             LifecycleState next;
-            String event;
+            LifecycleEvent event;
             if (target.compareTo(current) > 0) {
-                next = LifecycleState.values()[current.ordinal() + 1];
-                event = upEvent(next);
+                event = LifecycleEvent.Companion.upFrom(current);
             } else {
-                next = current == LifecycleState.CREATED ? LifecycleState.DESTROYED : LifecycleState.values()[current.ordinal() - 1];
-                event = current == LifecycleState.RESUMED ? "ON_PAUSE" : current == LifecycleState.STARTED ? "ON_STOP" : "ON_DESTROY";
+                event = LifecycleEvent.Companion.downFrom(current);
             }
+            if (event == null) {
+                // INITIALIZED straight to DESTROYED: a lifecycle that never started sends no event.
+                state = target;
+                return;
+            }
+            next = event.getTargetState();
             state = next;
             for (Object observer : observers) {
                 dispatch(observer, event, next);
@@ -75,28 +80,16 @@ public final class LifecycleTracker {
         }
     }
 
-    private static String upEvent(LifecycleState reached) {
-        switch (reached) {
-            case CREATED:
-                return "ON_CREATE";
-            case STARTED:
-                return "ON_START";
-            default:
-                return "ON_RESUME";
-        }
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private void dispatch(Object observer, String event, LifecycleState reached) {
+    private void dispatch(Object observer, LifecycleEvent event, LifecycleState reached) {
         if (observer instanceof LifecycleScope) {
             ((LifecycleScope) observer).onStateChanged(reached);
             return;
         }
         for (Method method : observer.getClass().getMethods()) {
             Class<?>[] params = method.getParameterTypes();
-            if (method.getName().equals("onStateChanged") && params.length == 2 && params[1].isEnum()) {
+            if (method.getName().equals("onStateChanged") && params.length == 2 && params[1] == LifecycleEvent.class) {
                 try {
-                    method.invoke(observer, owner, Enum.valueOf((Class) params[1], event));
+                    method.invoke(observer, owner, event);
                 } catch (ReflectiveOperationException | IllegalArgumentException e) {
                     throw new IllegalStateException("Lifecycle observer failed on " + event, e);
                 }

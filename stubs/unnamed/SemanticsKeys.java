@@ -5,11 +5,10 @@
 package unnamed;
 
 public final class SemanticsKeys {
-    public static final class Key {
-        public final String name;
-
+    /** A key of these properties: a SemanticsPropertyKey. */
+    public static final class Key extends SemanticsPropertyKey {
         public Key(String name) {
-            this.name = name;
+            super(name);
         }
 
         @Override

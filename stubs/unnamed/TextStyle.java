@@ -14,6 +14,11 @@ public final class TextStyle {
     public static final long UNSPECIFIED_COLOR = 16L;
     public static final long UNSPECIFIED_UNIT = 0x7FC00000L;
     public static final TextStyle Default = new TextStyle();
+    /** Other name of Default (TextLayout.EMPTY in the style sense). */
+    public static final TextStyle EMPTY = Default;
+
+    /** The paint part of the style (Compose's SpanStyle): this style, compared by drawsSameAs. */
+    public final TextStyle paintStyle = this;
 
     public final long color;
     public final long fontSize;
@@ -43,6 +48,34 @@ public final class TextStyle {
         this.textDecoration = textDecoration;
         this.textAlign = textAlign;
         this.lineHeight = lineHeight;
+    }
+
+    /**
+     * Compose's TextStyle.copy$default in its short form (TextLayout.create): base with the given
+     * color, fontSize, fontWeight, fontStyle, letterSpacing, lineHeight and textIndent-like extra,
+     * where a set mask bit (0..6, in that order) keeps base's value. extra is not kept.
+     */
+    public static TextStyle create(TextStyle base, long color, long fontSize, Object fontWeight, Object fontStyle,
+            long letterSpacing, long lineHeight, Object extra, int mask) {
+        TextStyle b = base == null ? Default : base;
+        return new TextStyle((mask & 1) != 0 ? b.color : color, (mask & 2) != 0 ? b.fontSize : fontSize,
+                (mask & 4) != 0 ? b.fontWeight : fontWeight, (mask & 8) != 0 ? b.fontStyle : fontStyle, b.fontFamily,
+                (mask & 16) != 0 ? b.letterSpacing : letterSpacing, b.background, b.textDecoration, b.textAlign,
+                (mask & 32) != 0 ? b.lineHeight : lineHeight);
+    }
+
+    /** Whether other lays out like this style (size, font, spacing, alignment, line height). */
+    public boolean laysOutSameAs(TextStyle other) {
+        return this == other || (other != null && fontSize == other.fontSize
+                && Objects.equals(fontWeight, other.fontWeight) && Objects.equals(fontStyle, other.fontStyle)
+                && Objects.equals(fontFamily, other.fontFamily) && letterSpacing == other.letterSpacing
+                && textAlign == other.textAlign && lineHeight == other.lineHeight);
+    }
+
+    /** Whether other draws like this style, once laid out alike (color, background, decoration). */
+    public boolean drawsSameAs(TextStyle other) {
+        return this == other || (other != null && color == other.color && background == other.background
+                && Objects.equals(textDecoration, other.textDecoration));
     }
 
     /** This style with other's specified values laid over it; a null other gives this. */

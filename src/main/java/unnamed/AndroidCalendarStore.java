@@ -787,4 +787,54 @@ public final class AndroidCalendarStore {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Names the CalendarAccess callers use (CalendarEventActions, SeriesEditTask, SeriesDeleteContinuation,
+    // CalendarSetupSuspend); each hands on to the method above.
+    public final boolean canRead() {
+        return canReadCalendar();
+    }
+
+    public final boolean canWrite() {
+        return canWriteCalendar();
+    }
+
+    public final boolean hasAccess() {
+        return canReadCalendar() && canWriteCalendar();
+    }
+
+    public final CalendarSource2 findCalendar() {
+        return findLocalCalendar();
+    }
+
+    public static long calendarIdOf(String accountId) {
+        return parseCalendarId(accountId);
+    }
+
+    public static SelectionPair selectionFor(SeriesDetails details) {
+        return seriesSelection(details);
+    }
+
+    public final List<CalendarEvent> queryEvents(List<CalendarSource2> accounts, SyncSource range) throws IOException {
+        return listEventInstances(accounts, range);
+    }
+
+    public final Uri queryEventUri(CalendarSource2 account, CalendarEvent event) throws IOException {
+        return verifyEventUri(account, event);
+    }
+
+    public final SeriesDetails findSeries(CalendarSource2 account, CalendarEvent event) {
+        return findSeriesForEdit(account, event);
+    }
+
+    public final SeriesDetails loadSeries(CalendarSource2 account, CalendarEvent event) {
+        return findSeriesForEdit(account, event);
+    }
+
+    public final void copyEvent(CalendarSource2 account, LocalDate date, String title, String description, String location, LocalDate endDate) throws IOException {
+        createAllDayEvent(account, date, title, description, location, endDate);
+    }
+
+    public final void createEventFromDraft(CalendarSource2 account, LocalDate date, String startText, String endText, String title, String description, String location) {
+        createTimedEvent(account, date, startText, endText, title, description, location);
+    }
 }

@@ -274,7 +274,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 ResultKt.throwOnFailure(obj);
                 // Moves an all-day event to a new start date, keeping its length in days and
                 // setting a new title; returns Unit on success and null when a check fails.
-                CalendarAccess calendarAccess = ((CalendarViewModel) receiver).calendarAccess;
+                AndroidCalendarStore calendarAccess = ((CalendarViewModel) receiver).calendarAccess;
                 CalendarSource2 calendarSource = (CalendarSource2) firstArg;
                 CalendarEvent calendarEvent = (CalendarEvent) secondArg;
                 String rawTitle = (String) thirdArg;
@@ -304,7 +304,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 }
                 // This URI is used later to read the row back and confirm the update.
                 Uri eventUri = calendarAccess.queryEventUri(calendarSource, calendarEvent);
-                long calendarId = CalendarAccess.calendarIdOf(calendarSource.id);
+                long calendarId = AndroidCalendarStore.calendarIdOf(calendarSource.id);
                 ZoneOffset offset = ZoneOffset.UTC;
                 // Start and end are midnight UTC of the new dates, matching the UTC time zone
                 // written below; with a length of 3, the end is 3 days after the new date at 00:00
@@ -332,7 +332,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 }
                 // These arguments fill the eight placeholders of the selection below in order: id,
                 // calendar id, title, start, end, all-day flag, description and location.
-                String[] selectionArgs = (String[]) CalendarAccess.eventSelection(calendarSource, calendarEvent).second;
+                String[] selectionArgs = (String[]) AndroidCalendarStore.eventSelection(calendarSource, calendarEvent).second;
                 ContentValues values = new ContentValues();
                 values.put("title", title);
                 values.put("dtstart", Long.valueOf(startMillis));
@@ -407,7 +407,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 // Moves a single nonrepeating event between two different Android calendars by
                 // creating it in the destination and then deleting the original; returns Unit or
                 // null.
-                CalendarAccess calendarAccess = ((CalendarViewModel) receiver).calendarAccess;
+                AndroidCalendarStore calendarAccess = ((CalendarViewModel) receiver).calendarAccess;
                 CalendarSource2 sourceCalendar = (CalendarSource2) firstArg;
                 CalendarSource2 destinationCalendar = (CalendarSource2) secondArg;
                 CalendarEvent calendarEvent = (CalendarEvent) thirdArg;
@@ -506,7 +506,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 } catch (Throwable th) {
                     result = new Failure(th);
                 }
-                return new KotlinResult(result);
+                return new Outcome(result);
             }
             // Saves read results with the current time; returns TRUE when the save threw and FALSE
             // when it succeeded, and the error itself is not passed on.

@@ -38,7 +38,7 @@ public final class CalendarEventRow implements ComposableContent {
             ShapeBorderElement fillWidth = SizeModifiers.fillMaxWidth;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.startArrangement, ApiService.rowAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
             LayoutNodeContract.Companion.getClass();
             // startNode must come first. On the first composition (inserting) a new layout node is
@@ -68,12 +68,12 @@ public final class CalendarEventRow implements ComposableContent {
             // A 5 by 76 stripe filled with the row's color marks which calendar the event belongs
             // to.
             Modifier stripeModifier = SizeModifiers.size(empty, 5.0F, 76.0F);
-            FontStyle stripeContent = ComposableLambdas.surfaceContent;
+            TwoArgFunction stripeContent = ComposableLambdas.surfaceContent;
             SurfaceComposables.surface(stripeModifier, null, color, 0L, 0.0F, 0.0F, stripeContent, composer, 12582918, 122);
             Modifier paddedModifier = PaddingModifiers.padding(empty, 12.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.topArrangement, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.currentLocals();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             // The column is a second node nested inside the row, so it must be closed before the
             // row.
@@ -123,7 +123,7 @@ public final class CalendarEventRow implements ComposableContent {
                         return null;
                     }
                     composer.startReplaceGroup(1969513941);
-                    TextLayout labelStyle = ApiService.typography(composer).labelStyle;
+                    TextStyle labelStyle = ApiService.typography(composer).labelStyle;
                     Text.text("Local draft has a server conflict", null, ApiService.colors(composer).errorColor, 0L, null, 0L, null, null, 0L, 0, false,
                             0, 0, labelStyle, composer, 6, 0, 131066);
                     composer.endGroup(false);

@@ -174,7 +174,7 @@ public final class CalendarFormContent implements TwoArgFunction {
         byte b = this.kind;
         // Stays empty unless a case sets it. Kinds 6 and 10 use it as their "nothing to add" text.
         String str = "";
-        DefaultModifier companion = NoOpModifier.INSTANCE;
+        NoOpModifier companion = NoOpModifier.INSTANCE;
         ColorFactory nodeFactory = ComposeEmpty.NODE_FACTORY;
         EmptyMarker emptyMarker = Composer.EMPTY;
         Unit unit = UnitValue.INSTANCE;

@@ -42,7 +42,7 @@ public final class CalendarLifecycleObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(InitResult source, LifecycleEvent event) {
+    public final void onStateChanged(Lifecycled source, LifecycleEvent event) {
         if (event == LifecycleEvent.ON_START) {
             MutableState mode = calendarMode;
             // Other modes are left untouched on start, so a user in a different screen keeps their

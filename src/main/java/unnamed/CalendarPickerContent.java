@@ -95,7 +95,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                 int intValue2 = (Integer) obj2;
                 DimensionKey dimensionKey = HomeAssistantUtils.SCALE_NEGATIVE;
                 if (composer22.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    DefaultModifier defaultModifier = NoOpModifier.INSTANCE;
+                    NoOpModifier defaultModifier = NoOpModifier.INSTANCE;
                     // heightIn caps the list at 420 so long calendar lists scroll inside the
                     // column instead of growing it.
                     Modifier scrollModifier = PointerIcons.verticalScroll(ModifierCompanion.heightIn(defaultModifier, 0.0f, 420.0f, 1), PointerIcons.rememberScrollState(composer22));

@@ -2846,7 +2846,7 @@ public abstract class CalendarScreens {
                     composer.updateRememberedValue(removeAction);
                 }
                 NoArgFunction removeClick = (NoArgFunction) removeAction;
-                FontStyle removeIcon = ComposeDefaults.removeIcon;
+                TwoArgFunction removeIcon = ComposeDefaults.removeIcon;
                 ButtonComposable.Button(removeClick, null, false, null, null, null, removeIcon, composer, 805306368, 510);
                 // Closes this row's node; endGroup(true) closes nodes and endGroup(false) closes
                 // plain groups throughout this class.
@@ -3017,7 +3017,7 @@ public abstract class CalendarScreens {
                 composer.updateRememberedValue(queryChange);
             }
             ValueCallback onQueryChange = (ValueCallback) queryChange;
-            FontStyle searchIcon = ComposeDefaults.searchIcon;
+            TwoArgFunction searchIcon = ComposeDefaults.searchIcon;
             SlotWriter.textField(queryText, onQueryChange, PaddingFactory.fillMaxWidth, false, false, null, searchIcon, null, null, false, null, null,
                     null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
             Text.text("Search loaded events.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -4751,10 +4751,10 @@ public abstract class CalendarScreens {
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
-                value$iv2 = new KotlinResult(result);
+                value$iv2 = new Outcome(result);
                 $composer.updateRememberedValue(value$iv2);
             }
-            Object loadedTasks = ((KotlinResult) value$iv2).value;
+            Object loadedTasks = ((Outcome) value$iv2).value;
             boolean invalid$iv3 = $composer.changed(store);
             Object value$iv3 = $composer.rememberedValue();
             if (invalid$iv3 || value$iv3 == $this$cache$iv) {
@@ -4913,7 +4913,7 @@ public abstract class CalendarScreens {
                 // receives the title and body holders, which the fields edit.
                 LayoutHelpers.alertDialog(onDismiss, ComposeRuntime.composableLambda(1174443989, confirmContent, $composer), null,
                         ComposeRuntime.composableLambda(-798721389, new SettingsTextContent(showEditor$delegate, editingTask$delegate, (byte) 1), $composer),
-                        ComposeRuntime.composableLambda(1523080529, new ClickHandler(editingTask, (byte) 25), $composer),
+                        ComposeRuntime.composableLambda(1523080529, new LambdaDispatcher(editingTask, (byte) 25), $composer),
                         ComposeRuntime.composableLambda(536497840, new SettingsTextContent(title$delegate, body$delegate, (byte) 0), $composer),
                         null, 0L, 0L, 0L, 0L, null, $composer, 1772598, 16276);
                 $composer.endGroup(false);
@@ -5261,7 +5261,7 @@ public abstract class CalendarScreens {
                                 } catch (Throwable e) {
                                     slotsResult = new Failure(e);
                                 }
-                                if (KotlinResult.exceptionOrNull(slotsResult) == null) {
+                                if (Outcome.exceptionOrNull(slotsResult) == null) {
                                     List slots = (List) slotsResult;
                                     // Both branches open a replace group with its own key, even
                                     // when nothing is drawn, so the group structure stays balanced
@@ -5339,7 +5339,7 @@ public abstract class CalendarScreens {
                                     composer.endGroup(false);
                                     // Shown after the balanced groups close, so a failed conflict
                                     // search still leaves the slot list visible.
-                                    if (KotlinResult.exceptionOrNull(conflictsResult) != null) {
+                                    if (Outcome.exceptionOrNull(conflictsResult) != null) {
                                         Text.render("Could not evaluate conflicts for this day.", null,
                                                 ((ColorPalette) composer.consume(LocalColors.palette)).error, 0L, null, 0L,
                                                 null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
@@ -5489,7 +5489,7 @@ public abstract class CalendarScreens {
             Object titleEnd = viewModel.rangeEndDate.getValue();
             String title = TimeFormats.rangeTitle(titleStart, (LocalDate) titleEnd);
             TypographyKey typographyKey = LocalSettings.typography;
-            TextLayout titleStyle = ((SettingsState) composer.consume(typographyKey)).titleStyle;
+            TextStyle titleStyle = ((SettingsState) composer.consume(typographyKey)).titleStyle;
             Text.render(title, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 0, 0, 131068);
             // The forwarder is remembered without a key and keeps the onToday it captured on first
@@ -6148,7 +6148,7 @@ public abstract class CalendarScreens {
       }
       // The result holds Unit on success and a Failure otherwise, so a non-null exception means
       // the launch failed.
-      if (KotlinResult.exceptionOrNull(result) != null) {
+      if (Outcome.exceptionOrNull(result) != null) {
          mutableState2.setValue("Android could not open the installer. Try again.");
       }
    }

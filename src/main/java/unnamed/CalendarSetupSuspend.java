@@ -171,7 +171,7 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
          case 2:
          {
             g21.I(output);
-            final CalendarAccess androidAccess = this.viewModel.calendarAccess;
+            final AndroidCalendarStore androidAccess = this.viewModel.calendarAccess;
             // Holding the CalendarAccess monitor for the whole find-or-create step means two runs
             // of this branch cannot both find no calendar and both insert one.
             synchronized (androidAccess) {

@@ -81,8 +81,8 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                     TaskScaffold.applyNodeUpdates(composer2);
                     TaskScaffold.update(LayoutNodeProps.setModifier, composer2, materialized);
                     ModifierFactory styleKey = TextStyleKey.local;
-                    Text.text("Connect an existing calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).title, composer2, 6, 0, 131070);
-                    Text.text("Android calendars already synchronized to this device, including Google calendars, need Android calendar permission. HAM does not sign in to Google separately.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).body, composer2, 6, 0, 131070);
+                    Text.text("Connect an existing calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(styleKey)).title, composer2, 6, 0, 131070);
+                    Text.text("Android calendars already synchronized to this device, including Google calendars, need Android calendar permission. HAM does not sign in to Google separately.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(styleKey)).body, composer2, 6, 0, 131070);
                     // Plain | instead of || so every changed check runs on each pass.
                     // Short-circuiting would skip checks and shift the remembered slots that
                     // follow.
@@ -136,8 +136,8 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                     }
                     ButtonComposable.button((NoArgFunction) fourthAction, null, false, null, null, null, null, ComposeFunction3.fourthButtonContent, composer2, 805306374, 510);
                     ComposableLambdas.divider(null, 0.0f, 0L, composer2, 0, 7);
-                    Text.text("Create a new calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).title, composer2, 6, 0, 131070);
-                    Text.text("HAM can create a local Android calendar on this device after you allow calendar reading and editing. Google, iCloud and Home Assistant calendars are created in their own services.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).body, composer2, 6, 0, 131070);
+                    Text.text("Create a new calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(styleKey)).title, composer2, 6, 0, 131070);
+                    Text.text("HAM can create a local Android calendar on this device after you allow calendar reading and editing. Google, iCloud and Home Assistant calendars are created in their own services.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(styleKey)).body, composer2, 6, 0, 131070);
                     boolean createInputsChanged = composer2.changedInstance(viewModel);
                     Object createAction = composer2.rememberedValue();
                     MutableState region = this.calendarRegion;

@@ -40,7 +40,7 @@ public final class ComponentWrapperLambda implements TwoArgFunction {
                 Composer composer22 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 byte b2 = this.mode;
-                ButtonStyle.apply((Typography) this.first, (ShapeSet) this.second, (TextStyleHolder) this.third, this.content, composer22, BitFlags.updateChangedFlags(this.flags | 1), b2);
+                ButtonStyle.apply((Typography) this.first, (ShapeSet) this.second, (TextStyles) this.third, this.content, composer22, BitFlags.updateChangedFlags(this.flags | 1), b2);
                 return unit;
         }
     }

@@ -11,7 +11,7 @@ public final class ComposableWrapper2 implements TwoArgFunction {
     public final AmbientState ambient;
     public final OneArgFunction scope;
     public final Modifier layout;
-    public final TextLayout style;
+    public final TextStyle style;
     public final ProducerFactory density;
     public final OneArgFunction context;
     public final Key2 shape;
@@ -35,7 +35,7 @@ public final class ComposableWrapper2 implements TwoArgFunction {
             AmbientState ambient,
             OneArgFunction scope,
             Modifier layout,
-            TextLayout style,
+            TextStyle style,
             ProducerFactory density,
             OneArgFunction context,
             Key2 shape,

@@ -60,7 +60,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                // The button is disabled while a busy operation is in progress, so content cannot
                // run twice at once.
                boolean enabled = !((Boolean)busy.getValue()).booleanValue();
-               FontStyle style = ComposeDefaults.submitButtonContent;
+               TwoArgFunction style = ComposeDefaults.submitButtonContent;
                ButtonComposable.button(content, null, enabled, null, null, null, style, m, 805306368, 506);
             } else {
                m.skipToGroupEnd();

@@ -1616,7 +1616,7 @@ public abstract class ComposeHelpers {
                 }
                 ButtonComposable.outlinedButton((NoArgFunction) optionsAction, null, !readBoolean(busy), null, null, null, null,
                         SharedContent.SHOW_OPTIONS_LABEL, caller, 805306374, 506);
-                InitResult checkResult = (InitResult) calendarCheck.getValue();
+                CalendarComparison checkResult = (CalendarComparison) calendarCheck.getValue();
                 Set unverified;
                 // A null check result, a null set or an empty set all count as "nothing
                 // unverified", and no warning is shown.
@@ -1639,12 +1639,12 @@ public abstract class ComposeHelpers {
                     caller.storeRemembered(selectAllValue);
                 }
                 NoArgFunction selectAllAction = (NoArgFunction) selectAllValue;
-                InitResult currentCheck;
+                CalendarComparison currentCheck;
                 Set currentUnverified;
                 boolean canSelectAll;
                 // Select-all needs a finished calendar check that left no calendar unverified, and
                 // nothing running. Before any check has run it stays disabled.
-                if (!readBoolean(busy) && (currentCheck = (InitResult) calendarCheck.getValue()) != null
+                if (!readBoolean(busy) && (currentCheck = (CalendarComparison) calendarCheck.getValue()) != null
                         && (currentUnverified = currentCheck.unverifiedCalendars) != null && currentUnverified.isEmpty()) {
                     canSelectAll = true;
                 } else {
@@ -1782,7 +1782,7 @@ public abstract class ComposeHelpers {
      * POSSIBLE_DUPLICATE, the result is PENDING with the matched event. Otherwise the second pass
      * against targetEvents with the unverified calendars decides the status.
      */
-    public static final ValuePair checkDuplicateStatus(MutableState uris, PhotoItem calendarEvents, String defaultCalendarId, InitResult calendarSummary) {
+    public static final ValuePair checkDuplicateStatus(MutableState uris, PhotoItem calendarEvents, String defaultCalendarId, CalendarComparison calendarSummary) {
         Map registry = EventDuplicateChecker.REGISTRY;
         DirectoryInfo directoryInfo = (DirectoryInfo) uris.getValue();
         String secondName = null;

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class DecoratedContent implements TwoArgFunction {
-    public final FontStyle title;
+    public final TwoArgFunction title;
     public final Modifier modifier;
     public final TwoArgFunction navigationIcon;
     public final ComposableContent actions;
@@ -16,7 +16,7 @@ public final class DecoratedContent implements TwoArgFunction {
     /**
      * The defaults argument is accepted but not stored.
      */
-    public DecoratedContent(FontStyle fontStyle, Modifier modifier, TwoArgFunction suspendFunction2, ComposableContent composableContent, float height, InsetsSpec insets, LongSixTuple longSixTuple, int defaults) {
+    public DecoratedContent(TwoArgFunction fontStyle, Modifier modifier, TwoArgFunction suspendFunction2, ComposableContent composableContent, float height, InsetsSpec insets, LongSixTuple longSixTuple, int defaults) {
         this.title = fontStyle;
         this.modifier = modifier;
         this.navigationIcon = suspendFunction2;

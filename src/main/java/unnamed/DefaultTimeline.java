@@ -5,12 +5,12 @@
 package unnamed;
 
 public abstract class DefaultTimeline {
-    public static final TextLayout DEFAULT;
+    public static final TextStyle DEFAULT;
 
     static {
       TimelineAnchor anchor = new TimelineAnchor(AnchorMode.START, 0, 0);
-      DEFAULT = TextLayout.create(
-                TextLayout.EMPTY,
+      DEFAULT = TextStyle.create(
+                TextStyle.EMPTY,
                 0L, 0L, null, null, 0L, 0L, anchor, 15204351);
     }
 }

@@ -314,7 +314,7 @@ public final class DialogActionHandler implements TwoArgFunction {
             // looked up by the keys in ComposeKeys.
             case 27: {
                 final LayoutNode nodeFactory = (LayoutNode)o;
-                final LocalValues localValues = (LocalValues)o2;
+                final CompositionLocalMap localValues = (CompositionLocalMap)o2;
                 nodeFactory.compositionLocals = localValues;
                 final NodeChain chain = nodeFactory.nodes;
                 final CompositionLocalMap composerSlot = (CompositionLocalMap)localValues;

@@ -83,7 +83,7 @@ public final class EventCard implements ThreeArgFunction {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(5.0F, new SharedLambda((byte) 0)), composer, 6);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.currentLocals();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             // A new layout node is created while the composer is inserting, otherwise the existing
             // one is reused; then policy, locals, key hash and modifier are applied. This column
@@ -159,7 +159,7 @@ public final class EventCard implements ThreeArgFunction {
             // Status row: start-arranged, children vertically centered, no spacing.
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 0);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.currentLocals();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
@@ -255,7 +255,7 @@ public final class EventCard implements ThreeArgFunction {
             RowMeasurePolicy timePolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(8.0F, new SharedLambda((byte) 0)), centerVertically, composer, 6);
             int timeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues timeLocals = composer.currentLocals();
+            CompositionLocalMap timeLocals = composer.currentLocals();
             Modifier timeModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {

@@ -65,7 +65,7 @@ public abstract class FocusAndComposeUtils {
 
     public static final boolean hasCapability(SemanticsEntry entry) {
         SemanticsConfig config = entry.getConfig();
-        SemanticsKey key = SemanticsKeys.capabilityKey;
+        SemanticsPropertyKey key = SemanticsKeys.capabilityKey;
         return config.entries.contains(key);
     }
 

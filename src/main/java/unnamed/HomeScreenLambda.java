@@ -331,7 +331,7 @@ public final class HomeScreenLambda implements ComposableContent {
           // place.
           if ((Boolean)updatingState.getValue() && !Intrinsics.areEqual((String)screen.getValue(), "Calendar") && !showLoading) {
             composer2.startReplaceGroup(-2056757150);
-            final TextLayout bodyStyle = ((SettingsState)composer2.consume(LocalSettings.current)).bodyStyle;
+            final TextStyle bodyStyle = ((SettingsState)composer2.consume(LocalSettings.current)).bodyStyle;
             Text.draw("Updating\u2026", null, ((ColorPalette)composer2.consume(ThemeLocal.current)).primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 6, 0, 131066);
           }
           else {
@@ -344,7 +344,7 @@ public final class HomeScreenLambda implements ComposableContent {
           if (!StringUtils.isBlank((CharSequence)messageState.getValue()) && !Intrinsics.areEqual(messageState.getValue(), "Updated from Home Assistant") && (!Intrinsics.areEqual((String)screen.getValue(), "Calendar") || !Intrinsics.areEqual(messageState.getValue(), "Calendars updated"))) {
             composer2.startReplaceGroup(-2056363667);
             final String text = (String)messageState.getValue();
-            final TextLayout bodyStyle2 = ((SettingsState)composer2.consume(LocalSettings.current)).bodyStyle;
+            final TextStyle bodyStyle2 = ((SettingsState)composer2.consume(LocalSettings.current)).bodyStyle;
             Text.draw(text, null, ((ColorPalette)composer2.consume(ThemeLocal.current)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer2, 0, 0, 131066);
           }
           else {

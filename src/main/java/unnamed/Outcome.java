@@ -2,7 +2,7 @@
  * A kotlin Result in its boxed form, as a suspend body returns it (kotlin's Result.box-impl, which
  * Java source cannot name): the raw result, that is the value or kotlin's failure box
  * (kotlin.Result.Failure). exceptionOrNull, isSuccess and isFailure read a raw result or a box.
- * Other names that denote it: ResultBox.
+ * Other names that denote it: ResultBox, KotlinResult.
  */
 package unnamed;
 

@@ -19,7 +19,7 @@ public final class PointerHandler implements PointerInputEventHandler
      * Returns Unit at once for every type, so NOOP and CLICK behave alike and never suspend.
      */
     @Override
-    public final Object invoke(PointerScope pointerScope, Continuation continuation)
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation)
     {
         byte b = type;
         return Unit.INSTANCE;

@@ -331,7 +331,7 @@ public final class ReminderActionLambda implements Renderer {
                     // This case alone reads a style from the composer through TextStyleKey.key and
                     // passes it in. It also ends with 131070 instead of 262142; the remaining
                     // arguments match the other cases.
-                    Text.text("Home Assistant to-do lists", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer26.consume(TextStyleKey.key)).style, composer26, 6, 0, 131070);
+                    Text.text("Home Assistant to-do lists", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer26.consume(TextStyleKey.key)).style, composer26, 6, 0, 131070);
                     unit = Unit.INSTANCE;
                 } else {
                     composer26.U();

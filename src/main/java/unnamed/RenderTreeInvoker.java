@@ -10,12 +10,12 @@ public final class RenderTreeInvoker implements TwoArgFunction {
    public final long endOffset;
    public final long duration;
    public final long delay;
-   public final ComposableBlock easing;
+   public final ComposableLambda2 easing;
    public final TextStyle startColor;
    public final TextStyle endColor;
    public final NoArgFunction alphaSource;
    public final TwoArgFunction child;
-   public final ComposableBlock clip;
+   public final ComposableLambda2 clip;
    public final float threshold;
 
    public RenderTreeInvoker(
@@ -25,12 +25,12 @@ public final class RenderTreeInvoker implements TwoArgFunction {
       long endOffset,
       long duration,
       long delay,
-      ComposableBlock easing,
+      ComposableLambda2 easing,
       TextStyle startColor,
       TextStyle endColor,
       NoArgFunction alphaSource,
       TwoArgFunction child,
-      ComposableBlock clip,
+      ComposableLambda2 clip,
       float threshold,
       int flags
    ) {

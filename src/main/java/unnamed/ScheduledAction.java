@@ -8,11 +8,11 @@ import kotlin.Unit;
 
 public final class ScheduledAction implements TwoArgFunction {
     public final long startTime;
-    public final TextLayout calendar;
+    public final TextStyle calendar;
     public final TwoArgFunction next;
     public final short flags;
 
-    public ScheduledAction(long startTime, TextLayout calendar, TwoArgFunction next, int flags) {
+    public ScheduledAction(long startTime, TextStyle calendar, TwoArgFunction next, int flags) {
         this.startTime = startTime;
         this.calendar = calendar;
         this.next = next;

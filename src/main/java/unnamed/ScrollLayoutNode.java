@@ -106,12 +106,12 @@ public final class ScrollLayoutNode extends ModifierNode implements LayoutModifi
         // TranslationStateKeys.v.
         if (this.vertical) {
             SemanticsPropertyKey semanticsPropertyKey = TranslationStateKeys.w;
-            SemanticsKey semanticsKey = SemanticsRegistry.a[13];
+            SemanticsPropertyKey semanticsKey = SemanticsRegistry.a[13];
             semanticsPropertyKey.getClass();
             itemSource.a(semanticsPropertyKey, scrollSemanticsAction);
         } else {
             SemanticsPropertyKey semanticsPropertyKey2 = TranslationStateKeys.v;
-            SemanticsKey semanticsKey2 = SemanticsRegistry.a[12];
+            SemanticsPropertyKey semanticsKey2 = SemanticsRegistry.a[12];
             semanticsPropertyKey2.getClass();
             itemSource.a(semanticsPropertyKey2, scrollSemanticsAction);
         }

@@ -21,7 +21,7 @@ public final class SelectableStaticTextNode extends ModifierNode implements Meas
      */
     public boolean isSelected;
 
-    public SelectableStaticTextNode(Text text, TextLayout style, FontFamilyResolver fontFamilyResolver, OneArgFunction onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, TextSelectionController selectionController) {
+    public SelectableStaticTextNode(Text text, TextStyle style, FontFamilyResolver fontFamilyResolver, OneArgFunction onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, TextSelectionController selectionController) {
         super();
         this.selectionController = selectionController;
         // The delegate gets the same controller and is registered through delegate() before the

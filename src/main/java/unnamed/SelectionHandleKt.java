@@ -5,7 +5,7 @@
 package unnamed;
 
 public abstract class SelectionHandleKt {
-    public static final SemanticsKey SelectionHandleInfoKey = new SemanticsKey("SelectionHandleInfo");
+    public static final SemanticsPropertyKey SelectionHandleInfoKey = new SemanticsPropertyKey("SelectionHandleInfo");
 
     // Moves the packed offset's y coordinate (low 32 bits) up by one
     public static final long offsetYByOne(long j) {

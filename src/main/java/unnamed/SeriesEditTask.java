@@ -146,11 +146,11 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                 } catch (Throwable error) {
                     outcome = new Failure(error);
                 }
-                return new KotlinResult(outcome);
+                return new Outcome(outcome);
             case 1:
                 ResultSupport.throwOnFailure(resultValue);
                 CalendarViewModel calendarViewModel2 = (CalendarViewModel) this.first;
-                CalendarAccess calendarAccess = calendarViewModel2.calendarAccess;
+                AndroidCalendarStore calendarAccess = calendarViewModel2.calendarAccess;
                 CalendarSource2 calendarSource2 = (CalendarSource2) this.captured;
                 CalendarEvent calendarEvent = (CalendarEvent) this.second;
                 String rawTitle = (String) this.fourth;
@@ -228,7 +228,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                                         ChronoZonedDateTime chronoZonedDateTime = range2.start;
                                         long epochMilli = chronoZonedDateTime.toInstant().toEpochMilli();
                                         String durationText = "PT" + Duration.between(chronoZonedDateTime, range2.end).getSeconds() + "S";
-                                        String[] selectionArgs = (String[]) CalendarAccess.selectionFor(command).selectionArgs;
+                                        String[] selectionArgs = (String[]) AndroidCalendarStore.selectionFor(command).selectionArgs;
                                         ContentValues contentValues = new ContentValues();
                                         contentValues.put("title", title);
                                         contentValues.put("dtstart", Long.valueOf(epochMilli));
@@ -335,7 +335,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                 } catch (Throwable failure) {
                     loaded = new Failure(failure);
                 }
-                KotlinResult kotlinResult = new KotlinResult(loaded);
+                Outcome kotlinResult = new Outcome(loaded);
                 Arrays.fill(password, 0, password.length, '\u0000');
                 return kotlinResult;
             default:

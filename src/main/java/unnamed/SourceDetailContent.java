@@ -168,7 +168,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     TaskScaffold.set(IcsParser.KIND_SIXTEEN, composer, withPadding);
                     String displayName = account.name;
                     ModifierFactory textStyle = TextStyleKey.local;
-                    Text.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(textStyle)).titleStyle, composer, 0, 0, 131070);
+                    Text.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(textStyle)).titleStyle, composer, 0, 0, 131070);
                     String typeName = StringUtils.replaceChar(type.name(), '_', ' ');
                     String visibility = visible ? "Shown" : "Hidden";
                     String busyText = contains ? "Counts as busy" : "Not used for Find Time";
@@ -214,7 +214,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                         composer.startReplaceGroup(2115089933);
                     } else {
                         composer.startReplaceGroup(2115089934);
-                        Text.text("This read: ".concat(readNote), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(textStyle)).detailStyle, composer, 0, 0, 131070);
+                        Text.text("This read: ".concat(readNote), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(textStyle)).detailStyle, composer, 0, 0, 131070);
                     }
                     composer.end(false);
                     Text.text(ResourceUtils2.buildKey(loadedCount, total, "Loaded events: ", " · Pending changes: "), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -274,7 +274,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.start, startZero, composer, 48);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap rowLevel = composer.currentCompositionLocalMap();
-                    DefaultModifier defaultModifier = NoOpModifier.INSTANCE;
+                    NoOpModifier defaultModifier = NoOpModifier.INSTANCE;
                     Modifier rowModifier = ListUtils.materializeModifier(composer, defaultModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -300,8 +300,8 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     composer.end(true);
                     String sourceLine = "Source: " + account.source + " · " + (account.isWritable() ? "Writable" : "Read-only");
                     ModifierFactory bodyStyle = TextStyleKey.local;
-                    Text.text(sourceLine, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
-                    Text.text(account.id, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
+                    Text.text(sourceLine, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
+                    Text.text(account.id, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
                     // The color text prefers the lookup's override, then the account's own color,
                     // then a placeholder. For example, no override and color "red" shows "Color:
                     // red".
@@ -312,7 +312,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                             color = "No color supplied by source";
                         }
                     }
-                    Text.text("Color: ".concat(color), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
+                    Text.text("Color: ".concat(color), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
                     RowMeasurePolicy colorRow = RowPolicies.rowMeasurePolicy(new SpacedArrangement(4.0F, new Logger((byte) 0)), IcsParser.START_FLOAT_NEGATIVE, composer, 6);
                     int colorHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap colorLevel = composer.currentCompositionLocalMap();

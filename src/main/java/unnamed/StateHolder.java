@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface StateHolder extends InitResult {
+public interface StateHolder extends Lifecycled {
    ViewState getState();
 }

@@ -216,7 +216,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                 return task;
             }
             case 11: {
-                return new SyncTask(((CalendarAccess)first), ((CalendarSource2)this.second), ((AccessRequest)this.target), completion, (byte) 11);
+                return new SyncTask(((AndroidCalendarStore)first), ((CalendarSource2)this.second), ((AccessRequest)this.target), completion, (byte) 11);
             }
             case 12: {
                 SyncTask task = new SyncTask(((Context)this.target), ((List)first), completion);
@@ -414,7 +414,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     catch(Throwable failure) {
                         outcome = new Failure(failure);
                     }
-                    return new KotlinResult(outcome);
+                    return new Outcome(outcome);
                 }
                 case 8: {
                     CoroutineScope scope = (CoroutineScope)this.first;
@@ -429,7 +429,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     catch(Throwable failure) {
                         outcome = new Failure(failure);
                     }
-                    return new KotlinResult(outcome);
+                    return new Outcome(outcome);
                 }
                 case 9: {
                     byte[] data = (byte[])this.target;
@@ -482,7 +482,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                 }
                 case 11: {
                     ResultChecks.throwOnFailure(result);
-                    return ((CalendarAccess)this.first).fetch(((CalendarSource2)this.second), ((AccessRequest)this.target));
+                    return ((AndroidCalendarStore)this.first).fetch(((CalendarSource2)this.second), ((AccessRequest)this.target));
                 }
                 case 12: {
                     CoroutineScope scope = (CoroutineScope)this.second;

@@ -63,7 +63,7 @@ public abstract class TaskComponents {
             }
             MeasurePolicy policy = (MeasurePolicy) remembered;
             int keyHash = CompositionKeys.currentHash(composer);
-            LocalValues locals = composer.currentLocalMap();
+            CompositionLocalMap locals = composer.currentLocalMap();
             Modifier modifier = ModifierTools.materialize(composer, NoOpModifier.INSTANCE);
             composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused

@@ -396,7 +396,7 @@ public final class TaskDispatcher implements OneArgFunction {
                 ItemSource source3 = (ItemSource) p0;
                 ProgressBarRangeInfo value = ProgressBarRangeInfo.INDETERMINATE;
                 PropertyRef[] properties = SemanticsDelegates.properties;
-                SemanticsKey key = SemanticsKeys.PROGRESS_BAR_RANGE_INFO;
+                SemanticsPropertyKey key = SemanticsKeys.PROGRESS_BAR_RANGE_INFO;
                 PropertyRef property = SemanticsDelegates.properties[1];
                 // Sets PROGRESS_BAR_RANGE_INFO on the source to the indeterminate value.
                 source3.set(key, value);

@@ -11,7 +11,7 @@ package unnamed;
 public final class TextFieldElement extends ModifierNodeElement {
 
     public final String text;
-    public final TextLayout style;
+    public final TextStyle style;
     public final FontResolver fontFamily;
     public final int overflow;
     public final boolean softWrap;
@@ -54,14 +54,14 @@ public final class TextFieldElement extends ModifierNodeElement {
         boolean textChanged;
         TextNode node = (TextNode) interopHost;
         node.getClass();
-        TextLayout textLayout = node.style;
-        TextLayout textLayout2 = this.style;
+        TextStyle textLayout = node.style;
+        TextStyle textLayout2 = this.style;
         // The draw flag is false when the style is the same object or its paint style draws the
         // same. It is true only for a paint difference.
         boolean drawChanged = (textLayout2 == textLayout || textLayout2.paintStyle.drawsSameAs(textLayout.paintStyle)) ? false : true;
         // The old style is captured before node.style is overwritten below, because the layout
         // comparison needs both.
-        TextLayout textLayout3 = node.style;
+        TextStyle textLayout3 = node.style;
         textLayout2.getClass();
         if (ObjectUtils.f(node.text, this.text)) {
             textChanged = false;
@@ -110,7 +110,7 @@ public final class TextFieldElement extends ModifierNodeElement {
             // values.
             TextLayoutCache cache = node.layoutBuilder();
             String str = node.text;
-            TextLayout textLayout4 = node.style;
+            TextStyle textLayout4 = node.style;
             FontResolver fontFamily3 = node.fontFamily;
             int i3 = node.overflow;
             boolean softWrap3 = node.softWrap;
@@ -145,7 +145,7 @@ public final class TextFieldElement extends ModifierNodeElement {
         }
     }
 
-    public TextFieldElement(String str, TextLayout textLayout, FontResolver fontResolver, int i, boolean z, int i2, int i3) {
+    public TextFieldElement(String str, TextStyle textLayout, FontResolver fontResolver, int i, boolean z, int i2, int i3) {
         this.text = str;
         this.style = textLayout;
         this.fontFamily = fontResolver;

@@ -196,7 +196,7 @@ public final class UiActionFunction implements TwoArgFunction {
                     a12 m = RowPolicies.measurePolicy(new Spacing(12.0F, new Diagnostics((byte) 0)), verticalAlign, composer210, 54);
                     int hashCode = Long.hashCode(composer210.compositionKey);
                     CompositionLocalMap currentLocals = composer210.currentLocals();
-                    DefaultModifier defaultModifier = NoOpModifier.INSTANCE;
+                    NoOpModifier defaultModifier = NoOpModifier.INSTANCE;
                     Modifier modifier2 = ModifierMaterializer.materialize(composer210, defaultModifier);
                     ColorSchemes.colors.getClass();
                     composer210.startGroup();

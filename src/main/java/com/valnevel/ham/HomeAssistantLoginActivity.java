@@ -10,7 +10,7 @@ import android.os.Bundle;
 import unnamed.AppActivity;
 import unnamed.AuthorizeContent;
 import unnamed.CollectionHelpers;
-import unnamed.ComposableBlock;
+import unnamed.ComposableLambda2;
 import unnamed.ComposeHost;
 import unnamed.ListUtils;
 import unnamed.StringUtils;
@@ -51,7 +51,7 @@ public final class HomeAssistantLoginActivity extends AppActivity {
             final Uri finalAuthorizeUri = authorizeUri;
             // Both the raw authorize string and the parsed URIs are handed to the content so it
             // can load the page and recognise the redirect.
-            ComposeHost.setContent(this, new ComposableBlock(1107246443, true, new AuthorizeContent(this, authorizeUrl, finalRedirectUri, finalAuthorizeUri, (byte) 1)));
+            ComposeHost.setContent(this, new ComposableLambda2(1107246443, true, new AuthorizeContent(this, authorizeUrl, finalRedirectUri, finalAuthorizeUri, (byte) 1)));
         }
     }
 

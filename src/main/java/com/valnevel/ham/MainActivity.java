@@ -24,10 +24,10 @@ import unnamed.ActionSuspendLambda;
 import unnamed.AppActivity;
 import unnamed.BackgroundDispatcher;
 import unnamed.BuiltWorkRequest;
-import unnamed.ClickHandler;
+import unnamed.LambdaDispatcher;
 import unnamed.CollectionHelpers;
 import unnamed.CommonUtils;
-import unnamed.ComposableBlock;
+import unnamed.ComposableLambda2;
 import unnamed.ComposeHost;
 import unnamed.ConstraintSpec;
 import unnamed.ConstraintsHolder;
@@ -93,8 +93,8 @@ public final class MainActivity extends AppActivity {
             String finalReminderId = getIntent().getStringExtra("reminder_id");
             pinnedReminderId.setValue(finalReminderId);
         }
-        ClickHandler appContent = new ClickHandler(this, (byte) 16);
-        ComposeHost.setContent(this, new ComposableBlock(-1486387637, true, appContent));
+        LambdaDispatcher appContent = new LambdaDispatcher(this, (byte) 16);
+        ComposeHost.setContent(this, new ComposableLambda2(-1486387637, true, appContent));
     }
 
     @Override
