@@ -26,7 +26,7 @@ public final class AccessibilityAction {
         AccessibilityAction action2 = (AccessibilityAction) other;
         // Two actions are equal only when both the label and the callback match under
         // MiscUtils.areEqual. A label match alone isn't enough.
-        return MiscUtils.areEqual(this.label, action2.label) && MiscUtils.areEqual(this.action, action2.action);
+        return ObjectUtils.areEqual(this.label, action2.label) && ObjectUtils.areEqual(this.action, action2.action);
     }
 
     @Override

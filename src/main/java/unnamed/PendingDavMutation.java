@@ -98,7 +98,7 @@ public final class PendingDavMutation {
     public final int hashCode() {
         // Combines the fields in declaration order with multiplier 31. Nullable strings and arrays
         // add 0 when null, and the two byte arrays hash by content through Arrays.hashCode.
-        int hashCode = (this.operation.hashCode() + HashCodes.mix(HashCodes.mix(this.id.hashCode() * 31, 31, this.accountId), 31, this.calendarId)) * 31;
+        int hashCode = (this.operation.hashCode() + FormatUtils.mix(FormatUtils.mix(this.id.hashCode() * 31, 31, this.accountId), 31, this.calendarId)) * 31;
         String str = this.resourceUrl;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.expectedEtag;

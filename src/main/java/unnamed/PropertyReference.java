@@ -51,6 +51,6 @@ public abstract class PropertyReference extends CallableBase implements Reflecte
         if (reflection != this) {
             return reflection.toString();
         }
-        return MiscUtils.appendTwo(new StringBuilder("property "), name, " (Kotlin reflection is not available)");
+        return FormatUtils.appendTwo(new StringBuilder("property "), name, " (Kotlin reflection is not available)");
     }
 }
