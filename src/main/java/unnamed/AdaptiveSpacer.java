@@ -9,7 +9,7 @@ package unnamed;
 
 public final class AdaptiveSpacer extends ModifierNode implements oz0 {
     public boolean centered;
-    public Key2 colorState;
+    public Object colorState;
     public boolean reversed;
     public float lastOffset;
     public float lastSize;

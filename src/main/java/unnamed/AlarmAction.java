@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class AlarmAction extends ActionBase implements TextValue
+public final class AlarmAction extends ActionBase implements ImmutableProperty
 {
     public static final AlarmAction AUDIO;
     public static final AlarmAction DISPLAY;
@@ -20,7 +20,7 @@ public final class AlarmAction extends ActionBase implements TextValue
     
     @Override
     public final void setValue(final String s) {
-        TextValue.super.setValue(s);
+        ImmutableProperty.super.setValue(s);
         throw null;
     }
     

@@ -69,7 +69,7 @@ public final class CalendarActions implements NoArgFunction {
                 byte[] reviewedData = (byte[]) data;
                 UpdateReview review = (UpdateReview) payload;
                 do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType.UPDATE);
-                CalendarItemUpdate update = (CalendarItemUpdate) conflictReview.e;
+                PendingDavMutation update = (PendingDavMutation) conflictReview.e;
                 ValuePair connection = (ValuePair) conflictReview.f;
                 ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
                 // Proceeds only if the server snapshot still has the version and bytes the user
@@ -121,7 +121,7 @@ public final class CalendarActions implements NoArgFunction {
                 byte[] reviewedData = (byte[]) data;
                 DeleteReview review = (DeleteReview) payload;
                 do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType.DELETE);
-                CalendarItemUpdate update = (CalendarItemUpdate) conflictReview.e;
+                PendingDavMutation update = (PendingDavMutation) conflictReview.e;
                 ValuePair connection = (ValuePair) conflictReview.f;
                 ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
                 if (snapshot.version.equals(version) && Arrays.equals(snapshot.data, reviewedData)) {
@@ -152,11 +152,11 @@ public final class CalendarActions implements NoArgFunction {
                                 // Read, check and rewrite happen under calendarLock, so no other
                                 // holder of that lock can change the queue in between.
                                 synchronized (PendingChangeStore.calendarLock) {
-                                    List<CalendarItemUpdate> queue = store.readQueue();
+                                    List<PendingDavMutation> queue = store.readQueue();
                                     // Only a queued entry whose id occurs exactly once is taken.
                                     Iterator iterator = queue.iterator();
-                                    CalendarItemUpdate queued = null;
-                                    CalendarItemUpdate candidate = null;
+                                    PendingDavMutation queued = null;
+                                    PendingDavMutation candidate = null;
                                     boolean found = false;
                                     while (true) {
                                         if (!iterator.hasNext()) {
@@ -165,7 +165,7 @@ public final class CalendarActions implements NoArgFunction {
                                             }
                                             break;
                                         }
-                                        CalendarItemUpdate next = (CalendarItemUpdate) iterator.next();
+                                        PendingDavMutation next = (PendingDavMutation) iterator.next();
                                         if (!ObjectUtils.t(next.id, uuid)) {
                                             continue;
                                         }
@@ -184,7 +184,7 @@ public final class CalendarActions implements NoArgFunction {
                                     // in CONFLICT for the same remoteId, with remote copy equal to
                                     // the server data. bd2.m0 must be false for the version, and
                                     // the data must be 1 to 524288 bytes long.
-                                    if (!(queued.changeType == ChangeType.DELETE && queued.status == CalendarResult.CONFLICT && ObjectUtils.t(queued.remoteId, remoteId)
+                                    if (!(queued.changeType == ChangeType.DELETE && queued.status == MutationState.CONFLICT && ObjectUtils.t(queued.remoteId, remoteId)
                                             && queued.remoteData != null && Arrays.equals(queued.remoteData, serverData) && !StringUtils.m0(serverVersion)
                                             && serverData.length >= 1 && serverData.length < 524289)) {
                                         throw new IllegalArgumentException("Calendar item changed; keep or discard this removal");
@@ -193,9 +193,9 @@ public final class CalendarActions implements NoArgFunction {
                                     // matching entry with a QUEUED copy that carries the server
                                     // version.
                                     ArrayList arrayList = new ArrayList(ListUtils.d0(queue));
-                                    for (CalendarItemUpdate item : queue) {
+                                    for (PendingDavMutation item : queue) {
                                         if (ObjectUtils.t(item.id, uuid)) {
-                                            item = CalendarItemUpdate.copy(queued, serverVersion, null, CalendarResult.QUEUED, null, 863);
+                                            item = PendingDavMutation.copy(queued, serverVersion, null, MutationState.QUEUED, null, 863);
                                         }
                                         arrayList.add(item);
                                     }
@@ -221,7 +221,7 @@ public final class CalendarActions implements NoArgFunction {
                 byte[] reviewedData = (byte[]) data;
                 MergeReview review = (MergeReview) payload;
                 do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType.UPDATE);
-                CalendarItemUpdate update = (CalendarItemUpdate) conflictReview.e;
+                PendingDavMutation update = (PendingDavMutation) conflictReview.e;
                 ValuePair connection = (ValuePair) conflictReview.f;
                 ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
                 if (snapshot.version.equals(version) && Arrays.equals(snapshot.data, reviewedData)) {

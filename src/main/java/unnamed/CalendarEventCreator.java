@@ -112,7 +112,7 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
             ArrayList existingEvents = (ArrayList) arg4;
             // an event already pending for this calendar must not be queued twice
             for (Object item : changes) {
-                CalendarItemUpdate change = (CalendarItemUpdate) item;
+                PendingDavMutation change = (PendingDavMutation) item;
                 // Only pending CREATE changes for this calendar with non-null data are parsed and
                 // compared.
                 if (ObjectUtils.areEqual(change.calendarId, account.id) && change.type == ChangeType.CREATE) {
@@ -137,7 +137,7 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
                 }
             }
             // The change is queued before any sync, so it stays queued if both sync attempts fail.
-            pendingStore.addCalendarChange(new CalendarItemUpdate(changeId, accountId, account.id, ChangeType.CREATE,
+            pendingStore.addCalendarChange(new PendingDavMutation(changeId, accountId, account.id, ChangeType.CREATE,
                     null, null, (byte[]) arg2, null, null, 896));
             // offlineMode is read again before each sync step, so the two steps can see different
             // values.
@@ -159,9 +159,9 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
             // The queue is read again after syncing and searched by changeId; if the change has
             // left the queue, the result is null.
             Iterator iterator = pendingStore.readQueue().iterator();
-            CalendarItemUpdate created = null;
+            PendingDavMutation created = null;
             while (iterator.hasNext()) {
-                CalendarItemUpdate change = (CalendarItemUpdate) iterator.next();
+                PendingDavMutation change = (PendingDavMutation) iterator.next();
                 if (ObjectUtils.areEqual(change.id, changeId)) {
                     created = change;
                     break;

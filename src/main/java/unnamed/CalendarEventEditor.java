@@ -620,10 +620,10 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                     UUID randomUUID = UUID.randomUUID();
                     String name = calendarAccount.name;
                     String href = findResource.href;
-                    EventAction eventAction = EventAction.UPDATE;
+                    ChangeType eventAction = ChangeType.UPDATE;
                     // The change carries the etag read with the stored copy and both the new and
                     // the original bytes. It is queued before any sync so the sync below finds it.
-                    pendingChangeStore.addCalendarChange(new CalendarItemUpdate(randomUUID, str, name, eventAction, href, str4, bytes, null, bArr, 384));
+                    pendingChangeStore.addCalendarChange(new PendingDavMutation(randomUUID, str, name, eventAction, href, str4, bytes, null, bArr, 384));
                     // Sync runs only online, and failures are swallowed, so the queued change is
                     // not undone here and the method still returns. The offline flag is read again
                     // before the second step.
@@ -650,8 +650,8 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                             break;
                         }
                         queued = it9.next();
-                    } while (!ObjectUtils.equal(((CalendarItemUpdate) queued).id, randomUUID));
-                    CalendarItemUpdate calendarItemUpdate = (CalendarItemUpdate) queued;
+                    } while (!ObjectUtils.equal(((PendingDavMutation) queued).id, randomUUID));
+                    PendingDavMutation calendarItemUpdate = (PendingDavMutation) queued;
                     return calendarItemUpdate != null ? calendarItemUpdate.payload : null;
                 } else {
                     Logger.warn("Refresh this calendar before editing");

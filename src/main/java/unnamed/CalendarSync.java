@@ -63,7 +63,7 @@ public final class CalendarSync {
     public static void verifyChange(
             CalDavCredentials credentials,
             DiscoveredCollection collection,
-            CalendarItemUpdate update,
+            PendingDavMutation update,
             HttpClient httpClient) throws CharacterCodingException, CalendarItemException {
         CalendarSource2 source = CalDavDiscovery.buildSource(credentials, collection);
         byte[] newContent = update.newContent;
@@ -385,18 +385,18 @@ public final class CalendarSync {
             if (verificationReadAttempts <= 0) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            List<CalendarItemUpdate> pending = new ArrayList<>();
-            for (CalendarItemUpdate item : queued.readQueue()) {
-                if (ObjectUtils.areEqual(item.accountId, creds.accountId) && item.status == ChangeStatus.QUEUED) {
+            List<PendingDavMutation> pending = new ArrayList<>();
+            for (PendingDavMutation item : queued.readQueue()) {
+                if (ObjectUtils.areEqual(item.accountId, creds.accountId) && item.status == MutationState.QUEUED) {
                     pending.add(item);
                 }
             }
-            List<CalendarItemUpdate> batch = ListUtils.take(pending, verificationReadAttempts);
+            List<PendingDavMutation> batch = ListUtils.take(pending, verificationReadAttempts);
 
             int succeeded = 0;
             int failed = 0;
             SyncError firstError = null;
-            for (CalendarItemUpdate update : batch) {
+            for (PendingDavMutation update : batch) {
                 // The run stops before the next change as soon as either condition yields false.
                 // Changes already handled keep their marks, and the rest stay queued.
                 if (!(Boolean) interrupt.get() || !(Boolean) cancelled.get()) {
@@ -597,12 +597,12 @@ public final class CalendarSync {
                     succeeded++;
                 } catch (CalendarItemException ex) {
                     // Check whether a failed create or update has reached the server anyway
-                    CalendarOp operation = update.operation;
+                    ChangeType operation = update.operation;
                     // Only CalendarItemException lands here. A create or update may still have
                     // reached the server, so the server is asked before the change is marked
                     // failed.
                     boolean applied;
-                    if (operation == CalendarOp.CREATE || operation == CalendarOp.UPDATE) {
+                    if (operation == ChangeType.CREATE || operation == ChangeType.UPDATE) {
                         try {
                             switch (operation.ordinal()) {
                                 case 0: {
@@ -670,8 +670,8 @@ public final class CalendarSync {
             boolean remaining = false;
             // The queue is read again after the run, since the batch limit may have left changes
             // behind.
-            for (CalendarItemUpdate item : queued.readQueue()) {
-                if (ObjectUtils.areEqual(item.accountId, creds.accountId) && item.status == ChangeStatus.QUEUED) {
+            for (PendingDavMutation item : queued.readQueue()) {
+                if (ObjectUtils.areEqual(item.accountId, creds.accountId) && item.status == MutationState.QUEUED) {
                     remaining = true;
                     break;
                 }

@@ -236,7 +236,7 @@ public final class CalendarSyncAction extends SuspendLambda implements TwoArgFun
                 ArrayList arrayList = new ArrayList();
                 // Only delete changes that name a non-blank event id are kept.
                 for (Object obj4 : all) {
-                    CalendarItemUpdate calendarItemUpdate = (CalendarItemUpdate) obj4;
+                    PendingDavMutation calendarItemUpdate = (PendingDavMutation) obj4;
                     if (calendarItemUpdate.action == ChangeType.DELETE) {
                         String str = calendarItemUpdate.eventId;
                         if (str != null && !StringUtils.isBlank(str)) {
@@ -255,7 +255,7 @@ public final class CalendarSyncAction extends SuspendLambda implements TwoArgFun
                 while (i < size) {
                     Object obj5 = arrayList.get(i);
                     i++;
-                    CalendarItemUpdate calendarItemUpdate2 = (CalendarItemUpdate) obj5;
+                    PendingDavMutation calendarItemUpdate2 = (PendingDavMutation) obj5;
                     String str2 = calendarItemUpdate2.calendarId;
                     String str3 = calendarItemUpdate2.eventId;
                     if (str3 == null) {
@@ -320,7 +320,7 @@ public final class CalendarSyncAction extends SuspendLambda implements TwoArgFun
                 for (Object obj6 : all3) {
                     // Only queued changes count; their record ids are returned as an immutable
                     // list in store order.
-                    if (((CalendarItemUpdate) obj6).status == CalendarResult.QUEUED) {
+                    if (((PendingDavMutation) obj6).status == MutationState.QUEUED) {
                         arrayList3.add(obj6);
                     }
                 }
@@ -329,7 +329,7 @@ public final class CalendarSyncAction extends SuspendLambda implements TwoArgFun
                 while (i < size2) {
                     Object obj7 = arrayList3.get(i);
                     i++;
-                    arrayList4.add(((CalendarItemUpdate) obj7).recordId);
+                    arrayList4.add(((PendingDavMutation) obj7).recordId);
                 }
                 return ListUtils.toImmutable(arrayList4);
         }

@@ -14,7 +14,7 @@ public final class CalendarSyncContinuation extends ContinuationImpl {
     public Object result;
     public final SyncEngine owner;
     public DragPayload account;
-    public EventRow syncState;
+    public PendingHaMutation syncState;
     public CalendarSource2 calendarRef;
     public LocalDate date;
     public List events;

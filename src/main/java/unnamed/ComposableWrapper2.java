@@ -14,7 +14,7 @@ public final class ComposableWrapper2 implements TwoArgFunction {
     public final TextStyle style;
     public final ProducerFactory density;
     public final OneArgFunction context;
-    public final Key2 shape;
+    public final Object shape;
     public final LayoutSpec modifier;
     public final boolean enabled;
     public final int count;
@@ -38,7 +38,7 @@ public final class ComposableWrapper2 implements TwoArgFunction {
             TextStyle style,
             ProducerFactory density,
             OneArgFunction context,
-            Key2 shape,
+            Object shape,
             LayoutSpec modifier,
             boolean enabled,
             int count,

@@ -12,7 +12,7 @@ public final class CreatedPropertyFactory extends ParamParserBase implements Pro
     
     @Override
     public final ParsedProperty createProperty(PropertyParameters context, String value) {
-        CreatedDateTimeProperty property = new CreatedDateTimeProperty("CREATED", context, Parameters.DEFAULT, ValueType.DATE_TIME, (byte) 3);
+        CreatedDateTimeProperty property = new CreatedDateTimeProperty("CREATED", context, PropertyParameters.DEFAULT, ValueType.DATE_TIME, (byte) 3);
         property.setValue(value);
         return property;
     }

@@ -237,7 +237,7 @@ public final class DeferredAction implements NoArgFunction {
                         }
                     }
                 }
-                return new TimestampValue(position);
+                return new TimestampBox(position);
             case 18:
                 DispatcherHolder holder = (DispatcherHolder) this.first;
                 ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
@@ -270,7 +270,7 @@ public final class DeferredAction implements NoArgFunction {
             default:
                 TextSelectionManager manager = (TextSelectionManager) this.first;
                 long fieldSize = ((PackedSize) ((MutableState) this.second).getValue()).value;
-                TimestampValue dragPosition = manager.getDragPosition();
+                TimestampBox dragPosition = manager.getDragPosition();
                 if (dragPosition != null) {
                     long dragOffset = dragPosition.value;
                     Text currentText = manager.getText();
@@ -342,7 +342,7 @@ public final class DeferredAction implements NoArgFunction {
                 }
                 // Returns the NaN pair whenever handle, text, state, layout or distance rules out
                 // a position.
-                return new TimestampValue(position);
+                return new TimestampBox(position);
         }
     }
 

@@ -7,10 +7,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 final class NodeElement2 extends ModifierNodeElement {
-    public final Key2 key;
+    public final Object key;
     public final Resolver resolver;
 
-    public NodeElement2(Key2 key2, Resolver resolver) {
+    public NodeElement2(Object key2, Resolver resolver) {
         this.key = key2;
         this.resolver = resolver;
     }

@@ -87,7 +87,7 @@ public final class PendingChangeRemover extends SuspendLambda implements OneArgF
                if (!entries.isEmpty()) {
                   Iterator iterator = entries.iterator();
                   while (iterator.hasNext()) {
-                     if (ObjectUtils.f(((EventRow) iterator.next()).id, targetId)) {
+                     if (ObjectUtils.f(((PendingHaMutation) iterator.next()).id, targetId)) {
                         foundTarget = true;
                         break;
                      }
@@ -104,7 +104,7 @@ public final class PendingChangeRemover extends SuspendLambda implements OneArgF
                // are removed too; a queue [a, b, a] minus a becomes [b].
                ArrayList updatedQueue = new ArrayList();
                for (Object queueItem : entries) {
-                  if (!ObjectUtils.f(((EventRow) queueItem).id, targetId)) {
+                  if (!ObjectUtils.f(((PendingHaMutation) queueItem).id, targetId)) {
                      updatedQueue.add(queueItem);
                   }
                }

@@ -272,7 +272,7 @@ public final class PendingChangeStore {
      * failing group. CREATE rows describe a new event. Other operations refer to an existing one
      * by uid.
      */
-    public static void validateHaChange(EventRow pending) {
+    public static void validateHaChange(PendingHaMutation pending) {
         boolean z;
         ChangeType changeType2 = pending.operation;
         String str = pending.source;
@@ -395,11 +395,11 @@ public final class PendingChangeStore {
      * matching summary under jk2.N and equal start and end clash. A CREATE paired with a
      * non-CREATE never clashes on content.
      */
-    public void queueHaChange(EventRow pending) {
+    public void queueHaChange(PendingHaMutation pending) {
         synchronized (haLock) {
-            List<EventRow> readQueue = readQueue();
+            List<PendingHaMutation> readQueue = readQueue();
             if (!readQueue.isEmpty()) {
-                for (EventRow eventRow : readQueue) {
+                for (PendingHaMutation eventRow : readQueue) {
                     if (!ObjectUtils.f(eventRow.id, pending.id)) {
                         if (!ObjectUtils.f(eventRow.binding, pending.binding) || !ObjectUtils.f(eventRow.source, pending.source)) {
                             continue;
@@ -478,7 +478,7 @@ public final class PendingChangeStore {
 
     /**
      * Loads, decrypts and rebuilds the whole queue for this kind. Kind 0 yields PendingDavMutation
-     * records under calendarLock; every other kind yields EventRow records under haLock. Checked
+     * records under calendarLock; every other kind yields PendingHaMutation records under haLock. Checked
      * crypto and JSON exceptions, and the IllegalArgumentExceptions for bad content, all leave
      * through rethrow unchanged. Callers therefore get them without any declaration.
      */
@@ -648,7 +648,7 @@ public final class PendingChangeStore {
                                 String string19 = jSONObject4.getString("state");
                                 string19.getClass();
                                 QueueState valueOf4 = QueueState.valueOf(string19);
-                                EventRow eventRow2 = new EventRow(fromString2, string16, string17, calendarEventFromJson2, valueOf3, eventRequestData, valueOf4);
+                                PendingHaMutation eventRow2 = new PendingHaMutation(fromString2, string16, string17, calendarEventFromJson2, valueOf3, eventRequestData, valueOf4);
                                 // Each row is fully rebuilt and passed through validateHaChange
                                 // before it joins the result, so rules in that method also apply
                                 // to stored rows.
@@ -677,13 +677,13 @@ public final class PendingChangeStore {
     public void updateHaState(UUID id, QueueState state) {
         id.getClass();
         synchronized (haLock) {
-            List<EventRow> readQueue = readQueue();
+            List<PendingHaMutation> readQueue = readQueue();
             if (!readQueue.isEmpty()) {
                 Iterator it = readQueue.iterator();
                 while (it.hasNext()) {
-                    if (ObjectUtils.f(((EventRow) it.next()).id, id)) {
+                    if (ObjectUtils.f(((PendingHaMutation) it.next()).id, id)) {
                         ArrayList arrayList = new ArrayList(ListUtils.m0(readQueue));
-                        for (EventRow eventRow : readQueue) {
+                        for (PendingHaMutation eventRow : readQueue) {
                             if (ObjectUtils.f(eventRow.id, id)) {
                                 UUID uuid = eventRow.id;
                                 String str = eventRow.binding;
@@ -698,7 +698,7 @@ public final class PendingChangeStore {
                                 str2.getClass();
                                 calendarEvent.getClass();
                                 changeType2.getClass();
-                                eventRow = new EventRow(uuid, str, str2, calendarEvent, changeType2, eventRequestData, state);
+                                eventRow = new PendingHaMutation(uuid, str, str2, calendarEvent, changeType2, eventRequestData, state);
                             }
                             arrayList.add(eventRow);
                         }
@@ -995,7 +995,7 @@ public final class PendingChangeStore {
                     Iterable readQueue2 = readQueue();
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj2 : readQueue2) {
-                        if (!ObjectUtils.f(((EventRow) obj2).id, id)) {
+                        if (!ObjectUtils.f(((PendingHaMutation) obj2).id, id)) {
                             arrayList2.add(obj2);
                         }
                     }
@@ -1156,7 +1156,7 @@ public final class PendingChangeStore {
 
     /**
      * Validates, serializes, encrypts and atomically replaces the queue file for this kind. Kind 0
-     * expects PendingDavMutation entries and every other kind EventRow entries. Nothing is written
+     * expects PendingDavMutation entries and every other kind PendingHaMutation entries. Nothing is written
      * until every entry has passed, so one bad entry reported through Logger.check leaves the file
      * as it was, provided that call returns.
      */
@@ -1265,7 +1265,7 @@ public final class PendingChangeStore {
                     }
                     JSONArray jSONArray2 = new JSONArray();
                     for (Object obj2 : arrayList) {
-                        EventRow eventRow = (EventRow) obj2;
+                        PendingHaMutation eventRow = (PendingHaMutation) obj2;
                         // Every row is checked by validateHaChange before it is serialized.
                         validateHaChange(eventRow);
                         JSONObject put = new JSONObject().put("id", eventRow.id.toString()).put("binding", eventRow.binding).put("source", eventRow.source);

@@ -22,6 +22,12 @@ public final class PendingDavMutation {
     public final MutationState state;
     public final String uid;
     public final UUID id;
+    // Other names the callers use for the same fields (also known as CalendarItemUpdate).
+    public final byte[] newContent, localData, data, payload, oldContent, remoteData;
+    public final String etag, remoteId, eventId, collectionUrl;
+    public final ChangeType changeType, type, action;
+    public final MutationState status, result;
+    public final UUID recordId;
 
     /**
      * calendarId, operation and state are checked with getClass, so a null in any of them throws
@@ -41,6 +47,14 @@ public final class PendingDavMutation {
         this.state = mutationState;
         this.uid = str5;
         this.baseIcs = bArr;
+        this.newContent = this.localData = this.data = this.payload = ics;
+        this.oldContent = this.remoteData = bArr;
+        this.etag = this.remoteId = str4;
+        this.eventId = str3;
+        this.collectionUrl = str2;
+        this.changeType = this.type = this.action = changeType;
+        this.status = this.result = mutationState;
+        this.recordId = uuid;
     }
 
     /**
@@ -80,6 +94,10 @@ public final class PendingDavMutation {
         str3.getClass();
         changeType.getClass();
         return new PendingDavMutation(uuid, str2, str3, changeType, str4, str, bArr, mutationState, str5, bArr2);
+    }
+
+    public static PendingDavMutation copy(PendingDavMutation mutation, String etag, byte[] ics, MutationState state, byte[] baseIcs, int mask) {
+        return copy$default(mutation, etag, ics, state, baseIcs, mask);
     }
 
     @Override

@@ -10,6 +10,9 @@ public final class PendingHaMutation {
     public final ChangeType operation;
     public final TextPair target;
     public final ImportStatus state;
+    // Other names the callers use for the same fields (also known as EventRow).
+    public final UUID id;
+    public final String binding, source;
 
     public PendingHaMutation(UUID uuid, String sessionBinding, String sourceId, CalendarEvent calendarEvent, ChangeType changeType, TextPair eventDetails, ImportStatus importStatus) {
         // getClass() calls act as null checks. sessionBinding and eventDetails may be null; the
@@ -26,6 +29,9 @@ public final class PendingHaMutation {
         this.operation = changeType;
         this.target = eventDetails;
         this.state = importStatus;
+        this.id = uuid;
+        this.binding = sessionBinding;
+        this.source = sourceId;
     }
 
     @Override

@@ -35,14 +35,14 @@ public final class ReviewItemAction implements NoArgFunction {
         ReviewViewModel reviewViewModel = this.viewModel;
         switch (which) {
             case 0:
-                TimestampValue timestampValue = (TimestampValue) reviewViewModel.startValue.getValue();
+                TimestampBox timestampValue = (TimestampBox) reviewViewModel.startValue.getValue();
                 // When no start value is set, a fixed fallback constant is wrapped instead, so
                 // callers always get a TimestampValue rather than null; case 1 does the same for
                 // the end value.
-                return new TimestampValue(timestampValue != null ? timestampValue.value : 9205357640488583168L);
+                return new TimestampBox(timestampValue != null ? timestampValue.value : 9205357640488583168L);
             case 1:
-                TimestampValue timestampValue2 = (TimestampValue) reviewViewModel.endValue.getValue();
-                return new TimestampValue(timestampValue2 != null ? timestampValue2.value : 9205357640488583168L);
+                TimestampBox timestampValue2 = (TimestampBox) reviewViewModel.endValue.getValue();
+                return new TimestampBox(timestampValue2 != null ? timestampValue2.value : 9205357640488583168L);
             case 2:
                 reviewViewModel.update();
                 return unit;

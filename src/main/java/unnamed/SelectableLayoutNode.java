@@ -14,7 +14,7 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
     public SelectionKey currentKey;
     public Ref pendingNode;
     public DensityInfo density;
-    public Key2 padding;
+    public Object padding;
     public SelectionStyle primaryStyle;
     public ScrollAxis direction;
     public AlignmentSpec verticalAlignment;
@@ -79,7 +79,7 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
                 boolean clipped = this.clipped;
                 boolean ltr = this.isLtr;
                 DensityInfo density = this.density;
-                Key2 flex = this.padding;
+                Object flex = this.padding;
                 current.updateParams(style, this.verticalAlignment, density, flex, direction,
                         alignment, clipped, ltr);
             }
@@ -127,7 +127,7 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
     public final void updateParams(SelectionStyle primaryColors,
                                    AlignmentSpec alignment,
                                    DensityInfo density,
-                                   Key2 params,
+                                   Object params,
                                    ScrollAxis direction,
                                    SwipeableController controller,
                                    boolean selected,
@@ -190,7 +190,7 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
             SelectionStyle style = selected ? this.alternateStyle : this.primaryStyle;
             boolean clipped = this.clipped;
             DensityInfo density = this.density;
-            Key2 padding = this.padding;
+            Object padding = this.padding;
             this.updateParams(style, this.verticalAlignment, density, padding, dir, alignment, selected, clipped);
         }
     }

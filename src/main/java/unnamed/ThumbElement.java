@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 final class ThumbElement extends ModifierNodeElement
 {
-    public final Key2 interactionSource;
+    public final Object interactionSource;
     public final boolean checked;
     public final MotionSpec animationSpec;
     
-    public ThumbElement(final Key2 interactionSource, final boolean checked, final MotionSpec animationSpec) {
+    public ThumbElement(final Object interactionSource, final boolean checked, final MotionSpec animationSpec) {
         this.interactionSource = interactionSource;
         this.checked = checked;
         this.animationSpec = animationSpec;

@@ -20,7 +20,7 @@ import unnamed.CalendarRepository2;
 import unnamed.ConflictCheckResult;
 import unnamed.DragPayload;
 import kotlin.coroutines.EmptyCoroutineContext;
-import unnamed.EventRow;
+import unnamed.PendingHaMutation;
 import unnamed.WorkResult.FailureResult;
 import unnamed.MiscUtils;
 import unnamed.OperationOutcome;
@@ -57,10 +57,10 @@ public final class HaSyncWorker extends Worker {
             if (isStopped() || conflictResult.failed) return new FailureResult();
             
             boolean hasQueuedItems = false;
-            List<EventRow> queue = pendingStore.readQueue();
+            List<PendingHaMutation> queue = pendingStore.readQueue();
             
             if (!queue.isEmpty()) {
-                for (EventRow item : queue) {
+                for (PendingHaMutation item : queue) {
                     // One QUEUED row is enough to schedule another run, so the loop stops at the
                     // first match.
                     if (item.state == QueueState.QUEUED) {
