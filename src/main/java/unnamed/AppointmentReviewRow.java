@@ -124,11 +124,11 @@ public final class AppointmentReviewRow {
         int result = this.id.hashCode() * 31;
         result = FormatUtils.hashField(FormatUtils.hashField(FormatUtils.hashField(FormatUtils.hashField(FormatUtils.hashField(FormatUtils.hashField((this.detected.hashCode() + result) * 31, 31, this.date), 31, this.start), 31, this.duration), 31, this.title), 31, this.location), 31, this.description);
         String calendarId = this.calendarId;
-        result = DataClassUtils.hashBoolean((result + (calendarId == null ? 0 : calendarId.hashCode())) * 31, 31, this.selected);
+        result = FormatUtils.hashBoolean((result + (calendarId == null ? 0 : calendarId.hashCode())) * 31, 31, this.selected);
         DuplicateStatus match = this.match;
         result = (result + (match == null ? 0 : match.hashCode())) * 31;
         CalendarEvent matchEvent = this.matchEvent;
-        result = DataClassUtils.hashBoolean(DataClassUtils.hashBoolean(FormatUtils.hashField((result + (matchEvent == null ? 0 : matchEvent.hashCode())) * 31, 31, this.outcome), 31, this.showOriginal), 31, this.separateConfirmed);
+        result = FormatUtils.hashBoolean(FormatUtils.hashBoolean(FormatUtils.hashField((result + (matchEvent == null ? 0 : matchEvent.hashCode())) * 31, 31, this.outcome), 31, this.showOriginal), 31, this.separateConfirmed);
         String sourcePhotoKey = this.sourcePhotoKey;
         return result + (sourcePhotoKey != null ? sourcePhotoKey.hashCode() : 0);
     }
@@ -142,9 +142,9 @@ public final class AppointmentReviewRow {
         builder.append(", detected=");
         builder.append(this.detected);
         builder.append(", date=");
-        DataClassUtils.appendFields(builder, this.date, ", start=", this.start, ", duration=");
-        DataClassUtils.appendFields(builder, this.duration, ", title=", this.title, ", location=");
-        DataClassUtils.appendFields(builder, this.location, ", description=", this.description, ", calendarId=");
+        FormatUtils.appendFields(builder, this.date, ", start=", this.start, ", duration=");
+        FormatUtils.appendFields(builder, this.duration, ", title=", this.title, ", location=");
+        FormatUtils.appendFields(builder, this.location, ", description=", this.description, ", calendarId=");
         return builder.append(this.calendarId).append(", selected=").append(this.selected).append(", match=").append(this.match).append(", matchEvent=").append(this.matchEvent).append(", outcome=").append(this.outcome).append(", showOriginal=").append(this.showOriginal).append(", separateConfirmed=").append(this.separateConfirmed).append(", sourcePhotoKey=").append(this.sourcePhotoKey).append(")").toString();
     }
 }
