@@ -1413,7 +1413,7 @@ public abstract class CalendarScreens {
                 }
                 NoArgFunction openTemplatePicker = (NoArgFunction) remembered;
                 boolean hasTemplates = !((List) templates.getValue()).isEmpty();
-                hs templateButtonContent = kn1.S(1908553851, new StateContent(templates, (byte) 3), $composer);
+                Group templateButtonContent = kn1.S(1908553851, new StateContent(templates, (byte) 3), $composer);
                 ee1.c(openTemplatePicker, null, hasTemplates, null, null, null, null, templateButtonContent, $composer,
                         805306374, 506);
                 $composer.s();
@@ -1442,11 +1442,11 @@ public abstract class CalendarScreens {
                     $composer.i0(remembered);
                 }
                 NoArgFunction closeTemplatePicker = (NoArgFunction) remembered;
-                hs closeButton = kn1.S(1554257843, new StateDialogContent(templatePickerOpen, (byte) 21), $composer);
-                hs pickerTitle = EventEditorSingletons.templatePickerTitle;
+                Group closeButton = kn1.S(1554257843, new StateDialogContent(templatePickerOpen, (byte) 21), $composer);
+                Group pickerTitle = EventEditorSingletons.templatePickerTitle;
                 TemplateListContent listContent = new TemplateListContent(templates, title, description, place, address,
                         allDay, lastDay, startTime, endTime, repeat, occurrences, templatePickerOpen, pendingTemplateId);
-                hs pickerText = kn1.S(843945784, listContent, $composer);
+                Group pickerText = kn1.S(843945784, listContent, $composer);
                 y53.a(closeTemplatePicker, closeButton, null, null, pickerTitle, pickerText, null, 0L, 0L, 0L, 0L, null,
                         $composer, 1769526, 16284);
                 $composer.s();
@@ -1479,11 +1479,11 @@ public abstract class CalendarScreens {
                 // The pending-template confirmation receives passphrase, templateId, templates,
                 // templateError and pendingTemplateId through DialogContent, and both the dismiss
                 // action and the cancel content work on pendingTemplateId.
-                hs confirmTemplate = kn1.S(588825141,
+                Group confirmTemplate = kn1.S(588825141,
                         new DialogContent(passphrase, templateId, templates, templateError, pendingTemplateId), $composer);
-                hs cancelTemplate = kn1.S(437148019, new StateDialogContent(pendingTemplateId, (byte) 22), $composer);
-                hs templateTitle = EventEditorSingletons.templateDialogTitle;
-                hs templateText = kn1.S(209632336, new TemplateDetailContent(template, (byte) 23), $composer);
+                Group cancelTemplate = kn1.S(437148019, new StateDialogContent(pendingTemplateId, (byte) 22), $composer);
+                Group templateTitle = EventEditorSingletons.templateDialogTitle;
+                Group templateText = kn1.S(209632336, new TemplateDetailContent(template, (byte) 23), $composer);
                 y53.a(dismissTemplate, confirmTemplate, null, cancelTemplate, templateTitle, templateText, null, 0L, 0L,
                         0L, 0L, null, $composer, 1772598, 16276);
                 $composer.s();
@@ -1571,15 +1571,15 @@ public abstract class CalendarScreens {
                         // ImportConfirmContent receives both flags and every import holder, while
                         // the title and text contents receive the event and the source holders
                         // separately.
-                        hs importConfirm = kn1.S(-621658478, new ImportConfirmContent(eventCalendar, event, viewModel,
+                        Group importConfirm = kn1.S(-621658478, new ImportConfirmContent(eventCalendar, event, viewModel,
                                 canKeepRecurrence, canKeepSpan, importDialogOpen, importedEvents, importIndex,
                                 sourceCalendar, sourceEvent), $composer);
-                        hs importDismiss = kn1.S(1671197076, new StateDialogContent(importDialogOpen, (byte) 23),
+                        Group importDismiss = kn1.S(1671197076, new StateDialogContent(importDialogOpen, (byte) 23),
                                 $composer);
-                        hs importTitle = kn1.S(-330914666,
+                        Group importTitle = kn1.S(-330914666,
                                 new DialogContent(event, sourceEvent, sourceCalendar, importIndex, importedEvents),
                                 $composer);
-                        hs importText = kn1.S(-1331970537,
+                        Group importText = kn1.S(-1331970537,
                                 new ImportDetailContent(event, eventCalendar, sourceEvent, sourceCalendar, (byte) 10),
                                 $composer);
                         y53.a(closeImport, importConfirm, null, importDismiss, importTitle, importText, null, 0L, 0L, 0L,
@@ -1995,10 +1995,10 @@ public abstract class CalendarScreens {
                 // saveTemplateOpen.
                 SaveTemplateContent saveContent = new SaveTemplateContent(passphrase, title, description, allDay,
                         startTime, endTime, templateName, templates, templateError, saveTemplateOpen, rule, location);
-                hs saveConfirm = kn1.S(1383661805, saveContent, $composer);
-                hs saveDismiss = kn1.S(-618449937, new StateDialogContent(saveTemplateOpen, (byte) 24), $composer);
-                hs saveTitle = EventEditorSingletons.saveTemplateTitle;
-                hs saveText = kn1.S(673349746, new StateDialogContent(templateName, (byte) 25), $composer);
+                Group saveConfirm = kn1.S(1383661805, saveContent, $composer);
+                Group saveDismiss = kn1.S(-618449937, new StateDialogContent(saveTemplateOpen, (byte) 24), $composer);
+                Group saveTitle = EventEditorSingletons.saveTemplateTitle;
+                Group saveText = kn1.S(673349746, new StateDialogContent(templateName, (byte) 25), $composer);
                 y53.a(closeSaveTemplate, saveConfirm, null, saveDismiss, saveTitle, saveText, null, 0L, 0L, 0L, 0L, null,
                         $composer, 1772598, 16276);
                 $composer.s();
@@ -2343,7 +2343,7 @@ public abstract class CalendarScreens {
                     NoArgFunction quickSave = (NoArgFunction) remembered;
                     // Quick save is disabled while either quickSaving or saving holds true.
                     boolean quickSaveEnabled = !(Boolean) quickSaving.getValue() && !(Boolean) saving.getValue();
-                    hs quickSaveContent = kn1.S(-697147000, new StateContent(quickSaving, (byte) 7), $composer);
+                    Group quickSaveContent = kn1.S(-697147000, new StateContent(quickSaving, (byte) 7), $composer);
                     ee1.c(quickSave, null, quickSaveEnabled, null, null, null, null, quickSaveContent, $composer,
                             805306368, 506);
                 } else {
@@ -2383,10 +2383,10 @@ public abstract class CalendarScreens {
                             endText, formStore, description, place, address, lastDay, allDay, rule, scope, location,
                             dayAfterLast, timesValid, repeatValid, textValid, lastDayValid, multiDayAllowed, saving,
                             confirmOpen, statusMessage, savedEvent);
-                    hs confirmButton = kn1.S(1000220559, confirmContent, $composer);
-                    hs cancelButton = kn1.S(-133603507, new StateDialogContent(confirmOpen, (byte) 26), $composer);
-                    hs confirmTitle = EventEditorSingletons.confirmSaveTitle;
-                    hs confirmText = kn1.S(-1834339606, new SaveSummaryContent(viewModel, multiDay, lastDate, startText,
+                    Group confirmButton = kn1.S(1000220559, confirmContent, $composer);
+                    Group cancelButton = kn1.S(-133603507, new StateDialogContent(confirmOpen, (byte) 26), $composer);
+                    Group confirmTitle = EventEditorSingletons.confirmSaveTitle;
+                    Group confirmText = kn1.S(-1834339606, new SaveSummaryContent(viewModel, multiDay, lastDate, startText,
                             endText, rule, location, saveCalendar, title, allDay, description), $composer);
                     y53.a(closeConfirm, confirmButton, null, cancelButton, confirmTitle, confirmText, null, 0L, 0L, 0L,
                             0L, null, $composer, 1772598, 16276);

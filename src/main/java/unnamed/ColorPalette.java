@@ -4,7 +4,8 @@
  * text-field colours material3 caches on the scheme (cachedFieldColors). The app-side names read
  * here: errorColor = error, primaryColor = primary, secondaryColor and secondaryText = onSurfaceVariant
  * (text of lesser weight), warningColor = tertiary. lightScheme() is material3's baseline light scheme.
- * Other names of it: AppTheme (the value of ThemeLocal; pointed here), PaintState (not pointed here).
+ * Other names of it: AppTheme (the value of ThemeLocal; pointed here), PaintState (pointed here in
+ * ComposeHelpers), ThemeLocal (its LOCAL and colorFor, pointed here in ComposeHelpers).
  */
 package unnamed;
 
@@ -114,6 +115,37 @@ public final class ColorPalette {
         secondaryColor = onSurfaceVariant;
         secondaryText = onSurfaceVariant;
         warningColor = tertiary;
+    }
+
+    /** The colour of a role in this scheme (material3's ColorScheme.fromToken). */
+    public long colorFor(ColorRole role) {
+        switch (role) {
+            case Primary: return primary;
+            case OnPrimary: return onPrimary;
+            case PrimaryContainer: return primaryContainer;
+            case OnPrimaryContainer: return onPrimaryContainer;
+            case Secondary: return secondary;
+            case OnSecondary: return onSecondary;
+            case Tertiary: return tertiary;
+            case OnTertiary: return onTertiary;
+            case Background: return background;
+            case OnBackground: return onBackground;
+            case Surface: return surface;
+            case OnSurface: return onSurface;
+            case SurfaceVariant: return surfaceVariant;
+            case OnSurfaceVariant: return onSurfaceVariant;
+            case SurfaceContainer: return surfaceContainer;
+            case Error: return error;
+            case OnError: return onError;
+            case Outline: return outline;
+            case OutlineVariant: return outlineVariant;
+            default: throw new IllegalArgumentException("no colour for " + role);
+        }
+    }
+
+    /** Static form of colorFor, as ThemeLocal.colorFor(scheme, role) is called. */
+    public static long colorFor(ColorPalette scheme, ColorRole role) {
+        return scheme.colorFor(role);
     }
 
     private static long c(int argb) {

@@ -226,7 +226,7 @@ public abstract class ComposeHelpers {
         if (padding <= length) {
             return length - padding;
         }
-        Failures.ioFailure(TextSupport.joinNumbers(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
+        Failures.ioFailure(StringConcat.joinNumbers(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
         return 0;
     }
 
@@ -751,7 +751,7 @@ public abstract class ComposeHelpers {
         // report "same".
         if (length.shouldRun(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
             trailing = trailingDefault != 0 ? null : trailing;
-            PaintState paintState = (PaintState) length.readLocal(ThemeLocal.LOCAL);
+            ColorPalette paintState = (ColorPalette) length.readLocal(ColorPalette.LOCAL);
             List events = (List) calendarViewModel.calendarEntries.getValue();
             Map prefsMap = ((CalendarPreferences) calendarViewModel.preferences.getValue()).sortOrder;
             Locale locale = ((Configuration) length.readLocal(AppContextKey.CONFIGURATION)).getLocales().get(0);
@@ -833,17 +833,17 @@ public abstract class ComposeHelpers {
         int dirty = changed | (composer.changedInstance(day) ? 4 : 2) | (composer.changedBoolean(expanded) ? 32 : 16)
                 | (composer.changedInstance(eventColor) ? 256 : 128);
         if (composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
-            PaintState colors = (PaintState) composer.readLocal(ThemeLocal.LOCAL);
+            ColorPalette colors = (ColorPalette) composer.readLocal(ColorPalette.LOCAL);
             // The expanded layout uses wider horizontal padding (7 against 3) and more spacing
             // between items (4 against 3), with the same vertical padding of 5.
-            Modifier cellModifier = ContextSupport.paddingHV(mg2.a, expanded ? 7.0F : 3.0F, 5.0F);
+            Modifier cellModifier = ContextSupport.paddingHV(SizeModifiers.a, expanded ? 7.0F : 3.0F, 5.0F);
             float spacing = expanded ? 4.0F : 3.0F;
             StrokeSpec arrangement = new StrokeSpec(spacing, new SharedSupport((byte) 0));
             HorizontalAlignment alignment = SharedKeys.HORIZONTAL_ALIGNMENT;
             MeasurePolicy columnPolicy = ColumnFactory.measurePolicy(arrangement, composer, 0);
             int keyHash = Long.hashCode(composer.keyHash);
             CompositionLocalMap locals = composer.localMap();
-            Modifier materialized = ComposeEffects.materialize(composer, cellModifier);
+            Modifier materialized = materialize(composer, cellModifier);
             // Layout-node sequence used throughout this class: beginNode, then createNode when
             // inserting or reuseNode otherwise, then measure policy, locals and key hash, then
             // initNode, then the modifier. finishGroup(true) later closes the node, and every
@@ -854,12 +854,12 @@ public abstract class ComposeHelpers {
             } else {
                 composer.reuseNode();
             }
-            NodeUpdater.set(SharedKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-            NodeUpdater.set(SharedKeys.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+            NodeUpdater.set(ComposeKeys.SET_LOCALS, composer, locals);
             Integer boxedHash = keyHash;
-            NodeUpdater.set(SharedKeys.SET_KEY_HASH, composer, boxedHash);
+            NodeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, boxedHash);
             NodeUpdater.initNode(composer);
-            NodeUpdater.set(SharedKeys.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeKeys.SET_MODIFIER, composer, materialized);
             LocalDate date = day.date;
             boolean selected = day.selected;
             String dayNumber = String.valueOf(date.getDayOfMonth());
@@ -972,7 +972,7 @@ public abstract class ComposeHelpers {
             }
             DateTimeFormatter formatter = (DateTimeFormatter) formatterValue;
             ArrayList proposals = calendarViewModel.proposals(false);
-            PaintState colors = (PaintState) entries.readLocal(ThemeLocal.LOCAL);
+            ColorPalette colors = (ColorPalette) entries.readLocal(ColorPalette.LOCAL);
             long dividerColor = ColorValue.withAlpha(0.68F, colors.outlineVariant);
             Iterable calendars = (Iterable) calendarViewModel.calendarEntries.getValue();
             int capacity = MapHelpers.mapCapacity(ListUtils.capacityFor(calendars));
@@ -983,7 +983,7 @@ public abstract class ComposeHelpers {
             for (Object calendar : calendars) {
                 calendarsById.put(((CalendarSource2) calendar).id, calendar);
             }
-            x6.a(mg2.a, null,
+            x6.a(SizeModifiers.a, null,
                     RuntimeSupport.rememberContent(-1139763879, new DayModelContent(dividerColor, weeks, firstDayOfWeek, locale, colors,
                             formatter, calendarViewModel, month, proposals, calendarsById), entries),
                     entries, 3078);
@@ -1016,7 +1016,7 @@ public abstract class ComposeHelpers {
             dirty |= currentMonth.changedBoolean(currentDate) ? 256 : 128;
         }
         if (currentMonth.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
-            PaintState colors = (PaintState) currentMonth.readLocal(ThemeLocal.LOCAL);
+            ColorPalette colors = (ColorPalette) currentMonth.readLocal(ColorPalette.LOCAL);
             LocalKey typeLocal = kw2.a;
             // Expanded markers use text size 12 with line height 15, and compact markers use 10
             // with 12.
@@ -1030,7 +1030,7 @@ public abstract class ComposeHelpers {
                 // An all-day event becomes a chip filled with the event color at 20% alpha blended
                 // over the surface, so the chip stays opaque and the text readable.
                 long chipColor = ComposeEffects.blendOver(ColorValue.withAlpha(0.2F, dayNumber), colors.surface);
-                ModifierChain root = mg2.a;
+                Modifier root = SizeModifiers.a;
                 Object semantics = currentMonth.remembered();
                 // The semantics handler has no keys, so it is created once and kept for the life
                 // of this position. All-day and timed rows use different handler bytes.
@@ -1045,7 +1045,7 @@ public abstract class ComposeHelpers {
                 currentMonth.finishGroup(false);
             } else {
                 currentMonth.beginGroup(578516427);
-                ModifierChain root = mg2.a;
+                Modifier root = SizeModifiers.a;
                 Object semantics = currentMonth.remembered();
                 if (semantics == empty) {
                     semantics = new ClickListener((byte) 18);
@@ -1056,7 +1056,7 @@ public abstract class ComposeHelpers {
                         SharedKeys.VERTICAL_ALIGNMENT, currentMonth, 6);
                 int rowHash = Long.hashCode(currentMonth.keyHash);
                 CompositionLocalMap rowLocals = currentMonth.localMap();
-                Modifier rowMaterialized = ComposeEffects.materialize(currentMonth, rowModifier);
+                Modifier rowMaterialized = materialize(currentMonth, rowModifier);
                 currentMonth.beginNode();
                 boolean inserting = currentMonth.inserting;
                 Function0 constructor = LayoutNodeFactory.CONSTRUCTOR;
@@ -1065,19 +1065,19 @@ public abstract class ComposeHelpers {
                 } else {
                     currentMonth.reuseNode();
                 }
-                TwoArgFunction setMeasurePolicy = SharedKeys.SET_MEASURE_POLICY;
+                TwoArgFunction setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
                 NodeUpdater.set(setMeasurePolicy, currentMonth, rowPolicy);
-                TwoArgFunction setLocals = SharedKeys.SET_LOCALS;
+                TwoArgFunction setLocals = ComposeKeys.SET_LOCALS;
                 NodeUpdater.set(setLocals, currentMonth, rowLocals);
                 Integer boxedHash = rowHash;
-                TwoArgFunction setKeyHash = SharedKeys.SET_KEY_HASH;
+                TwoArgFunction setKeyHash = ComposeKeys.SET_KEY_HASH;
                 NodeUpdater.set(setKeyHash, currentMonth, boxedHash);
                 NodeUpdater.initNode(currentMonth);
-                TwoArgFunction setModifier = SharedKeys.SET_MODIFIER;
+                TwoArgFunction setModifier = ComposeKeys.SET_MODIFIER;
                 NodeUpdater.set(setModifier, currentMonth, rowMaterialized);
                 // The 5-unit circle in the event color, with 4 units of start padding, marks a
                 // timed event ahead of its text.
-                Spacers.box(ActionButtons.background(mg2.i(ContextSupport.paddingEdges(NoOpModifier.a, 0.0F, 4.0F, 0.0F, 0.0F, 13), 5.0F),
+                Spacers.box(ActionButtons.background(SizeModifiers.i(ContextSupport.paddingEdges(NoOpModifier.a, 0.0F, 4.0F, 0.0F, 0.0F, 13), 5.0F),
                         dayNumber, RoundShapes.CIRCLE), currentMonth, 0);
                 // The column takes weight 1 with fill true, so the title gets all the width left
                 // after the dot.
@@ -1085,7 +1085,7 @@ public abstract class ComposeHelpers {
                 MeasurePolicy columnPolicy = ColumnFactory.measurePolicy(DEFAULT_POLICY, currentMonth, 0);
                 int columnHash = Long.hashCode(currentMonth.keyHash);
                 CompositionLocalMap columnLocals = currentMonth.localMap();
-                Modifier columnMaterialized = ComposeEffects.materialize(currentMonth, weight);
+                Modifier columnMaterialized = materialize(currentMonth, weight);
                 currentMonth.beginNode();
                 if (currentMonth.inserting) {
                     currentMonth.createNode(constructor);
@@ -1094,7 +1094,7 @@ public abstract class ComposeHelpers {
                 }
                 NodeUpdater.set(setMeasurePolicy, currentMonth, columnPolicy);
                 NodeUpdater.set(setLocals, currentMonth, columnLocals);
-                TextSupport.setKeyHash(columnHash, currentMonth, setKeyHash, currentMonth);
+                NodeUpdater.setCompositeKeyHash(columnHash, currentMonth, setKeyHash, currentMonth);
                 NodeUpdater.set(setModifier, currentMonth, columnMaterialized);
                 Text.text(calendarId.title, null, colors.onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, eventStyle,
                         currentMonth, 0, 0, 131066);
@@ -1136,9 +1136,9 @@ public abstract class ComposeHelpers {
                 | (content.changedBoolean(swipeRight) ? 256 : 128) | (content.changedInstance(swipeLeft) ? 2048 : 1024)
                 | (content.changedInstance(context) ? 16384 : 8192);
         if (content.shouldRun(dirty & 1, (dirty & 0x2493) != 9362)) {
-            PaintState color = (PaintState) content.readLocal(ThemeLocal.LOCAL);
+            ColorPalette color = (ColorPalette) content.readLocal(ColorPalette.LOCAL);
             long dividerColor = ColorValue.withAlpha(0.68F, color.outlineVariant);
-            ModifierChain modifier2 = mg2.a;
+            Modifier modifier2 = SizeModifiers.a;
             // The builder is rebuilt when any input changes and also when dividerColor or the
             // theme object changes. The masked tests read the caller's bits: 256 for swipeRight,
             // 2048 for swipeLeft, 16384 for context.
@@ -1203,7 +1203,7 @@ public abstract class ComposeHelpers {
             if (directoryValue == empty) {
                 // The directory state is seeded once from loadDirectory and keeps its value across
                 // recompositions, even when the import action is rebuilt for a new context.
-                directoryValue = SnapshotState.mutable(importAction.loadDirectory());
+                directoryValue = StateFactory.mutableStateOf(importAction.loadDirectory());
                 caller.storeRemembered(directoryValue);
             }
             MutableState directory = (MutableState) directoryValue;
@@ -1213,68 +1213,68 @@ public abstract class ComposeHelpers {
             if (uriChanged || urisValue == empty) {
                 // The URI list is recreated whenever flags changes. A non-null flags starts it as
                 // a single-item list and null starts it empty, dropping earlier picks.
-                urisValue = SnapshotState.mutable(flags != null ? ComposeHelpersLauncher.singleList(flags) : emptyList);
+                urisValue = StateFactory.mutableStateOf(flags != null ? ComposeHelpersLauncher.singleList(flags) : emptyList);
                 caller.storeRemembered(urisValue);
             }
             MutableState uris = (MutableState) urisValue;
             Object indexValue = caller.remembered();
             if (indexValue == empty) {
-                indexValue = SnapshotState.mutable(zero);
+                indexValue = StateFactory.mutableStateOf(zero);
                 caller.storeRemembered(indexValue);
             }
             MutableState currentIndex = (MutableState) indexValue;
             Object rotationValue = caller.remembered();
             if (rotationValue == empty) {
-                rotationValue = SnapshotState.mutable(0.0F);
+                rotationValue = StateFactory.mutableStateOf(0.0F);
                 caller.storeRemembered(rotationValue);
             }
             MutableState rotation = (MutableState) rotationValue;
             Object cropValue = caller.remembered();
             if (cropValue == empty) {
-                cropValue = SnapshotState.mutable(zero);
+                cropValue = StateFactory.mutableStateOf(zero);
                 caller.storeRemembered(cropValue);
             }
             MutableState crop = (MutableState) cropValue;
             Object previewValue = caller.remembered();
             Object confirmedValue = null;
             if (previewValue == empty) {
-                previewValue = SnapshotState.mutable(null);
+                previewValue = StateFactory.mutableStateOf(null);
                 caller.storeRemembered(previewValue);
             }
             MutableState preview = (MutableState) previewValue;
             Object rowsValue = caller.remembered();
             if (rowsValue == empty) {
-                rowsValue = SnapshotState.mutable(emptyList);
+                rowsValue = StateFactory.mutableStateOf(emptyList);
                 caller.storeRemembered(rowsValue);
             }
             MutableState rows = (MutableState) rowsValue;
             Object checkValue = caller.remembered();
             if (checkValue == empty) {
-                checkValue = SnapshotState.mutable(null);
+                checkValue = StateFactory.mutableStateOf(null);
                 caller.storeRemembered(checkValue);
             }
             MutableState calendarCheck = (MutableState) checkValue;
             Object busyValue = caller.remembered();
             if (busyValue == empty) {
-                busyValue = SnapshotState.mutable(Boolean.FALSE);
+                busyValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 caller.storeRemembered(busyValue);
             }
             MutableState busy = (MutableState) busyValue;
             Object errorValue = caller.remembered();
             if (errorValue == empty) {
-                errorValue = SnapshotState.mutable("");
+                errorValue = StateFactory.mutableStateOf("");
                 caller.storeRemembered(errorValue);
             }
             MutableState errorMessage = (MutableState) errorValue;
             Object pendingValue = caller.remembered();
             if (pendingValue == empty) {
-                pendingValue = SnapshotState.mutable(null);
+                pendingValue = StateFactory.mutableStateOf(null);
                 caller.storeRemembered(pendingValue);
             }
             MutableState pendingRowId = (MutableState) pendingValue;
             Object optionsValue = caller.remembered();
             if (optionsValue == empty) {
-                optionsValue = SnapshotState.mutable(Boolean.FALSE);
+                optionsValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 caller.storeRemembered(optionsValue);
             }
             MutableState showOptions = (MutableState) optionsValue;
@@ -1288,7 +1288,7 @@ public abstract class ComposeHelpers {
             List capturedUris = (List) capturedValue;
             Object captureUriValue = caller.remembered();
             if (captureUriValue == empty) {
-                captureUriValue = SnapshotState.mutable(null);
+                captureUriValue = StateFactory.mutableStateOf(null);
                 caller.storeRemembered(captureUriValue);
             }
             MutableState captureUri = (MutableState) captureUriValue;
@@ -1346,11 +1346,11 @@ public abstract class ComposeHelpers {
             // The launch keys include rotation and crop, so rotating or cropping restarts the
             // preview load. The loader object itself is rebuilt only for a new URI or context.
             Effects.launchWithKeys(currentUri, rotationDegrees, cropPercent, (TwoArgFunction) previewLoader, caller);
-            Modifier columnModifier = ScaffoldFactory.scrollable(mg2.c, ScaffoldFactory.rememberScroll(caller));
+            Modifier columnModifier = ScaffoldFactory.scrollable(SizeModifiers.c, ScaffoldFactory.rememberScroll(caller));
             MeasurePolicy columnPolicy = ColumnFactory.measurePolicy(new StrokeSpec(8.0F, new SharedSupport((byte) 0)), caller, 6);
             int columnHash = Long.hashCode(caller.keyHash);
             CompositionLocalMap columnLocals = caller.localMap();
-            Modifier columnMaterialized = ComposeEffects.materialize(caller, columnModifier);
+            Modifier columnMaterialized = materialize(caller, columnModifier);
             caller.beginNode();
             boolean inserting = caller.inserting;
             Function0 constructor = LayoutNodeFactory.CONSTRUCTOR;
@@ -1359,15 +1359,15 @@ public abstract class ComposeHelpers {
             } else {
                 caller.reuseNode();
             }
-            TwoArgFunction setMeasurePolicy = SharedKeys.SET_MEASURE_POLICY;
+            TwoArgFunction setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             NodeUpdater.set(setMeasurePolicy, caller, columnPolicy);
-            TwoArgFunction setLocals = SharedKeys.SET_LOCALS;
+            TwoArgFunction setLocals = ComposeKeys.SET_LOCALS;
             NodeUpdater.set(setLocals, caller, columnLocals);
             Integer boxedHash = columnHash;
-            TwoArgFunction setKeyHash = SharedKeys.SET_KEY_HASH;
+            TwoArgFunction setKeyHash = ComposeKeys.SET_KEY_HASH;
             NodeUpdater.set(setKeyHash, caller, boxedHash);
             NodeUpdater.initNode(caller);
-            TwoArgFunction setModifier = SharedKeys.SET_MODIFIER;
+            TwoArgFunction setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdater.set(setModifier, caller, columnMaterialized);
             Text.text("Import appointment list", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((TextStyles) caller.readLocal(kw2.a)).largeTitle, caller, 6, 0, 131070);
@@ -1379,7 +1379,7 @@ public abstract class ComposeHelpers {
             int rowHash = Long.hashCode(caller.keyHash);
             CompositionLocalMap rowLocals = caller.localMap();
             Modifier modifierRoot = NoOpModifier.a;
-            Modifier rowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
+            Modifier rowMaterialized = materialize(caller, modifierRoot);
             caller.beginNode();
             if (caller.inserting) {
                 caller.createNode(constructor);
@@ -1388,7 +1388,7 @@ public abstract class ComposeHelpers {
             }
             NodeUpdater.set(setMeasurePolicy, caller, rowPolicy);
             NodeUpdater.set(setLocals, caller, rowLocals);
-            TextSupport.setKeyHash(rowHash, caller, setKeyHash, caller);
+            NodeUpdater.setCompositeKeyHash(rowHash, caller, setKeyHash, caller);
             NodeUpdater.set(setModifier, caller, rowMaterialized);
             boolean pickActionChanged = caller.changedInstance(pickLauncher);
             Object pickAction = caller.remembered();
@@ -1429,7 +1429,7 @@ public abstract class ComposeHelpers {
             if (currentUri != null) {
                 caller.beginGroup(228192901);
                 // The counter is 1-based: index 1 of 5 photos shows "Photo 2 of 5".
-                Text.text(TextSupport.joinNumbers(((Number) currentIndex.getValue()).intValue() + 1,
+                Text.text(StringConcat.joinNumbers(((Number) currentIndex.getValue()).intValue() + 1,
                         ((List) uris.getValue()).size(), "Photo ", " of "),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, caller, 0, 0, 262142);
                 Bitmap bitmap = (Bitmap) preview.getValue();
@@ -1437,7 +1437,7 @@ public abstract class ComposeHelpers {
                     caller.beginGroup(228179105);
                 } else {
                     caller.beginGroup(228179106);
-                    ImageLoaderHelper.image(new h8(bitmap), "Appointment photo preview", mg2.f(mg2.c(modifierRoot), 0.0F, 230.0F, 1),
+                    ImageLoaderHelper.image(new h8(bitmap), "Appointment photo preview", SizeModifiers.f(SizeModifiers.c(modifierRoot), 0.0F, 230.0F, 1),
                             caller, 432);
                 }
                 // Closes whichever preview group opened; the two group keys differ so the composer
@@ -1447,7 +1447,7 @@ public abstract class ComposeHelpers {
                         verticalAlignment, caller, 6);
                 int rotateRowHash = Long.hashCode(ImageLoaderHelper.keyHash(caller));
                 CompositionLocalMap rotateRowLocals = caller.currentLocals();
-                Modifier rotateRowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
+                Modifier rotateRowMaterialized = materialize(caller, modifierRoot);
                 caller.beginNode();
                 if (caller.isInserting()) {
                     caller.createNode(constructor);
@@ -1456,7 +1456,7 @@ public abstract class ComposeHelpers {
                 }
                 NodeUpdater.set(setMeasurePolicy, caller, rotateRowPolicy);
                 NodeUpdater.set(setLocals, caller, rotateRowLocals);
-                TextSupport.setKeyHash(rotateRowHash, caller, setKeyHash, caller);
+                NodeUpdater.setCompositeKeyHash(rotateRowHash, caller, setKeyHash, caller);
                 NodeUpdater.set(setModifier, caller, rotateRowMaterialized);
                 Object rotateLeft = caller.remembered();
                 if (rotateLeft == empty) {
@@ -1491,7 +1491,7 @@ public abstract class ComposeHelpers {
                         verticalAlignment, caller, 6);
                 int cropRowHash = Long.hashCode(ImageLoaderHelper.keyHash(caller));
                 CompositionLocalMap cropRowLocals = caller.currentLocals();
-                Modifier cropRowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
+                Modifier cropRowMaterialized = materialize(caller, modifierRoot);
                 caller.beginNode();
                 if (caller.isInserting()) {
                     caller.createNode(constructor);
@@ -1500,7 +1500,7 @@ public abstract class ComposeHelpers {
                 }
                 NodeUpdater.set(setMeasurePolicy, caller, cropRowPolicy);
                 NodeUpdater.set(setLocals, caller, cropRowLocals);
-                TextSupport.setKeyHash(cropRowHash, caller, setKeyHash, caller);
+                NodeUpdater.setCompositeKeyHash(cropRowHash, caller, setKeyHash, caller);
                 NodeUpdater.set(setModifier, caller, cropRowMaterialized);
                 Object cropAction = caller.remembered();
                 if (cropAction == empty) {
@@ -1541,7 +1541,7 @@ public abstract class ComposeHelpers {
                             verticalAlignment, caller, 6);
                     int navRowHash = Long.hashCode(ImageLoaderHelper.keyHash(caller));
                     CompositionLocalMap navRowLocals = caller.currentLocals();
-                    Modifier navRowMaterialized = ComposeEffects.materialize(caller, modifierRoot);
+                    Modifier navRowMaterialized = materialize(caller, modifierRoot);
                     caller.beginNode();
                     if (caller.isInserting()) {
                         caller.createNode(constructor);
@@ -1550,7 +1550,7 @@ public abstract class ComposeHelpers {
                     }
                     NodeUpdater.set(setMeasurePolicy, caller, navRowPolicy);
                     NodeUpdater.set(setLocals, caller, navRowLocals);
-                    TextSupport.setKeyHash(navRowHash, caller, setKeyHash, caller);
+                    NodeUpdater.setCompositeKeyHash(navRowHash, caller, setKeyHash, caller);
                     NodeUpdater.set(setModifier, caller, navRowMaterialized);
                     Object previousAction = caller.remembered();
                     if (previousAction == empty) {
@@ -1582,7 +1582,7 @@ public abstract class ComposeHelpers {
             // Error text shows only when it is not blank, in the theme's primary color.
             if (!StringUtils.isBlankText((String) errorMessage.getValue())) {
                 caller.beginGroup(-269630406);
-                Text.text((String) errorMessage.getValue(), null, ((PaintState) caller.readLocal(ThemeLocal.LOCAL)).primary, 0L,
+                Text.text((String) errorMessage.getValue(), null, ((ColorPalette) caller.readLocal(ColorPalette.LOCAL)).primary, 0L,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, caller, 0, 0, 262138);
             } else {
                 caller.beginGroup(212432160);
@@ -1629,7 +1629,7 @@ public abstract class ComposeHelpers {
                 } else {
                     caller.beginGroup(232342375);
                     Text.text("Unable to verify this calendar: ".concat(ListUtils.join((Iterable) unverified, null, null, null, null, 63)),
-                            null, ((PaintState) caller.readLocal(ThemeLocal.LOCAL)).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, ((ColorPalette) caller.readLocal(ColorPalette.LOCAL)).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, caller, 0, 0, 262138);
                 }
                 caller.endGroup();
@@ -1656,7 +1656,7 @@ public abstract class ComposeHelpers {
                 // One card per row. Each card gets the shared states, so edits write back into
                 // rows and can set pendingRowId to open the row dialog.
                 for (PhotoRow row : (List<PhotoRow>) readList(rows)) {
-                    ScaffoldFactory.card(mg2.c(modifierRoot), null, null, null,
+                    ScaffoldFactory.card(SizeModifiers.c(modifierRoot), null, null, null,
                             RuntimeSupport.rememberContent(1813988607,
                                     new PhotoRowCard(row, calendarViewModel, directory, rows, busy, calendarCheck, pendingRowId), caller),
                             caller, 196614);
@@ -1954,7 +1954,7 @@ public abstract class ComposeHelpers {
             // Each branch opens its own group key, so the composer can tell which branch ran at
             // this position.
             composer.beginGroup(-1917377192);
-            result = ((PaintState) composer.readLocal(ThemeLocal.LOCAL)).primary;
+            result = ((ColorPalette) composer.readLocal(ColorPalette.LOCAL)).primary;
             composer.finishGroup(false);
         } else {
             composer.beginGroup(-1917381067);
@@ -1971,36 +1971,36 @@ public abstract class ComposeHelpers {
      */
     public static void checkRangeIndexes(int theme, int keysMissingLabel, int eventLabel) {
         if (theme < 0 || keysMissingLabel > eventLabel) {
-            throw new IndexOutOfBoundsException(TextSupport.startBuilder("fromIndex: ", theme, ", toIndex: ", keysMissingLabel, ", size: ")
+            throw new IndexOutOfBoundsException(StringConcat.startBuilder("fromIndex: ", theme, ", toIndex: ", keysMissingLabel, ", size: ")
                     .append(eventLabel).toString());
         }
         if (theme <= keysMissingLabel) {
             return;
         }
-        Failures.invalidArgument(TextSupport.joinNumbers(theme, keysMissingLabel, "fromIndex: ", " > toIndex: "));
+        Failures.invalidArgument(StringConcat.joinNumbers(theme, keysMissingLabel, "fromIndex: ", " > toIndex: "));
     }
 
     /**
-     * Builds the toggle colors on first use and stores them on the current PaintState, so later
+     * Builds the toggle colors on first use and stores them on the current ColorPalette, so later
      * calls with the same theme object return the cached instance. Disabled variants are theme
      * colors at 0.38 alpha, and several slots are transparent.
      */
     public static ToggleColors cachedDefaultColors(Composer composer) {
-        PaintState cachedTheme = (PaintState) composer.readLocal(ThemeLocal.LOCAL);
+        ColorPalette cachedTheme = (ColorPalette) composer.readLocal(ColorPalette.LOCAL);
         ToggleColors cached = cachedTheme.toggleColors;
         if (cached == null) {
-            long checkedBox = ThemeLocal.colorFor(cachedTheme, ColorTokens.CHECKED_BOX);
+            long checkedBox = ColorPalette.colorFor(cachedTheme, ColorRole.CHECKED_BOX);
             long transparent = ColorValue.TRANSPARENT;
-            ColorRole accent = ColorTokens.ACCENT;
-            long accentColor = ThemeLocal.colorFor(cachedTheme, accent);
-            ColorRole disabledBase = ColorTokens.DISABLED_BASE;
-            long disabledFirst = ColorValue.withAlpha(0.38F, ThemeLocal.colorFor(cachedTheme, disabledBase));
-            long disabledSecond = ColorValue.withAlpha(0.38F, ThemeLocal.colorFor(cachedTheme, disabledBase));
-            long accentAgain = ThemeLocal.colorFor(cachedTheme, accent);
-            long uncheckedBorder = ThemeLocal.colorFor(cachedTheme, ColorTokens.UNCHECKED_BORDER);
-            long disabledThird = ColorValue.withAlpha(0.38F, ThemeLocal.colorFor(cachedTheme, disabledBase));
-            long disabledBorder = ColorValue.withAlpha(0.38F, ThemeLocal.colorFor(cachedTheme, ColorTokens.DISABLED_BORDER));
-            long disabledFourth = ColorValue.withAlpha(0.38F, ThemeLocal.colorFor(cachedTheme, disabledBase));
+            ColorRole accent = ColorRole.ACCENT;
+            long accentColor = ColorPalette.colorFor(cachedTheme, accent);
+            ColorRole disabledBase = ColorRole.DISABLED_BASE;
+            long disabledFirst = ColorValue.withAlpha(0.38F, ColorPalette.colorFor(cachedTheme, disabledBase));
+            long disabledSecond = ColorValue.withAlpha(0.38F, ColorPalette.colorFor(cachedTheme, disabledBase));
+            long accentAgain = ColorPalette.colorFor(cachedTheme, accent);
+            long uncheckedBorder = ColorPalette.colorFor(cachedTheme, ColorRole.UNCHECKED_BORDER);
+            long disabledThird = ColorValue.withAlpha(0.38F, ColorPalette.colorFor(cachedTheme, disabledBase));
+            long disabledBorder = ColorValue.withAlpha(0.38F, ColorPalette.colorFor(cachedTheme, ColorRole.DISABLED_BORDER));
+            long disabledFourth = ColorValue.withAlpha(0.38F, ColorPalette.colorFor(cachedTheme, disabledBase));
             return cachedTheme.toggleColors = new ToggleColors(checkedBox, transparent, accentColor, transparent, disabledFirst,
                     transparent, disabledSecond, accentAgain, uncheckedBorder, disabledThird, disabledBorder, disabledFourth);
         }
@@ -2215,5 +2215,13 @@ public abstract class ComposeHelpers {
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Composer.materialize(modifier): unfolds composed modifier elements with the composer. The
+     * stand-in Modifier has no composed elements, so the chain is already final.
+     */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return modifier == null ? Modifier.Companion : modifier;
     }
 }

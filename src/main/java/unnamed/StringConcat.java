@@ -4,7 +4,8 @@
  * StringBuilder started with 5 parts, and 4 parts appended to a StringBuilder. Each part is written
  * as String.valueOf / StringBuilder.append would write it.
  * Other names that denote it: TextJoin, TextJoiner (format, join), StringBuilders (appendFields),
- * yo1 (k), BoolUtil (i, x, startBuilder), StringHelpers.join / concat.
+ * yo1 (k), BoolUtil (i, x, startBuilder), StringHelpers.join / concat, TextSupport (joinNumbers,
+ * startBuilder).
  */
 package unnamed;
 
@@ -43,6 +44,11 @@ public final class StringConcat {
     /** prefix + value + suffix. */
     public static String wrap(Object value, Object prefix, Object suffix) {
         return concat(prefix, value, suffix);
+    }
+
+    /** first + a + second + b: a template with two values, each after its label ("Photo " + 2 + " of " + 5). */
+    public static String joinNumbers(Object a, Object b, Object first, Object second) {
+        return concat(first, a, second, b, "");
     }
 
     /** A new StringBuilder that holds the five parts, for the caller to go on appending. */

@@ -1,0 +1,46 @@
+/*
+ * Compose's rememberComposableLambda(key, tracked = true, block, composer): the composable lambda
+ * (a ComposableLambda2 made by GroupFactory, of type Group) that the composer remembers at this place,
+ * its block replaced by the newest one at each composition. Other names of it: kn1.S,
+ * ComposeRuntime.rememberLambda / S. (ComposeRuntime is a merged holder in the first commit; its other
+ * members, hint, copyTo, copyStream, readBytes, requireCoordinator, ownerOf, pop, renderSurface ...,
+ * are other things and are not here.)
+ */
+package unnamed;
+
+import java.lang.reflect.Field;
+
+public final class ComposeRuntime {
+    private ComposeRuntime() {
+    }
+
+    /** rememberComposableLambda: the remembered composable lambda of key, now running block. */
+    public static Group composableLambda(int key, Object block, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered instanceof Group) {
+            setBlock((Group) remembered, block);
+            return (Group) remembered;
+        }
+        Group lambda = GroupFactory.composableLambda(key, true, block);
+        composer.updateRememberedValue(lambda);
+        return lambda;
+    }
+
+    public static Group rememberLambda(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
+    public static Group S(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
+    /** ComposableLambdaImpl.update(block): the lambda's content becomes block. */
+    private static void setBlock(Group lambda, Object block) {
+        try {
+            Field content = lambda.getClass().getField("content");
+            content.set(lambda, block);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("the composable lambda has no content field", e);
+        }
+    }
+}
