@@ -165,10 +165,10 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
          ((ActionSuspendLambda)created).L$0 = value;
          break;
       case 2:
-         created = new ActionSuspendLambda((CalendarViewModel)first, (CachedAgenda)captured, completion, (byte)2);
+         created = new ActionSuspendLambda((CalendarViewModel2)first, (CachedAgenda)captured, completion, (byte)2);
          break;
       case 3:
-         created = new ActionSuspendLambda((List)first, (CalendarViewModel)captured, completion, (byte)3);
+         created = new ActionSuspendLambda((List)first, (CalendarViewModel2)captured, completion, (byte)3);
          break;
       case 4:
          created = new ActionSuspendLambda((String)first, (AuthConfig)captured, completion, (byte)4);
@@ -315,7 +315,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
          }
          case 2: {
             ResultKt.throwOnFailure(outcome);
-            CalendarViewModel viewModel = (CalendarViewModel)this.L$0;
+            CalendarViewModel2 viewModel = (CalendarViewModel2)this.L$0;
             // Saves the captured agenda under the date held in selectedDate when this runs.
             viewModel.agendaStore.save(viewModel.getAppContext(), (CachedAgenda)captured, (LocalDate)viewModel.selectedDate.getValue());
             return unit;
@@ -323,7 +323,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
          case 3: {
             ResultKt.throwOnFailure(outcome);
             Iterable ids = (List)this.L$0;
-            CalendarViewModel viewModel = (CalendarViewModel)captured;
+            CalendarViewModel2 viewModel = (CalendarViewModel2)captured;
             ArrayList views = new ArrayList<>();
             for (String id : (Iterable<String>)ids) {
                // Ids the parser cannot read (null entry) and views that build returns as null are

@@ -111,7 +111,7 @@ public final class ActionTask implements NoArgFunction {
                 return unit;
             }
             case 3: {
-                CalendarViewModel viewModel = (CalendarViewModel) first;
+                CalendarViewModel2 viewModel = (CalendarViewModel2) first;
                 ScreenHistory history = (ScreenHistory) second;
                 MutableState selection = (MutableState) third;
                 MutableState currentScreen = (MutableState) fourth;
@@ -149,7 +149,7 @@ public final class ActionTask implements NoArgFunction {
                 return unit;
             }
             case 6: {
-                CalendarViewModel viewModel = (CalendarViewModel) first;
+                CalendarViewModel2 viewModel = (CalendarViewModel2) first;
                 PickerLauncher pickerLauncher = (PickerLauncher) second;
                 MutableState promptVisible = (MutableState) third;
                 MutableState calendarsDialogVisible = (MutableState) fourth;
@@ -166,7 +166,7 @@ public final class ActionTask implements NoArgFunction {
                 return unit;
             }
             case 7: {
-                CalendarViewModel viewModel = (CalendarViewModel) first;
+                CalendarViewModel2 viewModel = (CalendarViewModel2) first;
                 MutableState promptVisible = (MutableState) second;
                 MutableState messageTitle = (MutableState) third;
                 MutableState messageBody = (MutableState) fourth;
@@ -186,7 +186,7 @@ public final class ActionTask implements NoArgFunction {
                 return unit;
             }
             case 8: {
-                CalendarViewModel viewModel = (CalendarViewModel) first;
+                CalendarViewModel2 viewModel = (CalendarViewModel2) first;
                 CalendarSource2 src = (CalendarSource2) second;
                 String colorValue = (String) third;
                 MutableState colorPickerState = (MutableState) fourth;
@@ -198,7 +198,7 @@ public final class ActionTask implements NoArgFunction {
                 return unit;
             }
             case 9: {
-                CalendarViewModel viewModel = (CalendarViewModel) first;
+                CalendarViewModel2 viewModel = (CalendarViewModel2) first;
                 SavedCalendarGroup group = (SavedCalendarGroup) second;
                 MutableState messageState = (MutableState) third;
                 MutableState dialogState = (MutableState) fourth;

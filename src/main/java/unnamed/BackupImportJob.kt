@@ -85,7 +85,7 @@ class BackupImportJob : SuspendLambda, TwoArgFunction {
      * null until t sets it.
      */
     constructor(
-        repository: CalendarViewModel?,
+        repository: CalendarViewModel2?,
         title: String?,
         date: LocalDate?,
         startTime: String?,
@@ -144,7 +144,7 @@ class BackupImportJob : SuspendLambda, TwoArgFunction {
             }
             else -> {
                 val job = BackupImportJob(
-                    repository as CalendarViewModel?,
+                    repository as CalendarViewModel2?,
                     context as String?,
                     target as LocalDate?,
                     payload as String?,
@@ -236,7 +236,7 @@ class BackupImportJob : SuspendLambda, TwoArgFunction {
                     }
                 } else {
                     g21.I(result)
-                    val viewModel = repository as CalendarViewModel
+                    val viewModel = repository as CalendarViewModel2
                     val title = context as String?
                     val date = target as LocalDate?
                     val startTime = payload as String?

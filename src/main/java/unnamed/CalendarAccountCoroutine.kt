@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 
 suspend fun verifyCalendarAccount(
-    viewModel: CalendarViewModel,
+    viewModel: CalendarViewModel2,
     syncTrigger: SyncTrigger,
     accountData: AccountKind,
     emailAddress: String,

@@ -29,7 +29,7 @@ class CalendarActionCoroutine private constructor(
      * full reparse.
      */
     constructor(
-        viewModel: CalendarViewModel,
+        viewModel: CalendarViewModel2,
         accountId: String,
         calendar: CalendarSource2,
         event: CalendarEvent,
@@ -118,7 +118,7 @@ class CalendarActionCoroutine private constructor(
 
             3 -> {
                 val operationId = firstArg as UUID
-                val viewModel = receiver as CalendarViewModel
+                val viewModel = receiver as CalendarViewModel2
                 val client = viewModel.homeAssistant
                 val offline = viewModel.offline
                 val connection = client.settings.currentConnection()
@@ -171,7 +171,7 @@ class CalendarActionCoroutine private constructor(
                 val calendar = secondArg as CalendarSource2
                 val event = thirdArg as CalendarEvent
                 val eventUid = event.uid
-                val viewModel = receiver as CalendarViewModel
+                val viewModel = receiver as CalendarViewModel2
                 val offline = viewModel.offline
                 val queue = viewModel.calendarQueue
                 val accountId = firstArg as String
@@ -245,7 +245,7 @@ class CalendarActionCoroutine private constructor(
             5 -> {
                 val event = secondArg as CalendarEvent
                 val destinationId = receiver as String
-                val viewModel = fourthArg as CalendarViewModel
+                val viewModel = fourthArg as CalendarViewModel2
                 val status = viewModel.moveStatus
                 val moving = viewModel.moving
                 moving.value = true
@@ -308,7 +308,7 @@ class CalendarActionCoroutine private constructor(
             7 -> {
                 val error = thirdArg as MutableState
                 val entityId = fourthArg as String?
-                if (entityId == null || (receiver as CalendarViewModel).offline.value) {
+                if (entityId == null || (receiver as CalendarViewModel2).offline.value) {
                     // A missing entity id returns silently; only the offline case reports a
                     // message.
                     if (entityId != null) {

@@ -22,7 +22,7 @@ public final class CalendarContentBuilder implements OneArgFunction {
      * Days rendered in agenda mode; this list is ignored when monthMode is true.
      */
     public final List dates;
-    public final CalendarViewModel dataSource;
+    public final CalendarViewModel2 dataSource;
     /**
      * Per-month expansion overrides keyed by YearMonth. A month absent from the map falls back to
      * its expandedByDefault flag.
@@ -37,7 +37,7 @@ public final class CalendarContentBuilder implements OneArgFunction {
      */
     public final boolean monthMode;
 
-    public CalendarContentBuilder(boolean monthMode, List months, List dates, CalendarViewModel calendarViewModel, StateMap expandedMonths, MutableState selectedEventState, MutableState pendingEventState) {
+    public CalendarContentBuilder(boolean monthMode, List months, List dates, CalendarViewModel2 calendarViewModel, StateMap expandedMonths, MutableState selectedEventState, MutableState pendingEventState) {
         this.monthMode = monthMode;
         this.months = months;
         this.dates = dates;
@@ -51,7 +51,7 @@ public final class CalendarContentBuilder implements OneArgFunction {
     public Object invoke(Object obj) {
         ListContentScope scope = (ListContentScope) obj;
         scope.getClass();
-        CalendarViewModel calendarViewModel = this.dataSource;
+        CalendarViewModel2 calendarViewModel = this.dataSource;
         MutableState selectedState = this.selectedEventState;
         MutableState pendingState = this.pendingEventState;
         if (this.monthMode) {

@@ -142,25 +142,25 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 calendarEventActions.receiver = obj;
                 return calendarEventActions;
             case 1:
-                return new CalendarEventActions((CalendarViewModel) this.receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarEventState) fourthArg, continuation, (byte) 1);
+                return new CalendarEventActions((CalendarViewModel2) this.receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarEventState) fourthArg, continuation, (byte) 1);
             case 2:
-                return new CalendarEventActions((CalendarViewModel) this.receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarTodoState) fourthArg, continuation, (byte) 2);
+                return new CalendarEventActions((CalendarViewModel2) this.receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarTodoState) fourthArg, continuation, (byte) 2);
             case 3:
-                return new CalendarEventActions((CalendarViewModel) this.receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarJournalState) fourthArg, continuation, (byte) 3);
+                return new CalendarEventActions((CalendarViewModel2) this.receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarJournalState) fourthArg, continuation, (byte) 3);
             case 4:
-                return new CalendarEventActions((CalendarViewModel) this.receiver, (String) firstArg, (String) secondArg, (String) thirdArg, (String) fourthArg, continuation, (byte) 4);
+                return new CalendarEventActions((CalendarViewModel2) this.receiver, (String) firstArg, (String) secondArg, (String) thirdArg, (String) fourthArg, continuation, (byte) 4);
             case 5:
-                return new CalendarEventActions((CalendarViewModel) this.receiver, (CalendarSource2) firstArg, (CalendarEvent) secondArg, (String) thirdArg, (LocalDate) fourthArg, continuation, (byte) 5);
+                return new CalendarEventActions((CalendarViewModel2) this.receiver, (CalendarSource2) firstArg, (CalendarEvent) secondArg, (String) thirdArg, (LocalDate) fourthArg, continuation, (byte) 5);
             case 6:
-                return new CalendarEventActions((CalendarViewModel) this.receiver, (CalendarSource2) firstArg, (LocalDate) secondArg, (String) thirdArg, (DateTimeFormats) fourthArg, continuation, (byte) 6);
+                return new CalendarEventActions((CalendarViewModel2) this.receiver, (CalendarSource2) firstArg, (LocalDate) secondArg, (String) thirdArg, (DateTimeFormats) fourthArg, continuation, (byte) 6);
             case 7:
-                return new CalendarEventActions((CalendarViewModel) this.receiver, (CalendarSource2) firstArg, (CalendarSource2) secondArg, (CalendarEvent) thirdArg, (Draft) fourthArg, continuation, (byte) 7);
+                return new CalendarEventActions((CalendarViewModel2) this.receiver, (CalendarSource2) firstArg, (CalendarSource2) secondArg, (CalendarEvent) thirdArg, (Draft) fourthArg, continuation, (byte) 7);
             case 8:
-                CalendarEventActions calendarEventActions2 = new CalendarEventActions((CalendarViewModel) firstArg, (List) secondArg, (ArrayList) thirdArg, (SyncSource) fourthArg, continuation, (byte) 8);
+                CalendarEventActions calendarEventActions2 = new CalendarEventActions((CalendarViewModel2) firstArg, (List) secondArg, (ArrayList) thirdArg, (SyncSource) fourthArg, continuation, (byte) 8);
                 calendarEventActions2.receiver = obj;
                 return calendarEventActions2;
             case 9:
-                CalendarEventActions calendarEventActions3 = new CalendarEventActions((CalendarViewModel) firstArg, (Set) secondArg, (Set) thirdArg, (Map) fourthArg, continuation, (byte) 9);
+                CalendarEventActions calendarEventActions3 = new CalendarEventActions((CalendarViewModel2) firstArg, (Set) secondArg, (Set) thirdArg, (Map) fourthArg, continuation, (byte) 9);
                 calendarEventActions3.receiver = obj;
                 return calendarEventActions3;
             case 10:
@@ -194,7 +194,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 // write jobs runs at a time across threads; the job's result is returned
                 // unchanged.
                 ScoreCalculator lock = ScoreCalculator.instance;
-                CalendarWriteJob job = new CalendarWriteJob((CalendarViewModel) receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarEventState) fourthArg, (byte) 1);
+                CalendarWriteJob job = new CalendarWriteJob((CalendarViewModel2) receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarEventState) fourthArg, (byte) 1);
                 Object result;
                 synchronized (lock) {
                     result = job.run();
@@ -204,7 +204,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
             case 2: {
                 ResultKt.throwOnFailure(obj);
                 ScoreCalculator lock = ScoreCalculator.instance;
-                CalendarWriteJob job = new CalendarWriteJob((CalendarViewModel) receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarTodoState) fourthArg, (byte) 2);
+                CalendarWriteJob job = new CalendarWriteJob((CalendarViewModel2) receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarTodoState) fourthArg, (byte) 2);
                 Object result;
                 synchronized (lock) {
                     result = job.run();
@@ -214,7 +214,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
             case 3: {
                 ResultKt.throwOnFailure(obj);
                 ScoreCalculator lock = ScoreCalculator.instance;
-                CalendarWriteJob job = new CalendarWriteJob((CalendarViewModel) receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarJournalState) fourthArg, (byte) 3);
+                CalendarWriteJob job = new CalendarWriteJob((CalendarViewModel2) receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarJournalState) fourthArg, (byte) 3);
                 Object result;
                 synchronized (lock) {
                     result = job.run();
@@ -225,7 +225,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 ResultKt.throwOnFailure(obj);
                 // Saves a CalDAV subscription, replacing any existing one for the same server and
                 // account, and returns its id, or null when the name is rejected.
-                CalendarStore caldavStore = ((CalendarViewModel) receiver).caldavStore;
+                CalendarStore caldavStore = ((CalendarViewModel2) receiver).caldavStore;
                 String name = (String) firstArg;
                 String serverUrl = (String) secondArg;
                 // The account is trimmed before matching but the server URL is not, so a URL that
@@ -274,7 +274,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 ResultKt.throwOnFailure(obj);
                 // Moves an all-day event to a new start date, keeping its length in days and
                 // setting a new title; returns Unit on success and null when a check fails.
-                AndroidCalendarStore calendarAccess = ((CalendarViewModel) receiver).calendarAccess;
+                AndroidCalendarStore calendarAccess = ((CalendarViewModel2) receiver).calendarAccess;
                 CalendarSource2 calendarSource = (CalendarSource2) firstArg;
                 CalendarEvent calendarEvent = (CalendarEvent) secondArg;
                 String rawTitle = (String) thirdArg;
@@ -385,7 +385,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 // and whose start and end instants equal the range exactly; returns the first
                 // match or null.
                 LocalDate day = (LocalDate) secondArg;
-                Iterable events = ((CalendarViewModel) receiver).calendarAccess
+                Iterable events = ((CalendarViewModel2) receiver).calendarAccess
                         .queryEvents(ListUtils.singletonList((CalendarSource2) firstArg),
                         new SyncSource(day, Objects.requireNonNull(day.plusDays(1L))));
                 String title = (String) thirdArg;
@@ -407,7 +407,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 // Moves a single nonrepeating event between two different Android calendars by
                 // creating it in the destination and then deleting the original; returns Unit or
                 // null.
-                AndroidCalendarStore calendarAccess = ((CalendarViewModel) receiver).calendarAccess;
+                AndroidCalendarStore calendarAccess = ((CalendarViewModel2) receiver).calendarAccess;
                 CalendarSource2 sourceCalendar = (CalendarSource2) firstArg;
                 CalendarSource2 destinationCalendar = (CalendarSource2) secondArg;
                 CalendarEvent calendarEvent = (CalendarEvent) thirdArg;
@@ -472,7 +472,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
             case 8: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) receiver;
                 ResultKt.throwOnFailure(obj);
-                CalendarViewModel calendarViewModel = (CalendarViewModel) firstArg;
+                CalendarViewModel2 calendarViewModel = (CalendarViewModel2) firstArg;
                 Iterable events = (List) secondArg;
                 ArrayList calendars = (ArrayList) thirdArg;
                 SyncSource syncSource = (SyncSource) fourthArg;
@@ -513,7 +513,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
             case 9: {
                 CoroutineScope coroutineScope3 = (CoroutineScope) receiver;
                 ResultKt.throwOnFailure(obj);
-                CalendarViewModel calendarViewModel = (CalendarViewModel) firstArg;
+                CalendarViewModel2 calendarViewModel = (CalendarViewModel2) firstArg;
                 Set set = (Set) secondArg;
                 Set set2 = (Set) thirdArg;
                 Map map = (Map) fourthArg;

@@ -12,9 +12,9 @@ public final class CalendarEventItem implements Block3 {
     public final long color;
     public final CalendarEvent event;
     public final int sourceCount;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
 
-    public CalendarEventItem(long color, CalendarEvent event, int sourceCount, CalendarViewModel viewModel) {
+    public CalendarEventItem(long color, CalendarEvent event, int sourceCount, CalendarViewModel2 viewModel) {
         this.color = color;
         this.event = event;
         this.sourceCount = sourceCount;
@@ -88,7 +88,7 @@ public final class CalendarEventItem implements Block3 {
                 composer.startReplaceGroup(1915770636);
             }
             composer.endGroup(false);
-            CalendarViewModel viewModel = this.viewModel;
+            CalendarViewModel2 viewModel = this.viewModel;
             SyncState syncState = viewModel.syncStateOf(event);
             // A null state maps to -1, which opens an empty group. Mapped value 1 is pending, 2 is
             // conflict. Any other value hits unreachable after its group is closed.

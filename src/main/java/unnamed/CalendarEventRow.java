@@ -17,9 +17,9 @@ public final class CalendarEventRow implements ComposableContent {
     public final long color;
     public final CalendarEvent event;
     public final int calendarCount;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
 
-    public CalendarEventRow(long color, CalendarEvent event, int calendarCount, CalendarViewModel viewModel) {
+    public CalendarEventRow(long color, CalendarEvent event, int calendarCount, CalendarViewModel2 viewModel) {
         this.color = color;
         this.event = event;
         this.calendarCount = calendarCount;
@@ -103,7 +103,7 @@ public final class CalendarEventRow implements ComposableContent {
                 composer.startReplaceGroup(1901787404);
             }
             composer.endGroup(false);
-            CalendarViewModel viewModel = this.viewModel;
+            CalendarViewModel2 viewModel = this.viewModel;
             // A null sync state maps to -1 and yields an empty group. Mapping value 1 shows the
             // pending text and 2 shows the conflict text in the error color. Any other mapped
             // value reaches WhenErrors.noBranchMatched.

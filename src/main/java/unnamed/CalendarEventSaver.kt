@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 class CalendarEventSaver private constructor(
     private val mode: Int,
-    private val viewModel: CalendarViewModel,
+    private val viewModel: CalendarViewModel2,
     private val calendarId: String,
     private val date: LocalDate,
     private val summary: String,
@@ -38,7 +38,7 @@ class CalendarEventSaver private constructor(
      * the two forms are told apart only by their argument types.
      */
     constructor(
-        viewModel: CalendarViewModel,
+        viewModel: CalendarViewModel2,
         calendarId: String,
         date: LocalDate,
         summary: String,
@@ -54,7 +54,7 @@ class CalendarEventSaver private constructor(
      * rejected in invoke.
      */
     constructor(
-        viewModel: CalendarViewModel,
+        viewModel: CalendarViewModel2,
         date: LocalDate,
         start: LocalDate,
         calendarId: String,

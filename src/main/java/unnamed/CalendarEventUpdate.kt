@@ -12,7 +12,7 @@ import org.json.JSONObject
  * tries to send it. Returns the state of the queued change.
  */
 suspend fun calendarEventUpdate(
-    viewModel: CalendarViewModel,
+    viewModel: CalendarViewModel2,
     changeType: ChangeType,
     calendar: CalendarSource2,
     event: CalendarEvent,

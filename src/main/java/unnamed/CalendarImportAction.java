@@ -33,7 +33,7 @@ public final class CalendarImportAction implements OneArgFunction {
     public final Object importedCount;
     public final Object status;
 
-    public CalendarImportAction(final AppActivity activity, final CoroutineScope scope, final CalendarViewModel viewModel, final CalendarSelection selection, final MutableState pendingUri, final wh2 navController, final SyncState syncState) {
+    public CalendarImportAction(final AppActivity activity, final CoroutineScope scope, final CalendarViewModel2 viewModel, final CalendarSelection selection, final MutableState pendingUri, final wh2 navController, final SyncState syncState) {
         this.kind = 0;
         this.tempFiles = activity;
         this.uris = navController;
@@ -50,7 +50,7 @@ public final class CalendarImportAction implements OneArgFunction {
             case 0: {
                 final AppActivity appActivity = (AppActivity)tempFiles;
                 final wh2 navController = (wh2)uris;
-                final CalendarViewModel calendarViewModel = (CalendarViewModel)uriSummary;
+                final CalendarViewModel2 calendarViewModel = (CalendarViewModel2)uriSummary;
                 final CoroutineScope scope = (CoroutineScope)progress;
                 final SyncState syncState = (SyncState)importedCount;
                 final CalendarSelection calendarSelection = (CalendarSelection)status;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
-private suspend fun CalendarViewModel.scanAfterInput(
+private suspend fun CalendarViewModel2.scanAfterInput(
     enabled: MutableState<Boolean>,
     input: String,
     importSettings: ImportSettings,
@@ -60,7 +60,7 @@ private suspend fun CalendarViewModel.scanAfterInput(
     }
 }
 
-private suspend fun CalendarViewModel.runCalendarImport(
+private suspend fun CalendarViewModel2.runCalendarImport(
     selectedRows: ArrayList<AppointmentReviewRow>,
     preferences: SharedPreferences,
     rows: MutableState<List<AppointmentReviewRow>>,

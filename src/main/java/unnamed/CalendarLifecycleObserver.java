@@ -17,7 +17,7 @@ import java.time.LocalDate;
 public final class CalendarLifecycleObserver implements LifecycleEventObserver {
 
     public final ScreenHistory events;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     public final CoroutineScope scope;
     public final SyncState timer;
     public final AppActivity resumeTarget;
@@ -27,7 +27,7 @@ public final class CalendarLifecycleObserver implements LifecycleEventObserver {
     public CalendarLifecycleObserver(
             AppActivity resumeTarget,
             CoroutineScope scope,
-            CalendarViewModel viewModel,
+            CalendarViewModel2 viewModel,
             CalendarSelection fetchHandler,
             MutableState calendarMode,
             ScreenHistory events,
@@ -51,7 +51,7 @@ public final class CalendarLifecycleObserver implements LifecycleEventObserver {
                     || CommonUtils.areEqual((String) mode.getValue(), "Calendar")) {
                 mode.setValue("Calendar");
                 events.clear();
-                CalendarViewModel calendarViewModel = viewModel;
+                CalendarViewModel2 calendarViewModel = viewModel;
                 MutableState8 expanded = calendarViewModel.expandedState;
                 LocalDate today = LocalDate.now();
                 // The snapshot is taken before any of the writes below; it decides only whether

@@ -8,7 +8,7 @@ package unnamed;
 
 public final class CalendarPermissionCallback implements OneArgFunction {
     public final byte kind;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     public final MutableState flag;
     public final MutableState message;
 
@@ -43,7 +43,7 @@ public final class CalendarPermissionCallback implements OneArgFunction {
         }
     }
 
-    public CalendarPermissionCallback(final CalendarViewModel viewModel, final MutableState flag, final MutableState message, final byte kind) {
+    public CalendarPermissionCallback(final CalendarViewModel2 viewModel, final MutableState flag, final MutableState message, final byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.flag = flag;

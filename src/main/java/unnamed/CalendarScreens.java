@@ -491,7 +491,7 @@ public abstract class CalendarScreens {
  * Abstract with only static members, so it is never instantiated and serves as a holder for the
  * screen function and navItems.
  */
-    public static final void ConnectionScreen(CalendarViewModel calendarViewModel, NoArgFunction composableFunction, Composer composer, int i) {
+    public static final void ConnectionScreen(CalendarViewModel2 calendarViewModel, NoArgFunction composableFunction, Composer composer, int i) {
         try {
             composer.a0(922460214);
             // Adds bit 4 when composer.h reports the view model as changed and bit 2 otherwise.
@@ -629,7 +629,7 @@ public abstract class CalendarScreens {
                     // invoking refreshConnectionStatus on a view model that is no longer passed
                     // in.
                     if (zH || objO2 == emptyMarker) {
-                        RefreshRequest refreshRequest = new RefreshRequest(0, calendarViewModel, CalendarViewModel.class,
+                        RefreshRequest refreshRequest = new RefreshRequest(0, calendarViewModel, CalendarViewModel2.class,
                                 "refreshConnectionStatus", "refreshConnectionStatus()Lkotlinx/coroutines/Job;", 8);
                         composer.i0(refreshRequest);
                         objO2 = refreshRequest;
@@ -826,7 +826,7 @@ public abstract class CalendarScreens {
      * in the options panel, onEditSaved by the calendar setup button, onBack by PrefillEffect and
      * onChooseExisting by CopyEventEffect.
      */
-    public static final void EventEditor(CalendarViewModel viewModel, ValuePair calendarId, NoArgFunction onBack, EventCopyRequest copyEvent,
+    public static final void EventEditor(CalendarViewModel2 viewModel, ValuePair calendarId, NoArgFunction onBack, EventCopyRequest copyEvent,
             NoArgFunction onChooseExisting, NoArgFunction onCancelForm, NoArgFunction onSave, NoArgFunction onEditSaved, OneArgFunction offerTooth, Composer $composer,
             int $changed) {
         // The four duration choices in minutes. Both the check on the stored default duration and
@@ -2586,7 +2586,7 @@ public abstract class CalendarScreens {
      * or nothing. The failure map is checked first, so any failure hides the timestamp even when
      * one exists.
      */
-    public static final void showRefreshStatus(CalendarViewModel calendarViewModel, Composer composer, int changedFlags) {
+    public static final void showRefreshStatus(CalendarViewModel2 calendarViewModel, Composer composer, int changedFlags) {
         ViewState failedRefreshes = calendarViewModel.failedRefreshes;
         composer.startRestartGroup(978940794);
         // Bit value 4 marks the view model as changed and 2 as unchanged; with changedFlags 0 and
@@ -2622,7 +2622,7 @@ public abstract class CalendarScreens {
                     // ActionRouter is given the view model together with the name and JVM
                     // descriptor of its refresh method, and the button receives it as its click
                     // action.
-                    ActionRouter router = new ActionRouter(0, calendarViewModel, CalendarViewModel.class, "refresh", "refresh()V", 0, (byte) 9);
+                    ActionRouter router = new ActionRouter(0, calendarViewModel, CalendarViewModel2.class, "refresh", "refresh()V", 0, (byte) 9);
                     composer.updateRememberedValue(router);
                     refreshAction = router;
                 }
@@ -2665,7 +2665,7 @@ public abstract class CalendarScreens {
      * are shared by the row buttons and the dialogs: the group being edited, whether the editor is
      * open, the group awaiting removal, and a further editor flag.
      */
-    public static final void showSavedGroups(CalendarViewModel calendarViewModel, Composer composer, int changedFlags) {
+    public static final void showSavedGroups(CalendarViewModel2 calendarViewModel, Composer composer, int changedFlags) {
         SetterKey modifierSetter = ComposeSetters.modifierSetter;
         SetterKey hashSetter = ComposeSetters.hashSetter;
         SetterKey composerSetter = ComposeSetters.composerSetter;
@@ -2982,7 +2982,7 @@ public abstract class CalendarScreens {
      * Shows a search field, a switch for hidden calendars and the events whose title, location or
      * description contain the query, handing the matches and both callbacks to TaskListSection.
      */
-    public static final void showSearchScreen(CalendarViewModel calendarViewModel, ValueCallback primaryAction, ValueCallback secondaryAction,
+    public static final void showSearchScreen(CalendarViewModel2 calendarViewModel, ValueCallback primaryAction, ValueCallback secondaryAction,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(-1551038810);
         int dirty = changedFlags | (composer.changed(calendarViewModel) ? 4 : 2);
@@ -3213,7 +3213,7 @@ public abstract class CalendarScreens {
 
     /* Main calendar screen */
     public static final void showMonthView(
-            CalendarViewModel vm,
+            CalendarViewModel2 vm,
             CalendarSelection sel,
             OneArgFunction onSelect,
             OneArgFunction onLongPress,
@@ -3294,7 +3294,7 @@ public abstract class CalendarScreens {
 
     /* Calendars modal */
     public static final void showCalendarList(
-            CalendarViewModel vm,
+            CalendarViewModel2 vm,
             NoArgFunction onDismiss,
             String excludedId,
             CalendarType kind,
@@ -3499,7 +3499,7 @@ public abstract class CalendarScreens {
     /* Add account */
     public static final void showAccountFields(
             AccountKind type,
-            CalendarViewModel vm,
+            CalendarViewModel2 vm,
             NoArgFunction onClose,
             Composer $composer,
             int $changed
@@ -3579,7 +3579,7 @@ public abstract class CalendarScreens {
 
     /* Date header: previous, date, next, and a "today" button when another day is shown */
     public static final void showDateHeader(
-            CalendarViewModel vm,
+            CalendarViewModel2 vm,
             Composer $composer,
             int $changed
     ) {
@@ -3676,7 +3676,7 @@ public abstract class CalendarScreens {
     /* Event item */
     public static final void showCalendarItem(
             CalendarEvent event,
-            CalendarViewModel vm,
+            CalendarViewModel2 vm,
             int weekHint,
             NoArgFunction onClick,
             Composer $composer,
@@ -4474,7 +4474,7 @@ public abstract class CalendarScreens {
      * The remembered selection states decide which overlay appears. tasks and viewModel feed the
      * list content, and onEdit and onDelete are only reached through the event details handlers.
      */
-    public static final void TaskListSection(ArrayList tasks, CalendarViewModel viewModel, OneArgFunction onEdit, OneArgFunction onDelete, Composer $composer, int $changed) {
+    public static final void TaskListSection(ArrayList tasks, CalendarViewModel2 viewModel, OneArgFunction onEdit, OneArgFunction onDelete, Composer $composer, int $changed) {
         $composer.startRestartGroup(1509844185);
         int $dirty;
         // Each parameter owns a few bits of the change mask; the composer is only asked when the caller left them unset.
@@ -4724,7 +4724,7 @@ public abstract class CalendarScreens {
      * notices, and offers add, undo, list, editor and delete confirmation. All of these share the
      * same remembered state holders.
      */
-    public static final void TasksPage(CalendarViewModel viewModel, Composer $composer, int $changed) {
+    public static final void TasksPage(CalendarViewModel2 viewModel, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1822742262);
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
@@ -4973,7 +4973,7 @@ public abstract class CalendarScreens {
      * Find Time screen: time window, duration and buffer inputs, the open slots of the selected day and the
      * potential conflicts on that day.
      */
-    public static final void FindTimeScreen(CalendarViewModel viewModel, TwoArgFunction onPick, Composer composer, int changed) {
+    public static final void FindTimeScreen(CalendarViewModel2 viewModel, TwoArgFunction onPick, Composer composer, int changed) {
         // Read before the restart group opens. This one state both disables the refresh button and
         // holds back slot computation while a refresh runs.
         State refreshing = viewModel.refreshing;
@@ -5182,7 +5182,7 @@ public abstract class CalendarScreens {
             boolean viewModelChanged = composer.changed(viewModel);
             Object refreshSlot = composer.rememberedValue();
             if (viewModelChanged || refreshSlot == empty) {
-                ActionRouter refresh = new ActionRouter(0, viewModel, CalendarViewModel.class, "refresh", "refresh()V", 0,
+                ActionRouter refresh = new ActionRouter(0, viewModel, CalendarViewModel2.class, "refresh", "refresh()V", 0,
                         (byte) 7);
                 composer.updateRememberedValue(refresh);
                 refreshSlot = refresh;
@@ -5410,7 +5410,7 @@ public abstract class CalendarScreens {
      * Day agenda: date range title, group and refresh status, a summary card of the selected day, the day's
      * events and a dialog listing the day's conflicts.
      */
-    public static final void DayAgenda(CalendarViewModel viewModel, OneArgFunction onToday, NoArgFunction onPrev,
+    public static final void DayAgenda(CalendarViewModel2 viewModel, OneArgFunction onToday, NoArgFunction onPrev,
             OneArgFunction onNext, Composer composer, int changed) {
         // Paired with endRestartGroup at the end of the function on both paths.
         composer.startRestartGroup(-1925524009);
@@ -5689,7 +5689,7 @@ public abstract class CalendarScreens {
     * The five arguments before composer are tracked in the dirty bit set. The last int carries
     * caller-supplied change bits, which are merged into dirty.
     */
-   public static final void MainContent(CalendarViewModel calendarViewModel, Uri importFileUri, NoArgFunction updateCheckEffect, String revisionText, NoArgFunction modifier, Composer composer, int i) {
+   public static final void MainContent(CalendarViewModel2 calendarViewModel, Uri importFileUri, NoArgFunction updateCheckEffect, String revisionText, NoArgFunction modifier, Composer composer, int i) {
       composer.startRestartGroup(1775312979);
       // Each argument gets a three-bit slot: the higher value means changed and the lower means
       // unchanged. For example, an unchanged calendarViewModel adds 2 and a new one adds 4, while
@@ -6109,7 +6109,7 @@ public abstract class CalendarScreens {
     * Any other label only records the tab change. pushHistory runs in every case but ignores a
     * repeat of the current tab.
     */
-   public static final void onTabSelected(CalendarViewModel calendarViewModel, MutableState mutableState2, NavHostController navHostController, String str) {
+   public static final void onTabSelected(CalendarViewModel2 calendarViewModel, MutableState mutableState2, NavHostController navHostController, String str) {
       if (Intrinsics.areEqual(str, "Today")) {
          calendarViewModel.focusTarget.setValue("Today");
          calendarViewModel.goToToday();
@@ -6174,7 +6174,7 @@ public abstract class CalendarScreens {
     * Only calendarViewModel is change-checked here. composableFunction's slot comes solely from
     * the caller's bits.
     */
-   public static final void NewEventSheet(CalendarViewModel calendarViewModel, NoArgFunction composableFunction, Composer composer, int i) {
+   public static final void NewEventSheet(CalendarViewModel2 calendarViewModel, NoArgFunction composableFunction, Composer composer, int i) {
       composer.startRestartGroup(1391975766);
       int dirty = i | (composer.changedInstance(calendarViewModel) ? 4 : 2);
       // 0x13 keeps bit 0, the model's unchanged bit (2) and composableFunction's unchanged bit
@@ -6439,7 +6439,7 @@ public abstract class CalendarScreens {
      * defaultFlags marks parameters the caller left out: bit 8 for calendarId and bit 0x10 for
      * onChange. changedFlags holds the caller's change bits for each parameter.
      */
-    public static final void TaskListContent(CalendarViewModel viewModel, NoArgFunction openTask,
+    public static final void TaskListContent(CalendarViewModel2 viewModel, NoArgFunction openTask,
             NoArgFunction addTask, String calendarId, NoArgFunction onChange, Composer composer,
             int changedFlags, int defaultFlags) {
         composer.startRestartGroup(248849161);

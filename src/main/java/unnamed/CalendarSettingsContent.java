@@ -17,7 +17,7 @@ public final class CalendarSettingsContent implements ComposableContent {
     public final NoArgFunction onNavigateBack;
     public final NoArgFunction onAddSource;
     public final NoArgFunction onFindHidden;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     /**
      * collectionMatches is only counted, while duplicateGroups is listed by name. Either list
      * being non-empty makes the overlap toggle row appear.
@@ -49,7 +49,7 @@ public final class CalendarSettingsContent implements ComposableContent {
      * Only stores references and reads no state, so every value is taken from these objects at
      * invocation time.
      */
-    public CalendarSettingsContent(NoArgFunction onNavigateBack, NoArgFunction onAddSource, NoArgFunction onFindHidden, CalendarViewModel viewModel, List collectionMatches, List duplicateGroups, MutableState searchQuery, CalendarPreferences selectedKey, MutableState groupingState, MutableState showGroupSection, MutableState showDuplicates, MutableState selectedSource, MutableState showProviderFilter, MutableState visibilityFilter, MutableState showCalendarOptions) {
+    public CalendarSettingsContent(NoArgFunction onNavigateBack, NoArgFunction onAddSource, NoArgFunction onFindHidden, CalendarViewModel2 viewModel, List collectionMatches, List duplicateGroups, MutableState searchQuery, CalendarPreferences selectedKey, MutableState groupingState, MutableState showGroupSection, MutableState showDuplicates, MutableState selectedSource, MutableState showProviderFilter, MutableState visibilityFilter, MutableState showCalendarOptions) {
         this.onNavigateBack = onNavigateBack;
         this.onAddSource = onAddSource;
         this.onFindHidden = onFindHidden;
@@ -100,7 +100,7 @@ public final class CalendarSettingsContent implements ComposableContent {
             ButtonComposable.filledButton(addSource, null, false, null, null, null, null, null, ComposeDefaults.addSourceButtonContent, composer, 805306368, 510);
             Text.b("Visibility, colors, favorites, and your Quick Add default are saved on this device.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 6, 0, 131070);
             CalendarScreens.showTitleWithSubtitle("Missing a calendar?", "Find hidden calendars or connect its source", this.onFindHidden, composer, 54);
-            CalendarViewModel viewModel = this.viewModel;
+            CalendarViewModel2 viewModel = this.viewModel;
             fr1 calendarsState = viewModel.calendars;
             // The calendar list is read again from viewModel.calendars on each invocation. An
             // empty list adds a row that points back to adding a source.
@@ -160,7 +160,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                 boolean viewModelChanged = composer.h(viewModel);
                 Object acknowledgeAction = composer.O();
                 if (viewModelChanged || acknowledgeAction == empty) {
-                    ActionRouter actionRouter = new ActionRouter(0, viewModel, CalendarViewModel.class, "acknowledgeAndroidIdentityReview", "acknowledgeAndroidIdentityReview()V", 0, (byte) 8);
+                    ActionRouter actionRouter = new ActionRouter(0, viewModel, CalendarViewModel2.class, "acknowledgeAndroidIdentityReview", "acknowledgeAndroidIdentityReview()V", 0, (byte) 8);
                     composer.i0(actionRouter);
                     acknowledgeAction = actionRouter;
                 }

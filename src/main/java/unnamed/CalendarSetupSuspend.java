@@ -33,13 +33,13 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
     * the default branch everywhere.
     */
    public final byte label;
-   public final CalendarViewModel viewModel;
+   public final CalendarViewModel2 viewModel;
 
    /**
     * The view model is shared by reference with every copy that t creates, so all copies act on
     * the same stores and state.
     */
-   public CalendarSetupSuspend(final CalendarViewModel viewModel, Continuation continuation, final byte initialLabel) {
+   public CalendarSetupSuspend(final CalendarViewModel2 viewModel, Continuation continuation, final byte initialLabel) {
       super(2, continuation);
       this.label = initialLabel;
       this.viewModel = viewModel;
@@ -113,7 +113,7 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
       // The value argument is ignored. Out-of-range labels are normalised to 18, which again lands
       // in v's default branch.
       byte label = this.label;
-      CalendarViewModel viewModel = this.viewModel;
+      CalendarViewModel2 viewModel = this.viewModel;
       switch (label) {
          case 0:
             return new CalendarSetupSuspend(viewModel, continuation, (byte) 0);
@@ -385,7 +385,7 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
          case 14:
          {
             g21.I(output);
-            final CalendarViewModel viewModel = this.viewModel;
+            final CalendarViewModel2 viewModel = this.viewModel;
             // Writes the current range, the selected and hidden calendar lists and the visible
             // date through syncLock.store, reading each value at the moment this branch runs.
             viewModel.syncLock.store(

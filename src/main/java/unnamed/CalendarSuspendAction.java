@@ -125,23 +125,23 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             case 2:
                 return new CalendarSuspendAction((String) this.receiver, (String) first, (String) second, (String) third, completion, (byte) 2);
             case 3:
-                return new CalendarSuspendAction((CalendarViewModel) this.receiver, (CalendarSource2) first, (CalendarEvent) second, (TextPair) third, completion, (byte) 3);
+                return new CalendarSuspendAction((CalendarViewModel2) this.receiver, (CalendarSource2) first, (CalendarEvent) second, (TextPair) third, completion, (byte) 3);
             case 4: {
-                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel) first, (LinkedHashSet) second, (Map) third, completion, (byte) 4);
+                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel2) first, (LinkedHashSet) second, (Map) third, completion, (byte) 4);
                 action.receiver = value;
                 return action;
             }
             case 5:
-                return new CalendarSuspendAction((CalendarViewModel) this.receiver, (jx1) first, (SyncSource) second, (Set) third, completion, (byte) 5);
+                return new CalendarSuspendAction((CalendarViewModel2) this.receiver, (jx1) first, (SyncSource) second, (Set) third, completion, (byte) 5);
             case 6:
                 return new CalendarSuspendAction((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarSource2) second, (SyncSource) third, completion, (byte) 6);
             case 7: {
-                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel) first, (List) second, (SyncSource) third, completion, (byte) 7);
+                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel2) first, (List) second, (SyncSource) third, completion, (byte) 7);
                 action.receiver = value;
                 return action;
             }
             case 8: {
-                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel) first, (ArrayList) second, (String) third, completion, (byte) 8);
+                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel2) first, (ArrayList) second, (String) third, completion, (byte) 8);
                 action.receiver = value;
                 return action;
             }
@@ -298,7 +298,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             }
             case 3: {
                 ResultUtils.throwOnFailure(result);
-                CalendarHelper calendarHelper = ((CalendarViewModel) this.receiver).calendarHelper;
+                CalendarHelper calendarHelper = ((CalendarViewModel2) this.receiver).calendarHelper;
                 CalendarSource2 calendarAccount = (CalendarSource2) first;
                 CalendarEvent calendarEvent = (CalendarEvent) second;
                 TextPair eventDetails = (TextPair) third;
@@ -378,7 +378,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             case 4: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultUtils.throwOnFailure(result);
-                CalendarViewModel calendarViewModel = (CalendarViewModel) first;
+                CalendarViewModel2 calendarViewModel = (CalendarViewModel2) first;
                 Set visibleKeys = (LinkedHashSet) second;
                 Map map = (Map) third;
                 try {
@@ -401,7 +401,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             }
             case 5: {
                 ResultUtils.throwOnFailure(result);
-                CalendarViewModel calendarViewModel = (CalendarViewModel) this.receiver;
+                CalendarViewModel2 calendarViewModel = (CalendarViewModel2) this.receiver;
                 CalendarHelper calendarHelper = calendarViewModel.calendarHelper;
                 Iterable accounts = (Iterable) ((jx1) first).e;
                 Set set = (Set) third;
@@ -426,7 +426,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             case 7: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultUtils.throwOnFailure(result);
-                Iterable records = ((CalendarViewModel) first).pendingRecords.snapshot();
+                Iterable records = ((CalendarViewModel2) first).pendingRecords.snapshot();
                 Iterable accounts = (List) second;
                 int size = ListUtils.sizeOf(records);
                 // Capacity is the record count, and one ChangeEntry is added for every record
@@ -590,7 +590,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             case 8: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultUtils.throwOnFailure(result);
-                CalendarViewModel calendarViewModel = (CalendarViewModel) first;
+                CalendarViewModel2 calendarViewModel = (CalendarViewModel2) first;
                 ArrayList reminders = (ArrayList) second;
                 try {
                     Application application = calendarViewModel.application;

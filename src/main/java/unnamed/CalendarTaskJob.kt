@@ -147,7 +147,7 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
                 return job
             }
             5 -> return CalendarTaskJob(
-                owner as CalendarViewModel?,
+                owner as CalendarViewModel2?,
                 holder as CalendarInfo?,
                 firstArg as CalendarEvent?,
                 secondArg as NoArgFunction?,
@@ -343,7 +343,7 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
             }
             5 -> {
                 // Tag 5 deletes firstArg's event from holder's calendar.
-                val viewModel = owner as CalendarViewModel
+                val viewModel = owner as CalendarViewModel2
                 val busy = viewModel.busy
                 val resumed = started
                 if (resumed) {
@@ -374,7 +374,7 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
                         val action = EventAction.DELETE
                         // Set before the call, so a resume reads written from result.
                         started = true
-                        written = CalendarViewModel.writeEvent(
+                        written = CalendarViewModel2.writeEvent(
                             viewModel, calendar, event, action, null, null, null, null, null, null, this, 504
                         )
                         if (written === suspended) {

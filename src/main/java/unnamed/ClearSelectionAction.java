@@ -10,11 +10,11 @@ public final class ClearSelectionAction implements NoArgFunction {
      * Only stored. Both branches of run do the same thing, so the value has no effect.
      */
     public final byte kind;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     public final WeekStart destination;
     public final MutableState state;
 
-    public ClearSelectionAction(CalendarViewModel calendarViewModel, WeekStart weekStart, MutableState mutableState2, byte b) {
+    public ClearSelectionAction(CalendarViewModel2 calendarViewModel, WeekStart weekStart, MutableState mutableState2, byte b) {
         this.kind = b;
         this.viewModel = calendarViewModel;
         this.destination = weekStart;

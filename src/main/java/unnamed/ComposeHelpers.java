@@ -732,7 +732,7 @@ public abstract class ComposeHelpers {
      * grouped by CalendarType, counted by name and handed, together with the selected group's
      * members, to SectionContent for drawing.
      */
-    public static final void dayHeader(CalendarViewModel calendarViewModel, NoArgFunction content, Modifier modifier, NoArgFunction flags, Composer length, int weekOffset, int b0) {
+    public static final void dayHeader(CalendarViewModel2 calendarViewModel, NoArgFunction content, Modifier modifier, NoArgFunction flags, Composer length, int weekOffset, int b0) {
         length.beginRestartGroup(660729874);
         int dirty = weekOffset | (length.changedInstance(calendarViewModel) ? 4 : 2) | (length.changedInstance(content) ? 32 : 16);
         int trailingDefault = b0 & 8;
@@ -900,7 +900,7 @@ public abstract class ComposeHelpers {
      * and an id-to-calendar map, and hands them to DayModelContent. focusDate carries the caller's
      * changed bits.
      */
-    public static final void calendarDayModel(CalendarViewModel calendarViewModel, Composer entries, int focusDate) {
+    public static final void calendarDayModel(CalendarViewModel2 calendarViewModel, Composer entries, int focusDate) {
         entries.beginRestartGroup(568233987);
         int dirty = (entries.changedInstance(calendarViewModel) ? 4 : 2) | focusDate;
         if (entries.shouldRun(dirty & 1, (dirty & 3) != 2)) {
@@ -1170,7 +1170,7 @@ public abstract class ComposeHelpers {
      * loading a directory feed that state. The UI shows controls for the current photo, then
      * review and save actions for the rows, then dialogs.
      */
-    public static final void photoImportScreen(CalendarViewModel calendarViewModel, Uri flags, NoArgFunction content, OneArgFunction maxEntries, Composer caller, int length) {
+    public static final void photoImportScreen(CalendarViewModel2 calendarViewModel, Uri flags, NoArgFunction content, OneArgFunction maxEntries, Composer caller, int length) {
         Integer zero = 0;
         caller.beginRestartGroup(2094840952);
         // The content parameter gets no changed check here and contributes only the caller's bits.
@@ -1928,7 +1928,7 @@ public abstract class ComposeHelpers {
      * charset. That string goes through Color.parseColor, which takes forms like #RRGGBB and
      * #AARRGGBB. A missing or unparsable value falls back to the theme's primary color.
      */
-    public static final long calendarColor(CalendarViewModel calendarViewModel, String content, String charset, Composer composer) {
+    public static final long calendarColor(CalendarViewModel2 calendarViewModel, String content, String charset, Composer composer) {
         String mapOf = (String) ((CalendarPreferences) calendarViewModel.preferences.getValue()).colorOverrides.get(content);
         if (mapOf != null) {
             charset = mapOf;

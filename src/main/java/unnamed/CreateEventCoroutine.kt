@@ -9,7 +9,7 @@ import java.time.LocalDate
  * onResult as (success, remote result, status message).
  */
 class CreateEventCoroutine(
-    private val viewModel: CalendarViewModel,
+    private val viewModel: CalendarViewModel2,
     private val calendarId: String,
     private val startDate: LocalDate,
     private val title: String,

@@ -12,21 +12,21 @@ public final class CreateLocalCalendarAction extends FunctionReference implement
         this.kind = 1;
         // Bound to CalendarViewModel.createLocalCalendar. invoke launches the job directly on the
         // view model's scope.
-        super(0, receiver, CalendarViewModel.class, "createLocalCalendar", "createLocalCalendar()Lkotlinx/coroutines/Job;", 8);
+        super(0, receiver, CalendarViewModel2.class, "createLocalCalendar", "createLocalCalendar()Lkotlinx/coroutines/Job;", 8);
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                CalendarViewModel viewModel = (CalendarViewModel) this.receiver;
+                CalendarViewModel2 viewModel = (CalendarViewModel2) this.receiver;
                 // A null receiver throws here, before anything is launched.
                 viewModel.getClass();
                 CoroutineLauncher.launch(Scopes.of(viewModel), null, null, new CalendarJob(viewModel, null, (byte) 1), 3);
                 return UnitValue.INSTANCE;
             }
             default: {
-                CalendarViewModel viewModel = (CalendarViewModel) this.receiver;
+                CalendarViewModel2 viewModel = (CalendarViewModel2) this.receiver;
                 viewModel.getClass();
                 CoroutineLauncher.launch(Scopes.of(viewModel), null, null, new CalendarJob(viewModel, null, (byte) 0), 3);
                 return UnitValue.INSTANCE;

@@ -16,12 +16,12 @@ public final class DateSelectAction implements OneArgFunction {
      * Chooses the branch in invoke. Every value other than 0 and 1 takes the event branch.
      */
     public final byte kind;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     public final MutableState selection;
     public final MutableState tabState;
     public final EventList eventQueue;
 
-    public DateSelectAction(CalendarViewModel viewModel, MutableState selection, MutableState tabState, EventList eventQueue) {
+    public DateSelectAction(CalendarViewModel2 viewModel, MutableState selection, MutableState tabState, EventList eventQueue) {
         // Fixed at 2, so this constructor always builds the event-jump behaviour.
         this.kind = 2;
         this.viewModel = viewModel;
@@ -76,7 +76,7 @@ public final class DateSelectAction implements OneArgFunction {
         }
     }
 
-    public DateSelectAction(CalendarViewModel viewModel, EventList eventQueue, MutableState selection, MutableState tabState, byte kind) {
+    public DateSelectAction(CalendarViewModel2 viewModel, EventList eventQueue, MutableState selection, MutableState tabState, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.eventQueue = eventQueue;

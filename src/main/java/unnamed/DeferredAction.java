@@ -48,27 +48,27 @@ public final class DeferredAction implements NoArgFunction {
                 ((MutableState) this.second).setValue(((CalendarSource) this.first).value);
                 return Unit.INSTANCE;
             case 1:
-                CalendarViewModel todoViewModel = (CalendarViewModel) this.first;
+                CalendarViewModel2 todoViewModel = (CalendarViewModel2) this.first;
                 UUID todoId = ((CalendarTodoState) this.second).id;
                 ComposeHelpers.createJobWithDefaults(ArrayUtil.scopeOf(todoViewModel), null, null, new ReviewedChangeSyncCoroutine(todoViewModel, todoId, null, (byte) 1), 3);
                 return Unit.INSTANCE;
             case 2:
-                CalendarViewModel accountViewModel = (CalendarViewModel) this.second;
+                CalendarViewModel2 accountViewModel = (CalendarViewModel2) this.second;
                 ((NoArgFunction) this.first).run();
                 accountViewModel.refreshAccount((String) accountViewModel.selectedAccount.getValue());
                 return Unit.INSTANCE;
             case 3:
-                CalendarViewModel journalViewModel = (CalendarViewModel) this.first;
+                CalendarViewModel2 journalViewModel = (CalendarViewModel2) this.first;
                 UUID journalId = ((CalendarJournalState) this.second).id;
                 ComposeHelpers.createJobWithDefaults(ArrayUtil.scopeOf(journalViewModel), null, null, new ReviewedChangeSyncCoroutine(journalViewModel, journalId, null, (byte) 2), 3);
                 return Unit.INSTANCE;
             case 4:
-                CalendarViewModel eventViewModel = (CalendarViewModel) this.first;
+                CalendarViewModel2 eventViewModel = (CalendarViewModel2) this.first;
                 UUID eventId = ((CalendarEventState) this.second).id;
                 ComposeHelpers.createJobWithDefaults(ArrayUtil.scopeOf(eventViewModel), null, null, new ReviewedChangeSyncCoroutine(eventViewModel, eventId, null, (byte) 0), 3);
                 return Unit.INSTANCE;
             case 5:
-                CalendarViewModel syncViewModel = (CalendarViewModel) this.first;
+                CalendarViewModel2 syncViewModel = (CalendarViewModel2) this.first;
                 ((MutableState) this.second).setValue(Boolean.FALSE);
                 ComposeHelpers.createJobWithDefaults(ArrayUtil.scopeOf(syncViewModel), null, null, new HomeAssistantSyncLambda(syncViewModel, null, (byte) 2), 3);
                 return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class DeferredAction implements NoArgFunction {
                 return Unit.INSTANCE;
             case 7:
                 CalendarPreferences calendarPreferences = (CalendarPreferences) this.second;
-                ((CalendarViewModel) this.first).saveSettings(CalendarPreferences.copy(calendarPreferences, null, null, null, null, null, null, null, null, null, 507));
+                ((CalendarViewModel2) this.first).saveSettings(CalendarPreferences.copy(calendarPreferences, null, null, null, null, null, null, null, null, null, 507));
                 return Unit.INSTANCE;
             case 8:
                 LocalTaskStore backupSource = (LocalTaskStore) this.first;

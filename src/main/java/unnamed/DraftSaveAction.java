@@ -18,7 +18,7 @@ import java.util.List;
 
 public final class DraftSaveAction implements NoArgFunction {
     public final CalendarSource2 calendarSource;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     public final CoroutineScope scope;
     public final MutableState saveNeedsReview;
     public final MutableState errorMessage;
@@ -44,7 +44,7 @@ public final class DraftSaveAction implements NoArgFunction {
     public final MutableState sourceText;
     public final MutableState sourceRange;
 
-    public DraftSaveAction(CalendarSource2 calendarSource, CalendarViewModel viewModel, CoroutineScope scope, MutableState saveNeedsReview,
+    public DraftSaveAction(CalendarSource2 calendarSource, CalendarViewModel2 viewModel, CoroutineScope scope, MutableState saveNeedsReview,
             MutableState errorMessage, MutableState draftFile, MutableState dateText, MutableState allDay, MutableState startTimeText,
             MutableState endTimeText, MutableState candidateDates, MutableState dateConfirmed, MutableState titleText,
             MutableState includeImage, MutableState saving, CalendarRepository2 repository, SaveClock clock, NoArgFunction onSaved,
@@ -144,7 +144,7 @@ public final class DraftSaveAction implements NoArgFunction {
                         } else {
                             MutableState includeImage = this.includeImage;
                             boolean withImage = (Boolean) includeImage.getValue();
-                            CalendarViewModel viewModel = this.viewModel;
+                            CalendarViewModel2 viewModel = this.viewModel;
                             // Asking for the image while offlineMode is on is rejected before the
                             // Home Assistant URL is checked.
                             if (withImage && (Boolean) viewModel.offlineMode.getValue()) {

@@ -28,7 +28,7 @@ import java.util.Set;
  */
 public final class EventCard implements ThreeArgFunction {
     public final AppointmentReviewRow event;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     /**
      * Holds a TimeZoneProfile or null; null makes the past check use the system default zone and
      * always yields a "Needs review" state.
@@ -53,7 +53,7 @@ public final class EventCard implements ThreeArgFunction {
      */
     public final MutableState destinationPicker;
 
-    public EventCard(AppointmentReviewRow event, CalendarViewModel viewModel, MutableState timeZone, MutableState rows,
+    public EventCard(AppointmentReviewRow event, CalendarViewModel2 viewModel, MutableState timeZone, MutableState rows,
             MutableState busy, MutableState scanResult, MutableState destinationPicker) {
         this.event = event;
         this.viewModel = viewModel;

@@ -11,7 +11,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CalendarViewModel.updateEventDateThroughActions(
+suspend fun CalendarViewModel2.updateEventDateThroughActions(
     target: CalendarSource2,
     event: CalendarEvent,
     targetCalendarId: String,
@@ -41,7 +41,7 @@ suspend fun CalendarViewModel.updateEventDateThroughActions(
     }
 }
 
-suspend fun CalendarViewModel.updateEventDate(
+suspend fun CalendarViewModel2.updateEventDate(
     target: CalendarSource2,
     event: CalendarEvent,
     targetCalendarId: String,
@@ -68,7 +68,7 @@ suspend fun CalendarViewModel.updateEventDate(
     }
 }
 
-suspend fun CalendarViewModel.updateEventDateThroughChange(
+suspend fun CalendarViewModel2.updateEventDateThroughChange(
     target: CalendarSource2,
     event: CalendarEvent,
     targetCalendarId: String,

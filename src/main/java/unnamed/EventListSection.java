@@ -17,12 +17,12 @@ public final class EventListSection implements ComposableContent {
      */
     public final byte variant;
     public final CalendarEvent event;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     public final List events;
     public final MutableState selectionState;
     public final MutableState detailState;
 
-    public EventListSection(CalendarEvent calendarEvent, CalendarViewModel calendarViewModel, List list, MutableState mutableState2, MutableState mutableState22, byte b) {
+    public EventListSection(CalendarEvent calendarEvent, CalendarViewModel2 calendarViewModel, List list, MutableState mutableState2, MutableState mutableState22, byte b) {
         this.variant = b;
         this.event = calendarEvent;
         this.viewModel = calendarViewModel;

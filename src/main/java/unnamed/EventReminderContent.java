@@ -238,7 +238,7 @@ public final class EventReminderContent implements TwoArgFunction {
                 return result;
             }
             default: {
-                CalendarViewModel viewModel = (CalendarViewModel) this.minutesOrModel;
+                CalendarViewModel2 viewModel = (CalendarViewModel2) this.minutesOrModel;
                 ScreenState state = (ScreenState) this.errorOrState;
                 NoArgFunction firstAction = (NoArgFunction) this.loadingOrFirstAction;
                 ScreenOptions options = (ScreenOptions) this.remindersOrOptions;
@@ -257,7 +257,7 @@ public final class EventReminderContent implements TwoArgFunction {
     /**
      * Kind 1: screen content. The flags argument is not stored.
      */
-    public EventReminderContent(CalendarViewModel viewModel, ScreenState state, NoArgFunction firstAction, ScreenOptions options, NoArgFunction secondAction, NoArgFunction thirdAction, NoArgFunction fourthAction, NoArgFunction fifthAction, int flags) {
+    public EventReminderContent(CalendarViewModel2 viewModel, ScreenState state, NoArgFunction firstAction, ScreenOptions options, NoArgFunction secondAction, NoArgFunction thirdAction, NoArgFunction fourthAction, NoArgFunction fifthAction, int flags) {
         this.kind = 1;
         this.minutesOrModel = viewModel;
         this.errorOrState = state;

@@ -49,7 +49,7 @@ public final class EventSaveAction implements NoArgFunction {
     */
    public EventSaveAction(
           CalendarSource2 selected,
-          CalendarViewModel viewModel,
+          CalendarViewModel2 viewModel,
           String year,
           String month,
           RepeatSpec attendees,
@@ -96,7 +96,7 @@ public final class EventSaveAction implements NoArgFunction {
       switch (this.stage) {
          case 0:
             CalendarSource2 selected = (CalendarSource2) this.primary;
-            CalendarViewModel viewModel = (CalendarViewModel) this.secondary;
+            CalendarViewModel2 viewModel = (CalendarViewModel2) this.secondary;
             String year = (String) this.accountId;
             String month = (String) this.calendarKey;
             RepeatSpec attendees = (RepeatSpec) this.recurrence;
@@ -143,7 +143,7 @@ public final class EventSaveAction implements NoArgFunction {
                viewModel.loadFilteredEvents(sourceId, (LocalDate) viewModel.selectedDate.getValue(), (String) this.subjectState.getValue(), attendees, (String) this.reminderState.getValue(), summary, new NodeInitializer((byte) 28), callback);
             } else if (attendees != null) {
                // The trailing 512 and the null are passed as they stand to launchEventLoad.
-               CalendarViewModel.launchEventLoad(viewModel, sourceId, (LocalDate) viewModel.selectedDate.getValue(), year, month, (String) this.subjectState.getValue(), attendees, (String) this.reminderState.getValue(), summary, new NodeInitializer((byte) 29), null, callback, 512);
+               CalendarViewModel2.launchEventLoad(viewModel, sourceId, (LocalDate) viewModel.selectedDate.getValue(), year, month, (String) this.subjectState.getValue(), attendees, (String) this.reminderState.getValue(), summary, new NodeInitializer((byte) 29), null, callback, 512);
             } else if ((Boolean) this.flagState.getValue()) {
                // This branch is the only one that needs location, which loadEventsAsync takes as
                // an argument.

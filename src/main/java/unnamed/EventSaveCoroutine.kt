@@ -120,7 +120,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
         val stored5 = this.input5
         when (variant.toInt()) {
             0 -> return EventSaveCoroutine(
-                this.input1 as CalendarViewModel,
+                this.input1 as CalendarViewModel2,
                 this.input2 as String,
                 this.input3 as String,
                 this.input4 as CalendarEvent,
@@ -172,7 +172,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
             0 -> {
                 val event = this.input4 as CalendarEvent
                 val account = stored5 as CalendarSource2
-                val viewModel = this.input1 as CalendarViewModel
+                val viewModel = this.input1 as CalendarViewModel2
                 val statusMessage = viewModel.statusMessage
                 val saving = viewModel.offlinePending
                 val state = this.label.toInt()
@@ -210,7 +210,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                             // branch and reads the call's Boolean result.
                             this.label = 2
                             // 304 marks the parameters left at their defaults.
-                            val pushed = CalendarViewModel.pushEventChange(
+                            val pushed = CalendarViewModel2.pushEventChange(
                                 viewModel,
                                 account,
                                 event,
@@ -253,7 +253,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                         } else {
                             this.label = 3
                             // 312 marks the parameters left at their defaults.
-                            val saved = CalendarViewModel.saveLocalEvent(
+                            val saved = CalendarViewModel2.saveLocalEvent(
                                 viewModel,
                                 account,
                                 event,

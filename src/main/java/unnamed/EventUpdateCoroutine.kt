@@ -10,7 +10,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 
 suspend fun updateSeries(
-    viewModel: CalendarViewModel,
+    viewModel: CalendarViewModel2,
     source: CalendarSource2,
     event: CalendarEvent,
     title: String,
@@ -42,7 +42,7 @@ suspend fun updateSeries(
 }
 
 suspend fun updateSeriesOccurrence(
-    viewModel: CalendarViewModel,
+    viewModel: CalendarViewModel2,
     source: CalendarSource2,
     event: CalendarEvent,
     title: String,
@@ -76,7 +76,7 @@ suspend fun updateSeriesOccurrence(
 }
 
 suspend fun updateEvent(
-    viewModel: CalendarViewModel,
+    viewModel: CalendarViewModel2,
     source: CalendarSource2,
     event: CalendarEvent,
     title: String,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 class EventUpdateJob2(
-    private val viewModel: CalendarViewModel,
+    private val viewModel: CalendarViewModel2,
     private val changeType: ChangeType,
     private val calendar: CalendarSource2,
     private val eventData: CalendarEvent,

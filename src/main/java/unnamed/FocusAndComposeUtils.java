@@ -622,7 +622,7 @@ public abstract class FocusAndComposeUtils {
     }
 
     // Screen that turns a screenshot into a calendar event: read its text on the device, edit the details, then save.
-    public static final void EventFormScreen(CalendarViewModel viewModel, Uri screenshotUri, NoArgFunction onBack, NoArgFunction onDone, Composer composer, int $changed) {
+    public static final void EventFormScreen(CalendarViewModel2 viewModel, Uri screenshotUri, NoArgFunction onBack, NoArgFunction onDone, Composer composer, int $changed) {
         TwoArgFunction setModifier = HomeAssistantUtils.SET_MODIFIER;
         TwoArgFunction setCompositeHash = HomeAssistantUtils.SET_COMPOSITE_HASH;
         TwoArgFunction setLocalMap = HomeAssistantUtils.SET_LOCAL_MAP;
@@ -1530,7 +1530,7 @@ public abstract class FocusAndComposeUtils {
      * sets errorMessage and returns, except a missing screenshot file, which returns with no
      * message. Checks run in this order: offline, file, date choice, fields, then calendar.
      */
-    public static final void submitEvent(CalendarViewModel viewModel, CalendarSource2 calendarAccount, CoroutineScope scope,
+    public static final void submitEvent(CalendarViewModel2 viewModel, CalendarSource2 calendarAccount, CoroutineScope scope,
             MutableState errorMessage, MutableState screenshotFile, MutableState dateText, MutableState allDay,
             MutableState startText, MutableState endText, MutableState candidateDates, MutableState dateChosen,
             MutableState title, MutableState working, HomeAssistantClient homeAssistantClient, CalendarView calendarView,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private suspend fun createLocalCalendar(vm: CalendarViewModel) {
+private suspend fun createLocalCalendar(vm: CalendarViewModel2) {
                     vm.isWorking.value = true
                     try {
                         // check throws IllegalStateException with this text, and the catch shows
@@ -34,7 +34,7 @@ private suspend fun createLocalCalendar(vm: CalendarViewModel) {
  * Pings the Home Assistant connection, updates [CalendarViewModel.isWorking] while it runs, and
  * persists [CalendarViewModel.lastConnectionTime]. Exceptions are surfaced via [CalendarViewModel.statusMessage].
  */
-private suspend fun checkConnection(vm: CalendarViewModel) {
+private suspend fun checkConnection(vm: CalendarViewModel2) {
     // This runs before isWorking is set, so an offline refusal never touches the busy flag.
     if (vm.haOffline.value) {
         vm.statusMessage.value = "Turn off Offline to check the connection"
@@ -55,7 +55,7 @@ private suspend fun checkConnection(vm: CalendarViewModel) {
     } finally { vm.isWorking.value = false }
 }
 
-private suspend fun removeLocalCalendar(vm: CalendarViewModel) {
+private suspend fun removeLocalCalendar(vm: CalendarViewModel2) {
     vm.isWorking.value = true
     try {
         val id = vm.localCalendarId.value ?: error("No HAM local calendar is available")
@@ -74,10 +74,10 @@ private suspend fun removeLocalCalendar(vm: CalendarViewModel) {
 /**
  * Runs [SyncEngine] on the pending store and returns its result.
  */
-private suspend fun syncStore(vm: CalendarViewModel) =
+private suspend fun syncStore(vm: CalendarViewModel2) =
     SyncEngine.sync(vm.pendingStore, DragPayload(vm.repository, 16))
 
-private suspend fun CalendarViewModel.observeSync() {
+private suspend fun CalendarViewModel2.observeSync() {
     // Any exception from observing becomes a fixed pendingError text, and the busy flag is cleared
     // afterward either way.
     try {
@@ -92,7 +92,7 @@ private suspend fun CalendarViewModel.observeSync() {
  * Updates the day and calendar-access state, reloads calendar items when needed, starts the
  * pending-changes jobs, then calls [CalendarViewModel.onDayChanged] after each local midnight.
  */
-private suspend fun CalendarViewModel.periodicRefresh() {
+private suspend fun CalendarViewModel2.periodicRefresh() {
     onDayChanged()
     val readWas = readAccessState.value
     val writeWas = writeAccessState.value

@@ -34,7 +34,7 @@ public final class HomeScreenLambda implements ComposableContent {
    * first constructor.
    */
   public final byte variant;
-  public final CalendarViewModel viewModel;
+  public final CalendarViewModel2 viewModel;
   /**
    * Holds the current screen name String in the layout variants and the Boolean saving flag in the
    * save-result variant, which resets it to false on every outcome.
@@ -105,7 +105,7 @@ public final class HomeScreenLambda implements ComposableContent {
    * branch, because any other byte sends invoke to the save-result branch, whose casts expect the
    * second constructor's field types.
    */
-  public HomeScreenLambda(final CalendarViewModel viewModel, final MutableState screen, final NavHostController navController, final CalendarSelection calendarSelection, final MutableState flag, final MutableState imageUri, final MutableState selectedCalendar, final MutableState copyRequest, final MutableState pendingAction, final MutableState editorSelection, final MutableState screenshotUri, final PickerLauncher imagePicker, final Context context, final PickerLauncher documentPicker, final MutableState pendingImport, final MutableState pinnedReminders, final MutableState settingsState, final MutableState settingsOptions, final List sections, final byte b) {
+  public HomeScreenLambda(final CalendarViewModel2 viewModel, final MutableState screen, final NavHostController navController, final CalendarSelection calendarSelection, final MutableState flag, final MutableState imageUri, final MutableState selectedCalendar, final MutableState copyRequest, final MutableState pendingAction, final MutableState editorSelection, final MutableState screenshotUri, final PickerLauncher imagePicker, final Context context, final PickerLauncher documentPicker, final MutableState pendingImport, final MutableState pinnedReminders, final MutableState settingsState, final MutableState settingsOptions, final List sections, final byte b) {
     this.variant = b;
     this.viewModel = viewModel;
     this.screen = screen;
@@ -249,7 +249,7 @@ public final class HomeScreenLambda implements ComposableContent {
           SlotWriter.finish(composer2);
           final SlotSetter setModifier = ApiService.setModifier;
           SlotWriter.set(setModifier, composer2, layout);
-          final CalendarViewModel viewModel = this.viewModel;
+          final CalendarViewModel2 viewModel = this.viewModel;
           final MutableState screen = this.screen;
           // The wide branch draws a 180-high surface with the title content. Both branches open a
           // replace group, and the differing keys let a layout switch replace the group instead of
@@ -916,7 +916,7 @@ public final class HomeScreenLambda implements ComposableContent {
    * editorSelection. statusMessage goes to screenshotUri and skipDuplicateCheck to pendingImport.
    * The event details go into the Object-typed fields.
    */
-  public HomeScreenLambda(final RepeatSpec repeatSpec, final CalendarSource2 calendarEntry, final CoroutineScope scope, final MutableState saving, final MutableState editingEvent, final ActionsHolder actions, final MutableState firstInput, final MutableState secondInput, final MutableState thirdInput, final MutableState fourthInput, final MutableState fifthInput, final MutableState statusMessage, final MutableState skipDuplicateCheck, final CalendarViewModel viewModel, final String title, final LocalDate date, final String startTime, final String endTime, final String notes) {
+  public HomeScreenLambda(final RepeatSpec repeatSpec, final CalendarSource2 calendarEntry, final CoroutineScope scope, final MutableState saving, final MutableState editingEvent, final ActionsHolder actions, final MutableState firstInput, final MutableState secondInput, final MutableState thirdInput, final MutableState fourthInput, final MutableState fifthInput, final MutableState statusMessage, final MutableState skipDuplicateCheck, final CalendarViewModel2 viewModel, final String title, final LocalDate date, final String startTime, final String endTime, final String notes) {
     this.variant = 2;
     this.pinnedReminders = repeatSpec;
     this.settingsState = calendarEntry;

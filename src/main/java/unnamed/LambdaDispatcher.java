@@ -188,7 +188,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     // return.
                     if (owner == null) { Logger.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"); return null; }
                     CreationData extra = Integers.defaultExtras(owner);
-                    ClassRef cls = ClassRef.of(CalendarViewModel.class);
+                    ClassRef cls = ClassRef.of(CalendarViewModel2.class);
                     ModelFactory factory;
                     // The owner's own default factory is used only when it provides one; otherwise
                     // DefaultFactories.INSTANCE is used. Either way, owner must also be an
@@ -201,7 +201,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     // maps to one instance. For a class with no qualified name, r stays null and a
                     // null view model is passed on below.
                     if (key != null) { r = fm.get(cls, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key)); } else { Logger.i("Local and anonymous classes can not be ViewModels"); }
-                    CalendarViewModel vm = (CalendarViewModel) r;
+                    CalendarViewModel2 vm = (CalendarViewModel2) r;
                     // The empty replace group keeps its fixed key in the slot table.
                     composer.startReplaceGroup(129945719); composer.endGroup(false);
                     FloatAnimationScope.render(CoroutineLauncher.composableLambda(-821268499, new ScreenLambda(vm, activity, (byte) 18), composer), composer, 6);

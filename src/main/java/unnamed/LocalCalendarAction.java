@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class LocalCalendarAction implements NoArgFunction {
     public final byte kind;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     public final String choice;
     public final MutableState dialogState;
 
-    public LocalCalendarAction(CalendarViewModel viewModel, String choice, MutableState dialogState, byte kind) {
+    public LocalCalendarAction(CalendarViewModel2 viewModel, String choice, MutableState dialogState, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.choice = choice;
@@ -56,7 +56,7 @@ public final class LocalCalendarAction implements NoArgFunction {
     /**
      * Same fields as the first constructor; only the parameter order differs.
      */
-    public LocalCalendarAction(String choice, CalendarViewModel viewModel, MutableState dialogState, byte kind) {
+    public LocalCalendarAction(String choice, CalendarViewModel2 viewModel, MutableState dialogState, byte kind) {
         this.kind = kind;
         this.choice = choice;
         this.viewModel = viewModel;

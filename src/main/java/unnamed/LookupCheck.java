@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class LookupCheck implements NoArgFunction {
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     public final String key;
     public final CalDavCredentials expected;
     public final byte kind;
 
-    public LookupCheck(CalendarViewModel viewModel, String key, CalDavCredentials expected, byte kind) {
+    public LookupCheck(CalendarViewModel2 viewModel, String key, CalDavCredentials expected, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.key = key;

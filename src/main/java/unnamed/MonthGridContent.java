@@ -8,12 +8,12 @@ import java.util.List;
 
 public final class MonthGridContent implements OneArgFunction {
     public final boolean showMonthGrid;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     public final List days;
     public final MutableState selection;
     public final MutableState pickerState;
 
-    public MonthGridContent(boolean showMonthGrid, CalendarViewModel viewModel, List days, MutableState selection, MutableState pickerState) {
+    public MonthGridContent(boolean showMonthGrid, CalendarViewModel2 viewModel, List days, MutableState selection, MutableState pickerState) {
         this.showMonthGrid = showMonthGrid;
         this.viewModel = viewModel;
         this.days = days;
@@ -26,7 +26,7 @@ public final class MonthGridContent implements OneArgFunction {
         LazyItems scope = (LazyItems) arg;
         scope.getClass();
         boolean showMonthGrid = this.showMonthGrid;
-        CalendarViewModel viewModel = this.viewModel;
+        CalendarViewModel2 viewModel = this.viewModel;
         // The grid, when shown, is the first item, under the fixed key "month-grid".
         if (showMonthGrid) {
             MonthGridBlock monthGrid = new MonthGridBlock(viewModel, (byte) 3);

@@ -7,10 +7,10 @@ import kotlin.Unit;
 
 public final class MoveEventTask implements NoArgFunction {
     public final byte mode;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     public final SavedCalendarGroup item;
 
-    public MoveEventTask(CalendarViewModel viewModel, SavedCalendarGroup item, byte mode) {
+    public MoveEventTask(CalendarViewModel2 viewModel, SavedCalendarGroup item, byte mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.item = item;
@@ -21,7 +21,7 @@ public final class MoveEventTask implements NoArgFunction {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         SavedCalendarGroup group = this.item;
-        CalendarViewModel model = this.viewModel;
+        CalendarViewModel2 model = this.viewModel;
         switch(mode) {
             case 0:
                 model.toggleGroup(group.id);

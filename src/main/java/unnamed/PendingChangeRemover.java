@@ -43,11 +43,11 @@ public final class PendingChangeRemover extends SuspendLambda implements OneArgF
             return UnitValue.a;
 
          case 1:
-            new PendingChangeRemover((CalendarViewModel)owner, (TokenData)argument, continuation, (byte)1).invokeSuspend(UnitValue.a);
+            new PendingChangeRemover((CalendarViewModel2)owner, (TokenData)argument, continuation, (byte)1).invokeSuspend(UnitValue.a);
             return UnitValue.a;
 
          default:
-            new PendingChangeRemover((CalendarViewModel)owner, (UUID)argument, continuation, (byte)2).invokeSuspend(UnitValue.a);
+            new PendingChangeRemover((CalendarViewModel2)owner, (UUID)argument, continuation, (byte)2).invokeSuspend(UnitValue.a);
             return UnitValue.a;
       }
    }
@@ -68,13 +68,13 @@ public final class PendingChangeRemover extends SuspendLambda implements OneArgF
 
          case 1:
             ResultKt.I(obj);
-            ((CalendarViewModel)this.owner).calendarRepository.updateToken((TokenData)this.argument);
+            ((CalendarViewModel2)this.owner).calendarRepository.updateToken((TokenData)this.argument);
             return UnitValue.a;
 
          default:
             ResultKt.I(obj);
             // Mode 2 uses the view model's conflict store together with the id to remove.
-            PendingChangeStore store = ((CalendarViewModel)this.owner).conflictStore;
+            PendingChangeStore store = ((CalendarViewModel2)this.owner).conflictStore;
             UUID targetId = (UUID)this.argument;
             // getClass throws NullPointerException on a null store before the lock is taken.
             store.getClass();

@@ -4,7 +4,7 @@
  */
 package unnamed
 
-internal suspend fun pendingChangesCoroutine(viewModel: CalendarViewModel) {
+internal suspend fun pendingChangesCoroutine(viewModel: CalendarViewModel2) {
     val beforeCount = viewModel.pendingChanges.value.size
     try {
         viewModel.awaitPendingEvent()

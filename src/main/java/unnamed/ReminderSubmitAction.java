@@ -45,7 +45,7 @@ public final class ReminderSubmitAction implements NoArgFunction {
 
    public ReminderSubmitAction(
       CalendarSource2 request,
-      CalendarViewModel scope,
+      CalendarViewModel2 scope,
       EventForm repository,
       MutableState minutesState,
       MutableState errorState,
@@ -101,7 +101,7 @@ public final class ReminderSubmitAction implements NoArgFunction {
       Object scope = this.scope;
       switch (kind) {
          case 0: {
-            CalendarViewModel viewModel = (CalendarViewModel) scope;
+            CalendarViewModel2 viewModel = (CalendarViewModel2) scope;
             EventForm eventForm = (EventForm) repository;
             MutableState formState = (MutableState) form;
             State editedEvent = (MutableState) dialogState;
@@ -127,7 +127,7 @@ public final class ReminderSubmitAction implements NoArgFunction {
                      // Recurrence and allDay pick the create call: recurring timed, recurring
                      // all-day, single all-day or single timed.
                      if (recurrence != null && !allDay) {
-                        CalendarViewModel.addRecurringTimedEventDefault(
+                        CalendarViewModel2.addRecurringTimedEventDefault(
                            viewModel,
                            calendarId,
                            eventForm.date,

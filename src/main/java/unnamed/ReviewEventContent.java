@@ -6,7 +6,7 @@ import java.util.List;
 public final class ReviewEventContent implements ComposeFunction3 {
     public final HamEvent event;
     public final CalendarSource2 calendar;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     public final MutableState moveResult;
     public final MutableState copyRequest;
     public final MutableState icsIndex;
@@ -14,7 +14,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
     public final MutableState onDismiss;
     public final MutableState onSave;
 
-    public ReviewEventContent(HamEvent hamEvent, CalendarSource2 calendarAccount, CalendarViewModel calendarViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public ReviewEventContent(HamEvent hamEvent, CalendarSource2 calendarAccount, CalendarViewModel2 calendarViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.event = hamEvent;
         this.calendar = calendarAccount;
         this.viewModel = calendarViewModel;

@@ -13,12 +13,12 @@ public final class ReviewSectionLambda implements TwoArgFunction {
     public final byte $id;
     public final Object res;
     public final Object callerFlags;
-    public final CalendarViewModel state;
+    public final CalendarViewModel2 state;
     public final MutableState username;
     public final MutableState url;
     public final MutableState startDate;
 
-    public ReviewSectionLambda(CalendarViewModel state, Object res, MutableState username, MutableState url, MutableState startDate, Object callerFlags, byte b) {
+    public ReviewSectionLambda(CalendarViewModel2 state, Object res, MutableState username, MutableState url, MutableState startDate, Object callerFlags, byte b) {
         this.$id = b;
         this.state = state;
         this.res = res;
@@ -28,7 +28,7 @@ public final class ReviewSectionLambda implements TwoArgFunction {
         this.callerFlags = callerFlags;
     }
 
-    public ReviewSectionLambda(List list, r91 scope, CalendarViewModel state, MutableState username, MutableState url, MutableState startDate) {
+    public ReviewSectionLambda(List list, r91 scope, CalendarViewModel2 state, MutableState username, MutableState url, MutableState startDate) {
         this.$id = 0;
         this.res = list;
         this.callerFlags = scope;
@@ -38,7 +38,7 @@ public final class ReviewSectionLambda implements TwoArgFunction {
         this.startDate = startDate;
     }
 
-    public ReviewSectionLambda(CalendarViewModel state, MutableState username, MutableState url, MutableState startDate, MutableState res, MutableState callerFlags) {
+    public ReviewSectionLambda(CalendarViewModel2 state, MutableState username, MutableState url, MutableState startDate, MutableState res, MutableState callerFlags) {
         $id = 1;
         this.state = state;
         this.username = username;
@@ -62,7 +62,7 @@ public final class ReviewSectionLambda implements TwoArgFunction {
                 // When this check fails, U is called and nothing is emitted.
                 if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
                     boolean changed = composer2.h(list) | composer2.h(scope);
-                    CalendarViewModel xl = state;
+                    CalendarViewModel2 xl = state;
                     boolean changed2 = changed | composer2.h(xl);
                     Object rememberedValue = composer2.O();
                     if (changed2 || rememberedValue == empty) {
@@ -82,7 +82,7 @@ public final class ReviewSectionLambda implements TwoArgFunction {
                 Composer composer24 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
                 if (composer24.R(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    CalendarViewModel xl3 = state;
+                    CalendarViewModel2 xl3 = state;
                     boolean changed8 = composer24.h(xl3);
                     MutableState pe5 = username;
                     // startDate, first and second are not change keys. The action keeps their
@@ -111,7 +111,7 @@ public final class ReviewSectionLambda implements TwoArgFunction {
                 Composer composer22 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if (composer22.R(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    CalendarViewModel xl = state;
+                    CalendarViewModel2 xl = state;
                     // The provider's ordinal is a change key, so switching provider rebuilds the
                     // action.
                     boolean changed2 = composer22.h(xl) | composer22.d(qz1.ordinal());
@@ -147,7 +147,7 @@ public final class ReviewSectionLambda implements TwoArgFunction {
                 Composer composer23 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 if (composer23.R(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    CalendarViewModel xl2 = state;
+                    CalendarViewModel2 xl2 = state;
                     boolean changed7 = composer23.h(xl2) | composer23.f(onDone);
                     Object rememberedValue3 = composer23.O();
                     if (changed7 || rememberedValue3 == empty) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun reviewedChangeSyncCoroutine(
     variant: Byte,
-    viewModel: CalendarViewModel,
+    viewModel: CalendarViewModel2,
     stateId: UUID,
 ) {
     // Only the reviewed state that still belongs to this id is synchronized

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SaveEventWithImageCoroutine(
     private val repository: ReminderRepository,
     private val imageFile: File,
-    private val calendarStore: CalendarViewModel,
+    private val calendarStore: CalendarViewModel2,
     private val eventDraft: CalendarSource2,
     private val eventDate: LocalDate,
     private val startTime: LocalTime,

@@ -17,7 +17,7 @@ class ScreenshotEventSaveTask(
     private val startTime: LocalTime,
     private val endTime: LocalTime,
     private val allDay: Boolean,
-    private val viewModel: CalendarViewModel,
+    private val viewModel: CalendarViewModel2,
     private val navigator: NoArgFunction,
     private val savedNameState: MutableState<String?>,
     private val titleState: MutableState<String>,

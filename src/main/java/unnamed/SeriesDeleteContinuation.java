@@ -18,11 +18,11 @@ import android.provider.CalendarContract;
 
 public final class SeriesDeleteContinuation extends SuspendLambda implements TwoArgFunction {
    public final byte kind;
-   public final CalendarViewModel handler;
+   public final CalendarViewModel2 handler;
    public final CalendarSource2 event;
    public final CalendarEvent seriesKey;
 
-   public SeriesDeleteContinuation(CalendarViewModel handler, CalendarSource2 event, CalendarEvent seriesKey, Continuation completion, byte kind) {
+   public SeriesDeleteContinuation(CalendarViewModel2 handler, CalendarSource2 event, CalendarEvent seriesKey, Continuation completion, byte kind) {
       super(2, completion);
       this.kind = kind;
       this.handler = handler;
@@ -62,7 +62,7 @@ public final class SeriesDeleteContinuation extends SuspendLambda implements Two
       Unit unit = Unit.INSTANCE;
       CalendarEvent seriesKey = this.seriesKey;
       CalendarSource2 event = this.event;
-      CalendarViewModel handler = this.handler;
+      CalendarViewModel2 handler = this.handler;
       switch (kind) {
          case 0:
             // throwOnFailure rethrows a failed resume result before any work starts.

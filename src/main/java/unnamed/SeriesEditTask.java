@@ -58,7 +58,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
         this.fifth = enabledState;
     }
 
-    public SeriesEditTask(CalendarViewModel viewModel, CalendarSource2 source, CalendarEvent event, String title, String startTime, String endTime, Continuation continuation) {
+    public SeriesEditTask(CalendarViewModel2 viewModel, CalendarSource2 source, CalendarEvent event, String title, String startTime, String endTime, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.first = viewModel;
@@ -69,7 +69,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
         this.third = endTime;
     }
 
-    public SeriesEditTask(CalendarViewModel viewModel, WeekStart weekStart, CalendarView calendarView, ArrayList list, String label, CalendarSource2 account, Continuation continuation) {
+    public SeriesEditTask(CalendarViewModel2 viewModel, WeekStart weekStart, CalendarView calendarView, ArrayList list, String label, CalendarSource2 account, Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.first = viewModel;
@@ -112,13 +112,13 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
         Object first = this.first;
         switch (kind) {
             case 0:
-                SeriesEditTask seriesEditTask = new SeriesEditTask((CalendarViewModel) first, (AccountKind) second, (CalendarListResult) third, (String) fourth, (String) fifth, continuation, (byte) 0);
+                SeriesEditTask seriesEditTask = new SeriesEditTask((CalendarViewModel2) first, (AccountKind) second, (CalendarListResult) third, (String) fourth, (String) fifth, continuation, (byte) 0);
                 seriesEditTask.captured = value;
                 return seriesEditTask;
             case 1:
-                return new SeriesEditTask((CalendarViewModel) first, (CalendarSource2) this.captured, (CalendarEvent) second, (String) fourth, (String) fifth, (String) third, continuation);
+                return new SeriesEditTask((CalendarViewModel2) first, (CalendarSource2) this.captured, (CalendarEvent) second, (String) fourth, (String) fifth, (String) third, continuation);
             case 2:
-                return new SeriesEditTask((CalendarViewModel) first, (WeekStart) this.captured, (CalendarView) second, (ArrayList) third, (String) fourth, (CalendarSource2) fifth, continuation);
+                return new SeriesEditTask((CalendarViewModel2) first, (WeekStart) this.captured, (CalendarView) second, (ArrayList) third, (String) fourth, (CalendarSource2) fifth, continuation);
             case 3:
                 SeriesEditTask seriesEditTask2 = new SeriesEditTask((Context) first, (Uri) second, (char[]) third, (BackupSource) fourth, (BackupPassphrase) fifth, continuation, (byte) 3);
                 seriesEditTask2.captured = value;
@@ -136,7 +136,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                 CoroutineScope coroutineScope = (CoroutineScope) this.captured;
                 ResultSupport.throwOnFailure(resultValue);
                 ScoreCalculator scoreCalculator = ScoreCalculator.INSTANCE;
-                CalendarViewModel calendarViewModel = (CalendarViewModel) this.first;
+                CalendarViewModel2 calendarViewModel = (CalendarViewModel2) this.first;
                 CalendarLoad transaction = new CalendarLoad(calendarViewModel, (AccountKind) this.second, (CalendarListResult) this.third, (String) this.fourth, (String) this.fifth, (byte) 4);
                 synchronized (scoreCalculator) {
                     transaction.run();
@@ -149,7 +149,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                 return new Outcome(outcome);
             case 1:
                 ResultSupport.throwOnFailure(resultValue);
-                CalendarViewModel calendarViewModel2 = (CalendarViewModel) this.first;
+                CalendarViewModel2 calendarViewModel2 = (CalendarViewModel2) this.first;
                 AndroidCalendarStore calendarAccess = calendarViewModel2.calendarAccess;
                 CalendarSource2 calendarSource2 = (CalendarSource2) this.captured;
                 CalendarEvent calendarEvent = (CalendarEvent) this.second;
@@ -275,7 +275,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                 return null;
             case 2:
                 ResultSupport.throwOnFailure(resultValue);
-                CalendarViewModel calendarViewModel3 = (CalendarViewModel) this.first;
+                CalendarViewModel2 calendarViewModel3 = (CalendarViewModel2) this.first;
                 PreferenceSync preferenceSync = calendarViewModel3.syncManager;
                 WeekStart weekStart = (WeekStart) this.captured;
                 CalendarView calendarView = (CalendarView) this.second;

@@ -6,13 +6,13 @@ package unnamed;
 public final class SubmitStateAction implements NoArgFunction {
    public final CalendarEvent formState;
    public final boolean retryOnFailure;
-   public final CalendarViewModel scope;
+   public final CalendarViewModel2 scope;
    public final CalendarSource2 request;
    public final NoArgFunction onDone;
    public final MutableState busyState;
 
    public SubmitStateAction(
-      CalendarEvent formState, CalendarSource2 request, NoArgFunction onDone, CalendarViewModel scope, MutableState busyState, boolean retryOnFailure
+      CalendarEvent formState, CalendarSource2 request, NoArgFunction onDone, CalendarViewModel2 scope, MutableState busyState, boolean retryOnFailure
    ) {
       this.formState = formState;
       this.retryOnFailure = retryOnFailure;
@@ -27,7 +27,7 @@ public final class SubmitStateAction implements NoArgFunction {
       // The busy flag is cleared before any launch, even for ordinal 3, where nothing is started.
       this.busyState.setValue(Boolean.FALSE);
       CalendarEvent event = this.formState;
-      CalendarViewModel viewModel = this.scope;
+      CalendarViewModel2 viewModel = this.scope;
       CalendarSource2 account = this.request;
       NoArgFunction done = this.onDone;
       // The backend enum's declaration order decides which job runs. Ordinals outside 0 to 3 fail,

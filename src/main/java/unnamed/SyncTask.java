@@ -58,7 +58,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
      * Used by kinds 1, 2, 4 and 6, whose bodies cast target to a CalendarViewModel and read their
      * two inputs from first and second.
      */
-    public SyncTask(CalendarViewModel viewModel, Object first, Object second, Continuation completion, byte kind) {
+    public SyncTask(CalendarViewModel2 viewModel, Object first, Object second, Continuation completion, byte kind) {
         this.kind = kind;
         super(2, completion);
         this.target = viewModel;
@@ -92,7 +92,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
      * Kind 3 task: first holds the sources and target holds the view model; create stores the
      * scope in second.
      */
-    public SyncTask(List sources, CalendarViewModel viewModel, Continuation completion) {
+    public SyncTask(List sources, CalendarViewModel2 viewModel, Continuation completion) {
         this.kind = 3;
         super(2, completion);
         this.first = sources;
@@ -173,29 +173,29 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
         Object first = this.first;
         switch(this.kind) {
             case 0: {
-                return new SyncTask(((List)first), ((List)this.second), ((CalendarViewModel)this.target), completion, (byte) 0);
+                return new SyncTask(((List)first), ((List)this.second), ((CalendarViewModel2)this.target), completion, (byte) 0);
             }
             case 1: {
-                return new SyncTask(((CalendarViewModel)this.target), ((String)first), ((CalendarPreferences)this.second), completion, (byte) 1);
+                return new SyncTask(((CalendarViewModel2)this.target), ((String)first), ((CalendarPreferences)this.second), completion, (byte) 1);
             }
             case 2: {
-                return new SyncTask(((CalendarViewModel)this.target), ((String)first), ((Set)this.second), completion, (byte) 2);
+                return new SyncTask(((CalendarViewModel2)this.target), ((String)first), ((Set)this.second), completion, (byte) 2);
             }
             case 3: {
-                SyncTask task = new SyncTask(((List)first), ((CalendarViewModel)this.target), completion);
+                SyncTask task = new SyncTask(((List)first), ((CalendarViewModel2)this.target), completion);
                 task.second = scope;
                 return task;
             }
             case 4: {
-                return new SyncTask(((CalendarViewModel)this.target), ((CachedAgenda)first), ((LocalDate)this.second), completion, (byte) 4);
+                return new SyncTask(((CalendarViewModel2)this.target), ((CachedAgenda)first), ((LocalDate)this.second), completion, (byte) 4);
             }
             case 5: {
-                SyncTask task = new SyncTask(((ArrayList)this.second), ((CalendarViewModel)this.target), completion, (byte) 5);
+                SyncTask task = new SyncTask(((ArrayList)this.second), ((CalendarViewModel2)this.target), completion, (byte) 5);
                 task.first = scope;
                 return task;
             }
             case 6: {
-                return new SyncTask(((CalendarViewModel)this.target), ((ArrayList)first), ((SyncSource)this.second), completion, (byte) 6);
+                return new SyncTask(((CalendarViewModel2)this.target), ((ArrayList)first), ((SyncSource)this.second), completion, (byte) 6);
             }
             case 7: {
                 SyncTask task = new SyncTask(((BackupSource)this.second), ((CalendarOption)this.target), completion, (byte) 7);
@@ -246,7 +246,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     for(Object item: ((Iterable)this.first)) {
                         String ownerKey = (String)((PairValue)item).first;
                         Set keptKeys = (Set)((PairValue)item).second;
-                        CalendarCache database = ((CalendarViewModel)this.target).database;
+                        CalendarCache database = ((CalendarViewModel2)this.target).database;
                         database.getClass();
                         ownerKey.getClass();
                         keptKeys.getClass();
@@ -272,7 +272,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                         List payloads = (List)((TripleValue)item).third;
                         String entryKey = (String)((TripleValue)item).second;
                         String ownerKey = (String)((TripleValue)item).first;
-                        CalendarCache database = ((CalendarViewModel)this.target).database;
+                        CalendarCache database = ((CalendarViewModel2)this.target).database;
                         database.getClass();
                         ownerKey.getClass();
                         entryKey.getClass();
@@ -324,12 +324,12 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                 }
                 case 1: {
                     ResultChecks.throwOnFailure(result);
-                    ((CalendarViewModel)this.target).prefs.saveCalendarSettings(((String)this.first), ((CalendarPreferences)this.second));
+                    ((CalendarViewModel2)this.target).prefs.saveCalendarSettings(((String)this.first), ((CalendarPreferences)this.second));
                     return UnitValue.INSTANCE;
                 }
                 case 2: {
                     ResultChecks.throwOnFailure(result);
-                    CalendarViewModel viewModel = (CalendarViewModel)this.target;
+                    CalendarViewModel2 viewModel = (CalendarViewModel2)this.target;
                     PrefsStore prefs = viewModel.prefs;
                     String accountKey = (String)this.first;
                     Set identities = (Set)this.second;
@@ -355,14 +355,14 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     // separately with their failures ignored, so one failing source does not stop
                     // the rest.
                     try {
-                        new ReminderScheduler(((CalendarViewModel)this.target).context).cancelForDates(sources);
+                        new ReminderScheduler(((CalendarViewModel2)this.target).context).cancelForDates(sources);
                     }
                     catch(Throwable ignored) {
                     }
                     for(Object item: sources) {
                         CalendarSource2 source = (CalendarSource2)item;
                         try {
-                            ((CalendarViewModel)this.target).workScheduler.cancel(source.id);
+                            ((CalendarViewModel2)this.target).workScheduler.cancel(source.id);
                         }
                         catch(Throwable ignored) {
                         }
@@ -371,7 +371,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                 }
                 case 4: {
                     ResultChecks.throwOnFailure(result);
-                    ((CalendarViewModel)this.target).syncLock.update(((CalendarViewModel)this.target).snapshot(), ((CachedAgenda)this.first), ((LocalDate)this.second));
+                    ((CalendarViewModel2)this.target).syncLock.update(((CalendarViewModel2)this.target).snapshot(), ((CachedAgenda)this.first), ((LocalDate)this.second));
                     return UnitValue.INSTANCE;
                 }
                 case 5: {
@@ -380,14 +380,14 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     // Same steps as kind 3, except the sources are read from second because first
                     // holds the scope.
                     try {
-                        new ReminderScheduler(((CalendarViewModel)this.target).context).cancelForDates(((ArrayList)this.second));
+                        new ReminderScheduler(((CalendarViewModel2)this.target).context).cancelForDates(((ArrayList)this.second));
                     }
                     catch(Throwable ignored) {
                     }
                     for(Object item: ((ArrayList)this.second)) {
                         CalendarSource2 source = (CalendarSource2)item;
                         try {
-                            ((CalendarViewModel)this.target).workScheduler.cancel(source.id);
+                            ((CalendarViewModel2)this.target).workScheduler.cancel(source.id);
                         }
                         catch(Throwable ignored) {
                         }
@@ -398,7 +398,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     ResultChecks.throwOnFailure(result);
                     // Kinds 6 and 11 return the delegate's value directly, and invoke passes it on
                     // to its caller unchanged.
-                    return ((CalendarViewModel)this.target).sourceSync.sync(((ArrayList)this.first), ((SyncSource)this.second));
+                    return ((CalendarViewModel2)this.target).sourceSync.sync(((ArrayList)this.first), ((SyncSource)this.second));
                 }
                 case 7: {
                     CoroutineScope scope = (CoroutineScope)this.first;

@@ -72,7 +72,7 @@ public final class ToggleActionLambda implements ComposableContent {
                 // startGroup and endGroup bracket the colour lookup and must stay paired on this
                 // path.
                 composer4.startGroup(1910752354);
-                CalendarViewModel viewModel = (CalendarViewModel) this.primary;
+                CalendarViewModel2 viewModel = (CalendarViewModel2) this.primary;
                 String calendarId = event.calendarId;
                 CalendarSource2 calendarSource2 = (CalendarSource2) ((LinkedHashMap) this.secondary).get(calendarId);
                 // A calendar id with no entry in the map passes a null source colour to
