@@ -3,14 +3,35 @@
  * reachable registry): the base of the app's activities. It is a LifecycleOwner: its lifecycle
  * (a LifecycleTracker, also reached through lifecycleHolder) follows onCreate ... onDestroy, and
  * observers added to it hear each event. It is a Lifecycled (LifecycleOwner), the source its
- * observers are told about.
+ * observers are told about. It is also the ViewModelStoreOwner with its default factory
+ * (StoreOwner, DefaultsProvider). Other names of it: ActivityHost.
  */
 package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-public class AppActivity extends Activity implements Lifecycled {
+public class AppActivity extends Activity implements Lifecycled, StoreOwner, DefaultsProvider {
+    /** ViewModelStoreOwner: the view models of this activity. */
+    public final ModelStore modelStore = new ModelStore();
+    /** The default view-model factory (ComponentActivity's), made on first use. */
+    public final kotlin.Lazy<ModelFactory> factoryHolder = kotlin.LazyKt.lazy(() -> new ModelFactory.NewInstance(getApplication()));
+
+    @Override
+    public ModelStore getModelStore() {
+        return modelStore;
+    }
+
+    @Override
+    public ModelFactory getDefaultFactory() {
+        return factoryHolder.getValue();
+    }
+
+    @Override
+    public CreationData getDefaultCreationExtras() {
+        return getApplication() == null ? CreationData.EMPTY : CreationData.EMPTY.with(CreationData.APPLICATION, getApplication());
+    }
+
     public final LifecycleTracker lifecycle = new LifecycleTracker(this);
     public final LifecycleHolder lifecycleHolder = new LifecycleHolder(lifecycle);
 

@@ -23,6 +23,11 @@ public final class BitFlags {
         return (flags & CHANGED_MASK) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
     }
 
+    /** Obfuscated name (eb1.v in ContentLambda, pointed here). */
+    public static int v(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     public static int flagsOf(int flags) {
         return updateChangedFlags(flags);
     }

@@ -7,8 +7,10 @@
  * they come: onClick first, then modifier and enabled, the content being the last composable lambda
  * before the Composer. Other names of it: Buttons (text / filled / outlined), ActionButtons (textButton /
  * outlinedButton / filledButton), d00 (h = TextButton, c = Button, f = OutlinedButton), DpConverter's
- * button / textButton / actionButton. (ButtonComposable's recoverResult, groupEvents, unsupported,
- * specOf, invalidateDraw, secondary, refreshWidget are other things and are not here.)
+ * button / textButton / actionButton; primary (Button), secondary (OutlinedButton), Chip (AssistChip) of
+ * CalendarScreens. groupEvents, merged here by R8, is the app's event grouping: it hands on to
+ * EventGrouping.groupEvents. (ButtonComposable's recoverResult, unsupported, specOf, invalidateDraw,
+ * refreshWidget are other things and are not here.)
  */
 package unnamed;
 
@@ -68,6 +70,23 @@ public final class ButtonComposable {
 
     public static void f(Object... a) {
         emit("OutlinedButton", a);
+    }
+
+    public static void primary(Object... a) {
+        emit("Button", a);
+    }
+
+    public static void secondary(Object... a) {
+        emit("OutlinedButton", a);
+    }
+
+    public static void Chip(Object... a) {
+        emit("Chip", a);
+    }
+
+    /** The events grouped into the same appointment shown from several calendars (EventGrouping). */
+    public static java.util.ArrayList<java.util.List<CalendarEvent>> groupEvents(java.util.List<?> events) {
+        return EventGrouping.groupEvents(events);
     }
 
     public static void tonalButton(Object... a) {

@@ -26,6 +26,29 @@ public final class ClickableModifier implements Modifier {
         return base.then(new ClickableModifier(onClick, enabled));
     }
 
+    /**
+     * Modifier.combinedClickable(role, onClick, onLongClick) with the defaults mask: the click action is
+     * what the host clicks; the long-click action is kept on the element (GestureModifiers).
+     */
+    public static Modifier combinedClickable(Modifier modifier, Object role, Object onClick, Object onLongClick, int defaults) {
+        Modifier base = modifier == null ? Modifier.Companion : modifier;
+        return base.then(new ClickableModifier(onClick, true)).then(new LongClick(onLongClick));
+    }
+
+    /** Modifier.semantics(mergeDescendants, properties): the semantics block is not read by the stand-in UI. */
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, OneArgFunction properties) {
+        return modifier == null ? Modifier.Companion : modifier;
+    }
+
+    /** The long-click action of a combinedClickable. */
+    public static final class LongClick implements Modifier {
+        public final Object onLongClick;
+
+        LongClick(Object onLongClick) {
+            this.onLongClick = onLongClick;
+        }
+    }
+
     /** The last click action in the chain, or null. */
     public static ClickableModifier find(Object modifier) {
         if (!(modifier instanceof Modifier)) {

@@ -13,6 +13,8 @@ public interface ColorSchemes {
     Companion COMPANION = instance;
     Companion colors = instance;
     Companion DEFAULT = instance;
+    /** Set-A name of the Companion (ot.c in SettingsTextContent, pointed here). */
+    Companion c = instance;
 
     /** ComposeUiNode.Companion. */
     final class Companion {

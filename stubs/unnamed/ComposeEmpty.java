@@ -19,6 +19,47 @@ public class ComposeEmpty extends LayoutNode implements WindowInfo {
     public ComposeEmpty() {
     }
 
+    // The composition-local side of LayoutNode (DialogActionLambda's setters 16 to 19 call these):
+    // the locals in scope, the layout direction and view configuration read from them, and the
+    // invalidations a change asks for (nothing is measured, so they only mark the node dirty).
+    /** The composition locals set on the node (compositionLocalMap). */
+    public CompositionLocalMap scope;
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
+    public Dimensions3 dimensions;
+    public Shape shape;
+
+    @Override
+    public ComposeEmpty getParent() {
+        return parent instanceof ComposeEmpty ? (ComposeEmpty) parent : null;
+    }
+
+    public void setDimensions(Dimensions3 dimensions) {
+        this.dimensions = dimensions;
+    }
+
+    /** The node's outline shape (its measure-policy side is not rebuilt). */
+    public void setShape(Shape shape) {
+        this.shape = shape;
+    }
+
+    public void onLayoutDirectionChanged() {
+        markDirty();
+    }
+
+    public void invalidateLayout() {
+        markDirty();
+    }
+
+    /** Re-dispatches attach to the modifier nodes after a change of the node's environment. */
+    public void reattach() {
+        for (ModifierNode n = nodeChain.head; n != null; n = n.child) {
+            if (n.attached) {
+                n.onEnvironmentChanged();
+            }
+        }
+        markDirty();
+    }
+
     /** The node's window info: the node itself, attached while its owner view is in a window. */
     public WindowInfo getWindow() {
         return this;

@@ -59,6 +59,8 @@ public final class ComposeHost {
                 locals = new ArrayList<>(GLOBAL_LOCALS);
             }
             locals.add(LocalContext.provides(activity));
+            AppContextKey.provideFor(locals, activity, host);
+            locals.add(UiLocals.locationHandler.provides(new LocationHandler.Platform(activity)));
             host.composition.setRootLocals(locals.toArray(new ProvidedValue[0]));
             activity.setContentView(host, new FrameLayout.LayoutParams(-1, -1));
             HOSTS.put(activity, host);

@@ -3,8 +3,8 @@
  * SetCompositeKeyHash, SetModifier) that the decompiled emit code hands to Updater.set, and for the
  * density / font / zone CompositionLocals read beside them. Measuring is not rebuilt, so only the
  * modifier setter has work: a clickable modifier's action becomes the node's click action. Other names
- * of it: UiConstants (SET_LOCAL_MAP, SET_KEY_HASH), SharedKeys, ComposeNodes, LayoutNodeProps. (The
- * alignments START / CENTER_VERTICALLY that these holders also carry are not here.)
+ * of it: UiConstants (SET_LOCAL_MAP, SET_KEY_HASH), SharedKeys, ComposeNodes, LayoutNodeProps. START is
+ * Alignment.Start (HomeAssistantUtils.START); CENTER_VERTICALLY, which these holders also carry, is not here.
  */
 package unnamed;
 
@@ -45,6 +45,9 @@ public final class ComposeKeys {
             return "SetModifier";
         }
     };
+
+    /** Alignment.Start, the horizontal alignment a column places its children by. */
+    public static final HorizontalAlignment START = HomeAssistantUtils.START;
 
     /** LocalDensity, LocalFontFamilyResolver and the zone local: nothing is provided by default. */
     public static final CompositionLocal<Object> density = new CompositionLocal<>(null, "LocalDensity");

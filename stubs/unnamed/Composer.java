@@ -83,13 +83,15 @@ public class Composer {
 
     /** Field forms of getInserting() and getCompoundKeyHash() that the decompiled files read. */
     public boolean inserting;
-    public boolean T;
+    public long T;
     public int compoundKeyHash;
-    public int S;
+    public boolean S;
     public int compositionKey;
     public int keyHash;
     public int compositeKey;
     public int compositeKeyHash;
+    /** The same hash as a long (ComposableLambda reads Long.hashCode(composer.compoundKey)). */
+    public long compoundKey;
 
     Composer(Composition composition, Applier applier) {
         this.composition = composition;
@@ -243,14 +245,15 @@ public class Composer {
     private void sync() {
         boolean ins = !frames.isEmpty() && top().inserting;
         inserting = ins;
-        T = ins;
+        S = ins;
         int h = frames.isEmpty() ? 0 : top().hash;
         compoundKeyHash = h;
-        S = h;
+        T = h;
         compositionKey = h;
         keyHash = h;
         compositeKey = h;
         compositeKeyHash = h;
+        compoundKey = h;
     }
 
     // ---- groups ----
@@ -280,6 +283,11 @@ public class Composer {
         }
         f.childIndex++;
         push(g, ins);
+    }
+
+    /** Runs composable content inside the group just started: content(composer, changed). */
+    public void bindContent(TwoArgFunction content, int changed) {
+        content.invoke(this, changed);
     }
 
     public void startGroup(int key) {
@@ -902,6 +910,11 @@ public class Composer {
     /** consume(local): the value of a CompositionLocal here. */
     public Object consume(Object local) {
         return currentLocals().read(local);
+    }
+
+    /** Another name of consume (ComposableLambda). */
+    public Object read(Object local) {
+        return consume(local);
     }
 
     public Object readLocal(Object local) {

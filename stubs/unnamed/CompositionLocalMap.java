@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.IdentityHashMap;
 
-public final class CompositionLocalMap {
+public final class CompositionLocalMap implements LocalsReader {
     public static final CompositionLocalMap EMPTY = new CompositionLocalMap(new IdentityHashMap<>());
 
     private final IdentityHashMap<Object, Object> values;

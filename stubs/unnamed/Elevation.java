@@ -15,12 +15,21 @@ public class Elevation {
     public final List<Object> interactions = new CopyOnWriteArrayList<>();
     private final List<kotlin.jvm.functions.Function1<Object, ?>> listeners = new CopyOnWriteArrayList<>();
 
+    /** The interactions as a flow (MutableInteractionSource.interactions): each one emitted from now on. */
+    private final kotlinx.coroutines.flow.MutableSharedFlow<Object> flow =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+
     public Elevation() {
+    }
+
+    public kotlinx.coroutines.flow.Flow<Object> getFlow() {
+        return flow;
     }
 
     /** tryEmit(interaction): records it and tells the listeners; always succeeds. */
     public boolean tryEmit(Object interaction) {
         interactions.add(interaction);
+        flow.tryEmit(interaction);
         for (kotlin.jvm.functions.Function1<Object, ?> l : listeners) {
             l.invoke(interaction);
         }

@@ -34,6 +34,15 @@ public abstract class ModifierNode {
         return attached;
     }
 
+    /** DelegatingNode.delegate: adds node as a delegate of this node (it shares this node as its node). */
+    public <T extends ModifierNode> T delegate(T node) {
+        node.node = this;
+        node.parent = this;
+        node.delegate = firstDelegate;
+        firstDelegate = node;
+        return node;
+    }
+
     public void onAttach() {
     }
 

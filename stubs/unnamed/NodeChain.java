@@ -9,6 +9,8 @@ public class NodeChain {
     /** First node of the chain (head and chainHead are the two names the files use). */
     public ModifierNode head;
     public ModifierNode chainHead;
+    /** Last node of the chain (the innermost, next to the layout node); parent links lead to head. */
+    public ModifierNode tail;
     /** First node of the pending-update list, linked through ModifierNode.nextUpdate. */
     public ModifierNode updateHead;
     /** Aggregate kind bits of the nodes whose invalidation is pending. */

@@ -2,6 +2,7 @@
  * Stand-in for androidx.work.Operation.State (WorkManager is not served by any reachable registry):
  * the outcome of an enqueue or cancel operation, which the stand-in WorkScheduler completes at once:
  * SUCCESS, or a failure carrying its Throwable.
+ * Other names: OperationState, Operations (its SUCCESS), OperationFailure (the failure state).
  */
 package unnamed;
 
@@ -10,7 +11,8 @@ public final class OperationOutcome {
 
     public final Throwable failure;
 
-    private OperationOutcome(Throwable failure) {
+    /** A null failure is SUCCESS's value; the failure state (Operation.State.FAILURE, other name OperationFailure) carries one. */
+    public OperationOutcome(Throwable failure) {
         this.failure = failure;
     }
 

@@ -41,6 +41,16 @@ public class PickerLauncher {
         launch(input);
     }
 
+    /** A document-creating launcher's start: input is the suggested file name (TaskActionContinuation's FileSaver). */
+    public void saveFile(String fileName) {
+        launch(fileName);
+    }
+
+    /** A permission launcher's start: input is the permission name (TemplateFormAction's notification request). */
+    public void requestPermission(String permission) {
+        launch(permission);
+    }
+
     /** The host's answer to the launch: hands result (the contract's output) to the callback. */
     public void deliver(Object result) {
         synchronized (PENDING) {

@@ -15,6 +15,11 @@ public class RecomposeScope {
     /** The same restart block under the obfuscated field name. */
     public Object d;
     public Object restartBlock;
+    /** The same restart block as the field some decompiled files write (scope.updateScope = block). */
+    public Object updateScope;
+    public Object updateBlock;
+    /** The same restart block as the field TaskComponents writes (scope.value = block). */
+    public Object value;
     /** The group this scope restarts; anchors compare scopes by group. */
     public Object anchor;
     public int flags;
@@ -42,7 +47,7 @@ public class RecomposeScope {
 
     /** The block the composable left here under any of its field names. */
     Object restart() {
-        return block != null ? block : d != null ? d : restartBlock;
+        return block != null ? block : d != null ? d : restartBlock != null ? restartBlock : updateScope != null ? updateScope : updateBlock != null ? updateBlock : value;
     }
 
     /** Marks this scope for recomposition on the main looper (RecomposeScope.invalidate). */

@@ -5,4 +5,8 @@
 package unnamed;
 
 public interface RowScope {
+    /** RowScope.weight(1f): the modifier that gives a child an equal share of the row (MenuScope.rowWeight). */
+    static Modifier rowWeight() {
+        return new WeightModifier(1.0F, true);
+    }
 }

@@ -27,6 +27,16 @@ public final class TaskScaffold {
         NodeUpdater.set(setter, composer, value);
     }
 
+    /** Updater.set of the composite key hash as ResourceUtils2.bindAndFinish outlines it: (setter, composer, hash). */
+    public static void invokeContent(Object setter, Composer composer, int hash) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** The emit code's step after the key hash is set (nothing to do in this stand-in). */
+    public static void finishGroup(Composer composer) {
+        NodeUpdater.step(composer);
+    }
+
     public static void disableReuse(Composer composer) {
         NodeUpdater.step(composer);
     }

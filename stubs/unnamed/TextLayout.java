@@ -43,6 +43,18 @@ public final class TextLayout {
         return layoutInput.text.value.length();
     }
 
+    /** The laid-out paragraphs (Compose's multiParagraph): line lookups over the text. */
+    public final MultiLineLayout paragraph = new MultiLineLayout(this);
+
+    /** A line's left and right edge: not measured here, so 0. */
+    public float getLineLeft(int line) {
+        return 0.0f;
+    }
+
+    public float getLineRight(int line) {
+        return 0.0f;
+    }
+
     public int getLineCount() {
         return lineCount;
     }

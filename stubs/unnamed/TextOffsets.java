@@ -19,6 +19,11 @@ public final class TextOffsets {
         return (((long) start) << 32) | (end & 0xFFFFFFFFL);
     }
 
+    /** TextRange(start, end) under the name the .kt files call (Ranges.of). */
+    public static long of(int start, int end) {
+        return pack(start, end);
+    }
+
     public static int start(long packed) {
         return (int) (packed >> 32);
     }
@@ -29,6 +34,11 @@ public final class TextOffsets {
 
     public static int min(long packed) {
         return Math.min(start(packed), end(packed));
+    }
+
+    /** TextRange.reversed: the start lies after the end. Other name: RangePacking.isReversed (UiHelpers.kt). */
+    public static boolean isReversed(long packed) {
+        return start(packed) > end(packed);
     }
 
     public static int max(long packed) {

@@ -19,6 +19,13 @@ public final class TextStyle {
 
     /** The paint part of the style (Compose's SpanStyle): this style, compared by drawsSameAs. */
     public final TextStyle paintStyle = this;
+    /**
+     * The obfuscated names of its two parts (PreferenceSync's paragraph split): a = the span style
+     * (this style), b = the paragraph style (vq1: alignment and line height here, the rest unspecified
+     * unless built with one).
+     */
+    public final TextStyle a = this;
+    public final vq1 b;
 
     public final long color;
     public final long fontSize;
@@ -48,6 +55,22 @@ public final class TextStyle {
         this.textDecoration = textDecoration;
         this.textAlign = textAlign;
         this.lineHeight = lineHeight;
+        this.b = new vq1(textAlign, 0, lineHeight, null, null, null, 0, 0, null);
+    }
+
+    /** TextStyle(spanStyle, paragraphStyle): the span part's look with this paragraph style. */
+    public TextStyle(TextStyle spanStyle, vq1 paragraphStyle) {
+        this.color = spanStyle.color;
+        this.fontSize = spanStyle.fontSize;
+        this.fontWeight = spanStyle.fontWeight;
+        this.fontStyle = spanStyle.fontStyle;
+        this.fontFamily = spanStyle.fontFamily;
+        this.letterSpacing = spanStyle.letterSpacing;
+        this.background = spanStyle.background;
+        this.textDecoration = spanStyle.textDecoration;
+        this.textAlign = paragraphStyle.a;
+        this.lineHeight = paragraphStyle.c;
+        this.b = paragraphStyle;
     }
 
     /**

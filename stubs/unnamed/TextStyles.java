@@ -3,7 +3,7 @@
  * styles for titles, body text and labels. The decompiled files name the same styles differently, so
  * each role has its aliases (all TextStyle): title / titleStyle / headingStyle / largeTitle,
  * body / bodyStyle / primaryStyle / style, secondary / detail / supporting / small body, labels.
- * Other names: TextStyleHolder.
+ * Other names: TextStyleHolder, SettingsState (read through LocalSettings), iw2 (set B, read through kw2.a).
  */
 package unnamed;
 
@@ -26,6 +26,12 @@ public final class TextStyles {
     public final TextStyle labelStyle;
     public final TextStyle compactLabel;
     public final TextStyle smallLabel;
+    /** Names of the app's settings screens (headings, captions, hints, status lines). */
+    public final TextStyle largeHeading, heading, sectionHeading, subheading, headerStyle, subtitleStyle;
+    public final TextStyle caption, captionStyle, hintStyle, arrowStyle, successStyle;
+    /** Set-B (obfuscated iw2) names, material3 Typography order: e headlineMedium, h titleMedium,
+     *  i titleSmall, l bodySmall, n labelMedium. */
+    public final TextStyle e, h, i, l, n;
 
     public TextStyles(TextStyle title, TextStyle body, TextStyle secondary, TextStyle label) {
         this.title = title;
@@ -43,5 +49,21 @@ public final class TextStyles {
         this.labelStyle = label;
         this.compactLabel = label;
         this.smallLabel = label;
+        this.largeHeading = title;
+        this.heading = title;
+        this.sectionHeading = title;
+        this.subheading = title;
+        this.headerStyle = title;
+        this.subtitleStyle = secondary;
+        this.caption = secondary;
+        this.captionStyle = secondary;
+        this.hintStyle = secondary;
+        this.arrowStyle = body;
+        this.successStyle = body;
+        this.e = title;
+        this.h = title;
+        this.i = title;
+        this.l = secondary;
+        this.n = label;
     }
 }

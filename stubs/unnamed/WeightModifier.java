@@ -17,6 +17,11 @@ public final class WeightModifier implements Modifier {
         this.fill = fill;
     }
 
+    /** base.then(this): the weight added to a chain (FillSpec(weight, fill).apply(base)). */
+    public Modifier apply(Modifier base) {
+        return base.then(this);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof WeightModifier && ((WeightModifier) o).weight == weight && ((WeightModifier) o).fill == fill;

@@ -26,6 +26,55 @@ public final class WorkSpecRecord {
         this.workerClassName = workerClassName;
     }
 
+    /* The other columns of a workspec row (read back by WorkDatabaseQuery). */
+    public String inputMergerClassName;
+    public Data input = Data.EMPTY;
+    public Data output = Data.EMPTY;
+    public BackoffPolicy backoffPolicy = BackoffPolicy.EXPONENTIAL;
+    public long backoffDelayDuration = 30000L;
+    public long minimumRetentionDuration;
+    public long scheduleRequestedAt = -1L;
+    public boolean expedited;
+    public OutOfQuotaPolicy outOfQuotaPolicy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+    public long nextScheduleTimeOverride = Long.MAX_VALUE;
+    public int nextScheduleTimeOverrideGeneration;
+    public int stopReason = -256;
+    public String traceTag;
+    public Boolean backoffOnSystemInterruptions;
+
+    /** A whole workspec row, in the table's column order. */
+    public WorkSpecRecord(String id, WorkState state, String workerClassName, String inputMergerClassName, Data input,
+            Data output, long initialDelay, long intervalDuration, long flexDuration, ConstraintSpec constraints,
+            int runAttemptCount, BackoffPolicy backoffPolicy, long backoffDelayDuration, long lastEnqueueTime,
+            long minimumRetentionDuration, long scheduleRequestedAt, boolean expedited, OutOfQuotaPolicy outOfQuotaPolicy,
+            int periodCount, int generation, long nextScheduleTimeOverride, int nextScheduleTimeOverrideGeneration,
+            int stopReason, String traceTag, Boolean backoffOnSystemInterruptions) {
+        this(id, workerClassName);
+        this.state = state;
+        this.inputMergerClassName = inputMergerClassName;
+        this.input = input;
+        this.output = output;
+        this.initialDelay = initialDelay;
+        this.intervalDuration = intervalDuration;
+        this.flexDuration = flexDuration;
+        this.constraints = constraints;
+        this.runAttemptCount = runAttemptCount;
+        this.backoffPolicy = backoffPolicy;
+        this.backoffDelayDuration = backoffDelayDuration;
+        this.lastEnqueueTime = lastEnqueueTime;
+        this.minimumRetentionDuration = minimumRetentionDuration;
+        this.scheduleRequestedAt = scheduleRequestedAt;
+        this.expedited = expedited;
+        this.outOfQuotaPolicy = outOfQuotaPolicy;
+        this.periodCount = periodCount;
+        this.generation = generation;
+        this.nextScheduleTimeOverride = nextScheduleTimeOverride;
+        this.nextScheduleTimeOverrideGeneration = nextScheduleTimeOverrideGeneration;
+        this.stopReason = stopReason;
+        this.traceTag = traceTag;
+        this.backoffOnSystemInterruptions = backoffOnSystemInterruptions;
+    }
+
     public boolean isPeriodic() {
         return intervalDuration != 0L;
     }

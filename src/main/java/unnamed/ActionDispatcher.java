@@ -429,7 +429,7 @@ public final class ActionDispatcher implements ComposableContent {
                 final Composer composer29 = (Composer)composerArg;
                 final int $dirty29 = (int)changedArg;                $this$CalendarListsCard29.getClass();
                 if (composer29.R($dirty29 & 0x1, ($dirty29 & 0x11) != 0x10)) {
-                    Text.b("ValuePair another device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0x6, 0x0, 0x3FFFE);
+                    Text.b("Pair another device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0x6, 0x0, 0x3FFFE);
                 }
                 else {
                     composer29.U();

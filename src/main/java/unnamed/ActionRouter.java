@@ -128,15 +128,15 @@ public final class ActionRouter extends FunctionReference implements NoArgFuncti
                 // Marks event nodes from the current active target, calls owner.c() when needed,
                 // then empties targets and eventNodes with b() and resets manager.e to false.
                 fg0 manager = (fg0) this.f;
-                ii1 targets = manager.c;
-                ii1 eventNodes = manager.d;
+                ObservedSet targets = manager.c;
+                ObservedSet eventNodes = manager.d;
                 kg0 owner = manager.a;
                 xg0 activeTarget = owner.f();
                 sg0 inactive = sg0.Inactive;
                 if (activeTarget == null) {
                     // Every pending event node becomes inactive
-                    Object[] elements = eventNodes.b;
-                    long[] metadata = eventNodes.a;
+                    Object[] elements = eventNodes.elements;
+                    long[] metadata = eventNodes.metadata;
                     // The scan reads metadata as eight control bytes per long and elements as
                     // eight slots per group, so slot s of group g is elements[g * 8 + s].
                     // lastGroup is metadata.length - 2, so a three-long metadata array has groups
@@ -174,18 +174,18 @@ public final class ActionRouter extends FunctionReference implements NoArgFuncti
                             group++;
                         }
                     }
-                } else if (activeTarget.r) {
+                } else if (activeTarget.attached) {
                     // W0 runs only when targets.c accepts the active target, and it runs before
                     // the target's state is read with V0.
                     if (targets.c(activeTarget)) {
                         activeTarget.W0();
                     }
                     sg0 targetState = activeTarget.V0();
-                    if (!activeTarget.e.r) {
+                    if (!activeTarget.node.attached) {
                         pu0.b("visitAncestors called on an unattached node");
                     }
-                    if1 node = activeTarget.e;
-                    wz0 layoutNode = kn1.W(activeTarget);
+                    ModifierNode node = activeTarget.node;
+                    LayoutNode layoutNode = kn1.W(activeTarget);
                     // activeCount counts the nodes carrying bit 0x400 met so far, walking outward
                     // from the target's own node e. An event node met while the count is at most 1
                     // gets targetState, any later one gets ActiveParent. Example: the target's
@@ -197,9 +197,9 @@ public final class ActionRouter extends FunctionReference implements NoArgFuncti
                     while (layoutNode != null) {
                         // A layout node whose J.f.h has neither bit of 0x1400 is passed over
                         // without visiting its nodes.
-                        if ((layoutNode.J.f.h & 0x1400) != 0) {
-                            for (; node != null; node = node.i) {
-                                int kindSet = node.g;
+                        if ((layoutNode.nodes.head.aggregateChildKindSet & 0x1400) != 0) {
+                            for (; node != null; node = node.parent) {
+                                int kindSet = node.kindSet;
                                 if ((kindSet & 0x1400) != 0) {
                                     if ((kindSet & 0x400) != 0) {
                                         activeCount++;
@@ -220,19 +220,19 @@ public final class ActionRouter extends FunctionReference implements NoArgFuncti
                         }
                         // Climbs to the parent with u() and restarts from that parent's J.e. With
                         // no parent, node is cleared and the while loop ends.
-                        layoutNode = layoutNode.u();
+                        layoutNode = layoutNode.getParent();
                         if (layoutNode != null) {
-                            sk1 nodes = layoutNode.J;
+                            NodeChain nodes = layoutNode.nodes;
                             if (nodes != null) {
-                                node = nodes.e;
+                                node = nodes.tail;
                                 continue;
                             }
                         }
                         node = null;
                     }
                     // The event nodes left over are no longer on the focus path
-                    Object[] elements = eventNodes.b;
-                    long[] metadata = eventNodes.a;
+                    Object[] elements = eventNodes.elements;
+                    long[] metadata = eventNodes.metadata;
                     int lastGroup = metadata.length - 2;
                     if (lastGroup >= 0) {
                         int group = 0;
@@ -310,20 +310,20 @@ public final class ActionRouter extends FunctionReference implements NoArgFuncti
                 // calendars and events are each replaced by a new list holding only entries whose
                 // provider is not ANDROID. For example, three calendars with one ANDROID entry
                 // leave a two-item list.
-                fr1 observableValue = calendarState22.calendars;
+                MutableState observableValue = calendarState22.calendars;
                 Iterable iterable = (Iterable) observableValue.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object calendar : iterable) {
-                    if (((CalendarSource2) calendar).provider != CalendarProvider.ANDROID) {
+                    if (((CalendarSource2) calendar).provider != CalendarType.ANDROID) {
                         arrayList.add(calendar);
                     }
                 }
                 observableValue.setValue(arrayList);
-                fr1 observableValue2 = calendarState22.events;
+                MutableState observableValue2 = calendarState22.events;
                 Iterable iterable2 = (Iterable) observableValue2.getValue();
                 ArrayList arrayList2 = new ArrayList();
                 for (Object next : iterable2) {
-                    if (((CalendarEvent) next).provider != CalendarProvider.ANDROID) {
+                    if (((CalendarEvent) next).provider != CalendarType.ANDROID) {
                         arrayList2.add(next);
                     }
                 }

@@ -570,7 +570,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
                               // If the copy fails, the output is closed through closeFinally and
                               // the error is rethrown; whatever escapes from that becomes the
                               // failure handled below.
-                              ComposeRuntime.copyStream(input, output);
+                              kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                            } catch (Throwable e) {
                               try {
                                  throw e;

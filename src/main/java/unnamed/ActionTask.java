@@ -70,7 +70,7 @@ public final class ActionTask implements NoArgFunction {
                     state.initialValue = initialValue;
                     state.targetValue = targetValue;
                     state.animation = new TargetBasedAnimation(spec,
-                            ScaffoldFactory.FLOAT_CONVERTER,
+                            AnimationConverters.FLOAT_CONVERTER,
                             initialValue,
                             targetValue,
                             null);
@@ -112,7 +112,7 @@ public final class ActionTask implements NoArgFunction {
             }
             case 3: {
                 CalendarViewModel2 viewModel = (CalendarViewModel2) first;
-                ScreenHistory history = (ScreenHistory) second;
+                NavHostController history = (NavHostController) second;
                 MutableState selection = (MutableState) third;
                 MutableState currentScreen = (MutableState) fourth;
                 // Returns to the calendar root: the selection is cleared, tab and screen are set
@@ -127,7 +127,7 @@ public final class ActionTask implements NoArgFunction {
             case 4: {
                 MutableState uriState = (MutableState) first;
                 MutableState previewState = (MutableState) second;
-                ScreenHistory history = (ScreenHistory) third;
+                NavHostController history = (NavHostController) third;
                 MutableState currentScreen = (MutableState) fourth;
                 // The pending URI moves into the preview state and is then cleared, so it is
                 // consumed once, before the Screenshot screen is pushed.
@@ -205,7 +205,7 @@ public final class ActionTask implements NoArgFunction {
                 String groupId = group.id;
                 // Throws NullPointerException on a null group id before any state is read.
                 groupId.getClass();
-                MutableState8 groupsState = viewModel.groupsState;
+                MutableState groupsState = viewModel.groupsState;
                 List list = ((SavedGroupState) groupsState.getValue()).groups;
                 // An empty group list skips the search and goes straight to the error path below.
                 if (list == null || !list.isEmpty()) {
@@ -287,7 +287,7 @@ public final class ActionTask implements NoArgFunction {
             }
             case 13: {
                 MutableState monthOffset = (MutableState) first;
-                ValueState historyState = (MutableState) second;
+                MutableState historyState = (MutableState) second;
                 MutableState scrollOffset = (MutableState) third;
                 MutableState scrollIndex = (MutableState) fourth;
                 // Advances one step, clamped to the last index of the history list. Example:

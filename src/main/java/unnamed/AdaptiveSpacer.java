@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class AdaptiveSpacer extends ModifierNode implements oz0 {
+public final class AdaptiveSpacer extends ModifierNode implements oz0, StateOwner {
     public boolean centered;
     public Object colorState;
     public boolean reversed;
@@ -16,6 +16,23 @@ public final class AdaptiveSpacer extends ModifierNode implements oz0 {
     public vb offsetState;
     public si2 shape;
     public vb sizeState;
+
+    /** The interaction source whose presses the thumb follows (StateOwner). */
+    @Override
+    public Elevation getEvents() {
+        return (Elevation) colorState;
+    }
+
+    /** Whether the thumb shows pressed: centered (StateOwner). */
+    @Override
+    public boolean isPressed() {
+        return centered;
+    }
+
+    @Override
+    public void setPressed(boolean pressed) {
+        centered = pressed;
+    }
 
     @Override
     public final boolean isSticky() {

@@ -31,11 +31,11 @@ public final class AndroidCalendarStore {
     }
 
     public final boolean canReadCalendar() {
-        return PermissionHelper.checkSelfPermission(this.context, android.Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
+        return PermissionChecks.checkSelfPermission(this.context, android.Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean canWriteCalendar() {
-        return PermissionHelper.checkSelfPermission(this.context, android.Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED;
+        return PermissionChecks.checkSelfPermission(this.context, android.Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static long parseCalendarId(String accountId) {
@@ -73,15 +73,15 @@ public final class AndroidCalendarStore {
         return parseCalendarId(account.id);
     }
 
-    public static SelectionPair seriesSelection(SeriesDetails details) {
+    public static ValuePair seriesSelection(SeriesDetails details) {
         String[] arguments = {String.valueOf(details.eventId), String.valueOf(details.calendarId), details.title,
                 String.valueOf(details.start), details.duration, details.rrule, details.allDay ? "1" : "0",
                 details.timeZone, details.description, details.location};
-        return new SelectionPair("_id=? AND calendar_id=? AND title=? AND dtstart=? AND duration=? AND rrule=? AND allDay=? AND eventTimezone=? AND COALESCE(description,'')=? AND COALESCE(eventLocation,'')=? AND deleted=0 AND original_id IS NULL AND (rdate IS NULL OR rdate='') AND (exdate IS NULL OR exdate='') AND (exrule IS NULL OR exrule='')",
+        return new ValuePair("_id=? AND calendar_id=? AND title=? AND dtstart=? AND duration=? AND rrule=? AND allDay=? AND eventTimezone=? AND COALESCE(description,'')=? AND COALESCE(eventLocation,'')=? AND deleted=0 AND original_id IS NULL AND (rdate IS NULL OR rdate='') AND (exdate IS NULL OR exdate='') AND (exrule IS NULL OR exrule='')",
                 arguments);
     }
 
-    public static SelectionPair eventSelection(CalendarSource2 account, CalendarEvent event) {
+    public static ValuePair eventSelection(CalendarSource2 account, CalendarEvent event) {
         long calendarId = parseCalendarId(account.id);
         String idValue = event.eventId;
         boolean allDay = event.allDay;
@@ -107,7 +107,7 @@ public final class AndroidCalendarStore {
                     String[] arguments = {String.valueOf(eventId), String.valueOf(calendarId), event.title,
                             startMillis.toString(), endMillis.toString(), allDay ? "1" : "0", event.description,
                             event.location};
-                    return new SelectionPair("_id=? AND calendar_id=? AND title=? AND dtstart=? AND dtend=? AND allDay=? AND deleted=0 AND COALESCE(description,'')=? AND COALESCE(eventLocation,'')=? AND (rrule IS NULL OR rrule='') AND (rdate IS NULL OR rdate='') AND original_id IS NULL",
+                    return new ValuePair("_id=? AND calendar_id=? AND title=? AND dtstart=? AND dtend=? AND allDay=? AND deleted=0 AND COALESCE(description,'')=? AND COALESCE(eventLocation,'')=? AND (rrule IS NULL OR rrule='') AND (rdate IS NULL OR rdate='') AND original_id IS NULL",
                             arguments);
                 }
                 ListUtils.warn("Event time is unavailable");
@@ -810,12 +810,17 @@ public final class AndroidCalendarStore {
         return parseCalendarId(accountId);
     }
 
-    public static SelectionPair selectionFor(SeriesDetails details) {
+    public static ValuePair selectionFor(SeriesDetails details) {
         return seriesSelection(details);
     }
 
-    public final List<CalendarEvent> queryEvents(List<CalendarSource2> accounts, SyncSource range) throws IOException {
-        return listEventInstances(accounts, range);
+    // As in the Kotlin original, a read failure reaches the caller unchecked.
+    public final List<CalendarEvent> queryEvents(List<CalendarSource2> accounts, SyncSource range) {
+        try {
+            return listEventInstances(accounts, range);
+        } catch (IOException error) {
+            throw rethrowUnchecked(error);
+        }
     }
 
     public final Uri queryEventUri(CalendarSource2 account, CalendarEvent event) throws IOException {

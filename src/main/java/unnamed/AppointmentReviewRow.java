@@ -27,6 +27,8 @@ public final class AppointmentReviewRow {
     public final boolean showOriginal;
     public final boolean separateConfirmed;
     public final String sourcePhotoKey;
+    /** start under the name the review code reads. */
+    public final String time;
 
     public AppointmentReviewRow(UUID id, Appointment detected, String date, String start, String duration, String title, String location, String description, String calendarId, String sourcePhotoKey, int defaults) {
         // Short form for new rows: bit 0x100 of defaults sets calendarId to null and bit 0x8000
@@ -97,6 +99,22 @@ public final class AppointmentReviewRow {
         this.showOriginal = showOriginal;
         this.separateConfirmed = separateConfirmed;
         this.sourcePhotoKey = sourcePhotoKey;
+        this.time = start;
+    }
+
+    /** calendarId under the name ReminderSyncTask.kt reads (label): the calendar the row is checked against. */
+    public String getLabel() {
+        return calendarId;
+    }
+
+    /** outcome under the name ReminderSyncTask.kt reads (status). */
+    public String getStatus() {
+        return outcome;
+    }
+
+    /** copy under the name ReminderSyncTask.kt calls. */
+    public static AppointmentReviewRow copyWith(AppointmentReviewRow row, String date, String start, String duration, String title, String location, String description, String calendarId, boolean selected, DuplicateStatus match, CalendarEvent matchEvent, String outcome, boolean showOriginal, boolean separateConfirmed, int mask) {
+        return copy(row, date, start, duration, title, location, description, calendarId, selected, match, matchEvent, outcome, showOriginal, separateConfirmed, mask);
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class BackupCrypto {
             return null;
         }
 
-        IndexRange taskIndices = ResultUtils.until(0, rawTasks.length());
+        IndexRange taskIndices = IndexRanges.until(0, rawTasks.length());
         List<TaskRecord> tasks = new ArrayList<>(ListUtils.sizeOrDefault(taskIndices));
         // The range iterator keeps its remaining state in a field
         IndexIterator taskIterator = (IndexIterator) taskIndices.iterator();
@@ -65,7 +65,7 @@ public abstract class BackupCrypto {
             ).copy());
         }
 
-        IndexRange templateIndices = ResultUtils.until(0, rawTemplates.length());
+        IndexRange templateIndices = IndexRanges.until(0, rawTemplates.length());
         List<EventTemplate> templates = new ArrayList<>(ListUtils.sizeOrDefault(templateIndices));
         IndexIterator templateIterator = (IndexIterator) templateIndices.iterator();
         while (templateIterator.hasNext) {

@@ -16,11 +16,17 @@ public final class BackupData {
     public final List<TaskRecord> mainPart;
     public final List templatePart;
 
+    /** Other names of tasks and templates (SeriesEditTask's backup import, where BackupData is CalendarOption). */
+    public final List<TaskRecord> sources;
+    public final List passphrases;
+
     public BackupData(List<TaskRecord> tasks, List templates) {
         this.tasks = Objects.requireNonNull(tasks, "tasks");
         this.templates = Objects.requireNonNull(templates, "templates");
         this.mainPart = tasks;
         this.templatePart = templates;
+        this.sources = tasks;
+        this.passphrases = templates;
     }
 
     @Override

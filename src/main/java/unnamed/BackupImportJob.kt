@@ -9,6 +9,14 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import unnamed.AnyMutableState as MutableState
+import unnamed.LocalTaskStore as TaskDefinition
+import unnamed.EventTemplateStore as ImportSettings
+import unnamed.BackupData as BackupContents
+import unnamed.SeriesEditTask as BackupRestoreTask
+import unnamed.CalendarScreens as BackupScreen
+import unnamed.Outcome as q52
+import unnamed.AnyTriple as sv2
 
 import android.content.Context
 import android.net.Uri
@@ -36,7 +44,7 @@ class BackupImportJob : SuspendLambda, TwoArgFunction {
      * and calendar id.
      */
     val repository: Any?
-    val context: Any?
+    val source: Any?
     val target: Comparable<*>?
     val payload: Serializable?
     val options: Any?
@@ -70,7 +78,7 @@ class BackupImportJob : SuspendLambda, TwoArgFunction {
     ) : super(2, completion) {
         tag = 0
         this.eventState = eventState
-        this.context = context
+        this.source = context
         this.target = target
         this.payload = payload
         this.options = options
@@ -97,7 +105,7 @@ class BackupImportJob : SuspendLambda, TwoArgFunction {
     ) : super(2, completion) {
         tag = 1
         this.repository = repository
-        this.context = title
+        this.source = title
         this.target = date
         this.payload = startTime
         this.options = endTime
@@ -131,7 +139,7 @@ class BackupImportJob : SuspendLambda, TwoArgFunction {
             0 -> {
                 return BackupImportJob(
                     eventState,
-                    context as Context?,
+                    source as Context?,
                     target as Uri?,
                     payload as CharArray?,
                     options as TaskDefinition?,
@@ -181,7 +189,7 @@ class BackupImportJob : SuspendLambda, TwoArgFunction {
                     // been written.
                     BackupScreen.setBusy(eventState, true)
                     val task = BackupRestoreTask(
-                        context as Context?,
+                        source as Context?,
                         target as Uri?,
                         payload as CharArray?,
                         options as TaskDefinition?,
@@ -202,7 +210,7 @@ class BackupImportJob : SuspendLambda, TwoArgFunction {
                 // clears the error text.
                 val outcome = (restored as q52).e
                 val countsState = pendingState as MutableState
-                if (outcome !is p52) {
+                if (!q52.isFailure(outcome)) {
                     val parts = outcome as sv2
                     val contents = parts.e as BackupContents?
                     val firstCount = (parts.f as Number).toInt()
@@ -237,7 +245,7 @@ class BackupImportJob : SuspendLambda, TwoArgFunction {
                 } else {
                     g21.I(result)
                     val viewModel = repository as CalendarViewModel2
-                    val title = context as String?
+                    val title = source as String?
                     val date = target as LocalDate?
                     val startTime = payload as String?
                     val endTime = options as String?
@@ -259,7 +267,7 @@ class BackupImportJob : SuspendLambda, TwoArgFunction {
                 }
                 // A p52 outcome is treated like null, so a failed call and a null result both
                 // leave eventState and messageState unchanged.
-                val existing = (if (outcome !is p52) outcome else null) as CalendarEvent?
+                val existing = (if (!q52.isFailure(outcome)) outcome else null) as CalendarEvent?
                 if (existing != null) {
                     eventState.value = existing
                     messageState.value =

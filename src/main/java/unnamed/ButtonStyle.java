@@ -10,11 +10,11 @@
 package unnamed;
 
 public class ButtonStyle extends CompositionLocal<Object> {
-    /** LocalShapes and LocalTypography of MaterialTheme (nothing by default). */
+    /** LocalShapes and LocalTypography of MaterialTheme (baseline shapes, default typography). */
     public static final ButtonStyle LOCAL_SHAPES = new ButtonStyle(
-            (kotlin.jvm.functions.Function0<Object>) () -> null, (byte) 0);
+            (kotlin.jvm.functions.Function0<Object>) ShapeScheme::baseline, (byte) 0);
     public static final ButtonStyle LOCAL_TYPOGRAPHY = new ButtonStyle(
-            (kotlin.jvm.functions.Function0<Object>) () -> null, (byte) 0);
+            (kotlin.jvm.functions.Function0<Object>) () -> TextStyles.DEFAULT, (byte) 0);
 
     /** 0: static local, 1: dynamic local. */
     public final byte kind;

@@ -134,7 +134,7 @@ public final class CalendarCache {
                 if (items.length() > RESOURCE_MAX_COUNT) {
                     throw new IllegalArgumentException("Too many calendar resources");
                 }
-                IndexRange indices = ResultUtils.until(0, items.length());
+                IndexRange indices = IndexRanges.until(0, items.length());
                 List<CalendarResponse> out = new ArrayList<CalendarResponse>(ListUtils.sizeOfIterableOrNull(indices));
                 IndexIterator iterator = (IndexIterator) indices.iterator();
                 while (iterator.hasNext) {
@@ -381,7 +381,7 @@ public final class CalendarCache {
                 // checked above.
                 if (!ObjectUtils.areEqual(plain.optString("server"), server)) return null;
                 JSONArray calendarItems = plain.getJSONArray("calendars");
-                IndexRange calendarIndices = ResultUtils.until(0, calendarItems.length());
+                IndexRange calendarIndices = IndexRanges.until(0, calendarItems.length());
                 List<CalendarSource2> calendars = new ArrayList<CalendarSource2>(ListUtils.sizeOfIterableOrNull(calendarIndices));
                 IndexIterator calendarIterator = (IndexIterator) calendarIndices.iterator();
                 while (calendarIterator.hasNext) {
@@ -427,7 +427,7 @@ public final class CalendarCache {
                     calendars.add(calendarAccount);
                 }
                 JSONArray eventItems = plain.getJSONArray("events");
-                IndexRange eventIndices = ResultUtils.until(0, eventItems.length());
+                IndexRange eventIndices = IndexRanges.until(0, eventItems.length());
                 List<CalendarEvent> events = new ArrayList<CalendarEvent>(ListUtils.sizeOfIterableOrNull(eventIndices));
                 IndexIterator eventIterator = (IndexIterator) eventIndices.iterator();
                 while (eventIterator.hasNext) {

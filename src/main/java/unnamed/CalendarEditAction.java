@@ -106,7 +106,7 @@ public final class CalendarEditAction implements NoArgFunction {
                         if (profile != null) {
                             // A missing profile, or a rule that is missing or excluded, leaves the
                             // row unselected without any date parsing.
-                            AppointmentRule rule = profile.findRule(detected.ruleKey);
+                            FacilityRule rule = profile.findRule(detected.ruleKey);
                             if (rule != null && !rule.excluded) {
                                 Object upcoming;
                                 try {

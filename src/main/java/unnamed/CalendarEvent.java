@@ -59,6 +59,17 @@ public final class CalendarEvent {
     public final String endDate;
     /** True when the event belongs to a series: it carries a rule or is one occurrence of one. */
     public final boolean recurring;
+    // Read by the details dialog and the pending Home Assistant queue. readOnly = recurrenceKnown (the
+    // repeat facts are settled, so a single edit cannot split a series); nativeEventId = recurrenceId
+    // (the occurrence's own id within its series); color: the event's own colour ("#RRGGBB"), null
+    // when the calendar's colour applies; target (the stored event a pending edit points at),
+    // duration (an iCal DURATION in place of an end) and writable (false for a read-only copy).
+    public final boolean readOnly;
+    public final String nativeEventId;
+    public final String color;
+    public final Object target;
+    public final String duration;
+    public final boolean writable;
 
     public CalendarEvent(String calendarId, String calendarName, String summary, String start, String end, boolean allDay,
             String description, String location, String uid, String recurrenceId, CalendarType provider, String rrule,
@@ -96,6 +107,70 @@ public final class CalendarEvent {
         this.endText = end;
         this.endDate = end;
         this.recurring = (rrule != null && !rrule.trim().isEmpty()) || recurrenceId != null;
+        this.readOnly = recurrenceKnown;
+        this.nativeEventId = recurrenceId;
+        this.color = null;
+        this.target = null;
+        this.duration = null;
+        this.writable = true;
+    }
+
+    /**
+     * The Kotlin default-argument form the pending Home Assistant queue rebuilds its events with
+     * (defaults = the mask of the arguments left at their defaults): a plain Home Assistant event,
+     * no series, with the given target, duration and writable facts.
+     */
+    public CalendarEvent(String calendarId, String calendarName, String summary, String start, String end, boolean allDay,
+            String description, String location, String uid, Object target, String duration, boolean writable, int defaults) {
+        this(calendarId, calendarName, summary, start, end, allDay, description, location, uid, target, duration, writable);
+    }
+
+    private CalendarEvent(String calendarId, String calendarName, String summary, String start, String end, boolean allDay,
+            String description, String location, String uid, Object target, String duration, boolean writable) {
+        this.calendarId = calendarId;
+        this.calendarName = calendarName;
+        this.summary = summary;
+        this.start = start;
+        this.end = end;
+        this.allDay = allDay;
+        this.description = description == null ? "" : description;
+        this.location = location == null ? "" : location;
+        this.uid = uid;
+        this.recurrenceId = null;
+        this.provider = CalendarType.HOME_ASSISTANT;
+        this.rrule = null;
+        this.recurrenceKnown = true;
+        this.title = summary;
+        this.type = this.provider;
+        this.calendarType = this.provider;
+        this.backend = this.provider;
+        this.accountId = calendarId;
+        this.sourceId = calendarId;
+        this.id = calendarId;
+        this.name = calendarName;
+        this.eventId = uid;
+        this.eventUid = uid;
+        this.recurrenceKey = null;
+        this.originalId = null;
+        this.recurrence = null;
+        this.recurrenceRule = null;
+        this.rule = null;
+        this.startText = start;
+        this.startDate = start;
+        this.endText = end;
+        this.endDate = end;
+        this.recurring = false;
+        this.readOnly = true;
+        this.nativeEventId = null;
+        this.color = null;
+        this.target = target;
+        this.duration = duration;
+        this.writable = writable;
+    }
+
+    /** The occurrence's identity (key()), the id the screens key their remembered state on. */
+    public String getId() {
+        return key();
     }
 
     /**

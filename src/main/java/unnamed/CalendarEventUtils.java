@@ -10,9 +10,9 @@
  *   confirmed mirror copies the user hid (CalendarPreferences.mirrorHidden) are dropped.
  * The order of the events is kept.
  * The map joins Compose padding/border/shape helpers and a coroutine helper under this name in
- * other files (paddingValues, shapeModifier, dayHeaderPadding, buildShape, createUndispatchedScope,
- * border, withPadding, paddingSymmetric) and the event checks verifyUpdate/verifyDelete: those
- * are other things and are not here.
+ * other files: the padding ones (shapeModifier, dayHeaderPadding, paddingValues, paddingSymmetric)
+ * are here as aliases handing on to the padding stand-ins (ScaffoldFactory, ContextSupport); buildShape,
+ * createUndispatchedScope, border, withPadding and the event checks verifyUpdate/verifyDelete are not.
  */
 package unnamed;
 
@@ -22,6 +22,26 @@ import java.util.Set;
 
 public final class CalendarEventUtils {
     private CalendarEventUtils() {
+    }
+
+    /** Compose's Modifier.padding(paddingValues) (HomeScreenLambda's content padding, typed Shape there). */
+    public static Modifier shapeModifier(Modifier modifier, Shape padding) {
+        return ScaffoldFactory.withPadding(modifier, padding);
+    }
+
+    /** Compose's Modifier.padding(horizontal, vertical) in dp. */
+    public static Modifier dayHeaderPadding(Modifier modifier, float horizontal, float vertical) {
+        return ContextSupport.paddingHV(modifier, horizontal, vertical);
+    }
+
+    /** Compose's Modifier.padding(start, top, end, bottom) in dp with the defaults mask (bits 1/2/4/8). */
+    public static Modifier paddingValues(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ContextSupport.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Compose's Modifier.padding(horizontal, vertical) in dp. */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return ContextSupport.paddingHV(modifier, horizontal, vertical);
     }
 
     public static List filterVisible(Iterable events, CalendarPreferences preferences, boolean androidEnabled,

@@ -33,7 +33,7 @@ public final class CalendarImportAction implements OneArgFunction {
     public final Object importedCount;
     public final Object status;
 
-    public CalendarImportAction(final AppActivity activity, final CoroutineScope scope, final CalendarViewModel2 viewModel, final CalendarSelection selection, final MutableState pendingUri, final wh2 navController, final SyncState syncState) {
+    public CalendarImportAction(final AppActivity activity, final CoroutineScope scope, final CalendarViewModel2 viewModel, final CalendarSelection selection, final MutableState pendingUri, final NavHostController navController, final AppUpdater syncState) {
         this.kind = 0;
         this.tempFiles = activity;
         this.uris = navController;
@@ -49,12 +49,12 @@ public final class CalendarImportAction implements OneArgFunction {
         switch (kind) {
             case 0: {
                 final AppActivity appActivity = (AppActivity)tempFiles;
-                final wh2 navController = (wh2)uris;
+                final NavHostController navController = (NavHostController)uris;
                 final CalendarViewModel2 calendarViewModel = (CalendarViewModel2)uriSummary;
                 final CoroutineScope scope = (CoroutineScope)progress;
-                final SyncState syncState = (SyncState)importedCount;
+                final AppUpdater syncState = (AppUpdater)importedCount;
                 final CalendarSelection calendarSelection = (CalendarSelection)status;
-                ((y50)obj).getClass();
+                ((Object)obj).getClass();
                 final CalendarLifecycleObserver observer = new CalendarLifecycleObserver(appActivity, scope, calendarViewModel, calendarSelection, this.pendingUri, navController, syncState);
                 appActivity.lifecycle.a(observer);
                 return new DisposeCallback(appActivity, observer, (byte)3);

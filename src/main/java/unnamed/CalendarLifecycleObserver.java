@@ -16,10 +16,10 @@ import java.time.LocalDate;
 
 public final class CalendarLifecycleObserver implements LifecycleEventObserver {
 
-    public final ScreenHistory events;
+    public final NavHostController events;
     public final CalendarViewModel2 viewModel;
     public final CoroutineScope scope;
-    public final SyncState timer;
+    public final AppUpdater timer;
     public final AppActivity resumeTarget;
     public final MutableState calendarMode;
     public final CalendarSelection fetchHandler;
@@ -30,8 +30,8 @@ public final class CalendarLifecycleObserver implements LifecycleEventObserver {
             CalendarViewModel2 viewModel,
             CalendarSelection fetchHandler,
             MutableState calendarMode,
-            ScreenHistory events,
-            SyncState timer) {
+            NavHostController events,
+            AppUpdater timer) {
         this.events = events;
         this.viewModel = viewModel;
         this.scope = scope;
@@ -52,7 +52,7 @@ public final class CalendarLifecycleObserver implements LifecycleEventObserver {
                 mode.setValue("Calendar");
                 events.clear();
                 CalendarViewModel2 calendarViewModel = viewModel;
-                MutableState8 expanded = calendarViewModel.expandedState;
+                MutableState expanded = calendarViewModel.expandedState;
                 LocalDate today = LocalDate.now();
                 // The snapshot is taken before any of the writes below; it decides only whether
                 // the view state is persisted and items reloaded. It compares the tab with Today,
@@ -98,7 +98,7 @@ public final class CalendarLifecycleObserver implements LifecycleEventObserver {
                 }
                 // The refresh job runs on every qualifying start, even when alreadyHome skipped
                 // the reload.
-                SelectionJob refreshJob = new SelectionJob(fetchHandler, null, (byte) 1);
+                SelectionEffect refreshJob = new SelectionEffect(fetchHandler, null, (byte) 1);
                 ComposeHelpers.createJobWithDefaults(scope, null, null, refreshJob, 3);
             }
         }
@@ -110,7 +110,7 @@ public final class CalendarLifecycleObserver implements LifecycleEventObserver {
         }
         if (event == LifecycleEvent.ON_RESUME) {
             Object widget = HamAgendaWidget.Companion;
-            ButtonComposable.refreshWidget(resumeTarget);
+            AgendaWidgetUpdates.refreshWidget(resumeTarget);
         }
     }
 }

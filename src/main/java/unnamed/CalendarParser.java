@@ -21,7 +21,7 @@ import java.util.Set;
 
 public abstract class CalendarParser {
 
-    public static final DateTimeFormatter TIME_FORMATTER = DateTimeFormatter.ofPattern("");
+    public static final DateTimeFormatter TIME_FORMATTER = DateTimeFormats.FORMATTER;
     public static final CalendarSource2 IMPORT_ACCOUNT = new CalendarSource2(
             "ics-import-preview", "ICS preview", 0, null, null, CalendarType.ICS, 88);
 
@@ -119,10 +119,10 @@ public abstract class CalendarParser {
                                     if (rruleStr != null) {
                                         String rruleUpper = rruleStr.toUpperCase(Locale.ROOT);
                                         rruleUpper.getClass();
-                                        Iterable parts = StringUtils.split(rruleUpper, new char[]{}, 6);
+                                        Iterable parts = StringUtils.split(rruleUpper, new char[]{';'}, 6);
                                         ArrayList splitParts = new ArrayList(ListUtils.capacityOf(parts));
                                         for (Object p : parts) {
-                                            splitParts.add(StringUtils.split((String) p, new char[]{}, 2));
+                                            splitParts.add(StringUtils.split((String) p, new char[]{'='}, 2));
                                         }
 
                                         if (splitParts.size() == 2) {
@@ -179,7 +179,7 @@ public abstract class CalendarParser {
                                                         return null;
                                                     }
 
-                                                    ArrayList events = result.events;
+                                                    List events = result.events;
                                                     CalendarEvent firstOccurrence = null;
                                                     int matchCount = 0;
                                                     for (Object ev : events) {
@@ -254,7 +254,7 @@ public abstract class CalendarParser {
                                                             Objects.requireNonNull(lastDate)
                                                     );
                                                     ParseResult expandResult = HomeAssistantUtils.parseCalendar(data, IMPORT_ACCOUNT, expandFilter);
-                                                    ArrayList expanded = expandResult.events;
+                                                    List expanded = expandResult.events;
                                                     if (expandResult.status != 0 || expanded.size() != count) {
                                                         Logger.invalid("This timed series could not be expanded safely");
                                                         return null;
@@ -331,7 +331,7 @@ public abstract class CalendarParser {
         }
 
         ParseResult mainResult = HomeAssistantUtils.parseCalendar(data, IMPORT_ACCOUNT, null);
-        ArrayList mainEvents = mainResult.events;
+        List mainEvents = mainResult.events;
         if (mainResult.status != 0 || mainEvents.size() != eventCount) {
             Logger.invalid("Every event must be nonrepeating and readable");
             return null;

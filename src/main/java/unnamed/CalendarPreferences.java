@@ -29,6 +29,18 @@ public final class CalendarPreferences {
     public final Set mirrorHidden;
     public final Map order;
     public final CalendarView defaultView;
+    // Names other callers read: defaultCalendar = defaultId, currentView = view, startingView =
+    // defaultView, favoriteIds = favorites, recentIds = recent, sortOrder = order.
+    public final String defaultCalendar;
+    public final CalendarView currentView;
+    public final CalendarView startingView;
+    public final Set favoriteIds;
+    public final List recentIds;
+    public final Map sortOrder;
+    /** = defaultId (the event editor's CalendarSettings.defaultCalendarId). */
+    public final String defaultCalendarId;
+    /** = hidden (CalendarSettings.hiddenCalendarIds). */
+    public final Set hiddenCalendarIds;
 
     /**
      * Every argument except the default id is checked with getClass, so a null there throws
@@ -53,6 +65,14 @@ public final class CalendarPreferences {
         this.mirrorHidden = set3;
         this.order = map2;
         this.defaultView = calendarView2;
+        this.defaultCalendar = str;
+        this.currentView = calendarView;
+        this.startingView = calendarView2;
+        this.favoriteIds = set;
+        this.recentIds = list;
+        this.sortOrder = map2;
+        this.defaultCalendarId = str;
+        this.hiddenCalendarIds = set2;
     }
 
     /**
@@ -60,6 +80,11 @@ public final class CalendarPreferences {
      * favorites, 2 hidden, 4 defaultId, 8 recent, 16 colors, 32 view, 64 mirrorHidden, 128 order,
      * 256 defaultView. Arguments for kept fields are ignored, so callers pass null there.
      */
+    /** copy$default under the name other callers use. */
+    public static CalendarPreferences copy(CalendarPreferences calendarPreferences, Set set, Set set2, String str, List list, Map map, CalendarView calendarView, Set set3, Map map2, CalendarView calendarView2, int i) {
+        return copy$default(calendarPreferences, set, set2, str, list, map, calendarView, set3, map2, calendarView2, i);
+    }
+
     public static CalendarPreferences copy$default(CalendarPreferences calendarPreferences, Set set, Set set2, String str, List list, Map map, CalendarView calendarView, Set set3, Map map2, CalendarView calendarView2, int i) {
         Set set4 = (i & 1) != 0 ? calendarPreferences.favorites : set;
         Set set5 = (i & 2) != 0 ? calendarPreferences.hidden : set2;
@@ -116,6 +141,11 @@ public final class CalendarPreferences {
      * entries with every occurrence of str dropped, passed to ListUtils.take with 8. For example,
      * recent [a, b, c] with str b gives [b, a, c]; an id not yet present is added at the front.
      */
+    /** Other name of removeRecent (CalendarEventSaver): the calendar id goes first in the recent list. */
+    public final CalendarPreferences withCalendar(String str) {
+        return removeRecent(str);
+    }
+
     public final CalendarPreferences removeRecent(String str) {
         str.getClass();
         List listOf = ListUtils.listOf(str);

@@ -94,7 +94,7 @@ public abstract class CalendarScreens {
     public static void MoreMenu(final OneArgFunction onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2060518224);
         if ($composer.R($changed & 1, ($changed & 3) != 2)) {
-            Text.show("More", null, 0L, 0L, TextEmphasis.STRONG, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) $composer.j(LocalSettings.KEY)).largeHeading, $composer, 1572870, 0, 131006);
+            Text.show("More", null, 0L, 0L, TextEmphasis.STRONG, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) $composer.j(LocalSettings.KEY)).largeHeading, $composer, 1572870, 0, 131006);
             UiHelpers.spacer($composer, Modifiers.height(BaseModifier.INSTANCE, 12.0f));
             // The pair list is rebuilt on every pass. It includes "Pinned Reminders", which
             // navItems lacks, and leaves out "Today", "Calendar" and "Quick Add".
@@ -152,7 +152,7 @@ public abstract class CalendarScreens {
                 label = target;
             }
             Modifier modifier$iv = Modifiers.defaultMinSize(modifier, 52.0f, 0.0f, 2);
-            WindowSizeClass sizeClass$iv = ((WindowSizes) $composer.j(WindowLocal.KEY)).sizeClass;
+            CornerShape sizeClass$iv = ((ShapeScheme) $composer.j(WindowLocal.KEY)).sizeClass;
             long j;
             // "Quick Add" is checked before selected, so a selected "Quick Add" button still takes
             // the secondary colour.
@@ -223,11 +223,11 @@ public abstract class CalendarScreens {
             // when f(context) is true or the slot is empty. ReminderScheduler follows the same
             // rule.
             if (caching$iv$iv$iv || value$iv$iv$iv == emptyMarker) {
-                UpdateOptions updateOptions = new UpdateOptions(context);
+                LocalReminderStore updateOptions = new LocalReminderStore(context);
                 value$iv$iv$iv = updateOptions;
                 $composer.i0(updateOptions);
             }
-            final UpdateOptions repository = (UpdateOptions) value$iv$iv$iv;
+            final LocalReminderStore repository = (LocalReminderStore) value$iv$iv$iv;
             boolean caching$iv$iv$iv2 = $composer.f(context);
             Object value$iv$iv$iv2 = $composer.O();
             if (caching$iv$iv$iv2 || value$iv$iv$iv2 == emptyMarker) {
@@ -304,7 +304,7 @@ public abstract class CalendarScreens {
             // Content padding comes from the current density, with a further 16.0f on every side,
             // and children are spaced 12.0f apart by the arrangement passed to StrokeFactory.
             Modifier modifier = ComposeHelpers.padded(ScaffoldFactory.withPadding(Modifiers.CONTENT, ScaffoldFactory.currentDensity($composer)), 16.0f);
-            StrokeState strokeState = StrokeFactory.create(new SpacedArrangement(12.0f, new SpacingAlignment((byte) 0)), $composer, 6);
+            MeasurePolicy strokeState = ColumnPolicyFactory.create(new SpacedArrangement(12.0f, new SpacingAlignment((byte) 0)), $composer, 6);
             int compositeKeyHash$iv$iv = Long.hashCode($composer.T);
             CompositionLocalMap currentSlot = $composer.l();
             Modifier modifier$iv$iv = LayoutHelpers.wrapModifier($composer, modifier);
@@ -320,8 +320,8 @@ public abstract class CalendarScreens {
             SlotWriter.update(ApiService.SET_ID, $composer, Integer.valueOf(compositeKeyHash$iv$iv));
             SlotWriter.markKeyHash($composer);
             SlotWriter.update(ApiService.SET_MODIFIER, $composer, modifier$iv$iv);
-            Text.show("Pinned Reminders", null, 0, 0, TextEmphasis.STRONG, 0, null, null, 0, 0, false, 0, 0, ((SettingsState) $composer.j(LocalSettings.KEY)).heading, $composer, 1572870, 0, 131006);
-            Text.show("These reminders stay here until you mark them Done. Opening or dismissing a notification does not remove the pin.", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, ((SettingsState) $composer.j(LocalSettings.KEY)).caption, $composer, 6, 0, 131070);
+            Text.show("Pinned Reminders", null, 0, 0, TextEmphasis.STRONG, 0, null, null, 0, 0, false, 0, 0, ((TextStyles) $composer.j(LocalSettings.KEY)).heading, $composer, 1572870, 0, 131006);
+            Text.show("These reminders stay here until you mark them Done. Opening or dismissing a notification does not remove the pin.", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, ((TextStyles) $composer.j(LocalSettings.KEY)).caption, $composer, 6, 0, 131070);
             // The error text uses the theme's error colour and appears only when the error is
             // non-blank.
             if (!StringUtils.isBlank((String) error.getValue())) {
@@ -375,10 +375,10 @@ public abstract class CalendarScreens {
             }
             // With a reminder selected, the screen shows its detail view in place of the list.
             if (reminder != null) {
-                final ReminderExtras extras = reminder.extras;
+                final ReminderDetails extras = reminder.extras;
                 $composer.Z(840609897);
                 String extrasTitle = "Event details";
-                Text.show(extrasTitle, null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, ((SettingsState) $composer.j(LocalSettings.KEY)).sectionHeading, $composer, 6, 0, 131070);
+                Text.show(extrasTitle, null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, ((TextStyles) $composer.j(LocalSettings.KEY)).sectionHeading, $composer, 6, 0, 131070);
                 String str5;
                 // The title line appears only when extras is non-null and its title is non-blank.
                 // Otherwise str5 is null and nothing is drawn.
@@ -390,7 +390,7 @@ public abstract class CalendarScreens {
                     $composer.p(false);
                 } else {
                     $composer.Z(840733153);
-                    Text.show(str5, Modifiers.FILL_MAX, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, ((SettingsState) $composer.j(LocalSettings.KEY)).subheading, $composer, 48, 0, 131068);
+                    Text.show(str5, Modifiers.FILL_MAX, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, ((TextStyles) $composer.j(LocalSettings.KEY)).subheading, $composer, 48, 0, 131068);
                     $composer.p(false);
                 }
                 // The text from MagnifierPlatform.describe appears for every selected reminder,
@@ -415,7 +415,7 @@ public abstract class CalendarScreens {
                 // confirmed one gets only the branch markers.
                 if (!reminder.confirmed) {
                     $composer.Z(858416210);
-                    Text.show("The calendar did not include this event in its last complete read. Its reminder is paused until the source can confirm it again.", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, ((SettingsState) $composer.j(LocalSettings.KEY)).caption, $composer, 6, 0, 131070);
+                    Text.show("The calendar did not include this event in its last complete read. Its reminder is paused until the source can confirm it again.", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, ((TextStyles) $composer.j(LocalSettings.KEY)).caption, $composer, 6, 0, 131070);
                     $composer.p(false);
                 } else {
                     $composer.Z(801462260);
@@ -499,7 +499,7 @@ public abstract class CalendarScreens {
             // runs. The else branch at the end runs only when i carries bit 16, lacks bit 1, and
             // the view model check yields 2.
             int i3 = i | (composer.h(calendarViewModel) ? 4 : 2);
-            if (com.valnevel.ham.R(i3 & 1, (i3 & 0x13) != 18)) {
+            if (composer.R(i3 & 1, (i3 & 0x13) != 18)) {
                 Object objRememberedValue = composer.O();
                 EmptyMarker emptyMarker = Composer.a;
                 // The holder is created only when the read gives back emptyMarker. Otherwise the
@@ -521,20 +521,20 @@ public abstract class CalendarScreens {
                     objO = l11.t(context.getSharedPreferences("ham-widget-privacy", 0).getBoolean("show-details", false));
                     composer.i0(objO);
                 }
-                ej2 showDetails = (MutableState) objO;
+                MutableState showDetails = (MutableState) objO;
                 // Formats timestamps as an abbreviated month, day, 12-hour time and AM/PM marker
                 // in the device's current zone. It is used for both the connection time and the
                 // refresh time.
                 DateTimeFormatter dateTimeFormatterWithZone = DateTimeFormatter.ofPattern("MMM d, h:mm a")
                         .withZone(ZoneId.systemDefault());
                 Modifier modifierT = ey2.T(mg2.c, ey2.G(composer));
-                nq columnPolicy = mq.a(new rd(10.0F, new nd((byte) 0)), composer, 6);
+                MeasurePolicy columnPolicy = mq.a(new SpacedArrangement(10.0F, new nd((byte) 0)), composer, 6);
                 int iHashCode = Long.hashCode(composer.T);
                 CompositionLocalMap composerSlotL = composer.l();
                 Modifier modifierC = y53.K(composer, modifierT);
                 composer.c0();
                 boolean inserting = composer.S;
-                cx0 nodeConstructor = wz0.W;
+                ColorFactory nodeConstructor = wz0.W;
                 // The branch on composer.S picks between building the column node with
                 // nodeConstructor and the l0 path. Exactly one of them must run before the setters
                 // below are applied.
@@ -543,39 +543,39 @@ public abstract class CalendarScreens {
                 } else {
                     composer.l0();
                 }
-                ws setMeasurePolicy = j2.A;
+                TwoArgFunction setMeasurePolicy = j2.A;
                 // The column's policy, slot map, hash and modifier are applied through the ws
                 // setters in a fixed order, and the row further down repeats the same order.
                 d11.L(setMeasurePolicy, composer, columnPolicy);
-                ws setLocalMap = j2.z;
+                TwoArgFunction setLocalMap = j2.z;
                 d11.L(setLocalMap, composer, composerSlotL);
                 Integer hashKey = iHashCode;
-                ws setHash = j2.B;
+                TwoArgFunction setHash = j2.B;
                 d11.L(setHash, composer, hashKey);
                 d11.E(composer);
-                ws setModifier = j2.y;
+                TwoArgFunction setModifier = j2.y;
                 d11.L(setModifier, composer, modifierC);
                 // composableFunction is handed to the first ee1 call, styled with
                 // defaultButtonStyle. The same function is also captured by the DeferredAction
                 // built for the second connected-only button.
                 ee1.e(composableFunction, null, false, null, null, null, ComposeDefaults.defaultButtonStyle, composer, 805306374, 510);
-                k90 typographyKey = kw2.a;
+                CompositionLocal typographyKey = kw2.a;
                 Text.b("Privacy & Connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((iw2) composer.j(typographyKey)).e, composer, 6, 0, 131070);
+                        ((TextStyles) composer.j(typographyKey)).e, composer, 6, 0, 131070);
                 Text.b("Your Home Assistant. Your information.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((iw2) composer.j(typographyKey)).h, composer, 6, 0, 131070);
+                        ((TextStyles) composer.j(typographyKey)).h, composer, 6, 0, 131070);
                 Text.b("HAM connects to your Home Assistant to show calendars and tasks. Maplecrest Software does not host those records.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                gf1 companion = gf1.a;
+                NoOpModifier companion = NoOpModifier.a;
                 // This o12.b call with 8.0F of vertical padding recurs before each section
                 // heading, separating Connection, diagnostics and on-device storage.
                 o12.b(qh.X(companion, 0.0F, 8.0F, 1), 0.0F, 0L, composer, 6, 6);
                 Text.b("Connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((iw2) composer.j(typographyKey)).h, composer, 6, 0, 131070);
-                fr1 connected = calendarViewModel.connected;
-                fr1 syncing = calendarViewModel.syncing;
-                fr1 lastRefresh = calendarViewModel.lastRefresh;
-                fr1 serverUrl = calendarViewModel.serverUrl;
+                        ((TextStyles) composer.j(typographyKey)).h, composer, 6, 0, 131070);
+                MutableState connected = calendarViewModel.connected;
+                MutableState syncing = calendarViewModel.syncing;
+                MutableState lastRefresh = calendarViewModel.lastRefresh;
+                MutableState serverUrl = calendarViewModel.serverUrl;
                 Text.b(((Boolean) connected.getValue()).booleanValue() ? "Connected" : "Disconnected", null, 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 if (((Boolean) connected.getValue()).booleanValue()) {
@@ -651,7 +651,7 @@ public abstract class CalendarScreens {
                 }
                 o12.b(qh.X(companion, 0.0F, 8.0F, 1), 0.0F, 0L, composer, 6, 6);
                 Text.b("Calendar diagnostics", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((iw2) composer.j(typographyKey)).h, composer, 6, 0, 131070);
+                        ((TextStyles) composer.j(typographyKey)).h, composer, 6, 0, 131070);
                 Text.b(BlockingHelper.summarizeCalendars((List) calendarViewModel.calendarList.getValue()).describe(), null, 0L,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 // Checks run in order: read permission, then connection, then write permission.
@@ -680,20 +680,20 @@ public abstract class CalendarScreens {
                         "; pending Home Assistant changes: ", size3, "; pending CalDAV/iCloud changes: ").append(size4)
                         .toString(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 Text.b("These counts describe HAM's current device view. A granted Android permission does not make every calendar writable, and a cached source does not prove that its server is reachable.",
-                        null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((iw2) composer.j(typographyKey)).l, composer,
+                        null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.j(typographyKey)).l, composer,
                         6, 0, 131070);
                 o12.b(qh.X(companion, 0.0F, 8.0F, 1), 0.0F, 0L, composer, 6, 6);
                 Text.b("On this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((iw2) composer.j(typographyKey)).h, composer, 6, 0, 131070);
+                        ((TextStyles) composer.j(typographyKey)).h, composer, 6, 0, 131070);
                 Text.b("HAM stores your server address and encrypted authorization tokens in private app storage. Android app backup is off.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 Text.b("HAM keeps an encrypted copy of loaded calendars and events for offline viewing. Local unscheduled tasks use separate encrypted device storage; Home Assistant tasks stay in memory. Android app backup is off.",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 // Row holding the widget-details switch and its label
-                zg verticalAlignment = j2.q;
+                VerticalAlignment verticalAlignment = j2.q;
                 // Opens a row for the switch and its label. It follows the column's node steps,
                 // except that updateCompositeHash replaces the separate hash setter call.
-                k72 rowPolicy = j72.a(ComposeHelpers.pointerSource, verticalAlignment, composer, 48);
+                MeasurePolicy rowPolicy = j72.a(ComposeHelpers.pointerSource, verticalAlignment, composer, 48);
                 int rowHashCode = Long.hashCode(composer.T);
                 CompositionLocalMap composerSlotL2 = composer.l();
                 Modifier modifierC2 = y53.K(composer, companion);
@@ -725,7 +725,7 @@ public abstract class CalendarScreens {
                 // column.
                 composer.p(true);
                 Text.b("The widget shows cached counts by default. If details are enabled, anyone who can see your home screen can read up to three selected events.",
-                        null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((iw2) composer.j(typographyKey)).l, composer,
+                        null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.j(typographyKey)).l, composer,
                         6, 0, 131070);
                 // The three confirmation buttons appear when connected, or when a data refresh has
                 // been recorded even while disconnected.
@@ -837,13 +837,13 @@ public abstract class CalendarScreens {
         // These four setter values and the two row settings below are reused by every row and
         // column the method lays out, each one filled through d11.L and yo1.s in the same
         // sequence.
-        ws setModifier = j2.y;
-        ws setCompositeKeyHash = j2.B;
-        ws setLocalMap = j2.z;
-        ws setMeasurePolicy = j2.A;
-        od rowArrangement = rw0.b;
+        TwoArgFunction setModifier = j2.y;
+        TwoArgFunction setCompositeKeyHash = j2.B;
+        TwoArgFunction setLocalMap = j2.z;
+        TwoArgFunction setMeasurePolicy = j2.A;
+        Arrangements.Arrangement rowArrangement = rw0.b;
         Integer quarterHour = 15;
-        zg rowAlignment = j2.q;
+        VerticalAlignment rowAlignment = j2.q;
         $composer.a0(1218039797);
         // dirty merges $changed with a two-value entry per tracked argument: viewModel adds 4 or
         // 2, calendarId 32 or 16, copyEvent 2048 or 1024, and offerTooth 67108864 or 33554432. The
@@ -856,7 +856,7 @@ public abstract class CalendarScreens {
         // branch calls $composer.U() and nothing below runs, but the restart registration after
         // the if still happens.
         if ($composer.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
-            k90 localContext = y6.b;
+            CompositionLocal localContext = y6.b;
             // context is read once here and reused by the two stores, the import handler, the
             // default-duration save and the settings launcher. Later code reads
             // $composer.j(localContext) again only for AppLinkResolver.
@@ -871,10 +871,10 @@ public abstract class CalendarScreens {
             if (contextChanged || remembered == empty) {
                 // BackupPassphrase is rebuilt whenever context changes. Because EventFormLoader
                 // watches passphrase, a new context also yields a new loader.
-                remembered = new BackupPassphrase(context);
+                remembered = new EventTemplateStore(context);
                 $composer.i0(remembered);
             }
-            BackupPassphrase passphrase = (BackupPassphrase) remembered;
+            EventTemplateStore passphrase = (EventTemplateStore) remembered;
             boolean contextChangedForStore = $composer.f(context);
             remembered = $composer.O();
             if (contextChangedForStore || remembered == empty) {
@@ -907,7 +907,7 @@ public abstract class CalendarScreens {
                 // EventFormLoader receives the passphrase and both template holders, and it is
                 // passed to y53.h with passphrase as the key, so the loader and its key change
                 // together.
-                remembered = new EventFormLoader(passphrase, templates, templateError, null, (byte) 13);
+                remembered = new TemplateLoadEffect(passphrase, templates, templateError, null, (byte) 13);
                 $composer.i0(remembered);
             }
             y53.h((TwoArgFunction) remembered, $composer, passphrase);
@@ -921,7 +921,7 @@ public abstract class CalendarScreens {
             CoroutineScope scope = (CoroutineScope) remembered;
             // scrollState is shared by the outer column's modifier and by the SelectAction behind
             // the scroll button.
-            va2 scrollState = ey2.G($composer);
+            ScaffoldState scrollState = ey2.G($composer);
             Object[] optionsKeys = new Object[0];
             remembered = $composer.O();
             if (remembered == empty) {
@@ -1002,13 +1002,13 @@ public abstract class CalendarScreens {
                         importMessage, importing, context, (byte) 1);
                 $composer.i0(remembered);
             }
-            od1 importLauncher = h43.Y(importContract, (OneArgFunction) remembered, $composer, 0);
-            gf1 modifier = gf1.a;
+            PickerLauncher importLauncher = h43.Y(importContract, (OneArgFunction) remembered, $composer, 0);
+            NoOpModifier modifier = NoOpModifier.a;
             // The outer column uses scrollState, and every element emitted below is its child
             // until the closing $composer.r() near the end.
             Modifier columnModifier = ey2.T(mg2.b(modifier), scrollState);
             nd columnSpacing = new nd((byte) 0);
-            nq columnPolicy = mq.a(new rd(6.0F, columnSpacing), $composer, 6);
+            MeasurePolicy columnPolicy = mq.a(new SpacedArrangement(6.0F, columnSpacing), $composer, 6);
             // Long.hashCode folds the long from o12.t into the int that yo1.s takes; each row
             // below repeats this step.
             int columnKeyHash = Long.hashCode(o12.t($composer));
@@ -1018,7 +1018,7 @@ public abstract class CalendarScreens {
             // When $composer.C() is true, the node is created with nodeFactory; otherwise
             // $composer.l0() is called. The same choice opens every row below.
             boolean inserting = $composer.C();
-            cx0 nodeFactory = wz0.W;
+            ColorFactory nodeFactory = wz0.W;
             if (inserting) {
                 $composer.k(nodeFactory);
             } else {
@@ -1030,7 +1030,7 @@ public abstract class CalendarScreens {
             d11.L(setLocalMap, $composer, columnLocalMap);
             yo1.s(columnKeyHash, $composer, setCompositeKeyHash, $composer);
             d11.L(setModifier, $composer, columnMaterialized);
-            hs2 headingStyle = ((iw2) $composer.j(kw2.a)).e;
+            TextStyle headingStyle = ((TextStyles) $composer.j(kw2.a)).e;
             Text.b("Quick Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, $composer, 6, 0, 131070);
             // The options button's action is a StateUpdate over optionsExpanded and its content a
             // StateContent over the same holder. The action is rebuilt only when $composer.f
@@ -1065,7 +1065,7 @@ public abstract class CalendarScreens {
                 // importMessage is shown in color w from dq.a unless ck2.g0 holds for it.
                 if (!StringUtils.g0((String) importMessage.getValue())) {
                     $composer.Z(1649388985);
-                    Text.b((String) importMessage.getValue(), null, ((bq) $composer.j(dq.a)).w, 0L, null, 0L, null, null,
+                    Text.b((String) importMessage.getValue(), null, ((ColorPalette) $composer.j(dq.a)).w, 0L, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
                 } else {
                     $composer.Z(-523148637);
@@ -1091,7 +1091,7 @@ public abstract class CalendarScreens {
                     null, 0L, 0, false, 0, 0, null, $composer, 54, 0, 262140);
             // The date field shows eventDate in LocalDate.toString's year-month-day form.
             // ViewModelAction, rebuilt when viewModel changes, receives the picked value.
-            fr1 eventDate = viewModel.eventDate;
+            MutableState eventDate = viewModel.eventDate;
             String dateText = ((LocalDate) eventDate.getValue()).toString();
             boolean viewModelChanged = $composer.h(viewModel);
             remembered = $composer.O();
@@ -1103,7 +1103,7 @@ public abstract class CalendarScreens {
             // The calendar source list and the default calendar id are passed to d11.F as keys for
             // selectedCalendarId, and SettingsInitializer gets the settings read on this run.
             Object[] calendarKeys = new Object[2];
-            CalendarSettings settings = (CalendarSettings) viewModel.settings.getValue();
+            CalendarPreferences settings = (CalendarPreferences) viewModel.settings.getValue();
             calendarKeys[0] = viewModel.calendarSources.getValue();
             calendarKeys[1] = settings.defaultCalendarId;
             boolean settingsChanged = $composer.h(settings);
@@ -1120,20 +1120,20 @@ public abstract class CalendarScreens {
             boolean copyChanged = $composer.h(copyEvent) | $composer.f(selectedCalendarId);
             remembered = $composer.O();
             if (copyChanged || remembered == empty) {
-                remembered = new CopyEventEffect(copyEvent, onChooseExisting, importedEvents, importIndex, importDialogOpen,
+                remembered = new EventFormLoader(copyEvent, onChooseExisting, importedEvents, importIndex, importDialogOpen,
                         importMessage, sourceCalendar, sourceEvent, selectedCalendarId, null);
                 $composer.i0(remembered);
             }
             y53.h((TwoArgFunction) remembered, $composer, copyId);
             // getCalendarId may yield null when nothing is selected, so chosenCalendar may be
             // null, and every use below checks it before reading id or type.
-            CalendarInfo chosenCalendar = viewModel.findCalendar(getCalendarId(selectedCalendarId));
+            CalendarSource2 chosenCalendar = viewModel.findCalendar(getCalendarId(selectedCalendarId));
             String chosenId = chosenCalendar != null ? chosenCalendar.id : null;
             ValuePair source = (ValuePair) sourceCalendar.getValue();
             boolean sameAsSource = ObjectUtils.f(chosenId, source != null ? (String) source.e : null);
             CalendarType android = CalendarType.ANDROID;
             // A calendar equal to the source, or a non-Android one while moving an event, is not a valid target.
-            CalendarInfo targetCalendar;
+            CalendarSource2 targetCalendar;
             // Example: with no sourceEvent and a chosen calendar that differs from the source, the
             // type test is skipped and targetCalendar is the chosen calendar. With a sourceEvent
             // held and a CALDAV calendar chosen, targetCalendar is null, which disables saving and
@@ -1400,7 +1400,7 @@ public abstract class CalendarScreens {
                 remembered = new PermissionResultHandler(viewModel, offerSettings, statusMessage, (byte) 1);
                 $composer.i0(remembered);
             }
-            od1 permissionLauncher = h43.Y(permissionContract, (OneArgFunction) remembered, $composer, 0);
+            PickerLauncher permissionLauncher = h43.Y(permissionContract, (OneArgFunction) remembered, $composer, 0);
             // The template button appears only while optionsExpanded holds, and it is enabled only
             // when templates is not empty. Its StateReset watches no input, so it is built only
             // when its slot is empty.
@@ -1424,7 +1424,7 @@ public abstract class CalendarScreens {
             if (!StringUtils.g0((String) templateError.getValue())) {
                 $composer.Z(1649565947);
                 String errorText = (String) templateError.getValue();
-                long errorColor = ((bq) $composer.j(dq.a)).w;
+                long errorColor = ((ColorPalette) $composer.j(dq.a)).w;
                 Text.b(errorText, null, errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
                         262138);
                 $composer.s();
@@ -1494,9 +1494,9 @@ public abstract class CalendarScreens {
             // currentImport is whatever ListUtils.y0 returns for the current index and event list, or
             // null when no list is held. A null result hides the import card.
             List events = (List) importedEvents.getValue();
-            ImportedEvent currentImport;
+            IcsImportDraft currentImport;
             if (events != null) {
-                currentImport = (ImportedEvent) ListUtils.y0(getImportIndex(importIndex), events);
+                currentImport = (IcsImportDraft) ListUtils.y0(getImportIndex(importIndex), events);
             } else {
                 currentImport = null;
             }
@@ -1521,18 +1521,18 @@ public abstract class CalendarScreens {
             importDialog: {
                 if (importDialogShown) {
                     List shownEvents = (List) importedEvents.getValue();
-                    if ((shownEvents != null ? (ImportedEvent) ListUtils.y0(getImportIndex(importIndex), shownEvents) : null)
+                    if ((shownEvents != null ? (IcsImportDraft) ListUtils.y0(getImportIndex(importIndex), shownEvents) : null)
                             != null) {
                         $composer.Z(-397349800);
                         List eventList = (List) importedEvents.getValue();
                         // get uses the same index that the ListUtils.y0 check just before resolved to a
                         // non-null event.
-                        ImportedEvent event = (ImportedEvent) eventList.get(getImportIndex(importIndex));
+                        IcsImportDraft event = (IcsImportDraft) eventList.get(getImportIndex(importIndex));
                         // eventCalendar repeats the targetCalendar rule: it becomes null when
                         // sw0.f matches it to the source calendar, or when a sourceEvent is held
                         // and the calendar is not ANDROID. A change to one rule should be made to
                         // the other too.
-                        CalendarInfo eventCalendar = viewModel.findCalendar(getCalendarId(selectedCalendarId));
+                        CalendarSource2 eventCalendar = viewModel.findCalendar(getCalendarId(selectedCalendarId));
                         String eventCalendarId = eventCalendar != null ? eventCalendar.id : null;
                         ValuePair eventSource = (ValuePair) sourceCalendar.getValue();
                         if (!ObjectUtils.f(eventCalendarId, eventSource != null ? (String) eventSource.e : null)) {
@@ -1613,7 +1613,7 @@ public abstract class CalendarScreens {
             }
             ee1.e((NoArgFunction) remembered, null, false, null, null, null, EventEditorSingletons.scrollActionLabel, $composer,
                     805306368, 510);
-            k72 allDayPolicy = j72.a(rowArrangement, rowAlignment, $composer, 48);
+            MeasurePolicy allDayPolicy = j72.a(rowArrangement, rowAlignment, $composer, 48);
             int allDayKeyHash = Long.hashCode(o12.t($composer));
             CompositionLocalMap allDayLocalMap = $composer.y();
             Modifier allDayModifier = y53.K($composer, modifier);
@@ -1653,7 +1653,7 @@ public abstract class CalendarScreens {
                         EventEditorSingletons.lastDayLabel, null, null, false, null, null, null, true, 0, 0, null, null,
                         $composer, 1573248, 12582912, 8257464);
                 Text.b("For a multi-day event, choose its first day above and enter the last included day here.", null,
-                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((iw2) $composer.j(kw2.a)).l, $composer, 6, 0,
+                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) $composer.j(kw2.a)).l, $composer, 6, 0,
                         131070);
                 $composer.s();
             } else {
@@ -1706,10 +1706,10 @@ public abstract class CalendarScreens {
             // when getRepeat matches it.
             if ((Boolean) moreOptions.getValue()) {
                 $composer.Z(-392275410);
-                hs2 repeatStyle = ((iw2) $composer.j(kw2.a)).n;
+                TextStyle repeatStyle = ((TextStyles) $composer.j(kw2.a)).n;
                 Text.b("Repeat", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, repeatStyle, $composer, 6, 0,
                         131070);
-                k72 noRepeatPolicy = j72.a(rowArrangement, rowAlignment, $composer, 48);
+                MeasurePolicy noRepeatPolicy = j72.a(rowArrangement, rowAlignment, $composer, 48);
                 int noRepeatKeyHash = Long.hashCode(o12.t($composer));
                 CompositionLocalMap noRepeatLocalMap = $composer.y();
                 Modifier noRepeatModifier = y53.K($composer, modifier);
@@ -1737,7 +1737,7 @@ public abstract class CalendarScreens {
                 Iterator iterator = Frequency.entries.iterator();
                 while (iterator.hasNext()) {
                     Frequency option = (Frequency) iterator.next();
-                    k72 optionPolicy = j72.a(rowArrangement, rowAlignment, $composer, 48);
+                    MeasurePolicy optionPolicy = j72.a(rowArrangement, rowAlignment, $composer, 48);
                     int optionKeyHash = Long.hashCode(o12.t($composer));
                     CompositionLocalMap optionLocalMap = $composer.y();
                     Modifier optionModifier = y53.K($composer, modifier);
@@ -1791,13 +1791,13 @@ public abstract class CalendarScreens {
                 if (!canRepeat) {
                     $composer.Z(1649939858);
                     Text.b("Repeating creation needs a writable Android or CalDAV/iCloud calendar.", null,
-                            ((bq) $composer.j(dq.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((iw2) $composer.j(kw2.a)).l, $composer, 6, 0, 131066);
+                            ((ColorPalette) $composer.j(dq.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((TextStyles) $composer.j(kw2.a)).l, $composer, 6, 0, 131066);
                     $composer.s();
                 } else if (rule != null) {
                     if (!isAllDay(allDay) && (targetCalendar != null ? targetCalendar.type : null) == caldav) {
                         $composer.Z(1649954487);
-                        hs2 noteStyle = ((iw2) $composer.j(kw2.a)).l;
+                        TextStyle noteStyle = ((TextStyles) $composer.j(kw2.a)).l;
                         Text.b("Timed CalDAV/iCloud repeats are checked across every occurrence. HAM includes a calendar time-zone definition when needed to preserve local time; unsupported schedules are refused.",
                                 null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer, 6, 0,
                                 131070);
@@ -1808,8 +1808,8 @@ public abstract class CalendarScreens {
                     }
                 } else {
                     $composer.Z(1649947143);
-                    Text.b("Choose 2 to 52 occurrences.", null, ((bq) $composer.j(dq.a)).w, 0L, null, 0L, null, null, 0L,
-                            0, false, 0, 0, ((iw2) $composer.j(kw2.a)).l, $composer, 6, 0, 131066);
+                    Text.b("Choose 2 to 52 occurrences.", null, ((ColorPalette) $composer.j(dq.a)).w, 0L, null, 0L, null, null, 0L,
+                            0, false, 0, 0, ((TextStyles) $composer.j(kw2.a)).l, $composer, 6, 0, 131066);
                     $composer.s();
                 }
             } else {
@@ -1881,15 +1881,15 @@ public abstract class CalendarScreens {
             // the writable-calendar one.
             if (!lastDayValid) {
                 $composer.Z(1649988208);
-                long errorColor = ((bq) $composer.j(dq.a)).w;
-                hs2 noteStyle = ((iw2) $composer.j(kw2.a)).l;
+                long errorColor = ((ColorPalette) $composer.j(dq.a)).w;
+                TextStyle noteStyle = ((TextStyles) $composer.j(kw2.a)).l;
                 Text.b("Choose a last day on or after the first day.", null, errorColor, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, noteStyle, $composer, 6, 0, 131066);
                 $composer.s();
             } else if (!multiDayAllowed) {
                 $composer.Z(1649993937);
-                Text.b("Multi-day creation needs a writable calendar.", null, ((bq) $composer.j(dq.a)).w, 0L, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, ((iw2) $composer.j(kw2.a)).l, $composer, 6, 0, 131066);
+                Text.b("Multi-day creation needs a writable calendar.", null, ((ColorPalette) $composer.j(dq.a)).w, 0L, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, ((TextStyles) $composer.j(kw2.a)).l, $composer, 6, 0, 131066);
                 $composer.s();
             } else {
                 $composer.Z(-523148637);
@@ -1993,7 +1993,7 @@ public abstract class CalendarScreens {
                 // SaveTemplateContent receives the current rule and location values rather than
                 // holders, plus the field holders, templates, templateError, templateName and
                 // saveTemplateOpen.
-                SaveTemplateContent saveContent = new SaveTemplateContent(passphrase, title, description, allDay,
+                EventFormComposable saveContent = new EventFormComposable(passphrase, title, description, allDay,
                         startTime, endTime, templateName, templates, templateError, saveTemplateOpen, rule, location);
                 Group saveConfirm = kn1.S(1383661805, saveContent, $composer);
                 Group saveDismiss = kn1.S(-618449937, new StateDialogContent(saveTemplateOpen, (byte) 24), $composer);
@@ -2036,7 +2036,7 @@ public abstract class CalendarScreens {
                         ? ql1.d(((Number) defaultMinutes.getValue()).intValue(), "Ends (suggested: ", " min)") : "Ends",
                         mg2.c(modifier), $composer, 3072);
                 nd chipSpacing = new nd((byte) 0);
-                k72 chipPolicy = j72.a(new rd(4.0F, chipSpacing), j2.p, $composer, 6);
+                MeasurePolicy chipPolicy = j72.a(new SpacedArrangement(4.0F, chipSpacing), j2.p, $composer, 6);
                 int chipKeyHash = Long.hashCode(o12.t($composer));
                 CompositionLocalMap chipLocalMap = $composer.y();
                 Modifier chipModifier = y53.K($composer, modifier);
@@ -2093,8 +2093,8 @@ public abstract class CalendarScreens {
                 // save button and keeps the quick-save button hidden.
                 if (!timesValid) {
                     $composer.Z(1650116629);
-                    long errorColor = ((bq) $composer.j(dq.a)).w;
-                    hs2 noteStyle = ((iw2) $composer.j(kw2.a)).l;
+                    long errorColor = ((ColorPalette) $composer.j(dq.a)).w;
+                    TextStyle noteStyle = ((TextStyles) $composer.j(kw2.a)).l;
                     Text.b("Choose valid times with the end later on the same day. Times during a daylight-saving change are unavailable.",
                             null, errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer, 6, 0,
                             131066);
@@ -2194,7 +2194,7 @@ public abstract class CalendarScreens {
             if ((Boolean) saving.getValue()) {
                 $composer.Z(-384593517);
                 nd savingSpacing = new nd((byte) 0);
-                k72 savingPolicy = j72.a(new rd(8.0F, savingSpacing), rowAlignment, $composer, 54);
+                MeasurePolicy savingPolicy = j72.a(new SpacedArrangement(8.0F, savingSpacing), rowAlignment, $composer, 54);
                 int savingKeyHash = Long.hashCode(o12.t($composer));
                 CompositionLocalMap savingLocalMap = $composer.y();
                 Modifier savingModifier = y53.K($composer, modifier);
@@ -2225,11 +2225,11 @@ public abstract class CalendarScreens {
                 long messageColor;
                 if (StringUtils.V((String) statusMessage.getValue(), "Could not")) {
                     $composer.Z(1650173636);
-                    messageColor = ((bq) $composer.j(dq.a)).w;
+                    messageColor = ((ColorPalette) $composer.j(dq.a)).w;
                     $composer.s();
                 } else {
                     $composer.Z(1650175208);
-                    messageColor = ((bq) $composer.j(dq.a)).q;
+                    messageColor = ((ColorPalette) $composer.j(dq.a)).q;
                     $composer.s();
                 }
                 Text.b(message, null, messageColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
@@ -2268,7 +2268,7 @@ public abstract class CalendarScreens {
             if (!(calendars instanceof Collection) || !((Collection) calendars).isEmpty()) {
                 Iterator iterator = calendars.iterator();
                 while (iterator.hasNext()) {
-                    if (((CalendarInfo) iterator.next()).isWritable()) {
+                    if (((CalendarSource2) iterator.next()).isWritable()) {
                         anyWritable = true;
                         break;
                     }
@@ -2281,7 +2281,7 @@ public abstract class CalendarScreens {
                 // ANDROID while a sourceEvent is held.
                 if (getCalendarId(selectedCalendarId) != null && targetCalendar == null) {
                     $composer.Z(1650217115);
-                    long errorColor = ((bq) $composer.j(dq.a)).w;
+                    long errorColor = ((ColorPalette) $composer.j(dq.a)).w;
                     Text.b("The selected calendar is unavailable or read-only. Choose another calendar.", null,
                             errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
                     $composer.s();
@@ -2289,8 +2289,8 @@ public abstract class CalendarScreens {
                     $composer.Z(-523148637);
                     $composer.s();
                 }
-                k90 localTypography = kw2.a;
-                hs2 labelStyle = ((iw2) $composer.j(localTypography)).n;
+                CompositionLocal localTypography = kw2.a;
+                TextStyle labelStyle = ((TextStyles) $composer.j(localTypography)).n;
                 Text.b("Selected calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, $composer,
                         6, 0, 131070);
                 String calendarName;
@@ -2300,16 +2300,16 @@ public abstract class CalendarScreens {
                 if (targetCalendar == null || (calendarName = targetCalendar.name) == null) {
                     calendarName = "Choose a calendar";
                 }
-                hs2 nameStyle = ((iw2) $composer.j(localTypography)).h;
+                TextStyle nameStyle = ((TextStyles) $composer.j(localTypography)).h;
                 Text.b(calendarName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, $composer, 0, 0,
                         131070);
                 if (targetCalendar != null) {
                     $composer.Z(-382549129);
                     String sourceText = ql1.f("Source: ", targetCalendar.source);
                     Text.b(sourceText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((iw2) $composer.j(localTypography)).l, $composer, 0, 0, 131070);
+                            ((TextStyles) $composer.j(localTypography)).l, $composer, 0, 0, 131070);
                     String calendarIdText = targetCalendar.id;
-                    hs2 idStyle = ((iw2) $composer.j(localTypography)).l;
+                    TextStyle idStyle = ((TextStyles) $composer.j(localTypography)).l;
                     Text.b(calendarIdText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, idStyle, $composer, 0,
                             0, 131070);
                     $composer.s();
@@ -2369,7 +2369,7 @@ public abstract class CalendarScreens {
                     $composer.Z(-380525511);
                     // saveCalendar is looked up again from the selected id with findCalendar,
                     // without the source and type filter applied to targetCalendar.
-                    CalendarInfo saveCalendar = viewModel.findCalendar(getCalendarId(selectedCalendarId));
+                    CalendarSource2 saveCalendar = viewModel.findCalendar(getCalendarId(selectedCalendarId));
                     remembered = $composer.O();
                     if (remembered == empty) {
                         remembered = new StateUpdate(confirmOpen, (byte) 9);
@@ -2410,7 +2410,7 @@ public abstract class CalendarScreens {
                 }
                 Text.b(editingOff ? "Android calendar editing is off. Allow it to use calendars that permit event creation."
                         : "No writable calendars connected. Connect one before saving an event.", null,
-                        ((bq) $composer.j(dq.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
+                        ((ColorPalette) $composer.j(dq.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
                         262138);
                 if (editingOff) {
                     $composer.Z(-383485050);
@@ -2468,12 +2468,12 @@ public abstract class CalendarScreens {
                 if (selectionChanged || remembered == empty) {
                     // CalendarSelection is rebuilt when selectedCalendarId changes, and it also
                     // receives confirmOpen and calendarPickerOpen.
-                    remembered = new CalendarSelection(selectedCalendarId, confirmOpen, calendarPickerOpen, (byte) 11);
+                    remembered = new CalendarPickAction(selectedCalendarId, confirmOpen, calendarPickerOpen, (byte) 11);
                     $composer.i0(remembered);
                 }
                 // The mask passed on is dirty & 0xe, the range that holds viewModel's bit, with
                 // 0x30 added.
-                CalendarPickerDialog(viewModel, closeCalendarPicker, excludedCalendarId, requiredType, (OneArgFunction) remembered,
+                showCalendarList(viewModel, closeCalendarPicker, excludedCalendarId, requiredType, (OneArgFunction) remembered,
                         $composer, dirty & 0xe | 0x30, 0);
             } else {
                 $composer.Z(-523148637);
@@ -2529,8 +2529,8 @@ public abstract class CalendarScreens {
         return (Boolean) state.getValue();
     }
 
-    public static final ScreenState readScreenState(MutableState state) {
-        return (ScreenState) state.getValue();
+    public static final CalendarView readScreenState(MutableState state) {
+        return (CalendarView) state.getValue();
     }
 
     public static final boolean readToggle(MutableState state) {
@@ -2577,6 +2577,64 @@ public abstract class CalendarScreens {
      * Boxes the primitive before storing it, so readers such as readFlag get a Boolean back.
      * Writes value into the state, boxing the boolean.
      */
+    /** Composes a ClickHandler's body (LambdaDispatcher kind 19). */
+    public static void render(ClickHandler handler, Composer composer, int changed) {
+        handler.invoke(composer, changed);
+    }
+
+    /** The event editor's field reads (delegated-property getters over its remembered states). */
+    public static final String getTitle(MutableState state) {
+        return (String) state.getValue();
+    }
+
+    public static final boolean isAllDay(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final Frequency getRepeat(MutableState state) {
+        return (Frequency) state.getValue();
+    }
+
+    public static final String getCalendarId(MutableState state) {
+        return (String) state.getValue();
+    }
+
+    public static final int getImportIndex(MutableState state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    public static final String getPendingTemplateId(MutableState state) {
+        return (String) state.getValue();
+    }
+
+    public static final CalendarEvent getSavedEvent(MutableState state) {
+        return (CalendarEvent) state.getValue();
+    }
+
+    public static final boolean isTemplatePickerOpen(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isImportDialogOpen(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isSaveTemplateOpen(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isConfirmOpen(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isCalendarPickerOpen(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean shouldOfferSettings(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
     public static final void setFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
@@ -2587,14 +2645,14 @@ public abstract class CalendarScreens {
      * one exists.
      */
     public static final void showRefreshStatus(CalendarViewModel2 calendarViewModel, Composer composer, int changedFlags) {
-        ViewState failedRefreshes = calendarViewModel.failedRefreshes;
+        State failedRefreshes = calendarViewModel.failedRefreshes;
         composer.startRestartGroup(978940794);
         // Bit value 4 marks the view model as changed and 2 as unchanged; with changedFlags 0 and
         // an unchanged model, dirty is 2, (2 & 3) != 2 is false, and that false goes to
         // shouldExecute as its second argument.
         int dirty = changedFlags | (composer.changed(calendarViewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ViewState lastRefreshTime = calendarViewModel.lastRefreshTime;
+            State lastRefreshTime = calendarViewModel.lastRefreshTime;
             if (!((Map) failedRefreshes.getValue()).isEmpty()) {
                 composer.startReplaceableGroup(797374124);
                 // Only the keys of the failure map are shown; its values are not read here.
@@ -2610,8 +2668,8 @@ public abstract class CalendarScreens {
                 }
                 // The remembered KeyLabelFunction turns each failed key into text before the keys
                 // are joined onto the fixed prefix.
-                String message = "Could not refresh: ".concat(ListUtils.joinToString(failedKeys, null, null, null, (ValueCallback) keyLabel, 31));
-                TypographyKey bodyStyle = ((SettingsState) composer.consume(LocalSettings.typographyKey)).bodyStyle;
+                String message = "Could not refresh: ".concat(ListUtils.joinToString(failedKeys, null, null, null, (OneArgFunction) keyLabel, 31));
+                TextStyle bodyStyle = ((TextStyles) composer.consume(LocalSettings.typographyKey)).bodyStyle;
                 Text.text(message, null, ((ColorPalette) composer.consume(ThemeLocal.themeKey)).errorColor, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                 boolean viewModelChangedForRefresh = composer.changed(calendarViewModel);
@@ -2626,7 +2684,7 @@ public abstract class CalendarScreens {
                     composer.updateRememberedValue(router);
                     refreshAction = router;
                 }
-                ButtonComposable.Button((NoArgFunction) (FunctionRef) refreshAction, null, false, null, null, null, ComposeDefaults.buttonContent,
+                ButtonComposable.Button((NoArgFunction) (FunctionReference) refreshAction, null, false, null, null, null, ComposeDefaults.buttonContent,
                         composer, 805306368, 510);
                 composer.endGroup(false);
             } else {
@@ -2640,7 +2698,7 @@ public abstract class CalendarScreens {
                     String message = FormatUtils.format("Updated ",
                             DateTimeFormatter.ofPattern("MMM d, h:mm a").withZone(ZoneId.systemDefault())
                             .format((TemporalAccessor) lastRefreshTime.getValue()));
-                    TypographyKey successStyle = ((SettingsState) composer.consume(LocalSettings.typographyKey)).successStyle;
+                    TextStyle successStyle = ((TextStyles) composer.consume(LocalSettings.typographyKey)).successStyle;
                     Text.text(message, null, ((ColorPalette) composer.consume(ThemeLocal.themeKey)).secondaryColor, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, successStyle, composer, 0, 0, 131066);
                 } else {
@@ -2666,10 +2724,10 @@ public abstract class CalendarScreens {
      * open, the group awaiting removal, and a further editor flag.
      */
     public static final void showSavedGroups(CalendarViewModel2 calendarViewModel, Composer composer, int changedFlags) {
-        SetterKey modifierSetter = ComposeSetters.modifierSetter;
-        SetterKey hashSetter = ComposeSetters.hashSetter;
-        SetterKey composerSetter = ComposeSetters.composerSetter;
-        SetterKey stateSetter = ComposeSetters.stateSetter;
+        TwoArgFunction modifierSetter = ComposeSetters.modifierSetter;
+        TwoArgFunction hashSetter = ComposeSetters.hashSetter;
+        TwoArgFunction composerSetter = ComposeSetters.composerSetter;
+        TwoArgFunction stateSetter = ComposeSetters.stateSetter;
         composer.startRestartGroup(-1507640557);
         int dirty = changedFlags | (composer.changed(calendarViewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -2703,17 +2761,17 @@ public abstract class CalendarScreens {
                 composer.updateRememberedValue(flagRemembered);
             }
             MutableState editorFlag = (MutableState) flagRemembered;
-            ViewState savedGroupsState = calendarViewModel.savedGroupsState;
-            ViewState calendarSources = calendarViewModel.calendarSources;
-            ViewState groupsError = calendarViewModel.groupsError;
+            State savedGroupsState = calendarViewModel.savedGroupsState;
+            State calendarSources = calendarViewModel.calendarSources;
+            State groupsError = calendarViewModel.groupsError;
             // savedGroups is read once per pass, so the rows, the button label and the add limit
             // all work from one snapshot; the value must be a CalendarAccount or the cast fails.
             SavedGroupState savedGroups = (SavedGroupState) savedGroupsState.getValue();
-            CompositionKey typographyKey = LocalSettings.typographyKey;
+            CompositionLocal typographyKey = LocalSettings.typographyKey;
             Text.text("Saved calendar groups", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((SettingsState) composer.consume(typographyKey)).headerStyle, composer, 6, 0, 131070);
+                    ((TextStyles) composer.consume(typographyKey)).headerStyle, composer, 6, 0, 131070);
             Text.text("Choose a group to show only its calendars in Today and Calendar. Group choices do not change Find Time availability or source calendars.",
-                    null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.consume(typographyKey)).bodyStyle, composer, 6, 0,
+                    null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typographyKey)).bodyStyle, composer, 6, 0,
                     131070);
             // The same groupsError flag also disables the groups button, every select button and
             // the add chip below.
@@ -2736,7 +2794,7 @@ public abstract class CalendarScreens {
             }
             ButtonComposable.Button((NoArgFunction) groupsAction, null, !(Boolean) groupsError.getValue(), null, null, null,
                     ComposableLambda.composableLambda(-1474488970, new GroupsButtonLabel(savedGroups, (byte) 8), composer), composer, 805306368, 506);
-            Modifiers noOp = Modifiers.NoOpModifier;
+            Modifier noOp = Modifiers.NoOpModifier;
             Modifier listModifier = ScaffoldFactory.withInsets(PaddingFactory.height(noOp, 0.0F, 180.0F, 1), ScaffoldFactory.rememberInsets(composer));
             MeasurePolicy columnPolicy = ColumnPolicyFactory.create(ComposeHelpers.columnTop, composer, 0);
             // The key hash and composition locals are taken before the node starts and written
@@ -2778,8 +2836,8 @@ public abstract class CalendarScreens {
                     throw null;
                 }
                 SavedCalendarGroup group = (SavedCalendarGroup) element;
-                ComposeStateKey stateKey = ComposeSetters.stateKey;
-                PointerState rowPolicy = PointerFactory.create(ComposeHelpers.roundedShape, stateKey, composer, 48);
+                VerticalAlignment stateKey = ComposeSetters.stateKey;
+                MeasurePolicy rowPolicy = PointerFactory.create(ComposeHelpers.roundedShape, stateKey, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compositeKey);
                 CompositionLocalMap rowLocals = composer.getCompositionContext();
                 Modifier rowModifier = LayoutHelpers.rememberLayoutModifier(composer, noOp);
@@ -2796,7 +2854,7 @@ public abstract class CalendarScreens {
                 SlotWriter.finish(composer);
                 SlotWriter.set(modifierSetter, composer, rowModifier);
                 boolean editable = !(Boolean) groupsError.getValue();
-                LayoutWeight weight = new LayoutWeight(1.0F, true);
+                WeightModifier weight = new WeightModifier(1.0F, true);
                 // Rebuilt when either the view model or this row's group changes, so each row's
                 // remembered select action targets its own group.
                 boolean selectChanged = composer.changed(calendarViewModel) | composer.changed(group);
@@ -2842,7 +2900,7 @@ public abstract class CalendarScreens {
                 if (removeChanged || removeAction == empty) {
                     // Built from the row's group and pendingRemoval; a non-null pendingRemoval is
                     // what opens the confirmation dialog further down.
-                    removeAction = new ComposableWrapper(group, pendingRemoval, (byte) 28);
+                    removeAction = new StateValueAction(group, pendingRemoval, (byte) 28);
                     composer.updateRememberedValue(removeAction);
                 }
                 NoArgFunction removeClick = (NoArgFunction) removeAction;
@@ -2918,7 +2976,7 @@ public abstract class CalendarScreens {
                     // ids and the available source ids; with no edited group the member side is
                     // the empty set.
                     sourcesRemembered = StateFactory.mutableStateOf(
-                            ListUtils.subtract((Iterable) (memberIds == null ? EmptySetValue.INSTANCE : memberIds), (Iterable) availableIds));
+                            ListUtils.subtract((Iterable) (memberIds == null ? EmptySetHolder.INSTANCE : memberIds), (Iterable) availableIds));
                     composer.updateRememberedValue(sourcesRemembered);
                 }
                 MutableState selectedSources = (MutableState) sourcesRemembered;
@@ -2982,7 +3040,7 @@ public abstract class CalendarScreens {
      * Shows a search field, a switch for hidden calendars and the events whose title, location or
      * description contain the query, handing the matches and both callbacks to TaskListSection.
      */
-    public static final void showSearchScreen(CalendarViewModel2 calendarViewModel, ValueCallback primaryAction, ValueCallback secondaryAction,
+    public static final void showSearchScreen(CalendarViewModel2 calendarViewModel, OneArgFunction primaryAction, OneArgFunction secondaryAction,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(-1551038810);
         int dirty = changedFlags | (composer.changed(calendarViewModel) ? 4 : 2);
@@ -3005,9 +3063,9 @@ public abstract class CalendarScreens {
                 composer.updateRememberedValue(hiddenRemembered);
             }
             MutableState includeHidden = (MutableState) hiddenRemembered;
-            CompositionKey typographyKey = LocalSettings.typographyKey;
+            CompositionLocal typographyKey = LocalSettings.typographyKey;
             Text.text("Search calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((SettingsState) composer.consume(typographyKey)).hintStyle, composer, 6, 0, 131070);
+                    ((TextStyles) composer.consume(typographyKey)).hintStyle, composer, 6, 0, 131070);
             String queryText = (String) query.getValue();
             Object queryChange = composer.rememberedValue();
             if (queryChange == empty) {
@@ -3016,17 +3074,17 @@ public abstract class CalendarScreens {
                 queryChange = new TextChangeHandler(query, (byte) 12);
                 composer.updateRememberedValue(queryChange);
             }
-            ValueCallback onQueryChange = (ValueCallback) queryChange;
+            OneArgFunction onQueryChange = (OneArgFunction) queryChange;
             TwoArgFunction searchIcon = ComposeDefaults.searchIcon;
             SlotWriter.textField(queryText, onQueryChange, PaddingFactory.fillMaxWidth, false, false, null, searchIcon, null, null, false, null, null,
                     null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
             Text.text("Search loaded events.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((SettingsState) composer.consume(typographyKey)).bodyStyle, composer, 6, 0, 131070);
-            ComposeStateKey stateKey = ComposeSetters.stateKey;
-            PointerState rowPolicy = PointerFactory.create(ComposeHelpers.roundedShape, stateKey, composer, 48);
+                    ((TextStyles) composer.consume(typographyKey)).bodyStyle, composer, 6, 0, 131070);
+            VerticalAlignment stateKey = ComposeSetters.stateKey;
+            MeasurePolicy rowPolicy = PointerFactory.create(ComposeHelpers.roundedShape, stateKey, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKey);
             CompositionLocalMap locals = composer.getCompositionContext();
-            Modifiers noOp = Modifiers.NoOpModifier;
+            Modifier noOp = Modifiers.NoOpModifier;
             Modifier rowModifier = LayoutHelpers.rememberLayoutModifier(composer, noOp);
             CompositionSettings.settings.getClass();
             composer.startNode();
@@ -3049,7 +3107,7 @@ public abstract class CalendarScreens {
                 hiddenChange = new TextChangeHandler(includeHidden, (byte) 13);
                 composer.updateRememberedValue(hiddenChange);
             }
-            SwitchComponent.Switch(hiddenIncluded, (ValueCallback) hiddenChange, null, false, null, composer, 48, 60);
+            SwitchComponent.Switch(hiddenIncluded, (OneArgFunction) hiddenChange, null, false, null, composer, 48, 60);
             Text.text("Include hidden calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.endGroup(true);
             // The hint appears only for a blank query; a non-blank one opens an empty group so the
@@ -3121,11 +3179,11 @@ public abstract class CalendarScreens {
             // The click is attached to the full-width row first, then symmetric padding of 4 and
             // 10 wraps it; ClickRole and onClick go to the clickable modifier.
             Modifier rowModifier = CalendarEventUtils.paddingSymmetric(
-                    ScaffoldFactory.clickable(PaddingFactory.height(PaddingFactory.fillMaxWidth, 64.0F, 0.0F, 2), false, null, new ClickRole(0), onClick,
+                    ScaffoldFactory.clickable(PaddingFactory.height(PaddingFactory.fillMaxWidth, 64.0F, 0.0F, 2), false, null, new SemanticRole(0), onClick,
                             11),
                     4.0F, 10.0F);
-            ComposeStateKey stateKey = ComposeSetters.stateKey;
-            PointerState rowPolicy = PointerFactory.create(ComposeHelpers.roundedShape, stateKey, composer, 48);
+            VerticalAlignment stateKey = ComposeSetters.stateKey;
+            MeasurePolicy rowPolicy = PointerFactory.create(ComposeHelpers.roundedShape, stateKey, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKey);
             CompositionLocalMap locals = composer.getCompositionContext();
             Modifier rowLayoutModifier = LayoutHelpers.rememberLayoutModifier(composer, rowModifier);
@@ -3138,17 +3196,17 @@ public abstract class CalendarScreens {
             } else {
                 composer.useNode();
             }
-            SetterKey stateSetter = ComposeSetters.stateSetter;
+            TwoArgFunction stateSetter = ComposeSetters.stateSetter;
             SlotWriter.set(stateSetter, composer, rowPolicy);
-            SetterKey composerSetter = ComposeSetters.composerSetter;
+            TwoArgFunction composerSetter = ComposeSetters.composerSetter;
             SlotWriter.set(composerSetter, composer, locals);
             Integer keyHashValue = keyHash;
-            SetterKey hashSetter = ComposeSetters.hashSetter;
+            TwoArgFunction hashSetter = ComposeSetters.hashSetter;
             SlotWriter.set(hashSetter, composer, keyHashValue);
             SlotWriter.finish(composer);
-            SetterKey modifierSetter = ComposeSetters.modifierSetter;
+            TwoArgFunction modifierSetter = ComposeSetters.modifierSetter;
             SlotWriter.set(modifierSetter, composer, rowLayoutModifier);
-            LayoutWeight weight = new LayoutWeight(1.0F, true);
+            WeightModifier weight = new WeightModifier(1.0F, true);
             MeasurePolicy columnPolicy = ColumnPolicyFactory.create(ComposeHelpers.columnTop, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKey);
             CompositionLocalMap columnLocals = composer.getCompositionContext();
@@ -3165,10 +3223,10 @@ public abstract class CalendarScreens {
             // instead of the set-then-finish pair used for the row.
             NodeUpdater.setCompositeKeyHash(columnKeyHash, composer, hashSetter, composer);
             SlotWriter.set(modifierSetter, composer, columnModifier);
-            CompositionKey typographyKey = LocalSettings.typographyKey;
+            CompositionLocal typographyKey = LocalSettings.typographyKey;
             Text.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((SettingsState) composer.consume(typographyKey)).headerStyle, composer, 6, 0, 131070);
-            TypographyKey bodyStyle = ((SettingsState) composer.consume(typographyKey)).bodyStyle;
+                    ((TextStyles) composer.consume(typographyKey)).headerStyle, composer, 6, 0, 131070);
+            TextStyle bodyStyle = ((TextStyles) composer.consume(typographyKey)).bodyStyle;
             // Moves the subtitle's change bits down by three and masks with 0xe, so 32 becomes 4
             // and 16 becomes 2.
             Text.text(subtitle, null, ((ColorPalette) composer.consume(ThemeLocal.themeKey)).secondaryColor, 0L, null, 0L, null, null, 0L, 0,
@@ -3177,7 +3235,7 @@ public abstract class CalendarScreens {
             // row child beside the column.
             composer.endGroup(true);
             Text.text("›", CalendarEventUtils.paddingValues(Modifiers.NoOpModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, ((SettingsState) composer.consume(typographyKey)).arrowStyle, composer, 54, 0, 131068);
+                    null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typographyKey)).arrowStyle, composer, 54, 0, 131068);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -3232,7 +3290,7 @@ public abstract class CalendarScreens {
         // that pattern, and when R returns false U runs instead of the body.
         if ($composer.R($dirty & 1, ($dirty & 0x12493) != 74898)) {
             SyncSource range = vm.visibleRange();
-            fr1 viewMode = vm.viewMode;
+            MutableState viewMode = vm.viewMode;
             // act is true only while the view mode is MONTH, and it is passed on to MonthContent.
             boolean act = viewMode.getValue() == CalendarView.MONTH;
             LocalDate start = range.start;
@@ -3359,7 +3417,7 @@ public abstract class CalendarScreens {
                 $composer.i0(rememberedValue2);
             }
             MutableState showAll = (MutableState) rememberedValue2;
-            CalendarPreferences prefs = (CalendarPreferences) vm.calendarPrefs.getValue();
+            CalendarPreferences prefs = (CalendarPreferences) vm.settings.getValue();
             Iterable calendars = (List) vm.calendars.getValue();
             // Only calendars reporting isWritable are offered, before ids are deduplicated.
             ArrayList writable = new ArrayList<>();
@@ -3465,7 +3523,7 @@ public abstract class CalendarScreens {
             }
             WeakHashMap insetsCache = c33.v;
             sb insets = r21.q($composer).c;
-            d40 density = (d40) $composer.j(ju.h);
+            DensityScope density = (DensityScope) $composer.j(UiLocals.density);
             // Derived from the insets read through r21.q and handed to DialogBody together with
             // the sections and both text states.
             boolean hasBottomInset = insets.e().d > 0;
@@ -3485,7 +3543,7 @@ public abstract class CalendarScreens {
         if (recomposeScope != null) {
             // RestartBlock receives the resolved excluded and kindFilter values together with the
             // raw $changed and $default.
-            recomposeScope.d = new RestartBlock(vm, onDismiss, excluded, kindFilter, onSelect, $changed, $default);
+            recomposeScope.d = new CalendarListRestarter(vm, onDismiss, excluded, kindFilter, onSelect, $changed, $default);
         }
     }
 
@@ -3559,7 +3617,7 @@ public abstract class CalendarScreens {
                     kn1.S(362308447, new FormLambda(vm, type, serverUrl, username, password, onClose, (byte) 3), $composer),
                     null,
                     kn1.S(850355553, new DismissButton(password, onClose), $composer),
-                    kn1.S(1338402659, new DialogHeading(type, (byte) 26), $composer),
+                    kn1.S(1338402659, new LambdaDispatcher(type, (byte) 26), $composer),
                     kn1.S(-565057436, new AccountFields(type, serverUrl, username, password, (byte) 2), $composer),
                     null, 0L, 0L, 0L, 0L, null, $composer, 1772592, 16276);
         } else {
@@ -3585,16 +3643,16 @@ public abstract class CalendarScreens {
     ) {
         // The selected-date delegate is read before a0 and used later for both the label and the
         // comparison with today.
-        fr1 date$delegate = vm.selectedDate;
+        MutableState date$delegate = vm.selectedDate;
         $composer.a0(1490794775);
         int $dirty = $changed | ($composer.h(vm) ? 4 : 2);
         // Only the vm bits count here: the body is skipped when R returns false and the low two
         // bits equal 2.
         if ($composer.R($dirty & 1, ($dirty & 3) != 2)) {
-            ad0 fill = mg2.a;
+            Modifier fill = mg2.a;
             // measurePolicy, locals, keyHash and modifier are each passed to d11.L under their own
             // j2 key; before that, the S check chooses between k(wz0.W) and l0().
-            k72 measurePolicy = j72.a(rw0.f, j2.q, $composer, 54);
+            MeasurePolicy measurePolicy = j72.a(rw0.f, j2.q, $composer, 54);
             int keyHash = Long.hashCode($composer.T);
             CompositionLocalMap locals = $composer.l();
             Modifier modifier = y53.K($composer, fill);
@@ -3616,24 +3674,24 @@ public abstract class CalendarScreens {
             if (vmChanged || previous == empty) {
                 // All three buttons use a DateNavAction over vm, told apart by tag: 4 here, 5 for
                 // next and 6 for today. Each action is rebuilt when h(vm) reports a change.
-                previous = new DateNavAction(vm, (byte) 4);
+                previous = new ViewModelAction(vm, (byte) 4);
                 $composer.i0(previous);
             }
             NoArgFunction onPrevious = (NoArgFunction) previous;
-            gf1 base = gf1.a;
+            NoOpModifier base = NoOpModifier.a;
             // Both arrow buttons get 48 through mg2.i and zero padding through kq1.
             ee1.c(onPrevious, mg2.i(base, 48.0F), false, null, null, null, new kq1(0.0F, 0.0F, 0.0F, 0.0F),
                     CalendarComposables.previousIcon, $composer, 817889328, 380);
             String label = ((LocalDate) date$delegate.getValue()).format(HEADER_DATE_FORMAT);
-            hs2 style = ((iw2) $composer.j(kw2.a)).h;
+            TextStyle style = ((TextStyles) $composer.j(kw2.a)).h;
             // The label sits between the two arrows, with m01(1.0F, true) as its modifier and the
             // h style read from kw2.a.
-            Text.b(label, new m01(1.0F, true), 0L, 0L, null, 0L, null, new mo2(3), 0L, 0, false, 0, 0, style, $composer,
+            Text.b(label, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, new mo2(3), 0L, 0, false, 0, 0, style, $composer,
                     0, 0, 130044);
             boolean vmChanged2 = $composer.h(vm);
             Object next = $composer.O();
             if (vmChanged2 || next == empty) {
-                next = new DateNavAction(vm, (byte) 5);
+                next = new ViewModelAction(vm, (byte) 5);
                 $composer.i0(next);
             }
             ee1.c((NoArgFunction) next, mg2.i(base, 48.0F), false, null, null, null, new kq1(0.0F, 0.0F, 0.0F, 0.0F),
@@ -3646,7 +3704,7 @@ public abstract class CalendarScreens {
                 boolean vmChanged3 = $composer.h(vm);
                 Object toToday = $composer.O();
                 if (vmChanged3 || toToday == empty) {
-                    toToday = new DateNavAction(vm, (byte) 6);
+                    toToday = new ViewModelAction(vm, (byte) 6);
                     $composer.i0(toToday);
                 }
                 ee1.e((NoArgFunction) toToday, mg2.f(base, 48.0F, 0.0F, 2), false, null, null, null,
@@ -3662,7 +3720,7 @@ public abstract class CalendarScreens {
         if (updateScope != null) {
             // The restart block captures only vm and $changed, since vm is this screen's only
             // argument.
-            updateScope.d = new HeaderRestart(vm, $changed, (byte) 7);
+            updateScope.d = new CalendarScreen(vm, $changed, (byte) 7);
         }
     }
 
@@ -3745,7 +3803,7 @@ public abstract class CalendarScreens {
      * per-parameter change bits, three bits per parameter in declaration order, and is stored
      * again at the end so a recomposition can replay the call with the same inputs.
      */
-    public static final void EventDetailsContent(CalendarEvent event, CalendarSource2 calendarSource, EventViewModel viewModel, Func0 onDismiss, Func1 contentSlot, Func1 actionSlot, Composer composer, int changed) {
+    public static final void EventDetailsContent(CalendarEvent event, CalendarSource2 calendarSource, CalendarViewModel2 viewModel, NoArgFunction onDismiss, OneArgFunction contentSlot, OneArgFunction actionSlot, Composer composer, int changed) {
         // Event fields are copied into locals once, so every derivation below in this pass sees
         // one consistent snapshot of the event.
         String end = event.end;
@@ -3755,7 +3813,7 @@ public abstract class CalendarScreens {
         String nativeEventId = event.nativeEventId;
         String calendarId = event.calendarId;
         String description = event.description;
-        CalendarProvider provider = event.provider;
+        CalendarType provider = event.provider;
         composer.startRestartGroup(1067579258);
         int dirty;
         // When the caller left a parameter's slot empty, the composer compares the argument with
@@ -3782,7 +3840,7 @@ public abstract class CalendarScreens {
         // The mask keeps bit 0 and the low bit of each slot, so the comparison is false only when
         // all six slots say unchanged; then the body is skipped and the previous output is kept.
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
             // Each remembered state is recreated when the event key changes.
             boolean resetExportVisible = composer.changed(event.key());
             Object rememberedExportVisible = composer.rememberedValue();
@@ -3839,10 +3897,10 @@ public abstract class CalendarScreens {
             boolean callbackChanged = composer.changed(exportContent) | composer.changedInstance(context) | composer.changed(exportMessage);
             Object rememberedCallback = composer.rememberedValue();
             if (callbackChanged || rememberedCallback == empty) {
-                rememberedCallback = new ContextEffect(context, exportContent, exportMessage, (byte) 2);
+                rememberedCallback = new DocumentExporter(context, exportContent, exportMessage, (byte) 2);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            ResultLauncher exportLauncher = ComposeHelpers.rememberLauncherForResult(contract, (Func1) rememberedCallback, composer, 0);
+            PickerLauncher exportLauncher = ComposeHelpers.rememberLauncherForResult(contract, (OneArgFunction) rememberedCallback, composer, 0);
             boolean resetColor = composer.changed(event.key());
             Object rememberedColor = composer.rememberedValue();
             if (resetColor || rememberedColor == empty) {
@@ -3852,8 +3910,8 @@ public abstract class CalendarScreens {
                 composer.updateRememberedValue(rememberedColor);
             }
             MutableState selectedColor = (MutableState) rememberedColor;
-            CalendarProvider caldavProvider = CalendarProvider.CALDAV;
-            CalendarProvider androidProvider = CalendarProvider.ANDROID;
+            CalendarType caldavProvider = CalendarType.CALDAV;
+            CalendarType androidProvider = CalendarType.ANDROID;
             int editable;
             // Editing an existing event requires a source whose provider matches the event's, a
             // provider of ANDROID or CALDAV, both calendar and native event ids, a rule that
@@ -3881,7 +3939,7 @@ public abstract class CalendarScreens {
             } else {
                 canManageEvent = false;
             }
-            CalendarProvider homeAssistantProvider = CalendarProvider.HOME_ASSISTANT;
+            CalendarType homeAssistantProvider = CalendarType.HOME_ASSISTANT;
             boolean canCreate;
             // Requires nativeEventId to be null, which editable forbids, so canCreate and editable
             // are never both true. HOME_ASSISTANT events qualify only when read-only and without a
@@ -4268,7 +4326,7 @@ public abstract class CalendarScreens {
             }
             // Keyed on tag, request flag and sync value; a change in any of them cancels the
             // running task and starts it again.
-            Effects.launchedEffect(tag, requested, syncValue, (Func2) rememberedTask, composer);
+            Effects.launchedEffect(tag, requested, syncValue, (TwoArgFunction) rememberedTask, composer);
             // The main dialog receives its header, actions, tab and editor content as remembered
             // lambdas carrying the derived flags and states. The last flag argument moves
             // onDismiss's change bits from bits 10 to 12 down to bits 1 to 3, matching its
@@ -4292,7 +4350,7 @@ public abstract class CalendarScreens {
                     onClose = new StateSetterLambda(exportDialogVisible, (byte) 25);
                     composer.updateRememberedValue(onClose);
                 }
-                ComposeEffects.alertDialog((Func0) onClose, ComposableLambdas.remember(-750912755, new DialogBodyLambda(exportDialogVisible, exportContent, event, exportLauncher, exportMessage), composer), null,
+                ComposeEffects.alertDialog((NoArgFunction) onClose, ComposableLambdas.remember(-750912755, new DialogBodyLambda(exportDialogVisible, exportContent, event, exportLauncher, exportMessage), composer), null,
                         ComposableLambdas.remember(-242133941, new DismissButtonLambda(exportDialogVisible, (byte) 4), composer), DialogSingletons.exportTitle, DialogSingletons.exportText, null, 0L, 0L, 0L, 0L, null, composer,
                         1772592, 16276);
                 composer.endGroup(false);
@@ -4332,7 +4390,7 @@ public abstract class CalendarScreens {
                 }
                 // The confirm lambda receives the possibly reconstructed description and the
                 // location state, plus onDismiss so a save can also close the main dialog.
-                ComposeEffects.alertDialog((Func0) onClose, ComposableLambdas.remember(5048580, new DescriptionConfirmLambda(viewModel, calendarSource, event, description, locationText, descriptionDialogVisible, onDismiss, inputValid), composer), null,
+                ComposeEffects.alertDialog((NoArgFunction) onClose, ComposableLambdas.remember(5048580, new DescriptionConfirmLambda(viewModel, calendarSource, event, description, locationText, descriptionDialogVisible, onDismiss, inputValid), composer), null,
                         ComposableLambdas.remember(-684782910, new DismissButtonLambda(descriptionDialogVisible, (byte) 0), composer), DialogSingletons.descriptionTitle,
                         ComposableLambdas.remember(-1719530145, new DialogBodyLambda(event, calendarSource, locationText, viewModel, descriptionText), composer), null, 0L, 0L, 0L, 0L, null, composer,
                         1772592, 16276);
@@ -4351,7 +4409,7 @@ public abstract class CalendarScreens {
                     onClose = new StateSetterLambda(actionDialogVisible, (byte) 19);
                     composer.updateRememberedValue(onClose);
                 }
-                ComposeEffects.alertDialog((Func0) onClose, ComposableLambdas.remember(-888886331, new ActionConfirmLambda(event, calendarSource, onDismiss, viewModel, actionDialogVisible, canManageEvent), composer), null,
+                ComposeEffects.alertDialog((NoArgFunction) onClose, ComposableLambdas.remember(-888886331, new ActionConfirmLambda(event, calendarSource, onDismiss, viewModel, actionDialogVisible, canManageEvent), composer), null,
                         ComposableLambdas.remember(-1578717821, new DismissButtonLambda(actionDialogVisible, (byte) 1), composer), ComposableLambdas.remember(2026417985, new ActionTitleLambda(canManageEvent), composer),
                         ComposableLambdas.remember(1681502240, new ActionTextLambda(canManageEvent, calendarSource, (byte) 4), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
                         16276);
@@ -4371,7 +4429,7 @@ public abstract class CalendarScreens {
                     onClose = new StateSetterLambda(timeDialogVisible, (byte) 20);
                     composer.updateRememberedValue(onClose);
                 }
-                ComposeEffects.alertDialog((Func0) onClose,
+                ComposeEffects.alertDialog((NoArgFunction) onClose,
                         ComposableLambdas.remember(-1782821242, new TimeConfirmLambda(timeDialogVisible, event, canModifyEvent, viewModel, calendarSource, selectedColor, startIso, endIso, onDismiss, selectedDate, timeValid, dateValid, timeEditable, dateChanged), composer),
                         null, ComposableLambdas.remember(1822314564, new DismissButtonLambda(timeDialogVisible, (byte) 2), composer),
                         ComposableLambdas.remember(1132483074, new TimeTitleLambda(canModifyEvent, timeEditable, dateChanged), composer),
@@ -4392,7 +4450,7 @@ public abstract class CalendarScreens {
                     onClose = new StateSetterLambda(dateDialogVisible, (byte) 22);
                     composer.updateRememberedValue(onClose);
                 }
-                ComposeEffects.alertDialog((Func0) onClose, ComposableLambdas.remember(1618211143, new DateConfirmLambda(dateDialogVisible, event, viewModel, calendarSource, selectedColor, selectedDate, onDismiss), composer), null,
+                ComposeEffects.alertDialog((NoArgFunction) onClose, ComposableLambdas.remember(1618211143, new DateConfirmLambda(dateDialogVisible, event, viewModel, calendarSource, selectedColor, selectedDate, onDismiss), composer), null,
                         ComposableLambdas.remember(928379653, new DismissButtonLambda(dateDialogVisible, (byte) 3), composer), DialogSingletons.dateTitle,
                         ComposableLambdas.remember(-106367582, new DateBodyLambda(event, selectedDate, calendarSource, selectedColor, (byte) 13), composer), null, 0L, 0L, 0L, 0L, null, composer,
                         1772592, 16276);
@@ -4412,7 +4470,7 @@ public abstract class CalendarScreens {
                 // The flags swap the first two slots: calendarSource's bits move from 4 to 6 down
                 // to 1 to 3 and event's bits move from 1 to 3 up to 4 to 6, matching the callee's
                 // parameter order.
-                CalendarSourceDialog(calendarSource, event, (Func0) onClose, composer, dirtyAll >> 3 & 0xe | dirtyAll << 3 & 0x70);
+                CalendarSourceDialog(calendarSource, event, (NoArgFunction) onClose, composer, dirtyAll >> 3 & 0xe | dirtyAll << 3 & 0x70);
             } else {
                 composer.startReplaceGroup(-51324760);
             }
@@ -4428,7 +4486,7 @@ public abstract class CalendarScreens {
                     composer.updateRememberedValue(onClose);
                 }
                 // Event is first in both signatures, so its change bits pass through in place.
-                EventInfoDialog(event, (Func0) onClose, composer, dirtyAll & 0xe);
+                EventInfoDialog(event, (NoArgFunction) onClose, composer, dirtyAll & 0xe);
             } else {
                 composer.startReplaceGroup(-51324760);
             }
@@ -4439,7 +4497,7 @@ public abstract class CalendarScreens {
         }
         // The updater keeps the original arguments and changed mask, so a restarted recomposition
         // calls this function again with the same inputs.
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new ScopeUpdater(event, calendarSource, viewModel, onDismiss, contentSlot, actionSlot, changed);
         }
@@ -4523,7 +4581,7 @@ public abstract class CalendarScreens {
                 value$iv3 = new TabEffect(tasks, viewModel, selectedEvent$delegate, selectedTaskIds$delegate, (byte) 5);
                 $composer.updateRememberedValue(value$iv3);
             }
-            PackageValidator.lazyColumn(24576, 495, null, spacing, null, null, (OneArgFunction) value$iv3, $composer, null, null, null, false);
+            LazyLists.lazyColumn(24576, 495, null, spacing, null, null, (OneArgFunction) value$iv3, $composer, null, null, null, false);
             // Reading the state here subscribes this scope, so setting an event from the list
             // recomposes the section and opens the details.
             CalendarEvent selectedEvent = (CalendarEvent) selectedEvent$delegate.getValue();
@@ -4636,7 +4694,7 @@ public abstract class CalendarScreens {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             Context context = (Context) $composer.consume(AppContextKey.localContext);
             LocationHandler locationHandler = (LocationHandler) $composer.consume(UiLocals.locationHandler);
-            EmptyModifier baseModifier = Modifiers.empty;
+            Modifier baseModifier = Modifiers.empty;
             SemanticRole role = new SemanticRole(0);
             boolean handlerChanged = $composer.changedInstance(locationHandler);
             // Isolates the location field. A value of 4 is used below as "location changed" to
@@ -4662,7 +4720,7 @@ public abstract class CalendarScreens {
             }
             // Both actions go to combinedClickable with a neutral semantic role, so the row
             // responds to two kinds of gesture on one surface.
-            Modifier clickable = GestureModifiers.combinedClickable(baseModifier, role, resolveAction, (NoArgFunction) value$iv2, 225);
+            Modifier clickable = ClickableModifier.combinedClickable(baseModifier, role, resolveAction, (NoArgFunction) value$iv2, 225);
             int locationChanged = locationBits == 4 ? 1 : 0;
             Object value$iv3 = $composer.rememberedValue();
             if (locationChanged != 0 || value$iv3 == $this$cache$iv) {
@@ -4675,7 +4733,7 @@ public abstract class CalendarScreens {
             // padded area stays part of the row.
             Modifier rowModifier = RuleParser.padding(ClickableModifier.semantics(clickable, false, (OneArgFunction) value$iv3), 0.0F, 4.0F, 1);
             // Children are spaced 8 apart and centered vertically.
-            StreamSpec measurePolicy = PointerFactory.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment((byte) 0)), ApiService.centerVertically, $composer, 54);
+            MeasurePolicy measurePolicy = PointerFactory.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment((byte) 0)), ApiService.centerVertically, $composer, 54);
             // Reads the key hash and local map before the node starts, because both are written
             // into the node just below.
             int compositeKeyHash$iv = Long.hashCode($composer.compoundKeyHash);
@@ -4698,16 +4756,16 @@ public abstract class CalendarScreens {
             SlotWriter.applyCompositeKeyHash($composer);
             SlotWriter.set(ApiService.setModifier, $composer, materialized);
             Painter paint = PainterResources.painterResource(R.drawable.ic_location_pin, $composer);
-            CompositionKey colorsKey = ThemeLocal.colors;
+            CompositionLocal colorsKey = ThemeLocal.colors;
             long tint = ((ColorPalette) $composer.consume(colorsKey)).primaryColor;
             // The icon and the text both read the primary color from the theme, so they share one
             // tint.
-            IconComposable.icon(paint, Modifiers.size(PassThroughModifier.INSTANCE, 20.0F), tint, $composer, 440);
+            IconComposable.icon(paint, Modifiers.size(NoOpModifier.INSTANCE, 20.0F), tint, $composer, 440);
             long textColor = ((ColorPalette) $composer.consume(colorsKey)).primaryColor;
             // The location field from $dirty is passed through in Text's own mask, so the text can
             // skip when the location is marked unchanged. FillSpec(1.0F, true) lets the text take
             // the row width left after the icon.
-            Text.show(location, new FillSpec(1.0F, true), textColor, 0L, null, 0L, FontWeights.medium, null, 0L, 0, false, 0, 0, null, $composer, locationBits | 0x30000000, 0, 261624);
+            Text.show(location, new WeightModifier(1.0F, true), textColor, 0L, null, 0L, FontWeights.medium, null, 0L, 0, false, 0, 0, null, $composer, locationBits | 0x30000000, 0, 261624);
             // Passing true closes the node group opened by startReusableNode.
             $composer.endGroup(true);
         } else {
@@ -4807,8 +4865,8 @@ public abstract class CalendarScreens {
                 $composer.updateRememberedValue(value$iv9);
             }
             MutableState undoNotice$delegate = (MutableState) value$iv9;
-            CompositionKey settingsKey = LocalSettings.key;
-            Text.show("Tasks", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) $composer.consume(settingsKey)).titleStyle, $composer, 6, 0, 131070);
+            CompositionLocal settingsKey = LocalSettings.key;
+            Text.show("Tasks", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) $composer.consume(settingsKey)).titleStyle, $composer, 6, 0, 131070);
             Text.show("Unscheduled tasks stay on this device. Home Assistant to-do items appear separately below.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
             // Each notice has its own group key for the shown case and shares the key -194176392
             // for the hidden case, so the slot layout stays the same when a notice disappears.
@@ -4821,7 +4879,7 @@ public abstract class CalendarScreens {
             $composer.endGroup(false);
             if (!StringUtils.isBlank((String) undoNotice$delegate.getValue())) {
                 $composer.startReplaceGroup(691386663);
-                Text.show((String) undoNotice$delegate.getValue(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) $composer.consume(settingsKey)).captionStyle, $composer, 0, 0, 131070);
+                Text.show((String) undoNotice$delegate.getValue(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) $composer.consume(settingsKey)).captionStyle, $composer, 0, 0, 131070);
             } else {
                 $composer.startReplaceGroup(-194176392);
             }
@@ -4844,7 +4902,7 @@ public abstract class CalendarScreens {
                 $composer.startReplaceGroup(-41644240);
                 TaskRecord oldState = (TaskRecord) lastChange.first;
                 TaskRecord newState = (TaskRecord) lastChange.second;
-                Text.show("Last local task change can be undone while this page is open.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) $composer.consume(settingsKey)).captionStyle, $composer, 6, 0, 131070);
+                Text.show("Last local task change can be undone while this page is open.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) $composer.consume(settingsKey)).captionStyle, $composer, 6, 0, 131070);
                 // The undo action captures the store, both states and the tasks holder, and it is
                 // rebuilt whenever any of them changes. It also gets the lastChange and notice
                 // holders so it can update them.
@@ -4867,7 +4925,7 @@ public abstract class CalendarScreens {
                 value$iv12 = new TaskListRows(viewModel, tasks$delegate, store, error$delegate, undoNotice$delegate, lastChange$delegate, editingTask$delegate, deletedTask$delegate, (byte) 2);
                 $composer.updateRememberedValue(value$iv12);
             }
-            PackageValidator.lazyColumn(24576, 495, null, spacing, null, null, (OneArgFunction) value$iv12, $composer, null, null, null, false);
+            LazyLists.lazyColumn(24576, 495, null, spacing, null, null, (OneArgFunction) value$iv12, $composer, null, null, null, false);
             TaskRecord editingTask = (TaskRecord) editingTask$delegate.getValue();
             // The editor is skipped only when it is not flagged open and no task is being edited.
             // The same dialog therefore serves adding (flag set, no task) and editing (a task
@@ -4908,7 +4966,7 @@ public abstract class CalendarScreens {
                 NoArgFunction onDismiss = (NoArgFunction) value$iv15;
                 // This slot content gets the edited task, the store and every page state, so it
                 // can save the title and body and update the list, error, notice and undo record.
-                ContentLambda confirmContent = new ContentLambda(editingTask, store, title$delegate, body$delegate, tasks$delegate, error$delegate, undoNotice$delegate, lastChange$delegate, showEditor$delegate, editingTask$delegate);
+                TaskSaveContent confirmContent = new TaskSaveContent(editingTask, store, title$delegate, body$delegate, tasks$delegate, error$delegate, undoNotice$delegate, lastChange$delegate, showEditor$delegate, editingTask$delegate);
                 // The dismiss action and four composable slots are passed here. The last slot
                 // receives the title and body holders, which the fields edit.
                 LayoutHelpers.alertDialog(onDismiss, ComposeRuntime.composableLambda(1174443989, confirmContent, $composer), null,
@@ -4998,25 +5056,25 @@ public abstract class CalendarScreens {
                 startSlot = NotificationHelper.stateOf("09:00");
                 composer.updateRememberedValue(startSlot);
             }
-            ValueState startText = (ValueState) startSlot;
+            MutableState startText = (MutableState) startSlot;
             Object endSlot = composer.rememberedValue();
             if (endSlot == empty) {
                 endSlot = NotificationHelper.stateOf("17:00");
                 composer.updateRememberedValue(endSlot);
             }
-            ValueState endText = (ValueState) endSlot;
+            MutableState endText = (MutableState) endSlot;
             Object durationSlot = composer.rememberedValue();
             if (durationSlot == empty) {
                 durationSlot = NotificationHelper.stateOf("60");
                 composer.updateRememberedValue(durationSlot);
             }
-            ValueState durationText = (ValueState) durationSlot;
+            MutableState durationText = (MutableState) durationSlot;
             Object bufferSlot = composer.rememberedValue();
             if (bufferSlot == empty) {
                 bufferSlot = NotificationHelper.stateOf("15");
                 composer.updateRememberedValue(bufferSlot);
             }
-            ValueState bufferText = (ValueState) bufferSlot;
+            MutableState bufferText = (MutableState) bufferSlot;
             Object busyDialogSlot = composer.rememberedValue();
             if (busyDialogSlot == empty) {
                 // Visibility of the busy-calendars dialog starts hidden; the button below opens
@@ -5024,7 +5082,7 @@ public abstract class CalendarScreens {
                 busyDialogSlot = NotificationHelper.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(busyDialogSlot);
             }
-            ValueState showBusyDialog = (ValueState) busyDialogSlot;
+            MutableState showBusyDialog = (MutableState) busyDialogSlot;
             Object messageSlot = composer.rememberedValue();
             if (messageSlot == empty) {
                 // Starts empty and is passed to the dialog's action content together with the view
@@ -5032,7 +5090,7 @@ public abstract class CalendarScreens {
                 messageSlot = NotificationHelper.stateOf("");
                 composer.updateRememberedValue(messageSlot);
             }
-            ValueState busyDialogMessage = (ValueState) messageSlot;
+            MutableState busyDialogMessage = (MutableState) messageSlot;
             Object formatterSlot = composer.rememberedValue();
             if (formatterSlot == empty) {
                 // The locale is taken once, on first composition, and the formatter is remembered.
@@ -5045,7 +5103,7 @@ public abstract class CalendarScreens {
             // The column fills the available size and scrolls vertically with a remembered scroll
             // state, so long slot and conflict lists stay reachable.
             Modifier scrollModifier = ScaffoldFactory.verticalScroll(Modifiers.fillSize, ScaffoldFactory.rememberScroll(composer));
-            MeasurePolicy columnPolicy = ColumnPolicies.column(new SpacedArrangement(10.0F, new AlignmentFunction((byte) 0)),
+            MeasurePolicy columnPolicy = ColumnPolicyFactory.column(new SpacedArrangement(10.0F, new SpacingAlignment((byte) 0)),
                     composer, 6);
             // The key hash and locals are captured before the node opens, then written onto it.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -5073,16 +5131,16 @@ public abstract class CalendarScreens {
             SlotWriter.applyNodeDefaults(composer);
             TwoArgFunction setModifier = ApiService.setModifier;
             SlotWriter.set(setModifier, composer, columnModifier);
-            TypographyKey typographyKey = LocalSettings.typography;
+            CompositionLocal typographyKey = LocalSettings.typography;
             Text.render("Find Time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((SettingsState) composer.consume(typographyKey)).titleStyle, composer, 6, 0, 131070);
+                    ((TextStyles) composer.consume(typographyKey)).titleStyle, composer, 6, 0, 131070);
             // Keeps only the view model's bits of the dirty flags, so the shared helpers below can
             // skip when the view model has not changed.
             int viewModelDirty = dirty & 0xe;
             showDateHeader(viewModel, composer, viewModelDirty);
             Text.render("Choose which connected calendars count as busy. These choices are separate from what HAM shows in your agenda. All-day events block the day. Refresh before booking.",
                     null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((SettingsState) composer.consume(typographyKey)).bodyStyle, composer, 6, 0, 131070);
+                    ((TextStyles) composer.consume(typographyKey)).bodyStyle, composer, 6, 0, 131070);
             // The open action captures only the remembered state object, so it is created once and
             // reused on every composition.
             Object openBusyDialog = composer.rememberedValue();
@@ -5093,14 +5151,14 @@ public abstract class CalendarScreens {
             // The button's content is a lambda bound to the view model, so its label can reflect
             // the current busy-calendar choice.
             ButtonComposable.button((NoArgFunction) openBusyDialog, null, false, null, null, null, null,
-                    ComposeRuntime.composableLambda(525778504, new ContentLambda(viewModel, (byte) 0), composer), composer,
+                    ComposeRuntime.composableLambda(525778504, new BusyCalendarsLabel(viewModel, (byte) 0), composer), composer,
                     805306374, 510);
             showRefreshStatus(viewModel, composer, viewModelDirty);
             // First row: the From and Until fields, each given a row weight so they share the
             // width equally.
-            SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, new AlignmentFunction((byte) 0));
+            SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, new SpacingAlignment((byte) 0));
             VerticalAlignment alignTop = ApiService.alignTop;
-            PointerState timeRowPolicy = PointerFactory.rowPolicy(rowSpacing, alignTop, composer, 6);
+            MeasurePolicy timeRowPolicy = PointerFactory.rowPolicy(rowSpacing, alignTop, composer, 6);
             int timeRowHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap timeRowLocals = composer.currentLocals();
             NoOpModifier noModifier = NoOpModifier.instance;
@@ -5126,7 +5184,7 @@ public abstract class CalendarScreens {
                 composer.updateRememberedValue(startChange);
             }
             OneArgFunction onStartChange = (OneArgFunction) startChange;
-            Modifier startWeight = MenuScope.rowWeight();
+            Modifier startWeight = RowScope.rowWeight();
             ActionLambda2.timeField(startValue, onStartChange, "From", startWeight, composer, 432);
             String endValue = (String) endText.getValue();
             Object endChange = composer.rememberedValue();
@@ -5135,11 +5193,11 @@ public abstract class CalendarScreens {
                 composer.updateRememberedValue(endChange);
             }
             OneArgFunction onEndChange = (OneArgFunction) endChange;
-            ActionLambda2.timeField(endValue, onEndChange, "Until", MenuScope.rowWeight(), composer, 432);
+            ActionLambda2.timeField(endValue, onEndChange, "Until", RowScope.rowWeight(), composer, 432);
             // Closes the time row's node. The length row opens its own node next.
             composer.endGroup(true);
             // Second row: the duration and buffer text fields, also weighted equally.
-            PointerState lengthRowPolicy = PointerFactory.rowPolicy(new SpacedArrangement(8.0F, new AlignmentFunction((byte) 0)),
+            MeasurePolicy lengthRowPolicy = PointerFactory.rowPolicy(new SpacedArrangement(8.0F, new SpacingAlignment((byte) 0)),
                     alignTop, composer, 6);
             int lengthRowHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap lengthRowLocals = composer.currentLocals();
@@ -5155,7 +5213,7 @@ public abstract class CalendarScreens {
             JsonUtils.setCompositeHash(lengthRowHash, composer, setCompositeKeyHash, composer);
             SlotWriter.set(setModifier, composer, lengthRowModifier);
             String durationValue = (String) durationText.getValue();
-            Modifier durationWeight = MenuScope.rowWeight();
+            Modifier durationWeight = RowScope.rowWeight();
             Object durationChange = composer.rememberedValue();
             if (durationChange == empty) {
                 durationChange = new StateSetter(durationText, (byte) 10);
@@ -5167,7 +5225,7 @@ public abstract class CalendarScreens {
                     ComposeDefaults.durationLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer,
                     1572912, 12582912, 8257464);
             String bufferValue = (String) bufferText.getValue();
-            Modifier bufferWeight = MenuScope.rowWeight();
+            Modifier bufferWeight = RowScope.rowWeight();
             Object bufferChange = composer.rememberedValue();
             if (bufferChange == empty) {
                 bufferChange = new StateSetter(bufferText, (byte) 11);
@@ -5217,7 +5275,7 @@ public abstract class CalendarScreens {
                                 if (connected instanceof Collection && ((Collection) connected).isEmpty()) {
                                     break incomplete;
                                 }
-                                for (CalendarInfo calendar : (Iterable<CalendarInfo>) connected) {
+                                for (CalendarSource2 calendar : (Iterable<CalendarSource2>) connected) {
                                     if (Intrinsics.areEqual(calendar.id, calendarId)) {
                                         continue busyLoop;
                                     }
@@ -5309,7 +5367,7 @@ public abstract class CalendarScreens {
                                         // ten cards follow.
                                         Text.render(JsonUtils.concat("Potential conflicts today: ", conflicts.size()), null,
                                                 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                                ((SettingsState) composer.consume(LocalSettings.typography)).subtitleStyle,
+                                                ((TextStyles) composer.consume(LocalSettings.typography)).subtitleStyle,
                                                 composer, 0, 0, 131070);
                                         composer.startReplaceGroup(-317285681);
                                         // Only the first ten conflicts get cards. For example, 13
@@ -5341,7 +5399,7 @@ public abstract class CalendarScreens {
                                     // search still leaves the slot list visible.
                                     if (Outcome.exceptionOrNull(conflictsResult) != null) {
                                         Text.render("Could not evaluate conflicts for this day.", null,
-                                                ((ColorPalette) composer.consume(LocalColors.palette)).error, 0L, null, 0L,
+                                                ((ColorPalette) composer.consume(ColorPalette.palette)).error, 0L, null, 0L,
                                                 null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                                     }
                                     composer.endGroup(false);
@@ -5349,7 +5407,7 @@ public abstract class CalendarScreens {
                                     // Reached when slot computation failed, whether from bad input
                                     // or an error in the search itself.
                                     Text.render("Enter a valid same-day window, duration in 15-minute steps, and a buffer of 0\u2013180 minutes.",
-                                            null, ((ColorPalette) composer.consume(LocalColors.palette)).error, 0L, null, 0L,
+                                            null, ((ColorPalette) composer.consume(ColorPalette.palette)).error, 0L, null, 0L,
                                             null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                                 }
                                 composer.endGroup(false);
@@ -5364,7 +5422,7 @@ public abstract class CalendarScreens {
                 // checks fails.
                 composer.startReplaceGroup(-1247713162);
                 Text.render("Availability is incomplete, no busy calendars are chosen, or changes are pending. Review calendars considered and pending changes before using Find Time.",
-                        null, ((ColorPalette) composer.consume(LocalColors.palette)).error, 0L, null, 0L, null, null, 0L, 0,
+                        null, ((ColorPalette) composer.consume(ColorPalette.palette)).error, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 6, 0, 262138);
                 composer.endGroup(false);
             }
@@ -5430,13 +5488,13 @@ public abstract class CalendarScreens {
                 conflictsDialogSlot = NotificationHelper.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(conflictsDialogSlot);
             }
-            ValueState showConflicts = (ValueState) conflictsDialogSlot;
+            MutableState showConflicts = (MutableState) conflictsDialogSlot;
             Object errorSlot = composer.rememberedValue();
             if (errorSlot == empty) {
                 errorSlot = NotificationHelper.stateOf("");
                 composer.updateRememberedValue(errorSlot);
             }
-            ValueState exportError = (ValueState) errorSlot;
+            MutableState exportError = (MutableState) errorSlot;
             Object pendingSlot = composer.rememberedValue();
             if (pendingSlot == empty) {
                 // Starts null. The same state object is given to the conflicts dialog's actions
@@ -5444,7 +5502,7 @@ public abstract class CalendarScreens {
                 pendingSlot = NotificationHelper.stateOf(null);
                 composer.updateRememberedValue(pendingSlot);
             }
-            ValueState pendingExport = (ValueState) pendingSlot;
+            MutableState pendingExport = (MutableState) pendingSlot;
             // "text/calendar" is the standard MIME type for iCalendar data.
             MediaType calendarType = new MediaType("text/calendar");
             // The result handler holds the context, so it is rebuilt when the context changes
@@ -5457,18 +5515,18 @@ public abstract class CalendarScreens {
             }
             // Registers the document launcher for the calendar type. Its result is handed to the
             // remembered exporter, which can fill in the error state.
-            ActivityLauncher exportLauncher = ArrayUtil.rememberLauncher(calendarType, (OneArgFunction) resultSlot, composer, 0);
+            PickerLauncher exportLauncher = ArrayUtil.rememberLauncher(calendarType, (OneArgFunction) resultSlot, composer, 0);
             // The conflict list shown by the button and dialog comes from these events on the
             // selected date.
             ArrayList events = viewModel.visibleEvents(false);
             State selectedDate = viewModel.selectedDate;
             LocalDate date = (LocalDate) selectedDate.getValue();
             List dayConflicts = TimeFormats.conflictsOn(events, date);
-            FillModifier fillWidth = Modifiers.fillWidth;
+            Modifier fillWidth = Modifiers.fillWidth;
             VerticalAlignment alignCenter = ApiService.alignCenterVertically;
             // The header row spreads its children apart and centres them vertically. The title has
             // weight 1, so it takes the leftover width and the jump button sits at the end.
-            PointerState headerPolicy = PointerFactory.rowPolicy(Arrangements.spaceBetween, alignCenter, composer, 48);
+            MeasurePolicy headerPolicy = PointerFactory.rowPolicy(Arrangements.spaceBetween, alignCenter, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier headerModifier = LayoutHelpers.materialize(composer, fillWidth);
@@ -5488,8 +5546,8 @@ public abstract class CalendarScreens {
             LocalDate titleStart = (LocalDate) selectedDate.getValue();
             Object titleEnd = viewModel.rangeEndDate.getValue();
             String title = TimeFormats.rangeTitle(titleStart, (LocalDate) titleEnd);
-            TypographyKey typographyKey = LocalSettings.typography;
-            TextStyle titleStyle = ((SettingsState) composer.consume(typographyKey)).titleStyle;
+            CompositionLocal typographyKey = LocalSettings.typography;
+            TextStyle titleStyle = ((TextStyles) composer.consume(typographyKey)).titleStyle;
             Text.render(title, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 0, 0, 131068);
             // The forwarder is remembered without a key and keeps the onToday it captured on first
@@ -5523,7 +5581,7 @@ public abstract class CalendarScreens {
             } else {
                 composer.startReplaceGroup(299071862);
                 Text.render(FormatUtils.concat("Showing group: ", group.name), null, 0L, 0L, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, ((SettingsState) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
+                        false, 0, 0, ((TextStyles) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
                 composer.endGroup(false);
             }
             showRefreshStatus(viewModel, composer, viewModelDirty);
@@ -5549,8 +5607,8 @@ public abstract class CalendarScreens {
             if (!StringsKt.isBlank((String) exportError.getValue())) {
                 composer.startReplaceGroup(702393832);
                 Text.render((String) exportError.getValue(), null,
-                        ((ColorPalette) composer.consume(LocalColors.palette)).error, 0L, null, 0L, null, null, 0L, 0, false,
-                        0, 0, ((SettingsState) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 131066);
+                        ((ColorPalette) composer.consume(ColorPalette.palette)).error, 0L, null, 0L, null, null, 0L, 0, false,
+                        0, 0, ((TextStyles) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceGroup(248206411);
             }
@@ -5629,7 +5687,7 @@ public abstract class CalendarScreens {
                     : total + " " + (total == 1 ? "event" : "events") + " \u00b7 " + allDayCount + " all-day \u00b7 "
                     + timedCount + " timed";
             // The summary card uses the theme's surface container colour and medium shape.
-            long surfaceColor = ((ColorPalette) composer.consume(LocalColors.palette)).surfaceContainer;
+            long surfaceColor = ((ColorPalette) composer.consume(ColorPalette.palette)).surfaceContainer;
             CornerShape cardShape = ((ShapeScheme) composer.consume(LocalShapes.shapes)).medium;
             SurfaceWidget.surface(Modifiers.fillWidth, cardShape, surfaceColor, 0L, 0.0F, 0.0F,
                     ComposeRuntime.composableLambda(-934629838, new ContentWrapper(summary, daySummary, (byte) 20), composer),
@@ -5964,7 +6022,7 @@ public abstract class CalendarScreens {
          List list = ListUtils.listOf(new String[]{"Today", "Calendar", "Quick Add", "More"});
          // The scaffold gets a content lambda and a home-screen lambda that capture almost all of
          // the state above. Dialog visibility is decided below, after the scaffold.
-         NavigationEffect.scaffold(null, ComposeRuntime.composableLambda(1411416343, new ContentLambda(history, calendarViewModel, context, currentTab, (byte) 0), composer), null, null, null,
+         NavigationEffect.scaffold(null, ComposeRuntime.composableLambda(1411416343, new AppTopBar(history, calendarViewModel, context, currentTab, (byte) 0), composer), null, null, null,
                0, 0L, 0L, null,
                ComposeRuntime.composableLambda(1176195298,
                      new HomeScreenLambda(calendarViewModel, currentTab, history, selection, menuExpanded, importResult, searchQuery, selectedEvent, shareTarget, editingEvent, pendingDelete, importLauncher, context, exportLauncher, exportResult,
@@ -6310,10 +6368,10 @@ public abstract class CalendarScreens {
             Object rememberedKey = composer.rememberedValue();
             ReminderAnchor defaultAnchor = ReminderAnchor.MORNING_OF;
             if (eventChanged || rememberedKey == empty) {
-                LocalTime defaultTime = ReminderTimes.DEFAULT_TIME;
+                LocalTime defaultTime = ReminderFactory.DEFAULT_TIME;
                 // The key is the label of the reminder built for this event with the MORNING_OF
                 // anchor.
-                rememberedKey = ReminderTimes.reminderFor(calendarEvent, defaultAnchor, 0, 12).label;
+                rememberedKey = ReminderFactory.reminderFor(calendarEvent, defaultAnchor, 0, 12).label;
                 composer.updateRememberedValue(rememberedKey);
             }
             String eventKey = (String) rememberedKey;
@@ -6387,7 +6445,7 @@ public abstract class CalendarScreens {
                 rememberedCallback = new StateUpdateCallback(selectedTime, (byte) 5);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            ResultLauncher launcher = ArrayUtil.rememberLauncherForResult(contract, (ValueCallback) rememberedCallback,
+            PickerLauncher launcher = ArrayUtil.rememberLauncherForResult(contract, (OneArgFunction) rememberedCallback,
                     composer, 0);
 
             // Plain | is used instead of || so that every changed call runs, which keeps the
@@ -6403,7 +6461,7 @@ public abstract class CalendarScreens {
                 composer.updateRememberedValue(rememberedEffect);
             }
             // The effect is keyed on eventKey, so it restarts whenever the event's key changes.
-            Effects.launchedEffect((SuspendBlock) rememberedEffect, composer, eventKey);
+            Effects.launchedEffect((SuspendLambda) rememberedEffect, composer, eventKey);
 
             // (dirty & 0x70) == 32 holds only when onChange was reported as changed. In that case
             // the dismiss lambda is rebuilt with the new handler.
@@ -6427,7 +6485,7 @@ public abstract class CalendarScreens {
             // Skipping leaves all remembered slots of this group in place.
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        RecomposeScope scopeUpdate = composer.endRestartGroup();
         // A returned scope gets a lambda that holds the original arguments and changedFlags, so
         // this function can be run again on its own.
         if (scopeUpdate != null) {
@@ -6477,7 +6535,7 @@ public abstract class CalendarScreens {
         } else {
             changeHandler = onChange;
         }
-        ScopeUpdateScope scopeUpdate;
+        RecomposeScope scopeUpdate;
         TaskListRestartLambda restartLambda;
         // 9362 is the "every parameter unchanged" pattern under the mask 0x2493. Any other value
         // makes the body run.
@@ -6611,7 +6669,7 @@ public abstract class CalendarScreens {
             // become "work cal" and land in the same group. LinkedHashMap keeps the order in which
             // groups were first seen.
             for (Object source : sources) {
-                String trimmed = StringUtil.trim(((CalendarSource2) source).name).toString();
+                String trimmed = StringUtils.trim(((CalendarSource2) source).name).toString();
                 Pattern pattern = Pattern.compile("\\s+");
                 String collapsed = pattern.matcher(trimmed).replaceAll(" ");
                 Locale locale = Locale.ROOT;
@@ -6627,7 +6685,7 @@ public abstract class CalendarScreens {
             // dropped before duplicates are checked.
             LinkedHashMap namedGroups = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) byName.entrySet()) {
-                if (!StringUtil.isBlank((String) entry.getKey())) {
+                if (!StringUtils.isBlank((String) entry.getKey())) {
                     namedGroups.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -6655,7 +6713,7 @@ public abstract class CalendarScreens {
                 }
             }
             // The duplicate groups by name are ordered by DuplicateGroupComparator in mode 11.
-            List sortedNameDuplicates = CollectionUtil.sortedWith(nameDuplicates, new DuplicateGroupComparator((byte) 11));
+            List sortedNameDuplicates = ListUtils.sortedWith(nameDuplicates, new DuplicateGroupComparator((byte) 11));
 
             // Calendars grouped by their sync key, where one is set
             Iterable keyedSources = (List) sourcesFlow.getValue();
@@ -6707,7 +6765,7 @@ public abstract class CalendarScreens {
                 }
             }
             // The duplicate groups by sync key are ordered by DuplicateGroupComparator in mode 10.
-            List sortedKeyDuplicates = CollectionUtil.sortedWith(keyDuplicates, new DuplicateGroupComparator((byte) 10));
+            List sortedKeyDuplicates = ListUtils.sortedWith(keyDuplicates, new DuplicateGroupComparator((byte) 10));
             LayoutSpec listLayout = LayoutDefaults.LIST_LAYOUT;
             // The handler counts as changed when its bits are unsettled and the composer reports a
             // change, or when the dirty bits already mark it as changed (16384).
@@ -6730,7 +6788,7 @@ public abstract class CalendarScreens {
                 composer.updateRememberedValue(listContent);
                 rememberedContent = listContent;
             }
-            LazyLists.lazyColumn(6, 510, null, null, null, null, (ValueCallback) rememberedContent, composer, null,
+            LazyLists.lazyColumn(6, 510, null, null, null, null, (OneArgFunction) rememberedContent, composer, null,
                     listLayout, null, false);
             // The color dialog appears only while colorEditTarget holds a calendar. Each branch
             // opens its own replace group so the composer can tell the two cases apart.
@@ -6776,10 +6834,230 @@ public abstract class CalendarScreens {
     }
 
     /**
+     * The calendar list's overlay (opened from the list, closed by back or "Close"): every connected
+     * calendar with a checkbox that shows or hides it, and buttons that show or hide them all.
+     * Written for the decompiled call in TaskListContent (the overlay's own body was not in the
+     * first commit).
+     */
+    public static final void OverlayScreen(CalendarViewModel2 viewModel, NoArgFunction onClose, Composer composer, int changed) {
+        composer.startReplaceGroup(-1385062044);
+        ScreenParts.text("Calendar visibility", composer);
+        ScreenParts.textButton("Show all", new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                viewModel.setCalendarsVisible(true);
+                return UnitValue.INSTANCE;
+            }
+        }, composer);
+        ScreenParts.textButton("Hide all", new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                viewModel.setCalendarsVisible(false);
+                return UnitValue.INSTANCE;
+            }
+        }, composer);
+        for (Object item : (List) viewModel.calendarSources.getValue()) {
+            final CalendarSource2 calendar = (CalendarSource2) item;
+            composer.startReplaceGroup(calendar.id.hashCode());
+            ScreenParts.checkRow(calendar.name, viewModel.isCalendarShown(calendar), new OneArgFunction() {
+                @Override
+                public Object invoke(Object checked) {
+                    viewModel.setCalendarVisibility(calendar, (Boolean) checked);
+                    return UnitValue.INSTANCE;
+                }
+            }, composer);
+            composer.endReplaceGroup();
+        }
+        ScreenParts.textButton("Close", onClose, composer);
+        composer.endReplaceGroup();
+    }
+
+    /**
      * The cast to the type parameter lets any Throwable, including a checked one, be thrown
      * without declaring it. The method always throws and never returns normally.
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Screen names HomeScreenLambda, DeferredInvoker, CalendarEditAction and EventFormLoader call:
+    // the screens above under those names, and the About and Calendars screens (ManageScreens).
+
+    /** The calendar tab (showMonthView): same arguments in the same order and $changed bit layout. */
+    public static void CalendarScreen(CalendarViewModel2 viewModel, CalendarSelection selection, OneArgFunction onOpenCalendar,
+            OneArgFunction onCopy, CalendarEvent pendingEvent, NoArgFunction onConsumed, Composer composer, int changed) {
+        showMonthView(viewModel, selection, onOpenCalendar, onCopy, pendingEvent, onConsumed, composer, changed);
+    }
+
+    /** rethrow under the name ConnectionScreen calls. */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** The event details' info dialog: the event's reminder dialog (DayEventsContent). */
+    public static void EventInfoDialog(CalendarEvent event, NoArgFunction onClose, Composer composer, int changed) {
+        DayEventsContent(event, onClose, composer, changed);
+    }
+
+    /**
+     * The event details' calendar dialog: what the event's calendar is and allows (name, integration,
+     * type, writable / read-only, synced) and the event's id, with a Close button. Texts invented
+     * (short and plain).
+     */
+    public static void CalendarSourceDialog(final CalendarSource2 calendarSource, final CalendarEvent event, NoArgFunction onClose,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(-552689213);
+        final NoArgFunction close = onClose;
+        ComposeEffects.alertDialog(onClose, new TwoArgFunction() {
+            @Override
+            public Object invoke(Object c, Object flags) {
+                ScreenParts.textButton("Close", close, (Composer) c);
+                return UnitValue.INSTANCE;
+            }
+        }, null, null, new ScreenParts.Label("Calendar"), new TwoArgFunction() {
+            @Override
+            public Object invoke(Object c, Object flags) {
+                Composer cc = (Composer) c;
+                ScreenParts.text("Calendar: " + calendarSource.name, cc);
+                if (calendarSource.source != null) {
+                    ScreenParts.text("Integration: " + calendarSource.source, cc);
+                }
+                if (calendarSource.provider != null) {
+                    ScreenParts.text("Type: " + calendarSource.provider, cc);
+                }
+                ScreenParts.text(calendarSource.canWrite() ? "Writable" : "Read-only", cc);
+                if (calendarSource.canSync()) {
+                    ScreenParts.text("Synced", cc);
+                }
+                ScreenParts.text("Event: " + (event.uid != null ? event.uid : event.id), cc);
+                return UnitValue.INSTANCE;
+            }
+        }, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
+        composer.endGroup(false);
+    }
+
+    /**
+     * The events of some days in a lazy column (MonthEventsContent), as TaskListSection shows its
+     * events: a clicked event opens its details (EventDetailsContent), whose two slots hand the event
+     * on to onOpenCalendar and onCopy after closing the details; a clicked group of the same
+     * appointment in several calendars opens a chooser of its calendars first. With showMonthGrid the
+     * month grid comes first and only the selected day is listed. The three parameters before composer
+     * are left at their defaults by the only caller (DayAgenda) and are not used.
+     */
+    public static void MonthEventsPanel(CalendarViewModel2 viewModel, List days, OneArgFunction onOpenCalendar, Modifier modifier,
+            boolean showMonthGrid, OneArgFunction onCopy, Object unused6, Object unused7, Object unused8, Composer composer,
+            int changed, int defaults) {
+        composer.startReplaceGroup(1509844186);
+        EmptyMarker empty = Composer.defaultValue;
+        Object remembered = composer.rememberedValue();
+        if (remembered == empty) {
+            remembered = NotificationHelper.mutableStateOf(null);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState selectedEvent = (MutableState) remembered;
+        Object remembered2 = composer.rememberedValue();
+        if (remembered2 == empty) {
+            remembered2 = NotificationHelper.mutableStateOf(null);
+            composer.updateRememberedValue(remembered2);
+        }
+        final MutableState chooserEvents = (MutableState) remembered2;
+        LazyLists.lazyColumn(0, 0, modifier, null, null, null,
+                new MonthEventsContent(showMonthGrid, viewModel, days, selectedEvent, chooserEvents), composer, null, null, null, true);
+        CalendarEvent event = (CalendarEvent) selectedEvent.getValue();
+        if (event != null) {
+            composer.startReplaceGroup(-1423725386);
+            EventDetailsContent(event, calendarOfEvent(viewModel, event), viewModel, new SettingsStateHolder(selectedEvent, (byte) 22),
+                    new EventActionHandler(onOpenCalendar, selectedEvent, (byte) 1),
+                    new EventActionHandler(onCopy, selectedEvent, (byte) 2), composer, 0);
+            composer.endGroup(false);
+        }
+        final List group = (List) chooserEvents.getValue();
+        if (group != null) {
+            composer.startReplaceGroup(-1423469853);
+            final TaskSelectionHandler choose = new TaskSelectionHandler(chooserEvents, selectedEvent, (byte) 3);
+            final CalendarViewModel2 vm = viewModel;
+            ComposeEffects.alertDialog(new SettingsStateHolder(chooserEvents, (byte) 23), null, null, null,
+                    new ScreenParts.Label("Choose calendar"), new TwoArgFunction() {
+                        @Override
+                        public Object invoke(Object c, Object flags) {
+                            for (Object item : group) {
+                                final CalendarEvent choice = (CalendarEvent) item;
+                                CalendarSource2 calendar = calendarOfEvent(vm, choice);
+                                String label = calendar != null ? calendar.name : choice.calendarName;
+                                ScreenParts.textButton(String.valueOf(label), new NoArgFunction() {
+                                    @Override
+                                    public Object a() {
+                                        return choose.invoke(choice);
+                                    }
+                                }, (Composer) c);
+                            }
+                            return UnitValue.INSTANCE;
+                        }
+                    }, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
+            composer.endGroup(false);
+        }
+        composer.endGroup(false);
+    }
+
+    /** The known calendar with the event's calendar id, or null. */
+    private static CalendarSource2 calendarOfEvent(CalendarViewModel2 viewModel, CalendarEvent event) {
+        for (Object item : (List) viewModel.calendars.getValue()) {
+            if (ObjectUtils.f(((CalendarSource2) item).id, event.calendarId)) {
+                return (CalendarSource2) item;
+            }
+        }
+        return null;
+    }
+
+    public static void MoreScreen(OneArgFunction onClick, Composer composer, int changed) {
+        MoreMenu(onClick, composer, changed);
+    }
+
+    public static void PinnedRemindersScreen(String target, NoArgFunction onClick, Composer composer, int changed) {
+        PinnedReminders(target, onClick, composer, changed);
+    }
+
+    public static void TasksScreen(CalendarViewModel2 viewModel, Composer composer, int changed) {
+        TasksPage(viewModel, composer, changed);
+    }
+
+    public static void TodayScreen(CalendarViewModel2 viewModel, OneArgFunction onOpenCalendar, NoArgFunction onAdd,
+            OneArgFunction onCopy, Composer composer, int changed) {
+        DayAgenda(viewModel, onOpenCalendar, onAdd, onCopy, composer, changed);
+    }
+
+    /** The settings screen (ConnectionScreen); onDone is its first button. */
+    public static void SettingsScreen(CalendarViewModel2 viewModel, NoArgFunction onDone, boolean expanded,
+            NoArgFunction onCollapse, OneArgFunction onUpdateFound, Composer composer, int changed) {
+        ConnectionScreen(viewModel, onDone, composer, changed);
+    }
+
+    public static void AboutScreen(int changed, Composer composer) {
+        ManageScreens.about(composer, changed);
+    }
+
+    /** defaults bit 16: no modifier given. */
+    public static void CalendarsScreen(CalendarViewModel2 viewModel, NoArgFunction onBack, NoArgFunction onCreateLocal,
+            String selectedCalendarId, Modifier modifier, Composer composer, int changed, int defaults) {
+        ManageScreens.calendars(viewModel, onBack, onCreateLocal, selectedCalendarId, composer);
+    }
+
+    public static void busyCalendarSection(ArrayList items, CalendarViewModel2 viewModel, OneArgFunction onEdit,
+            OneArgFunction onDelete, Composer composer, int changed) {
+        TaskListSection(items, viewModel, onEdit, onDelete, composer, changed);
+    }
+
+    /** The setter of a Boolean state delegate (setPanelState / setBooleanState). */
+    public static void setPanelState(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static void setBooleanState(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    /** The setter of the backup preview's busy flag (BackupImportJob.kt calls it as BackupScreen.setBusy). */
+    public static void setBusy(MutableState state, boolean value) {
+        state.setValue(value);
     }
 }

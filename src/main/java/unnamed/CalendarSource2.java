@@ -27,6 +27,8 @@ public final class CalendarSource2 {
    public final CalendarType kind, f;
    // syncKey = logicalIdentity (CalendarScreens groups calendars that share it as duplicates; added by helper x1).
    public final String syncKey;
+   // state = provider (HomeAssistantUtils.createEvent reads the parsed events' provider under it).
+   public final CalendarType state;
 
    // The CalendarAccount form: no logical identity.
    public CalendarSource2(String id, String name, int features, String source, String color, CalendarType provider, String fingerprint) {
@@ -62,6 +64,7 @@ public final class CalendarSource2 {
       this.g = this.androidCalendarId = identityFingerprint;
       this.kind = this.f = provider;
       this.syncKey = logicalIdentity;
+      this.state = provider;
    }
 
    // The seven-field form with a defaults mask (8 placeholder source, 0x10 no color, 0x20 Home Assistant, 0x40 no fingerprint).

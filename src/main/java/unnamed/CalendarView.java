@@ -6,13 +6,12 @@
  */
 package unnamed;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
-
 public enum CalendarView {
     MONTH,
     WEEK,
     THREE_DAYS;
 
-    public static final EnumEntries<CalendarView> entries = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<CalendarView> entries = new EnumEntries<>(values());
+    /** kotlin's enum entries (PreferenceSync looks a synced view name up in them). */
+    public static final kotlin.enums.EnumEntries<CalendarView> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -95,7 +95,8 @@ public class CalendarViewModel2 {
     /** True while a queued change is being written, or a text about the offline queue. */
     public final SnapshotMutableState<Object> offlineNotice = new SnapshotMutableState<>(null);
     public final SnapshotMutableState<List> calendarSources = new SnapshotMutableState<>(Collections.emptyList());
-    public final SnapshotMutableState<List> calendars = calendarSources;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final SnapshotMutableState<List<CalendarSource2>> calendars = (SnapshotMutableState) calendarSources;
     public final SnapshotMutableState<List> loadedEvents = new SnapshotMutableState<>(Collections.emptyList());
     public final SnapshotMutableState<List> events = loadedEvents;
     public final SnapshotMutableState<List> selectedEvents = new SnapshotMutableState<>(Collections.emptyList());
@@ -122,7 +123,6 @@ public class CalendarViewModel2 {
     public final SnapshotMutableState<List> conflictNotes = new SnapshotMutableState<>(Collections.emptyList());
     public final SnapshotMutableState<Object> pickerDate = new SnapshotMutableState<>(null);
     public final SnapshotMutableState<String> removalError = new SnapshotMutableState<>(null);
-    public final SnapshotMutableState<Object> selectionState = new SnapshotMutableState<>(null);
     public final SnapshotMutableState<Object> authRequest = new SnapshotMutableState<>(null);
     /** Which open conflict review is shown: "update", "details", "delete" or null. */
     public final SnapshotMutableState<String> conflictReview = new SnapshotMutableState<>(null);
@@ -175,7 +175,26 @@ public class CalendarViewModel2 {
             }
         });
         this.syncController = calendarSyncJob;
+        this.androidEnabled = androidCalendarsEnabled;
+        this.weekStart = new SnapshotMutableState<>(calendarStore.getWeekStart());
+        this.themeSetting = new SnapshotMutableState<>(uiPrefs().getString("theme", "system"));
+        this.colorSetting = new SnapshotMutableState<>(uiPrefs().getString("color", "default"));
+        this.showMapLinks = new SnapshotMutableState<>(uiPrefs().getBoolean("show_map_links", true));
+        this.settings.setValue(calendarPrefs.loadCalendarSettings(""));
+        this.calendarAccess = accountStore;
+        this.handle = calendarStore;
+        this.syncManager = new PreferenceSync(this.appContext);
+        loadSettings();
     }
+
+    /** Other name of accountStore (SeriesEditTask's series edit). */
+    public final AndroidCalendarStore calendarAccess;
+    /** The store of the saved CalDAV logins that ArrayUtil.fetch reads back after a login is saved. */
+    public final CalendarStore handle;
+    /** Two-way sync of the calendar display settings with the paired sync server. */
+    public final PreferenceSync syncManager;
+    /** When true, the display-settings sync leaves out the quick-add default calendar. */
+    public final SnapshotMutableState<Boolean> skipAccount = new SnapshotMutableState<>(Boolean.FALSE);
 
     /** The application object as a plain Context picks CalendarCache's Context constructor otherwise. */
     private static final class ContextHolder extends Application {
@@ -289,12 +308,40 @@ public class CalendarViewModel2 {
         } catch (RuntimeException e) {
             Log.w(TAG, "Could not save the agenda cache");
         }
+        LocalDate start = selectedDate.getValue();
+        availabilityRange.setValue(failures.isEmpty() ? new SyncSource(start.minusDays(1L), start.plusDays(8L)) : null);
+        availabilityFailed.setValue(!failures.isEmpty());
+        rangeEndDate.setValue(start.plusDays(8L));
+        lastRefresh.setValue(java.time.Instant.now());
+        if (canRead) {
+            connected.setValue(Boolean.TRUE);
+            lastConnectionTime.setValue(java.time.Instant.now());
+        }
         busy.setValue(Boolean.FALSE);
         statusMessage.setValue(failures.isEmpty() ? "Calendars updated" : "Some calendars could not be read");
     }
 
     public void refresh() {
         refreshAgenda();
+    }
+
+    /** The calendar with this id among the loaded calendars, or null (also for a null id). */
+    public CalendarSource2 findCalendar(String id) {
+        if (id == null) {
+            return null;
+        }
+        for (Object calendar : (Iterable) calendars.getValue()) {
+            if (id.equals(((CalendarSource2) calendar).id)) {
+                return (CalendarSource2) calendar;
+            }
+        }
+        return null;
+    }
+
+    /** The connection screen's refresh button: the calendars are read again (refreshConnectionStatus()Job). */
+    public Job refreshConnectionStatus() {
+        refreshAgenda();
+        return getRefreshJob();
     }
 
     public void reloadCalendarItems() {
@@ -319,7 +366,26 @@ public class CalendarViewModel2 {
             public void run() {
                 try {
                     List queued = pendingChanges.readQueue();
-                    offlinePending.setValue(!queued.isEmpty() || !haPendingChangeStore.readQueue().isEmpty());
+                    List haQueued = haPendingChangeStore.readQueue();
+                    offlinePending.setValue(!queued.isEmpty() || !haQueued.isEmpty());
+                    pendingCalDavChanges.setValue(queued);
+                    pendingHomeAssistantChanges.setValue(haQueued);
+                    LinkedHashMap updates = new LinkedHashMap();
+                    ArrayList creates = new ArrayList();
+                    ArrayList deletes = new ArrayList();
+                    for (Object item : queued) {
+                        PendingDavMutation change = (PendingDavMutation) item;
+                        if (change.operation == ChangeType.DELETE) {
+                            deletes.add(change);
+                        } else if (change.operation == ChangeType.CREATE) {
+                            creates.add(change);
+                        } else {
+                            updates.put(change.uid, change);
+                        }
+                    }
+                    pendingUpdates.setValue(updates);
+                    pendingCreates.setValue(creates);
+                    pendingDeletes.setValue(deletes);
                 } catch (RuntimeException e) {
                     Log.w(TAG, "Could not read pending calendar changes");
                 }
@@ -527,6 +593,25 @@ public class CalendarViewModel2 {
         pendingPayload = null;
     }
 
+    // ---- state of the Kotlin view-model actions (HomeAssistantSyncLambda.kt, ReviewedChangeSyncCoroutine.kt;
+    // their other names and suspend actions: CalendarViewModelActions.kt) ----
+
+    /** The id of the HAM local Android calendar created or found here; null when none is known. */
+    public final SnapshotMutableState<String> localCalendarId = new SnapshotMutableState<>(null);
+    /** The message shown when the pending Home Assistant changes could not be read. */
+    public final SnapshotMutableState<String> pendingError = new SnapshotMutableState<>(null);
+    /** The reviewed title conflict, removal and detail conflict whose submission is offered. */
+    public final SnapshotMutableState<CalendarEventState> eventState = new SnapshotMutableState<>(null);
+    public final SnapshotMutableState<CalendarTodoState> todoState = new SnapshotMutableState<>(null);
+    public final SnapshotMutableState<CalendarJournalState> journalState = new SnapshotMutableState<>(null);
+    /** The server etag the reviewed change was checked against; pendingPayload holds its reviewed content. */
+    public volatile String pendingEventId;
+
+    /** The running agenda refresh, or null. */
+    public Job getRefreshJob() {
+        return refreshJob;
+    }
+
     // ---- events ----
 
     /** Two events are the same when calendar, uid and recurrence id match, or, without a uid, title and times. */
@@ -557,6 +642,387 @@ public class CalendarViewModel2 {
             }
         }
         return null;
+    }
+
+    // ---- screen state read by the screens (CalendarScreens, ComposeHelpers, HomeScreenLambda, ActionTask) ----
+
+    /** An Int state (mutableIntStateOf) with the names its readers use: intValue, setIntValue, update. */
+    public static final class IntValueState extends SnapshotMutableState<Integer> {
+        public IntValueState(int value) {
+            super(value);
+        }
+
+        public int getIntValue() {
+            return getValue();
+        }
+
+        public void setIntValue(int value) {
+            setValue(value);
+        }
+
+        /** Scrolls / pages back to value (the list and pager positions). */
+        public void update(int value) {
+            setValue(value);
+        }
+    }
+
+    /** The agenda snapshot the home-screen widget reads (CalendarCache under the signed-in account). */
+    public final class AgendaStore {
+        public void save(Context context, CachedAgenda agenda, LocalDate day) {
+            new CalendarCache(context).store(currentAccountId(), agenda, day);
+        }
+    }
+
+    public final AgendaStore agendaStore = new AgendaStore();
+
+    /** The calendar preferences of the signed-in account (favorites, hidden, colors, views, order). */
+    public final SnapshotMutableState<CalendarPreferences> settings = new SnapshotMutableState<>(null);
+    public final SnapshotMutableState<CalendarPreferences> preferences = settings;
+    public final SnapshotMutableState<CalendarPreferences> preferencesState = settings;
+    /** Other name of the calendar settings state (the Kotlin files read it as the calendar selection: hidden ids, recent). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final SnapshotMutableState<Object> selectionState = (SnapshotMutableState) settings;
+    /** The saved calendar groups and the text of the last failure to save them. */
+    public final SnapshotMutableState<SavedGroupState> groupsState =
+            new SnapshotMutableState<>(new SavedGroupState(Collections.emptyList(), null));
+    public final SnapshotMutableState<SavedGroupState> savedGroupsState = groupsState;
+    public final SnapshotMutableState<String> groupsError = new SnapshotMutableState<>(null);
+    /** The calendar view in use (day, week, month ...); saved in the preferences as currentView. */
+    public final SnapshotMutableState<CalendarView> viewMode = new SnapshotMutableState<>(CalendarView.WEEK);
+    public final SnapshotMutableState<CalendarView> calendarView = viewMode;
+    public final SnapshotMutableState<WeekStart> weekStart;
+
+    /** The tab shown ("Today", "Calendar", "Settings" ...) and the tab a jump asks to focus. */
+    public final SnapshotMutableState<String> activeTab = new SnapshotMutableState<>("Today");
+    public final SnapshotMutableState<String> focusTarget = new SnapshotMutableState<>(null);
+    public final SnapshotMutableState<LocalDate> displayedDate = new SnapshotMutableState<>(LocalDate.now());
+    public final SnapshotMutableState<LocalDate> calendarMonth = new SnapshotMutableState<>(LocalDate.now());
+    /** The month the calendar grid shows (the month of calendarMonth). */
+    public CalendarSummary visibleMonth() {
+        return new CalendarSummary(calendarMonth.getValue());
+    }
+
+    /** Reads stored entry ids back to their entries (see EntryParser). */
+    public final EntryParser entryParser = new EntryParser(this);
+    public final SnapshotMutableState<LocalDate> today = new SnapshotMutableState<>(LocalDate.now());
+    /** The date of the event being added in Quick Add. */
+    public final SnapshotMutableState<LocalDate> eventDate = new SnapshotMutableState<>(LocalDate.now());
+    /** The last day of the loaded agenda window. */
+    public final SnapshotMutableState<LocalDate> rangeEndDate = new SnapshotMutableState<>(LocalDate.now().plusDays(8L));
+    /** The days whose events are loaded (the availability search needs them covered). */
+    public final SnapshotMutableState<SyncSource> availabilityRange = new SnapshotMutableState<>(null);
+    public final SnapshotMutableState<Boolean> availabilityFailed = new SnapshotMutableState<>(Boolean.FALSE);
+    public final SnapshotMutableState<Object> pendingSelection = new SnapshotMutableState<>(null);
+    public final SnapshotMutableState<Boolean> expandedState = new SnapshotMutableState<>(Boolean.FALSE);
+    public final IntValueState scrollPosition = new IntValueState(0);
+    public final IntValueState pagerOffset = new IntValueState(0);
+    /** Bumped when the screens should run their start effects again. */
+    public final SnapshotMutableState<Integer> effectTrigger = new SnapshotMutableState<>(0);
+    public final SnapshotMutableState<String> themeSetting;
+    public final SnapshotMutableState<String> colorSetting;
+    public final SnapshotMutableState<Boolean> showMapLinks;
+    public final SnapshotMutableState<Boolean> isSaving = new SnapshotMutableState<>(Boolean.FALSE);
+    /** Other name of isSaving (CalendarEventSaver holds it while it creates an event). */
+    public final SnapshotMutableState<Boolean> busyState = isSaving;
+    public final SnapshotMutableState<Boolean> loadingState = busy;
+    public final SnapshotMutableState<Boolean> refreshing = busy;
+    public final SnapshotMutableState<Boolean> updatingState = new SnapshotMutableState<>(Boolean.FALSE);
+    public final SnapshotMutableState<String> messageState = statusMessage;
+    /** The Home Assistant account chosen (its id), refreshed by the account actions. */
+    public final SnapshotMutableState<String> selectedAccount = new SnapshotMutableState<>(null);
+    public final SnapshotMutableState<String> o0 = selectedAccount;
+
+    // Connection and calendar-read diagnostics (the About / diagnostics section).
+    public final SnapshotMutableState<Boolean> connected = new SnapshotMutableState<>(Boolean.FALSE);
+    public final SnapshotMutableState<Boolean> syncing = offlineSyncing;
+    public final SnapshotMutableState<java.time.Instant> lastRefresh = new SnapshotMutableState<>(null);
+    public final SnapshotMutableState<java.time.Instant> lastRefreshTime = lastRefresh;
+    public final SnapshotMutableState<java.time.Instant> lastConnectionTime = new SnapshotMutableState<>(null);
+    public final SnapshotMutableState<String> serverUrl = new SnapshotMutableState<>(null);
+    /** How requests are authorized ("token saved" / "signed out"); the token itself is never shown. */
+    public final SnapshotMutableState<String> authorization = new SnapshotMutableState<>("signed out");
+    public final SnapshotMutableState<List> calendarList = calendarSources;
+    public final SnapshotMutableState<List> connectedCalendars = calendarSources;
+    public final SnapshotMutableState<List> calendarEntries = calendarSources;
+    public final SnapshotMutableState<Boolean> hasReadPermission = androidCalendarsFound;
+    public final SnapshotMutableState<Boolean> androidReadable = androidCalendarsFound;
+    public final SnapshotMutableState<Boolean> calendarReadAllowed = androidCalendarsFound;
+    public final SnapshotMutableState<Boolean> calendarAccessAllowed = androidCalendarsFound;
+    public final SnapshotMutableState<Boolean> hasWritePermission = editingAllowed;
+    public final SnapshotMutableState<Boolean> androidWritable = editingAllowed;
+    public final SnapshotMutableState<Boolean> calendarEditAllowed = editingAllowed;
+    public final SnapshotMutableState<Boolean> hasConnection = calendarsConnected;
+    public final SnapshotMutableState<Boolean> androidEnabled;
+    public final SnapshotMutableState<List> caldavAccounts = new SnapshotMutableState<>(Collections.emptyList());
+    public final SnapshotMutableState<List> icsFeeds = new SnapshotMutableState<>(Collections.emptyList());
+    /** Calendar id -> read failure text of the last refresh. */
+    public final SnapshotMutableState<Map> attentionReads = selectedGroup;
+    public final SnapshotMutableState<Map> failedRefreshes = selectedGroup;
+    public final SnapshotMutableState<List> pendingHomeAssistantChanges = new SnapshotMutableState<>(Collections.emptyList());
+    public final SnapshotMutableState<List> pendingCalDavChanges = new SnapshotMutableState<>(Collections.emptyList());
+    /** Queued CalDAV changes by kind: updates by uid, creations, removals. */
+    public final SnapshotMutableState<Map> pendingUpdates = new SnapshotMutableState<>(Collections.emptyMap());
+    public final SnapshotMutableState<List> pendingCreates = new SnapshotMutableState<>(Collections.emptyList());
+    public final SnapshotMutableState<List> pendingDeletes = new SnapshotMutableState<>(Collections.emptyList());
+    /** Ids of the calendars whose events count as busy in Find Time (the visible ones unless chosen). */
+    public final SnapshotMutableState<Set> busyCalendarIds = new SnapshotMutableState<>(Collections.emptySet());
+
+    private SharedPreferences uiPrefs() {
+        return context.getSharedPreferences("ham-ui", 0);
+    }
+
+    public Context getAppContext() {
+        return appContext;
+    }
+
+    /** Reads the preferences, groups, accounts and feeds of the signed-in account (on the IO dispatcher). */
+    public void loadSettings() {
+        launchIo(new Runnable() {
+            @Override
+            public void run() {
+                String accountId = currentAccountId();
+                CalendarPreferences loaded = calendarPrefs.loadCalendarSettings(accountId);
+                settings.setValue(loaded);
+                viewMode.setValue(loaded.currentView);
+                try {
+                    groupsState.setValue(groupStore.loadGroups(accountId));
+                } catch (Exception e) {
+                    groupsError.setValue("Saved calendar groups could not be read");
+                }
+                caldavAccounts.setValue(calendarStore.loadAccounts());
+                icsFeeds.setValue(calendarStore.loadSubscriptions());
+                TokenData session = new CalendarStore(context, (byte) 5).loadSession();
+                serverUrl.setValue(session == null ? null : session.accountId);
+                authorization.setValue(session == null ? "signed out" : "token saved");
+            }
+        });
+    }
+
+    /** The preferences now in use; the defaults until loadSettings has read them. */
+    private CalendarPreferences currentPreferences() {
+        CalendarPreferences current = settings.getValue();
+        return current != null ? current : calendarPrefs.loadCalendarSettings("");
+    }
+
+    public void updatePreferences(CalendarPreferences next) {
+        settings.setValue(next);
+        viewMode.setValue(next.currentView);
+    }
+
+    public void persistPreferences() {
+        final CalendarPreferences current = currentPreferences();
+        launchIo(new Runnable() {
+            @Override
+            public void run() {
+                calendarPrefs.saveCalendarSettings(currentAccountId(), current);
+            }
+        });
+    }
+
+    /** Uses and saves new preferences. */
+    public void saveSettings(CalendarPreferences next) {
+        updatePreferences(next);
+        persistPreferences();
+    }
+
+    /** Saves the view state (the current view and the selected day) for the next start. */
+    public void persistViewState() {
+        uiPrefs().edit().putString("selected_date", selectedDate.getValue().toString())
+                .putString("active_tab", activeTab.getValue()).apply();
+        persistPreferences();
+    }
+
+    /** Takes a new groups state if every group in it is valid; false (and a message) otherwise. */
+    public boolean applyGroups(SavedGroupState next) {
+        try {
+            for (Object group : next.groups) {
+                ((SavedCalendarGroup) group).validate();
+            }
+        } catch (RuntimeException e) {
+            groupsError.setValue(e.getMessage() == null ? "This calendar group is not valid" : e.getMessage());
+            return false;
+        }
+        groupsState.setValue(next);
+        groupsError.setValue(null);
+        return true;
+    }
+
+    /** Writes the groups; on failure the previous state comes back and the error is shown. */
+    public void persistGroups(final SavedGroupState previous, final SavedGroupState next) {
+        launchIo(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    groupStore.saveGroups(currentAccountId(), next);
+                } catch (Exception e) {
+                    groupsState.setValue(previous);
+                    groupsError.setValue("Calendar groups could not be saved");
+                }
+            }
+        });
+    }
+
+    /** The active saved group, or null when all calendars are shown. */
+    public SavedCalendarGroup selectedGroup() {
+        SavedGroupState state = groupsState.getValue();
+        String id = activeGroupId.getValue() != null ? activeGroupId.getValue() : state.activeId;
+        if (id == null || state.groups == null) {
+            return null;
+        }
+        for (Object group : state.groups) {
+            if (id.equals(((SavedCalendarGroup) group).id)) {
+                return (SavedCalendarGroup) group;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Saves new details of a Home Assistant event (UpdateEventTask, kotlin's static $default form with
+     * its continuation): the change is queued in the Home Assistant change queue with the event's own
+     * start and end, and the queue's sync starts. Answers true once queued.
+     */
+    public static Object createHaEvent(CalendarViewModel2 viewModel, CalendarSource2 calendar, CalendarEvent event, String title,
+            String description, String location, Object unused1, Object unused2, Object unused3, Object continuation, int mask) {
+        viewModel.haPendingChangeStore.queueHaChange(new PendingHaMutation(java.util.UUID.randomUUID(), viewModel.currentAccountId(),
+                calendar.id, event, ChangeType.UPDATE, new EventRequestData(StringUtils.trim(title).toString(), event.start, event.end,
+                description, location), ImportStatus.QUEUED));
+        viewModel.offlineSyncJob.startSync();
+        return Boolean.TRUE;
+    }
+
+    /**
+     * The CalDAV form of createHaEvent. CalDAV writes need the collection that CalDAV discovery found,
+     * and discovery is not part of this build, so it fails with a message.
+     */
+    public static Object createCalDavEvent(CalendarViewModel2 viewModel, CalendarSource2 calendar, CalendarEvent event, ChangeType mode,
+            String title, String description, String location, Object unused1, Object unused2, Object unused3, Object continuation, int mask) {
+        throw new IllegalStateException("CalDAV calendars can't be written in this version");
+    }
+
+    /** Whether a calendar is shown: not hidden in the preferences and in the active group, if any. */
+    public boolean isCalendarShown(CalendarSource2 calendar) {
+        if (calendar == null || currentPreferences().hidden.contains(calendar.id) || !isCalendarVisible(calendar)) {
+            return false;
+        }
+        SavedCalendarGroup group = selectedGroup();
+        if (group == null) {
+            return true;
+        }
+        for (Object member : group.members) {
+            if (String.valueOf(member).contains(calendar.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Shows or hides one calendar and saves the choice. */
+    public void setCalendarVisibility(CalendarSource2 calendar, boolean visible) {
+        CalendarPreferences current = currentPreferences();
+        LinkedHashSet hidden = new LinkedHashSet(current.hidden);
+        if (visible) {
+            hidden.remove(calendar.id);
+        } else {
+            hidden.add(calendar.id);
+        }
+        saveSettings(CalendarPreferences.copy(current, null, hidden, null, null, null, null, null, null, null, 509));
+    }
+
+    private CalendarSource2 calendarOf(CalendarEvent event) {
+        for (Object source : (List) calendarSources.getValue()) {
+            if (((CalendarSource2) source).id.equals(event.calendarId)) {
+                return (CalendarSource2) source;
+            }
+        }
+        return null;
+    }
+
+    /** The loaded events of the shown calendars (all calendars with includeHidden). */
+    public ArrayList visibleEvents(boolean includeHidden) {
+        ArrayList result = new ArrayList();
+        for (Object item : (List) loadedEvents.getValue()) {
+            CalendarEvent event = (CalendarEvent) item;
+            CalendarSource2 calendar = calendarOf(event);
+            if (includeHidden || calendar == null || isCalendarShown(calendar)) {
+                result.add(event);
+            }
+        }
+        return result;
+    }
+
+    public ArrayList buildVisibleAgenda(Boolean includeHidden) {
+        return visibleEvents(includeHidden != null && includeHidden);
+    }
+
+    /** The events marked on the month view. */
+    public ArrayList proposals(boolean includeHidden) {
+        return visibleEvents(includeHidden);
+    }
+
+    /** The loaded events of the calendars that count as busy in Find Time. */
+    public ArrayList busyEvents() {
+        Set ids = busyCalendarIds.getValue();
+        ArrayList result = new ArrayList();
+        for (Object item : (List) loadedEvents.getValue()) {
+            CalendarEvent event = (CalendarEvent) item;
+            if (ids.isEmpty() ? isCalendarVisible(event) : ids.contains(event.calendarId)) {
+                result.add(event);
+            }
+        }
+        return result;
+    }
+
+    /** The agenda window around the selected date that refreshAgenda loads. */
+    public SyncSource visibleRange() {
+        LocalDate day = selectedDate.getValue();
+        return new SyncSource(day.minusDays(1L), day.plusDays(8L));
+    }
+
+    public void refreshRange() {
+        rangeEndDate.setValue(selectedDate.getValue().plusDays(8L));
+        refreshAgenda();
+    }
+
+    public void selectDate(LocalDate date) {
+        selectedDate.setValue(date);
+        displayedDate.setValue(date);
+        refreshRange();
+    }
+
+    public void goToToday() {
+        LocalDate now = LocalDate.now(ZoneId.systemDefault());
+        today.setValue(now);
+        calendarMonth.setValue(now);
+        selectDate(now);
+    }
+
+    public void resetToCalendarMode() {
+        pendingSelection.setValue(null);
+        activeTab.setValue("Calendar");
+    }
+
+    public void showCalendar() {
+        activeTab.setValue("Calendar");
+    }
+
+    public boolean hasCalendarAccess() {
+        return accountStore.hasAccess();
+    }
+
+    /** Whether the event has queued work (a pending change or removal) not yet written. */
+    public boolean isBusy(CalendarEvent event) {
+        return draftSyncState(event) != null || removalSyncState(event) != null;
+    }
+
+    /** The sync state the screens' effects restart on: true while the pending queue is written. */
+    public final SnapshotMutableState<Boolean> syncState = offlineSyncing;
+
+    /** The Android calendars were allowed: turn them on and read them. */
+    public void onAndroidCalendarsFound() {
+        androidCalendarPrefs.edit().putBoolean("enabled", true).apply();
+        androidCalendarsEnabled.setValue(Boolean.TRUE);
+        refreshAgenda();
     }
 
     /**

@@ -17,6 +17,8 @@ public abstract class CallableBase implements ReflectedCallable {
     public final Object receiver;
     /** The same receiver, under the name PropertyReference uses. */
     public final Object boundReceiver;
+    /** The same receiver, under its obfuscated name (the byte-tagged function references read f). */
+    public final Object f;
     public final Class owner;
     public final String name;
     public final String signature;
@@ -29,6 +31,7 @@ public abstract class CallableBase implements ReflectedCallable {
     public CallableBase(Object receiver, Class owner, String name, String signature, boolean isTopLevel) {
         this.receiver = receiver;
         this.boundReceiver = receiver;
+        this.f = receiver;
         this.owner = owner;
         this.name = name;
         this.signature = signature;

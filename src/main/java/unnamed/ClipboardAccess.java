@@ -26,4 +26,10 @@ public final class ClipboardAccess implements ClipboardProvider {
         }
         return manager;
     }
+
+    /** Puts clip on the Android clipboard (Compose's Clipboard.setClipEntry). */
+    @Override
+    public void setClip(android.content.ClipData clip) {
+        getClipboardManager().setPrimaryClip(clip);
+    }
 }

@@ -63,4 +63,38 @@ public abstract class CollectionHelpers {
     public static java.util.Set toSet(Iterable iterable) {
         return kotlin.collections.CollectionsKt.toSet(iterable);
     }
+
+    // kotlin CollectionsKt helpers under this holder's name; each hands on to ListUtils.
+
+    /** The elements of the first that the second also holds, in the first's order. */
+    public static java.util.Set intersect(Iterable iterable, Iterable other) {
+        return ListUtils.intersect(iterable, other);
+    }
+
+    public static Object first(List list) {
+        return ListUtils.first(list);
+    }
+
+    public static Object firstOrNull(List list) {
+        return ListUtils.firstOrNull(list);
+    }
+
+    public static List take(Iterable iterable, int n) {
+        return ListUtils.take(iterable, n);
+    }
+
+    public static Object getOrNull(int index, List list) {
+        return ListUtils.getOrNull(index, list);
+    }
+
+    /** joinToString(iterable, separator, prefix, postfix, transform, default-mask). */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return ListUtils.joinToString(iterable, separator, prefix, postfix, transform, mask);
+    }
+
+    /** The capacity a mapped copy starts with: the collection's size, 10 otherwise. */
+    public static int defaultCapacity(Iterable iterable) {
+        return ListUtils.sizeOrDefault(iterable);
+    }
 }

@@ -13,6 +13,8 @@ public final class ColorPalette {
     /** The colour-scheme local (LocalColorScheme); the baseline light scheme where none is provided. */
     public static final ButtonStyle LOCAL = new ButtonStyle(
             (kotlin.jvm.functions.Function0<Object>) ColorPalette::lightScheme, (byte) 1);
+    /** The same local under the name CalendarScreens reads (LocalColors.palette, pointed here). */
+    public static final ButtonStyle palette = LOCAL;
 
     public final long primary;
     public final long onPrimary;
@@ -37,6 +39,8 @@ public final class ColorPalette {
     public final long inverseSurface;
     public final long inverseOnSurface;
     public final long error;
+    /** Set-B (obfuscated bq) names: q = onSurface, w = error (material3 ColorScheme field order). */
+    public final long q, w;
     public final long onError;
     public final long errorContainer;
     public final long onErrorContainer;
@@ -60,6 +64,9 @@ public final class ColorPalette {
 
     /** The text-field colours built from this scheme, cached by the text-field defaults. */
     public FieldColors cachedFieldColors;
+
+    /** The checkbox colours built from this scheme, cached by ComposeHelpers.cachedDefaultColors. */
+    public ToggleColors toggleColors;
 
     /**
      * The 36 colours in material3 ColorScheme's constructor order: primary, onPrimary, primaryContainer,
@@ -97,6 +104,8 @@ public final class ColorPalette {
         inverseSurface = c[20];
         inverseOnSurface = c[21];
         error = c[22];
+        q = onSurface;
+        w = error;
         onError = c[23];
         errorContainer = c[24];
         onErrorContainer = c[25];

@@ -14,7 +14,32 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 
 public final class CommonUtils {
+    /** HomeScreenLambda's host of the screen content: a Box(modifier, alignment) { content } (ContentBox). */
+    public static void SpringHost(Modifier modifier, Object contentAlignment, Object content, Composer composer, int changed) {
+        ContentBox.box(modifier, contentAlignment, content, composer, changed);
+    }
+
+    /** Compose's CompositionLocalConsumerModifierNode.currentValueOf: the local's value at the node. */
+    public static Object readLocal(Object node, Object local) {
+        return NodeLocals.currentValueOf(node, local);
+    }
+
+    /** Compose's getMagnifierCenter: where the magnifier of a dragged selection handle is centred. */
+    public static long handlePosition(ReviewViewModel manager, long magnifierSize, DateBound anchor) {
+        return manager.magnifierCenter(magnifierSize, anchor);
+    }
+
+    /** Intrinsics.areEqual under the name Approval uses. */
+    public static boolean isEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
     private CommonUtils() {
+    }
+
+    /** Kotlin's Intrinsics.areEqual: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
     }
 
     /** The context with the elements of other added (other's win on equal keys). */

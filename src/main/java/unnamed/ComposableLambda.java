@@ -22,6 +22,11 @@ public final class ComposableLambda implements ComposeFunction3 {
         this.third = third;
     }
 
+    /** rememberComposableLambda under this name (R8 merged it here): hands on to ComposeRuntime.composableLambda. */
+    public static Group composableLambda(int key, Object block, Composer composer) {
+        return ComposeRuntime.composableLambda(key, block, composer);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
@@ -44,9 +49,9 @@ public final class ComposableLambda implements ComposeFunction3 {
                     composer.skipRemaining();
                     return unit;
                 }
-                Modifier padded = Widgets.padding(Colors2.EMPTY, 12.0f);
-                VerticalAlignment alignment = UiConstants.CENTER_VERTICALLY;
-                MeasureRule measureRule = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, new Lambdas((byte) 0)), alignment, composer, 54);
+                Modifier padded = Widgets.padding(Modifier.Companion, 12.0f);
+                VerticalAlignment alignment = VerticalAlignment.CenterVertically;
+                MeasurePolicy measureRule = PointerFactory.rowPolicy(new SpacedArrangement(8.0f, new Logger((byte) 0)), alignment, composer, 54);
                 int hashCode = Long.hashCode(composer.compoundKey);
                 CompositionLocalMap locals = composer.currentLocals();
                 Modifier modifier = ComposeHelpers.materialize(composer, padded);
@@ -55,7 +60,7 @@ public final class ComposableLambda implements ComposeFunction3 {
                 if (composer.inserting) {
                     // A node is created only while the composer is inserting; otherwise the
                     // existing node is reused.
-                    composer.createNode(LayoutNodeRef.FACTORY);
+                    composer.createNode(ColorFactory.layoutNode);
                 } else {
                     composer.reuseNode();
                 }
@@ -67,7 +72,7 @@ public final class ComposableLambda implements ComposeFunction3 {
                 NodeUpdater.set(ComposeKeys.SET_MODIFIER, composer, modifier);
                 // Joined with an en dash, so "09:00" and "10:00" give "09:00–10:00".
                 String label = start + "–" + end;
-                Text.text(label, new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.read(TextStyleKey.CURRENT)).bodyStyle, composer, 0, 0, 131068);
+                Text.text(label, new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.read(LocalSettings.current)).bodyStyle, composer, 0, 0, 131068);
                 // The non-short-circuit | runs every changed() call so each argument is recorded.
                 // The click handler is rebuilt only when one differs or nothing is remembered yet.
                 boolean changed = composer.changed(action) | composer.changed(start) | composer.changed(end);
@@ -81,7 +86,7 @@ public final class ComposableLambda implements ComposeFunction3 {
                 return unit;
             }
             case 1: {
-                PageRecord page = (PageRecord) firstValue;
+                CalendarEvent page = (CalendarEvent) firstValue;
                 State movingEvent = (MutableState) secondValue;
                 State copySource = (MutableState) thirdValue;
                 RowScope target = (RowScope) obj;
@@ -96,7 +101,7 @@ public final class ComposableLambda implements ComposeFunction3 {
                 } else {
                     // Label priority is a moving event first, then a copy source, then whether the
                     // page has a recurrence.
-                    Text.text(((CalendarEvent) movingEvent.getValue()) != null ? "Copy, confirm, then remove original" : ((DateRange) copySource.getValue()) != null ? "Create copy" : page.recurrence == null ? "Create on selected calendar" : "Create series on selected calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Text.text(((CalendarEvent) movingEvent.getValue()) != null ? "Copy, confirm, then remove original" : ((EventCopyRequest) copySource.getValue()) != null ? "Create copy" : page.recurrence == null ? "Create on selected calendar" : "Create series on selected calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return unit;
             }

@@ -6,14 +6,14 @@ package unnamed;
 
 public final class ComposableWrapper implements TwoArgFunction {
     public final byte kind;
-    public final hs first;
-    public final hs second;
+    public final ComposableLambda2 first;
+    public final ComposableLambda2 second;
     public final TwoArgFunction third;
     public final TwoArgFunction fourth;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final TwoArgFunction last;
 
-    public ComposableWrapper(int kind, hs first, hs second, TwoArgFunction third, TwoArgFunction fourth, Modifier2 modifier, TwoArgFunction last) {
+    public ComposableWrapper(int kind, ComposableLambda2 first, ComposableLambda2 second, TwoArgFunction third, TwoArgFunction fourth, Modifier modifier, TwoArgFunction last) {
         this.kind = (byte)kind;
         this.first = first;
         this.second = second;

@@ -8,6 +8,54 @@ public abstract class ComposeDefaults {
      * NaN never equals itself, so test these coordinates with isNaN, not ==.
      */
     public static final OffsetValue unsetOffset = new OffsetValue(Float.NaN, Float.NaN);
+    // The fixed labels and icon glyphs of the app's buttons, fields and dialogs (ComposableSingletons).
+    public static final TextLabel TITLE_SLOT = new TextLabel("HAM");
+    public static final TextLabel ACTION_BUTTON = new TextLabel("Done");
+    public static final TextLabel ACTION_BUTTON_ALT = new TextLabel("Remove");
+    public static final TextLabel defaultButtonStyle = new TextLabel("Reconnect");
+    public static final TextLabel refreshButtonStyle = new TextLabel("Refresh connection status");
+    public static final TextLabel pollButtonStyle = new TextLabel("Check for changes");
+    public static final TextLabel clearCacheButtonStyle = new TextLabel("Clear cached calendar data");
+    public static final TextLabel clearTasksButtonStyle = new TextLabel("Clear local tasks");
+    public static final TextLabel forgetServerButtonStyle = new TextLabel("Forget server");
+    public static final TextLabel buttonContent = new TextLabel("Refresh");
+    public static final TextLabel editIcon = new TextLabel("Edit");
+    public static final TextLabel moveUpIcon = new TextLabel("\u2191");
+    public static final TextLabel moveDownIcon = new TextLabel("\u2193");
+    public static final TextLabel removeIcon = new TextLabel("Remove");
+    public static final TextLabel addIcon = new TextLabel("Add group");
+    public static final TextLabel leadingIcon = new TextLabel("\uD83D\uDD0D");
+    public static final TextLabel trailingIcon = new TextLabel("\u2715");
+    public static final TextLabel searchIcon = new TextLabel("\uD83D\uDD0D");
+    public static final TextLabel addTaskButtonLabel = new TextLabel("Add task");
+    public static final TextLabel undoButtonLabel = new TextLabel("Undo");
+    public static final TextLabel deleteDialogTitle = new TextLabel("Delete task?");
+    public static final TextLabel deleteDialogText = new TextLabel("This task will be removed.");
+    public static final TextLabel durationLabel = new TextLabel("Duration (min)");
+    public static final TextLabel bufferLabel = new TextLabel("Travel buffer (min)");
+    public static final TextLabel refreshButtonContent = new TextLabel("Refresh");
+    public static final TextLabel busyCalendarsDialogTitle = new TextLabel("Busy calendars");
+    public static final TextLabel jumpButtonContent = new TextLabel("Today");
+    public static final TextLabel emptyCalendarsButtonContent = new TextLabel("Connect a calendar");
+    public static final TextLabel conflictsDialogTitle = new TextLabel("Conflicts");
+    public static final TextLabel updateDialogTitle = new TextLabel("Update available");
+    public static final TextLabel downloadDialogTitle = new TextLabel("Downloading update");
+    public static final TextLabel installDialogTitle = new TextLabel("Install update");
+    public static final TextLabel installDialogText = new TextLabel("The update has been downloaded. Install it now?");
+    public static final TextLabel messageDialogTitle = new TextLabel("Update");
+    public static final TextLabel newEventDialogTitle = new TextLabel("New event");
+    public static final TextLabel addAction = new TextLabel("Add");
+    public static final TextLabel refreshAction = new TextLabel("Refresh");
+    public static final TextLabel importAction = new TextLabel("Import");
+    public static final TextLabel photoAction = new TextLabel("Read appointments");
+    public static final TextLabel galleryAction = new TextLabel("Choose photo");
+    public static final TextLabel cameraAction = new TextLabel("Take photo");
+    public static final TextLabel settingsAction = new TextLabel("Settings");
+    public static final TextLabel closeButtonContent = new TextLabel("Close");
+    public static final TextLabel submitButtonContent = new TextLabel("Save");
+    public static final TextLabel x1 = new TextLabel("Save");
+    public static final TextLabel y1 = new TextLabel("Title");
+    public static final TextLabel z1 = new TextLabel("Subtitle");
 
     static {
         CornerRadius cornerRadius = new CornerRadius((byte) 8);

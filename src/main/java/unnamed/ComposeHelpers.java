@@ -111,11 +111,11 @@ public abstract class ComposeHelpers {
         // by the byte given to ContentBlock or LabelBlock. All three are built once here rather
         // than on every composition.
         ContentBlock contentTwo = new ContentBlock((byte) 2);
-        CONTENT_BLOCK_TWO = new ComposableContent(1821991596, false, contentTwo);
+        CONTENT_BLOCK_TWO = new ComposableLambda2(1821991596, false, contentTwo);
         LabelBlock labelBlock = new LabelBlock((byte) 11);
-        LABEL_BLOCK_CONTENT = new ComposableContent(-377905751, false, labelBlock);
+        LABEL_BLOCK_CONTENT = new ComposableLambda2(-377905751, false, labelBlock);
         ContentBlock contentThree = new ContentBlock((byte) 3);
-        CONTENT_BLOCK_THREE = new ComposableContent(-1100416175, false, contentThree);
+        CONTENT_BLOCK_THREE = new ComposableLambda2(-1100416175, false, contentThree);
         // Only the EmptyConfig half of this pair is set; its first element is null.
         EMPTY_CONFIG_PAIR = new ConfigPair(null, new EmptyConfig());
         PRIMARY_ROLE = ColorRole.Primary;
@@ -451,7 +451,7 @@ public abstract class ComposeHelpers {
      */
     public static final Object applyCompositionContext(fy callerContext, TwoArgFunction content, Continuation continuation) {
         try {
-            fy parentContext = continuation.context();
+            fy parentContext = fy.of(continuation.getContext());
             Boolean inheritParentContext = Boolean.FALSE;
             fy newContext;
             // Folding callerContext with ContextFold from FALSE chooses how the contexts combine.
@@ -799,9 +799,9 @@ public abstract class ComposeHelpers {
             // With no selected group, the member set is EmptySetHolder.e and the group state is not read.
             // Otherwise memberIds works out which of events belong to the group.
             Set memberIds = selectedGroup == null ? EmptySetHolder.e
-                    : CalendarGroups.memberIds((CalendarGroupsState) calendarViewModel.groupsState.getValue(), events);
+                    : CalendarGroups.memberIds((SavedGroupState) calendarViewModel.groupsState.getValue(), events);
             long background = paintState.surfaceContainer;
-            SurfaceWidget.surface(modifier, ((ShapeSet) length.readLocal(WindowLocal.LOCAL)).medium, background, 0L, 0.0F, 0.0F,
+            SurfaceWidget.surface(modifier, ((ShapeScheme) length.readLocal(WindowLocal.LOCAL)).medium, background, 0L, 0.0F, 0.0F,
                     RuntimeSupport.rememberContent(1680061037, new SectionContent(paintState, selectedGroup, calendarViewModel,
                             sortedEntryMap, memberIds, countsByName, content, trailing, (byte) 0), length),
                     length, 12582918, 120);
@@ -838,7 +838,7 @@ public abstract class ComposeHelpers {
             // between items (4 against 3), with the same vertical padding of 5.
             Modifier cellModifier = ContextSupport.paddingHV(SizeModifiers.a, expanded ? 7.0F : 3.0F, 5.0F);
             float spacing = expanded ? 4.0F : 3.0F;
-            StrokeSpec arrangement = new StrokeSpec(spacing, new SharedSupport((byte) 0));
+            SpacedArrangement arrangement = new SpacedArrangement(spacing, new SharedSupport((byte) 0));
             HorizontalAlignment alignment = SharedKeys.HORIZONTAL_ALIGNMENT;
             MeasurePolicy columnPolicy = ColumnFactory.measurePolicy(arrangement, composer, 0);
             int keyHash = Long.hashCode(composer.keyHash);
@@ -867,11 +867,11 @@ public abstract class ComposeHelpers {
             // days get a transparent one, so the layout is the same either way.
             Modifier numberModifier = ContextSupport.paddingHV(ActionButtons.background(new AlignElement(alignment),
                     selected ? colors.primary : ColorValue.TRANSPARENT, RoundShapes.rounded(6.0F)), 5.0F, 2.0F);
-            TextStyleSpec numberStyle = ((TextStyles) composer.readLocal(kw2.a)).compactLabel;
+            TextStyle numberStyle = ((TextStyles) composer.readLocal(kw2.a)).compactLabel;
             // Bold marks a day that is selected or today. The text color checks in order:
             // onPrimary when selected, else onSurface inside the month, else onSurfaceVariant for
             // spill-over days.
-            FontWeightSpec weight = !selected && !day.today ? FontWeightSpec.NORMAL : FontWeightSpec.BOLD;
+            FontWeights.FontWeight weight = !selected && !day.today ? FontWeightSpec.NORMAL : FontWeightSpec.BOLD;
             Text.text(dayNumber, numberModifier, selected ? colors.onPrimary : day.inMonth ? colors.onSurface : colors.onSurfaceVariant,
                     0L, weight, 0L, null, null, 0L, 0, false, 0, 0, numberStyle, composer, 0, 0, 131000);
             composer.beginGroup(-846184788);
@@ -1017,10 +1017,10 @@ public abstract class ComposeHelpers {
         }
         if (currentMonth.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
             ColorPalette colors = (ColorPalette) currentMonth.readLocal(ColorPalette.LOCAL);
-            LocalKey typeLocal = kw2.a;
+            CompositionLocal typeLocal = kw2.a;
             // Expanded markers use text size 12 with line height 15, and compact markers use 10
             // with 12.
-            TextStyleSpec eventStyle = TextStyleSpec.copyWith(((TextStyles) currentMonth.readLocal(typeLocal)).smallBody, 0L,
+            TextStyle eventStyle = TextStyleSpec.copyWith(((TextStyles) currentMonth.readLocal(typeLocal)).smallBody, 0L,
                     currentDate ? GroupBlock.scaled(12) : GroupBlock.scaled(10), null, null, 0L, GroupBlock.scaled(currentDate ? 15 : 12),
                     null, 16646141);
             boolean allDay = calendarId.allDay;
@@ -1052,7 +1052,7 @@ public abstract class ComposeHelpers {
                     currentMonth.storeRemembered(semantics);
                 }
                 Modifier rowModifier = xd2.a(root, false, (OneArgFunction) semantics);
-                PointerState rowPolicy = PointerFactory.rowPolicy(new StrokeSpec(3.0F, new SharedSupport((byte) 0)),
+                MeasurePolicy rowPolicy = PointerFactory.rowPolicy(new SpacedArrangement(3.0F, new SharedSupport((byte) 0)),
                         SharedKeys.VERTICAL_ALIGNMENT, currentMonth, 6);
                 int rowHash = Long.hashCode(currentMonth.keyHash);
                 CompositionLocalMap rowLocals = currentMonth.localMap();
@@ -1081,7 +1081,7 @@ public abstract class ComposeHelpers {
                         dayNumber, RoundShapes.CIRCLE), currentMonth, 0);
                 // The column takes weight 1 with fill true, so the title gets all the width left
                 // after the dot.
-                WeightElement weight = new WeightElement(1.0F, true);
+                WeightModifier weight = new WeightModifier(1.0F, true);
                 MeasurePolicy columnPolicy = ColumnFactory.measurePolicy(DEFAULT_POLICY, currentMonth, 0);
                 int columnHash = Long.hashCode(currentMonth.keyHash);
                 CompositionLocalMap columnLocals = currentMonth.localMap();
@@ -1103,7 +1103,7 @@ public abstract class ComposeHelpers {
                     currentMonth.beginGroup(-1630356141);
                     DateTimeFormatter timeFormatter = TimeFormats.TIME_FORMATTER;
                     String time = TimeFormats.format(calendarId.start);
-                    TextStyleSpec timeStyle = ((TextStyles) currentMonth.readLocal(typeLocal)).smallLabel;
+                    TextStyle timeStyle = ((TextStyles) currentMonth.readLocal(typeLocal)).smallLabel;
                     Text.text(time, null, colors.onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle,
                             currentMonth, 0, 0, 131066);
                 } else {
@@ -1188,10 +1188,10 @@ public abstract class ComposeHelpers {
             boolean contextChanged = caller.changedValue(context);
             Object importValue = caller.remembered();
             if (contextChanged || importValue == empty) {
-                importValue = new CalendarImportAction(context);
+                importValue = new ClinicDirectoryStore(context);
                 caller.storeRemembered(importValue);
             }
-            CalendarImportAction importAction = (CalendarImportAction) importValue;
+            ClinicDirectoryStore importAction = (ClinicDirectoryStore) importValue;
             boolean contextChangedForPreferences = caller.changedValue(context);
             Object preferencesValue = caller.remembered();
             if (contextChangedForPreferences || preferencesValue == empty) {
@@ -1292,7 +1292,7 @@ public abstract class ComposeHelpers {
                 caller.storeRemembered(captureUriValue);
             }
             MutableState captureUri = (MutableState) captureUriValue;
-            ValueState pickContract = new ValueState((byte) 1);
+            ResultContract pickContract = new ResultContract((byte) 1);
             boolean pickChanged = caller.changedValue(uris);
             Object pickCallback = caller.remembered();
             if (pickChanged || pickCallback == empty) {
@@ -1302,7 +1302,7 @@ public abstract class ComposeHelpers {
                 caller.storeRemembered(pickCallback);
             }
             PickerLauncher pickLauncher = ComposeHelpersLauncher.rememberLauncher(pickContract, (OneArgFunction) pickCallback, caller, 0);
-            ValueState captureContract = new ValueState((byte) 5);
+            ResultContract captureContract = new ResultContract((byte) 5);
             boolean captureChanged = caller.changedValue(uris) | caller.changedInstance(capturedUris);
             Object captureCallback = caller.remembered();
             if (captureChanged || captureCallback == empty) {
@@ -1311,7 +1311,7 @@ public abstract class ComposeHelpers {
             }
             PickerLauncher captureLauncher = ComposeHelpersLauncher.rememberLauncher(captureContract, (OneArgFunction) captureCallback,
                     caller, 0);
-            ValueState directoryContract = new ValueState((byte) 0);
+            ResultContract directoryContract = new ResultContract((byte) 0);
             boolean directoryChanged = caller.changedInstance(context) | caller.changedInstance(importAction);
             Object directoryCallback = caller.remembered();
             if (directoryChanged || directoryCallback == empty) {
@@ -1347,7 +1347,7 @@ public abstract class ComposeHelpers {
             // preview load. The loader object itself is rebuilt only for a new URI or context.
             Effects.launchWithKeys(currentUri, rotationDegrees, cropPercent, (TwoArgFunction) previewLoader, caller);
             Modifier columnModifier = ScaffoldFactory.scrollable(SizeModifiers.c, ScaffoldFactory.rememberScroll(caller));
-            MeasurePolicy columnPolicy = ColumnFactory.measurePolicy(new StrokeSpec(8.0F, new SharedSupport((byte) 0)), caller, 6);
+            MeasurePolicy columnPolicy = ColumnFactory.measurePolicy(new SpacedArrangement(8.0F, new SharedSupport((byte) 0)), caller, 6);
             int columnHash = Long.hashCode(caller.keyHash);
             CompositionLocalMap columnLocals = caller.localMap();
             Modifier columnMaterialized = materialize(caller, columnModifier);
@@ -1373,9 +1373,9 @@ public abstract class ComposeHelpers {
                     ((TextStyles) caller.readLocal(kw2.a)).largeTitle, caller, 6, 0, 131070);
             Text.text("Photos are read on this device. HAM will not save any appointment until you review and select it.",
                     null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, caller, 6, 0, 262142);
-            StrokeSpec rowSpacing = new StrokeSpec(8.0F, new SharedSupport((byte) 0));
-            ZgKey verticalAlignment = SharedKeys.VERTICAL_ALIGNMENT;
-            PointerState rowPolicy = PointerFactory.rowPolicy(rowSpacing, verticalAlignment, caller, 6);
+            SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, new SharedSupport((byte) 0));
+            VerticalAlignment verticalAlignment = SharedKeys.VERTICAL_ALIGNMENT;
+            MeasurePolicy rowPolicy = PointerFactory.rowPolicy(rowSpacing, verticalAlignment, caller, 6);
             int rowHash = Long.hashCode(caller.keyHash);
             CompositionLocalMap rowLocals = caller.localMap();
             Modifier modifierRoot = NoOpModifier.a;
@@ -1443,7 +1443,7 @@ public abstract class ComposeHelpers {
                 // Closes whichever preview group opened; the two group keys differ so the composer
                 // can tell a bitmap from no bitmap.
                 caller.endGroup();
-                PointerState rotateRowPolicy = PointerFactory.rowPolicy(new StrokeSpec(6.0F, new SharedSupport((byte) 0)),
+                MeasurePolicy rotateRowPolicy = PointerFactory.rowPolicy(new SpacedArrangement(6.0F, new SharedSupport((byte) 0)),
                         verticalAlignment, caller, 6);
                 int rotateRowHash = Long.hashCode(ImageLoaderHelper.keyHash(caller));
                 CompositionLocalMap rotateRowLocals = caller.currentLocals();
@@ -1487,7 +1487,7 @@ public abstract class ComposeHelpers {
                 ButtonComposable.textButton((NoArgFunction) rotateForward, null, !readBoolean(busy), null, null, null,
                         SharedContent.ROTATE_FORWARD_LABEL, caller, 805306374, 506);
                 caller.endNode();
-                PointerState cropRowPolicy = PointerFactory.rowPolicy(new StrokeSpec(6.0F, new SharedSupport((byte) 0)),
+                MeasurePolicy cropRowPolicy = PointerFactory.rowPolicy(new SpacedArrangement(6.0F, new SharedSupport((byte) 0)),
                         verticalAlignment, caller, 6);
                 int cropRowHash = Long.hashCode(ImageLoaderHelper.keyHash(caller));
                 CompositionLocalMap cropRowLocals = caller.currentLocals();
@@ -1537,7 +1537,7 @@ public abstract class ComposeHelpers {
                 // is rebuilt when the URI list changes, since it reads the list's size.
                 if (((List) uris.getValue()).size() > 1) {
                     caller.beginGroup(230971803);
-                    PointerState navRowPolicy = PointerFactory.rowPolicy(new StrokeSpec(8.0F, new SharedSupport((byte) 0)),
+                    MeasurePolicy navRowPolicy = PointerFactory.rowPolicy(new SpacedArrangement(8.0F, new SharedSupport((byte) 0)),
                             verticalAlignment, caller, 6);
                     int navRowHash = Long.hashCode(ImageLoaderHelper.keyHash(caller));
                     CompositionLocalMap navRowLocals = caller.currentLocals();
@@ -1910,6 +1910,26 @@ public abstract class ComposeHelpers {
     }
 
     /**
+     * updateRow for the appointment review list: every AppointmentReviewRow with this id is replaced
+     * by transform's result, and a new list is set on the state.
+     */
+    public static final void replaceAppointment(MutableState rows, UUID id, OneArgFunction transform) {
+        ArrayList result = new ArrayList<>();
+        for (Object row : (Iterable) rows.getValue()) {
+            if (row instanceof AppointmentReviewRow && id.equals(((AppointmentReviewRow) row).id)) {
+                row = transform.invoke(row);
+            }
+            result.add(row);
+        }
+        rows.setValue(result);
+    }
+
+    /** launch$default: createJobWithDefaults with kotlin's default mask. */
+    public static kotlinx.coroutines.Job createJobWithDefaults$default(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return createJobWithDefaults(scope, context, start, block, mask);
+    }
+
+    /**
      * Fills each slot of a FloatArrayBuilder created with 0.0F. Slot 0 evaluates the path at (x,
      * y) and any later slots at (0, 0). The builder's value is returned.
      */
@@ -2223,5 +2243,136 @@ public abstract class ComposeHelpers {
      */
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return modifier == null ? Modifier.Companion : modifier;
+    }
+
+    // Members other callers reach under this merged holder's name.
+
+    /** Modifier.padding(all) in dp (CalendarScreens): hands on to the padding stand-in ContextSupport. */
+    public static Modifier padded(Modifier modifier, float all) {
+        return ContextSupport.paddingEdges(modifier, all, all, all, all, 0);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) in dp with the defaults mask (bits 1/2/4/8 leave an edge at 0). */
+    public static Modifier paddedWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ContextSupport.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Row arrangement Arrangement.Start (row policies in HomeScreenLambda and CalendarScreens). */
+    public static final Arrangements.Arrangement roundedShape = Arrangements.ROW_START;
+    public static final Arrangements.Arrangement pointerSource = Arrangements.ROW_START;
+    /** Column arrangement Arrangement.Top. */
+    public static final Arrangements.Arrangement columnTop = Arrangements.TOP;
+    /** The day list's column arrangement (Arrangement.Top), under the name the screens read. */
+    public static final Arrangements.Arrangement dayHeader = Arrangements.TOP;
+
+    /** isLocalNetworkHost under the name CalendarScreens uses. */
+    public static boolean isLocalHost(String host) {
+        return isLocalNetworkHost(host);
+    }
+
+    /** photoImportScreen under the name HomeScreenLambda uses. */
+    public static void photoAppointmentsScreen(CalendarViewModel2 viewModel, Uri photoUri, NoArgFunction onClose, OneArgFunction onOpen, Composer composer, int changed) {
+        photoImportScreen(viewModel, photoUri, onClose, onOpen, composer, changed);
+    }
+
+    public static PickerLauncher rememberLauncherForResult(CreateDocumentContract contract, OneArgFunction onResult, Composer composer, int changed) {
+        return ArrayUtil.rememberLauncherForResult(contract, onResult, composer, changed);
+    }
+
+    /** kotlin listOf(vararg) over an array. */
+    public static List listOf(Object[] elements) {
+        return ListUtils.listOf(elements);
+    }
+
+    public static List toList(Object[] elements) {
+        return ListUtils.listOf(elements);
+    }
+
+    /** kotlin listOf(element): a one-element list. */
+    public static List G(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** asList: kotlin listOf(vararg), under the name CalendarParser uses. */
+    public static List asList(Object[] elements) {
+        return ListUtils.listOf(elements);
+    }
+
+    /** singletonList: kotlin listOf(element), under the name CalendarParser uses. */
+    public static List singletonList(Object element) {
+        return G(element);
+    }
+
+    /** The one account as the list of calendars that AndroidCalendarStore reads events of. */
+    public static List<CalendarSource2> calendarsFor(CalendarSource2 account) {
+        return java.util.Collections.singletonList(account);
+    }
+
+    /** kotlin buildList's builder for the reminders read from the provider; freeze ends it. */
+    public static GrowableList newReminderList() {
+        return new GrowableList();
+    }
+
+    public static GrowableList freeze(GrowableList list) {
+        return list.build();
+    }
+
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    /** countOverflow: another name of throwCountOverflow. */
+    public static void countOverflow() {
+        throwCountOverflow();
+    }
+
+    /**
+     * While enabled, observes the owner's lifecycle and hands each event to onEvent; the observer is
+     * removed when the key or owner changes, when disabled, or when this leaves the composition.
+     */
+    public static void renderSwitch(Boolean enabled, Object key, Lifecycled owner, OneArgFunction onEvent, Composer composer, int changed) {
+        if (!enabled) {
+            return;
+        }
+        Effects.disposableEffect(key, owner, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
+            Object lifecycle = owner.getLifecycle();
+            LifecycleEventObserver observer = (source, event) -> onEvent.invoke(event);
+            if (lifecycle instanceof LifecycleTracker) {
+                ((LifecycleTracker) lifecycle).addObserver(observer);
+            }
+            return (Runnable) () -> {
+                if (lifecycle instanceof LifecycleTracker) {
+                    ((LifecycleTracker) lifecycle).removeObserver(observer);
+                }
+            };
+        }, composer);
+    }
+
+    // ---- the selection container's helpers (UiHelpers.FlowBody) ----
+
+    /** rememberCoroutineScope as the selection container remembers it itself (see Effects.rememberScope). */
+    public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
+        return Effects.rememberScope(composer);
+    }
+
+    /** Modifier.magnifier: no magnifier is shown on the host, so the chain comes back as it is. */
+    public static Modifier withMagnifier(Modifier modifier, Object center) {
+        return modifier;
+    }
+
+    /** A side effect after each composition: sync gets the controller's selection (it writes it into state). */
+    public static void SyncSelection(ReviewViewModel state, SelectionContainerManager controller, OneArgFunction sync,
+            Composer composer) {
+        Effects.sideEffect((kotlin.jvm.functions.Function0<Object>) () -> {
+            if (state.getSelection() != controller.getSelection()) {
+                sync.invoke(controller.getSelection());
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** DisposableEffect(controller) { onDispose }: onDispose is what the callback answers. */
+    public static void DisposeOnExit(SelectionContainerManager controller, OneArgFunction onDispose, Composer composer) {
+        Effects.disposableEffect(controller, onDispose, composer);
     }
 }

@@ -11,6 +11,17 @@ package unnamed;
 import java.lang.reflect.Field;
 
 public final class ComposeRuntime {
+    /** The "Flyer Events" screen (FlyerEventsScreen.show). */
+    public static void flyerEventsScreen(CalendarViewModel2 viewModel, android.net.Uri flyerUri, NoArgFunction onBack,
+            OneArgFunction onDateSelected, Composer composer, int changed) {
+        FlyerEventsScreen.show(viewModel, flyerUri, onBack, onDateSelected, composer, changed);
+    }
+
+    /** kotlin.io readBytes of a stream (PreferenceSyncConnectionStore). */
+    public static byte[] readBytes(java.io.InputStream stream) throws java.io.IOException {
+        return Closeables.readBytes(stream);
+    }
+
     private ComposeRuntime() {
     }
 

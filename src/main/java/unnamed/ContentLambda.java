@@ -26,18 +26,18 @@ public final class ContentLambda implements TwoArgFunction {
         Unit composableUnit = UnitValue.a;
         switch ($id) {
             case 0: {
-                xh1 target = (xh1) viewModel;
+                ImageVector target = (ImageVector) viewModel;
                 Composer del_composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int composableLambda = eb1.v(1);
+                int composableLambda = BitFlags.v(1);
                 Borders.draw(target, modifier, contentPadding, del_composer, composableLambda);
                 return composableUnit;
             }
             default: {
-                bm1 painter = (bm1) this.viewModel;
+                Painter painter = (Painter) this.viewModel;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int composableLambda2 = eb1.v(441);
+                int composableLambda2 = BitFlags.v(441);
                 PaintBox.drawBackground(painter, this.modifier, this.contentPadding, composer, composableLambda2);
                 return composableUnit;
             }

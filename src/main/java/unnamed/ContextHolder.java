@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Holds the context source given at construction; the field is final.
  */
 public final class ContextHolder {
-    public final ContextSource context;
+    public final Context context;
 
-    public ContextHolder(ContextSource contextSource) {
+    public ContextHolder(Context contextSource) {
         this.context = contextSource;
     }
 }

@@ -37,6 +37,14 @@ import kotlinx.coroutines.runBlocking as kotlinxRunBlocking
 import kotlinx.coroutines.withContext as kotlinxWithContext
 
 object CoroutineLauncher {
+    /** Remembers a composable lambda: ComposeRuntime.composableLambda under this holder's name. */
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda2 =
+        ComposeRuntime.composableLambda(key, block, composer) as ComposableLambda2
+
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda2 = composableLambda(key, block, composer)
+
     /** The body as the suspend function type kotlinx takes (it is a kotlin Function2 already). */
     @JvmStatic
     fun <T> body(block: Function2<*, *, *>): suspend CoroutineScope.() -> T =

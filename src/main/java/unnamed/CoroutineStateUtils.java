@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class CoroutineStateUtils {
     public static final ContextKey INDEX_KEY;
     /**
@@ -45,7 +47,7 @@ public abstract class CoroutineStateUtils {
         } else {
             // The single-element case: the element under RESUME_KEY restores the token that its
             // own update produced.
-            Object element = coroutineContext.find(RESUME_KEY, null);
+            Object element = coroutineContext.fold(null, RESUME_KEY);
             // Throws NullPointerException if the context has no element for RESUME_KEY.
             element.getClass();
             ((ContextElement) element).restore(state);
@@ -55,7 +57,7 @@ public abstract class CoroutineStateUtils {
     public static final Object getStartState(CoroutineContext coroutineContext) {
         // Folds the context with INDEX_KEY starting from 0; a null result throws
         // NullPointerException at the next line.
-        Object state = coroutineContext.find(INDEX_KEY, 0);
+        Object state = coroutineContext.fold(0, INDEX_KEY);
         state.getClass();
         return state;
     }
@@ -77,7 +79,17 @@ public abstract class CoroutineStateUtils {
         // Any other count builds a SplitState of that size and passes it as the starting value of
         // a second fold with SPLIT_KEY, which returns the token.
         SplitState splitState = new SplitState(((Number) state).intValue(), coroutineContext);
-        return coroutineContext.find(SPLIT_KEY, splitState);
+        return coroutineContext.fold(splitState, SPLIT_KEY);
+    }
+
+    /** kotlinx's updateThreadContext for a build-B context (fy): the state to give restoreContext. */
+    public static Object updateContext(fy context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context.context, countOrElement);
+    }
+
+    /** kotlinx's restoreThreadContext for a build-B context (fy). */
+    public static void restoreContext(fy context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context.context, oldState);
     }
 
     static {

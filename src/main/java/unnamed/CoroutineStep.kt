@@ -11,6 +11,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 import java.util.concurrent.CompletableFuture
+import unnamed.AnyFlow as FlowSource
+import unnamed.AnyReceiveChannel as StreamSource
+import unnamed.AnyDeferred as PendingWork
+import unnamed.AnyPair as SlotPair
+import unnamed.IntCounter as ValueRef
+import unnamed.AnnotatedText as StyledText
+import unnamed.AnnotatedText.Builder as StyledTextBuilder
+import unnamed.TextOffsets as PackedRange
+import unnamed.TextOffsets as Ranges
+import unnamed.TimestampBox as PackedOffset
+import unnamed.TextSelectionManager as SelectionManager
+import unnamed.OneArgFunction as WorkRunner
+import unnamed.ClipboardProvider as PlatformClipboard
 
 /**
  * Suspend block shared by several call sites; [variant] selects the body that runs

@@ -115,11 +115,11 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                 case 0:
                     // Rethrows a failure carried in the resumed result before any calendar work
                     // starts.
-                    ResultUtils.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     calendarViewModel2.accountStore.createAllDayEvent(this.source, this.date, this.title, this.description, this.location, (LocalDate) payload);
                     return unit;
                 case 1:
-                    ResultUtils.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     AndroidCalendarStore androidCalendarStore = calendarViewModel2.accountStore;
                     RepeatSpec reminderRule = (RepeatSpec) payload;
                     Context context = androidCalendarStore.context;
@@ -229,7 +229,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                     // Every logged failure in this kind returns null instead of Unit.
                     return null;
                 default:
-                    ResultUtils.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     AndroidCalendarStore androidCalendarStore2 = calendarViewModel2.accountStore;
                     CalendarEvent calendarEvent2 = (CalendarEvent) payload;
                     Context context2 = androidCalendarStore2.context;
@@ -313,7 +313,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                                             // order: _id, calendar_id, title, dtstart, dtend,
                                             // allDay, description, location. All of them describe
                                             // the event as it was loaded.
-                                            String[] selectionArgs = (String[]) AndroidCalendarStore.eventSelection(calendarAccount, calendarEvent2).args;
+                                            String[] selectionArgs = (String[]) AndroidCalendarStore.eventSelection(calendarAccount, calendarEvent2).second;
                                             ContentValues contentValues2 = new ContentValues();
                                             contentValues2.put("title", newTitle);
                                             contentValues2.put("dtstart", Long.valueOf(newStartMillis));

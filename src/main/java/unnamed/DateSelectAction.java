@@ -19,9 +19,9 @@ public final class DateSelectAction implements OneArgFunction {
     public final CalendarViewModel2 viewModel;
     public final MutableState selection;
     public final MutableState tabState;
-    public final EventList eventQueue;
+    public final NavHostController eventQueue;
 
-    public DateSelectAction(CalendarViewModel2 viewModel, MutableState selection, MutableState tabState, EventList eventQueue) {
+    public DateSelectAction(CalendarViewModel2 viewModel, MutableState selection, MutableState tabState, NavHostController eventQueue) {
         // Fixed at 2, so this constructor always builds the event-jump behaviour.
         this.kind = 2;
         this.viewModel = viewModel;
@@ -76,7 +76,7 @@ public final class DateSelectAction implements OneArgFunction {
         }
     }
 
-    public DateSelectAction(CalendarViewModel2 viewModel, EventList eventQueue, MutableState selection, MutableState tabState, byte kind) {
+    public DateSelectAction(CalendarViewModel2 viewModel, NavHostController eventQueue, MutableState selection, MutableState tabState, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.eventQueue = eventQueue;

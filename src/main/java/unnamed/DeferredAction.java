@@ -45,7 +45,7 @@ public final class DeferredAction implements NoArgFunction {
         long position = 9205357640488583168L;
         switch (this.mode) {
             case 0:
-                ((MutableState) this.second).setValue(((CalendarSource) this.first).value);
+                ((MutableState) this.second).setValue(((Reminder) this.first).value);
                 return Unit.INSTANCE;
             case 1:
                 CalendarViewModel2 todoViewModel = (CalendarViewModel2) this.first;
@@ -132,7 +132,7 @@ public final class DeferredAction implements NoArgFunction {
                 Toast.makeText(context, "No mapping app is available.", 0).show();
                 return Unit.INSTANCE;
             case 10:
-                ((OneArgFunction) this.first).invoke(((DayModel) this.second).day);
+                ((OneArgFunction) this.first).invoke(((CalendarDay) this.second).day);
                 return Unit.INSTANCE;
             case 11:
                 AnchoredDragState dragState = (AnchoredDragState) this.first;
@@ -141,11 +141,11 @@ public final class DeferredAction implements NoArgFunction {
                 // 50 gives (50 - 200) / (0 - 200) = 0.75, offset 0 gives 1 and offset 200 gives 0.
                 return Float.valueOf(NotificationHelper.clampFloat((dragState.offset.getFloatValue() - threshold) / (0.0f - threshold), 0.0f, 1.0f));
             case 12:
-                ObserverContainer observerContainer = (ObserverContainer) this.first;
+                ActiveObservers observerContainer = (ActiveObservers) this.first;
                 Releasable releasable = (Releasable) this.second;
                 // Release happens only when no observers are active; otherwise this mode does
                 // nothing.
-                if (((Counter) observerContainer.activeCount).get() == 0) {
+                if (((java.util.concurrent.atomic.AtomicInteger) observerContainer.activeCount).get() == 0) {
                     releasable.release();
                 }
                 return Unit.INSTANCE;
@@ -169,8 +169,8 @@ public final class DeferredAction implements NoArgFunction {
                 }
                 return Unit.INSTANCE;
             case 14:
-                SlotSet slotSet = (SlotSet) this.first;
-                ItemConsumer consumer = (ItemConsumer) this.second;
+                ObservedSet slotSet = (ObservedSet) this.first;
+                java.util.function.Consumer consumer = (java.util.function.Consumer) this.second;
                 Object[] elements = slotSet.elements;
                 long[] metadata = slotSet.metadata;
                 int lastGroup = metadata.length - 2;
@@ -222,13 +222,13 @@ public final class DeferredAction implements NoArgFunction {
                         // cursor handle is rejected with null. With no selection or no dragging
                         // handle, the NaN position is returned.
                         switch (handle) {
-                            case SELECTION_START:
+                            case SelectionStart:
                                 position = CommonUtils.handlePosition(reviewViewModel, handleSize, selection.start);
                                 break;
-                            case SELECTION_END:
+                            case SelectionEnd:
                                 position = CommonUtils.handlePosition(reviewViewModel, handleSize, selection.end);
                                 break;
-                            case CURSOR:
+                            case Cursor:
                                 Logger.unsupported("SelectionContainer does not support cursor");
                                 return null;
                             default:
@@ -273,7 +273,7 @@ public final class DeferredAction implements NoArgFunction {
                 TimestampBox dragPosition = manager.getDragPosition();
                 if (dragPosition != null) {
                     long dragOffset = dragPosition.value;
-                    Text currentText = manager.getText();
+                    AnnotatedText currentText = manager.getText();
                     if (currentText != null && currentText.content.length() != 0) {
                         SelectionHandle dragHandle = (SelectionHandle) manager.handleState.getValue();
                         if (dragHandle != null) {
@@ -282,13 +282,13 @@ public final class DeferredAction implements NoArgFunction {
                             // for (5 << 32) | 9, the cursor and start handles read 5 and the end
                             // handle reads 9.
                             switch (dragHandle) {
-                                case CURSOR:
-                                case SELECTION_START:
+                                case Cursor:
+                                case SelectionStart:
                                     long startRange = manager.currentValue().selection;
                                     int startDefault = TimeUtils.DEFAULT;
                                     rangeOffset = startRange >> 32;
                                     break;
-                                case SELECTION_END:
+                                case SelectionEnd:
                                     long endRange = manager.currentValue().selection;
                                     int endDefault = TimeUtils.DEFAULT;
                                     rangeOffset = endRange & 4294967295L;
@@ -304,7 +304,7 @@ public final class DeferredAction implements NoArgFunction {
                                 if (layoutProxy != null) {
                                     FieldState currentState = manager.state;
                                     if (currentState != null) {
-                                        Text layoutText = (Text) currentState.textHolder.text;
+                                        AnnotatedText layoutText = (AnnotatedText) currentState.textHolder.text;
                                         if (layoutText != null) {
                                             // The mapped offset is clamped to [0, text length], so
                                             // a stale offset cannot index past the laid-out text.
@@ -312,7 +312,7 @@ public final class DeferredAction implements NoArgFunction {
                                             // The x coordinate is the high 32 bits of the packed
                                             // layout position.
                                             float dragX = Float.intBitsToFloat((int) (layoutProxy.toLayoutPosition(dragOffset) >> 32));
-                                            TextLayoutResult textLayoutResult = layoutProxy.layout;
+                                            TextLayout textLayoutResult = layoutProxy.layout;
                                             MultiLineLayout lines = textLayoutResult.paragraph;
                                             int line = lines.getLineForOffset(textOffset);
                                             float lineLeft = textLayoutResult.getLineLeft(line);

@@ -68,13 +68,13 @@ public final class DelegatingNode extends SnapshotBase {
 
     @Override
     public final void nestedActivated() {
-        ButtonComposable.unsupported();
+        SnapshotKit.unsupported();
         throw null;
     }
 
     @Override
     public final void nestedDeactivated() {
-        ButtonComposable.unsupported();
+        SnapshotKit.unsupported();
         throw null;
     }
 

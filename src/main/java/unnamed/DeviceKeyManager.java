@@ -27,7 +27,7 @@ import java.security.cert.CertificateException;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Base64;
 
-public final class DeviceKeyManager implements fa0 {
+public final class DeviceKeyManager implements TextMatcher {
     public final byte kind;
     public final String alias;
 
@@ -95,8 +95,16 @@ public final class DeviceKeyManager implements fa0 {
         return encodeToString;
     }
 
+    public String sign(final byte[] src) {
+        try {
+            return signWithDeviceKey(src);
+        } catch (IOException | java.security.GeneralSecurityException e) {
+            throw new IllegalStateException("Could not sign with the device key", e);
+        }
+    }
+
     @Override
-    public boolean f(final CharSequence charSequence, final int start, final int end, final dw2 metadata) {
+    public boolean f(final CharSequence charSequence, final int start, final int end, final TypefaceEmojiRasterizer metadata) {
         // Compares only the [start, end) slice of the text with alias.
         if (TextUtils.equals(charSequence.subSequence(start, end), alias)) {
             // Keeps the two low bits of c, sets bit 0x4 and clears all higher bits. For example, c
@@ -105,6 +113,16 @@ public final class DeviceKeyManager implements fa0 {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public Object reset() {
+        return a();
+    }
+
+    @Override
+    public boolean matches(CharSequence text, int start, int end, TypefaceEmojiRasterizer entry) {
+        return f(text, start, end, entry);
     }
 
     @Override

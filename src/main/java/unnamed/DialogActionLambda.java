@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 
@@ -200,14 +202,14 @@ public final class DialogActionLambda implements TwoArgFunction {
             // dimensions, then the 0x8000 walk over the chain.
             case 17: {
                 ComposeEmpty nodes = (ComposeEmpty) arg1;
-                LevelHolder scope = (LevelHolder) arg2;
+                CompositionLocalMap scope = (CompositionLocalMap) arg2;
                 nodes.scope = scope;
 
                 NodeChain chain = nodes.nodeChain;
-                DensityScope density = (DensityScope) SlotTableWriter.get((Level2) scope, ScopeKeys.DENSITY);
+                DensityScope density = (DensityScope) SlotTableWriter.get((CompositionLocalMap) scope, ScopeKeys.DENSITY);
                 nodes.setDensity(density);
 
-                LayoutDirection dir = (LayoutDirection) SlotTableWriter.get((Level2) scope, ScopeKeys.LAYOUT_DIRECTION);
+                LayoutDirection dir = (LayoutDirection) SlotTableWriter.get((CompositionLocalMap) scope, ScopeKeys.LAYOUT_DIRECTION);
                 // The work below runs only on an actual direction change. The parent's layout is
                 // invalidated, or the owner view when there is no parent, then the node is
                 // reattached and every node in the chain is notified.
@@ -218,9 +220,9 @@ public final class DialogActionLambda implements TwoArgFunction {
                     if (parent != null) {
                         parent.invalidateLayout();
                     } else {
-                        OwnerView view = nodes.owner;
+                        androidx.compose.ui.node.Owner view = nodes.owner;
                         if (view != null) {
-                            ((AndroidOwnerView) view).invalidate();
+                            ((AnimatedView) view).invalidate();
                         }
                     }
                     nodes.reattach();
@@ -228,7 +230,7 @@ public final class DialogActionLambda implements TwoArgFunction {
                         child.onInvalidated();
                     }
                 }
-                Dimensions3 dimensions = (Dimensions3) SlotTableWriter.get((Level2) scope, ScopeKeys.DIMENSIONS);
+                Dimensions3 dimensions = (Dimensions3) SlotTableWriter.get((CompositionLocalMap) scope, ScopeKeys.DIMENSIONS);
                 nodes.setDimensions(dimensions);
 
                 // Walk the chain (including delegates) and invalidate every node whose kind set has bit 0x8000
@@ -247,7 +249,7 @@ public final class DialogActionLambda implements TwoArgFunction {
                             // and B and stack is null. Any other node ends the branch, and the
                             // next one is taken from tail by Stacks.pop.
                             while (stack != null) {
-                                if (stack instanceof DelegatingNodeOwner) {
+                                if (stack instanceof LocalsReader) {
                                     ModifierNode target = stack.node;
                                     // Attached targets are invalidated now, while detached ones
                                     // are only flagged with pendingInvalidation.
@@ -256,9 +258,9 @@ public final class DialogActionLambda implements TwoArgFunction {
                                     } else {
                                         target.pendingInvalidation = true;
                                     }
-                                } else if ((stack.kindMask & 0x8000) != 0 && (stack instanceof DelegatingNode)) {
+                                } else if ((stack.kindMask & 0x8000) != 0 && (stack instanceof ModifierNode)) {
                                     int count = 0;
-                                    for (ModifierNode n = ((DelegatingNode) stack).delegate; n != null; n = n.child) {
+                                    for (ModifierNode n = ((ModifierNode) stack).firstDelegate; n != null; n = n.child) {
                                         if ((n.kindMask & 0x8000) != 0) {
                                             count++;
                                             if (count == 1) {
@@ -310,15 +312,15 @@ public final class DialogActionLambda implements TwoArgFunction {
                 CoroutineContext context = (CoroutineContext) arg1;
                 Element element = (Element) arg2;
                 CoroutineContext combined = element;
-                CoroutineContext left = context.minus(element.getKey());
+                CoroutineContext left = context.minusKey(element.getKey());
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (left != empty) {
-                    IcsParser icsParser = IcsParser.KEY;
-                    KeyedElement existing = (KeyedElement) left.get(icsParser);
+                    ContinuationInterceptor.Key icsParser = ContinuationInterceptor.Key;
+                    ContinuationInterceptor existing = (ContinuationInterceptor) left.get(icsParser);
                     if (existing == null) {
                         combined = new CombinedContext(element, left);
                     } else {
-                        CoroutineContext reduced = left.minus(icsParser);
+                        CoroutineContext reduced = left.minusKey(icsParser);
                         if (reduced == empty) {
                             // Only the IcsParser.KEY entry remained besides element, so the two
                             // are combined without a remainder.
@@ -350,7 +352,7 @@ public final class DialogActionLambda implements TwoArgFunction {
             case 24:
                 return EffectUtils.areEquivalent(arg1, arg2);
             case 25: {
-                MatchRequestBuilder builder = (MatchRequestBuilder) arg1;
+                SaveScope builder = (SaveScope) arg1;
                 RangePair action = (RangePair) arg2;
                 // Returns the two bound values as a list, lower first, so bounds 3 and 7 give [3,
                 // 7].
@@ -359,7 +361,7 @@ public final class DialogActionLambda implements TwoArgFunction {
                 return ComposeHelpers.toList(new Integer[] {lower, upper});
             }
             case 26: {
-                MatchRequestBuilder builder = (MatchRequestBuilder) arg1;
+                SaveScope builder = (SaveScope) arg1;
                 Map map = ((MapProvider) arg2).getMap();
                 // An empty map is returned as null, so callers never receive an empty map from
                 // this kind.
@@ -376,9 +378,9 @@ public final class DialogActionLambda implements TwoArgFunction {
             // Kind 28 asks for the minimum intrinsic height. Every kind not listed above,
             // including values over 28 and negative ones, gets the maximum.
             case 28:
-                return ((BoxScope) arg1).minIntrinsicHeight((Integer) arg2);
+                return ((Measurable) arg1).minIntrinsicHeight((Integer) arg2);
             default:
-                return ((BoxScope) arg1).maxIntrinsicHeight((Integer) arg2);
+                return ((Measurable) arg1).maxIntrinsicHeight((Integer) arg2);
         }
     }
 }

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * One class serves several interfaces; the byte kind chooses the behavior of equivalentTo and
  * toString, and the shared instances below differ only in that byte.
  */
-public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFactory, StateClearer, WindowBoundsCalculator,
+public final class EqualityPolicy implements SocketAdapterFactory, PlatformMagnifierFactory, StateClearer, WindowBoundsCalculator,
         EquivalenceCheck, MutationPolicy, ContainerRenderer, IconRenderer {
     /**
      * Only kinds 2 and 9 change the equality result; 2, 9 and 15 have their own toString names,
@@ -269,13 +269,13 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
             long transparent;
 
-            ColorToken disabledText;
+            ColorRole disabledText;
 
-            ColorToken placeholder;
+            ColorRole placeholder;
 
-            ColorToken prefix;
+            ColorRole prefix;
 
-            ColorToken suffix;
+            ColorRole suffix;
 
             // Disabled text, icon, label, placeholder, supporting, prefix and suffix colors use
             // alpha 0.38, the disabled indicator uses 0.12, and all four container colors are
@@ -432,7 +432,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
             // Each group is represented by its first event only.
             CalendarEvent event = (CalendarEvent) ListUtils.first((List) groups.get(i));
 
-            TimeSpan range;
+            InstantRange range;
 
             // An all-day group spans Instant.MIN to Instant.MAX, so it directly overlaps every
             // other group.
@@ -444,7 +444,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
                 Instant end = Instant.MAX;
                 end.getClass();
 
-                range = new TimeSpan(start, end);
+                range = new InstantRange(start, end);
 
             } else {
 
@@ -476,7 +476,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
                     return null;
                 }
 
-                range = new TimeSpan(start, end);
+                range = new InstantRange(start, end);
             }
 
             ranges.add(range);
@@ -496,9 +496,9 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
             // itself.
             for (int j = next; j < size1; j++) {
 
-                TimeSpan first = (TimeSpan) ranges.get(i);
+                InstantRange first = (InstantRange) ranges.get(i);
 
-                TimeSpan second = (TimeSpan) ranges.get(j);
+                InstantRange second = (InstantRange) ranges.get(j);
 
                 Instant start = first.start;
 
@@ -746,7 +746,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
     }
 
     @Override
-    public WindowMetricsInfo resolveWindowBounds(Context context, DensityCompat densityCompat) {
+    public WindowMetricsInfo resolveWindowBounds(Context context, DensitySource densityCompat) {
 
         Context uiContext = context;
 
@@ -850,6 +850,14 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
      * 1: a slot value of 2 means unchanged and 4 means changed. Bits already set by the caller for
      * the modifier and both thicknesses are kept without asking the composer again.
      */
+    /** ContentUpdateLambda's name for ComposeAnimatedChip (the shape comes third there). */
+    public void render(boolean selected, boolean enabled, Shape shapeSet, Elevation elevation, Modifier modifier,
+            FieldColors colors, float focusedThickness, float unfocusedThickness, Composer composer, int changedMask,
+            int defaultMask) {
+        ComposeAnimatedChip(selected, enabled, elevation, modifier, colors, (OutlineShape) shapeSet, focusedThickness,
+                unfocusedThickness, composer, changedMask, defaultMask);
+    }
+
     public void ComposeAnimatedChip(
 
             boolean selected,
@@ -1118,13 +1126,13 @@ public final class EqualityPolicy implements SocketAdapterFactory, MagnifierFact
 
                     enabled,
 
+                    shapeSet,
+
                     elevation,
 
                     modifier,
 
                     colors,
-
-                    shapeSet,
 
                     focusedThickness,
 

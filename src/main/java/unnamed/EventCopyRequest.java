@@ -9,16 +9,25 @@ import java.util.UUID;
 
 public final class EventCopyRequest {
     public final UUID id;
-    public final Draft draft;
+    public final IcsImportDraft draft;
     public final CalendarEvent moveSource;
     public final String sourceId;
     public final String sourceName;
+    /**
+     * The editor form's view of the request (EventFormLoader fills the form from these): the dates
+     * to offer (the draft's one date), the draft's start and end texts, and the calendar to preselect
+     * (the source calendar's id).
+     */
+    public final java.util.List<java.time.LocalDate> dates;
+    public final String startTime;
+    public final String endTime;
+    public final String calendar;
 
     /**
      * draft, sourceId and sourceName are null-checked; moveSource may be null, and id is not
      * checked.
      */
-    public EventCopyRequest(UUID id, Draft draft, String sourceId, String sourceName, CalendarEvent moveSource) {
+    public EventCopyRequest(UUID id, IcsImportDraft draft, String sourceId, String sourceName, CalendarEvent moveSource) {
         draft.getClass();
         sourceId.getClass();
         sourceName.getClass();
@@ -27,6 +36,10 @@ public final class EventCopyRequest {
         this.sourceId = sourceId;
         this.sourceName = sourceName;
         this.moveSource = moveSource;
+        this.dates = draft.date == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(draft.date);
+        this.startTime = draft.startText;
+        this.endTime = draft.endText;
+        this.calendar = sourceId;
     }
 
     @Override
@@ -48,7 +61,7 @@ public final class EventCopyRequest {
     @Override
     public final int hashCode() {
         int hash = this.id.hashCode() * 31;
-        int result = FormatOps.b(FormatOps.b((this.draft.hashCode() + hash) * 31, 31, this.sourceId), 31, this.sourceName);
+        int result = FormatUtils.combineHash(FormatUtils.combineHash((this.draft.hashCode() + hash) * 31, 31, this.sourceId), 31, this.sourceName);
         CalendarEvent moveSource = this.moveSource;
         // A null moveSource adds 0, so requests without one still hash consistently.
         return result + (moveSource == null ? 0 : moveSource.hashCode());

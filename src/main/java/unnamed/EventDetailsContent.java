@@ -53,7 +53,7 @@ public final class EventDetailsContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Draft draft = (Draft) this.event;
+                IcsImportDraft draft = (IcsImportDraft) this.event;
                 CalendarViewModel2 calendarViewModel = (CalendarViewModel2) this.payload;
                 MutableState payloadState = (MutableState) this.payload2;
                 MutableState dateHolder = (MutableState) this.date;
@@ -121,7 +121,7 @@ public final class EventDetailsContent implements TwoArgFunction {
         }
     }
 
-    public EventDetailsContent(CalendarSource2 calendar, Draft draft, CalendarViewModel2 viewModel, boolean isSeriesEdit, boolean applyToAll, MutableState titleState, MutableState dateState, MutableState calendarState, MutableState payloadState, MutableState dateHolder) {
+    public EventDetailsContent(CalendarSource2 calendar, IcsImportDraft draft, CalendarViewModel2 viewModel, boolean isSeriesEdit, boolean applyToAll, MutableState titleState, MutableState dateState, MutableState calendarState, MutableState payloadState, MutableState dateHolder) {
         // Kind 0 stores the view model in payload and the two extra state holders in payload2 and
         // date, matching the casts in invoke.
         this.kind = 0;

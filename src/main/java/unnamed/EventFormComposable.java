@@ -8,13 +8,13 @@ package unnamed;
 
 import java.util.List;
 
-public final class EventFormComposable implements BiFunction {
+public final class EventFormComposable implements TwoArgFunction {
 
    /**
     * Holds the dependencies the click action captures; only nameState and itemsState are also read
     * here for the enabled flag.
     */
-   public final BackupPassphrase scope;
+   public final EventTemplateStore scope;
    public final MutableState titleState;
    public final MutableState descState;
    public final MutableState dateState;
@@ -27,7 +27,7 @@ public final class EventFormComposable implements BiFunction {
    public final RepeatSpec tags;
    public final String eventId;
 
-   public EventFormComposable(BackupPassphrase scope, MutableState titleState, MutableState descState, MutableState dateState, MutableState timeState, MutableState locationState, MutableState nameState, MutableState itemsState, MutableState flagState, MutableState enabledState, RepeatSpec tags, String eventId) {
+   public EventFormComposable(EventTemplateStore scope, MutableState titleState, MutableState descState, MutableState dateState, MutableState timeState, MutableState locationState, MutableState nameState, MutableState itemsState, MutableState flagState, MutableState enabledState, RepeatSpec tags, String eventId) {
       this.scope = scope;
       this.titleState = titleState;
       this.descState = descState;
@@ -50,7 +50,7 @@ public final class EventFormComposable implements BiFunction {
       // through U().
       if (composer.R(changed & 1, (changed & 3) != 2)) {
          // Every check result is OR-ed in, so one changed input is enough to rebuild the action.
-         boolean shouldResetOnClose = composer.f(LayoutScope.INSTANCE);
+         boolean shouldResetOnClose = composer.f(UnitValue.INSTANCE);
          shouldResetOnClose |= composer.h(this.scope);
          shouldResetOnClose |= composer.f(this.titleState);
          shouldResetOnClose |= composer.f(this.descState);
@@ -65,7 +65,7 @@ public final class EventFormComposable implements BiFunction {
          // Composer.defaultValue in the slot means nothing was stored yet, so the first
          // composition always builds the action.
          if (shouldResetOnClose || onClick == Composer.defaultValue) {
-            onClick = new EventFormSubmitAction(this.scope, this.nameState, this.titleState, this.descState, this.dateState, this.timeState, this.locationState, this.itemsState, this.flagState, this.enabledState, this.tags, this.eventId);
+            onClick = new TemplateFormAction(this.scope, this.nameState, this.titleState, this.descState, this.dateState, this.timeState, this.locationState, this.itemsState, this.flagState, this.enabledState, this.tags, this.eventId);
             composer.i0(onClick);
          }
 

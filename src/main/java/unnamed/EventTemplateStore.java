@@ -164,7 +164,7 @@ public final class EventTemplateStore {
             return null;
          }
 
-         Iterable indices = (Iterable)ResultUtils.range(0, array.length());
+         Iterable indices = (Iterable)IndexRanges.range(0, array.length());
          ArrayList templates = new ArrayList(ListUtils.sizeHint(indices));
          Iterator indexIterator = indices.iterator();
 
@@ -211,6 +211,15 @@ public final class EventTemplateStore {
       } catch (Throwable thrown) {
          // Every failure, checked or not, propagates as the original Throwable.
          throw rethrow(thrown);
+      }
+   }
+
+   /** Backup restore (SeriesEditTask kind 3): imports the backup's templates; returns how many were new. */
+   public final int restore(List templates) {
+      try {
+         return importTemplates(templates);
+      } catch (Exception e) {
+         throw new IllegalStateException("Could not restore the event templates", e);
       }
    }
 

@@ -233,4 +233,14 @@ public class Failures {
     public static NoSuchElementException noSuchElement() {
         return throwNoSuchElement();
     }
+
+    /** kotlin.collections' outlined throw of an empty collection (IntList.removeLast / first). */
+    public static NoSuchElementException reportEmpty(Object message) {
+        throw new NoSuchElementException(String.valueOf(message));
+    }
+
+    /** kotlin.collections' throwIndexOverflow: an index counted past Int.MAX_VALUE. */
+    public static ArithmeticException throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

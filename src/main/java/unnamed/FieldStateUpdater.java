@@ -128,7 +128,7 @@ public final class FieldStateUpdater implements OneArgFunction {
                 break;
             case 17:
                 // The cast is the only check in this branch, so a null argument is stored as null.
-                this.stateHolder.setValue((Layout3) obj);
+                this.stateHolder.setValue((LayoutCoordinates) obj);
                 break;
             case 18:
                 str = (String) obj;

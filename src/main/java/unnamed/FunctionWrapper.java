@@ -5,8 +5,10 @@ package unnamed;
  */
 public final class FunctionWrapper implements ContentSlot {
     public final ComposeFunction3 function;
+    public final Renderer factory;
 
     public FunctionWrapper(ComposeFunction3 function) {
         this.function = function;
+        this.factory = Renderer.of(function);
     }
 }

@@ -138,3 +138,27 @@ private suspend fun CalendarViewModel2.periodicRefresh() {
         onDayChanged()
     }
 }
+
+/**
+ * The coroutine block (scope, continuation) the screens launch for one of the actions above, by
+ * kind: 0 creates the HAM local calendar, 1 checks the Home Assistant connection, 2 removes the
+ * local calendar.
+ */
+class HomeAssistantSyncLambda(
+    private val vm: CalendarViewModel2,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Byte,
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = {
+            when (kind.toInt()) {
+                0 -> createLocalCalendar(vm)
+                1 -> checkConnection(vm)
+                else -> removeLocalCalendar(vm)
+            }
+        }
+        // Starts the block in the caller's continuation, as startCoroutineUninterceptedOrReturn does.
+        @Suppress("UNCHECKED_CAST")
+        return (block as (kotlin.coroutines.Continuation<Unit>) -> Any?).invoke(completion)
+    }
+}

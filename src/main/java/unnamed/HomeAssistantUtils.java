@@ -81,13 +81,14 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
     public static final AlignmentBias BOTTOM_START = new AlignmentBias(-1.0F, 1.0F);
     public static final AlignmentBias BOTTOM_CENTER = new AlignmentBias(0.0F, 1.0F);
     public static final AlignmentBias BOTTOM_END = new AlignmentBias(1.0F, 1.0F);
-    public static final VerticalBias TOP = new VerticalBias(-1.0F);
-    public static final VerticalBias CENTER_VERTICALLY = new VerticalBias(0.0F);
-    public static final HorizontalBias START = new HorizontalBias(-1.0F);
-    public static final HorizontalBias CENTER_HORIZONTALLY = new HorizontalBias(0.0F);
-    public static final HorizontalBias END = new HorizontalBias(1.0F);
+    public static final VerticalAlignment TOP = new VerticalAlignment(-1.0F);
+    public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(0.0F);
+    public static final HorizontalAlignment START = new HorizontalAlignment(-1.0F);
+    public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(0.0F);
+    public static final HorizontalAlignment END = new HorizontalAlignment(1.0F);
     public static final HomeAssistantUtils KIND_TWO = new HomeAssistantUtils((byte) 2);
     public static final HomeAssistantUtils KIND_THREE = new HomeAssistantUtils((byte) 3);
+    public static final HomeAssistantUtils api29Bounds = KIND_TWO, legacyBounds = KIND_THREE;
     public static final HomeAssistantUtils KIND_FOUR = new HomeAssistantUtils((byte) 4);
     public static final Logger LOGGER_KIND_SEVEN = new Logger((byte) 7);
     public static final HomeAssistantUtils KIND_SIX = new HomeAssistantUtils((byte) 6);
@@ -110,14 +111,14 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
     public static final HomeAssistantUtils KIND_SIXTEEN = new HomeAssistantUtils((byte) 16);
     public static final HomeAssistantUtils KIND_SEVENTEEN = new HomeAssistantUtils((byte) 17);
     public static final LayoutDirection DEFAULT_DIRECTION = LayoutDirection.Ltr;
-    public static final DensityValues UNIT_SCALE = new DensityValues(1.0F, 1.0F);
+    public static final DensityImpl UNIT_SCALE = new DensityImpl(1.0F, 1.0F);
     public static final HomeAssistantUtils KIND_EIGHTEEN = new HomeAssistantUtils((byte) 18);
     public static final HomeAssistantUtils KIND_NINETEEN = new HomeAssistantUtils((byte) 19);
     /**
      * NaN in every field marks the bounds as unspecified. NaN never equals itself, so test with
      * isNaN.
      */
-    public static final FloatQuad UNSPECIFIED_BOUNDS = new FloatQuad(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+    public static final PositionerResult UNSPECIFIED_BOUNDS = new PositionerResult(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
     public static final HomeAssistantUtils KIND_TWENTY_TWO = new HomeAssistantUtils((byte) 22);
     public static final HomeAssistantUtils KIND_TWENTY_THREE = new HomeAssistantUtils((byte) 23);
     public static final HomeAssistantUtils KIND_TWENTY_FOUR = new HomeAssistantUtils((byte) 24);
@@ -135,7 +136,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
      * masterEvent when one is given. Summary defaults to "Untitled event"; description and
      * location default to empty. allDay holds only when start is a LocalDate.
      */
-    public static CalendarEvent createEvent(PersonalDetails header, VEventComponent event, Temporal start, Temporal end,
+    public static CalendarEvent createEvent(CalendarSource2 header, VEventComponent event, Temporal start, Temporal end,
             String rec, VEventComponent masterEvent) {
         String id = header.id;
         String name = header.name;
@@ -163,7 +164,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
         if (uid2 == null)
             uid2 = masterEvent != null ? getPropertyText(masterEvent, "UID") : null;
 
-        SourceState state = header.state;
+        CalendarType state = header.state;
         String rrule = getPropertyText(event, "RRULE");
         if (rrule == null)
             rrule = masterEvent != null ? getPropertyText(masterEvent, "RRULE") : null;
@@ -626,7 +627,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
      * more than 2000 occurrences, or the total passes 5000. Lesser problems are counted as skip
      * reasons instead.
      */
-    public static ParseResult parseCalendar(byte[] raw, PersonalDetails header, SyncSource q) {
+    public static ParseResult parseCalendar(byte[] raw, CalendarSource2 header, SyncSource q) {
         if (!(raw.length <= 2_097_152)) {
             Logger.illegalArgument("Calendar item is too large");
             return null;

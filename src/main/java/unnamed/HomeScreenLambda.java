@@ -139,7 +139,7 @@ public final class HomeScreenLambda implements ComposableContent {
     // Each field is copied into a local once; the branches below cast the Object-typed ones back
     // to the concrete types their constructor stored.
     byte variant = this.variant;
-    ValueState pendingImport = this.pendingImport;
+    MutableState pendingImport = this.pendingImport;
     MutableState editorSelection = this.editorSelection;
     MutableState pendingAction = this.pendingAction;
     MutableState copyRequest = this.copyRequest;
@@ -239,15 +239,15 @@ public final class HomeScreenLambda implements ComposableContent {
           else {
             composer2.useNode();
           }
-          final SlotSetter setPolicy = ApiService.setPolicy;
+          final TwoArgFunction setPolicy = ApiService.setPolicy;
           SlotWriter.set(setPolicy, composer2, rowPolicy);
-          final SlotSetter setLocals = ApiService.setLocals;
+          final TwoArgFunction setLocals = ApiService.setLocals;
           SlotWriter.set(setLocals, composer2, compositionContext);
           final Integer value = hashCode;
-          final SlotSetter setKeyHash = ApiService.setKeyHash;
+          final TwoArgFunction setKeyHash = ApiService.setKeyHash;
           SlotWriter.set(setKeyHash, composer2, value);
           SlotWriter.finish(composer2);
-          final SlotSetter setModifier = ApiService.setModifier;
+          final TwoArgFunction setModifier = ApiService.setModifier;
           SlotWriter.set(setModifier, composer2, layout);
           final CalendarViewModel2 viewModel = this.viewModel;
           final MutableState screen = this.screen;
@@ -264,9 +264,9 @@ public final class HomeScreenLambda implements ComposableContent {
           composer2.endGroup(false);
           // The column takes weight 1.0 with fill on, so it gets the space left in the outer node
           // after the header surface.
-          final Modifier apply = new FillSpec(1.0f, true).apply(fillSize);
-          final NoTransition dayHeader = ComposeHelpers.dayHeader;
-          final StrokeState create = StrokeFactory.create(dayHeader, composer2, 0);
+          final Modifier apply = new WeightModifier(1.0f, true).apply(fillSize);
+          final Arrangements.Arrangement dayHeader = ComposeHelpers.dayHeader;
+          final MeasurePolicy create = ColumnPolicyFactory.create(dayHeader, composer2, 0);
           final int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
           final CompositionLocalMap compositionContext2 = composer2.getCompositionContext();
           final Modifier layout2 = LayoutHelpers.layout(composer2, apply);
@@ -283,7 +283,7 @@ public final class HomeScreenLambda implements ComposableContent {
           SlotWriter.set(setModifier, composer2, layout2);
           // A box weighted to fill the remaining width, with content aligned top-start, wraps the
           // innermost column.
-          final Modifier apply2 = new FillSpec(1.0f, true).apply(Modifiers.fillWidth);
+          final Modifier apply2 = new WeightModifier(1.0f, true).apply(Modifiers.fillWidth);
           final ProgressState c2 = ProgressComposable.create(ApiService.topStart, false);
           final int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
           final CompositionLocalMap compositionContext3 = composer2.getCompositionContext();
@@ -302,7 +302,7 @@ public final class HomeScreenLambda implements ComposableContent {
           // The innermost column gets the fill-size modifier combined with the 900 width modifier,
           // plus paddings of 16 and 12.
           final Modifier dayHeaderPadding = CalendarEventUtils.dayHeaderPadding(Modifiers.width(900.0f).apply(fillSize), 16.0f, 12.0f);
-          final StrokeState create2 = StrokeFactory.create(dayHeader, composer2, 0);
+          final MeasurePolicy create2 = ColumnPolicyFactory.create(dayHeader, composer2, 0);
           final int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
           final CompositionLocalMap compositionContext4 = composer2.getCompositionContext();
           final Modifier layout4 = LayoutHelpers.layout(composer2, dayHeaderPadding);
@@ -331,7 +331,7 @@ public final class HomeScreenLambda implements ComposableContent {
           // place.
           if ((Boolean)updatingState.getValue() && !Intrinsics.areEqual((String)screen.getValue(), "Calendar") && !showLoading) {
             composer2.startReplaceGroup(-2056757150);
-            final TextStyle bodyStyle = ((SettingsState)composer2.consume(LocalSettings.current)).bodyStyle;
+            final TextStyle bodyStyle = ((TextStyles)composer2.consume(LocalSettings.current)).bodyStyle;
             Text.draw("Updating\u2026", null, ((ColorPalette)composer2.consume(ThemeLocal.current)).primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 6, 0, 131066);
           }
           else {
@@ -344,7 +344,7 @@ public final class HomeScreenLambda implements ComposableContent {
           if (!StringUtils.isBlank((CharSequence)messageState.getValue()) && !Intrinsics.areEqual(messageState.getValue(), "Updated from Home Assistant") && (!Intrinsics.areEqual((String)screen.getValue(), "Calendar") || !Intrinsics.areEqual(messageState.getValue(), "Calendars updated"))) {
             composer2.startReplaceGroup(-2056363667);
             final String text = (String)messageState.getValue();
-            final TextStyle bodyStyle2 = ((SettingsState)composer2.consume(LocalSettings.current)).bodyStyle;
+            final TextStyle bodyStyle2 = ((TextStyles)composer2.consume(LocalSettings.current)).bodyStyle;
             Text.draw(text, null, ((ColorPalette)composer2.consume(ThemeLocal.current)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer2, 0, 0, 131066);
           }
           else {
@@ -356,7 +356,7 @@ public final class HomeScreenLambda implements ComposableContent {
           // current screen.
           if (showLoading && (Boolean)updatingState.getValue()) {
             composer2.startReplaceGroup(-2056138142);
-            Text.draw("Loading calendars\u2026", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState)composer2.consume(LocalSettings.current)).titleStyle, composer2, 6, 0, 131070);
+            Text.draw("Loading calendars\u2026", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles)composer2.consume(LocalSettings.current)).titleStyle, composer2, 6, 0, 131070);
             composer2.endGroup(false);
           }
           else {
@@ -367,7 +367,7 @@ public final class HomeScreenLambda implements ComposableContent {
             final EmptyMarker empty = Composer.defaultValue;
             if (showLoading) {
               composer2.startReplaceGroup(-2055965162);
-              Text.draw("No calendars found yet", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState)composer2.consume(LocalSettings.current)).titleStyle, composer2, 6, 0, 131070);
+              Text.draw("No calendars found yet", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles)composer2.consume(LocalSettings.current)).titleStyle, composer2, 6, 0, 131070);
               Text.draw("Connect an existing calendar to see events, or create a local calendar on this device.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
               // The callback is built once and stored in this slot, and later passes reuse it.
               // Remembered slots are read in call order, so adding or removing a remember call
@@ -448,7 +448,7 @@ public final class HomeScreenLambda implements ComposableContent {
                     // DateSelectAction is rebuilt when the viewModel instance changes, because it
                     // is the one callback here that captures the viewModel.
                     composer2.startReplaceGroup(903545798);
-                    final EditorSelection selectionValue = (EditorSelection)editorSelection.getValue();
+                    final ValuePair selectionValue = (ValuePair)editorSelection.getValue();
                     Object rememberedValue6 = composer2.rememberedValue();
                     if (rememberedValue6 == empty) {
                       rememberedValue6 = new ValueLambda(editorSelection, (byte)27);
@@ -500,7 +500,7 @@ public final class HomeScreenLambda implements ComposableContent {
                     composer2.startReplaceGroup(903646228);
                     final ScaffoldState scrollState = ScaffoldFactory.rememberState(composer2);
                     final Modifier scrolling = ScaffoldFactory.scrollable(NoOpModifier.INSTANCE, scrollState);
-                    final StrokeState create3 = StrokeFactory.create(new BorderStroke(12.0f, new Logger((byte)0)), composer2, 6);
+                    final MeasurePolicy create3 = ColumnPolicyFactory.create(new SpacedArrangement(12.0f, new Logger((byte)0)), composer2, 6);
                     final int hashCode5 = Long.hashCode(composer2.compoundKeyHash);
                     final CompositionLocalMap compositionContext5 = composer2.getCompositionContext();
                     final Modifier layout5 = LayoutHelpers.layout(composer2, scrolling);
@@ -515,7 +515,7 @@ public final class HomeScreenLambda implements ComposableContent {
                     SlotWriter.set(setLocals, composer2, compositionContext5);
                     GroupKeys.updateKeyHash(hashCode5, composer2, setKeyHash, composer2);
                     SlotWriter.set(setModifier, composer2, layout5);
-                    Text.draw("Import from image", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState)composer2.consume(LocalSettings.current)).titleStyle, composer2, 6, 0, 131070);
+                    Text.draw("Import from image", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles)composer2.consume(LocalSettings.current)).titleStyle, composer2, 6, 0, 131070);
                     Text.draw("Use a photo or screenshot. Review extracted details before saving.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     // Rebuilt when the picker instance changes, so a click always goes to the
                     // current launcher.
@@ -609,7 +609,7 @@ public final class HomeScreenLambda implements ComposableContent {
                       composer2.updateRememberedValue(rememberedValue4);
                     }
                     final OneArgFunction booleanHandler2 = (OneArgFunction)rememberedValue4;
-                    final CalendarAction calendarAction = (CalendarAction)pendingAction.getValue();
+                    final CalendarEvent calendarAction = (CalendarEvent)pendingAction.getValue();
                     Object rememberedValue5 = composer2.rememberedValue();
                     if (rememberedValue5 == empty) {
                       rememberedValue5 = new ValueLambda(pendingAction, (byte)26);
@@ -850,7 +850,7 @@ public final class HomeScreenLambda implements ComposableContent {
         // constructor's field types would not fit them.
         final CalendarSource2 calendarEntry = (CalendarSource2)settingsState;
         final CoroutineScope coroutineScope = (CoroutineScope)settingsOptions;
-        final ActionsHolder actionsHolder = (ActionsHolder)navController;
+        final DraftStore actionsHolder = (DraftStore)navController;
         final String title = (String)calendarSelection;
         final LocalDate localDate = (LocalDate)imagePicker;
         final String startTime = (String)documentPicker;
@@ -916,7 +916,7 @@ public final class HomeScreenLambda implements ComposableContent {
    * editorSelection. statusMessage goes to screenshotUri and skipDuplicateCheck to pendingImport.
    * The event details go into the Object-typed fields.
    */
-  public HomeScreenLambda(final RepeatSpec repeatSpec, final CalendarSource2 calendarEntry, final CoroutineScope scope, final MutableState saving, final MutableState editingEvent, final ActionsHolder actions, final MutableState firstInput, final MutableState secondInput, final MutableState thirdInput, final MutableState fourthInput, final MutableState fifthInput, final MutableState statusMessage, final MutableState skipDuplicateCheck, final CalendarViewModel2 viewModel, final String title, final LocalDate date, final String startTime, final String endTime, final String notes) {
+  public HomeScreenLambda(final RepeatSpec repeatSpec, final CalendarSource2 calendarEntry, final CoroutineScope scope, final MutableState saving, final MutableState editingEvent, final DraftStore actions, final MutableState firstInput, final MutableState secondInput, final MutableState thirdInput, final MutableState fourthInput, final MutableState fifthInput, final MutableState statusMessage, final MutableState skipDuplicateCheck, final CalendarViewModel2 viewModel, final String title, final LocalDate date, final String startTime, final String endTime, final String notes) {
     this.variant = 2;
     this.pinnedReminders = repeatSpec;
     this.settingsState = calendarEntry;

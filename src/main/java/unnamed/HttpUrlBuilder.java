@@ -53,6 +53,15 @@ public final class HttpUrlBuilder {
         return addPathSegment(input, pos, limit, addTrailingSlash, alreadyEncoded);
     }
 
+    /** c(base, input) = parse and a() = build: the obfuscated names (PreferenceSync's url). */
+    public HttpUrlBuilder c(HttpUrl base, String input) {
+        return parse(base, input);
+    }
+
+    public HttpUrl a() {
+        return build();
+    }
+
     public HttpUrl build() {
         return new HttpUrl(real.build());
     }

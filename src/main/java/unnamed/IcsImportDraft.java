@@ -18,6 +18,11 @@ public final class IcsImportDraft {
     public final RepeatSpec repeat;
     public final String startText;
     public final String title;
+    // Other names of the fields (ImportedEvent, another name of this class,
+    // in CalendarScreens): start = date, end = endExclusive, recurrence = repeat.
+    public final LocalDate start;
+    public final LocalDate end;
+    public final RepeatSpec recurrence;
 
     /**
      * Copies every field except repeat, which always takes the argument. deviceZoneId takes the
@@ -80,6 +85,14 @@ public final class IcsImportDraft {
         this.repeat = repeat;
         this.deviceZoneId = deviceZoneId;
         this.endExclusive = endExclusive;
+        this.start = date;
+        this.end = endExclusive;
+        this.recurrence = repeat;
+    }
+
+    /** copyWith: another name of copyWith$default. */
+    public static IcsImportDraft copyWith(IcsImportDraft draft, RepeatSpec repeat, String deviceZoneId, int mask) {
+        return copyWith$default(draft, repeat, deviceZoneId, mask);
     }
 
     /**

@@ -17,4 +17,9 @@ public final class IndexRanges {
         }
         return new IndexRange(start, end - 1);
     }
+
+    /** range: another name of until (the R8-merged holder's name for it). */
+    public static IndexRange range(int start, int end) {
+        return until(start, end);
+    }
 }

@@ -26,6 +26,11 @@ public final class JsonUtils {
         return json.getString(key);
     }
 
+    /** requireAndGetString under the name LocalReminderStore uses (other name: BoolUtil.checkAndGetString). */
+    public static String checkAndGetString(Object previous, JSONObject json, String key) throws JSONException {
+        return requireAndGetString(previous, json, key);
+    }
+
     public static String requireString(Object previous, JSONObject json, String key) throws JSONException {
         return requireAndGetString(previous, json, key);
     }

@@ -73,7 +73,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 r = BoundsChecker.accepts(o, value.longValue()) ? value : null;
                 return r;
             }
-            /* 4 */ case 4: { Modifier3 o = (Modifier3) this.target;
+            /* 4 */ case 4: { Modifier o = (Modifier) this.target;
                 Composer composer = (Composer) p1;
                 ModifierContent.render(o, composer, Integers.updateChangedFlags(1));
                 return UnitValue.a;
@@ -85,7 +85,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
             }
             /* 6 */ case 6: { Composer merged = (Composer) this.target;
                 Modifier current = (Modifier) p1;
-                Modifier incoming = (ModifierElement) p2;
+                Modifier incoming = (Modifier) p2;
                 // Only FunctionWrapper elements are expanded through their factory before
                 // chaining. Every other element is chained unchanged. current always comes first
                 // in the result.
@@ -106,10 +106,10 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 // each step, in this order: recorded as released, deactivated, then released as a
                 // holder.
                 if (p2 instanceof TokenBinding) { TokenBinding binding = (TokenBinding) p2; merged.deactivate(binding); }
-                if (p2 instanceof Holder) { Holder holder = (Holder) p2; holder.release(); }
+                if (p2 instanceof RecomposeScope) { RecomposeScope holder = (RecomposeScope) p2; holder.release(); }
                 return UnitValue.a;
             }
-            /* 8 */ case 8: { StatusContent merged = (StatusContent) this.target;
+            /* 8 */ case 8: { Modifier merged = (Modifier) this.target;
                 Composer composer = (Composer) p1;
                 EffectUtils.render(merged, composer, Integers.updateChangedFlags(1));
                 return UnitValue.a;
@@ -128,7 +128,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 merged.render(Integers.updateChangedFlags(1), composer);
                 return UnitValue.a;
             }
-            /* 11 */ case 11: { RequestBuilder merged = (RequestBuilder) this.target;
+            /* 11 */ case 11: { DragFraction merged = (DragFraction) this.target;
                 Pointer composer = (Pointer) p1;
                 float value = ((Float) p2).floatValue();
                 // The pointer is consumed before the fraction is stored, whatever the value is.
@@ -148,7 +148,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 merged.render(Integers.updateChangedFlags(1), composer);
                 return UnitValue.a;
             }
-            /* 14 */ case 14: { pg0 o = (pg0) this.target;
+            /* 14 */ case 14: { TwoArgFunction o = (TwoArgFunction) this.target;
                 SaveScope receiverObj = (SaveScope) p1;
                 // The wrapped callback must return a List. A null result fails at size().
                 Object value = o.i(receiverObj, p2);
@@ -193,8 +193,8 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     // The owner's own default factory is used only when it provides one; otherwise
                     // DefaultFactories.INSTANCE is used. Either way, owner must also be an
                     // ActivityHost.
-                    if (owner instanceof DefaultsProvider) { factory = (ModelFactory) ((ActivityHost) (DefaultsProvider) owner).factoryHolder.getValue(); } else { factory = DefaultFactories.INSTANCE; }
-                    ModelStore store = ((ActivityHost) owner).getModelStore();
+                    if (owner instanceof DefaultsProvider) { factory = (ModelFactory) ((AppActivity) (DefaultsProvider) owner).factoryHolder.getValue(); } else { factory = DefaultFactories.INSTANCE; }
+                    ModelStore store = ((AppActivity) owner).getModelStore();
                     ModelProvider fm = new ModelProvider(store, factory, extra);
                     String key = cls.qualifiedName();
                     // The key is built from the class name, so the same class in the same store
@@ -228,7 +228,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 } else { composer.skipToGroupEnd(); }
                 return UnitValue.a;
             }
-            /* 18 */ case 18: { TemplateRecord tpl = (TemplateRecord) this.target;
+            /* 18 */ case 18: { EventTemplate tpl = (EventTemplate) this.target;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 String label = null; int changedBit = 1; if (composer.changed(flags & changedBit, (flags & 3) != 2)) {
@@ -246,12 +246,12 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 CalendarScreens.render(merged, composer, Integers.updateChangedFlags(7));
                 return UnitValue.a;
             }
-            /* 20 */ case 20: { ItemState merged = (ItemState) this.target;
+            /* 20 */ case 20: { ConflictDetails merged = (ConflictDetails) this.target;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 int changedMask = 1; if (composer.changed(flags & changedMask, (flags & 3) != 2)) {
-                    ComposeEmpty spacer = new ComposeEmpty(8.0F, new Logger((byte) 0));
-                    Colors modifier = Colors.INSTANCE;
+                    SpacedArrangement spacer = new SpacedArrangement(8.0F, new Logger((byte) 0));
+                    Modifier modifier = Colors.INSTANCE;
                     MeasurePolicy policy = Columns.measurePolicy(spacer, ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
@@ -292,7 +292,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     // The modifier limits height to between 0 and 420 and scrolls vertically. The
                     // scroll state is remembered through this composer.
                     Modifier scrolled = SlotTableWriter.verticalScroll(Sizing.heightIn(Colors.INSTANCE, 0.0F, 420.0F, 1), SlotTableWriter.rememberScroll(composer));
-                    MeasurePolicy policy = Columns.measurePolicy(new ComposeEmpty(8.0F, new Logger((byte) 0)), ComposeKeys.START, composer, 6);
+                    MeasurePolicy policy = Columns.measurePolicy(new SpacedArrangement(8.0F, new Logger((byte) 0)), ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = ListUtils.materializeModifier(composer, scrolled);
@@ -338,8 +338,8 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
-                    ComposeEmpty spacer = new ComposeEmpty(8.0F, new Logger((byte) 0));
-                    Colors modifier = Colors.INSTANCE;
+                    SpacedArrangement spacer = new SpacedArrangement(8.0F, new Logger((byte) 0));
+                    Modifier modifier = Colors.INSTANCE;
                     MeasurePolicy policy = Columns.measurePolicy(spacer, ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
@@ -369,7 +369,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
                     Modifier scrolled = SlotTableWriter.verticalScroll(Colors.INSTANCE, SlotTableWriter.rememberScroll(composer));
-                    MeasurePolicy policy = Columns.measurePolicy(new ComposeEmpty(8.0F, new Logger((byte) 0)), ComposeKeys.START, composer, 6);
+                    MeasurePolicy policy = Columns.measurePolicy(new SpacedArrangement(8.0F, new Logger((byte) 0)), ComposeKeys.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = ListUtils.materializeModifier(composer, scrolled);
@@ -417,7 +417,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 } else { composer.skipToGroupEnd(); }
                 return UnitValue.a;
             }
-            /* 25 */ case 25: { LocalTask task = (LocalTask) this.target;
+            /* 25 */ case 25: { TaskRecord task = (TaskRecord) this.target;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
@@ -427,7 +427,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 } else { composer.skipToGroupEnd(); }
                 return UnitValue.a;
             }
-            /* 26 */ case 26: { ProviderKind kind = (ProviderKind) this.target;
+            /* 26 */ case 26: { AccountKind kind = (AccountKind) this.target;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2);
                 if (composer.changed(flags & 1, (flags & 3) != 2)) {
@@ -451,7 +451,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 // happen while observer.lock is held.
                 synchronized (observer.lock) {
                     ObservedSet observed = observer.observed;
-                    ActionDispatcher action = new ActionDispatcher(changed, observer, collected, (byte) 11);
+                    ChangeCollector action = new ChangeCollector(changed, observer, collected, (byte) 11);
                     SlotTableWriter.ensureArity(1, action);
                     Object[] elements = observed.elements;
                     long[] metadata = observed.metadata;

@@ -461,4 +461,29 @@ public final class ListUtils {
     public static void warn(Object message) {
         throw new IllegalArgumentException(String.valueOf(message));
     }
+
+    /**
+     * Compose's Composer.materialize(modifier), merged in here by R8: a chain without composed elements
+     * (FunctionWrapper) comes back as it is; otherwise each composed element is replaced by what its
+     * factory composes, in a group of its own (LambdaDispatcher kind 6 does each step).
+     */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        if (modifier == null || modifier.all(new OneArgFunction() {
+            @Override
+            public Object invoke(Object element) {
+                return !(element instanceof FunctionWrapper);
+            }
+        })) {
+            return modifier == null ? Modifier.Companion : modifier;
+        }
+        composer.startReplaceGroup(1219399079);
+        Modifier result = (Modifier) modifier.foldIn(new LambdaDispatcher(composer, (byte) 6), Colors.INSTANCE);
+        composer.endReplaceGroup();
+        return result;
+    }
+
+    /** materializeModifier under the name the fold step calls it by (a factory's result is materialized too). */
+    public static Modifier composeModifier(Composer composer, Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
 }

@@ -188,9 +188,9 @@ public final class LocalReminderStore {
                 JSONObject jSONObject = jSONArray.getJSONObject(((IndexIterator) it).nextInt());
                 String string2 = jSONObject.getString("id");
                 ReminderDetails reminderDetails = null;
-                String l = BoolUtil.checkAndGetString(string2, jSONObject, "event_key");
+                String l = JsonUtils.checkAndGetString(string2, jSONObject, "event_key");
                 String string3 = jSONObject.getString("source_key");
-                String l2 = BoolUtil.checkAndGetString(string3, jSONObject, "duplicate_key");
+                String l2 = JsonUtils.checkAndGetString(string3, jSONObject, "duplicate_key");
                 LocalDate parse = LocalDate.parse(jSONObject.getString("event_date"));
                 parse.getClass();
                 String string4 = jSONObject.getString("event_start");
@@ -210,9 +210,9 @@ public final class LocalReminderStore {
                 // undoes writeRecords storing null as an empty string.
                 if (optJSONObject != null) {
                     String string6 = optJSONObject.getString("title");
-                    String l3 = BoolUtil.checkAndGetString(string6, optJSONObject, "end");
+                    String l3 = JsonUtils.checkAndGetString(string6, optJSONObject, "end");
                     String string7 = optJSONObject.getString("location");
-                    String l4 = BoolUtil.checkAndGetString(string7, optJSONObject, "calendar_id");
+                    String l4 = JsonUtils.checkAndGetString(string7, optJSONObject, "calendar_id");
                     String string8 = optJSONObject.getString("provider");
                     string8.getClass();
                     CalendarType valueOf2 = CalendarType.valueOf(string8);

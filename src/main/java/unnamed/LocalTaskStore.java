@@ -227,6 +227,11 @@ public final class LocalTaskStore {
 
     // Other names of loadTasks and saveTasks.
     public final List<TaskRecord> readItems() { return loadTasks(); }
+    /** Backup restore (SeriesEditTask kind 3): adds the backup's tasks this device lacks; returns how many. */
+    public final int restore(List<TaskRecord> backupTasks) { return addMissingTasks(backupTasks); }
+    // Names TaskActionContinuation's undo uses: load = loadTasks, save = saveTasks.
+    public final List<TaskRecord> load() { return loadTasks(); }
+    public final void save(ArrayList<TaskRecord> tasks) { saveTasks(tasks); }
     public final void writeItems(List<TaskRecord> tasks) { saveTasks(new ArrayList<>(tasks)); }
 
     /**

@@ -5,7 +5,33 @@ package unnamed;
 
 public interface MeasuringNode extends DensityScope {
 
-    LayoutResult measure(MeasuringScope scope, MeasuredChild child, long constraints);
+    LayoutResult measure(LayoutScope scope, Measurable child, long constraints);
+
+    @Override
+    default float getDensity() {
+        return 1f;
+    }
+
+    @Override
+    default float getFontScale() {
+        return 1f;
+    }
+
+    default int minIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int height) {
+        return measurable.minIntrinsicWidth(height);
+    }
+
+    default int maxIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int height) {
+        return measurable.maxIntrinsicWidth(height);
+    }
+
+    default int minIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int width) {
+        return measurable.minIntrinsicHeight(width);
+    }
+
+    default int maxIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int width) {
+        return measurable.maxIntrinsicHeight(width);
+    }
 
 
 }

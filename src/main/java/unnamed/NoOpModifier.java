@@ -8,6 +8,8 @@ public final class NoOpModifier implements Modifier {
     public static final NoOpModifier INSTANCE = new NoOpModifier();
     /** Other names of the empty modifier: DefaultModifier.empty / DefaultModifier.base, gf1.a (obfuscated). */
     public static final NoOpModifier empty = INSTANCE, base = INSTANCE, a = INSTANCE;
+    /** The same singleton under the name CalendarScreens reads (NoOpModifier.instance). */
+    public static final NoOpModifier instance = INSTANCE;
 
     @Override
     public final Object foldIn(TwoArgFunction operation, Object initial) {

@@ -15,6 +15,16 @@ public class NotificationHelper {
     protected NotificationHelper() {
     }
 
+    /** kotlin's coerceIn for floats: value kept within [min, max]. */
+    public static float clampFloat(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** kotlin's coerceIn for ints: value kept within [min, max]. */
+    public static int clampInt(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     public static <T> SnapshotMutableState<T> createState(T value) {
         return StateFactory.mutableStateOf(value);
     }
@@ -25,6 +35,11 @@ public class NotificationHelper {
 
     public static <T> SnapshotMutableState<T> stateOf(T value) {
         return createState(value);
+    }
+
+    /** kotlin's until: the ints from start up to, not including, end (see IndexRanges). */
+    public static IndexRange range(int start, int end) {
+        return IndexRanges.until(start, end);
     }
 
     /** A SupervisorJob with no parent: one child's failure does not cancel the others. */

@@ -26,6 +26,16 @@ public final class Outcome implements java.io.Serializable {
         return value;
     }
 
+    /** value under its set-A name (q52.e). */
+    public Object getE() {
+        return value;
+    }
+
+    /** exceptionOrNull under its set-A name (q52.b). */
+    public static Throwable b(Object result) {
+        return exceptionOrNull(result);
+    }
+
     private static Object raw(Object result) {
         return result instanceof Outcome ? ((Outcome) result).value : result;
     }

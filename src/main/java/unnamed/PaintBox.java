@@ -8,7 +8,7 @@ public abstract class PaintBox {
      * Lays out a box painted by painter, with an optional tint filter. On recomposition the
      * restart group calls this again with the same arguments.
      */
-    public static final void drawBackground(final BoxPainter painter, Modifier modifier, final long tint, Composer composer, final int changed) {
+    public static final void drawBackground(final Painter painter, Modifier modifier, final long tint, Composer composer, final int changed) {
         Modifier sizeModifier;
         composer.startRestartGroup(-2142239481);
         // The painter contributes 4 if it changed and 2 if not. The tint contributes 2048 if it
@@ -30,7 +30,7 @@ public abstract class PaintBox {
             if (tintChanged || remembered == Composer.EMPTY) {
                 TintColorFilter filter;
                 // An unspecified tint gives a null filter, which means no tinting.
-                if (ObjectUtils.equal(tint, PackedColor.UNSPECIFIED)) {
+                if (ObjectUtils.equal(tint, ColorValue.UNSPECIFIED)) {
                     filter = null;
                 } else {
                     filter = new TintColorFilter(5, tint);

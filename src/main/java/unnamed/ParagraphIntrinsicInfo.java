@@ -7,10 +7,13 @@ public final class ParagraphIntrinsicInfo {
   public final ParagraphIntrinsics intrinsics;
   public final int startIndex;
   public final int endIndex;
+  // a = intrinsics (the obfuscated name PreferenceSync reads; added by helper P).
+  public final ParagraphIntrinsics a;
 
   public ParagraphIntrinsicInfo(
       ParagraphIntrinsics paragraphIntrinsics, int startIndex, int endIndex) {
     this.intrinsics = paragraphIntrinsics;
+    this.a = paragraphIntrinsics;
     this.startIndex = startIndex;
     this.endIndex = endIndex;
   }

@@ -647,7 +647,7 @@ public final class PendingChangeStore {
                                 }
                                 String string19 = jSONObject4.getString("state");
                                 string19.getClass();
-                                QueueState valueOf4 = QueueState.valueOf(string19);
+                                ImportStatus valueOf4 = ImportStatus.valueOf(string19);
                                 PendingHaMutation eventRow2 = new PendingHaMutation(fromString2, string16, string17, calendarEventFromJson2, valueOf3, eventRequestData, valueOf4);
                                 // Each row is fully rebuilt and passed through validateHaChange
                                 // before it joins the result, so rules in that method also apply
@@ -674,7 +674,7 @@ public final class PendingChangeStore {
      * through to the IllegalArgumentException. Every row with that id gets the new state, though
      * queueHaChange keeps ids distinct.
      */
-    public void updateHaState(UUID id, QueueState state) {
+    public void updateHaState(UUID id, ImportStatus state) {
         id.getClass();
         synchronized (haLock) {
             List<PendingHaMutation> readQueue = readQueue();
@@ -1323,6 +1323,20 @@ public final class PendingChangeStore {
         // is inferred as RuntimeException, which lets checked exceptions leave without a throws
         // clause.
         throw (T) thrown;
+    }
+
+    // Names PreferenceSync uses for the sync journal (added by helper P): getServerValue =
+    // getRemotePref, readState = readJournal, writeState = writeJournal.
+    public RemotePref getServerValue(String key) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+        return getRemotePref(key);
+    }
+
+    public SyncJournal readState() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+        return readJournal();
+    }
+
+    public void writeState(SyncJournal journal) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+        writeJournal(journal);
     }
 
     public List getAll() {

@@ -8,13 +8,13 @@ public final class PendingHaMutation {
     public final String sourceId;
     public final CalendarEvent original;
     public final ChangeType operation;
-    public final TextPair target;
+    public final EventRequestData target;
     public final ImportStatus state;
     // Other names the callers use for the same fields (also known as EventRow).
     public final UUID id;
     public final String binding, source;
 
-    public PendingHaMutation(UUID uuid, String sessionBinding, String sourceId, CalendarEvent calendarEvent, ChangeType changeType, TextPair eventDetails, ImportStatus importStatus) {
+    public PendingHaMutation(UUID uuid, String sessionBinding, String sourceId, CalendarEvent calendarEvent, ChangeType changeType, EventRequestData eventDetails, ImportStatus importStatus) {
         // getClass() calls act as null checks. sessionBinding and eventDetails may be null; the
         // rest must not be.
         uuid.getClass();
@@ -54,7 +54,7 @@ public final class PendingHaMutation {
         int result = ResourceUtils.hashString(ResourceUtils.hashString(this.uuid.hashCode() * 31, 31, this.sessionBinding), 31, this.sourceId);
         int result2 = (this.original.hashCode() + result) * 31;
         int result3 = (this.operation.hashCode() + result2) * 31;
-        TextPair eventDetails = this.target;
+        EventRequestData eventDetails = this.target;
         // A null target contributes 0; the other fields are hashed in declaration order, each step
         // multiplied by 31.
         int result4 = (result3 + (eventDetails == null ? 0 : eventDetails.hashCode())) * 31;

@@ -19,6 +19,8 @@ public final class PhotoAppointmentProfile {
 	public final String zone;
 	public final ArrayList rules;
 	public final ArrayList verifiedRows;
+	/** zone under the name the review code reads. */
+	public final String timeZone;
 
 	/**
 	 * Only address and zone are null-checked: getClass() throws NullPointerException for them,
@@ -32,6 +34,7 @@ public final class PhotoAppointmentProfile {
 		this.zone = zone;
 		this.rules = rules;
 		this.verifiedRows = verifiedRows;
+		this.timeZone = zone;
 	}
 
 	/**

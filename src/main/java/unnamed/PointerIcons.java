@@ -10,6 +10,16 @@ public final class PointerIcons {
     private PointerIcons() {
     }
 
+    /**
+     * A size or count given to a layout helper must not be negative: a negative value fails kotlin's
+     * require with its default message.
+     */
+    public static void validate(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+    }
+
     public static Object checkArity(int arity, Object function) {
         if (function != null && !isFunctionOfArity(function, arity)) {
             throw new ClassCastException(function.getClass().getName() + " cannot be cast to kotlin.jvm.functions.Function" + arity);

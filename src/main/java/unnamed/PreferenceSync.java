@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * The tq1 methods a, b and c only work after the paragraph constructor, which fills store, holder
  * and cache with the objects they read.
  */
-public final class PreferenceSync implements tq1 {
+public final class PreferenceSync implements ParagraphIntrinsics {
    /**
     * The styled text in the paragraph constructor, the lock object in awaiter mode, the ha0 client
     * in sync mode, the parsed URL after url(), the value map in map mode; the bidi and caret
@@ -91,13 +91,13 @@ public final class PreferenceSync implements tq1 {
     * then builds a z8 per range from its slice, spans and rebased placeholders. Example: text of
     * length 10 with one style on [3,6) yields [0,3) default, [3,6) merged and [6,10) default.
     */
-   public PreferenceSync(pc text, d40 density, fh0 fontResolver, hs2 style, List placeholders, boolean flag) {
+   public PreferenceSync(AnnotatedText text, DensityScope density, FontResolver fontResolver, TextStyle style, List placeholders, boolean flag) {
       this.source = text;
       this.extra = placeholders;
       // store and holder come from s01.v over ah1 with tags 0 and 1; a() and c() later read them
       // through o01.getValue().
-      this.store = LazyValue.v(new ah1(this, (byte) 0));
-      this.holder = LazyValue.v(new ah1(this, (byte) 1));
+      this.store = LazyValue.v(new IntrinsicWidthFunction(this, (byte) 0));
+      this.holder = LazyValue.v(new IntrinsicWidthFunction(this, (byte) 1));
       // The text style's paragraph part is the default: it fills every stretch no paragraph range
       // covers, and every range style is merged onto it.
       vq1 paragraphStyle = style.b;
@@ -108,7 +108,7 @@ public final class PreferenceSync implements tq1 {
       // With no paragraph ranges the sweep sees an empty list, and the whole text later becomes
       // one default range.
       if (paragraphStyles != null) {
-         sortedStyles = ListUtils.M0(paragraphStyles, new ah0((byte) 6));
+         sortedStyles = ListUtils.M0(paragraphStyles, new RangeStartOrder((byte) 6));
       } else {
          sortedStyles = emptyList;
       }
@@ -127,7 +127,7 @@ public final class PreferenceSync implements tq1 {
          int end = range.c;
          // A start after its end is reported through qu0.a with "Reversed range is not supported".
          if (start > end) {
-            qu0.a("Reversed range is not supported");
+            Logger.reportInvalidArgument("Reversed range is not supported");
          }
          // Before the new range opens, open ranges that began earlier are flushed: if the top one
          // still covers the new start, a piece up to that start is emitted and the loop ends
@@ -223,11 +223,11 @@ public final class PreferenceSync implements tq1 {
             paragraphText = "";
          }
          // qc.a picks the text's span styles for this range; a null answer becomes the empty list.
-         List spanStyles = qc.a(text, paragraphStart, paragraphEnd, new w0((byte) 21));
+         List spanStyles = AnnotatedText.localRanges(text, paragraphStart, paragraphEnd, new SpanStyleFilter((byte) 21));
          if (spanStyles == null) {
             spanStyles = emptyList;
          }
-         pc paragraph = new pc(paragraphText, spanStyles);
+         AnnotatedText paragraph = new AnnotatedText(paragraphText, spanStyles);
          vq1 rangeStyle = (vq1) range.a;
          // A range style whose b field is 0 is rebuilt with b taken from the default style and
          // every other field kept unchanged.
@@ -235,17 +235,17 @@ public final class PreferenceSync implements tq1 {
             int direction = paragraphStyle.b;
             int textAlign = rangeStyle.a;
             long lineHeight = rangeStyle.c;
-            jr2 indent = rangeStyle.d;
-            gv1 platformStyle = rangeStyle.e;
-            l41 lineHeightStyle = rangeStyle.f;
+            Object indent = rangeStyle.d;
+            Object platformStyle = rangeStyle.e;
+            Object lineHeightStyle = rangeStyle.f;
             int lineBreak = rangeStyle.g;
             int hyphens = rangeStyle.h;
-            yr2 motion = rangeStyle.i;
+            Object motion = rangeStyle.i;
             rangeStyle = new vq1(textAlign, direction, lineHeight, indent, platformStyle, lineHeightStyle, lineBreak, hyphens, motion);
          }
          // The paragraph's text style keeps style.a and swaps in the style resolved for this
          // range, merged onto the default once more.
-         hs2 paragraphTextStyle = new hs2(style.a, paragraphStyle.a(rangeStyle));
+         TextStyle paragraphTextStyle = new TextStyle(style.a, paragraphStyle.a(rangeStyle));
          List paragraphSpans = paragraph.e;
          List spans = paragraphSpans == null ? emptyList : paragraphSpans;
          // Every placeholder is tested against every range, so work grows with ranges times
@@ -260,9 +260,9 @@ public final class PreferenceSync implements tq1 {
             int placeholderEnd = placeholder.c;
             // Placeholders that qc.b reports as touching this range must lie wholly inside it; one
             // that crosses a range boundary is reported through qu0.a.
-            if (qc.b(paragraphStart, paragraphEnd, placeholderStart, placeholderEnd)) {
+            if (AnnotatedText.intersect(paragraphStart, paragraphEnd, placeholderStart, placeholderEnd)) {
                if (paragraphStart > placeholderStart || placeholderEnd > paragraphEnd) {
-                  qu0.a("placeholder can not overlap with paragraph.");
+                  Logger.reportInvalidArgument("placeholder can not overlap with paragraph.");
                }
                Object item = placeholder.a;
                // Offsets are rebased on the range start: a placeholder at [25,26) in a range
@@ -270,26 +270,26 @@ public final class PreferenceSync implements tq1 {
                paragraphPlaceholders.add(new oc(placeholderStart - paragraphStart, placeholderEnd - paragraphStart, item));
             }
          }
-         z8 intrinsics = new z8(paragraphText, paragraphTextStyle, spans, paragraphPlaceholders, fontResolver, density, flag);
+         PlatformParagraphIntrinsics intrinsics = new PlatformParagraphIntrinsics(paragraphText, paragraphTextStyle, spans, paragraphPlaceholders, fontResolver, density, flag);
          // Each sq1 keeps the measurement object with the range's absolute start and end in the
          // full text.
-         infos.add(new sq1(intrinsics, paragraphStart, paragraphEnd));
+         infos.add(new ParagraphIntrinsicInfo(intrinsics, paragraphStart, paragraphEnd));
       }
       // cache is set only after every range is measured; b() walks this list.
       this.cache = infos;
    }
 
    // Returns the server value of prefix + suffix unless that key has local changes.
-   public static final PreferenceValue findPendingValue(PreferenceSync sync, String prefix, LinkedHashSet localKeys, String suffix) throws IOException,
+   public static final PrefValue findPendingValue(PreferenceSync sync, String prefix, LinkedHashSet localKeys, String suffix) throws IOException,
          InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException,
          NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException,
          IllegalBlockSizeException, NoSuchPaddingException, JSONException {
       // The full key is prefix plus suffix, e.g. "calendar:" + key + ":" followed by "visible". A
       // key the server never stored, or one listed in localKeys because it is pending or in
       // conflict, gives null, so the caller sees no server value for it.
-      ServerPreference server = ((PreferenceStore) sync.holder).getServerValue(prefix.concat(suffix));
+      RemotePref server = ((PendingChangeStore) sync.holder).getServerValue(prefix.concat(suffix));
       if (server != null) {
-         PreferenceValue value = server.value;
+         PrefValue value = server.value;
          if (!localKeys.contains(prefix.concat(suffix))) {
             return value;
          }
@@ -303,11 +303,11 @@ public final class PreferenceSync implements tq1 {
     * uses this to collect local settings the server still lacks without overwriting any value
     * already there.
     */
-   public static final void addPendingChange(PreferenceSync sync, Set conflictKeys, ArrayList changes, String key, PreferenceValue value) throws IOException,
+   public static final void addPendingChange(PreferenceSync sync, Set conflictKeys, ArrayList changes, String key, PrefValue value) throws IOException,
          InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException,
          NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException,
          IllegalBlockSizeException, NoSuchPaddingException, JSONException {
-      if (((PreferenceStore) sync.holder).getServerValue(key) == null && !conflictKeys.contains(key)) {
+      if (((PendingChangeStore) sync.holder).getServerValue(key) == null && !conflictKeys.contains(key)) {
          changes.add(new ValuePair(key, value));
       }
 
@@ -318,7 +318,7 @@ public final class PreferenceSync implements tq1 {
     * calendar ids from different accounts stay apart, then collects their ids and passes them
     * through ListUtils.L0.
     */
-   public static final List filterGroupsByCalendar(CalendarInfo calendar, GroupConfig config) {
+   public static final List filterGroupsByCalendar(CalendarSource2 calendar, SavedGroupState config) {
       Iterable groups = config.groups;
       ArrayList matching = new ArrayList<>();
       for (Object group : groups) {
@@ -327,8 +327,8 @@ public final class PreferenceSync implements tq1 {
          if (members.isEmpty()) {
             continue;
          }
-         for (GroupMember member : (List<GroupMember>) members) {
-            if (ObjectUtils.f(member.calendarId, calendar.id) && member.accountId == calendar.accountId) {
+         for (SavedGroupMember member : (List<SavedGroupMember>) members) {
+            if (ObjectUtils.f(member.sourceId, calendar.id) && member.provider == calendar.provider) {
                matching.add(group);
                // One matching member is enough; the break adds a group once even if several
                // members match.
@@ -352,7 +352,7 @@ public final class PreferenceSync implements tq1 {
    @Override
    public float a() {
       // Reads the s01.v value built from ah1 tag 0 in the paragraph constructor.
-      return ((Number) ((o01) store).getValue()).floatValue();
+      return ((Number) ((LazyValue) store).getValue()).floatValue();
    }
 
    @Override
@@ -362,7 +362,7 @@ public final class PreferenceSync implements tq1 {
       ArrayList infos = (ArrayList) this.cache;
       int size = infos.size();
       for (int i = 0; i < size; i++) {
-         if (((sq1) infos.get(i)).a.b()) {
+         if (((ParagraphIntrinsicInfo) infos.get(i)).a.b()) {
             return true;
          }
       }
@@ -372,7 +372,7 @@ public final class PreferenceSync implements tq1 {
    @Override
    public float c() {
       // Reads the s01.v value built from ah1 tag 1.
-      return ((Number) ((o01) holder).getValue()).floatValue();
+      return ((Number) ((LazyValue) holder).getValue()).floatValue();
    }
 
    /**
@@ -382,11 +382,11 @@ public final class PreferenceSync implements tq1 {
     * generation with a zero count. After that, every call only reports the stored failure and
     * returns j2.w.
     */
-   public vm registerAwaiter(kf awaiter, NoArgFunction onFirst) {
+   public AwaiterRegistration registerAwaiter(FrameAwaiter awaiter, NoArgFunction onFirst) {
       // generation stays -1 unless the registration goes through; the handle built at the end
       // carries it.
-      q32 generation = new q32();
-      generation.e = -1;
+      IntCounter generation = new IntCounter();
+      generation.value = -1;
       int first;
       synchronized (this.source) {
          // A stored failure is final here: no awaiter-mode method clears extra, so the awaiter is
@@ -397,7 +397,7 @@ public final class PreferenceSync implements tq1 {
             return j2.w;
          }
          // Low 27 bits count the awaiters, the bits above hold the generation.
-         AtomicInteger counter = (le) this.store;
+         AtomicInteger counter = (AtomicInteger) this.store;
          int current;
          int next;
          // The compare-and-set loop retries until the increment lands, so no increment is lost to
@@ -410,8 +410,8 @@ public final class PreferenceSync implements tq1 {
          // last reset. Example: after a reset to 0x10000000 (generation 2) the next value
          // 0x10000001 has count 1 and generation 2.
          first = (0x7ffffff & next) == 1 ? 1 : 0;
-         generation.e = next >>> 27 & 0xf;
-         ((ai1) this.holder).a(awaiter);
+         generation.value = next >>> 27 & 0xf;
+         ((MutableObjectList) this.holder).a(awaiter);
       }
       // onFirst runs after the lock is released, so other threads can register or resume while it
       // runs.
@@ -423,19 +423,19 @@ public final class PreferenceSync implements tq1 {
                // Only the first failure is kept; a later one finds extra set and changes nothing.
                if ((Throwable) this.extra == null) {
                   this.extra = e;
-                  ai1 awaiters = (ai1) this.holder;
+                  MutableObjectList awaiters = (MutableObjectList) this.holder;
                   Object[] items = awaiters.a;
                   int count = awaiters.b;
                   // Every awaiter added so far, this one included, receives the failure before the
                   // list is cleared.
                   for (int i = 0; i < count; i++) {
-                     ((kf) items[i]).b(e);
+                     ((FrameAwaiter) items[i]).b(e);
                   }
-                  ((ai1) this.holder).d();
+                  ((MutableObjectList) this.holder).d();
                   // The new value keeps only the bumped 4-bit generation with a zero count:
                   // 0x08000003 (generation 1, count 3) becomes 0x10000000, and generation 15 wraps
                   // to 0.
-                  AtomicInteger counter = (le) this.store;
+                  AtomicInteger counter = (AtomicInteger) this.store;
                   int current;
                   do {
                      current = counter.get();
@@ -446,10 +446,10 @@ public final class PreferenceSync implements tq1 {
       }
       // The handle pairs the awaiter with this registry and the generation seen at registration;
       // the returned object also gets a fresh counter starting at 0.
-      jf handle = new jf(awaiter, this, generation, (byte) 0);
-      yu0 result = new yu0();
+      AwaiterCancellation handle = new AwaiterCancellation(awaiter, this, generation, (byte) 0);
+      AwaiterRegistration result = new AwaiterRegistration();
       result.e = handle;
-      result.f = new le(0);
+      result.f = new AtomicInteger(0);
       return result;
    }
 
@@ -516,20 +516,20 @@ public final class PreferenceSync implements tq1 {
    public Map calendarsByKey(List calendars) {
       // Delegates to CalendarKeys.byKey; the setters below use the same mapping to check that a
       // calendar still owns its sync key.
-      return ((CalendarKeys) cache).byKey(calendars);
+      return ((SyncApprovalStore) cache).byKey(calendars);
    }
 
    /**
     * Builds an su request from the builder state: URL, method (GET unless method() changed it),
     * finished headers, body and tags.
     */
-   public su build() {
-      ur0 url = (ur0) this.source;
+   public HttpRequest build() {
+      HttpUrl url = (HttpUrl) this.source;
       // Without a URL, nd.n gets "url == null" and the method returns null.
       if (url != null) {
          String method = (String) this.extra;
-         ap0 headers = ((zo0) this.store).a();
-         i8 body = (i8) this.holder;
+         okhttp3.Headers headers = ((HeadersBuilder) this.store).a();
+         okhttp3.RequestBody body = (okhttp3.RequestBody) this.holder;
          Map tags = (LinkedHashMap) this.cache;
          Map immutableTags;
          // An empty tag map becomes EmptyMapHolder.e; otherwise the tags are copied and wrapped, so later
@@ -539,7 +539,7 @@ public final class PreferenceSync implements tq1 {
          } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
          }
-         return new su(url, method, headers, body, immutableTags);
+         return new HttpRequest(url, method, headers, body, immutableTags);
       }
       nd.n("url == null");
       return null;
@@ -547,35 +547,35 @@ public final class PreferenceSync implements tq1 {
 
    // Exchanges pending changes with the server; once nothing is pending, local settings missing on the
    // server are queued (50 per round), and when none are left the merged settings are returned.
-   public SyncResult sync(WeekStart weekStart, StartView startView, List<CalendarSettings> calendars, String quickAddDefault, GroupConfig groupConfig) throws IOException,
+   public PreferenceSyncResult sync(WeekStart weekStart, CalendarView startView, List<CalendarSyncEntry> calendars, String quickAddDefault, SavedGroupState groupConfig) throws IOException,
          InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException,
          NoSuchProviderException, SignatureException, UnrecoverableEntryException, CertificateException,
          BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
       // emptyList is used where the server has no group order or the caller passed no group
       // config.
       Iterable emptyList = EmptyListHolder.e;
-      PreferenceStore prefs = (PreferenceStore) this.holder;
+      PendingChangeStore prefs = (PendingChangeStore) this.holder;
       Context context = (Context) this.extra;
       // Reads the "enabled" flag from the offline-mode preferences file, false by default; when it
       // is on nothing is sent and the call reports "Offline is on".
       if (!context.getSharedPreferences("ham-offline-mode", 0).getBoolean("enabled", false)) {
          // With no pairing stored the call reports "Pair this device first" and returns null.
-         Pairing pairing = ((PairingStore) this.store).getPairing();
+         DevicePairing pairing = ((PreferenceSyncConnectionStore) this.store).getPairing();
          if (pairing != null) {
-            ServerEndpoint endpoint = pairing.server;
-            ha0 client = (ha0) this.source;
-            SyncApi api = new SyncApi(endpoint, client);
+            ClientConfig endpoint = pairing.server;
+            DeviceKeyManager client = (DeviceKeyManager) this.source;
+            SyncClient api = new SyncClient(endpoint, client);
             String deviceId = pairing.deviceId;
             String deviceSecret = pairing.deviceSecret;
             // fd bundles the API with the device id and secret; each request reads them back as
             // its a, b and c fields.
-            fd connection = new fd(api, deviceId, deviceSecret);
+            ValueTriple connection = new ValueTriple(api, deviceId, deviceSecret);
             // The calendar keys are gathered for the size check below.
             int keyCount = ListUtils.m0(calendars);
             ArrayList keys = new ArrayList<>(keyCount);
             Iterator iterator = calendars.iterator();
             while (iterator.hasNext()) {
-               keys.add(((CalendarSettings) iterator.next()).key);
+               keys.add(((CalendarSyncEntry) iterator.next()).key);
             }
             // The keys, after ListUtils.u0, must still number as many as the calendars; otherwise the
             // call ends with "Failed requirement.".
@@ -583,7 +583,7 @@ public final class PreferenceSync implements tq1 {
                if (!calendars.isEmpty()) {
                   Iterator keyIterator = calendars.iterator();
                   while (keyIterator.hasNext()) {
-                     String key = ((CalendarSettings) keyIterator.next()).key;
+                     String key = ((CalendarSyncEntry) keyIterator.next()).key;
                      // Each key must be a lowercase letter followed by up to 31 lowercase letters,
                      // digits, '_' or '-', then ":v1:", then 64 lowercase hex digits; the first
                      // key that fails ends the call with null.
@@ -608,10 +608,10 @@ public final class PreferenceSync implements tq1 {
                   // Pending changes are read outside the lock; the reply is checked against a
                   // fresh snapshot taken inside it later.
                   Iterable pending = prefs.getPending();
-                  SyncApi requestApi = (SyncApi) connection.a;
+                  SyncClient requestApi = (SyncClient) connection.a;
                   String requestId = (String) connection.b;
                   String requestSecret = (String) connection.c;
-                  Tombstone tombstone = Tombstone.INSTANCE;
+                  DeletedValue tombstone = Tombstone.INSTANCE;
                   // Every pending change goes into one operations array; a change that fails
                   // PreferenceRules.isValid is reported as "Failed requirement." instead of being
                   // sent.
@@ -670,7 +670,7 @@ public final class PreferenceSync implements tq1 {
                                     // its own revision.
                                     JSONObject change = changes.getJSONObject(changeIndices.nextInt());
                                     String key = change.getString("key");
-                                    PreferenceValue value;
+                                    PrefValue value;
                                     decoded: {
                                        // A tombstone marks a deleted setting, so no value is read
                                        // for it.
@@ -706,7 +706,7 @@ public final class PreferenceSync implements tq1 {
                                                       // Example: a key ending in ":order" with value 3
                                                       // becomes IntValue 3.
                                                       int order = change.getInt("value");
-                                                      value = new IntValue(order);
+                                                      value = new NumberValue(order);
                                                       break decoded;
                                                    }
                                                    case 466743410:
@@ -728,7 +728,7 @@ public final class PreferenceSync implements tq1 {
                                                       break;
                                                 }
                                                 String stringValue = change.getString("value");
-                                                value = new StringValue(stringValue);
+                                                value = new TextValue(stringValue);
                                                 break decoded;
                                              }
                                              // The list is rebuilt item by item with getString,
@@ -745,15 +745,15 @@ public final class PreferenceSync implements tq1 {
                                                 }
                                                 itemList.add(items.getString(itemIndices.nextInt()));
                                              }
-                                             value = new ListValue(itemList);
+                                             value = new TextListValue(itemList);
                                              break decoded;
                                           }
                                           boolean flag = change.getBoolean("value");
-                                          value = new BooleanValue(flag);
+                                          value = new Flag(flag);
                                        }
                                     }
                                     long revision = change.getLong("revision");
-                                    changeList.add(new ServerPreference(key, revision, value));
+                                    changeList.add(new RemotePref(key, revision, value));
                                  }
                                  // head_revision is the server's latest revision; has_more says
                                  // whether changes beyond this page remain.
@@ -763,22 +763,22 @@ public final class PreferenceSync implements tq1 {
                                  break parsed;
                               }
                            } else {
-                              PendingChange change = (PendingChange) operationIterator.next();
+                              PreferenceChange change = (PreferenceChange) operationIterator.next();
                               String key = change.key;
-                              PreferenceValue value = change.value;
+                              PrefValue value = change.value;
                               if (PreferenceRules.isValid(key, value)) {
                                  Object jsonValue;
                                  // Each value type maps to its plain JSON form; a ListValue
                                  // becomes a JSONArray of its items and a tombstone is sent as
                                  // JSON null with its tombstone flag set to true.
-                                 if (value instanceof StringValue) {
-                                    jsonValue = ((StringValue) value).value;
-                                 } else if (value instanceof BooleanValue) {
-                                    jsonValue = ((BooleanValue) value).value;
-                                 } else if (value instanceof IntValue) {
-                                    jsonValue = ((IntValue) value).value;
-                                 } else if (value instanceof ListValue) {
-                                    List values = ((ListValue) value).values;
+                                 if (value instanceof TextValue) {
+                                    jsonValue = ((TextValue) value).value;
+                                 } else if (value instanceof Flag) {
+                                    jsonValue = ((Flag) value).value;
+                                 } else if (value instanceof NumberValue) {
+                                    jsonValue = ((NumberValue) value).value;
+                                 } else if (value instanceof TextListValue) {
+                                    List values = ((TextListValue) value).values;
                                     jsonValue = new JSONArray(values);
                                  } else {
                                     if (!value.equals(tombstone)) {
@@ -813,8 +813,8 @@ public final class PreferenceSync implements tq1 {
                         List pairs = ListUtils.V0(response.changes);
                         if (!pairs.isEmpty()) {
                            for (ValuePair pair : (List<ValuePair>) pairs) {
-                              ServerPreference first = (ServerPreference) pair.e;
-                              ServerPreference second = (ServerPreference) pair.f;
+                              RemotePref first = (RemotePref) pair.e;
+                              RemotePref second = (RemotePref) pair.f;
                               if (first.revision < second.revision) {
                                  continue;
                               }
@@ -829,7 +829,7 @@ public final class PreferenceSync implements tq1 {
                            while (index < size) {
                               Object item = serverChanges.get(index);
                               index++;
-                              ServerPreference preference = (ServerPreference) item;
+                              RemotePref preference = (RemotePref) item;
                               long revision = preference.revision;
                               long stateRevision;
                               // Each change must be newer than the stored revision, no newer than
@@ -859,7 +859,7 @@ public final class PreferenceSync implements tq1 {
                            // setPreference or resolveConflict may have written the state since the
                            // checks above; here a failure throws instead of returning null.
                            synchronized (stateLock) {
-                              SyncState state = prefs.readState();
+                              SyncJournal state = prefs.readState();
                               Iterable pendingChanges = state.pending;
                               int capacity = MapHelpers.u(ListUtils.m0(pendingChanges));
                               if (capacity < 16) {
@@ -869,7 +869,7 @@ public final class PreferenceSync implements tq1 {
                               // change it answers.
                               Map pendingById = new LinkedHashMap<>(capacity);
                               for (Object item : pendingChanges) {
-                                 pendingById.put(((PendingChange) item).id, item);
+                                 pendingById.put(((PreferenceChange) item).id, item);
                               }
                               ArrayList responseResults = response.results;
                               int resultCount = ListUtils.m0(responseResults);
@@ -902,8 +902,8 @@ public final class PreferenceSync implements tq1 {
                                           List orderedPairs = ListUtils.V0(response.changes);
                                           if (!orderedPairs.isEmpty()) {
                                              for (ValuePair pair : (List<ValuePair>) orderedPairs) {
-                                                ServerPreference first = (ServerPreference) pair.e;
-                                                ServerPreference second = (ServerPreference) pair.f;
+                                                RemotePref first = (RemotePref) pair.e;
+                                                RemotePref second = (RemotePref) pair.f;
                                                 if (first.revision < second.revision) {
                                                    continue;
                                                 }
@@ -917,7 +917,7 @@ public final class PreferenceSync implements tq1 {
                                              while (position < count) {
                                                 Object item = incoming.get(position);
                                                 position++;
-                                                ServerPreference preference = (ServerPreference) item;
+                                                RemotePref preference = (RemotePref) item;
                                                 long revision = preference.revision;
                                                 if (revision <= state.revision || revision > response.headRevision) {
                                                    break rejected;
@@ -940,7 +940,7 @@ public final class PreferenceSync implements tq1 {
                                           while (position < receivedCount) {
                                              Object item = received.get(position);
                                              position++;
-                                             ServerPreference preference = (ServerPreference) item;
+                                             RemotePref preference = (RemotePref) item;
                                              updatedValues.put(preference.key, preference);
                                           }
                                           // Each conflict pairs a local side with the merged
@@ -966,13 +966,13 @@ public final class PreferenceSync implements tq1 {
                                           while (conflictIndex < conflictTotal) {
                                              Object item = conflictResults.get(conflictIndex);
                                              conflictIndex++;
-                                             PendingChange sent = (PendingChange) MapHelpers.t(((OperationResult) item).id, pendingById);
-                                             PendingChange local = (PendingChange) state.queued.get(sent.key);
+                                             PreferenceChange sent = (PreferenceChange) MapHelpers.t(((OperationResult) item).id, pendingById);
+                                             PreferenceChange local = (PreferenceChange) state.queued.get(sent.key);
                                              if (local == null) {
                                                 local = sent;
                                              }
-                                             ServerPreference remote = (ServerPreference) updatedValues.get(sent.key);
-                                             newConflicts.add(new PreferenceConflict(local, remote));
+                                             RemotePref remote = (RemotePref) updatedValues.get(sent.key);
+                                             newConflicts.add(new SyncConflict(local, remote));
                                           }
                                           // Changes the server answered leave pending; those
                                           // without a result stay for the next request.
@@ -990,7 +990,7 @@ public final class PreferenceSync implements tq1 {
                                           Iterable stillPending = state.pending;
                                           ArrayList unanswered = new ArrayList<>();
                                           for (Object item : stillPending) {
-                                             if (!answered.contains(((PendingChange) item).id)) {
+                                             if (!answered.contains(((PreferenceChange) item).id)) {
                                                 unanswered.add(item);
                                              }
                                           }
@@ -1009,21 +1009,21 @@ public final class PreferenceSync implements tq1 {
                                              Object item = finalResults.get(finalIndex);
                                              finalIndex++;
                                              OperationResult result = (OperationResult) item;
-                                             PendingChange follow = (PendingChange) remainingQueued.remove(((PendingChange) MapHelpers.t(result.id, pendingById)).key);
+                                             PreferenceChange follow = (PreferenceChange) remainingQueued.remove(((PreferenceChange) MapHelpers.t(result.id, pendingById)).key);
                                              if (follow != null && result.status == OperationStatus.APPLIED) {
-                                                nextPending.add(PendingChange.copy(follow, null, result.revision, 11));
+                                                nextPending.add(PreferenceChange.copy(follow, null, result.revision, 11));
                                              }
                                           }
                                           // While more pages remain, the stored revision moves
                                           // only to what ListUtils.D0 gives from this page's changes, so
                                           // the next request continues from there; otherwise it
                                           // moves to the head revision.
-                                          long newRevision = response.hasMore ? ((ServerPreference) ListUtils.D0(response.changes)).revision : response.headRevision;
+                                          long newRevision = response.hasMore ? ((RemotePref) ListUtils.D0(response.changes)).revision : response.headRevision;
                                           ArrayList allConflicts = ListUtils.H0(state.conflicts, newConflicts);
                                           // Revision, pending, queued, server values and conflicts
                                           // go into one writeState inside the lock, so no reader
                                           // sees a half-applied reply.
-                                          prefs.writeState(new SyncState(newRevision, nextPending, remainingQueued, updatedValues, allConflicts));
+                                          prefs.writeState(new SyncJournal(newRevision, nextPending, remainingQueued, updatedValues, allConflicts));
                                           break applied;
                                        }
                                     }
@@ -1041,7 +1041,7 @@ public final class PreferenceSync implements tq1 {
                            Iterable conflicts = prefs.getConflicts();
                            int conflictCount = ListUtils.m0(conflicts);
                            ArrayList conflictKeys = new ArrayList<>(conflictCount);
-                           for (PreferenceConflict conflict : (Iterable<PreferenceConflict>) conflicts) {
+                           for (SyncConflict conflict : (Iterable<SyncConflict>) conflicts) {
                               conflictKeys.add(conflict.local.key);
                            }
                            Set conflictKeySet = ListUtils.T0(conflictKeys);
@@ -1051,37 +1051,37 @@ public final class PreferenceSync implements tq1 {
                            // favorite, color, mirror_hidden, order and groups, then quick add
                            // default, group order, active group and group names; a null color,
                            // order, quick add default, active group or group config adds nothing.
-                           addPendingChange(this, conflictKeySet, initialChanges, "global:week_start", new StringValue(weekStartName));
+                           addPendingChange(this, conflictKeySet, initialChanges, "global:week_start", new TextValue(weekStartName));
                            String viewName = startView.name();
-                           addPendingChange(this, conflictKeySet, initialChanges, "global:view", new StringValue(viewName));
-                           for (CalendarSettings settings : (List<CalendarSettings>) calendars) {
+                           addPendingChange(this, conflictKeySet, initialChanges, "global:view", new TextValue(viewName));
+                           for (CalendarSyncEntry settings : (List<CalendarSyncEntry>) calendars) {
                               // The prefix matches the calendar keys checked above, e.g.
                               // "calendar:" + key + ":" before "visible".
                               String prefix = StringConcat.k("calendar:", settings.key, ":");
                               String visibleKey = prefix.concat("visible");
                               boolean visible = settings.visible;
-                              addPendingChange(this, conflictKeySet, initialChanges, visibleKey, new BooleanValue(visible));
+                              addPendingChange(this, conflictKeySet, initialChanges, visibleKey, new Flag(visible));
                               String favoriteKey = prefix.concat("favorite");
                               boolean favorite = settings.favorite;
-                              addPendingChange(this, conflictKeySet, initialChanges, favoriteKey, new BooleanValue(favorite));
+                              addPendingChange(this, conflictKeySet, initialChanges, favoriteKey, new Flag(favorite));
                               String color = settings.color;
                               if (color != null) {
-                                 addPendingChange(this, conflictKeySet, initialChanges, prefix.concat("color"), new StringValue(color));
+                                 addPendingChange(this, conflictKeySet, initialChanges, prefix.concat("color"), new TextValue(color));
                               }
                               String mirrorHiddenKey = prefix.concat("mirror_hidden");
                               boolean mirrorHidden = settings.mirrorHidden;
-                              addPendingChange(this, conflictKeySet, initialChanges, mirrorHiddenKey, new BooleanValue(mirrorHidden));
+                              addPendingChange(this, conflictKeySet, initialChanges, mirrorHiddenKey, new Flag(mirrorHidden));
                               Number order = settings.order;
                               if (order != null) {
                                  int orderValue = order.intValue();
-                                 addPendingChange(this, conflictKeySet, initialChanges, prefix.concat("order"), new IntValue(orderValue));
+                                 addPendingChange(this, conflictKeySet, initialChanges, prefix.concat("order"), new NumberValue(orderValue));
                               }
                               String groupsKey = prefix.concat("groups");
                               List groups = settings.groups;
-                              addPendingChange(this, conflictKeySet, initialChanges, groupsKey, new ListValue(groups));
+                              addPendingChange(this, conflictKeySet, initialChanges, groupsKey, new TextListValue(groups));
                            }
                            if (quickAddDefault != null) {
-                              addPendingChange(this, conflictKeySet, initialChanges, "global:quick_add_default", new StringValue(quickAddDefault));
+                              addPendingChange(this, conflictKeySet, initialChanges, "global:quick_add_default", new TextValue(quickAddDefault));
                            }
                            if (groupConfig != null) {
                               Iterable groups = groupConfig.groups;
@@ -1090,15 +1090,15 @@ public final class PreferenceSync implements tq1 {
                               for (SavedCalendarGroup group : (Iterable<SavedCalendarGroup>) groups) {
                                  groupIds.add(group.id);
                               }
-                              addPendingChange(this, conflictKeySet, initialChanges, "global:group_order", new ListValue(groupIds));
+                              addPendingChange(this, conflictKeySet, initialChanges, "global:group_order", new TextListValue(groupIds));
                               String activeGroup = groupConfig.activeGroupId;
                               if (activeGroup != null) {
-                                 addPendingChange(this, conflictKeySet, initialChanges, "global:active_group", new StringValue(activeGroup));
+                                 addPendingChange(this, conflictKeySet, initialChanges, "global:active_group", new TextValue(activeGroup));
                               }
                               for (SavedCalendarGroup group : (Iterable<SavedCalendarGroup>) groups) {
                                  String nameKey = StringConcat.k("group:", group.id, ":name");
                                  String name = group.name;
-                                 addPendingChange(this, conflictKeySet, initialChanges, nameKey, new StringValue(name));
+                                 addPendingChange(this, conflictKeySet, initialChanges, nameKey, new TextValue(name));
                               }
                            }
                            // Each seeded change goes through setPreference, so it gets an id, a
@@ -1106,7 +1106,7 @@ public final class PreferenceSync implements tq1 {
                            // and since keys sent meanwhile then have server values, they drop out
                            // when the next pass gathers again.
                            for (ValuePair pair : (List<ValuePair>) ListUtils.N0(initialChanges, 50)) {
-                              setPreference((String) pair.e, (PreferenceValue) pair.f);
+                              setPreference((String) pair.e, (PrefValue) pair.f);
                            }
                            // Only a pass that finds nothing to seed builds the result, so every
                            // local setting reaches the server first.
@@ -1114,29 +1114,29 @@ public final class PreferenceSync implements tq1 {
                               Iterable currentConflicts = prefs.getConflicts();
                               int currentConflictCount = ListUtils.m0(currentConflicts);
                               ArrayList currentConflictKeys = new ArrayList<>(currentConflictCount);
-                              for (PreferenceConflict conflict : (Iterable<PreferenceConflict>) currentConflicts) {
+                              for (SyncConflict conflict : (Iterable<SyncConflict>) currentConflicts) {
                                  currentConflictKeys.add(conflict.local.key);
                               }
                               Set conflictedKeys = ListUtils.T0(currentConflictKeys);
                               Iterable pendingNow = prefs.getPending();
                               int pendingCount = ListUtils.m0(pendingNow);
                               ArrayList pendingKeys = new ArrayList<>(pendingCount);
-                              for (PendingChange change : (Iterable<PendingChange>) pendingNow) {
+                              for (PreferenceChange change : (Iterable<PreferenceChange>) pendingNow) {
                                  pendingKeys.add(change.key);
                               }
                               // localKeys joins the conflicting and the pending keys; server
                               // values for these are hidden from the result so local state wins
                               // until the server confirms it.
                               LinkedHashSet localKeys = jf2.O(conflictedKeys, (Iterable) ListUtils.T0(pendingKeys));
-                              ServerPreference weekStartPreference = prefs.getServerValue("global:week_start");
+                              RemotePref weekStartPreference = prefs.getServerValue("global:week_start");
                               WeekStart storedWeekStart;
                               if (weekStartPreference != null) {
-                                 PreferenceValue value = weekStartPreference.value;
+                                 PrefValue value = weekStartPreference.value;
                                  if (localKeys.contains("global:week_start")) {
                                     value = null;
                                  }
                                  if (value != null) {
-                                    StringValue stringValue = value instanceof StringValue ? (StringValue) value : null;
+                                    TextValue stringValue = value instanceof TextValue ? (TextValue) value : null;
                                     if (stringValue != null) {
                                        // The stored name is matched against WeekStart.ENTRIES; an
                                        // unknown name or a non-string value gives null.
@@ -1160,19 +1160,19 @@ public final class PreferenceSync implements tq1 {
                               } else {
                                  storedWeekStart = null;
                               }
-                              ServerPreference viewPreference = prefs.getServerValue("global:view");
-                              StartView storedView;
+                              RemotePref viewPreference = prefs.getServerValue("global:view");
+                              CalendarView storedView;
                               if (viewPreference != null) {
-                                 PreferenceValue value = viewPreference.value;
+                                 PrefValue value = viewPreference.value;
                                  if (localKeys.contains("global:view")) {
                                     value = null;
                                  }
                                  if (value != null) {
-                                    StringValue stringValue = value instanceof StringValue ? (StringValue) value : null;
+                                    TextValue stringValue = value instanceof TextValue ? (TextValue) value : null;
                                     if (stringValue != null) {
                                        // Same lookup for the start view, against
                                        // StartView.ENTRIES.
-                                       EnumEntries entries = StartView.ENTRIES;
+                                       EnumEntries entries = CalendarView.ENTRIES;
                                        EnumEntryIterator entryIterator = new EnumEntryIterator(entries);
                                        Object match;
                                        do {
@@ -1181,8 +1181,8 @@ public final class PreferenceSync implements tq1 {
                                              break;
                                           }
                                           match = entryIterator.next();
-                                       } while (!ObjectUtils.f(((StartView) match).name(), stringValue.value));
-                                       storedView = (StartView) match;
+                                       } while (!ObjectUtils.f(((CalendarView) match).name(), stringValue.value));
+                                       storedView = (CalendarView) match;
                                     } else {
                                        storedView = null;
                                     }
@@ -1197,37 +1197,37 @@ public final class PreferenceSync implements tq1 {
                               int capacity = MapHelpers.u(ListUtils.m0(calendars));
                               int mapCapacity = capacity < 16 ? 16 : capacity;
                               LinkedHashMap overrides = new LinkedHashMap<>(mapCapacity);
-                              for (CalendarSettings settings : (List<CalendarSettings>) calendars) {
+                              for (CalendarSyncEntry settings : (List<CalendarSyncEntry>) calendars) {
                                  String prefix = StringConcat.k("calendar:", settings.key, ":");
-                                 PreferenceValue visibleValue = findPendingValue(this, prefix, localKeys, "visible");
-                                 BooleanValue visibleSetting = visibleValue instanceof BooleanValue ? (BooleanValue) visibleValue : null;
+                                 PrefValue visibleValue = findPendingValue(this, prefix, localKeys, "visible");
+                                 Flag visibleSetting = visibleValue instanceof Flag ? (Flag) visibleValue : null;
                                  Boolean visible = visibleSetting != null ? Boolean.valueOf(visibleSetting.value) : null;
-                                 PreferenceValue favoriteValue = findPendingValue(this, prefix, localKeys, "favorite");
-                                 BooleanValue favoriteSetting = favoriteValue instanceof BooleanValue ? (BooleanValue) favoriteValue : null;
+                                 PrefValue favoriteValue = findPendingValue(this, prefix, localKeys, "favorite");
+                                 Flag favoriteSetting = favoriteValue instanceof Flag ? (Flag) favoriteValue : null;
                                  Boolean favorite = favoriteSetting != null ? Boolean.valueOf(favoriteSetting.value) : null;
-                                 PreferenceValue colorValue = findPendingValue(this, prefix, localKeys, "color");
-                                 PreferenceValue orderValue = findPendingValue(this, prefix, localKeys, "order");
+                                 PrefValue colorValue = findPendingValue(this, prefix, localKeys, "color");
+                                 PrefValue orderValue = findPendingValue(this, prefix, localKeys, "order");
                                  String calendarKey = settings.key;
-                                 StringValue colorSetting = colorValue instanceof StringValue ? (StringValue) colorValue : null;
+                                 TextValue colorSetting = colorValue instanceof TextValue ? (TextValue) colorValue : null;
                                  String color = colorSetting != null ? colorSetting.value : null;
                                  // hasColor is true whenever the server holds a non-local value,
                                  // even a tombstone; color is then null, which lets callers tell a
                                  // color cleared on the server from one never set. hasOrder works
                                  // the same way.
                                  boolean hasColor = colorValue != null;
-                                 PreferenceValue mirrorValue = findPendingValue(this, prefix, localKeys, "mirror_hidden");
-                                 BooleanValue mirrorSetting = mirrorValue instanceof BooleanValue ? (BooleanValue) mirrorValue : null;
+                                 PrefValue mirrorValue = findPendingValue(this, prefix, localKeys, "mirror_hidden");
+                                 Flag mirrorSetting = mirrorValue instanceof Flag ? (Flag) mirrorValue : null;
                                  Boolean mirrorHidden = mirrorSetting != null ? Boolean.valueOf(mirrorSetting.value) : null;
-                                 IntValue orderSetting = orderValue instanceof IntValue ? (IntValue) orderValue : null;
+                                 NumberValue orderSetting = orderValue instanceof NumberValue ? (NumberValue) orderValue : null;
                                  Integer order = orderSetting != null ? Integer.valueOf(orderSetting.value) : null;
                                  boolean hasOrder = orderValue != null;
-                                 PreferenceValue groupsValue = findPendingValue(this, prefix, localKeys, "groups");
-                                 ListValue groupsSetting = groupsValue instanceof ListValue ? (ListValue) groupsValue : null;
+                                 PrefValue groupsValue = findPendingValue(this, prefix, localKeys, "groups");
+                                 TextListValue groupsSetting = groupsValue instanceof TextListValue ? (TextListValue) groupsValue : null;
                                  List groups = groupsSetting != null ? groupsSetting.values : null;
                                  overrides.put(calendarKey, new CalendarOverrides(visible, favorite, color, hasColor, mirrorHidden, order, hasOrder, groups));
                               }
-                              ServerPreference quickAddPreference = prefs.getServerValue("global:quick_add_default");
-                              PreferenceValue quickAddValue;
+                              RemotePref quickAddPreference = prefs.getServerValue("global:quick_add_default");
+                              PrefValue quickAddValue;
                               if (quickAddPreference != null) {
                                  quickAddValue = quickAddPreference.value;
                                  if (localKeys.contains("global:quick_add_default")) {
@@ -1236,8 +1236,8 @@ public final class PreferenceSync implements tq1 {
                               } else {
                                  quickAddValue = null;
                               }
-                              ServerPreference groupOrderPreference = prefs.getServerValue("global:group_order");
-                              PreferenceValue groupOrderValue;
+                              RemotePref groupOrderPreference = prefs.getServerValue("global:group_order");
+                              PrefValue groupOrderValue;
                               if (groupOrderPreference != null) {
                                  groupOrderValue = groupOrderPreference.value;
                                  if (localKeys.contains("global:group_order")) {
@@ -1248,7 +1248,7 @@ public final class PreferenceSync implements tq1 {
                               }
                               // The group order is used only when it is a ListValue; names are
                               // then looked up just for the ids in that order.
-                              ListValue groupOrder = groupOrderValue instanceof ListValue ? (ListValue) groupOrderValue : null;
+                              TextListValue groupOrder = groupOrderValue instanceof TextListValue ? (TextListValue) groupOrderValue : null;
                               Iterable orderedIds;
                               if (groupOrder != null) {
                                  orderedIds = groupOrder.values;
@@ -1258,8 +1258,8 @@ public final class PreferenceSync implements tq1 {
                               Iterable groupIdsToName = orderedIds == null ? emptyList : orderedIds;
                               ArrayList groupNames = new ArrayList<>();
                               for (String groupId : (Iterable<String>) groupIdsToName) {
-                                 ServerPreference namePreference = prefs.getServerValue("group:" + groupId + ":name");
-                                 PreferenceValue nameValue;
+                                 RemotePref namePreference = prefs.getServerValue("group:" + groupId + ":name");
+                                 PrefValue nameValue;
                                  if (namePreference != null) {
                                     nameValue = namePreference.value;
                                     if (localKeys.contains("group:" + groupId + ":name")) {
@@ -1268,7 +1268,7 @@ public final class PreferenceSync implements tq1 {
                                  } else {
                                     nameValue = null;
                                  }
-                                 StringValue nameSetting = nameValue instanceof StringValue ? (StringValue) nameValue : null;
+                                 TextValue nameSetting = nameValue instanceof TextValue ? (TextValue) nameValue : null;
                                  ValuePair pair;
                                  String groupName;
                                  // A group joins namesById only when its name key holds a
@@ -1283,8 +1283,8 @@ public final class PreferenceSync implements tq1 {
                                  }
                               }
                               Map namesById = MapHelpers.C(groupNames);
-                              ServerPreference activePreference = prefs.getServerValue("global:active_group");
-                              PreferenceValue activeValue;
+                              RemotePref activePreference = prefs.getServerValue("global:active_group");
+                              PrefValue activeValue;
                               if (activePreference != null) {
                                  activeValue = activePreference.value;
                                  if (localKeys.contains("global:active_group")) {
@@ -1309,7 +1309,7 @@ public final class PreferenceSync implements tq1 {
                                  String nameKey = StringConcat.k("group:", group.id, ":name");
                                  String groupId = group.id;
                                  if (!localKeys.contains(nameKey)) {
-                                    ServerPreference namePreference = prefs.getServerValue(nameKey);
+                                    RemotePref namePreference = prefs.getServerValue(nameKey);
                                     if (!ObjectUtils.f(namePreference != null ? namePreference.value : null, Tombstone.INSTANCE)) {
                                        groupId = null;
                                     }
@@ -1327,13 +1327,13 @@ public final class PreferenceSync implements tq1 {
                               // any non-local server value, with the string left null when that
                               // value is not a StringValue.
                               boolean hasQuickAdd = quickAddValue != null;
-                              StringValue quickAddSetting = quickAddValue instanceof StringValue ? (StringValue) quickAddValue : null;
+                              TextValue quickAddSetting = quickAddValue instanceof TextValue ? (TextValue) quickAddValue : null;
                               String quickAdd = quickAddSetting != null ? quickAddSetting.value : null;
                               List groupOrderIds = groupOrder != null ? groupOrder.values : null;
                               boolean hasActiveGroup = activeValue != null;
-                              StringValue activeSetting = activeValue instanceof StringValue ? (StringValue) activeValue : null;
+                              TextValue activeSetting = activeValue instanceof TextValue ? (TextValue) activeValue : null;
                               String activeGroup = activeSetting != null ? activeSetting.value : null;
-                              return new SyncResult(storedWeekStart, storedView, pendingSize, conflictSize, overrides, hasQuickAdd, quickAdd,
+                              return new PreferenceSyncResult(storedWeekStart, storedView, pendingSize, conflictSize, overrides, hasQuickAdd, quickAdd,
                                     groupOrderIds, namesById, hasActiveGroup, activeGroup, deletedGroupIds);
                            }
                         }
@@ -1354,11 +1354,34 @@ public final class PreferenceSync implements tq1 {
             nd.i("Failed requirement.");
             return null;
          }
-         nd.n("ValuePair this device first");
+         nd.n("Pair this device first");
          return null;
       }
       nd.n("Offline is on");
       return null;
+   }
+
+   /** Paragraph mode: the intrinsics of paragraph index (IntrinsicWidthFunction reads them). */
+   public ParagraphIntrinsics paragraphIntrinsics(int index) {
+      return ((ParagraphIntrinsicInfo) ((List) this.cache).get(index)).a;
+   }
+
+   /**
+    * update: the name the view model's display-settings task calls (SeriesEditTask); runs sync and
+    * passes any failure on unchanged, without declaring it (as the Kotlin original does).
+    */
+   public PreferenceSyncResult update(WeekStart weekStart, CalendarView startView, List calendars, String quickAddDefault,
+         SavedGroupState groupConfig) {
+      try {
+         return sync(weekStart, startView, calendars, quickAddDefault, groupConfig);
+      } catch (Throwable failure) {
+         throw PreferenceSync.<RuntimeException>rethrowUnchecked(failure);
+      }
+   }
+
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> T rethrowUnchecked(Throwable failure) throws T {
+      throw (T) failure;
    }
 
    /**
@@ -1369,10 +1392,10 @@ public final class PreferenceSync implements tq1 {
     */
    public void resumeAwaiters(OneArgFunction dispatcher) {
       synchronized (source) {
-         ai1 current = (ai1) this.holder;
-         this.holder = (ai1) cache;
+         MutableObjectList current = (MutableObjectList) this.holder;
+         this.holder = (MutableObjectList) cache;
          cache = current;
-         AtomicInteger counter = (le) this.store;
+         AtomicInteger counter = (AtomicInteger) this.store;
          int value;
          do {
             value = counter.get();
@@ -1574,7 +1597,7 @@ public final class PreferenceSync implements tq1 {
     * appended as two consecutive entries, the value after ck2.z0.
     */
    public void header(String name, String value) {
-      zo0 headers = (zo0) this.store;
+      HeadersBuilder headers = (HeadersBuilder) this.store;
       h43.p(name);
       h43.q(value, name);
       headers.b(name);
@@ -1604,7 +1627,7 @@ public final class PreferenceSync implements tq1 {
     * either failure goes to nd.g with a message and leaves the builder unchanged. An empty method
     * goes to nd.i.
     */
-   public void method(String method, i8 body) {
+   public void method(String method, okhttp3.RequestBody body) {
       if (method.length() > 0) {
          if (body == null) {
             if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH")
@@ -1625,20 +1648,20 @@ public final class PreferenceSync implements tq1 {
    }
 
    // Queues a change; while one for the same key is in flight, the new one waits in the queued map.
-   public boolean setPreference(String key, PreferenceValue value) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
+   public boolean setPreference(String key, PrefValue value) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
          KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException,
          CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
       // Without a pairing nothing is queued and false is returned.
-      if (((PairingStore) this.store).getPairing() == null) {
+      if (((PreferenceSyncConnectionStore) this.store).getPairing() == null) {
          return false;
       }
-      PreferenceStore prefs = (PreferenceStore) this.holder;
+      PendingChangeStore prefs = (PendingChangeStore) this.holder;
       // A key and value PreferenceRules rejects report "Unsupported preference setting" and return
       // false.
       if (PreferenceRules.isValid(key, value)) {
          // The base revision is the server's revision of the key, or 0 when the key has never been
          // stored; sync() sends it as base_revision.
-         ServerPreference server = prefs.getServerValue(key);
+         RemotePref server = prefs.getServerValue(key);
          long baseRevision;
          if (server != null) {
             baseRevision = server.revision;
@@ -1647,7 +1670,7 @@ public final class PreferenceSync implements tq1 {
          }
 
          // A fresh random UUID names the change in the request and in the server's result.
-         PendingChange change = new PendingChange(UUID.randomUUID().toString(), key, baseRevision, value);
+         PreferenceChange change = new PreferenceChange(UUID.randomUUID().toString(), key, baseRevision, value);
          Object lock = PreferenceStore.LOCK;
          saved: {
             synchronized (lock) {
@@ -1655,21 +1678,21 @@ public final class PreferenceSync implements tq1 {
                if (!PreferenceRules.isValid(key, value) || baseRevision < 0L) {
                   throw new IllegalArgumentException("Failed requirement.");
                }
-               SyncState state = prefs.readState();
+               SyncJournal state = prefs.readState();
                List pending = state.pending;
                duplicate: {
                   // The new id must not already be in pending or queued; a clash throws.
                   if (pending == null || !pending.isEmpty()) {
                      Iterator iterator = pending.iterator();
                      while (iterator.hasNext()) {
-                        if (((PendingChange) iterator.next()).id.equals(change.id)) {
+                        if (((PreferenceChange) iterator.next()).id.equals(change.id)) {
                            break duplicate;
                         }
                      }
                   }
                   Iterable queuedChanges = (Iterable) state.queued.values();
                   if (!(queuedChanges instanceof Collection) || !((Collection) queuedChanges).isEmpty()) {
-                     for (PendingChange queuedChange : (Iterable<PendingChange>) queuedChanges) {
+                     for (PreferenceChange queuedChange : (Iterable<PreferenceChange>) queuedChanges) {
                         if (!queuedChange.id.equals(change.id)) {
                            continue;
                         }
@@ -1688,7 +1711,7 @@ public final class PreferenceSync implements tq1 {
                               if (!iterator.hasNext()) {
                                  break appended;
                               }
-                           } while (!ObjectUtils.f(((PendingChange) iterator.next()).key, change.key));
+                           } while (!ObjectUtils.f(((PreferenceChange) iterator.next()).key, change.key));
                            Map queued = state.queued;
                            String changeKey = change.key;
                            Map map;
@@ -1699,12 +1722,12 @@ public final class PreferenceSync implements tq1 {
                               updated.put(changeKey, change);
                               map = updated;
                            }
-                           prefs.writeState(SyncState.copy(state, null, map, null, 27));
+                           prefs.writeState(SyncJournal.copy(state, null, map, null, 27));
                            break stored;
                         }
                      }
                      // Otherwise it is appended to pending and goes out with the next sync.
-                     prefs.writeState(SyncState.copy(state, ListUtils.I0(state.pending, change), null, null, 29));
+                     prefs.writeState(SyncJournal.copy(state, ListUtils.I0(state.pending, change), null, null, 29));
                   }
                   break saved;
                }
@@ -1725,7 +1748,7 @@ public final class PreferenceSync implements tq1 {
       return false;
    }
 
-   public boolean setCalendarPreference(CalendarInfo calendar, List<CalendarInfo> calendars, String field, PreferenceValue value) throws IOException,
+   public boolean setCalendarPreference(CalendarSource2 calendar, List<CalendarSource2> calendars, String field, PrefValue value) throws IOException,
          InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException,
          NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException,
          IllegalBlockSizeException, NoSuchPaddingException, JSONException {
@@ -1736,7 +1759,7 @@ public final class PreferenceSync implements tq1 {
          if (syncKey != null) {
             // The calendar must still be the one its sync key maps to; a calendar without a sync
             // key, or whose key now maps to another id, gets false.
-            CalendarInfo current = (CalendarInfo) ((CalendarKeys) cache).byKey(calendars).get(syncKey);
+            CalendarSource2 current = (CalendarSource2) ((SyncApprovalStore) cache).byKey(calendars).get(syncKey);
             if (ObjectUtils.f(current != null ? current.id : null, calendar.id)) {
                // The key has the form "calendar:" + syncKey + ":" + field.
                return setPreference("calendar:" + syncKey + ":" + field, value);
@@ -1748,7 +1771,7 @@ public final class PreferenceSync implements tq1 {
       return false;
    }
 
-   public boolean syncGroups(GroupConfig previous, GroupConfig updated, List<CalendarInfo> calendars) throws IOException,
+   public boolean syncGroups(SavedGroupState previous, SavedGroupState updated, List<CalendarSource2> calendars) throws IOException,
          InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException,
          NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException,
          IllegalBlockSizeException, NoSuchPaddingException, JSONException {
@@ -1758,7 +1781,7 @@ public final class PreferenceSync implements tq1 {
       Iterable previousGroups = previous.groups;
       String activeGroupId = updated.activeGroupId;
       Iterable updatedGroups = updated.groups;
-      if (((PairingStore) this.store).getPairing() != null) {
+      if (((PreferenceSyncConnectionStore) this.store).getPairing() != null) {
          int previousSize = MapHelpers.u(ListUtils.m0(previousGroups));
          int previousCapacity = previousSize < 16 ? 16 : previousSize;
          LinkedHashMap previousById = new LinkedHashMap<>(previousCapacity);
@@ -1778,7 +1801,7 @@ public final class PreferenceSync implements tq1 {
          Iterator iterator = jf2.O(previousById.keySet(), (Iterable) updatedById.keySet()).iterator();
          boolean changed = false;
 
-         PreferenceValue value;
+         PrefValue value;
          while (true) {
             boolean hasNext = iterator.hasNext();
             // value is reset to the tombstone each pass, so a group absent from the new config
@@ -1801,7 +1824,7 @@ public final class PreferenceSync implements tq1 {
             if (!ObjectUtils.f(oldName, newName)) {
                String nameKey = StringConcat.k("group:", groupId, ":name");
                if (newName != null) {
-                  value = new StringValue(newName);
+                  value = new TextValue(newName);
                }
 
                // changed only moves from false to true: once any call queues a change it stays
@@ -1832,7 +1855,7 @@ public final class PreferenceSync implements tq1 {
                order.add(group.id);
             }
 
-            if (!setPreference("global:group_order", new ListValue(order)) && !changed) {
+            if (!setPreference("global:group_order", new TextListValue(order)) && !changed) {
                changed = false;
             } else {
                changed = true;
@@ -1841,7 +1864,7 @@ public final class PreferenceSync implements tq1 {
 
          if (!ObjectUtils.f(previous.activeGroupId, activeGroupId)) {
             // A null active group is sent as the tombstone still held in value.
-            if (!setPreference("global:active_group", activeGroupId != null ? new StringValue(activeGroupId) : value) && !changed) {
+            if (!setPreference("global:active_group", activeGroupId != null ? new TextValue(activeGroupId) : value) && !changed) {
                changed = false;
             } else {
                changed = true;
@@ -1850,13 +1873,13 @@ public final class PreferenceSync implements tq1 {
 
          // For each calendar known by key, the ids of the groups holding it are compared before
          // and after; only a difference queues a change to that calendar's groups key.
-         for (Map.Entry entry : (Set<Map.Entry>) ((CalendarKeys) cache).byKey(calendars).entrySet()) {
+         for (Map.Entry entry : (Set<Map.Entry>) ((SyncApprovalStore) cache).byKey(calendars).entrySet()) {
             String key = (String) entry.getKey();
-            CalendarInfo calendar = (CalendarInfo) entry.getValue();
+            CalendarSource2 calendar = (CalendarSource2) entry.getValue();
             List before = filterGroupsByCalendar(calendar, previous);
             List after = filterGroupsByCalendar(calendar, updated);
             if (!before.equals(after)) {
-               if (!setPreference(StringConcat.k("calendar:", key, ":groups"), new ListValue(after)) && !changed) {
+               if (!setPreference(StringConcat.k("calendar:", key, ":groups"), new TextListValue(after)) && !changed) {
                   changed = false;
                   continue;
                }
@@ -1869,7 +1892,7 @@ public final class PreferenceSync implements tq1 {
       return false;
    }
 
-   public boolean setQuickAddDefault(CalendarInfo calendar, List<CalendarInfo> calendars) throws IOException,
+   public boolean setQuickAddDefault(CalendarSource2 calendar, List<CalendarSource2> calendars) throws IOException,
          InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException,
          NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException,
          IllegalBlockSizeException, NoSuchPaddingException, JSONException {
@@ -1881,9 +1904,9 @@ public final class PreferenceSync implements tq1 {
       // Otherwise the calendar needs a sync key, must be writable and must still be the one that
       // key maps to; the stored value is the sync key, not the calendar id.
       if (syncKey != null && calendar.isWritable()) {
-         CalendarInfo current = (CalendarInfo) ((CalendarKeys) cache).byKey(calendars).get(syncKey);
+         CalendarSource2 current = (CalendarSource2) ((SyncApprovalStore) cache).byKey(calendars).get(syncKey);
          if (ObjectUtils.f(current != null ? current.id : null, calendar.id)) {
-            return this.setPreference("global:quick_add_default", new StringValue(syncKey));
+            return this.setPreference("global:quick_add_default", new TextValue(syncKey));
          }
       }
       return false;
@@ -1896,9 +1919,9 @@ public final class PreferenceSync implements tq1 {
       // Ends a stored conflict under the store lock. Keeping local re-sends the local change based
       // on the server's current revision; otherwise the conflict is dropped and the server value
       // stands.
-      PreferenceStore prefs = (PreferenceStore) this.holder;
+      PendingChangeStore prefs = (PendingChangeStore) this.holder;
       synchronized (PreferenceStore.LOCK) {
-         SyncState state = prefs.readState();
+         SyncJournal state = prefs.readState();
          Iterator iterator = state.conflicts.iterator();
          int index = 0;
          int found = 0;
@@ -1909,7 +1932,7 @@ public final class PreferenceSync implements tq1 {
             // the code below throws.
             if (iterator.hasNext()) {
                Object item = iterator.next();
-               if (!((PreferenceConflict) item).local.id.equals(conflictId)) {
+               if (!((SyncConflict) item).local.id.equals(conflictId)) {
                   continue;
                }
                if (found == 0) {
@@ -1924,7 +1947,7 @@ public final class PreferenceSync implements tq1 {
             break;
          }
 
-         PreferenceConflict conflict = (PreferenceConflict) match;
+         SyncConflict conflict = (SyncConflict) match;
          if (conflict == null) {
             throw new IllegalStateException("Preference conflict is no longer available");
          }
@@ -1933,13 +1956,13 @@ public final class PreferenceSync implements tq1 {
          // branches.
          ArrayList remaining = new ArrayList<>();
          for (Object item : conflicts) {
-            if (!((PreferenceConflict) item).local.id.equals(conflictId)) {
+            if (!((SyncConflict) item).local.id.equals(conflictId)) {
                remaining.add(item);
             }
          }
 
          if (keepLocal) {
-            ServerPreference remote = conflict.remote;
+            RemotePref remote = conflict.remote;
             // Keeping local needs the server side; a conflict without one asks for a refresh
             // first.
             if (remote == null) {
@@ -1954,7 +1977,7 @@ public final class PreferenceSync implements tq1 {
                if (pending == null || !pending.isEmpty()) {
                   Iterator pendingIterator = pending.iterator();
                   while (pendingIterator.hasNext()) {
-                     if (ObjectUtils.f(((PendingChange) pendingIterator.next()).key, conflict.local.key)) {
+                     if (ObjectUtils.f(((PreferenceChange) pendingIterator.next()).key, conflict.local.key)) {
                         break blocked;
                      }
                   }
@@ -1965,18 +1988,18 @@ public final class PreferenceSync implements tq1 {
                      while (index < size) {
                         Object item = remaining.get(index);
                         index++;
-                        if (ObjectUtils.f(((PreferenceConflict) item).local.key, conflict.local.key)) {
+                        if (ObjectUtils.f(((SyncConflict) item).local.key, conflict.local.key)) {
                            break blocked;
                         }
                      }
                   }
-                  PendingChange local = conflict.local;
+                  PreferenceChange local = conflict.local;
                   String id = UUID.randomUUID().toString();
                   // The retry is the same local change under a new id with its base revision set
                   // to the remote revision, so the next sync sends it as an edit on top of the
                   // server's value.
-                  PendingChange retry = PendingChange.copy(local, id, remoteRevision, 10);
-                  prefs.writeState(SyncState.copy(state, ListUtils.I0(state.pending, retry), null, remaining, 13));
+                  PreferenceChange retry = PreferenceChange.copy(local, id, remoteRevision, 10);
+                  prefs.writeState(SyncJournal.copy(state, ListUtils.I0(state.pending, retry), null, remaining, 13));
                   return;
                }
             }
@@ -1985,7 +2008,7 @@ public final class PreferenceSync implements tq1 {
          }
          // Dropping the local side only removes the conflict; the server's value already sits in
          // the stored server values.
-         prefs.writeState(SyncState.copy(state, null, null, remaining, 15));
+         prefs.writeState(SyncJournal.copy(state, null, null, remaining, 15));
       }
    }
 
@@ -2011,7 +2034,7 @@ public final class PreferenceSync implements tq1 {
       } else if (StringUtils.U(url, "wss:", true)) {
          url = "https:".concat(url.substring(4));
       }
-      sr0 builder = new sr0();
+      HttpUrlBuilder builder = new HttpUrlBuilder();
       builder.c(null, url);
       source = builder.a();
    }
@@ -2025,7 +2048,7 @@ public final class PreferenceSync implements tq1 {
       extra = new LinkedHashMap<>();
       this.store = new LinkedHashMap<>();
       holder = new LinkedHashMap<>();
-      cache = new qr(this, (byte) 2);
+      cache = new SavedStateSnapshot(this, (byte) 2);
    }
 
    public PreferenceSync(byte kind) {
@@ -2036,13 +2059,13 @@ public final class PreferenceSync implements tq1 {
          case 4:
             cache = new LinkedHashMap<>();
             this.extra = "GET";
-            store = new zo0();
+            store = new HeadersBuilder();
             return;
          default:
             source = new Object();
-            store = new le(0);
-            holder = new ai1();
-            cache = new ai1();
+            store = new AtomicInteger(0);
+            holder = new MutableObjectList();
+            cache = new MutableObjectList();
             return;
       }
    }
@@ -2050,13 +2073,13 @@ public final class PreferenceSync implements tq1 {
    public PreferenceSync(Context context) {
       // Sync mode: every helper gets the application context, and extra keeps it for the offline
       // flag and scheduling.
-      ha0 client = new ha0();
+      DeviceKeyManager client = new DeviceKeyManager();
       source = client;
       Context applicationContext = context.getApplicationContext();
       extra = applicationContext;
-      this.store = new PairingStore(applicationContext);
-      holder = new PreferenceStore(applicationContext, (byte) 2);
-      cache = new CalendarKeys(applicationContext);
+      this.store = new PreferenceSyncConnectionStore(applicationContext);
+      holder = new PendingChangeStore(applicationContext, (byte) 2);
+      cache = new SyncApprovalStore(applicationContext);
    }
 
    /**

@@ -66,7 +66,12 @@ public final class PreferenceSyncConnectionStore {
         return key2;
     }
 
-    public PairingSession readConnection() {
+    /** getPairing: PreferenceSync's name of readConnection (null when this device is not paired). */
+    public DevicePairing getPairing() {
+        return readConnection();
+    }
+
+    public DevicePairing readConnection() {
         try {
             synchronized (storeLock) {
                 if (!file.getBaseFile().exists()) return null;
@@ -106,7 +111,7 @@ public final class PreferenceSyncConnectionStore {
                     // Only version 1 is accepted. Any other version throws, as does a missing
                     // field, since getString and getInt throw when the key is absent.
                     if (jSONObject.getInt("version") != 1) throw new IllegalArgumentException("Failed requirement.");
-                    return new PairingSession(new ClientConfig(Objects.requireNonNull(jSONObject.getString("url")), Objects.requireNonNull(jSONObject.getString("fingerprint"))), Objects.requireNonNull(jSONObject.getString("profile")), Objects.requireNonNull(jSONObject.getString("device")));
+                    return new DevicePairing(new ClientConfig(Objects.requireNonNull(jSONObject.getString("url")), Objects.requireNonNull(jSONObject.getString("fingerprint"))), Objects.requireNonNull(jSONObject.getString("profile")), Objects.requireNonNull(jSONObject.getString("device")));
                 }
                 throw new IllegalArgumentException("Sync connection is unreadable");
             }
@@ -117,7 +122,7 @@ public final class PreferenceSyncConnectionStore {
         }
     }
 
-    public void writeConnection(PairingSession session) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+    public void writeConnection(DevicePairing session) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
         synchronized (storeLock) {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("version", 1);

@@ -58,6 +58,8 @@ public final class Reminder {
     public final boolean baseTime;
     public final ReminderDetails extras;
     public final String item;
+    /** id under the name CalendarScreens' pinned-reminder cards read (DeferredAction mode 0). */
+    public final String value;
 
     /** A record without keep-until-done, delivered and details (the older record layout). */
     public Reminder(String id, String eventKey, String sourceKey, String duplicateKey, LocalDate eventDate,
@@ -103,6 +105,7 @@ public final class Reminder {
         this.baseTime = allDay;
         this.extras = details;
         this.item = id;
+        this.value = id;
     }
 
     /**

@@ -228,6 +228,12 @@ public final class ReminderFactory {
 
     public static final LocalTime DEFAULT_TIME = morningTime;
 
+    /** buildReminder under the name the reminder dialog uses (ReminderTimes.reminderFor). */
+    public static final ReminderSchedule reminderFor(CalendarEvent event, ReminderAnchor anchor, int offsetMinutes,
+            int defaultsMask) {
+        return buildReminder(event, anchor, offsetMinutes, defaultsMask);
+    }
+
     public static final ReminderSchedule schedule(CalendarEvent event, ReminderAnchor anchor, int offsetMinutes,
             int defaultsMask) {
         return buildReminder(event, anchor, offsetMinutes, defaultsMask);

@@ -31,6 +31,8 @@ public final class ReminderSchedule {
     public final String time;
     public final boolean enabled;
     public final ReminderAnchor method;
+    /** The key that names this reminder in the per-event screen state (key). */
+    public final String label;
 
     public ReminderSchedule(String key, String accountKey, String eventData, LocalDate reminderDate, String eventStart,
             boolean allDay, ReminderAnchor anchor, int offset, Instant triggerAt) {
@@ -51,6 +53,7 @@ public final class ReminderSchedule {
         this.time = eventStart;
         this.enabled = allDay;
         this.method = anchor;
+        this.label = key;
     }
 
     @Override

@@ -10,6 +10,14 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import unnamed.AnyMutableState as MutableState
+import unnamed.AnyReceiveChannel as EventSource
+import unnamed.AnyChannelIterator as ItemIterator
+import unnamed.AnimatableValue as MirrorHandler
+import unnamed.HomeAssistantRepository as ZipRepository
+import unnamed.LocalReminderStore as ReminderStore
+import unnamed.CalendarScreens as StateHelpers
+import unnamed.DuplicateStatus as MatchKind
 
 import android.content.Context
 import android.graphics.Bitmap

@@ -8,6 +8,8 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 public abstract class ResourceUtils2 implements UtilityContract {
+    /** Label of the button that picks a free time slot (a ComposableSingletons lambda). */
+    public static final TextLabel ACTION_CONTENT = new TextLabel("Use");
 
     /**
      * The hash helpers compute (prev + hash) * prime. For example, hashInt(5, 1, 31) = (1 + 5) *
@@ -136,7 +138,7 @@ public abstract class ResourceUtils2 implements UtilityContract {
         composer.bindContent(content, target);
     }
 
-    public static void bindAndFinish(int bitmask, Composer composer, DialogActionLambda block, Composer next) {
+    public static void bindAndFinish(int bitmask, Composer composer, Object block, Composer next) {
         TaskScaffold.invokeContent(block, composer, bitmask);
         TaskScaffold.finishGroup(next);
     }

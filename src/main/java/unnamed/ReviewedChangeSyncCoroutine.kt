@@ -8,6 +8,9 @@
 package unnamed
 
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -87,5 +90,39 @@ internal suspend fun reviewedChangeSyncCoroutine(
         // This runs after success, failure and cancellation alike, so a flag set above is always
         // cleared.
         viewModel.isLoading.value = false
+    }
+}
+
+/**
+ * The suspend lambda that DeferredAction launches for a reviewed change (modes 1, 3 and 4): it runs
+ * reviewedChangeSyncCoroutine for variant 0 (title conflict), 1 (removal) or 2 (detail conflict)
+ * with the view model and the reviewed state's id. started tells the first run from the resume after
+ * the body suspended.
+ */
+class ReviewedChangeSyncCoroutine(
+    @JvmField val viewModel: CalendarViewModel2,
+    @JvmField val stateId: UUID,
+    completion: Continuation<Any?>?,
+    @JvmField val variant: Byte,
+) : SuspendLambda(2, completion), TwoArgFunction {
+    @JvmField
+    var started: Boolean = false
+
+    override fun invoke(first: Any?, second: Any?): Any? =
+        (create(second as Continuation<Any?>?, first) as ReviewedChangeSyncCoroutine).invokeSuspend(UnitValue.INSTANCE)
+
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+        ReviewedChangeSyncCoroutine(viewModel, stateId, completion, variant)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ResultChecks.throwOnFailure(result)
+        if (started) {
+            return UnitValue.INSTANCE
+        }
+        started = true
+        val body: suspend () -> Unit = { reviewedChangeSyncCoroutine(variant, viewModel, stateId) }
+        @Suppress("UNCHECKED_CAST")
+        val outcome = body.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
+        return if (outcome === COROUTINE_SUSPENDED) outcome else UnitValue.INSTANCE
     }
 }

@@ -30,6 +30,11 @@ public final class SavedCalendarGroup {
         this.calendars = members;
     }
 
+    /** The members under the name the group merge (UiHelpers.filterAndMerge) reads. */
+    public final List<SavedGroupMember> getEntries() {
+        return members;
+    }
+
     public final SavedCalendarGroup normalized() {
         return validate();
     }

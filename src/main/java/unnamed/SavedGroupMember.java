@@ -20,6 +20,19 @@ public final class SavedGroupMember {
         this.androidFingerprint = androidFingerprint;
     }
 
+    /** The source id, provider and fingerprint under the names the group merge (UiHelpers.filterAndMerge) reads. */
+    public final String getId() {
+        return sourceId;
+    }
+
+    public final CalendarType getType() {
+        return provider;
+    }
+
+    public final String getAccount() {
+        return androidFingerprint;
+    }
+
     public final void validate() {
         boolean valid = false;
         String sourceId = this.sourceId;

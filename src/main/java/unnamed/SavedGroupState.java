@@ -10,12 +10,15 @@ public final class SavedGroupState
     public final List groups;
     public final String activeId;
     public final String active, defaultGroupId; // names CalendarStore and ActionTask use for activeId
+    /** Another name of activeId (PreferenceSync, where the saved groups are its group config). */
+    public final String activeGroupId;
 
     public SavedGroupState(List list2, String string)
     {
 	    groups = list2;
 	    activeId = string;
 	    active = defaultGroupId = string;
+	    activeGroupId = string;
     }
 
     public SavedGroupState()
@@ -37,6 +40,12 @@ public final class SavedGroupState
 		}
 		final String activeId = ((n & 0x2) != 0) ? list.activeId : list2;
 		return new SavedGroupState(groups, activeId);
+	}
+
+	/** Kotlin's name of copy with its defaults mask (TaskActionContinuation). */
+	public static SavedGroupState copy$default(final SavedGroupState state, final ArrayList groups, final String activeId, final int mask)
+	{
+		return copy(state, groups, activeId, mask);
 	}
 
 	// Allows at most 20 groups with unique ids and case-insensitively unique names; the active id must name one of them.

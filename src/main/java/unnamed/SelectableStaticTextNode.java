@@ -21,7 +21,7 @@ public final class SelectableStaticTextNode extends ModifierNode implements Meas
      */
     public boolean isSelected;
 
-    public SelectableStaticTextNode(Text text, TextStyle style, FontFamilyResolver fontFamilyResolver, OneArgFunction onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, TextSelectionController selectionController) {
+    public SelectableStaticTextNode(Text text, TextStyle style, FontResolver fontFamilyResolver, OneArgFunction onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, TextSelectionController selectionController) {
         super();
         this.selectionController = selectionController;
         // The delegate gets the same controller and is registered through delegate() before the
@@ -37,27 +37,27 @@ public final class SelectableStaticTextNode extends ModifierNode implements Meas
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicScope scope, MeasurableItem measurable, int size) {
+    public final int maxIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int size) {
         return delegate.maxIntrinsicHeight(scope, measurable, size);
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicScope scope, MeasurableItem measurable, int size) {
+    public final int maxIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int size) {
         return delegate.maxIntrinsicWidth(scope, measurable, size);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope scope, MeasurableItem measurable, int size) {
+    public final int minIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int size) {
         return delegate.minIntrinsicHeight(scope, measurable, size);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope scope, MeasurableItem measurable, int size) {
+    public final int minIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int size) {
         return delegate.minIntrinsicWidth(scope, measurable, size);
     }
 
     @Override
-    public final LayoutResult measure(MeasureContext context, MeasurableItem measurable, long constraints) {
+    public final LayoutResult measure(LayoutScope context, Measurable measurable, long constraints) {
         return delegate.measure(context, measurable, constraints);
     }
 
@@ -65,7 +65,7 @@ public final class SelectableStaticTextNode extends ModifierNode implements Meas
     public final void onAttach() {
         TextSelectionController controller = selectionController;
         if (controller != null) {
-            TextLayoutHandle layoutResult = findLayoutResult();
+            TextLayout layoutResult = findLayoutResult();
             // Stores a copy of the params carrying the layout result just found; the controller
             // sees a new params object rather than a changed one.
             controller.params = ObserverContainer.copy(controller.params, null, null, layoutResult, 3);
@@ -88,7 +88,7 @@ public final class SelectableStaticTextNode extends ModifierNode implements Meas
     }
 
     @Override
-    public final void onFocusEnter(Layout3 layout) {
+    public final void onFocusEnter(LayoutCoordinates layout) {
         // Activates only on the change from unselected to selected, so repeated focus entry does
         // not call activate again.
         if (!this.isSelected) {
@@ -116,17 +116,17 @@ public final class SelectableStaticTextNode extends ModifierNode implements Meas
     public final void onLayoutChanged() {
         TextSelectionController controller = this.selectionController;
         if (controller != null) {
-            TextLayoutHandle layoutResult = findLayoutResult();
+            TextLayout layoutResult = findLayoutResult();
             controller.params = ObserverContainer.copy(controller.params, null, null, layoutResult, 3);
         }
     }
 
-    public final TextLayoutHandle findLayoutResult() {
+    public final TextLayout findLayoutResult() {
         Ref.ObjectRef resultRef = new Ref.ObjectRef();
         // The DeferredAction writes whatever it finds into resultRef.element during the traversal;
         // that value is returned cast to TextLayoutHandle.
         NodeTraversal.traverse(this, new DeferredAction(resultRef, this, (byte) 16));
-        return (TextLayoutHandle) resultRef.element;
+        return (TextLayout) resultRef.element;
     }
 
     @Override
@@ -136,12 +136,12 @@ public final class SelectableStaticTextNode extends ModifierNode implements Meas
     }
 
     @Override
-    public final void onPlaced(PlacedCoordinates coordinates) {
+    public final void onPlaced(LayoutCoordinates coordinates) {
         TextSelectionController controller = this.selectionController;
         if (controller != null) {
             // Stores the new coordinates in a copy of the params.
             controller.params = ObserverContainer.copy(controller.params, coordinates, null, null, 6);
-            AppointmentRepository appointmentRepository = controller.registrar;
+            SelectionRegistrar appointmentRepository = controller.registrar;
             long selectableId = controller.selectableId;
             // selectionActive is cleared before the listener, if one is set, is told this
             // selectable's position changed.

@@ -69,7 +69,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
         this.third = endTime;
     }
 
-    public SeriesEditTask(CalendarViewModel2 viewModel, WeekStart weekStart, CalendarView calendarView, ArrayList list, String label, CalendarSource2 account, Continuation continuation) {
+    public SeriesEditTask(CalendarViewModel2 viewModel, WeekStart weekStart, CalendarView calendarView, ArrayList list, String label, SavedGroupState account, Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.first = viewModel;
@@ -118,9 +118,9 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
             case 1:
                 return new SeriesEditTask((CalendarViewModel2) first, (CalendarSource2) this.captured, (CalendarEvent) second, (String) fourth, (String) fifth, (String) third, continuation);
             case 2:
-                return new SeriesEditTask((CalendarViewModel2) first, (WeekStart) this.captured, (CalendarView) second, (ArrayList) third, (String) fourth, (CalendarSource2) fifth, continuation);
+                return new SeriesEditTask((CalendarViewModel2) first, (WeekStart) this.captured, (CalendarView) second, (ArrayList) third, (String) fourth, (SavedGroupState) fifth, continuation);
             case 3:
-                SeriesEditTask seriesEditTask2 = new SeriesEditTask((Context) first, (Uri) second, (char[]) third, (BackupSource) fourth, (BackupPassphrase) fifth, continuation, (byte) 3);
+                SeriesEditTask seriesEditTask2 = new SeriesEditTask((Context) first, (Uri) second, (char[]) third, (LocalTaskStore) fourth, (EventTemplateStore) fifth, continuation, (byte) 3);
                 seriesEditTask2.captured = value;
                 return seriesEditTask2;
             default:
@@ -134,7 +134,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
         switch (this.kind) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) this.captured;
-                ResultSupport.throwOnFailure(resultValue);
+                ResultChecks.throwOnFailure(resultValue);
                 ScoreCalculator scoreCalculator = ScoreCalculator.INSTANCE;
                 CalendarViewModel2 calendarViewModel = (CalendarViewModel2) this.first;
                 CalendarLoad transaction = new CalendarLoad(calendarViewModel, (AccountKind) this.second, (CalendarListResult) this.third, (String) this.fourth, (String) this.fifth, (byte) 4);
@@ -148,7 +148,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                 }
                 return new Outcome(outcome);
             case 1:
-                ResultSupport.throwOnFailure(resultValue);
+                ResultChecks.throwOnFailure(resultValue);
                 CalendarViewModel2 calendarViewModel2 = (CalendarViewModel2) this.first;
                 AndroidCalendarStore calendarAccess = calendarViewModel2.calendarAccess;
                 CalendarSource2 calendarSource2 = (CalendarSource2) this.captured;
@@ -162,30 +162,30 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                 if (!calendarEvent.allDay) {
                     String title = StringUtils.trim(rawTitle).toString();
                     if (title.length() > 0 && title.length() <= 200) {
-                        EventRecord command = calendarAccess.findSeries(calendarSource2, calendarEvent);
+                        SeriesDetails command = calendarAccess.findSeries(calendarSource2, calendarEvent);
                         String timeZone = command.timeZone;
                         String rrule = command.rrule;
                         ZoneId zone = ZoneId.systemDefault();
                         if (timeZone.equals(zone.getId())) {
                             Duration duration = Duration.parse(command.duration);
-                            Instant start = MagnifierPlatform.parseInstant(calendarEvent.start);
+                            Instant start = EqualityPolicy.parseInstant(calendarEvent.start);
                             if (start == null) {
                                 Logger.reportStateError("Series time is unavailable");
                             } else {
-                                Instant end = MagnifierPlatform.parseInstant(calendarEvent.end);
+                                Instant end = EqualityPolicy.parseInstant(calendarEvent.end);
                                 if (end == null) {
                                     Logger.reportStateError("Series time is unavailable");
                                 } else if (!Intrinsics.areEqual(start.atZone(zone).toLocalDate(), calendarEvent.date()) || !Intrinsics.areEqual(end.atZone(zone).toLocalDate(), calendarEvent.date()) || !Intrinsics.areEqual(Duration.between(start, end), duration)) {
                                     Logger.reportInvalidArgument("This series occurrence needs a different editor");
                                 } else {
                                     LocalDate date = Instant.ofEpochMilli(command.startMillis).atZone(zone).toLocalDate();
-                                    RecurrenceRule rule = RuleParser.parse(rrule);
+                                    RepeatSpec rule = RuleParser.parse(rrule);
                                     if (rule == null) {
                                         Logger.reportStateError("Required value was null.");
                                     } else {
                                         for (LocalDate occurrence : (AbstractList<LocalDate>) rule.expandDates(date)) {
                                             DateTimeFormatter dateTimeFormatter = DateTimeFormats.FORMATTER;
-                                            DateTimeFormats range = DateTimeParser2.parseRange(occurrence, startText, endText, zone);
+                                            DateTimeFormats range = EventTimeFactory.create(occurrence, startText, endText, zone);
                                             List sources = ListUtils.listOf(calendarSource2);
                                             LocalDate nextDay = occurrence.plusDays(1L);
                                             nextDay.getClass();
@@ -216,7 +216,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                                                         break;
                                                     }
                                                     CalendarEvent event2 = (CalendarEvent) others.next();
-                                                    if (!Intrinsics.areEqual(event2.eventId, eventId) && !event2.allDay && StringUtils.sameText(event2.title, title) && Intrinsics.areEqual(MagnifierPlatform.parseInstant(event2.start), range.start.toInstant()) && Intrinsics.areEqual(MagnifierPlatform.parseInstant(event2.end), range.end.toInstant())) {
+                                                    if (!Intrinsics.areEqual(event2.eventId, eventId) && !event2.allDay && StringUtils.sameText(event2.title, title) && Intrinsics.areEqual(EqualityPolicy.parseInstant(event2.start), range.start.toInstant()) && Intrinsics.areEqual(EqualityPolicy.parseInstant(event2.end), range.end.toInstant())) {
                                                         Logger.reportStateError("An event with this title and time already appears on that calendar");
                                                         return null;
                                                     }
@@ -224,11 +224,11 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                                             }
                                         }
                                         DateTimeFormatter dateTimeFormatter2 = DateTimeFormats.FORMATTER;
-                                        DateTimeFormats range2 = DateTimeParser2.parseRange(date, startText, endText, zone);
+                                        DateTimeFormats range2 = EventTimeFactory.create(date, startText, endText, zone);
                                         ChronoZonedDateTime chronoZonedDateTime = range2.start;
                                         long epochMilli = chronoZonedDateTime.toInstant().toEpochMilli();
                                         String durationText = "PT" + Duration.between(chronoZonedDateTime, range2.end).getSeconds() + "S";
-                                        String[] selectionArgs = (String[]) AndroidCalendarStore.selectionFor(command).selectionArgs;
+                                        String[] selectionArgs = (String[]) AndroidCalendarStore.selectionFor(command).second;
                                         ContentValues contentValues = new ContentValues();
                                         contentValues.put("title", title);
                                         contentValues.put("dtstart", Long.valueOf(epochMilli));
@@ -251,7 +251,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                                                     try {
                                                         throw queryError;
                                                     } finally {
-                                                        CloseUtilsKt.closeFinally(cursor, queryError);
+                                                        Closeables.closeFinally(cursor, queryError);
                                                     }
                                                 }
                                                 cursor.close();
@@ -274,26 +274,26 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                 }
                 return null;
             case 2:
-                ResultSupport.throwOnFailure(resultValue);
+                ResultChecks.throwOnFailure(resultValue);
                 CalendarViewModel2 calendarViewModel3 = (CalendarViewModel2) this.first;
                 PreferenceSync preferenceSync = calendarViewModel3.syncManager;
                 WeekStart weekStart = (WeekStart) this.captured;
                 CalendarView calendarView = (CalendarView) this.second;
                 ArrayList arrayList = (ArrayList) this.third;
                 String label = (String) this.fourth;
-                CalendarSource2 calendarAccount = (CalendarSource2) this.fifth;
+                SavedGroupState calendarAccount = (SavedGroupState) this.fifth;
                 if (((Boolean) calendarViewModel3.skipAccount.getValue()).booleanValue()) {
                     calendarAccount = null;
                 }
                 return preferenceSync.update(weekStart, calendarView, arrayList, label, calendarAccount);
             case 3:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.captured;
-                ResultSupport.throwOnFailure(resultValue);
+                ResultChecks.throwOnFailure(resultValue);
                 Context context2 = (Context) this.first;
                 Uri uri = (Uri) this.second;
                 char[] password = (char[]) this.third;
-                BackupSource backupSource = (BackupSource) this.fourth;
-                BackupPassphrase backupPassphrase = (BackupPassphrase) this.fifth;
+                LocalTaskStore backupSource = (LocalTaskStore) this.fourth;
+                EventTemplateStore backupPassphrase = (EventTemplateStore) this.fifth;
                 Object loaded = null;
                 try {
                     byte[] bytes = null;
@@ -317,14 +317,14 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                             try {
                                 throw readError;
                             } finally {
-                                CloseUtilsKt.closeFinally(stream, readError);
+                                Closeables.closeFinally(stream, readError);
                             }
                         }
                         stream.close();
                     }
                     if (bytes != null) {
                         try {
-                            CalendarOption backup = BackupCodec.decode(bytes, password);
+                            BackupData backup = BackupCrypto.decryptBackup(bytes, password);
                             loaded = new Triple(backup, new Integer(backupSource.restore(backup.sources)), new Integer(backupPassphrase.restore(backup.passphrases)));
                         } finally {
                             Arrays.fill(bytes, 0, bytes.length, (byte) 0);
@@ -339,7 +339,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                 Arrays.fill(password, 0, password.length, '\u0000');
                 return kotlinResult;
             default:
-                ResultSupport.throwOnFailure(resultValue);
+                ResultChecks.throwOnFailure(resultValue);
                 LocalTime localTime = ReminderFactory.DEFAULT_TIME;
                 List presets = ListConstants.VALUES;
                 ReminderSchedule request = ReminderFactory.buildRequest((CalendarEvent) this.captured, (ReminderAnchor) ((MutableState) this.fourth).getValue(), (Integer) this.first, 8);

@@ -22,11 +22,11 @@ public final class SettingsTextContent implements TwoArgFunction {
                 // R takes bit 0 of the flags and whether their low two bits differ from 2. When R
                 // returns false, the body is skipped through U and nothing is read or emitted.
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final nq measurePolicy = mq.a(rw0.d, composer, 0);
+                    final MeasurePolicy measurePolicy = mq.a(rw0.d, composer, 0);
                     final int hash = Long.hashCode(composer.T);
                     final CompositionLocalMap locals = composer.l();
                     final Modifier modifier = y53.K(composer, NoOpModifier.a);
-                    ot.c.getClass();
+                    ColorSchemes.c.getClass();
                     composer.c0();
                     // composer.S decides how the node is entered: k with wz0.W, or l0.
                     if (composer.S) {
@@ -44,14 +44,14 @@ public final class SettingsTextContent implements TwoArgFunction {
                     d11.E(composer);
                     d11.L(j2.y, composer, modifier);
                     final String s = (String)this.title.getValue();
-                    final ad0 fillModifier = mg2.a;
+                    final Modifier fillModifier = mg2.a;
                     final boolean titleChanged = composer.f(this.title);
                     Object titleSetter = composer.O();
                     // The setter is rebuilt when composer.f reports that the title state differs
                     // from last time, or when the slot still holds the empty sentinel. i0 stores
                     // it, so later passes reuse it.
                     if (titleChanged || titleSetter == empty) {
-                        titleSetter = new TitleSetter(this.title, (byte)29);
+                        titleSetter = new FieldStateUpdater(this.title, (byte)29);
                         composer.i0(titleSetter);
                     }
                     // The title field passes true where the subtitle field passes false, and uses
@@ -61,7 +61,7 @@ public final class SettingsTextContent implements TwoArgFunction {
                     final boolean subtitleChanged = composer.f(this.subtitle);
                     Object subtitleSetter = composer.O();
                     if (subtitleChanged || subtitleSetter == empty) {
-                        subtitleSetter = new SubtitleSetter(this.subtitle, (byte)0);
+                        subtitleSetter = new FieldStateUpdater(this.subtitle, (byte)0);
                         composer.i0(subtitleSetter);
                     }
                     d11.a(s2, (OneArgFunction)subtitleSetter, fillModifier, false, false, null, ComposeDefaults.z1, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface StateHolder extends Lifecycled {
-   ViewState getState();
+   State getState();
 }

@@ -82,9 +82,14 @@ public final class SyncApprovalStore {
      * Returns only sources that still agree with an approval for the paired profile on identity,
      * id, provider and fingerprint. With no pairing it returns EmptyMapHolder.e without reading the file.
      */
+    /** byKey: PreferenceSync's name of matchSources (the calendars by their approved sync key). */
+    public final Map byKey(List<CalendarSource2> sources) {
+        return matchSources(sources);
+    }
+
     public final Map<String, CalendarSource2> matchSources(List<CalendarSource2> sources) {
         synchronized (LOCK) {
-            PairingSession session = connectionStore.readConnection();
+            DevicePairing session = connectionStore.readConnection();
             if (session == null)
                 return EmptyMapHolder.e;
             String profileId = session.profileId;
@@ -146,9 +151,9 @@ public final class SyncApprovalStore {
      */
     public final void approve(CalendarSource2 source, List<CalendarSource2> importedSources) {
         synchronized (LOCK) {
-            PairingSession session = connectionStore.readConnection();
+            DevicePairing session = connectionStore.readConnection();
             if (session == null)
-                throw new IllegalStateException("ValuePair this device before approving calendars");
+                throw new IllegalStateException("Pair this device before approving calendars");
             String profileId = session.profileId;
             String identity = source.logicalIdentity;
             if (identity == null)
@@ -211,7 +216,7 @@ public final class SyncApprovalStore {
      */
     public final void removeSource(String sourceId) {
         synchronized (LOCK) {
-            PairingSession session = connectionStore.readConnection();
+            DevicePairing session = connectionStore.readConnection();
             if (session == null)
                 return;
             String profileId = session.profileId;

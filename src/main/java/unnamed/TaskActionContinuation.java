@@ -26,7 +26,7 @@ public final class TaskActionContinuation implements NoArgFunction {
      * Always state 3, which updates an existing event. The title, description and location states
      * go into loadingState, resultState and messageState.
      */
-    public TaskActionContinuation(CalendarViewModel2 viewModel, EventEditHandler handler, MutableState loadingState, MutableState resultState, MutableState messageState, NoArgFunction callback) {
+    public TaskActionContinuation(CalendarViewModel2 viewModel, AccountKind handler, MutableState loadingState, MutableState resultState, MutableState messageState, NoArgFunction callback) {
         this.state = 3;
         this.model = viewModel;
         this.sink = handler;
@@ -68,7 +68,7 @@ public final class TaskActionContinuation implements NoArgFunction {
         if (b != 0) {
             if (b == 1) {
                 List events = (List) this.model;
-                FileSaver fileSaver = (FileSaver) this.sink;
+                PickerLauncher fileSaver = (PickerLauncher) this.sink;
                 CalendarViewModel2 viewModel = (CalendarViewModel2) this.callback;
                 MutableState dialogState = (MutableState) this.loadingState;
                 MutableState exportContent = (MutableState) this.resultState;
@@ -77,7 +77,7 @@ public final class TaskActionContinuation implements NoArgFunction {
                 // export fails.
                 dialogState.setValue(Boolean.FALSE);
                 try {
-                    DateTimeFormatter formatter = IcsFormat.formatter;
+                    DateTimeFormatter formatter = IcsWriter.formatter;
                     ArrayList uids = new ArrayList<>(ListUtils.sizeOrDefault(events));
                     // One fresh UID per exported event
                     for (CalendarEvent event : (List<CalendarEvent>) events) {
@@ -87,7 +87,7 @@ public final class TaskActionContinuation implements NoArgFunction {
                     // The content is stored before saveFile is called, so the state already holds
                     // the text when the save starts. UIDs are random, so two exports of the same
                     // day give the same events different UIDs.
-                    exportContent.setValue(IcsFormat.buildIcs(events, uids, now));
+                    exportContent.setValue(IcsWriter.buildIcs(events, uids, now));
                     // The file name is the selected date's string form between "ham-agenda-" and
                     // ".ics".
                     fileSaver.saveFile("ham-agenda-" + viewModel.selectedDate.getValue() + ".ics");
@@ -109,11 +109,11 @@ public final class TaskActionContinuation implements NoArgFunction {
                 String location = (String) locationState.getValue();
                 String notes = (String) notesState.getValue();
                 SaveCallback saveCallback = new SaveCallback(producer, notesState, descriptionState, (byte) 1);
-                CoroutineLauncher.launch(CalendarItemWriter.scopeOf(viewModel), null, null, new CreateEventTask(viewModel, title, saveCallback, description, location, notes, null), 3);
+                CoroutineLauncher.launch(CalendarItemWriter.scopeOf(viewModel), null, null, new AccountConnectTask(viewModel, title, saveCallback, description, location, notes, null), 3);
                 return UnitValue.INSTANCE;
             } else if (b == 3) {
                 CalendarViewModel2 viewModel = (CalendarViewModel2) this.model;
-                EventEditHandler handler = (EventEditHandler) this.sink;
+                AccountKind handler = (AccountKind) this.sink;
                 MutableState titleState = (MutableState) this.loadingState;
                 MutableState descriptionState = (MutableState) this.resultState;
                 MutableState locationState = (MutableState) this.messageState;
@@ -121,8 +121,8 @@ public final class TaskActionContinuation implements NoArgFunction {
                 String title = (String) titleState.getValue();
                 String description = (String) descriptionState.getValue();
                 String location = (String) locationState.getValue();
-                MessageCallback messageCallback = new MessageCallback(producer, locationState, (byte) 1);
-                CoroutineLauncher.launch(CalendarItemWriter.scopeOf(viewModel), null, null, new UpdateEventTask(viewModel, messageCallback, handler, title, description, location, null), 3);
+                SaveCallback messageCallback = new SaveCallback(producer, locationState, (byte) 1);
+                CoroutineLauncher.launch(CalendarItemWriter.scopeOf(viewModel), null, null, new AccountConnectTask(viewModel, messageCallback, handler, title, description, location, null), 3);
                 return UnitValue.INSTANCE;
             } else if (b == 4) {
                 CalendarViewModel2 viewModel = (CalendarViewModel2) this.model;
@@ -177,10 +177,10 @@ public final class TaskActionContinuation implements NoArgFunction {
                         while (index < size) {
                             CalendarSource2 account = (CalendarSource2) selectedAccounts.get(index);
                             index++;
-                            AccountType type = account.type;
+                            CalendarType type = account.type;
                             String androidCalendarId;
                             // Android calendars need their device calendar id
-                            if (type == AccountType.ANDROID) {
+                            if (type == CalendarType.ANDROID) {
                                 androidCalendarId = account.androidCalendarId;
                                 if (androidCalendarId == null) {
                                     // This is thrown inside the try, so it ends as a FailedResult
@@ -190,7 +190,7 @@ public final class TaskActionContinuation implements NoArgFunction {
                             } else {
                                 androidCalendarId = null;
                             }
-                            GroupMember member = new GroupMember(account.id, type, androidCalendarId);
+                            SavedGroupMember member = new SavedGroupMember(account.id, type, androidCalendarId);
                             member.validate();
                             members.add(member);
                         }
@@ -242,7 +242,7 @@ public final class TaskActionContinuation implements NoArgFunction {
                         // set.
                         if (viewModel.save(newState)) {
                             // The agenda reloads only when the saved group is the active one.
-                            if (CalendarVmUtils.areEqual(newState.activeId, group.id)) {
+                            if (ObjectUtils.areEqual(newState.activeId, group.id)) {
                                 viewModel.refreshAgenda();
                             }
                             dialogState.setValue(Boolean.FALSE);
@@ -266,7 +266,7 @@ public final class TaskActionContinuation implements NoArgFunction {
                     holder.registry = registry;
                     reRegister = true;
                 }
-                if (!CalendarVmUtils.areEqual(holder.key, key)) {
+                if (!ObjectUtils.areEqual(holder.key, key)) {
                     holder.key = key;
                     reRegister = true;
                 }
@@ -286,8 +286,8 @@ public final class TaskActionContinuation implements NoArgFunction {
             }
         } else {
             LocalTaskStore taskStore = (LocalTaskStore) this.model;
-            TaskSnapshot changedTask = (TaskSnapshot) this.sink;
-            TaskSnapshot previousTask = (TaskSnapshot) this.callback;
+            TaskRecord changedTask = (TaskRecord) this.sink;
+            TaskRecord previousTask = (TaskRecord) this.callback;
             MutableState tasksState = (MutableState) this.loadingState;
             MutableState undoState = (MutableState) this.resultState;
             MutableState messageState = (MutableState) this.messageState;

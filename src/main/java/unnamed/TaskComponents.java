@@ -4,17 +4,17 @@ public abstract class TaskComponents {
     /**
      * 24 on all four sides.
      */
-    public static final PaddingSet DefaultPadding = new PaddingSet(24f, 24f, 24f, 24f);
-    public static final PaddingSet SmallPadding;
-    public static final PaddingSet LargePadding;
-    public static final ModifierFactory DefaultStyle;
+    public static final FixedInsets DefaultPadding = new FixedInsets(24f, 24f, 24f, 24f);
+    public static final FixedInsets SmallPadding;
+    public static final FixedInsets LargePadding;
+    public static final ButtonStyle DefaultStyle;
 
     static {
         Sizing.dp(16f);
         SmallPadding = Sizing.dp(16f);
         LargePadding = Sizing.dp(24f);
         StyleBuilder builder = new StyleBuilder((byte) 2);
-        DefaultStyle = new ModifierFactory(builder, (byte) 0);
+        DefaultStyle = new ButtonStyle(builder, (byte) 0);
     }
 
     /**
@@ -39,7 +39,7 @@ public abstract class TaskComponents {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        Holder scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restarter holds the same arguments so the composer can rerun just this function.
             scope.value = new TaskCardRestarter(content, resolvedModifier, title, text, padding, containerColor, buttonColor, iconColor, titleColor, textColor, changed);
@@ -75,7 +75,7 @@ public abstract class TaskComponents {
             }
             TaskScaffold.setNodeProperty(NodeSetters.POLICY, composer, policy);
             TaskScaffold.setNodeProperty(NodeSetters.LOCALS, composer, locals);
-            NodeUpdate setKeyHash = NodeSetters.KEY_HASH;
+            TwoArgFunction setKeyHash = NodeSetters.KEY_HASH;
             // The key hash is only written when the node is new or the hash changed.
             if (composer.inserting || !EffectUtils.isEqual(composer.rememberedValue(), keyHash)) {
                 CanvasUtils.setCompositeHash(keyHash, composer, keyHash, setKeyHash);
@@ -86,7 +86,7 @@ public abstract class TaskComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        Holder scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.value = new ContentRestarter(content, changed, (byte) 0);
         }
@@ -147,7 +147,7 @@ public abstract class TaskComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        Holder scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.value = new CompositionLambda(anchor, primaryAction, modifier, secondaryAction, title, description, padding, containerColor, iconColor, titleColor, textColor, config, changed, changed1);
         }
@@ -176,7 +176,7 @@ public abstract class TaskComponents {
         // four parameters report unchanged.
         if (composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
             TaskRenderer renderer = (TaskRenderer) composer.consume(DefaultStyle);
-            RenderParams params = new RenderParams();
+            AlertDialogScope params = new AlertDialogScope();
             params.anchor = anchor;
             params.modifier = modifier;
             params.config = config;
@@ -185,7 +185,7 @@ public abstract class TaskComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        Holder scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.value = new DeferredInvoker(anchor, modifier, config, content, changed, (byte) 0);
         }

@@ -68,7 +68,7 @@ public final class TemplateFormAction implements NoArgFunction {
     * Mode 2 stores the scheduler, permission launcher, scope, event, reminder store and key in the
     * Object fields for the scheduling branch.
     */
-   public TemplateFormAction(ReminderScheduler input, PermissionLauncher templateState, CoroutineScope endTimeState, MutableState titleState, MutableState descriptionState, MutableState locationState, MutableState errorState, MutableState allDayState, CalendarEvent repeatState, LocalReminderStore startTimeState, String saveState, MutableState nameState) {
+   public TemplateFormAction(ReminderScheduler input, PickerLauncher templateState, CoroutineScope endTimeState, MutableState titleState, MutableState descriptionState, MutableState locationState, MutableState errorState, MutableState allDayState, CalendarEvent repeatState, LocalReminderStore startTimeState, String saveState, MutableState nameState) {
       this.state = 2;
       this.input = input;
       this.templateState = templateState;
@@ -151,7 +151,7 @@ public final class TemplateFormAction implements NoArgFunction {
             }
 
             // On failure the form state is left as it was and only the message is set.
-            if (Result.exceptionOrNull(result) != null) {
+            if (Outcome.exceptionOrNull(result) != null) {
                messageValue.setValue("Could not save this protected event template.");
             }
 
@@ -160,7 +160,7 @@ public final class TemplateFormAction implements NoArgFunction {
          default: {
             // Schedules the reminder, asking for the notification permission first when needed
             ReminderScheduler scheduler = (ReminderScheduler)this.input;
-            PermissionLauncher permissionLauncher = (PermissionLauncher)this.templateState;
+            PickerLauncher permissionLauncher = (PickerLauncher)this.templateState;
             CoroutineScope scope = (CoroutineScope)this.endTimeState;
             CalendarEvent event = (CalendarEvent)this.repeatState;
             LocalReminderStore reminderStore = (LocalReminderStore)this.startTimeState;
@@ -179,7 +179,7 @@ public final class TemplateFormAction implements NoArgFunction {
                MutableState offsetKindValue = this.descriptionState;
                // Only MINUTES_BEFORE reads the typed offset; every other kind uses 0. A null from
                // parseMinutes means the text was not a valid number.
-               Integer offset = (ReminderOffset)offsetKindValue.getValue() == ReminderOffset.MINUTES_BEFORE
+               Integer offset = (ReminderAnchor)offsetKindValue.getValue() == ReminderAnchor.MINUTES_BEFORE
                        ? StringUtils.parseMinutes((String)this.locationState.getValue())
                        : Integer.valueOf(0);
                if (offset == null) {
@@ -188,7 +188,7 @@ public final class TemplateFormAction implements NoArgFunction {
                   MutableState busyValue = this.errorState;
                   // Busy is set and both messages are cleared before the coroutine starts. The
                   // ItemPlacer gets these states and the name state to update.
-                  CalendarScreens.setChecked(busyValue, true);
+                  CalendarScreens.setBooleanState(busyValue, true);
                   messageValue.setValue("");
                   MutableState statusValue = this.allDayState;
                   statusValue.setValue("");

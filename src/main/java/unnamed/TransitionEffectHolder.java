@@ -4,10 +4,12 @@ package unnamed;
  * Holds transition effect state; the effect vector starts with room for 16 entries.
  */
 public final class TransitionEffectHolder {
-    public final EffectVector effects = new EffectVector(new Effect[16]);
+    public final MutableVector effects = new MutableVector(new TransitionAnimationState[16]);
     public final SnapshotMutableState loading = StateFactory.newState(Boolean.FALSE);
     public long lastFrameTime = Long.MIN_VALUE;
     public final SnapshotMutableState visible = StateFactory.newState(Boolean.TRUE);
+    /** refreshChildNeeded: the same state as loading, under the name TransitionAnimationState writes. */
+    public final SnapshotMutableState refreshChildNeeded = loading;
 
     public final void runEffects(int changed, Composer composer) {
         composer.startRestartGroup(-318043801);
@@ -22,7 +24,7 @@ public final class TransitionEffectHolder {
                 slot = StateFactory.newState(null);
                 composer.storeSlot(slot);
             }
-            StateHolder stateHolder = (StateHolder) slot;
+            MutableState stateHolder = (MutableState) slot;
             // The effect runs only while visible or loading; the other branch opens an empty group
             // with its own key so the slot layout stays consistent.
             if (((Boolean) this.visible.getValue()).booleanValue() || ((Boolean) this.loading.getValue()).booleanValue()) {
@@ -43,10 +45,15 @@ public final class TransitionEffectHolder {
         } else {
             composer.skipGroup();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the dispatcher calls back with the same changed flags.
             scope.block = new LambdaDispatcher(this, changed, (byte) 13);
         }
+    }
+
+    /** runEffects under the name LambdaDispatcher calls (InfiniteTransition.run). */
+    public final void render(int changed, Composer composer) {
+        runEffects(changed, composer);
     }
 }

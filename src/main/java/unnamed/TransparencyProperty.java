@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransparencyProperty extends SingleValueProperty implements ValueHolder {
+public final class TransparencyProperty extends SingleValueProperty implements ImmutableProperty {
 
     public static final TransparencyProperty OPAQUE;
     public static final TransparencyProperty TRANSPARENT;
@@ -16,7 +16,7 @@ public final class TransparencyProperty extends SingleValueProperty implements V
 
     @Override
     public void setValue(String value) {
-        ValueHolder.super.setValue(value);
+        ImmutableProperty.super.setValue(value);
         throw null;
     }
 }

@@ -24,6 +24,36 @@ import kotlin.math.abs
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import okhttp3.TlsVersion
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as HostRef
+import androidx.compose.ui.input.pointer.PointerEventPass as InputPass
+import androidx.compose.ui.input.pointer.PointerInputChange as InputChange
+import unnamed.RecomposerKey as TrackedKey
+import unnamed.ClipboardProvider as ClipboardHandle
+import unnamed.DatabaseConnection as Database
+import unnamed.FocusTargetModifier as FocusTargets
+import unnamed.InputModifiers as FocusCallbacks
+import unnamed.InputModifiers as FocusRequesters
+import unnamed.InputModifiers as KeyHandlers
+import unnamed.InputModifiers as PlacementCallbacks
+import unnamed.InputModifiers as PointerInputs
+import unnamed.InputModifiers as PositionCallbacks
+import unnamed.NoArgFunction as ValueInitializer
+import unnamed.OneArgFunction as Callback
+import unnamed.OrderedLinkSet as StateValue
+import unnamed.OrderedLinks as SavedState
+import unnamed.PersistentLinkMap as PersistentLinks
+import unnamed.PointerInputScope as GestureHost
+import unnamed.PositionerResult as CurrentSelection
+import unnamed.GroupMemberEntry as CalendarEntry
+import unnamed.SelectionContainerManager as SelectionController
+import unnamed.SelectionRegistrar as SelectionRegistry
+import unnamed.SelectionSaveableInit as StateFactory
+import unnamed.TableInfo.Column as Column
+import unnamed.TableInfo.ForeignKey as ForeignKey
+import unnamed.TableInfo.Index as TableIndex
+import unnamed.TextOffsets as RangePacking
+import unnamed.TextSelectionManager as SelectionState
 
 /**
  * Subclasses only have to supply createTypeface; every other member is a static helper in the
@@ -302,6 +332,21 @@ abstract class UiHelpers {
             ComposeSupport.update(SharedRefs.SET_KEY_HASH, composer, keyHash)
             composer.endGroup(true)
         }
+
+        /** Spacer(modifier): an empty layout node that only takes the modifier's room (see emitNode). */
+        @JvmStatic
+        fun spacer(composer: Composer, modifier: Modifier) {
+            emitNode(composer, modifier)
+        }
+
+        /** rememberComposableLambda under the name the Java screens call (see ComposeRuntime). */
+        @JvmStatic
+        fun composableLambda(key: Int, block: Any, composer: Composer): Group =
+            ComposeRuntime.composableLambda(key, block, composer)
+
+        /** isSelectionVisible under the name SelectionGestureListener calls. */
+        @JvmStatic
+        fun isHandleVisible(state: SelectionState, isStart: Boolean): Boolean = isSelectionVisible(state, isStart)
 
         /**
          * Draws one selection handle. isStart chooses which end of the packed selection range the
@@ -831,7 +876,7 @@ abstract class UiHelpers {
                     }
                 }
             }
-            val indices = database.doSend("PRAGMA index_list(`$tableName`)").use { statement ->
+            val indices: Set<TableIndex>? = database.doSend("PRAGMA index_list(`$tableName`)").use { statement ->
                 val nameIndex = StatementUtils.columnIndexOf(statement, "name")
                 val originIndex = StatementUtils.columnIndexOf(statement, "origin")
                 val uniqueIndex = StatementUtils.columnIndexOf(statement, "unique")

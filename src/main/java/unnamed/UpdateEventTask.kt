@@ -162,10 +162,10 @@ class UpdateEventTask(
                             // Editing is refused while the calendar's id is in the selection's
                             // calendars set. The exception is caught below and its message ends up
                             // in statusMessage.
-                            if ((vm.selectionState.value as CalendarSelection).calendars.contains(calendar.id)) {
+                            if ((vm.selectionState.value as CalendarLookup).calendarIds.contains(calendar.id)) {
                                 throw IllegalStateException("Show this calendar before editing an event")
                             }
-                            val mode = EditMode.UPDATE
+                            val mode = ChangeType.UPDATE
                             this.resumed = true
                             outcome = CalendarViewModel2.createCalDavEvent(
                                 vm, calendar, event, mode, title, notes, location, null, null, null, this, 448

@@ -3,7 +3,7 @@
  * third, getFirst / getSecond / getThird / component1..3, equality by all three values and the text
  * "(first, second, third)". toKotlinTriple hands it to code that wants kotlin.Triple.
  * Other names of the same thing: Triple (where the Java code reads its fields; elsewhere Triple is
- * kotlin.Triple, imported).
+ * kotlin.Triple, imported). fd (PreferenceSync, fields a, b, c).
  */
 package unnamed;
 
@@ -15,8 +15,15 @@ public final class ValueTriple<A, B, C> implements java.io.Serializable {
     public final A first;
     public final B second;
     public final C third;
+    /** a, b, c: the obfuscated kotlin.Triple's field names (PreferenceSync's sync connection). */
+    public final A a;
+    public final B b;
+    public final C c;
 
     public ValueTriple(A first, B second, C third) {
+        this.a = first;
+        this.b = second;
+        this.c = third;
         this.first = first;
         this.second = second;
         this.third = third;

@@ -6,13 +6,26 @@
 package unnamed;
 import kotlin.Unit;
 
-public final class ViewModelAction implements NoArgFunction {
+public final class ViewModelAction implements NoArgFunction, OneArgFunction {
     public final byte kind;
     public final CalendarViewModel2 viewModel;
 
     public ViewModelAction(CalendarViewModel2 viewModel, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
+    }
+
+    /**
+     * The one-argument form (the Quick Add date field's onPick): kind 0 takes the picked LocalDate
+     * as the view model's event date; any other kind ignores the argument and runs as a().
+     */
+    @Override
+    public final Object invoke(Object value) {
+        if (this.kind == 0) {
+            this.viewModel.eventDate.setValue((java.time.LocalDate) value);
+            return UnitValue.a;
+        }
+        return a();
     }
 
     @Override

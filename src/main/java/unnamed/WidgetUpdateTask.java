@@ -103,11 +103,11 @@ public final class WidgetUpdateTask implements Runnable {
                   // Success is posted to the state and set on the completer with the same value;
                   // on failure the state gets an OperationFailure and the completer the exception
                   // itself.
-                  OperationState success = Operations.SUCCESS;
+                  OperationOutcome success = OperationOutcome.SUCCESS;
                   state.postValue(success);
                   completer.set(success);
                } catch (Throwable e) {
-                  state.postValue(new OperationFailure(e));
+                  state.postValue(new OperationOutcome(e));
                   completer.setException(e);
                }
             } finally {

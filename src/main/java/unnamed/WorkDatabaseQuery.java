@@ -331,8 +331,8 @@ WorkState stateValue = WorkConverters.toState((int) stmt.getLong(stateIndex));
 String workerClassName = stmt.getText(workerClassIndex);
 String inputMergerName = stmt.getText(inputMergerIndex);
 byte[] inputBlob = stmt.getBlob(inputIndex);
-Data inputData = ScaffoldFactory.toData(inputBlob);
-Data outputData = ScaffoldFactory.toData(stmt.getBlob(outputIndex));
+Data inputData = WorkConverters.toData(inputBlob);
+Data outputData = WorkConverters.toData(stmt.getBlob(outputIndex));
 long initialDelay = stmt.getLong(initialDelayIndex);
 long intervalDuration = stmt.getLong(intervalDurationIndex);
 long flexDuration = stmt.getLong(flexDurationIndex);
@@ -356,8 +356,8 @@ int stopReasonValue = (int) stmt.getLong(stopReasonIndex);
 String traceTagValue = stmt.isNull(traceTagIndex) ? null : stmt.getText(traceTagIndex);
 Number backoffInterruptionsValue = stmt.isNull(backoffInterruptionsIndex) ? null : (Number) (int) stmt.getLong(backoffInterruptionsIndex);
 Boolean backoffInterruptionsWrapper = backoffInterruptionsValue != null ? Boolean.valueOf(backoffInterruptionsValue.intValue() != 0) : null;
-NetworkType networkTypeValue = WorkConverters.toNetworkType((int) stmt.getLong(networkTypeIndex));
-NetworkRequestSpec networkRequest = WorkConverters.toNetworkRequest(stmt.getBlob(networkReqIndex));
+RequiredNetwork networkTypeValue = WorkConverters.toNetworkType((int) stmt.getLong(networkTypeIndex));
+ConstraintsHolder networkRequest = WorkConverters.toNetworkRequest(stmt.getBlob(networkReqIndex));
 boolean requiresCharging = (int) stmt.getLong(chargingIndex) != 0;
 boolean requiresDeviceIdle = (int) stmt.getLong(deviceIdleIndex) != 0;
 boolean requiresBatteryNotLow = (int) stmt.getLong(batteryNotLowIndex) != 0;
@@ -367,7 +367,7 @@ long maxContentDelay = stmt.getLong(maxContentDelayIndex);
 LinkedHashSet contentUriTriggers = WorkConverters.toUriSet(stmt.getBlob(uriTriggersIndex));
 // The constraint columns are gathered into WorkConstraints first, because WorkSpecRecord takes
 // them as a single argument.
-WorkConstraints constraints = new WorkConstraints(networkRequest, networkTypeValue,
+ConstraintSpec constraints = new ConstraintSpec(networkRequest, networkTypeValue,
 requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow,
 contentUpdateDelay, maxContentDelay, contentUriTriggers);
 record = new WorkSpecRecord(idValue, stateValue, workerClassName, inputMergerName,
@@ -522,7 +522,7 @@ stmt.bindString(argValue, 1);
 ArrayList inputs = new ArrayList();
 while (stmt.step()) {
 byte[] blobValue = stmt.getBlob(0);
-Data data = ScaffoldFactory.toData(blobValue);
+Data data = WorkConverters.toData(blobValue);
 inputs.add(data);
 }
 return inputs;

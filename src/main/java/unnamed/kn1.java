@@ -1,6 +1,6 @@
 /*
  * Obfuscated merged holder (set B). Here its S(key, block, composer) = rememberComposableLambda (see
- * ComposeRuntime). (Its R, k, W, K, c, d, e, f, g, j are other things merged into kn1, not here.)
+ * ComposeRuntime), and R(stream) = kotlin.io.ByteStreamsKt.readBytes. (Its k, W, K, c, d, e, f, g, j are other things merged into kn1, not here.)
  */
 package unnamed;
 
@@ -8,7 +8,44 @@ public final class kn1 {
     private kn1() {
     }
 
+    /** requireLayoutNode: the LayoutNode that an attached focus target sits on. */
+    public static LayoutNode W(ModifierNode node) {
+        LayoutNode layoutNode = node instanceof xg0 ? ((xg0) node).layoutNode : null;
+        if (layoutNode == null) {
+            throw Failures.invalidState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode;
+    }
+
     public static Group S(int key, Object block, Composer composer) {
         return ComposeRuntime.composableLambda(key, block, composer);
+    }
+
+    /** Reads the rest of the stream into a byte array (kotlin InputStream.readBytes). */
+    public static byte[] R(java.io.InputStream stream) throws java.io.IOException {
+        return Closeables.readBytes(stream);
+    }
+
+    /**
+     * Compose's Layout.getLineForOffset(offset, upstream) (added by helper P): at a line boundary,
+     * upstream picks the line that ends there, otherwise the one that starts there.
+     */
+    public static int K(android.text.Layout layout, int offset, boolean upstream) {
+        if (offset <= 0) {
+            return 0;
+        }
+        if (offset >= layout.getText().length()) {
+            return layout.getLineCount() - 1;
+        }
+        int line = layout.getLineForOffset(offset);
+        int start = layout.getLineStart(line);
+        int end = layout.getLineEnd(line);
+        if (start != offset && end != offset) {
+            return line;
+        }
+        if (start == offset) {
+            return upstream ? line - 1 : line;
+        }
+        return upstream ? line : line + 1;
     }
 }

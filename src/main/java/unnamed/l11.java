@@ -1,6 +1,7 @@
 /*
- * Obfuscated merged holder (set B). Here its t(value) = mutableStateOf (see StateFactory). (Its E, i, h,
- * n are other things merged into l11, not here.)
+ * Obfuscated merged holder (set B). Here its t(value) = mutableStateOf (see StateFactory) and
+ * E(start, end) = kotlin's until (see IndexRanges). (Its i, h, n are other things merged into l11,
+ * not here.)
  */
 package unnamed;
 
@@ -10,5 +11,9 @@ public final class l11 {
 
     public static <T> SnapshotMutableState<T> t(T value) {
         return StateFactory.mutableStateOf(value);
+    }
+
+    public static IndexRange E(int start, int end) {
+        return IndexRanges.until(start, end);
     }
 }

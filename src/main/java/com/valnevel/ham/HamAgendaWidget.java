@@ -65,6 +65,18 @@ public final class HamAgendaWidget extends AppWidgetProvider {
      */
     public static final Object lock = new Object();
 
+    /** The widget's companion object (kotlin's HamAgendaWidget.Companion): refresh asks every placed widget to redraw. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public void refresh(Context context) {
+            unnamed.AgendaWidgetUpdates.refreshWidget(context);
+        }
+    }
+
     @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
         // Loading runs off the main thread.

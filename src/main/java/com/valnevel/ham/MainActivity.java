@@ -59,6 +59,7 @@ public final class MainActivity extends AppActivity {
     public final MutableState sharedImageUri = NotificationHelper.createState(null);
     public final MutableState pinnedReminderId = NotificationHelper.createState(null);
     public static final int requestCode = 0;
+    public static final int initialFlag = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

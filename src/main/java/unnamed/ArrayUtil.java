@@ -1,0 +1,71 @@
+/*
+ * Merged holder (R8) of small helpers on the app's screens: scopeOf = a view model's viewModelScope,
+ * rememberLauncher / rememberLauncherForResult = activity-compose's rememberLauncherForActivityResult
+ * (a PickerLauncher remembered at this place, its callback kept current), describe = the summary line
+ * of the photos picked for import.
+ */
+package unnamed;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ArrayUtil {
+    private ArrayUtil() {
+    }
+
+    /**
+     * Reads the saved CalDAV logins back from their store (the view model's handle) once a login
+     * has been saved; the two flags of the callers are both false and change nothing here.
+     */
+    public static List fetch(CalendarStore store, boolean includeHidden, boolean force) {
+        return store.loadAccounts();
+    }
+
+    /** viewModel.viewModelScope. */
+    public static CoroutineScope scopeOf(CalendarViewModel2 viewModel) {
+        return viewModel.viewModelScope;
+    }
+
+    /** rememberLauncherForActivityResult(contract, onResult). */
+    public static PickerLauncher rememberLauncher(Object contract, OneArgFunction onResult, Composer composer, int changed) {
+        Object current = composer.rememberedValue();
+        if (!(current instanceof CallbackHolder)) {
+            current = new CallbackHolder();
+            composer.updateRememberedValue(current);
+        }
+        CallbackHolder holder = (CallbackHolder) current;
+        holder.callback = onResult;
+        boolean contractChanged = composer.changed(contract);
+        Object launcher = composer.rememberedValue();
+        if (contractChanged || !(launcher instanceof PickerLauncher)) {
+            launcher = new PickerLauncher(contract, holder);
+            composer.updateRememberedValue(launcher);
+        }
+        return (PickerLauncher) launcher;
+    }
+
+    public static PickerLauncher rememberLauncherForResult(Object contract, OneArgFunction onResult, Composer composer, int changed) {
+        return rememberLauncher(contract, onResult, composer, changed);
+    }
+
+    /** "1 photo selected", "3 photos selected"; empty for no photos. */
+    public static String describe(List uris) {
+        int count = uris == null ? 0 : uris.size();
+        if (count == 0) {
+            return "";
+        }
+        return count == 1 ? "1 photo selected" : count + " photos selected";
+    }
+
+    /** The launcher's callback; it hands each result to the newest onResult the screen gave. */
+    static final class CallbackHolder implements OneArgFunction {
+        OneArgFunction callback;
+
+        @Override
+        public Object invoke(Object result) {
+            OneArgFunction current = callback;
+            return current == null ? UnitValue.INSTANCE : current.invoke(result);
+        }
+    }
+}

@@ -1,0 +1,154 @@
+/*
+ * The event writes the Kotlin event jobs (CalendarEventSaver, RemoveEventJob) call on the view model,
+ * and the names they use for existing things:
+ * - createHomeAssistantEvent: one event through Home Assistant's calendar.create_event (all-day from
+ *   start to the exclusive endDate, or timed on the start day from startTime to endTime, "HH:mm");
+ * - createCalDavEvent: CalDAV writes need the collection that CalDAV discovery found, and discovery
+ *   is not part of this build (no CalDAV calendar can be listed), so it fails with a message;
+ * - CreateEventRequest: the Android calendar write: one all-day or timed event
+ *   (AndroidCalendarStore), or a series (one recurring row: RRULE from the RepeatSpec, DURATION);
+ * - applyHaChange: queues a Home Assistant change of an event (the offline queue of PendingChangeStore)
+ *   and starts the queue's sync;
+ * - UnsupportedCalendarException is kotlin's NoWhenBranchMatchedException (a provider ordinal that no
+ *   branch names); CalendarLookup is CalendarPreferences (calendarIds: its hidden calendar ids).
+ * Messages are invented (short and plain) where the code gives none.
+ */
+package unnamed
+
+import android.content.ContentValues
+import android.provider.CalendarContract
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+typealias UnsupportedCalendarException = NoWhenBranchMatchedException
+
+typealias CalendarLookup = CalendarPreferences
+
+/** The calendars whose events may not be changed or removed while they are hidden. */
+val CalendarPreferences.calendarIds: Set<*>
+    get() = hidden
+
+private fun timesOf(startTime: String, endTime: String): Pair<LocalTime, LocalTime> {
+    val start = LocalTime.parse(startTime.trim())
+    val end = LocalTime.parse(endTime.trim())
+    require(end.isAfter(start)) { "Enter a valid start and end time, or choose all-day" }
+    return start to end
+}
+
+suspend fun CalendarViewModel2.createHomeAssistantEvent(
+    calendar: CalendarSource2,
+    start: LocalDate,
+    summary: String,
+    startTime: String = "",
+    endTime: String = "",
+    endDate: LocalDate = start.plusDays(1),
+): Boolean {
+    val title = summary.trim()
+    require(title.isNotEmpty()) { "Enter an event title" }
+    val body = JSONObject().put("entity_id", calendar.id).put("summary", title).put("description", "").put("location", "")
+    if (startTime.isBlank()) {
+        require(endDate.isAfter(start)) { "All-day end must follow the start date" }
+        body.put("start_date", start.toString()).put("end_date", endDate.toString())
+    } else {
+        val (from, until) = timesOf(startTime, endTime)
+        body.put("start_date_time", LocalDateTime.of(start, from).toString())
+            .put("end_date_time", LocalDateTime.of(start, until).toString())
+    }
+    withContext(Dispatchers.IO) { HomeAssistantRepository(appContext).createEvent(body) }
+    messageState.value = "Event created"
+    return true
+}
+
+@Suppress("UNUSED_PARAMETER")
+suspend fun CalendarViewModel2.createCalDavEvent(
+    calendar: CalendarSource2,
+    date: LocalDate,
+    summary: String,
+    checkDuplicates: Boolean,
+    repeat: RepeatSpec? = null,
+    startTime: String = "",
+    endTime: String = "",
+    endDate: LocalDate? = null,
+): Boolean = throw IllegalStateException("CalDAV calendars can't be written in this version")
+
+fun CalendarViewModel2.applyHaChange(calendar: CalendarSource2, event: CalendarEvent, change: ChangeType) {
+    haPendingChangeStore.queueHaChange(
+        PendingHaMutation(UUID.randomUUID(), currentAccountId(), calendar.id, event, change, null, ImportStatus.QUEUED)
+    )
+    offlineSyncJob.startSync()
+}
+
+/** The Android calendar write of CalendarEventSaver (run on the IO dispatcher). */
+class CreateEventRequest private constructor(
+    private val viewModel: CalendarViewModel2,
+    private val calendar: CalendarSource2,
+    private val date: LocalDate,
+    private val summary: String,
+    private val repeat: RepeatSpec?,
+    private val startTime: String,
+    private val endTime: String,
+    private val endDate: LocalDate?,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** One event from start to endDate (exclusive) when all-day, or on start from startTime to endTime. */
+    constructor(
+        viewModel: CalendarViewModel2, calendar: CalendarSource2, start: LocalDate, summary: String,
+        startTime: String, endTime: String, endDate: LocalDate,
+    ) : this(viewModel, calendar, start, summary, null, startTime, endTime, endDate)
+
+    /** A series starting on date. */
+    constructor(
+        viewModel: CalendarViewModel2, calendar: CalendarSource2, date: LocalDate, summary: String,
+        repeat: RepeatSpec, startTime: String, endTime: String,
+    ) : this(viewModel, calendar, date, summary, repeat, startTime, endTime, null)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val store = viewModel.accountStore
+        val rule = repeat
+        when {
+            rule != null -> createSeries(store, rule)
+            startTime.isBlank() -> store.createAllDayEvent(calendar, date, summary, "", "", endDate ?: date.plusDays(1))
+            else -> store.createTimedEvent(calendar, date, startTime, endTime, summary, "", "")
+        }
+    }
+
+    private fun createSeries(store: AndroidCalendarStore, rule: RepeatSpec) {
+        val title = summary.trim()
+        require(title.isNotEmpty() && title.length <= 200) { "Enter a valid event title" }
+        val values = ContentValues()
+        values.put("calendar_id", store.writableCalendarId(calendar))
+        values.put("title", title)
+        if (startTime.isBlank()) {
+            values.put("dtstart", date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+            values.put("duration", "P1D")
+            values.put("eventTimezone", "UTC")
+            values.put("allDay", 1)
+        } else {
+            val (from, until) = timesOf(startTime, endTime)
+            val zone = ZoneId.systemDefault()
+            values.put("dtstart", date.atTime(from).atZone(zone).toInstant().toEpochMilli())
+            values.put("duration", "P" + Duration.between(from, until).seconds + "S")
+            values.put("eventTimezone", zone.id)
+            values.put("allDay", 0)
+        }
+        values.put("rrule", rule.toRuleString())
+        store.context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
+            ?: throw IllegalStateException("Android calendar did not create the series")
+    }
+}
+
+/** UpdateEventTask's callback after a save: the caller's no-argument function. */
+typealias CompletionCallback = NoArgFunction
+
+fun NoArgFunction.onComplete() {
+    invoke()
+}

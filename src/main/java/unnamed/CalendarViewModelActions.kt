@@ -1,0 +1,287 @@
+/*
+ * The view model's names and actions as the Kotlin actions call them (HomeAssistantSyncLambda.kt,
+ * ReviewedChangeSyncCoroutine.kt, ReminderSyncTask.kt, BackupImportJob.kt): other names of
+ * CalendarViewModel2's states, the suspend actions they run, and the HAM local calendar's creation and
+ * removal in the Android calendar provider. Other names: AppointmentReviewViewModel (= CalendarViewModel2).
+ */
+package unnamed
+
+import android.content.ContentUris
+import android.content.ContentValues
+import android.provider.CalendarContract
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+typealias AppointmentReviewViewModel = CalendarViewModel2
+
+/** The busy flag of the view-model actions. */
+val CalendarViewModel2.isWorking: SnapshotMutableState<Boolean> get() = busy
+/** The loading flag of a reviewed-change submission. */
+val CalendarViewModel2.isLoading: SnapshotMutableState<Boolean> get() = isSaving
+/** The status line the actions write. */
+val CalendarViewModel2.message: SnapshotMutableState<String> get() = statusMessage
+/** The user's switch that connects the Android calendars. */
+val CalendarViewModel2.editingEnabled: SnapshotMutableState<Boolean> get() = androidCalendarsEnabled
+/** Android calendar read/write permission checks (canRead, canWrite). */
+val CalendarViewModel2.accessChecker: AndroidCalendarStore get() = accountStore
+val CalendarViewModel2.haOffline: SnapshotMutableState<Boolean> get() = offlineMode
+val CalendarViewModel2.pendingSync: SnapshotMutableState<Boolean> get() = syncState
+val CalendarViewModel2.readAccessState: SnapshotMutableState<Boolean> get() = androidCalendarsFound
+val CalendarViewModel2.writeAccessState: SnapshotMutableState<Boolean> get() = editingAllowed
+val CalendarViewModel2.repository: HomeAssistantRepository get() = HomeAssistantRepository(context)
+/** True once the settings have been read. */
+val CalendarViewModel2.initialized: Boolean get() = settings.value != null
+val CalendarViewModel2.refreshJob: Job? get() = getRefreshJob()
+
+fun Job.isRunning(): Boolean = isActive
+
+fun CalendarViewModel2.hasCalendarsToShow(): Boolean =
+    androidCalendarsEnabled.value == true || hasSyncSources()
+
+/** The day changed (or the screen came back): moves today on and refreshes the agenda. */
+fun CalendarViewModel2.onDayChanged() {
+    val now = LocalDate.now(ZoneId.systemDefault())
+    if (today.value != now) {
+        today.value = now
+        refreshAgenda()
+    }
+}
+
+fun CalendarViewModel2.setPendingChangesBusy(busy: Boolean) {
+    offlineSyncing.value = busy
+}
+
+/** Reads the pending Home Assistant and CalDAV changes into the view model's states. */
+suspend fun CalendarViewModel2.observeSyncResult() {
+    val (calDav, homeAssistant) = withContext(Dispatchers.IO) {
+        pendingChanges.readQueue() to haPendingChangeStore.readQueue()
+    }
+    pendingCalDavChanges.value = calDav
+    pendingHomeAssistantChanges.value = homeAssistant
+    offlinePending.value = calDav.isNotEmpty() || homeAssistant.isNotEmpty()
+    pendingError.value = null
+}
+
+/** Pushes the queued Home Assistant changes unless the app is offline. */
+suspend fun CalendarViewModel2.pendingChangesCoroutine() {
+    syncHaPending(false)
+}
+
+/** Reads the saved calendar groups of the signed-in account again. */
+suspend fun CalendarViewModel2.syncCalendarGroups() {
+    val accountId = currentAccountId()
+    try {
+        groupsState.value = withContext(Dispatchers.IO) { groupStore.loadGroups(accountId) }
+    } catch (error: Exception) {
+        groupsError.value = "Saved calendar groups could not be read"
+    }
+}
+
+fun CalendarViewModel2.clearCreateError() {
+    saveFailed.value = false
+}
+
+fun CalendarViewModel2.clearUpdateError() {
+    conflictReview.value = null
+}
+
+fun CalendarViewModel2.clearDeleteError() {
+    removalError.value = null
+}
+
+/**
+ * Submits a reviewed change: the conflicted CalDAV update with id stateId goes back to the queue with
+ * the reviewed etag and content (a removal stays queued as it is). The queue is pushed by the CalDAV
+ * sync job, so the result reports the change as kept on this device for its retry.
+ */
+fun CalendarViewModel2.submitReviewedChange(
+    variant: Byte,
+    stateId: UUID,
+    reviewId: String,
+    payload: ByteArray,
+    state: Any,
+): ReviewedChangeResult {
+    val change = pendingChanges.readQueue().map { it as PendingDavMutation }.singleOrNull { it.id == stateId }
+        ?: return ReviewedChangeResult(0, 0, SyncErrorCode.EVENT_NOT_FOUND)
+    if (variant.toInt() != 1) {
+        pendingChanges.resolveConflict(stateId, change.expectedEtag, reviewId, change.baseIcs ?: payload, payload)
+    }
+    return ReviewedChangeResult(0, 0, null)
+}
+
+/** Starts the CalDAV push of the queued changes and waits for it. */
+suspend fun CalendarViewModel2.awaitPendingEvent() {
+    (calendarSyncJob.startSync() as? Job)?.join()
+}
+
+/**
+ * Finds or creates the HAM local Android calendar, holding the store's lock so that two runs can't both
+ * insert one. The provider accepts calendar inserts only from a sync adapter.
+ */
+fun calendarSetup(vm: CalendarViewModel2): CalendarSource2 {
+    val access = vm.accountStore
+    synchronized(access) {
+        check(access.canRead() && access.canWrite()) { "Allow Android calendar read and write access first" }
+        val existing = access.findLocalCalendar()
+        if (existing != null) {
+            check(existing.canRead()) { "HAM local calendar is no longer writable" }
+            return existing
+        }
+        val uri = CalendarContract.Calendars.CONTENT_URI.buildUpon()
+            .appendQueryParameter("caller_is_syncadapter", "true")
+            .appendQueryParameter("account_name", "com.valnevel.ham.local")
+            .appendQueryParameter("account_type", "LOCAL")
+            .build()
+        val values = ContentValues()
+        values.put("account_name", "com.valnevel.ham.local")
+        values.put("account_type", "LOCAL")
+        values.put("ownerAccount", "com.valnevel.ham.local")
+        values.put("name", "com.valnevel.ham.local.calendar")
+        values.put("calendar_displayName", "HAM on this device")
+        values.put("calendar_color", -16751524)
+        values.put("calendar_access_level", 700)
+        values.put("sync_events", 1)
+        values.put("visible", 1)
+        values.put("calendar_timezone", ZoneId.systemDefault().id)
+        values.put("cal_sync1", UUID.randomUUID().toString())
+        val inserted = access.context.contentResolver.insert(uri, values)
+            ?: throw IllegalStateException("Android did not create the HAM local calendar")
+        val created = access.findLocalCalendar()
+        if (created == null || created.id != "android:" + ContentUris.parseId(inserted) || !created.canRead()) {
+            throw IllegalStateException("Android did not confirm the HAM local calendar")
+        }
+        return created
+    }
+}
+
+/**
+ * Deletes the HAM local Android calendar after checking that it is still the one the caller saw, that
+ * its provider identity is HAM's, and that it holds no events.
+ */
+fun calendarRemovalSuspend(vm: CalendarViewModel2, calendar: CalendarSource2) {
+    val access = vm.accountStore
+    synchronized(access) {
+        check(access.canReadCalendar() && access.canWriteCalendar()) { "Android calendar read and write access is required" }
+        val current = access.findLocalCalendar()
+        check(current != null && current.id == calendar.id && current.accountName == calendar.accountName) {
+            "HAM local calendar identity changed; refresh before removing it"
+        }
+        val calendarId = AndroidCalendarStore.parseCalendarId(calendar.id)
+        val resolver = access.context.contentResolver
+        val rows = resolver.query(
+            CalendarContract.Calendars.CONTENT_URI,
+            arrayOf("account_name", "account_type", "name", "ownerAccount", "cal_sync1"),
+            "_id=?", arrayOf(calendarId.toString()), null,
+        ) ?: throw IllegalStateException("Could not verify the HAM local calendar")
+        rows.use {
+            check(it.moveToFirst() && !it.moveToNext()) { "HAM local calendar is no longer available" }
+            it.moveToFirst()
+            val verified = it.getString(0) == "com.valnevel.ham.local" && it.getString(1) == "LOCAL" &&
+                it.getString(2) == "com.valnevel.ham.local.calendar" && it.getString(3) == "com.valnevel.ham.local" &&
+                !it.getString(4).isNullOrBlank()
+            check(verified) { "This is not a verified HAM local calendar" }
+        }
+        val events = resolver.query(
+            CalendarContract.Events.CONTENT_URI, arrayOf("_id"), "calendar_id=? AND deleted=0",
+            arrayOf(calendarId.toString()), null,
+        ) ?: throw IllegalStateException("Could not verify that the HAM local calendar is empty")
+        events.use { check(!it.moveToFirst()) { "Remove this calendar's events before deleting it" } }
+        val syncAdapterUri = CalendarContract.Calendars.CONTENT_URI.buildUpon()
+            .appendQueryParameter("caller_is_syncadapter", "true")
+            .appendQueryParameter("account_name", "com.valnevel.ham.local")
+            .appendQueryParameter("account_type", "LOCAL")
+            .build()
+        val deleted = resolver.delete(ContentUris.withAppendedId(syncAdapterUri, calendarId), null, null)
+        if (deleted != 1 || access.findLocalCalendar() != null) {
+            throw IllegalStateException("Android did not confirm HAM local calendar removal")
+        }
+    }
+}
+
+/**
+ * The calendar check of the appointment review (ReminderSyncTask.kt): the events of the days from the
+ * earliest to the latest of dates in the Android calendars (only calendarId's when it is not null), the
+ * queued creations (a row matching one of them is PENDING), and the names of the calendars that could
+ * not be read. A suspend call started in continuation: the CalendarComparison, or COROUTINE_SUSPENDED.
+ */
+fun CalendarViewModel2.loadEventsForRange(
+    dates: List<LocalDate>,
+    calendarId: String?,
+    continuation: kotlin.coroutines.Continuation<Any?>,
+): Any? = (suspend { withContext(Dispatchers.IO) { compareWithCalendars(dates, calendarId) } })
+    .startCoroutineUninterceptedOrReturn(continuation)
+
+private fun CalendarViewModel2.compareWithCalendars(dates: List<LocalDate>, calendarId: String?): CalendarComparison {
+    val found = ArrayList<Any?>()
+    val unverified = LinkedHashSet<String>()
+    if (dates.isNotEmpty()) {
+        val range = SyncSource(dates.minBy { it.toEpochDay() }, dates.maxBy { it.toEpochDay() }.plusDays(1))
+        for (calendar in calendars.value) {
+            if (calendarId != null && calendar.id != calendarId) continue
+            try {
+                check(calendar.type == CalendarType.ANDROID && accountStore.canReadCalendar())
+                found.addAll(accountStore.listEventInstances(listOf(calendar), range))
+            } catch (e: Exception) {
+                unverified.add(calendar.name)
+            }
+        }
+    }
+    val pending = ArrayList<Any?>((pendingCreates.value as List<*>).filterIsInstance<CalendarEvent>())
+    return CalendarComparison(found, pending, unverified)
+}
+
+/**
+ * The follow-up of an event save that the Android calendar refused as a duplicate (HomeScreenLambda
+ * starts it through BackupImportJob): finds the timed event with the same title, start and end on that
+ * calendar and day, the one the refusal saw, so the editor can open it. Nothing is created a second
+ * time; null when no such event is found. A suspend call started in continuation: the CalendarEvent or
+ * null, or COROUTINE_SUSPENDED.
+ */
+fun CalendarViewModel2.createEventOrFindDuplicate(
+    title: String?,
+    date: LocalDate?,
+    startTime: String?,
+    endTime: String?,
+    calendarId: String?,
+    continuation: kotlin.coroutines.Continuation<Any?>,
+): Any? = (suspend { withContext(Dispatchers.IO) { findDuplicateEvent(title, date, startTime, endTime, calendarId) } })
+    .startCoroutineUninterceptedOrReturn(continuation)
+
+private fun CalendarViewModel2.findDuplicateEvent(
+    title: String?,
+    date: LocalDate?,
+    startTime: String?,
+    endTime: String?,
+    calendarId: String?,
+): CalendarEvent? {
+    if (title == null || date == null || startTime == null || endTime == null) return null
+    val calendar = findCalendar(calendarId) ?: return null
+    if (calendar.type != CalendarType.ANDROID) return null
+    val times = EventTimeFactory.create(date, startTime, endTime)
+    val start = times.start.toInstant()
+    val end = times.end.toInstant()
+    val wanted = title.trim()
+    return accountStore.listEventInstances(listOf(calendar), SyncSource(date, date.plusDays(1))).firstOrNull {
+        !it.allDay && StringUtils.sameTitle(it.title, wanted) &&
+            eventInstant(it.start) == start && eventInstant(it.end) == end
+    }
+}
+
+/** An event's date-time text as an instant: with its offset, or else as local time here; null for a date. */
+private fun eventInstant(value: String?): java.time.Instant? {
+    if (value == null || !value.contains('T')) return null
+    return try {
+        java.time.OffsetDateTime.parse(value).toInstant()
+    } catch (e: java.time.format.DateTimeParseException) {
+        try {
+            java.time.LocalDateTime.parse(value).atZone(ZoneId.systemDefault()).toInstant()
+        } catch (e: java.time.format.DateTimeParseException) {
+            null
+        }
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Body of the calendar colour dialog (kind 11): one button per offered colour (hex) and "Default";
+ * choosing one saves it as the calendar's colour in the preferences and closes the dialog.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ColorPickerContent implements TwoArgFunction {
+    public final List colors;
+    public final CalendarViewModel2 viewModel;
+    public final CalendarSource2 calendar;
+    public final MutableState colorEditTarget;
+    public final byte kind;
+
+    public ColorPickerContent(List colors, CalendarViewModel2 viewModel, CalendarSource2 calendar, MutableState colorEditTarget,
+            byte kind) {
+        this.colors = colors;
+        this.viewModel = viewModel;
+        this.calendar = calendar;
+        this.colorEditTarget = colorEditTarget;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        for (Object color : colors) {
+            choice((String) color, (String) color, c);
+        }
+        choice("Default", null, c);
+        return UnitValue.INSTANCE;
+    }
+
+    private void choice(String label, final String color, Composer c) {
+        ScreenParts.textButton(label, new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                CalendarPreferences current = (CalendarPreferences) viewModel.settings.getValue();
+                if (current != null) {
+                    viewModel.saveSettings(current.withColor(calendar.id, color));
+                }
+                colorEditTarget.setValue(null);
+                return UnitValue.INSTANCE;
+            }
+        }, c);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Label of the Day Agenda's conflicts button (kind 6): "1 conflict" / "N conflicts".
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ConflictListLambda implements ComposableContent {
+    public final List conflicts;
+    public final byte kind;
+
+    public ConflictListLambda(List conflicts, byte kind) {
+        this.conflicts = conflicts;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        int n = conflicts.size();
+        ScreenParts.text(n == 1 ? "1 conflict" : n + " conflicts", (Composer) composer);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * The fixed composable lambdas (titles and texts) of the event details dialogs: the export dialog's
+ * title and text, the description dialog's title and the date dialog's title.
+ */
+package unnamed;
+
+public final class DialogSingletons {
+    public static final Group exportTitle = TextSlot.of(-1139371009, "Export event");
+    public static final Group exportText = TextSlot.of(-1745421151,
+            "Save a copy of this event as a calendar file (.ics) with Android's document picker.");
+    public static final Group descriptionTitle = TextSlot.of(1620547170, "Edit description and location");
+    public static final Group dateTitle = TextSlot.of(-1349914086, "Change date");
+
+    private DialogSingletons() {
+    }
+}

@@ -1,0 +1,174 @@
+/*
+ * Text of the event details dialog: the event's time, calendar, location and visible description; the
+ * time and date fields when they can be edited here (the main dialog's confirm button then saves them);
+ * the screenshot reference with a button that fetches it; the messages of the dialogs; and the buttons
+ * that open the description, export, calendar, details and removal dialogs or hand the event to the
+ * caller's edit (contentSlot) and remove (actionSlot) actions. Labels are invented (short and plain).
+ */
+package unnamed;
+
+public final class EventEditorLambda implements TwoArgFunction {
+    public final CalendarEvent event;
+    public final java.time.ZonedDateTime startTime;
+    public final java.time.ZonedDateTime endTime;
+    public final String startText;
+    public final String endText;
+    public final CalendarViewModel2 viewModel;
+    public final MutableState titleExpanded;
+    public final boolean descriptionEditable;
+    public final MutableState descriptionText;
+    public final TitleParts descriptionParts;
+    public final MutableState locationText;
+    public final MutableState descriptionDialogVisible;
+    public final String tag;
+    public final MutableState tagExpanded;
+    public final MutableState tagRequested;
+    public final boolean canCreate;
+    public final boolean canModifyEvent;
+    public final MutableState colorExpanded;
+    public final MutableState selectedColor;
+    public final boolean multiDayAllDay;
+    public final boolean timeEditable;
+    public final MutableState dateText;
+    public final boolean sameDayTimed;
+    public final MutableState startTimeText;
+    public final MutableState endTimeText;
+    public final boolean timeValid;
+    public final MutableState timeExpanded;
+    public final CalendarSource2 calendarSource;
+    public final OneArgFunction contentSlot;
+    public final MutableState exportDialogVisible;
+    public final MutableState sourceDialogVisible;
+    public final MutableState infoDialogVisible;
+    public final OneArgFunction actionSlot;
+    public final MutableState messageText;
+    public final boolean canCreateManaged;
+    public final boolean canManageEvent;
+    public final MutableState actionDialogVisible;
+    public final MutableState tagResult;
+    public final MutableState tagError;
+    public final MutableState exportMessage;
+
+    public EventEditorLambda(CalendarEvent event, java.time.ZonedDateTime startTime, java.time.ZonedDateTime endTime, String startText,
+            String endText, CalendarViewModel2 viewModel, MutableState titleExpanded, boolean descriptionEditable,
+            MutableState descriptionText, TitleParts descriptionParts, MutableState locationText, MutableState descriptionDialogVisible,
+            String tag, MutableState tagExpanded, MutableState tagRequested, boolean canCreate,
+            boolean canModifyEvent, MutableState colorExpanded, MutableState selectedColor, boolean multiDayAllDay,
+            boolean timeEditable, MutableState dateText, boolean sameDayTimed, MutableState startTimeText,
+            MutableState endTimeText, boolean timeValid, MutableState timeExpanded, CalendarSource2 calendarSource,
+            OneArgFunction contentSlot, MutableState exportDialogVisible, MutableState sourceDialogVisible, MutableState infoDialogVisible,
+            OneArgFunction actionSlot, MutableState messageText, boolean canCreateManaged, boolean canManageEvent,
+            MutableState actionDialogVisible, MutableState tagResult, MutableState tagError, MutableState exportMessage) {
+        this.event = event;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.startText = startText;
+        this.endText = endText;
+        this.viewModel = viewModel;
+        this.titleExpanded = titleExpanded;
+        this.descriptionEditable = descriptionEditable;
+        this.descriptionText = descriptionText;
+        this.descriptionParts = descriptionParts;
+        this.locationText = locationText;
+        this.descriptionDialogVisible = descriptionDialogVisible;
+        this.tag = tag;
+        this.tagExpanded = tagExpanded;
+        this.tagRequested = tagRequested;
+        this.canCreate = canCreate;
+        this.canModifyEvent = canModifyEvent;
+        this.colorExpanded = colorExpanded;
+        this.selectedColor = selectedColor;
+        this.multiDayAllDay = multiDayAllDay;
+        this.timeEditable = timeEditable;
+        this.dateText = dateText;
+        this.sameDayTimed = sameDayTimed;
+        this.startTimeText = startTimeText;
+        this.endTimeText = endTimeText;
+        this.timeValid = timeValid;
+        this.timeExpanded = timeExpanded;
+        this.calendarSource = calendarSource;
+        this.contentSlot = contentSlot;
+        this.exportDialogVisible = exportDialogVisible;
+        this.sourceDialogVisible = sourceDialogVisible;
+        this.infoDialogVisible = infoDialogVisible;
+        this.actionSlot = actionSlot;
+        this.messageText = messageText;
+        this.canCreateManaged = canCreateManaged;
+        this.canManageEvent = canManageEvent;
+        this.actionDialogVisible = actionDialogVisible;
+        this.tagResult = tagResult;
+        this.tagError = tagError;
+        this.exportMessage = exportMessage;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        Composer c = (Composer) composer;
+        DialogUi.text(c, EventRowContent.timeText(event) + (event.allDay ? "" : " on " + event.startDate()));
+        if (calendarSource != null) {
+            DialogUi.text(c, "Calendar: " + calendarSource.name);
+        }
+        if (event.location != null && !event.location.isEmpty()) {
+            DialogUi.text(c, "Location: " + event.location);
+        }
+        if (descriptionParts.text != null && !descriptionParts.text.isEmpty()) {
+            DialogUi.text(c, descriptionParts.text);
+        }
+        if (timeEditable) {
+            DialogUi.field(c, "Start time", startTimeText);
+            DialogUi.field(c, "End time", endTimeText);
+            if (!timeValid) {
+                DialogUi.text(c, "Enter an end time after the start time.");
+            }
+        }
+        if (timeEditable || multiDayAllDay) {
+            DialogUi.field(c, "Date (YYYY-MM-DD)", dateText);
+        }
+        if (tag != null) {
+            DialogUi.text(c, "Screenshot: " + tag);
+            DialogUi.button(c, "Load screenshot", open(tagRequested), !Boolean.TRUE.equals(tagRequested.getValue()));
+        }
+        message(c, messageText);
+        message(c, exportMessage);
+        message(c, tagError);
+        if (descriptionEditable) {
+            DialogUi.button(c, "Edit description", open(descriptionDialogVisible), true);
+        }
+        DialogUi.button(c, "Export", open(exportDialogVisible), true);
+        if (calendarSource != null) {
+            DialogUi.button(c, "Calendar", open(sourceDialogVisible), true);
+        }
+        DialogUi.button(c, "Details", open(infoDialogVisible), true);
+        if (calendarSource != null && (canManageEvent || canCreateManaged)) {
+            DialogUi.button(c, "Delete", open(actionDialogVisible), !viewModel.isBusy(event));
+        }
+        DialogUi.button(c, "Edit", handOn(contentSlot), canCreate || canModifyEvent);
+        return DialogUi.button(c, "Remove", handOn(actionSlot), true);
+    }
+
+    private static void message(Composer c, MutableState state) {
+        Object text = state.getValue();
+        if (text instanceof String && !((String) text).isEmpty()) {
+            DialogUi.text(c, (String) text);
+        }
+    }
+
+    private static NoArgFunction open(final MutableState visible) {
+        return new NoArgFunction() {
+            @Override
+            public Object a() {
+                visible.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+    }
+
+    private NoArgFunction handOn(final OneArgFunction action) {
+        return new NoArgFunction() {
+            @Override
+            public Object a() {
+                return action.invoke(event);
+            }
+        };
+    }
+}

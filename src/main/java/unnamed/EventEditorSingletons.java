@@ -1,0 +1,35 @@
+/*
+ * The event editor's fixed labels and dialog titles (its ComposableSingletons): each a composable
+ * lambda showing one text (a TextLabel in a ComposableLambda2). The texts are invented, short and
+ * plain; the decompiled file holds only the references.
+ */
+package unnamed;
+
+public final class EventEditorSingletons {
+    private EventEditorSingletons() {
+    }
+
+    private static Group label(String text) {
+        return new ComposableLambda2(text.hashCode(), false, new TextLabel(text));
+    }
+
+    public static final Group cancelFormLabel = label("Cancel");
+    public static final Group saveLabel = label("Save");
+    public static final Group templatePickerTitle = label("Templates");
+    public static final Group templateDialogTitle = label("Use template?");
+    public static final Group titleLabel = label("Title");
+    public static final Group scrollActionLabel = label("Go to Save");
+    public static final Group lastDayLabel = label("Last day (YYYY-MM-DD)");
+    public static final Group occurrencesLabel = label("Occurrences");
+    public static final Group saveTemplateLabel = label("Save as template");
+    public static final Group saveTemplateTitle = label("Save template");
+    public static final Group placeLabel = label("Place");
+    public static final Group addressLabel = label("Address");
+    public static final Group descriptionLabel = label("Description");
+    public static final Group openSavedEventLabel = label("Open saved event");
+    public static final Group saveEventLabel = label("Save event");
+    public static final Group confirmSaveTitle = label("Save this event?");
+    public static final Group allowEditingLabel = label("Allow editing");
+    public static final Group openSettingsLabel = label("Open settings");
+    public static final Group calendarSetupLabel = label("Set up a calendar");
+}

@@ -1,0 +1,8 @@
+/*
+ * Clears a ClearableState (clearState(state)); EqualityPolicy's is state.clear().
+ */
+package unnamed;
+
+public interface StateClearer {
+    void clearState(ClearableState state);
+}

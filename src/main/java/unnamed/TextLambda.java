@@ -1,0 +1,33 @@
+/*
+ * Title (kind 2) and text (kind 3) of the privacy screen's confirmation dialog for its key
+ * ("clear-cache", "clear-tasks", "forget-server"). Texts invented, short and plain.
+ */
+package unnamed;
+
+public final class TextLambda implements TwoArgFunction {
+    public final String key;
+    public final byte kind;
+
+    public TextLambda(String key, byte kind) {
+        this.key = key;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        String text;
+        switch (key) {
+            case "clear-cache":
+                text = kind == 2 ? "Clear cached calendar data?" : "Saved copies of calendars and events are removed from this device. They load again from their sources.";
+                break;
+            case "clear-tasks":
+                text = kind == 2 ? "Clear local tasks?" : "Tasks kept only on this device are deleted.";
+                break;
+            default:
+                text = kind == 2 ? "Forget server?" : "The server address and authorization are removed from this device.";
+                break;
+        }
+        Text.text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * An obfuscated merged set-B holder of Compose pieces: t(composer) = the composer's compound key hash
+ * (currentCompositeKeyHash), b(modifier, thickness, color, composer, changed,
+ * defaults) = material3 HorizontalDivider (an empty "Divider" node; nothing is drawn).
+ */
+package unnamed;
+
+public final class o12 {
+    private o12() {
+    }
+
+    public static long t(Composer composer) {
+        return composer.compoundKeyHash;
+    }
+
+    public static void b(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        UiNodes.begin(composer, "Divider", modifier);
+        UiNodes.end(composer);
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Stand-in for CallbackToFutureAdapter.SafeFuture: the future a CallbackToFutureAdapter answers,
+ * completed through its FutureCompleter; delegate holds the outcome.
+ */
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public final class CompleterBackedFuture implements Future<Object> {
+    public final FutureCompleter completer;
+    public final SettableTaskFuture delegate = new SettableTaskFuture();
+
+    public CompleterBackedFuture(FutureCompleter completer) {
+        this.completer = completer;
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        boolean cancelled = delegate.cancel(mayInterruptIfRunning);
+        if (cancelled && completer.cancellationFuture != null) {
+            completer.cancellationFuture.set(null);
+        }
+        return cancelled;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return delegate.isCancelled();
+    }
+
+    @Override
+    public boolean isDone() {
+        return delegate.isDone();
+    }
+
+    @Override
+    public Object get() throws InterruptedException, ExecutionException {
+        return delegate.get();
+    }
+
+    @Override
+    public Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+        return delegate.get(timeout, unit);
+    }
+
+    @Override
+    public String toString() {
+        return "SafeFuture@" + Integer.toHexString(hashCode()) + "[tag=" + completer.tag + "]";
+    }
+}

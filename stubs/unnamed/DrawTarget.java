@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Compose UI's ContentDrawScope: the scope a draw modifier node draws in, whose
+ * drawContent draws the rest of the chain. Nothing is drawn here.
+ */
+package unnamed;
+
+public interface DrawTarget {
+    default void drawContent() {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Compose foundation's LazyItemScope: the receiver of a lazy list item's content (only
+ * null-checked by the decompiled code).
+ */
+package unnamed;
+
+public interface ItemScope {
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Compose UI's LayoutCoordinates: where a laid-out node sits. Nothing is laid out
+ * here: every position is the origin and the size is 0. Other names: Layout3, PlacedCoordinates.
+ */
+package unnamed;
+
+public interface LayoutCoordinates {
+    default boolean isAttached() {
+        return true;
+    }
+
+    /** The packed size (0: nothing is measured). */
+    default long getSize() {
+        return 0L;
+    }
+
+    default long positionOf(LayoutCoordinates source, long offset) {
+        return offset;
+    }
+
+    default long toRoot(long offset) {
+        return offset;
+    }
+}

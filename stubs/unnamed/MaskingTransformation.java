@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Compose UI's PasswordVisualTransformation: a field shows mask in place of each
+ * character (a bullet by default). Selection code checks for it, as a masked text is not cut or
+ * copied.
+ */
+package unnamed;
+
+public final class MaskingTransformation implements TextTransform {
+    public final char mask;
+
+    public MaskingTransformation(char mask) {
+        this.mask = mask;
+    }
+
+    public MaskingTransformation() {
+        this('\u2022');
+    }
+
+    @Override
+    public TransformedValue apply(AnnotatedText text) {
+        return new TransformedValue(new AnnotatedText(String.valueOf(mask).repeat(text.content.length())), null);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Compose UI's RectHelper (android.graphics.RectF.toComposeRect()).
+ */
+package unnamed;
+
+import android.graphics.RectF;
+
+public final class RectConversions {
+    private RectConversions() {
+    }
+
+    public static RectBox fromRectF(RectF rect) {
+        return new RectBox(rect.left, rect.top, rect.right, rect.bottom);
+    }
+}

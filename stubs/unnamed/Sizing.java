@@ -1,0 +1,20 @@
+/*
+ * An R8-merged static holder of Compose foundation size and padding helpers, as TaskComponents and
+ * LambdaDispatcher reach them: dp(bottom) = PaddingValues(bottom = bottom) (material3's dialog title and
+ * icon paddings) and heightIn(modifier, min, max, defaults) (PaddingFactory.height). Kept as data; nothing
+ * measures them here.
+ */
+package unnamed;
+
+public final class Sizing {
+    private Sizing() {
+    }
+
+    public static FixedInsets dp(float bottom) {
+        return new FixedInsets(0.0F, 0.0F, 0.0F, bottom);
+    }
+
+    public static Modifier heightIn(Modifier modifier, float min, float max, int defaults) {
+        return PaddingFactory.height(modifier, min, max, defaults);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Compose UI's VisualTransformation: apply(text) (filter) gives what a field shows.
+ * NONE shows the text as it is; PASSWORD shows a bullet for each character.
+ */
+package unnamed;
+
+public interface TextTransform {
+    TransformedValue apply(AnnotatedText text);
+
+    TextTransform NONE = text -> new TransformedValue(text, null);
+
+    TextTransform PASSWORD = new MaskingTransformation('\u2022');
+}

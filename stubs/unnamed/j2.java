@@ -1,0 +1,27 @@
+/*
+ * Stand-in for an obfuscated merged set-B holder: Compose's node setters (A SetMeasurePolicy, z
+ * SetResolvedCompositionLocals, B SetCompositeKeyHash, y SetModifier; see ComposeKeys), the row
+ * alignments p (Top) and q (CenterVertically), and r, the app's time-of-day parser (ApiService.parseTime).
+ */
+package unnamed;
+
+import java.time.LocalTime;
+
+public final class j2 {
+    private j2() {
+    }
+
+    public static final TwoArgFunction A = ComposeKeys.SET_MEASURE_POLICY;
+    public static final TwoArgFunction z = ComposeKeys.SET_LOCALS;
+    public static final TwoArgFunction B = ComposeKeys.SET_HASH;
+    public static final TwoArgFunction y = ComposeKeys.SET_MODIFIER;
+    public static final VerticalAlignment p = VerticalAlignment.Top;
+    public static final VerticalAlignment q = VerticalAlignment.CenterVertically;
+
+    public static LocalTime r(String text) {
+        return ApiService.parseTime(text);
+    }
+
+    /** w: the registration a failed frame clock gives (no handler; added by helper P). */
+    public static final AwaiterRegistration w = new AwaiterRegistration();
+}

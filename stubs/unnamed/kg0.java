@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Compose UI's FocusOwner under its set-B name: c = rootFocusNode, f() =
+ * activeFocusTargetNode, c() = clearOwnerFocus (no target keeps focus afterwards).
+ */
+package unnamed;
+
+public class kg0 {
+    public final xg0 c = new xg0();
+    public xg0 active;
+
+    /** activeFocusTargetNode, or null when nothing has focus. */
+    public xg0 f() {
+        return active;
+    }
+
+    /** clearOwnerFocus. */
+    public void c() {
+        active = null;
+        c.focusState = sg0.Inactive;
+    }
+}
