@@ -4,14 +4,30 @@
  * (a LifecycleTracker, also reached through lifecycleHolder) follows onCreate ... onDestroy, and
  * observers added to it hear each event. It is a Lifecycled (LifecycleOwner), the source its
  * observers are told about. It is also the ViewModelStoreOwner with its default factory
- * (StoreOwner, DefaultsProvider). Other names of it: ActivityHost.
+ * (StoreOwner, DefaultsProvider), and the OnBackPressedDispatcherOwner (BackPressedOwner): a system back
+ * press goes to its dispatcher's enabled callbacks first. Other names of it: ActivityHost.
  */
 package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-public class AppActivity extends Activity implements Lifecycled, StoreOwner, DefaultsProvider {
+public class AppActivity extends Activity implements Lifecycled, StoreOwner, DefaultsProvider, BackPressedOwner {
+    /** OnBackPressedDispatcher: back callbacks (BackHandler) registered by the content. */
+    public final BackPressedDispatcher backPressedDispatcher = new BackPressedDispatcher();
+
+    @Override
+    public BackPressedDispatcher backDispatcher() {
+        return backPressedDispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!backPressedDispatcher.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
     /** ViewModelStoreOwner: the view models of this activity. */
     public final ModelStore modelStore = new ModelStore();
     /** The default view-model factory (ComponentActivity's), made on first use. */

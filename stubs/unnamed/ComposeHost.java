@@ -62,6 +62,14 @@ public final class ComposeHost {
             AppContextKey.provideFor(locals, activity, host);
             locals.add(UiLocals.locationHandler.provides(new LocationHandler.Platform(activity)));
             host.composition.setRootLocals(locals.toArray(new ProvidedValue[0]));
+            // ComponentActivity's initViewTreeOwners: the host view finds the activity as its
+            // view-model store owner and back-pressed dispatcher owner.
+            if (activity instanceof StoreOwner) {
+                host.setTag(com.valnevel.ham.R.id.view_tree_view_model_store_owner, activity);
+            }
+            if (activity instanceof BackPressedOwner) {
+                host.setTag(com.valnevel.ham.R.id.view_tree_on_back_pressed_dispatcher_owner, activity);
+            }
             activity.setContentView(host, new FrameLayout.LayoutParams(-1, -1));
             HOSTS.put(activity, host);
         }

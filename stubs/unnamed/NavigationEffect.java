@@ -8,12 +8,7 @@ package unnamed;
 
 public class NavigationEffect {
     /** The inner padding the scaffold's content receives (nothing is measured: no padding). */
-    public static final Object NO_PADDING = new Object() {
-        @Override
-        public String toString() {
-            return "PaddingValues(0.dp)";
-        }
-    };
+    public static final ContentInsets NO_PADDING = new FixedInsets(0f, 0f, 0f, 0f);
 
     /**
      * Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor,

@@ -2,7 +2,7 @@
  * Stand-in for Compose UI's Shape (androidx.compose.ui.graphics.Shape): the outline a surface, button,
  * text field container or clip takes. Nothing is measured or drawn here, so createOutline gives no
  * outline. Other names of it: TextStyle2 where it is a shape parameter (ChainedInvoker,
- * CompositionLambda, ComposeLambda), ContentPadding (HomeScreenLambda, TaskComponents).
+ * CompositionLambda, ComposeLambda), ContentPadding (TaskComponents; in HomeScreenLambda it is PaddingValues: ContentInsets).
  */
 package unnamed;
 

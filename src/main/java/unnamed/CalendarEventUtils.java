@@ -24,8 +24,8 @@ public final class CalendarEventUtils {
     private CalendarEventUtils() {
     }
 
-    /** Compose's Modifier.padding(paddingValues) (HomeScreenLambda's content padding, typed Shape there). */
-    public static Modifier shapeModifier(Modifier modifier, Shape padding) {
+    /** Compose's Modifier.padding(paddingValues) (HomeScreenLambda's content padding: the scaffold's PaddingValues, ContentInsets here). */
+    public static Modifier shapeModifier(Modifier modifier, ContentInsets padding) {
         return ScaffoldFactory.withPadding(modifier, padding);
     }
 

@@ -84,7 +84,7 @@ public class CalendarViewModel2 {
 
     // UI state.
     public final SnapshotMutableState<LocalDate> selectedDate = new SnapshotMutableState<>(LocalDate.now());
-    public final SnapshotMutableState<String> statusMessage = new SnapshotMutableState<>(null);
+    public final SnapshotMutableState<String> statusMessage = new SnapshotMutableState<>("");
     public final SnapshotMutableState<Boolean> offlineMode = new SnapshotMutableState<>(Boolean.FALSE);
     public final SnapshotMutableState<Boolean> offline = offlineMode;
     public final SnapshotMutableState<Boolean> busy = new SnapshotMutableState<>(Boolean.FALSE);
@@ -248,7 +248,8 @@ public class CalendarViewModel2 {
             JobKt.cancel(previous, null);
         }
         busy.setValue(Boolean.TRUE);
-        statusMessage.setValue("Updating…");
+        // The screen shows its own "Updating…" line while busy (updatingState).
+        statusMessage.setValue("");
         refreshJob = launchIo(new Runnable() {
             @Override
             public void run() {
@@ -724,9 +725,11 @@ public class CalendarViewModel2 {
     public final SnapshotMutableState<Boolean> isSaving = new SnapshotMutableState<>(Boolean.FALSE);
     /** Other name of isSaving (CalendarEventSaver holds it while it creates an event). */
     public final SnapshotMutableState<Boolean> busyState = isSaving;
-    public final SnapshotMutableState<Boolean> loadingState = busy;
+    /** The loaded events as the main screen reads them (empty: the loading text shows). */
+    public final SnapshotMutableState<List> loadingState = loadedEvents;
     public final SnapshotMutableState<Boolean> refreshing = busy;
-    public final SnapshotMutableState<Boolean> updatingState = new SnapshotMutableState<>(Boolean.FALSE);
+    /** True while a refresh runs (the main screen's "Updating…" line). */
+    public final SnapshotMutableState<Boolean> updatingState = busy;
     public final SnapshotMutableState<String> messageState = statusMessage;
     /** The Home Assistant account chosen (its id), refreshed by the account actions. */
     public final SnapshotMutableState<String> selectedAccount = new SnapshotMutableState<>(null);

@@ -14,9 +14,9 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 
 public final class CommonUtils {
-    /** HomeScreenLambda's host of the screen content: a Box(modifier, alignment) { content } (ContentBox). */
+    /** HomeScreenLambda's host of the screen content: a BoxWithConstraints(modifier, alignment) { content } (ContentBox). */
     public static void SpringHost(Modifier modifier, Object contentAlignment, Object content, Composer composer, int changed) {
-        ContentBox.box(modifier, contentAlignment, content, composer, changed);
+        ContentBox.boxWithConstraints(modifier, contentAlignment, content, composer, changed);
     }
 
     /** Compose's CompositionLocalConsumerModifierNode.currentValueOf: the local's value at the node. */

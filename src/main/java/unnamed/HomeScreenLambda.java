@@ -167,7 +167,7 @@ public final class HomeScreenLambda implements ComposableContent {
         final MutableState settings = (MutableState)settingsState;
         final MutableState options = (MutableState)settingsOptions;
         final List sectionList = (List)sections;
-        final Shape padding = (Shape)p1;
+        final ContentInsets padding = (ContentInsets)p1;
         final Composer composer = (Composer)p2;
         int intValue = (Integer)p3;
         // Throws NullPointerException on a null padding before anything reaches the composer.

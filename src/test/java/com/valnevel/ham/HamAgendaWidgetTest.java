@@ -97,20 +97,33 @@ public class HamAgendaWidgetTest {
         new CalendarCache((Context) context).writeCalendarSnapshot("android-device", new CachedAgenda(new ArrayList(), events), LocalDate.now());
     }
 
-    /** Sends APPWIDGET_UPDATE and waits for the widget's update thread to push its views. */
+    /** Sends APPWIDGET_UPDATE and waits until the widget's update thread has pushed its views and they hold still. */
     private View update() throws InterruptedException {
-        String before = text(widgets.getViewFor(widgetId), R.id.widget_count);
+        String before = shown();
         context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(context, HamAgendaWidget.class)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId}));
-        shadowOf(Looper.getMainLooper()).idle();
         long deadline = System.currentTimeMillis() + 10_000;
-        View view = widgets.getViewFor(widgetId);
-        while (System.currentTimeMillis() < deadline && text(view, R.id.widget_count).equals(before)) {
-            Thread.sleep(20);
+        String last = before;
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            view = widgets.getViewFor(widgetId);
+            Thread.sleep(50);
+            String now = shown();
+            if (!now.equals(before) && now.equals(last)) {
+                break;
+            }
+            last = now;
         }
-        return view;
+        return widgets.getViewFor(widgetId);
+    }
+
+    /** Everything the widget shows, with each row's visibility. */
+    private String shown() {
+        View view = widgets.getViewFor(widgetId);
+        StringBuilder all = new StringBuilder();
+        for (int id : new int[]{R.id.widget_count, R.id.widget_event_1, R.id.widget_event_2, R.id.widget_event_3}) {
+            all.append(text(view, id)).append(view.findViewById(id).getVisibility()).append('|');
+        }
+        return all.toString();
     }
 
     private static String text(View view, int id) {

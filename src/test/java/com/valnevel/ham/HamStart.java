@@ -2,14 +2,46 @@ package com.valnevel.ham;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valnevel.ham.host.AndroidKeyStoreStandIn;
+import com.valnevel.ham.host.CalendarProviderStandIn;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import unnamed.CachedAgenda;
+import unnamed.CalendarCache;
+import unnamed.CalendarEvent;
+import unnamed.CalendarType;
+import unnamed.LocalReminderStore;
+import unnamed.Reminder;
+import unnamed.ReminderAnchor;
+import unnamed.ReminderDetails;
 
 /**
  * The start: runs HAM in its host, Robolectric, doing the host's part for what the command line asks
@@ -17,10 +49,14 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HamStart {
+    private final Application context = RuntimeEnvironment.getApplication();
+
     @Test
-    public void start() {
-        String[] args = System.getProperty("ham.start", "").trim().split("\\s+");
-        Context context = RuntimeEnvironment.getApplication();
+    public void start() throws Exception {
+        String line = System.getProperty("ham.start", "").trim();
+        String[] args = line.split("\\s+");
+        AndroidKeyStoreStandIn.install();
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarProviderStandIn.AUTHORITY);
         switch (args[0]) {
             case "install-result":
                 // The PackageInstaller's status broadcast for an update session: session, version, status.
@@ -29,11 +65,121 @@ public class HamStart {
                         .putExtra("ham_update_version", Integer.parseInt(args[2]))
                         .putExtra("android.content.pm.extra.STATUS", Integer.parseInt(args[3]));
                 context.sendBroadcast(intent);
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 System.out.println("ham_auto_update: " + context.getSharedPreferences("ham_auto_update", 0).getAll());
                 break;
+            case "widget":
+                widget(line.substring("widget".length()));
+                break;
+            case "reminder":
+            case "reminder-done":
+            case "reboot":
+                reminders(args);
+                break;
             default:
-                System.out.println("usage: -Dham.start=\"install-result SESSION VERSION STATUS\"");
+                System.out.println("usage: -Dham.start=\"install-result SESSION VERSION STATUS\" | \"widget [details;] [HH:MM Title; all-day Title; ...]\""
+                        + " | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Today's events (";"-separated "HH:MM Title" or "all-day Title") in one selected device calendar,
+     * cached as the app caches its agenda; the widget placed on the home screen and sent APPWIDGET_UPDATE.
+     */
+    private void widget(String spec) throws InterruptedException {
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
+        ContentValues calendar = new ContentValues();
+        calendar.put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, "Personal");
+        calendar.put(CalendarContract.Calendars.ACCOUNT_NAME, "me@example.com");
+        calendar.put(CalendarContract.Calendars.ACCOUNT_TYPE, "com.example");
+        calendar.put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700);
+        calendar.put(CalendarContract.Calendars.SYNC_EVENTS, 1);
+        context.getContentResolver().insert(CalendarContract.Calendars.CONTENT_URI.buildUpon()
+                .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
+                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, "me@example.com")
+                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, "com.example").build(), calendar);
+        context.getSharedPreferences("ham-android-calendars", Context.MODE_PRIVATE).edit()
+                .putBoolean("enabled", true).putStringSet("visible", Collections.singleton("android:1")).commit();
+        String today = LocalDate.now().toString();
+        List events = new ArrayList();
+        for (String item : spec.split(";")) {
+            item = item.trim();
+            if (item.equals("details")) {
+                context.getSharedPreferences("ham-widget-privacy", Context.MODE_PRIVATE).edit().putBoolean("show-details", true).commit();
+            } else if (!item.isEmpty()) {
+                String[] parts = item.split("\\s+", 2);
+                boolean allDay = parts[0].equals("all-day");
+                String start = allDay ? today : today + "T" + parts[0];
+                String end = allDay ? LocalDate.now().plusDays(1).toString() : start;
+                events.add(new CalendarEvent("android:1", "Personal", parts.length > 1 ? parts[1] : "", start, end, allDay,
+                        null, null, "start-" + events.size(), null, CalendarType.ANDROID, null, true));
+            }
+        }
+        if (!events.isEmpty()) {
+            new CalendarCache((Context) context).writeCalendarSnapshot("android-device", new CachedAgenda(new ArrayList(), events), LocalDate.now());
+        }
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+        int id = widgets.createWidgets(HamAgendaWidget.class, R.layout.ham_agenda_widget, 1)[0];
+        Thread.sleep(500);
+        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(context, HamAgendaWidget.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        idle();
+        Thread.sleep(1000);
+        idle();
+        View view = widgets.getViewFor(id);
+        for (int line : new int[]{R.id.widget_count, R.id.widget_event_1, R.id.widget_event_2, R.id.widget_event_3}) {
+            TextView text = view.findViewById(line);
+            if (text.getVisibility() == View.VISIBLE) {
+                System.out.println("widget: " + text.getText());
+            }
+        }
+    }
+
+    /** One local reminder, 15 minutes before an event that starts in the given minutes, stored as the app stores it. */
+    private static Reminder reminder(int index, long minutes, boolean keepUntilDone) {
+        LocalDateTime start = LocalDateTime.now().plusMinutes(minutes).truncatedTo(ChronoUnit.MINUTES);
+        String id = "reminder-" + index;
+        return new Reminder(id, "event-" + index, "android:1", "event-" + index, start.toLocalDate(), start.toString(), false, true,
+                ReminderAnchor.MINUTES_BEFORE, 15, start.minusMinutes(15).atZone(ZoneId.systemDefault()).toInstant(), keepUntilDone, false,
+                new ReminderDetails("Event " + index, start.plusHours(1).toString(), "", "android:1", CalendarType.ANDROID, "event-" + index, null));
+    }
+
+    /** reminder / reminder-done: the alarm's or Done's broadcast for one stored reminder; reboot: BOOT_COMPLETED. */
+    private void reminders(String[] args) throws InterruptedException {
+        shadowOf(context).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        ArrayList stored = new ArrayList();
+        boolean keep = args[args.length - 1].equals("keep");
+        for (int i = 1; i < args.length; i++) {
+            if (!args[i].equals("keep")) {
+                stored.add(reminder(i, Long.parseLong(args[i]), keep));
+            }
+        }
+        LocalReminderStore store = new LocalReminderStore(context);
+        store.writeAll(stored);
+        if (args[0].equals("reboot")) {
+            context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(context, LocalReminderRestoreReceiver.class));
+        } else {
+            String action = args[0].equals("reminder") ? "com.valnevel.ham.LOCAL_REMINDER" : "com.valnevel.ham.LOCAL_REMINDER_DONE";
+            context.sendBroadcast(new Intent(action).setClass(context, LocalReminderReceiver.class).putExtra("reminder_id", "reminder-1"));
+        }
+        idle();
+        Thread.sleep(1000);
+        idle();
+        for (Notification notification : shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            System.out.println("notification: " + notification.extras.getString(Notification.EXTRA_TITLE) + " | "
+                    + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            System.out.println("alarm at: " + java.time.Instant.ofEpochMilli(alarm.triggerAtTime));
+        }
+        for (Object item : store.loadAll()) {
+            Reminder reminder = (Reminder) item;
+            System.out.println("stored: " + reminder.id + " at " + reminder.trigger + (reminder.delivered ? " (shown)" : ""));
         }
     }
 }
