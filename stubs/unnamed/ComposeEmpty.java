@@ -15,6 +15,8 @@ public class ComposeEmpty extends LayoutNode implements WindowInfo {
     /** Semantics id (the layout id the node had when made). */
     public int id = layoutId;
     public int kind;
+    /** True while the node is deactivated (kept for reuse); applying changes to it is an error. */
+    public boolean isDeactivated;
 
     public ComposeEmpty() {
     }

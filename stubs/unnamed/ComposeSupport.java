@@ -18,6 +18,16 @@ public final class ComposeSupport {
         NodeUpdater.set(setter, composer, value);
     }
 
+    /** materializeModifier = Composer.materialize(modifier) (see ComposeHelpers.materialize). */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposeHelpers.materialize(composer, modifier);
+    }
+
+    /** kotlin's listOf(element) (CollectionsKt.listOf), as MonthGridContent calls it. */
+    public static java.util.List singletonList(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     public static void refreshNode(Composer composer) {
         NodeUpdater.step(composer);
     }

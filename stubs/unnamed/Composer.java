@@ -104,7 +104,14 @@ public class Composer {
         return ACTIVE.get();
     }
 
+    /** The scope that records state reads outside composition on this thread (snapshotFlow's reads), or null. */
+    static final ThreadLocal<RecomposeScope> READ_OBSERVER = new ThreadLocal<>();
+
     static RecomposeScope currentReadScope() {
+        RecomposeScope observer = READ_OBSERVER.get();
+        if (observer != null) {
+            return observer;
+        }
         Composer c = ACTIVE.get();
         if (c == null || c.scopes.isEmpty()) {
             return null;
@@ -816,6 +823,12 @@ public class Composer {
     public void endNode() {
         Frame f = top();
         Group g = f.group;
+        if (!f.skipped) {
+            // What the node's content did not reach this time leaves the node itself (before going up).
+            while (f.childIndex < g.children.size()) {
+                removeGroupAt(f, f.childIndex);
+            }
+        }
         nodeFrames.remove(nodeFrames.size() - 1);
         applier.up();
         NodeFrame parent = topNode();

@@ -126,6 +126,28 @@ public final class DatabaseStatement {
         }
     }
 
+    /**
+     * The statement itself under the name the native-statement wrapper (SqliteStatementWrapper)
+     * reads: its handle.execute() runs a statement that returns no rows.
+     */
+    public final DatabaseStatement handle = this;
+
+    /** Runs the statement once (android's SQLiteStatement.execute). */
+    public void execute() {
+        database.execSQL(sql, args.toArray());
+        executed = true;
+    }
+
+    /** bindText with value first (the native-statement wrapper's order). */
+    public void bindText(String value, int index) {
+        bind(index, value);
+    }
+
+    /** bindLong with value first (the native-statement wrapper's order). */
+    public void bindLong(long value, int index) {
+        bind(index, value);
+    }
+
     /** step under the name the schema reader (UiHelpers.readTableInfo) calls. */
     public boolean nextRow() {
         return step();

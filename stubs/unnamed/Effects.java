@@ -236,7 +236,7 @@ public final class Effects {
                 try {
                     r.getClass().getMethod("dispose").invoke(r);
                 } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("disposable effect result without dispose(): " + r.getClass().getName(), e);
+                    throw new IllegalStateException("disposable effect result without dispose(): " + r.getClass().getName() + " from " + effect.getClass().getName(), e);
                 }
             }
         }

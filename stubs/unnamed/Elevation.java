@@ -3,7 +3,7 @@
  * or indication shares, into which presses, focus and drags are emitted; collectors see them. Nothing
  * draws a ripple here, so it keeps the interactions in progress and hands them to its listeners.
  * The decompiled code calls it Elevation (new Elevation(), b(interaction) = tryEmit). Other names of it:
- * InteractionSource.
+ * InteractionSource, SyncEventSink (PendingSend.kt).
  */
 package unnamed;
 
@@ -34,6 +34,11 @@ public class Elevation {
             l.invoke(interaction);
         }
         return true;
+    }
+
+    /** deliver(interaction) (PendingSend.kt's name): the same as tryEmit. */
+    public boolean deliver(Object interaction) {
+        return tryEmit(interaction);
     }
 
     public boolean b(Object interaction) {

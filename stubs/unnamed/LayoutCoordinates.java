@@ -18,6 +18,11 @@ public interface LayoutCoordinates {
         return offset;
     }
 
+    /** The root position of a local offset (a packed Offset). */
+    default long localToRoot(long offset) {
+        return toRoot(offset);
+    }
+
     default long toRoot(long offset) {
         return offset;
     }

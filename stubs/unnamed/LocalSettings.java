@@ -14,4 +14,5 @@ public final class LocalSettings {
     public static final CompositionLocal<Object> typographyKey = KEY;
     public static final CompositionLocal<Object> typography = KEY;
     public static final CompositionLocal<Object> current = KEY;
+    public static final CompositionLocal<Object> local = KEY;
 }

@@ -13,6 +13,16 @@ import java.lang.reflect.Constructor;
 public interface ModelFactory {
     Object create(ClassRef modelClass, CreationData extras);
 
+    /** The Java-class form of create. */
+    default Object createWithExtras(Class modelClass, CreationData extras) {
+        return create(ClassRef.of(modelClass), extras);
+    }
+
+    /** create without extras. */
+    default Object createDefault(Class modelClass) {
+        return createWithExtras(modelClass, CreationData.EMPTY);
+    }
+
     final class NewInstance implements ModelFactory {
         private final Context application;
 

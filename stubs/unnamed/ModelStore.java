@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ModelStore {
-    private final Map<String, Object> models = new LinkedHashMap<>();
+    public final Map<String, Object> models = new LinkedHashMap<>();
 
     public synchronized Object get(String key) {
         return models.get(key);

@@ -1,6 +1,7 @@
 /*
  * The BackHandler's enabled-state update (an effect body of one argument): sets the callback's enabled
- * flag. (The excluded vector-path ReflectiveCurveTo names another PathSegment, a path node.)
+ * flag; as a DisposableEffect body it answers a no-op onDispose. (The excluded vector-path
+ * ReflectiveCurveTo names another PathSegment, a path node.)
  */
 package unnamed;
 
@@ -16,6 +17,8 @@ public final class PathSegment implements OneArgFunction {
     @Override
     public Object invoke(Object scope) {
         callback.setEnabled(enabled);
-        return kotlin.Unit.INSTANCE;
+        // A DisposableEffect body answers its onDispose: nothing to undo here.
+        return (Runnable) () -> {
+        };
     }
 }

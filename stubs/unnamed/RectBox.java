@@ -17,6 +17,23 @@ public final class RectBox {
         this.bottom = bottom;
     }
 
+    /** Geometry.kt's names (z22): a = left, b = top, c = right, d = bottom. */
+    public float getA() {
+        return left;
+    }
+
+    public float getB() {
+        return top;
+    }
+
+    public float getC() {
+        return right;
+    }
+
+    public float getD() {
+        return bottom;
+    }
+
     public boolean overlaps(RectBox other) {
         return right > other.left && other.right > left && bottom > other.top && other.bottom > top;
     }

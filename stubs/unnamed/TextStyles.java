@@ -32,6 +32,8 @@ public final class TextStyles {
     /** Set-B (obfuscated iw2) names, material3 Typography order: e headlineMedium, h titleMedium,
      *  i titleSmall, l bodySmall, n labelMedium. */
     public final TextStyle e, h, i, l, n;
+    /** The warning line's style (CalendarSettingsContent); drawn in the palette's warningColor. */
+    public final TextStyle warningStyle;
 
     public TextStyles(TextStyle title, TextStyle body, TextStyle secondary, TextStyle label) {
         this.title = title;
@@ -65,5 +67,6 @@ public final class TextStyles {
         this.i = title;
         this.l = secondary;
         this.n = label;
+        this.warningStyle = body;
     }
 }

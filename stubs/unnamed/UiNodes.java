@@ -93,7 +93,10 @@ final class UiNodes {
         if (fn == null) {
             return;
         }
-        if (fn instanceof kotlin.jvm.functions.Function3) {
+        // A composable-lambda wrapper is a function of every arity: the body it wraps tells whether the
+        // content takes a receiver (BoxScope.() -> Unit) or not (() -> Unit).
+        Object body = fn instanceof ComposableLambda2 ? ((ComposableLambda2) fn).content : fn;
+        if (body instanceof kotlin.jvm.functions.Function3) {
             Composer.call(fn, scope, composer, 0);
         } else {
             Composer.call(fn, composer, 0);
@@ -111,6 +114,9 @@ final class UiNodes {
     }
 
     /** The receiver handed to row content (a button's label). */
-    static final RowScope ROW_SCOPE = new RowScope() {
-    };
+    static final RowScope ROW_SCOPE = new ContentScopes();
+
+    /** The one receiver object of row, column and card content (RowScope and ColumnScope). */
+    static final class ContentScopes implements RowScope, ColumnScope {
+    }
 }

@@ -49,4 +49,17 @@ public abstract class WorkRequestBase {
     public BuiltWorkRequest build() {
         return new BuiltWorkRequest(id, workerClassName, workSpec, tags);
     }
+
+    /** Geometry.kt's names (o43): c = workSpec, d = setInitialDelay, a = build. */
+    public WorkSpecRecord getC() {
+        return workSpec;
+    }
+
+    public WorkRequestBase d(long duration, TimeUnit unit) {
+        return setInitialDelay(duration, unit);
+    }
+
+    public BuiltWorkRequest a() {
+        return build();
+    }
 }

@@ -77,6 +77,15 @@ public final class WorkScheduler {
         return enqueueUniqueWork(uniqueWorkName, policy, request);
     }
 
+    /** Geometry.kt's names (f43): static c = getInstance; a(name, request) = enqueueUniquePeriodicWork keeping queued work (KEEP). */
+    public static WorkScheduler c(Context context) {
+        return getInstance(context);
+    }
+
+    public CompletableFuture<OperationOutcome> a(String uniqueWorkName, BuiltWorkRequest request) {
+        return enqueueUniquePeriodicWork(uniqueWorkName, ReplacePolicy.KEEP, request);
+    }
+
     public CompletableFuture<OperationOutcome> cancelUniqueWork(String uniqueWorkName) {
         synchronized (database) {
             String id = database.uniqueNames.get(uniqueWorkName);

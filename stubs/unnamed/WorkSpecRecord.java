@@ -13,6 +13,16 @@ public final class WorkSpecRecord {
     public volatile WorkState state = WorkState.ENQUEUED;
     public final String workerClassName;
     public ConstraintSpec constraints = ConstraintSpec.NONE;
+
+    /** Geometry.kt's name of constraints: j. */
+    public ConstraintSpec getJ() {
+        return constraints;
+    }
+
+    public void setJ(ConstraintSpec constraints) {
+        this.constraints = constraints;
+    }
+
     public long initialDelay;
     public long intervalDuration;
     public long flexDuration;

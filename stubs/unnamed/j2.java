@@ -18,6 +18,9 @@ public final class j2 {
     public static final VerticalAlignment p = VerticalAlignment.Top;
     public static final VerticalAlignment q = VerticalAlignment.CenterVertically;
 
+    /** Z: kotlinx's Job key, for a context's job (Geometry.kt). */
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> Z = kotlinx.coroutines.Job.Key;
+
     public static LocalTime r(String text) {
         return ApiService.parseTime(text);
     }

@@ -443,7 +443,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
          case 9: {
             ResultKt.throwOnFailure(outcome);
             DevicePairing pairing = (DevicePairing)this.L$0;
-            SyncClient client = new SyncClient(pairing.config);
+            SyncApiClient client = new SyncApiClient(pairing.config);
             String profileId = pairing.profileId;
             String deviceSecret = pairing.deviceSecret;
             // getString throws if the captured object has no request_id, and in that case nothing
@@ -456,7 +456,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
          }
          case 10: {
             ResultKt.throwOnFailure(outcome);
-            SyncClient client = new SyncClient((ClientConfig)this.L$0);
+            SyncApiClient client = new SyncApiClient((ClientConfig)this.L$0);
             String requestId = (String)((MutableState)captured).getValue();
             // Throws IllegalArgumentException unless requestId parses as a UUID, so a malformed id
             // is neither signed nor sent.
@@ -466,7 +466,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
             // which ties the proof to this one request.
             byte[] bytes = "ham-sync-enroll:v1:".concat(requestId).getBytes(Charsets.UTF_8);
             String proof = signer.sign(bytes);
-            JSONObject response = SyncClient.postSignedDefault(client, "/v1/pair/complete", new JSONObject().put("request_id", requestId).put("proof", proof), null, null, 12);
+            JSONObject response = SyncApiClient.postSignedDefault(client, "/v1/pair/complete", new JSONObject().put("request_id", requestId).put("proof", proof), null, null, 12);
             String profileId = response.getString("profile_id");
             // Builds the result from profile_id and device_id in the completion reply; getString
             // throws if profile_id is missing.
@@ -475,7 +475,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
          case 11: {
             ResultKt.throwOnFailure(outcome);
             DevicePairing pairing = (DevicePairing)this.L$0;
-            SyncClient client = new SyncClient(pairing.config);
+            SyncApiClient client = new SyncApiClient(pairing.config);
             String profileId = pairing.profileId;
             String deviceSecret = pairing.deviceSecret;
             // The device id to revoke comes from the captured Pair and is cast to String.

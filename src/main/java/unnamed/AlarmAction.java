@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class AlarmAction extends ActionBase implements ImmutableProperty
+public final class AlarmAction extends FixedValueProperty implements ImmutableProperty
 {
     public static final AlarmAction AUDIO;
     public static final AlarmAction DISPLAY;

@@ -842,4 +842,26 @@ public final class AndroidCalendarStore {
     public final void createEventFromDraft(CalendarSource2 account, LocalDate date, String startText, String endText, String title, String description, String location) {
         createTimedEvent(account, date, startText, endText, title, description, location);
     }
+
+    /** Adds an alert reminder (CalendarContract.Reminders, METHOD_ALERT) minutes before the event. */
+    public final void addReminder(CalendarSource2 account, CalendarEvent event, int minutes) throws IOException {
+        long eventId = ContentUris.parseId(verifyEventUri(account, event));
+        ContentValues values = new ContentValues();
+        values.put("event_id", eventId);
+        values.put("minutes", minutes);
+        values.put("method", 1);
+        if (this.context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, values) == null) {
+            throw new IOException("Android did not add the reminder");
+        }
+    }
+
+    /** Removes the reminder row reminderId of the event. */
+    public final void deleteReminder(CalendarSource2 account, CalendarEvent event, long reminderId) throws IOException {
+        long eventId = ContentUris.parseId(verifyEventUri(account, event));
+        int rows = this.context.getContentResolver().delete(CalendarContract.Reminders.CONTENT_URI, "_id=? AND event_id=?",
+                new String[]{String.valueOf(reminderId), String.valueOf(eventId)});
+        if (rows != 1) {
+            throw new IOException("Android did not remove the reminder");
+        }
+    }
 }

@@ -42,6 +42,11 @@ public final class AndroidLogger implements DurationSource {
         return builder.toString();
     }
 
+    /** Other name of createTag. */
+    public static String makeLogTag(String name) {
+        return createTag(name);
+    }
+
     public void debug(String tag, String message) {
         if (this.level <= 3) {
             Log.d(tag, message);
@@ -98,6 +103,13 @@ public final class AndroidLogger implements DurationSource {
     }
 
     public void warning(String tag, String message, Exception exception) {
+        if (this.level <= 5) {
+            Log.w(tag, message, exception);
+        }
+    }
+
+    /** warning with the exception that caused it. */
+    public void warningWithException(String tag, String message, Throwable exception) {
         if (this.level <= 5) {
             Log.w(tag, message, exception);
         }

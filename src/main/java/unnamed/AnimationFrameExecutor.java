@@ -6,9 +6,9 @@ import java.util.concurrent.Executor;
  * Runs each command on the view's next animation frame, on its UI thread.
  */
 public final class AnimationFrameExecutor implements Executor {
-    public final AutofillView view;
+    public final android.view.View view;
 
-    public AnimationFrameExecutor(AutofillView autofillView) {
+    public AnimationFrameExecutor(android.view.View autofillView) {
         this.view = autofillView;
     }
 

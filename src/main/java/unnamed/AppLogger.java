@@ -1,5 +1,5 @@
 /*
- * Another name of WorkLogger (WorkManager's Logger.get()).
+ * Another name of AndroidLogger (WorkManager's Logger.get()).
  */
 package unnamed;
 
@@ -7,7 +7,7 @@ public final class AppLogger {
     private AppLogger() {
     }
 
-    public static WorkLogger get() {
-        return WorkLogger.get();
+    public static AndroidLogger get() {
+        return AndroidLogger.getInstance();
     }
 }

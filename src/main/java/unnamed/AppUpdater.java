@@ -13,6 +13,15 @@ public final class AppUpdater {
     public long timestamp;
     public int handledVersion;
 
+    /** timestamp under the other version's name (EventSaveCoroutine.kt's lastCheckTime). */
+    public long getLastCheckTime() {
+        return timestamp;
+    }
+
+    public void setLastCheckTime(long time) {
+        timestamp = time;
+    }
+
     /** Whether a check may run now; a check that may run is marked started. */
     public boolean beginCheck(long elapsedRealtime) {
         boolean shouldCheck = !checkStarted || (timestamp > 0L && elapsedRealtime - timestamp >= 30000L);

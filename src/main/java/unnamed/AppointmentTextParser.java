@@ -51,7 +51,7 @@ public abstract class AppointmentTextParser {
      */
     public static final RegexPattern ROOM_CODE_PATTERN = new RegexPattern("\\b[A-Z][A-Z0-9]{1,}(?:[- ][A-Z0-9]{1,}){1,}\\b", (byte) 1);
 
-    public static ParseResult parseAppointments(String str) {
+    public static AppointmentParseResult parseAppointments(String str) {
         // Non-breaking spaces become spaces and runs of tabs and spaces collapse to one space, so
         // later joins and substring cuts see single separators.
         String normalized = Pattern.compile("[\\t ]+").matcher(str.replace('\u00a0', ' ')).replaceAll(" ");
@@ -231,6 +231,6 @@ public abstract class AppointmentTextParser {
         }
         // Records keep input order, and row-level warnings are returned apart from the per-record
         // ones.
-        return new ParseResult(arrayList3, ListUtils.toList(arrayList4));
+        return new AppointmentParseResult(arrayList3, ListUtils.toList(arrayList4));
     }
 }

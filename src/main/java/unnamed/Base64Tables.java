@@ -13,8 +13,8 @@ public abstract class Base64Tables {
 
     static {
         EncodingContext context = EncodingContext.INSTANCE;
-        ENCODE_ALPHABET = EmptyMarker.of("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").bytes;
+        ENCODE_ALPHABET = Utf8ByteString.of("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").bytes;
         // The URL-safe table is built but not kept.
-        EmptyMarker.of("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        Utf8ByteString.of("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 }

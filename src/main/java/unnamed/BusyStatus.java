@@ -4,18 +4,18 @@
  */
 package unnamed;
 
-public final class BusyStatus extends wp implements ft0 {
+public final class BusyStatus extends PropertyParameter implements ImmutableProperty {
     public static final BusyStatus BUSY = new BusyStatus("BUSY");
     public static final BusyStatus BUSY_UNAVAILABLE = new BusyStatus("BUSY-UNAVAILABLE");
     public static final BusyStatus BUSY_TENTATIVE = new BusyStatus("BUSY-TENTATIVE");
 
     @Override
     public final void setValue(String value) {
-        ft0.super.setValue(value);
+        ImmutableProperty.super.setValue(value);
         throw null;
     }
 
     public BusyStatus(String value) {
-        super(value);
+        super("FBTYPE", value);
     }
 }

@@ -73,7 +73,7 @@ public final class CalDavDiscovery {
     }
 
     /** PROPFIND応答からカレンダーコレクションを取り出す。同じURLは最初の1件だけ残す。 */
-    public static ArrayList<CalendarCollection> parseCalendarCollections(byte[] xml, AccountKind kind, HttpUrl base, HttpUrl requestUrl) {
+    public static ArrayList<DiscoveredCollection> parseCalendarCollections(byte[] xml, AccountKind kind, HttpUrl base, HttpUrl requestUrl) {
         // dom has already rejected declarations and checked that the root is DAV: multistatus, so
         // only its direct response children are read here.
         Element multiStatus = dom(xml).getDocumentElement();
@@ -84,9 +84,9 @@ public final class CalDavDiscovery {
             Logger.error("Too many calendar collections");
             return null;
         }
-        ArrayList<CalendarCollection> collections = new ArrayList<>();
+        ArrayList<DiscoveredCollection> collections = new ArrayList<>();
         for (Element response : responses) {
-            CalendarCollection collection = null;
+            DiscoveredCollection collection = null;
             // singleOrNull means a response with no href or with several hrefs is skipped rather
             // than guessed at.
             Element hrefElement = (Element) ListUtils.singleOrNull(elements(response, "DAV:", "href"));
@@ -149,7 +149,7 @@ public final class CalDavDiscovery {
                         boolean canBind = canWrite || privileges.stream().anyMatch(it -> !elements(it, "DAV:", "bind").isEmpty());
                         boolean canWriteContent = canWrite || privileges.stream().anyMatch(it -> !elements(it, "DAV:", "write-content").isEmpty());
                         boolean canUnbind = canWrite || privileges.stream().anyMatch(it -> !elements(it, "DAV:", "unbind").isEmpty());
-                        collection = new CalendarCollection(collectionUrl.url, StringUtils.take(name, 200), canBind, canWriteContent, canUnbind);
+                        collection = new DiscoveredCollection(collectionUrl.url, StringUtils.take(name, 200), canBind, canWriteContent, canUnbind);
                     }
                 }
             }
@@ -160,8 +160,8 @@ public final class CalDavDiscovery {
         // Duplicates are removed by resolved URL in order, so if two responses resolve to the same
         // URL, the first one's name and permissions win.
         HashSet<String> seen = new HashSet<>();
-        ArrayList<CalendarCollection> unique = new ArrayList<>();
-        for (CalendarCollection collection : collections) {
+        ArrayList<DiscoveredCollection> unique = new ArrayList<>();
+        for (DiscoveredCollection collection : collections) {
             if (seen.add(collection.url)) {
                 unique.add(collection);
             }
@@ -287,7 +287,7 @@ public final class CalDavDiscovery {
     }
 
     /** アカウントのURLへ PROPFIND (Depth 1) を送り、カレンダーコレクション一覧を得る。 */
-    public static ArrayList<CalendarCollection> fetchCalendarCollections(CalDavCredentials account, HttpClient callClient) {
+    public static ArrayList<DiscoveredCollection> fetchCalendarCollections(CalDavCredentials account, HttpClient callClient) {
         HttpUrl base = parseServerUrl(AccountKind.CALDAV, account.url);
         String host = base.host;
         AccountKind kind = account.kind;
@@ -401,7 +401,7 @@ public final class CalDavDiscovery {
     }
 
     /** 選択期間の前後2日を含めてVEVENTをREPORTで取得し、安全でないリソースURLは除外する。 */
-    public static EventQueryResult fetchCalendarEvents(CalDavCredentials account, CalendarCollection collection, CalendarSource2 source, SyncSource range, HttpClient callClient) {
+    public static EventRead fetchCalendarEvents(CalDavCredentials account, DiscoveredCollection collection, CalendarSource2 source, SyncSource range, HttpClient callClient) {
         // The account base is still needed because the stored collection URL is re-checked against
         // it before any request is made.
         HttpUrl base = parseServerUrl(AccountKind.CALDAV, account.url);
@@ -454,7 +454,7 @@ public final class CalDavDiscovery {
         if (responses.size() > 2000) { Logger.error("Too many calendar items"); return null; }
         ArrayList<ValuePair> parsed = new ArrayList<>();
         ArrayList<CachedResource> resources = new ArrayList<>();
-        LinkedHashMap<ComponentType, Integer> componentCounts = new LinkedHashMap<>();
+        LinkedHashMap<SkipReason, Integer> componentCounts = new LinkedHashMap<>();
         int valid = 0;
         // invalid is the total of missingData, malformed and unsafe, since every failure path
         // below increments invalid and exactly one of those three.
@@ -474,10 +474,10 @@ public final class CalDavDiscovery {
             if (data == null) { invalid++; missingData++; continue; }
             // 改行を CRLF にそろえてから iCalendar として解析する
             byte[] bytes = StringUtils.replace(StringUtils.replace(data, "\r\n", "\n"), "\n", "\r\n").getBytes(Charsets.UTF_8);
-            ICalParseResult events;
+            ParseResult events;
             // A resource that fails to parse only counts as malformed, and the loop goes on with
             // the next one.
-            try { events = ICalEngine.parse(bytes, source, range); } catch (Exception e) { invalid++; malformed++; continue; }
+            try { events = HomeAssistantUtils.parseCalendar(bytes, source, range); } catch (Exception e) { invalid++; malformed++; continue; }
             ArrayList eventList = events.events;
             ArrayList<CalendarEvent> affected = new ArrayList<>();
             for (Object event : eventList) {
@@ -503,7 +503,7 @@ public final class CalDavDiscovery {
             // include events outside the range.
             valid += events.count;
             for (Map.Entry entry : (Set<Map.Entry>) events.counts.entrySet()) {
-                ComponentType type = (ComponentType) entry.getKey();
+                SkipReason type = (SkipReason) entry.getKey();
                 int count = ((Number) entry.getValue()).intValue();
                 Integer previous = componentCounts.get(type);
                 componentCounts.put(type, (previous != null ? previous.intValue() : 0) + count);
@@ -579,7 +579,7 @@ public final class CalDavDiscovery {
         List finalEvents = CommonUtil.toReadOnly(keptEvents);
         // The event list is read-only, while the counters and cached resources are returned as
         // built.
-        return new EventQueryResult(finalEvents, valid, resources, invalid, missingData, malformed, unsafe, componentCounts);
+        return new EventRead(finalEvents, valid, resources, invalid, missingData, malformed, unsafe, componentCounts);
     }
 
     /** 応答本文を上限バイト数まで読み込む。 */
@@ -605,7 +605,7 @@ public final class CalDavDiscovery {
     }
 
     /** コレクションURLのSHA-256先頭12バイトから安定IDを作り、権限をビットにまとめる。 */
-    public static CalendarSource2 createSyncAccount(CalDavCredentials account, CalendarCollection collection) {
+    public static CalendarSource2 createSyncAccount(CalDavCredentials account, DiscoveredCollection collection) {
         try {
             // The collection URL is hashed, so the same URL always maps to the same ID and a
             // different URL maps to a different one.
@@ -703,6 +703,59 @@ public final class CalDavDiscovery {
         }
         Logger.error("Too many calendar server redirects");
         return null;
+    }
+
+    // ---- Other names the callers use (added in wave 2; each hands on to the method above) ----
+
+    /** client under its other name. */
+    public static final HttpClient CLIENT = client;
+    /** principalQueryBody and collectionQueryBody under their other names. */
+    public static final String PRINCIPAL_QUERY = principalQueryBody;
+    public static final String COLLECTION_QUERY = collectionQueryBody;
+
+    public static ArrayList<Element> findChildren(Element parent, String namespace, String localName) {
+        return elements(parent, namespace, localName);
+    }
+
+    public static HttpUrl parseServerAddress(AccountKind kind, String value) {
+        return parseServerUrl(kind, value);
+    }
+
+    public static PrincipalDiscovery parsePrincipal(byte[] xml) {
+        return parsePrincipalDiscovery(xml);
+    }
+
+    public static ArrayList<DiscoveredCollection> collectCalendars(byte[] xml, AccountKind kind, HttpUrl base, HttpUrl requestUrl) {
+        return parseCalendarCollections(xml, kind, base, requestUrl);
+    }
+
+    public static ArrayList<DiscoveredCollection> collectCalendars(CalDavCredentials account, HttpClient callClient) {
+        return fetchCalendarCollections(account, callClient);
+    }
+
+    public static ArrayList<DiscoveredCollection> queryCalendarCollections(CalDavCredentials account, HttpClient callClient) {
+        return fetchCalendarCollections(account, callClient);
+    }
+
+    public static EventRead queryCalendarEvents(CalDavCredentials account, DiscoveredCollection collection, CalendarSource2 source, SyncSource range, HttpClient callClient) {
+        return fetchCalendarEvents(account, collection, source, range, callClient);
+    }
+
+    public static ValuePair discoverWithRedirects(String auth, HttpClient callClient, AccountKind provider, HttpUrl base, HttpUrl start, String depth, String requestBody) {
+        return propfindFollowingRedirects(auth, callClient, provider, base, start, depth, requestBody);
+    }
+
+    /** The calendar source of a collection (createSyncAccount), which is also the parse context of its events. */
+    public static CalendarSource2 buildSource(CalDavCredentials account, DiscoveredCollection collection) {
+        return createSyncAccount(account, collection);
+    }
+
+    public static CalendarSource2 eventContext(CalDavCredentials account, DiscoveredCollection collection) {
+        return createSyncAccount(account, collection);
+    }
+
+    public static CalendarSource2 account(CalDavCredentials account, DiscoveredCollection collection) {
+        return createSyncAccount(account, collection);
     }
 
     /** チェック例外を宣言せずにそのまま投げ直す。 */

@@ -9,6 +9,7 @@ import android.view.View
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.AnyMutableState as MutableState
 
 /**
  * Suspend block whose work is selected by [kind]; the captured values of each

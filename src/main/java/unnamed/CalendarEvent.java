@@ -9,7 +9,7 @@
  * same value: title (= summary), type / calendarType / backend (= provider), accountId / sourceId / id
  * (= calendarId), name (= calendarName), eventId / eventUid (= uid), recurrenceKey / originalId
  * (= recurrenceId), recurrence / recurrenceRule / rule (= rrule), startText / startDate (= start),
- * endText / endDate (= end). startDate(), date(), getDate() and startLocalDate() are one method.
+ * endText / endDate / endTime (= end), startTime (= start). startDate(), date(), getDate() and startLocalDate() are one method.
  * Static helpers: occursOn, coversDate and d (one test: does the event cover a day).
  */
 package unnamed;
@@ -57,6 +57,9 @@ public final class CalendarEvent {
     public final String startDate;
     public final String endText;
     public final String endDate;
+    /** start and end again, under the names the pending-change lists read (startTime / endTime). */
+    public final String startTime;
+    public final String endTime;
     /** True when the event belongs to a series: it carries a rule or is one occurrence of one. */
     public final boolean recurring;
     // Read by the details dialog and the pending Home Assistant queue. readOnly = recurrenceKnown (the
@@ -106,6 +109,8 @@ public final class CalendarEvent {
         this.startDate = start;
         this.endText = end;
         this.endDate = end;
+        this.startTime = start;
+        this.endTime = end;
         this.recurring = (rrule != null && !rrule.trim().isEmpty()) || recurrenceId != null;
         this.readOnly = recurrenceKnown;
         this.nativeEventId = recurrenceId;
@@ -159,6 +164,8 @@ public final class CalendarEvent {
         this.startDate = start;
         this.endText = end;
         this.endDate = end;
+        this.startTime = start;
+        this.endTime = end;
         this.recurring = false;
         this.readOnly = true;
         this.nativeEventId = null;
@@ -281,6 +288,18 @@ public final class CalendarEvent {
     public static boolean occursOn(CalendarEvent event, LocalDate date) {
         try {
             return !event.startDate().isAfter(date) && !event.localEndDate().isBefore(date);
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /**
+     * True when the event covers at least one day of the range (start inclusive, end exclusive):
+     * its first day is before the range's end and its last day is not before the range's start.
+     */
+    public static boolean matchesRange(CalendarEvent event, SyncSource range) {
+        try {
+            return event.startDate().isBefore(range.end) && !event.localEndDate().isBefore(range.start);
         } catch (RuntimeException e) {
             return false;
         }

@@ -29,7 +29,7 @@ public final class CalendarFeeds {
         httpConfig = new HttpClient(builder);
     }
 
-    public static FeedImport loadCalendarFeed(StoredSubscription storedSubscription, SyncSource syncSource) {
+    public static ParseResult loadCalendarFeed(StoredSubscription storedSubscription, SyncSource syncSource) {
         HttpClient client = httpConfig;
         HttpUrl feedUrl = CalendarFeeds.parseFeedUrl(storedSubscription.url);
         // The sides differ exactly when one is blank. For example, username "u1" with a blank
@@ -119,7 +119,7 @@ public final class CalendarFeeds {
             Logger.error("Could not reach the HTTPS calendar feed");
             return null;
         }
-        return ApiService.parseCalendar(byteArray, CalendarFeeds.buildSubscription(storedSubscription), syncSource);
+        return HomeAssistantUtils.parseCalendar(byteArray, CalendarFeeds.buildSubscription(storedSubscription), syncSource);
     }
 
     /**

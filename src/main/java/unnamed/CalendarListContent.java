@@ -1,15 +1,11 @@
 /*
  * Content of the calendar settings list (CalendarScreens.TaskListContent's LazyColumn): a header item,
  * then one item per calendar that passes the search, provider and visibility filters.
- * The header, from top to bottom: back, title, add source, a note on what is saved on this device,
- * "Missing a calendar?", a prompt when no calendars are known, the groups editor button (opens the
- * overlay), the calendar group row (expands the saved groups), the Android identity-review warning
- * with its acknowledge button, a count line, the possible-overlap row and its details (sync-key
- * matches counted, same-name groups listed up to five), the search field, the provider filter, the
- * visibility filter buttons and the calendar options (Quick Add default, show/hide all, clear default).
- * A calendar row: name, source and provider, a Shown checkbox, and Favorite, Color and default buttons.
- * Texts of the older version of this header (CalendarSettingsContent) are kept; button labels it did
- * not name and the count line are invented (short and plain).
+ * The header is the first-commit CalendarSettingsContent (back, title, add source, the device note,
+ * "Missing a calendar?", groups, the identity-review warning, counts, overlaps, search, provider and
+ * visibility filters, calendar options), built here over the same states.
+ * A calendar row: name, source and provider, a Shown checkbox, and Favorite, Color and default buttons
+ * (labels invented, short and plain).
  */
 package unnamed;
 
@@ -39,6 +35,8 @@ public final class CalendarListContent implements OneArgFunction {
     public final MutableState optionsExpanded;
     /** The calendar whose color dialog is open, or null. */
     public final MutableState colorEditTarget;
+    /** The header item: the settings header over the same states. */
+    public final CalendarSettingsContent header;
 
     public CalendarListContent(CalendarViewModel2 viewModel, NoArgFunction onBack, NoArgFunction onAddSource, NoArgFunction onFindHidden,
             List keyDuplicates, List nameDuplicates, MutableState query, CalendarPreferences preferences, MutableState overlayOpen,
@@ -60,6 +58,9 @@ public final class CalendarListContent implements OneArgFunction {
         this.visibilityFilter = visibilityFilter;
         this.optionsExpanded = optionsExpanded;
         this.colorEditTarget = colorEditTarget;
+        this.header = new CalendarSettingsContent(onBack, onAddSource, onFindHidden, viewModel, keyDuplicates, nameDuplicates, query,
+                preferences, overlayOpen, groupsExpanded, duplicatesExpanded, providerFilter, providerFilterOpen, visibilityFilter,
+                optionsExpanded);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class CalendarListContent implements OneArgFunction {
         list.item("calendar-settings-header", null, new TwoArgFunction() {
             @Override
             public Object invoke(Object composer, Object changed) {
-                header((Composer) composer);
+                header.invoke(null, composer, 0);
                 return UnitValue.INSTANCE;
             }
         });
@@ -108,126 +109,6 @@ public final class CalendarListContent implements OneArgFunction {
             result.add(calendar);
         }
         return result;
-    }
-
-    private void header(Composer composer) {
-        List calendars = calendars();
-        ScreenParts.textButton("Back", onBack, composer);
-        ScreenParts.text("Calendars", composer);
-        ScreenParts.textButton("Add calendar source", onAddSource, composer);
-        ScreenParts.text("Visibility, colors, favorites, and your Quick Add default are saved on this device.", composer);
-        CalendarScreens.showTitleWithSubtitle("Missing a calendar?", "Find hidden calendars or connect its source", onFindHidden, composer, 54);
-        composer.startReplaceGroup(calendars.isEmpty() ? 1 : 0);
-        if (calendars.isEmpty()) {
-            CalendarScreens.showTitleWithSubtitle("No calendars discovered", "Add a calendar source", onAddSource, composer, 54);
-        }
-        composer.endReplaceGroup(false);
-        ScreenParts.textButton("Calendar groups", ScreenParts.setter(overlayOpen, Boolean.TRUE), composer);
-        SavedCalendarGroup group = viewModel.selectedGroup();
-        String groupSummary = group != null && group.name != null ? group.name : "All calendars";
-        CalendarScreens.showTitleWithSubtitle("Calendar group", groupSummary, new CalendarRowAction(viewModel, groupsExpanded, null, (byte) 0), composer, 390);
-        boolean groupsOpen = Boolean.TRUE.equals(groupsExpanded.getValue());
-        composer.startReplaceGroup(groupsOpen ? 3 : 2);
-        if (groupsOpen) {
-            CalendarScreens.showSavedGroups(viewModel, composer, 0);
-        }
-        composer.endReplaceGroup(false);
-        if (Boolean.TRUE.equals(viewModel.identityReviewNeeded.getValue())) {
-            ScreenParts.text("An Android calendar changed or could not be identified. HAM cleared its saved choices to avoid showing or writing to a different calendar. Review your selections and Quick Add default. Your calendar events were not changed.", composer);
-            ScreenParts.textButton("Reviewed", new ActionRouter(viewModel, (byte) 8), composer);
-        }
-        int visible = 0;
-        for (Object calendar : calendars) {
-            if (viewModel.isCalendarShown((CalendarSource2) calendar)) {
-                visible++;
-            }
-        }
-        ScreenParts.text(calendars.size() + " calendar" + (calendars.size() == 1 ? "" : "s") + ", " + visible + " shown", composer);
-        duplicates(composer);
-        ScreenParts.field("Search calendars", String.valueOf(query.getValue()), new CalendarRowAction(viewModel, query, null, (byte) 4), composer);
-        providerFilter(composer);
-        for (String filter : new String[]{"All", "Favorites", "Shown", "Hidden"}) {
-            String label = filter.equals(visibilityFilter.getValue()) ? "\u2713 " + filter : filter;
-            ScreenParts.textButton(label, ScreenParts.setter(visibilityFilter, filter), composer);
-        }
-        options(composer, calendars);
-    }
-
-    private void duplicates(Composer composer) {
-        if (!keyDuplicates.isEmpty() || !nameDuplicates.isEmpty()) {
-            CalendarScreens.showTitleWithSubtitle("Possible overlapping calendars", "Review before hiding any copies",
-                    new CalendarRowAction(viewModel, duplicatesExpanded, null, (byte) 0), composer, 438);
-        }
-        if (!Boolean.TRUE.equals(duplicatesExpanded.getValue())) {
-            return;
-        }
-        if (!keyDuplicates.isEmpty()) {
-            ScreenParts.text(keyDuplicates.size() + " collection-metadata match group(s) need review. HAM has not merged or hidden these calendars.", composer);
-        }
-        if (!nameDuplicates.isEmpty()) {
-            ScreenParts.text(nameDuplicates.size() + " possible same-name group" + (nameDuplicates.size() == 1 ? "" : "s")
-                    + ". Names alone do not prove the calendars are identical. HAM keeps every source and choice separate.", composer);
-            for (Object item : ListUtils.take(nameDuplicates, 5)) {
-                List group = (List) item;
-                StringBuilder sources = new StringBuilder();
-                for (Object calendar : group) {
-                    if (sources.length() > 0) {
-                        sources.append(", ");
-                    }
-                    String source = ((CalendarSource2) calendar).source;
-                    sources.append(source != null ? source : ((CalendarSource2) calendar).provider.name());
-                }
-                ScreenParts.text(StringUtils.trim(((CalendarSource2) group.get(0)).name).toString() + ": " + group.size()
-                        + " separate calendars (" + sources + ")", composer);
-            }
-            if (nameDuplicates.size() > 5) {
-                ScreenParts.text("Search the remaining names below to review their sources.", composer);
-            }
-        }
-    }
-
-    private void providerFilter(Composer composer) {
-        CalendarType type = (CalendarType) providerFilter.getValue();
-        CalendarScreens.showTitleWithSubtitle("Filter calendars", type != null ? type.name() : "All sources",
-                new CalendarRowAction(viewModel, providerFilterOpen, null, (byte) 0), composer, 390);
-        if (!Boolean.TRUE.equals(providerFilterOpen.getValue())) {
-            return;
-        }
-        ScreenParts.text("Filter by provider", composer);
-        ScreenParts.textButton("All sources", ScreenParts.setter(providerFilter, null), composer);
-        for (CalendarType option : CalendarType.values()) {
-            ScreenParts.textButton(option.name(), ScreenParts.setter(providerFilter, option), composer);
-        }
-    }
-
-    private void options(Composer composer, List calendars) {
-        CalendarScreens.showTitleWithSubtitle("Calendar options", "Default, ordering and bulk visibility",
-                new CalendarRowAction(viewModel, optionsExpanded, null, (byte) 0), composer, 438);
-        if (!Boolean.TRUE.equals(optionsExpanded.getValue())) {
-            return;
-        }
-        String defaultId = preferences.defaultId;
-        if (defaultId != null) {
-            // The default is resolved only when exactly one calendar carries its id
-            CalendarSource2 match = null;
-            int count = 0;
-            for (Object item : calendars) {
-                if (defaultId.equals(((CalendarSource2) item).id)) {
-                    match = (CalendarSource2) item;
-                    count++;
-                }
-            }
-            CalendarSource2 defaultCalendar = count == 1 ? match : null;
-            String name = defaultCalendar != null && defaultCalendar.name != null ? defaultCalendar.name : "Unavailable on this device";
-            ScreenParts.text("Quick Add default: " + name + (defaultCalendar == null || !defaultCalendar.canRead() || !viewModel.isCalendarVisible(defaultCalendar)
-                    ? " \u00b7 Choose a visible writable calendar before saving" : ""), composer);
-        }
-        ScreenParts.text("All calendars visibility", composer);
-        ScreenParts.textButton("Show all", new ViewModelAction(viewModel, (byte) 7), composer);
-        ScreenParts.textButton("Hide all", new ViewModelAction(viewModel, (byte) 8), composer);
-        if (defaultId != null) {
-            ScreenParts.textButton("Clear Quick Add default", new DeferredAction(viewModel, preferences, (byte) 7), composer);
-        }
     }
 
     private void row(CalendarSource2 calendar, Composer composer) {

@@ -7,6 +7,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.CalendarContract
+import android.content.Context as CalendarContext
+import unnamed.PermissionChecks as Helpers
 
 /**
  * While Android calendars are enabled and READ_CALENDAR is granted, watches provider events and
@@ -16,7 +18,7 @@ import android.provider.CalendarContract
  */
 class CalendarObserverLoop(
     val viewModel: CalendarViewModel2,
-    val context: CalendarContext,
+    val appContext: CalendarContext,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), TwoArgFunction {
     var channel: EventChannel? = null
@@ -31,7 +33,7 @@ class CalendarObserverLoop(
     }
 
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
-        return CalendarObserverLoop(viewModel, context, completion)
+        return CalendarObserverLoop(viewModel, appContext, completion)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -39,7 +41,7 @@ class CalendarObserverLoop(
         val enabled = vm.androidCalendarsEnabled
         val state = label
         val done = UnitValue.INSTANCE
-        val ctx: Context = context
+        val ctx: Context = appContext
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val channel: EventChannel
         val observer: CalendarObserver

@@ -6937,7 +6937,7 @@ public abstract class CalendarScreens {
     }
 
     /**
-     * The events of some days in a lazy column (MonthEventsContent), as TaskListSection shows its
+     * The events of some days in a lazy column (MonthGridContent), as TaskListSection shows its
      * events: a clicked event opens its details (EventDetailsContent), whose two slots hand the event
      * on to onOpenCalendar and onCopy after closing the details; a clicked group of the same
      * appointment in several calendars opens a chooser of its calendars first. With showMonthGrid the
@@ -6962,7 +6962,7 @@ public abstract class CalendarScreens {
         }
         final MutableState chooserEvents = (MutableState) remembered2;
         LazyLists.lazyColumn(0, 0, modifier, null, null, null,
-                new MonthEventsContent(showMonthGrid, viewModel, days, selectedEvent, chooserEvents), composer, null, null, null, true);
+                new MonthGridContent(showMonthGrid, viewModel, days, selectedEvent, chooserEvents), composer, null, null, null, true);
         CalendarEvent event = (CalendarEvent) selectedEvent.getValue();
         if (event != null) {
             composer.startReplaceGroup(-1423725386);

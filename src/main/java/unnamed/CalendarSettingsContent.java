@@ -78,7 +78,7 @@ public final class CalendarSettingsContent implements ComposableContent {
             // Policy, key hash, locals and modifier are captured first, then c0 is called, then k
             // or l0 depending on composer.S, then the four d11.L calls with j2 keys. The matching
             // p(true) sits at the very end of the body.
-            nq columnPolicy = StrokeFactory.create(ComposeHelpers.dayHeader, composer, 0);
+            MeasurePolicy columnPolicy = StrokeFactory.create(ComposeHelpers.dayHeader, composer, 0);
             int activeHash = Long.hashCode(composer.T);
             Object localMap = composer.l();
             Modifier columnModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
@@ -93,15 +93,15 @@ public final class CalendarSettingsContent implements ComposableContent {
             JsonUtils.applyKeyHash(activeHash, composer, j2.B, composer);
             d11.L(j2.y, composer, columnModifier);
             ButtonComposable.textButton(this.onNavigateBack, null, false, null, null, null, ComposeDefaults.backButtonContent, composer, 805306368, 510);
-            Text.b("Calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).titleStyle, composer, 6, 0, 131070);
+            Text.b("Calendars", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.j(LocalSettings.local)).titleStyle, composer, 6, 0, 131070);
             // addSource is reused by the empty-state row below, so both entry points run the same
             // callback.
             NoArgFunction addSource = this.onAddSource;
             ButtonComposable.filledButton(addSource, null, false, null, null, null, null, null, ComposeDefaults.addSourceButtonContent, composer, 805306368, 510);
-            Text.b("Visibility, colors, favorites, and your Quick Add default are saved on this device.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 6, 0, 131070);
+            Text.b("Visibility, colors, favorites, and your Quick Add default are saved on this device.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.j(LocalSettings.local)).bodyStyle, composer, 6, 0, 131070);
             CalendarScreens.showTitleWithSubtitle("Missing a calendar?", "Find hidden calendars or connect its source", this.onFindHidden, composer, 54);
             CalendarViewModel2 viewModel = this.viewModel;
-            fr1 calendarsState = viewModel.calendars;
+            MutableState calendarsState = viewModel.calendars;
             // The calendar list is read again from viewModel.calendars on each invocation. An
             // empty list adds a row that points back to adding a source.
             if (((List) calendarsState.getValue()).isEmpty()) {
@@ -151,7 +151,7 @@ public final class CalendarSettingsContent implements ComposableContent {
             composer.p(false);
             if (((Boolean) viewModel.identityReviewRequired.getValue()).booleanValue()) {
                 composer.Z(667696181);
-                hs2 warningStyle = ((SettingsState) composer.j(LocalSettings.local)).warningStyle;
+                TextStyle warningStyle = ((TextStyles) composer.j(LocalSettings.local)).warningStyle;
                 // This text alone uses the warning style together with the theme's warningColor.
                 Text.b("An Android calendar changed or could not be identified. HAM cleared its saved choices to avoid showing or writing to a different calendar. Review your selections and Quick Add default. Your calendar events were not changed.", null, ((ColorPalette) composer.j(dq.a)).warningColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
                 // Unlike the state toggles, this action depends on viewModel. It is rebuilt when
@@ -171,7 +171,7 @@ public final class CalendarSettingsContent implements ComposableContent {
             composer.p(false);
             // Always emitted: a line produced by BlockingHelper.describe from the current calendar
             // list, in body style.
-            Text.b(BlockingHelper.describe((List) calendarsState.getValue()).text(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
+            Text.b(BlockingHelper.describe((List) calendarsState.getValue()).text(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
             List collectionMatches = this.collectionMatches;
             List duplicateGroups = this.duplicateGroups;
             MutableState showDuplicates = this.showDuplicates;
@@ -195,7 +195,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                 if (!collectionMatches.isEmpty()) {
                     composer.Z(-1502452227);
                     // Only the size of collectionMatches appears; none of its entries are shown.
-                    Text.b(collectionMatches.size() + " collection-metadata match group(s) need review. HAM has not merged or hidden these calendars.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
+                    Text.b(collectionMatches.size() + " collection-metadata match group(s) need review. HAM has not merged or hidden these calendars.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
                 } else {
                     composer.Z(463943876);
                 }
@@ -204,7 +204,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                     composer.Z(668905987);
                     // The suffix follows the size: 1 gives group, while 2 or more give groups. The
                     // count covers every group, even though only some are listed below.
-                    Text.b(duplicateGroups.size() + " possible same-name group" + (duplicateGroups.size() == 1 ? "" : "s") + ". Names alone do not prove the calendars are identical. HAM keeps every source and choice separate.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
+                    Text.b(duplicateGroups.size() + " possible same-name group" + (duplicateGroups.size() == 1 ? "" : "s") + ". Names alone do not prove the calendars are identical. HAM keeps every source and choice separate.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
                     composer.Z(-1502433486);
                     // Only the first five same-name groups are listed
                     for (List source : (List<List>) ListUtils.take(duplicateGroups, 5)) {
@@ -221,14 +221,14 @@ public final class CalendarSettingsContent implements ComposableContent {
                         // Uses the trimmed name of the group's first calendar and the group's
                         // size. For example, a group of three named Work gives Work: 3 separate
                         // calendars (...).
-                        Text.b(StringUtils.trim(((CalendarSource2) ListUtils.first(source)).name).toString() + ": " + source.size() + " separate calendars (" + accountSummary + ")", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
+                        Text.b(StringUtils.trim(((CalendarSource2) ListUtils.first(source)).name).toString() + ": " + source.size() + " separate calendars (" + accountSummary + ")", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
                     }
                     composer.p(false);
                     // With more than five groups, say seven, two stay unlisted and this hint
                     // points to the search field instead.
                     if (duplicateGroups.size() > 5) {
                         composer.Z(-1502420421);
-                        Text.b("Search the remaining names below to review their sources.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 6, 0, 131070);
+                        Text.b("Search the remaining names below to review their sources.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.j(LocalSettings.local)).bodyStyle, composer, 6, 0, 131070);
                         composer.p(false);
                     } else {
                         composer.Z(463943876);
@@ -270,11 +270,11 @@ public final class CalendarSettingsContent implements ComposableContent {
             CalendarScreens.showTitleWithSubtitle("Filter calendars", label, (NoArgFunction) toggleProviderFilter, composer, 390);
             if (((Boolean) showProviderFilter.getValue()).booleanValue()) {
                 composer.Z(670041765);
-                Text.b("Filter by provider", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).labelStyle, composer, 6, 0, 131070);
+                Text.b("Filter by provider", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.j(LocalSettings.local)).labelStyle, composer, 6, 0, 131070);
                 // The five provider options are split across two rows, three in the first and two
                 // in the second. Each row uses the same setup sequence as the outer container and
                 // is matched by its own p(true).
-                PointerState firstRowPolicy = PointerFactory.create(new rd(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
+                MeasurePolicy firstRowPolicy = PointerFactory.create(new SpacedArrangement(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
                 int firstRowHash = Long.hashCode(composer.T);
                 Object firstRowLocals = composer.l();
                 Modifier firstRowModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
@@ -309,7 +309,7 @@ public final class CalendarSettingsContent implements ComposableContent {
                 }
                 ButtonComposable.textButton((NoArgFunction) providerAction3, null, false, null, null, null, ComposeDefaults.thirdProviderOptionContent, composer, 805306374, 510);
                 composer.p(true);
-                PointerState secondRowPolicy = PointerFactory.create(new rd(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
+                MeasurePolicy secondRowPolicy = PointerFactory.create(new SpacedArrangement(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
                 int secondRowHash = Long.hashCode(composer.T);
                 Object secondRowLocals = composer.l();
                 Modifier secondRowModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
@@ -342,7 +342,7 @@ public final class CalendarSettingsContent implements ComposableContent {
             composer.p(false);
             // The visibility filter row is always present, whether or not the provider options are
             // shown.
-            PointerState filterRowPolicy = PointerFactory.create(new rd(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
+            MeasurePolicy filterRowPolicy = PointerFactory.create(new SpacedArrangement(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
             int filterRowHash = Long.hashCode(composer.T);
             Object filterRowLocals = composer.l();
             Modifier filterRowModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);
@@ -423,13 +423,13 @@ public final class CalendarSettingsContent implements ComposableContent {
                     // visible according to viewModel. Otherwise an empty string is joined.
                     Text.b(JsonUtils.concat("Quick Add default: ", defaultCalendarLabel,
                             defaultCalendar == null || !defaultCalendar.canRead() || !viewModel.isCalendarVisible(defaultCalendar)
-                            ? " \u00b7 Choose a visible writable calendar before saving" : ""), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
+                            ? " \u00b7 Choose a visible writable calendar before saving" : ""), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
                 } else {
                     composer.Z(463943876);
                 }
                 composer.p(false);
-                Text.b("All calendars visibility", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(LocalSettings.local)).labelStyle, composer, 6, 0, 131070);
-                PointerState visibilityRowPolicy = PointerFactory.create(new rd(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
+                Text.b("All calendars visibility", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.j(LocalSettings.local)).labelStyle, composer, 6, 0, 131070);
+                MeasurePolicy visibilityRowPolicy = PointerFactory.create(new SpacedArrangement(4.0F, new SpacingAlignment((byte) 0)), j2.p, composer, 6);
                 int visibilityRowHash = Long.hashCode(composer.T);
                 Object visibilityRowLocals = composer.l();
                 Modifier visibilityRowModifier = LayoutHelpers.resolveModifier(composer, NoOpModifier.INSTANCE);

@@ -295,7 +295,7 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
             final Collection deletions = new ArrayList();
 
             for (Object found2 : changes) {
-               final PendingCalendarChange change = (PendingCalendarChange) found2;
+               final PendingDavMutation change = (PendingDavMutation) found2;
                if (change.operation == ChangeType.DELETE) {
                   final String uid = change.uid;
 
@@ -321,7 +321,7 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
             final LinkedHashMap statesByKey = new LinkedHashMap(capacity);
 
             for (Object found3 : deletions) {
-               final PendingCalendarChange change = (PendingCalendarChange) found3;
+               final PendingDavMutation change = (PendingDavMutation) found3;
                final String calendarId = change.calendarId;
                final String uid = change.uid;
                if (uid == null) {
@@ -345,19 +345,19 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
             final Iterable rows = this.viewModel.conflictStore.snapshot();
             final Collection summaries = new ArrayList(ListUtils.m0(rows));
 
-            for (EventRow row : (Iterable<EventRow>) rows) {
-               final CalendarEvent event = row.event;
+            for (PendingHaMutation row : (Iterable<PendingHaMutation>) rows) {
+               final CalendarEvent event = row.original;
                final EventSummary summary = new EventSummary(
 		               row.id,
-		               row.calendarId,
+		               row.sourceId,
 		               event.title,
 		               event.startTime,
 		               event.endTime,
 		               event.location,
 		               event.description,
-		               row.etag,
-		               row.lastModified,
-		               row.syncFlag
+		               row.operation,
+		               row.target,
+		               row.state
                );
                summaries.add(summary);
             }
@@ -424,7 +424,7 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
             final Collection queued = new ArrayList();
 
             for (Object item : changes) {
-               final PendingCalendarChange change = (PendingCalendarChange) item;
+               final PendingDavMutation change = (PendingDavMutation) item;
                final boolean isQueued = change.state == MutationState.QUEUED;
                if (isQueued) {
                   queued.add(item);
@@ -434,7 +434,7 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
             final Collection accountIds = (Collection)(new ArrayList(ListUtils.m0(queued)));
 
             for (Object item : queued) {
-               accountIds.add(((PendingCalendarChange) item).accountId);
+               accountIds.add(((PendingDavMutation) item).accountId);
             }
 
             return ListUtils.u0((List)accountIds);

@@ -16,6 +16,9 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import java.util.function.Consumer
+import unnamed.AnyMutableState as MutableState
+import unnamed.AnyObjectRef as s32
+import unnamed.refElement as e
 
 // Several suspend blocks share this class; tag selects which one runs.
 class CalendarTaskJob : SuspendLambda, TwoArgFunction {

@@ -115,6 +115,8 @@ public class CalendarViewModel2 {
     public final SnapshotMutableState<Boolean> androidCalendarsFound = new SnapshotMutableState<>(Boolean.FALSE);
     public final SnapshotMutableState<String> androidCalendarStatus = new SnapshotMutableState<>(null);
     public final SnapshotMutableState<Boolean> identityReviewNeeded;
+    /** Other name of identityReviewNeeded. */
+    public final SnapshotMutableState<Boolean> identityReviewRequired;
     public final SnapshotMutableState<String> calendarName = new SnapshotMutableState<>("Calendar");
     public final SnapshotMutableState<String> sourceUrl = new SnapshotMutableState<>(null);
     public final SnapshotMutableState<Boolean> calendarsConnected = new SnapshotMutableState<>(Boolean.FALSE);
@@ -153,15 +155,18 @@ public class CalendarViewModel2 {
         this.cache = app instanceof Application ? new CalendarCache((Application) app) : new CalendarCache(new ContextHolder(app));
         this.calendarCache = cache;
         this.agendaCache = new CalendarCache(app);
+        this.syncLock = agendaCache;
         this.pendingChanges = new PendingChangeStore(app, (byte) 0);
         this.pendingStore = pendingChanges;
         this.pendingChangeStore = pendingChanges;
         this.syncScope = pendingChanges;
         this.haPendingChangeStore = new PendingChangeStore(app, (byte) 1);
+        this.conflictStore = haPendingChangeStore;
         this.androidCalendarPrefs = app.getSharedPreferences("ham-android-calendars", 0);
         this.prefs = androidCalendarPrefs;
         this.androidCalendarsEnabled = new SnapshotMutableState<>(androidCalendarPrefs.getBoolean("enabled", false));
         this.identityReviewNeeded = new SnapshotMutableState<>(androidCalendarPrefs.getBoolean("identity_review_needed", false));
+        this.identityReviewRequired = identityReviewNeeded;
         this.offlineSyncJob = new SyncJob(this, new Runnable() {
             @Override
             public void run() {
@@ -865,6 +870,11 @@ public class CalendarViewModel2 {
         });
     }
 
+    /** Other name of selectedGroup(). */
+    public SavedCalendarGroup findSelectedGroup() {
+        return selectedGroup();
+    }
+
     /** The active saved group, or null when all calendars are shown. */
     public SavedCalendarGroup selectedGroup() {
         SavedGroupState state = groupsState.getValue();
@@ -952,6 +962,11 @@ public class CalendarViewModel2 {
             }
         }
         return result;
+    }
+
+    /** visibleEvents under the name MonthGridContent uses. */
+    public ArrayList events(boolean includeHidden) {
+        return visibleEvents(includeHidden);
     }
 
     public ArrayList buildVisibleAgenda(Boolean includeHidden) {
@@ -1066,4 +1081,78 @@ public class CalendarViewModel2 {
             cancel();
         }
     }
+
+    // ---- names CalendarSetupSuspend reads ----
+
+    /** The agenda snapshot file (agendaCache) under the name its writers use: they hold its lock. */
+    public final CalendarCache syncLock;
+    /** The Home Assistant change queue whose rows the pending-changes review lists (PendingChangeRemover, EventUpdateJob2). */
+    public final PendingChangeStore conflictStore;
+    /** The calendars and events of the agenda snapshot and the day it was taken for. */
+    public final SnapshotMutableState<List> selectedCalendars = calendarSources;
+    public final SnapshotMutableState<List> hiddenCalendars = loadedEvents;
+    public final SnapshotMutableState<LocalDate> visibleDate = selectedDate;
+
+    /** The key the agenda snapshot is stored under: the signed-in account. */
+    public String currentRange() {
+        return currentAccountId();
+    }
+
+    /**
+     * Reads calendars and the events of the agenda window (the day before the selected day to a week
+     * after it) from one kind of source: the Android calendar provider, or the CalDAV calendars the
+     * view model holds (CalDAV discovery is not in this version, so they are the non-Android sources
+     * already loaded and their events).
+     */
+    public final class CalendarLoader {
+        public final boolean android;
+
+        public CalendarLoader(boolean android) {
+            this.android = android;
+        }
+
+        public List<CalendarSource2> loadCalendars() {
+            if (android) {
+                return accountStore.listCalendars();
+            }
+            ArrayList<CalendarSource2> result = new ArrayList<>();
+            for (Object source : (Iterable) calendarSources.getValue()) {
+                if (!((CalendarSource2) source).id.startsWith("android:")) {
+                    result.add((CalendarSource2) source);
+                }
+            }
+            return result;
+        }
+
+        public List<CalendarEvent> loadEvents() {
+            ArrayList<CalendarSource2> visible = new ArrayList<>();
+            for (CalendarSource2 source : loadCalendars()) {
+                if (isCalendarVisible(source)) {
+                    visible.add(source);
+                }
+            }
+            if (android) {
+                LocalDate day = selectedDate.getValue();
+                try {
+                    return accountStore.listEventInstances(visible, new SyncSource(day.minusDays(1L), day.plusDays(8L)));
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
+            HashSet<String> ids = new HashSet<>();
+            for (CalendarSource2 source : visible) {
+                ids.add(source.id);
+            }
+            ArrayList<CalendarEvent> result = new ArrayList<>();
+            for (Object event : (Iterable) loadedEvents.getValue()) {
+                if (ids.contains(((CalendarEvent) event).calendarId)) {
+                    result.add((CalendarEvent) event);
+                }
+            }
+            return result;
+        }
+    }
+
+    public final CalendarLoader androidCalendarStore = new CalendarLoader(true);
+    public final CalendarLoader caldavStore = new CalendarLoader(false);
 }

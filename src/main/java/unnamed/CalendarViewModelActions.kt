@@ -114,6 +114,17 @@ fun CalendarViewModel2.submitReviewedChange(
     return ReviewedChangeResult(0, 0, null)
 }
 
+/**
+ * The CalDAV changes queued now (PendingChangesCoroutine.kt, which imports it as `value`, compares the
+ * count before and after a push).
+ */
+val PendingChangeStore.queuedChanges: List<Any?> get() = readQueue()
+
+/** Asks for the push of the queued Home Assistant changes (force: even when offline). */
+fun CalendarViewModel2.requestSync(force: Boolean) {
+    syncHaPending(force)
+}
+
 /** Starts the CalDAV push of the queued changes and waits for it. */
 suspend fun CalendarViewModel2.awaitPendingEvent() {
     (calendarSyncJob.startSync() as? Job)?.join()

@@ -12,7 +12,7 @@ public final class ChangeListenerAdapter extends ModifierNode implements Calenda
      * Forwards each event unchanged to handler; the handler's return value is dropped.
      */
     @Override
-    public final void onEventReceived(StateChange event) {
+    public final void onEventReceived(CalendarParameterHolder event) {
         this.handler.invoke(event);
     }
 }

@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ClientConfig {
+public class ClientConfig {
     public final String baseUrl;
     public final String fingerprint;
     // url = baseUrl (the name the stored pairing is written under).

@@ -12,7 +12,7 @@ public abstract class ComposeDefaults {
     public static final TextLabel TITLE_SLOT = new TextLabel("HAM");
     public static final TextLabel ACTION_BUTTON = new TextLabel("Done");
     public static final TextLabel ACTION_BUTTON_ALT = new TextLabel("Remove");
-    public static final TextLabel defaultButtonStyle = new TextLabel("Reconnect");
+    public static final TextLabel defaultButtonStyle = new TextLabel("Back to calendar");
     public static final TextLabel refreshButtonStyle = new TextLabel("Refresh connection status");
     public static final TextLabel pollButtonStyle = new TextLabel("Check for changes");
     public static final TextLabel clearCacheButtonStyle = new TextLabel("Clear cached calendar data");
@@ -44,8 +44,24 @@ public abstract class ComposeDefaults {
     public static final TextLabel installDialogText = new TextLabel("The update has been downloaded. Install it now?");
     public static final TextLabel messageDialogTitle = new TextLabel("Update");
     public static final TextLabel newEventDialogTitle = new TextLabel("New event");
-    public static final TextLabel addAction = new TextLabel("Add");
-    public static final TextLabel refreshAction = new TextLabel("Refresh");
+    public static final TextLabel addAction = new TextLabel("Connect a calendar");
+    // The calendar settings header (CalendarSettingsContent); labels invented, short and plain, as in
+    // CalendarListContent. The provider options follow the actions' order: all, Android, Home
+    // Assistant, CalDAV, ICS.
+    public static final TextLabel backButtonContent = new TextLabel("Back");
+    public static final TextLabel addSourceButtonContent = new TextLabel("Add calendar source");
+    public static final TextLabel groupingButtonContent = new TextLabel("Calendar groups");
+    public static final TextLabel acknowledgeReviewButtonContent = new TextLabel("Reviewed");
+    public static final TextLabel searchFieldLabel = new TextLabel("Search calendars");
+    public static final TextLabel firstProviderOptionContent = new TextLabel("All sources");
+    public static final TextLabel secondProviderOptionContent = new TextLabel("ANDROID");
+    public static final TextLabel thirdProviderOptionContent = new TextLabel("HOME_ASSISTANT");
+    public static final TextLabel fourthProviderOptionContent = new TextLabel("CALDAV");
+    public static final TextLabel fifthProviderOptionContent = new TextLabel("ICS");
+    public static final TextLabel firstVisibilityButtonContent = new TextLabel("Show all");
+    public static final TextLabel secondVisibilityButtonContent = new TextLabel("Hide all");
+    public static final TextLabel defaultCalendarButtonContent = new TextLabel("Clear Quick Add default");
+    public static final TextLabel refreshAction = new TextLabel("Import from image");
     public static final TextLabel importAction = new TextLabel("Import");
     public static final TextLabel photoAction = new TextLabel("Read appointments");
     public static final TextLabel galleryAction = new TextLabel("Choose photo");
@@ -53,7 +69,7 @@ public abstract class ComposeDefaults {
     public static final TextLabel settingsAction = new TextLabel("Settings");
     public static final TextLabel closeButtonContent = new TextLabel("Close");
     public static final TextLabel submitButtonContent = new TextLabel("Save");
-    public static final TextLabel x1 = new TextLabel("Save");
+    public static final TextLabel x1 = new TextLabel("Cancel");
     public static final TextLabel y1 = new TextLabel("Title");
     public static final TextLabel z1 = new TextLabel("Subtitle");
 

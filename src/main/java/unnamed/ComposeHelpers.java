@@ -2247,6 +2247,86 @@ public abstract class ComposeHelpers {
 
     // Members other callers reach under this merged holder's name.
 
+    /** kotlin listOfNotNull(vararg): the non-null elements, in order (EventRead's summary). */
+    public static List I(Object[] elements) {
+        return ListUtils.listOfNotNull(elements);
+    }
+
+    /** calendarColor under the name ToggleActionLambda uses: the calendar's colour at full alpha. */
+    public static long fullAlpha(CalendarViewModel2 viewModel, String calendarId, String color, Composer composer) {
+        return calendarColor(viewModel, calendarId, color, composer);
+    }
+
+    /** Grouping.eachCount under the name CalendarSettingsContent uses. */
+    public static Map groupByKey(GroupingSource source) {
+        return eachCount(source);
+    }
+
+    /** Composer.materialize(modifier) under the names the screens use. */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static Modifier resolveModifier(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /** rememberScrollState() and Modifier.verticalScroll(state) (stand-ins in Scrolling). */
+    public static ScrollPosition rememberScrollState(Composer composer) {
+        return Scrolling.rememberScrollPosition(composer);
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollPosition state) {
+        return Scrolling.verticalScroll(modifier, state);
+    }
+
+    /** replaceAppointment under the name StringActionHandler uses. */
+    public static void updateById(MutableState rows, UUID id, OneArgFunction transform) {
+        replaceAppointment(rows, id, transform);
+    }
+
+    /** The calendar ids a series lookup covers for this account: its own id (kotlin listOf(id)). */
+    public static List<String> listCalendarIds(CalendarSource2 account) {
+        return java.util.Collections.singletonList(account.id);
+    }
+
+    /** kotlin CollectionsKt.throwCountOverflow: a count passed Integer.MAX_VALUE. */
+    public static void throwTooMany() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    /** Arrangement.Start for rows and Arrangement.Top for columns (CalendarEventRow). */
+    public static final Arrangements.Arrangement startArrangement = Arrangements.ROW_START;
+    public static final Arrangements.Arrangement topArrangement = Arrangements.TOP;
+
+    /** Float.VectorConverter (ComponentFactory's animation). */
+    public static final AnimationConverters FLOAT_CONVERTER = AnimationConverters.FLOAT_CONVERTER;
+
+    /**
+     * androidx.core CamUtils (CamColor): an sRGB channel 0..255 made linear, in 0..100, and the
+     * matrices sRGB -> XYZ, XYZ -> CAM16 cone space and back.
+     */
+    public static float linearize(int rgbComponent) {
+        float normalized = rgbComponent / 255.0f;
+        if (normalized <= 0.04045f) {
+            return normalized / 12.92f * 100.0f;
+        }
+        return (float) Math.pow((normalized + 0.055f) / 1.055f, 2.4f) * 100.0f;
+    }
+
+    public static final float[][] SRGB_TO_XYZ = {
+            {0.41233895f, 0.35762064f, 0.18051042f},
+            {0.2126f, 0.7152f, 0.0722f},
+            {0.01932141f, 0.11916382f, 0.95034478f}};
+    public static final float[][] XYZ_TO_CAM16RGB = {
+            {0.401288f, 0.650173f, -0.051461f},
+            {-0.250268f, 1.204414f, 0.045854f},
+            {-0.002079f, 0.048952f, 0.953127f}};
+    public static final float[][] CAM16RGB_TO_XYZ = {
+            {1.86206786f, -1.01125463f, 0.14918677f},
+            {0.38752654f, 0.62144744f, -0.00897398f},
+            {-0.01584150f, -0.03412294f, 1.04996444f}};
+
     /** Modifier.padding(all) in dp (CalendarScreens): hands on to the padding stand-in ContextSupport. */
     public static Modifier padded(Modifier modifier, float all) {
         return ContextSupport.paddingEdges(modifier, all, all, all, all, 0);
@@ -2280,7 +2360,7 @@ public abstract class ComposeHelpers {
     }
 
     /** kotlin listOf(vararg) over an array. */
-    public static List listOf(Object[] elements) {
+    public static List listOf(Object... elements) {
         return ListUtils.listOf(elements);
     }
 

@@ -22,6 +22,11 @@ public final class ComposeRuntime {
         return Closeables.readBytes(stream);
     }
 
+    /** kotlin.io copyTo of a stream (ByteStreamsKt.copyTo, default buffer): the count of bytes copied (OcrTask). */
+    public static long copyTo(java.io.InputStream in, java.io.OutputStream out) throws java.io.IOException {
+        return kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
+    }
+
     private ComposeRuntime() {
     }
 

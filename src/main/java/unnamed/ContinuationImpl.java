@@ -30,6 +30,11 @@ public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.Co
         super(completion, context);
     }
 
+    /** The constructor with a build-B coroutine context (fy), handing on its kotlin context. */
+    public ContinuationImpl(Continuation completion, fy context) {
+        this(completion, context.context);
+    }
+
     @Override
     public Object invokeSuspend(Object result) {
         return advance(result);

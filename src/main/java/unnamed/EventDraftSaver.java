@@ -25,14 +25,14 @@ public final /* synthetic */ MutableState $descriptionState;
 public final /* synthetic */ MutableState $endState;
 public final /* synthetic */ MutableState $lastDayState;
 public final /* synthetic */ String $location;
-public final /* synthetic */ SecurePreferences $preferences;
+public final /* synthetic */ DraftStore $preferences;
 public final /* synthetic */ MutableState $repeatState;
 public final /* synthetic */ CalendarViewModel2 $repository;
 public final /* synthetic */ MutableState $startState;
 public final /* synthetic */ MutableState $titleState;
 public final /* synthetic */ MutableState $venueState;
 
-public EventDraftSaver(String location, SecurePreferences preferences, CalendarViewModel2 calendarViewModel2, MutableState titleState, MutableState descriptionState, MutableState allDayState, MutableState repeatState, MutableState lastDayState, MutableState startState, MutableState endState, MutableState calendarState, MutableState countState, MutableState venueState, MutableState addressState, Continuation aw1) {
+public EventDraftSaver(String location, DraftStore preferences, CalendarViewModel2 calendarViewModel2, MutableState titleState, MutableState descriptionState, MutableState allDayState, MutableState repeatState, MutableState lastDayState, MutableState startState, MutableState endState, MutableState calendarState, MutableState countState, MutableState venueState, MutableState addressState, Continuation aw1) {
 super(2, aw1);
 this.$location = location;
 this.$preferences = preferences;
@@ -89,7 +89,7 @@ String repeat = frequency != null ? frequency.name() : null;
 JSONObject put = new JSONObject().put("title", value).put("description", value2).put("location", this.$location).put("date", ((LocalDate) this.$repository.selectedDate.getValue()).toString()).put("all_day", ((Boolean) this.$allDayState.getValue()).booleanValue()).put("venue", (String) this.$venueState.getValue()).put("address", (String) this.$addressState.getValue()).put("start", (String) this.$startState.getValue()).put("end", (String) this.$endState.getValue()).put("last_day", (String) this.$lastDayState.getValue()).put("calendar", (String) this.$calendarState.getValue()).put("repeat", repeat).put("count", (String) this.$countState.getValue());
 String jSONObject = put.toString();
 
-SecurePreferences prefs = this.$preferences;
+DraftStore prefs = this.$preferences;
 
 Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
 

@@ -46,6 +46,11 @@ public final class EventGrouping {
         return new ArrayList<>(groups.values());
     }
 
+    /** Other name of groupEvents (MonthGridContent): one group per appointment shown from several calendars. */
+    public static ArrayList<List<CalendarEvent>> groupBySource(List<?> events) {
+        return groupEvents(events);
+    }
+
     static boolean occursOn(CalendarEvent event, LocalDate date, ZoneId zone) {
         if (event.start == null) {
             return false;

@@ -23,7 +23,7 @@ public final class EventReminderContent implements TwoArgFunction {
     public final Object schedulerOrFourthAction;
     public final Object eventOrFifthAction;
 
-    public EventReminderContent(CalendarEvent event, AccountStore account, ReminderScheduler scheduler, CalendarClient client, MutableState minutes, MutableState error, MutableState loading, MutableState reminders) {
+    public EventReminderContent(CalendarEvent event, CalendarSource2 account, ReminderScheduler scheduler, AndroidCalendarStore client, MutableState minutes, MutableState error, MutableState loading, MutableState reminders) {
         this.kind = 0;
         this.minutesOrModel = minutes;
         this.errorOrState = error;
@@ -47,9 +47,9 @@ public final class EventReminderContent implements TwoArgFunction {
                 MutableState minutes = (MutableState) this.minutesOrModel;
                 MutableState error = (MutableState) this.errorOrState;
                 MutableState loading = (MutableState) this.loadingOrFirstAction;
-                CalendarClient client = (CalendarClient) this.clientOrSecondAction;
+                AndroidCalendarStore client = (AndroidCalendarStore) this.clientOrSecondAction;
                 MutableState reminders = (MutableState) this.remindersOrOptions;
-                AccountStore account = (AccountStore) this.accountOrThirdAction;
+                CalendarSource2 account = (CalendarSource2) this.accountOrThirdAction;
                 ReminderScheduler scheduler = (ReminderScheduler) this.schedulerOrFourthAction;
                 CalendarEvent event = (CalendarEvent) this.eventOrFifthAction;
                 Composer composer = (Composer) arg;
@@ -61,7 +61,7 @@ public final class EventReminderContent implements TwoArgFunction {
                     NoOpModifier empty = NoOpModifier.INSTANCE;
                     Modifier columnModifier = Scrolling.verticalScroll(empty, scroll);
                     // Children of the editor column are spaced 8 apart.
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new AlignmentRule((byte) 0)), UiDefaults.COLUMN_START, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new Logger((byte) 0)), UiDefaults.COLUMN_START, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = ComposeSupport.materializeModifier(composer, columnModifier);
@@ -127,7 +127,7 @@ public final class EventReminderContent implements TwoArgFunction {
                         if (!hasNext) {
                             break;
                         }
-                        Reminder reminder = (Reminder) iterator.next();
+                        FormData reminder = (FormData) iterator.next();
                         // Only reminders whose method is 0 or 1 count as device alerts. Only those
                         // get an enabled button, and only while not loading.
                         boolean deviceAlert = ArrayHelpers.setOf(new Integer[]{0, 1}).contains(reminder.method);
@@ -179,7 +179,7 @@ public final class EventReminderContent implements TwoArgFunction {
                     }
                     Fields.textField(value, (OneArgFunction) onValueChange, null, false, false, null, Lambdas.MINUTES_LABEL, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
-                    MeasurePolicy presetPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, new AlignmentRule((byte) 0)), UiDefaults.ROW_TOP, composer, 6);
+                    MeasurePolicy presetPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, new Logger((byte) 0)), UiDefaults.ROW_TOP, composer, 6);
                     int presetKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap presetLocals = composer.currentLocals();
                     Modifier presetModifier = ComposeSupport.materializeModifier(composer, empty);

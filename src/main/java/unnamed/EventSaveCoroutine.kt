@@ -7,6 +7,14 @@ import android.os.Build
 import android.os.SystemClock
 import java.io.File
 import java.util.concurrent.CancellationException
+import unnamed.AnyMutableState as MutableState
+import unnamed.AnyState as State
+import unnamed.LocalTaskStore as TaskStore
+import unnamed.EventTemplateStore as TemplateStore
+import unnamed.g20 as z00
+import kotlin.NoWhenBranchMatchedException as gk
+import unnamed.AppUpdater as UpdateCheckState
+import unnamed.UpdateCheckCoroutine as UpdateFetchTask
 
 /**
  * One class runs five coroutine bodies, chosen by variant: 0 saves an event's description and
@@ -339,7 +347,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                     taskResult = (restoredTasks as gz1).e
                     // A failed task restore stops here, so templates are never restored after a
                     // task failure.
-                    if (taskResult is fz1) {
+                    if (Outcome.isFailure(taskResult)) {
                         status.value = "Local tasks could not be restored. Existing items were kept."
                         busy.value = false
                         return unit
@@ -360,7 +368,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                 val message: String
                 // A template failure still reports the task count. The task restore has already
                 // succeeded at this point.
-                if (templates !is fz1) {
+                if (!Outcome.isFailure(templates)) {
                     ResultChecks.throwOnFailure(taskResult)
                     ResultChecks.throwOnFailure(templates)
                     message = "Restored $taskResult tasks and $templates templates"

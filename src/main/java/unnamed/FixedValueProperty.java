@@ -1,6 +1,6 @@
 /*
  * A property with one of a fixed set of text values, such as METHOD:PUBLISH (ical4j's Method and
- * similar enumerated properties). The kind is kept for the factory that made it.
+ * similar enumerated properties; kind 1: ACTION, ical4j's Action of an alarm; other names: ActionBase). The kind is kept for the factory that made it.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ public abstract class FixedValueProperty extends ParsedProperty {
     public final byte kind;
 
     public FixedValueProperty(String value, byte kind) {
-        super("METHOD");
+        super(kind == 1 ? "ACTION" : "METHOD");
         this.value = value;
         this.kind = kind;
     }

@@ -518,11 +518,16 @@ public abstract class FocusAndComposeUtils {
         }
     }
 
+    /** ProvideLocalizedContent under the name its restart lambda (ComposeLambda2) calls. */
+    public static void renderContent(long theme, TextStyle colorSpec, TwoArgFunction content, Composer composer, int changed) {
+        ProvideLocalizedContent(theme, colorSpec, content, composer, changed);
+    }
+
     /**
      * The same skip test over three parameters: 2, 16 and 128 are the unchanged bits, which sum to
      * 146, and 147 adds bit 0.
      */
-    public static final void ProvideLocalizedContent(long theme, TextStyle colorSpec, Callback2 onActiveChange, Composer composer, int i) {
+    public static final void ProvideLocalizedContent(long theme, TextStyle colorSpec, TwoArgFunction onActiveChange, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(-684938728);
         if ((6 & i) == 0) {
@@ -552,7 +557,7 @@ public abstract class FocusAndComposeUtils {
         }
         RecomposeScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new LocalizedContentRestart(theme, colorSpec, onActiveChange, i);
+            scopeUpdate.block = new ComposeLambda2(theme, colorSpec, onActiveChange, i);
         }
     }
 
@@ -902,7 +907,7 @@ public abstract class FocusAndComposeUtils {
             }
             // The address lookup effect restarts whenever the query, the lookup switch or the
             // offline value changes.
-            ObjectUtils.effectWithThreeKeys(query, lookupValue, offlineValue, (Callback2) slot, composer);
+            ObjectUtils.effectWithThreeKeys(query, lookupValue, offlineValue, (TwoArgFunction) slot, composer);
             boolean loadChanged = composer.changedInstance(calendarView) | composer.changed(screenshotFile) | composer.changed(title)
                     | composer.changed(dateText) | composer.changed(startText) | composer.changed(endText) | composer.changed(allDay)
                     | composer.changed(locationName) | composer.changed(address) | composer.changed(showLocation)
@@ -919,7 +924,7 @@ public abstract class FocusAndComposeUtils {
                         candidateDates, savedDates, endSuggested, textRead, errorMessage, working, null);
                 composer.updateRememberedValue(slot);
             }
-            ObjectUtils.effectWithKey((Callback2) slot, composer, screenshotUri);
+            ObjectUtils.effectWithKey((TwoArgFunction) slot, composer, screenshotUri);
             // Each of these sixteen values is a key of the persist effect, so editing any field
             // restarts it. endSuggested is captured but is not a key.
             Object[] keys = new Object[16];
@@ -952,7 +957,7 @@ public abstract class FocusAndComposeUtils {
                         endSuggested, originalText, null);
                 composer.updateRememberedValue(slot);
             }
-            ObjectUtils.effectWithKeys(keys, (Callback2) slot, composer);
+            ObjectUtils.effectWithKeys(keys, (TwoArgFunction) slot, composer);
             NoOpModifier base = NoOpModifier.INSTANCE;
             Modifier scrollModifier = PointerIcons.verticalScroll(Sizing.fillWidth(base), PointerIcons.rememberScroll(composer));
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(new Spacing(9.0F, new ErrorUtils((byte) 0)), start, composer, 6);

@@ -7,6 +7,7 @@
  * build two Compose UIs (a single-child box and an encrypted backup screen), choose a channel
  * implementation and sort flow failures into upstream and downstream ones.
  */
+@file:JvmName("Geometry")
 package unnamed
 import kotlinx.coroutines.CoroutineScope
 
@@ -30,6 +31,31 @@ import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.channels.BufferOverflow as ij
+import unnamed.ColorRole as cq
+import unnamed.WorkRequestBase as o43
+import unnamed.WorkRequestBuilder as zs1
+import unnamed.BuiltWorkRequest as at1
+import unnamed.WorkScheduler as f43
+import unnamed.ConstraintSpec as vv
+import unnamed.ConstraintsHolder as lk1
+import unnamed.RequiredNetwork as nk1
+import unnamed.RectBox as z22
+import unnamed.ComposableLambda2 as hs
+import unnamed.AnyMutableState as MutableState
+import unnamed.AnyTriple as sv2
+import unnamed.PaintWrapper as t8
+import unnamed.InsetsValue as gd0
+import unnamed.AnyFlow as ne0
+import unnamed.AnyFlowCollector as xd0
+import unnamed.AnyObjectRef as s32
+import unnamed.DownstreamFailureCollector as f60
+import kotlinx.coroutines.Job as mx0
+import unnamed.collectWith as a
+import unnamed.cancellationOf as x
+import unnamed.refElement as e
+import unnamed.WhitePoint as r13
+import unnamed.ShapeKeyTokens as rf2
 
 @Volatile
 @JvmField

@@ -14,7 +14,7 @@ public class HandledThrowable {
 
     static {
         try {
-            HANDLED_OFFSET = UnsafeHolder.UNSAFE.objectFieldOffset(HandledThrowable.class.getDeclaredField("_handled$volatile"));
+            HANDLED_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(HandledThrowable.class.getDeclaredField("_handled$volatile"));
         } catch (Throwable e) {
             // A lookup failure escapes unchanged, so the class fails to load.
             throw rethrowUnchecked(e);

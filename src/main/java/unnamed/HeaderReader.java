@@ -73,7 +73,7 @@ public final class HeaderReader {
         ArrayList namesAndValues = new ArrayList(20);
         String line;
         // The remaining limit is passed to each read. A blank line ends the headers.
-        while ((line = ((LineSource) this.source).readUtf8LineStrict(this.offset)).length() != 0) {
+        while ((line = ((ResponseSource) this.source).readUtf8LineStrict(this.offset)).length() != 0) {
             // The limit drops by the line's character count.
             this.offset = (- ((long)line.length())) + this.offset;
             // The search starts at index 1, so a leading colon is never the separator.

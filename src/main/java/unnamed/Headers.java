@@ -20,7 +20,7 @@ public final class Headers implements Iterable, MappedMarker {
         int size = str.length - 2;
         // The scan runs backward from the last pair, so a later duplicate name wins. An empty
         // array yields null.
-        int last = StatusBase.lastInRange(size, 0, -2);
+        int last = IndexProgression.lastInRange(size, 0, -2);
         if (last > size) {
             return null;
         }

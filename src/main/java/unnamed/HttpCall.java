@@ -21,11 +21,33 @@ public final class HttpCall {
         this.real = client.okHttp.newCall(request.toOkHttp());
     }
 
-    public HttpResponse execute() throws IOException {
+    /**
+     * Sends the call. As in the Kotlin original, an IOException is not declared: it passes to the
+     * caller unchecked (executeChecked declares it for Java callers that catch it).
+     */
+    public HttpResponse execute() {
+        try {
+            return executeChecked();
+        } catch (IOException failure) {
+            throw HttpCall.<RuntimeException>sneakyThrow(failure);
+        }
+    }
+
+    public HttpResponse executeChecked() throws IOException {
         return new HttpResponse(originalRequest, real.execute());
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable failure) throws T {
+        throw (T) failure;
+    }
+
     public void cancel() {
+        real.cancel();
+    }
+
+    /** Cancels the call because of failure (OkHttp's noMoreExchanges with an error). */
+    public void abort(java.io.IOException failure) {
         real.cancel();
     }
 

@@ -21,6 +21,8 @@ public final class HttpClient {
     public final int readTimeoutMillis;
     public final int writeTimeoutMillis;
     public final int callTimeoutMillis;
+    /** The call dispatcher (a SyncApiClient in its dispatcher role) when the settings carry one. */
+    public SyncApiClient dispatcher;
 
     public HttpClient() {
         this(null);
@@ -43,6 +45,22 @@ public final class HttpClient {
                 .writeTimeout(writeTimeoutMillis, TimeUnit.MILLISECONDS)
                 .callTimeout(callTimeoutMillis, TimeUnit.MILLISECONDS)
                 .build();
+        Object dispatcherSetting = field(settings, "dispatcher");
+        if (dispatcherSetting instanceof SyncApiClient) {
+            dispatcher = (SyncApiClient) dispatcherSetting;
+        }
+    }
+
+    /** Wraps a ready okhttp3 client (e.g. one with a pinning interceptor); the settings are read from it. */
+    public HttpClient(okhttp3.OkHttpClient okHttp) {
+        this.okHttp = okHttp;
+        followRedirects = okHttp.followRedirects();
+        followSslRedirects = okHttp.followSslRedirects();
+        retryOnFailure = okHttp.retryOnConnectionFailure();
+        connectTimeoutMillis = okHttp.connectTimeoutMillis();
+        readTimeoutMillis = okHttp.readTimeoutMillis();
+        writeTimeoutMillis = okHttp.writeTimeoutMillis();
+        callTimeoutMillis = okHttp.callTimeoutMillis();
     }
 
     public HttpCall newCall(HttpRequest request) {
@@ -74,7 +92,7 @@ public final class HttpClient {
     private static int millis(Object settings, int defaultValue, String... names) {
         for (String name : names) {
             Object value = field(settings, name);
-            if (value instanceof Number) {
+            if (value instanceof Number && ((Number) value).intValue() >= 0) {
                 return ((Number) value).intValue();
             }
         }

@@ -39,6 +39,12 @@ public final class HttpClientBuilder {
     public List protocols;
     public SocketFactory socketFactory;
     public int connectTimeout;
+    /**
+     * Timeouts in milliseconds set under their other names (CalDavDiscovery, CalendarFeedFetcher);
+     * -1 = not set, HttpClient then reads connectTimeout / callTimeout.
+     */
+    public int connectTimeoutMillis = -1;
+    public int callTimeoutMillis = -1;
     public int readTimeout;
     public int callTimeout;
     public boolean retryOnFailure;
@@ -88,6 +94,10 @@ public final class HttpClientBuilder {
     /**
      * The TimeUnit only gets a null check; TimeoutMath.toInt receives the raw timeout value.
      */
+    public final void readTimeout(long timeout) {
+        setReadTimeout(timeout);
+    }
+
     public final void setReadTimeout(long timeout) {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         timeUnit.getClass();

@@ -23,6 +23,14 @@ public final class IcsImportDraft {
     public final LocalDate start;
     public final LocalDate end;
     public final RepeatSpec recurrence;
+    // Other names of the fields (HamEvent, another name of this class, in ReviewEventContent):
+    // startDate = date, endDate = endExclusive, startTime = startText, endTime = endText,
+    // timeZone = deviceZoneId.
+    public final LocalDate startDate;
+    public final LocalDate endDate;
+    public final String startTime;
+    public final String endTime;
+    public final String timeZone;
 
     /**
      * Copies every field except repeat, which always takes the argument. deviceZoneId takes the
@@ -88,6 +96,11 @@ public final class IcsImportDraft {
         this.start = date;
         this.end = endExclusive;
         this.recurrence = repeat;
+        this.startDate = date;
+        this.endDate = endExclusive;
+        this.startTime = startText;
+        this.endTime = endText;
+        this.timeZone = deviceZoneId;
     }
 
     /** copyWith: another name of copyWith$default. */

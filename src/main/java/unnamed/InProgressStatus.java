@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InProgressStatus extends StatusBase {
+public final class InProgressStatus extends OperationOutcome {
     @Override
     public final String toString() {
         // Fixed text. Every instance renders the same.

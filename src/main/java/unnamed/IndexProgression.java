@@ -68,4 +68,9 @@ public class IndexProgression implements Iterable<Integer> {
         return this.step > 0 ? this.first + ".." + this.last + " step " + this.step
                 : this.first + " downTo " + this.last + " step " + (-this.step);
     }
+
+    /** kotlin's getProgressionLastElement(start, end, step): the last value a progression reaches. Other name: StatusBase.lastInRange. */
+    public static int lastInRange(int start, int end, int step) {
+        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
+    }
 }

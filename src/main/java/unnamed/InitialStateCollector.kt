@@ -5,6 +5,9 @@
  */
 package unnamed
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 /**
  * Waits for pointer events in the initial pass forever and reports to [sink]

@@ -52,6 +52,10 @@ public final class LayoutHelpers {
         return ComposeHelpers.materialize(composer, modifier);
     }
 
+    public static Modifier resolveModifier(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
     public static Modifier wrapModifier(Composer composer, Modifier modifier) {
         return ComposeHelpers.materialize(composer, modifier);
     }

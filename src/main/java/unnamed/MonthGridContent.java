@@ -23,14 +23,14 @@ public final class MonthGridContent implements OneArgFunction {
 
     @Override
     public final Object invoke(Object arg) {
-        LazyItems scope = (LazyItems) arg;
+        LazyListScope scope = (LazyListScope) arg;
         scope.getClass();
         boolean showMonthGrid = this.showMonthGrid;
         CalendarViewModel2 viewModel = this.viewModel;
         // The grid, when shown, is the first item, under the fixed key "month-grid".
         if (showMonthGrid) {
             MonthGridBlock monthGrid = new MonthGridBlock(viewModel, (byte) 3);
-            LazyItems.item(scope, "month-grid", new TrackedBlock(-1410960164, true, monthGrid), 2);
+            LazyItems.item(scope, "month-grid", new ComposableLambda2(-1410960164, true, monthGrid), 2);
         }
         // With the grid shown, only the selected date is listed. Otherwise every date in days is
         // listed.
@@ -40,7 +40,7 @@ public final class MonthGridContent implements OneArgFunction {
             String headingKey = "heading-" + date;
             int index = 0;
             DayHeadingBlock heading = new DayHeadingBlock((byte) 0, date, viewModel, showMonthGrid);
-            LazyItems.item(scope, headingKey, new TrackedBlock(1481523829, true, heading), 2);
+            LazyItems.item(scope, headingKey, new ComposableLambda2(1481523829, true, heading), 2);
             DateTimeFormatter formatter = DateFormats.FORMATTER;
             List dayEvents = DateFormats.eventsOn(viewModel.events(false), date);
             // The placeholder is added and the loop below still runs. With no events it adds no
@@ -60,7 +60,7 @@ public final class MonthGridContent implements OneArgFunction {
                 // same event spans several days.
                 String itemKey = date + "-" + eventKey;
                 EventItemBlock itemBlock = new EventItemBlock(first, viewModel, group, selection, this.pickerState);
-                LazyItems.item(scope, itemKey, new TrackedBlock(489955034, true, itemBlock), 2);
+                LazyItems.item(scope, itemKey, new ComposableLambda2(489955034, true, itemBlock), 2);
             }
         }
         return UnitValue.INSTANCE;

@@ -115,14 +115,14 @@ public final class ObjectMapper implements OneArgFunction {
                 return unit;
             }
             case 9: {
-                ChainElement element = (ChainElement) v;
+                Modifier element = (Modifier) v;
                 // True for any element that is not a FunctionWrapper.
                 boolean isDefault = !(element instanceof FunctionWrapper);
                 return isDefault;
             }
             case 10: {
                 CompositionLocalMap compositionLocal = (CompositionLocalMap) v;
-                ButtonStyle b = LocalViews.LOCAL_VIEW;
+                CompositionLocal b = AppContextKey.VIEW;
                 compositionLocal.getClass();
 
                 // Result is the first non-null owner tag from the local view up through its
@@ -161,8 +161,8 @@ public final class ObjectMapper implements OneArgFunction {
                 return unit;
             }
             case 12: {
-                ScopeElement element = (ScopeElement) v;
-                return (element instanceof KeyedScopeElement) ? (KeyedScopeElement) element : null;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) v;
+                return (element instanceof kotlinx.coroutines.CoroutineDispatcher) ? (kotlinx.coroutines.CoroutineDispatcher) element : null;
             }
             case 13: {
                 Map.Entry entry = (Map.Entry) v;

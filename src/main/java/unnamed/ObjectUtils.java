@@ -120,6 +120,11 @@ public final class ObjectUtils {
         Effects.sideEffect(effect, composer);
     }
 
+    /** The MIME type a photo-picker request asks for (its media kind); null when none is set. */
+    public static String mimeTypeOf(FeedEntry feed) {
+        return feed == null ? null : feed.mimeType;
+    }
+
     /** The scope rememberCoroutineScope keeps (the caller remembers it). */
     public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
         return Effects.newCompositionScope();

@@ -22,7 +22,7 @@ public final class OverscrollConfiguration {
       }
       OverscrollConfiguration overscrollConfiguration = (OverscrollConfiguration) obj;
       // Colours are compared through ColorUtils.equalsColor, not with ==.
-      return ColorUtils.equalsColor(this.glowColor, overscrollConfiguration.glowColor)
+      return ColorValue.equal(this.glowColor, overscrollConfiguration.glowColor)
           && this.drawPadding.equals(overscrollConfiguration.drawPadding);
     }
     return true;
@@ -37,7 +37,7 @@ public final class OverscrollConfiguration {
   @Override
   public final String toString() {
     return "OverscrollConfiguration(glowColor="
-        + Color.toString(this.glowColor)
+        + ColorValue.describe(this.glowColor)
         + ", drawPadding="
         + this.drawPadding
         + ")";

@@ -12,6 +12,11 @@ public final class PackageValidator {
     private PackageValidator() {
     }
 
+    /** Regex flags with UNICODE_CASE added when CASE_INSENSITIVE is set (RegexPattern.ensureUnicodeCase). */
+    public static int flagsFor(int flags) {
+        return RegexPattern.ensureUnicodeCase(flags);
+    }
+
     public static void handlePendingIntent(PendingIntent pendingIntent) {
         try {
             pendingIntent.send();

@@ -32,6 +32,11 @@ public final class PaintWrapper {
         this.target = uri;
     }
 
+    /** Geometry.kt's name (t8.b) of the wrapped Paint: target. */
+    public Object getB() {
+        return target;
+    }
+
     /**
      * On API 29 and later the long color is read directly. Older levels convert the int ARGB
      * color.

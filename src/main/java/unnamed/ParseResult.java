@@ -18,7 +18,7 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class ParseResult {
-    public final List<CalendarEvent> events;
+    public final ArrayList<CalendarEvent> events;
     public final int errorCount;
     public final Map<Object, Object> reasons;
     public final Set<Object> overrideKeys;
@@ -26,16 +26,23 @@ public final class ParseResult {
     public final List<CalendarEvent> a;
     public final int status;
     public final int b;
+    // CalDavDiscovery's names: keys (overrideKeys), count (errorCount), counts (reasons).
+    public final LinkedHashSet<Object> keys;
+    public final int count;
+    public final Map counts;
 
     @SuppressWarnings("unchecked")
     public ParseResult(List<? extends CalendarEvent> events, int errorCount, Map<?, ?> reasons, Set<?> overrideKeys) {
-        this.events = events == null ? new ArrayList<>() : (List<CalendarEvent>) events;
+        this.events = events == null ? new ArrayList<>() : events instanceof ArrayList ? (ArrayList<CalendarEvent>) events : new ArrayList<>(events);
         this.errorCount = errorCount;
         this.reasons = reasons == null ? new LinkedHashMap<>() : (Map<Object, Object>) reasons;
         this.overrideKeys = overrideKeys == null ? new LinkedHashSet<>() : (Set<Object>) overrideKeys;
         this.a = this.events;
         this.status = errorCount;
         this.b = errorCount;
+        this.keys = this.overrideKeys instanceof LinkedHashSet ? (LinkedHashSet<Object>) this.overrideKeys : new LinkedHashSet<>(this.overrideKeys);
+        this.count = errorCount;
+        this.counts = this.reasons;
     }
 
     @Override

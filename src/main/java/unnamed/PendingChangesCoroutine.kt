@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import unnamed.queuedChanges as value
+
 internal suspend fun pendingChangesCoroutine(viewModel: CalendarViewModel2) {
     val beforeCount = viewModel.pendingChanges.value.size
     try {

@@ -3,6 +3,11 @@
  */
 package unnamed
 
+import unnamed.Elevation as SyncEventSink
+import unnamed.InteractionEvent.Cancel as TreblePreference
+import unnamed.InteractionEvent.Press as PendingEvent
+import unnamed.InteractionEvent.Release as Preference
+
 internal suspend fun sendPendingState(
     pending: MutableState<PendingEvent?>,
     isRetry: Boolean,

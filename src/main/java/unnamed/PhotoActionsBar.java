@@ -1,6 +1,6 @@
 /*
  * The photo import screen's "Read photo" action: reads the current photo's text on a worker thread
- * (TessBaseAPI, English, on the photo turned and cropped as shown) and turns each line holding a date and a time into
+ * (OcrTask: TessBaseAPI, English, on the photo turned and cropped as shown) and turns each line holding a date and a time into
  * a review row (title = the rest of the line); the rows replace the old ones and the calendar check is
  * cleared. busy is set meanwhile; a failure shows as the error. The number of rows read is kept in the
  * screen's preferences ("last-read-rows").
@@ -9,7 +9,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,6 +29,23 @@ public final class PhotoActionsBar implements NoArgFunction {
     private static final Pattern ISO_DATE = Pattern.compile("(\\d{4})-(\\d{2})-(\\d{2})");
     private static final Pattern DAY_FIRST = Pattern.compile("(\\d{1,2})[./](\\d{1,2})[./](\\d{4})");
     private static final Pattern TIME = Pattern.compile("(\\d{1,2}[:.]\\d{2})(?:\\s*-\\s*(\\d{1,2}[:.]\\d{2}))?");
+
+    /** OcrTask's preprocess: the photo as shown, unchanged (TaskDispatcher kind 11). */
+    private static final OneArgFunction AS_SHOWN = new OneArgFunction() {
+        @Override
+        public Object invoke(Object bitmap) {
+            return bitmap;
+        }
+    };
+
+    /** OcrTask's postprocess: the text read, or "" when there is none (TaskDispatcher kind 14). */
+    private static final OneArgFunction TEXT_OR_EMPTY = new OneArgFunction() {
+        @Override
+        public Object invoke(Object api) {
+            String text = ((TessBaseAPI) api).getUTF8Text();
+            return text != null ? text : "";
+        }
+    };
 
     public final CoroutineScope scope;
     public final MutableState busy;
@@ -111,22 +127,9 @@ public final class PhotoActionsBar implements NoArgFunction {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                Bitmap photo = LaunchBitmap.decode(context, uri);
-                if (photo == null) {
-                    throw new IllegalStateException("unreadable image");
-                }
-                Bitmap shown = LaunchBitmap.transform(photo, degrees, percent);
-                TessBaseAPI api = new TessBaseAPI();
-                String text;
-                try {
-                    if (!api.init(new java.io.File(context.getFilesDir(), "ocr").getAbsolutePath(), "eng")) {
-                        throw new IllegalStateException("OCR could not start");
-                    }
-                    api.setImage(shown);
-                    text = api.getUTF8Text();
-                } finally {
-                    api.end();
-                }
+                OcrTask task = new OcrTask(context, uri, degrees, percent, AS_SHOWN, TEXT_OR_EMPTY, null);
+                Object text = kotlinx.coroutines.BuildersKt.runBlocking(
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task);
                 List<PhotoRow> found = rowsOf(String.valueOf(text));
                 main.post(() -> {
                     rows.setValue(found);

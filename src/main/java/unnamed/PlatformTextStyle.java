@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class PlatformTextStyle {
-    public final gv1 paragraphStyle;
+    public final PlatformParagraphStyle paragraphStyle;
     public final SpanStyleOptions spanStyle;
 
-    public PlatformTextStyle(SpanStyleOptions spanStyleOptions, gv1 paragraphStyleValue) {
+    public PlatformTextStyle(SpanStyleOptions spanStyleOptions, PlatformParagraphStyle paragraphStyleValue) {
         this.spanStyle = spanStyleOptions;
         this.paragraphStyle = paragraphStyleValue;
     }
@@ -31,7 +31,7 @@ public final class PlatformTextStyle {
         // null styles hash to 0, and a span hash of 2 on its own gives 62.
         SpanStyleOptions spanStyleOptions = this.spanStyle;
         int iHashCode = (spanStyleOptions != null ? spanStyleOptions.hashCode() : 0) * 31;
-        gv1 paragraphStyleValue = this.paragraphStyle;
+        PlatformParagraphStyle paragraphStyleValue = this.paragraphStyle;
         return iHashCode + (paragraphStyleValue != null ? paragraphStyleValue.hashCode() : 0);
     }
 

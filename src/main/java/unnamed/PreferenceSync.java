@@ -564,7 +564,7 @@ public final class PreferenceSync implements ParagraphIntrinsics {
          if (pairing != null) {
             ClientConfig endpoint = pairing.server;
             DeviceKeyManager client = (DeviceKeyManager) this.source;
-            SyncClient api = new SyncClient(endpoint, client);
+            SyncApiClient api = new SyncApiClient(endpoint, client);
             String deviceId = pairing.deviceId;
             String deviceSecret = pairing.deviceSecret;
             // fd bundles the API with the device id and secret; each request reads them back as
@@ -608,7 +608,7 @@ public final class PreferenceSync implements ParagraphIntrinsics {
                   // Pending changes are read outside the lock; the reply is checked against a
                   // fresh snapshot taken inside it later.
                   Iterable pending = prefs.getPending();
-                  SyncClient requestApi = (SyncClient) connection.a;
+                  SyncApiClient requestApi = (SyncApiClient) connection.a;
                   String requestId = (String) connection.b;
                   String requestSecret = (String) connection.c;
                   DeletedValue tombstone = Tombstone.INSTANCE;

@@ -29,6 +29,9 @@ public class PropertyParameter {
 
     /** The parameter value as text. */
     public String getValue() {
+        if (this instanceof EncodedValue) {
+            return ((EncodedValue) this).wireValue();
+        }
         return value;
     }
 

@@ -8,11 +8,11 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 
 public final class ProxyRoute {
-    public final a3 address;
+    public final okhttp3.Address address;
     public final Proxy proxy;
     public final InetSocketAddress socketAddress;
 
-    public ProxyRoute(a3 address, Proxy proxy, InetSocketAddress inetSocketAddress) {
+    public ProxyRoute(okhttp3.Address address, Proxy proxy, InetSocketAddress inetSocketAddress) {
         this.address = address;
         this.proxy = proxy;
         this.socketAddress = inetSocketAddress;

@@ -6,3 +6,6 @@
 package unnamed
 
 typealias AnyMutableState = MutableState<Any?>
+
+/** The raw read-only state type (`State` without a type argument), imported as State. */
+typealias AnyState = State<Any?>

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class RelativeQuadCurve extends PathCommand {
+public final class RelativeQuadCurve extends VectorPathNode {
 
     public final float dx1;
     public final float dy1;

@@ -27,6 +27,51 @@ public abstract class ResourceUtils2 implements UtilityContract {
         return (prev + Long.hashCode(value)) * prime; 
     }
 
+    // ---- Other names of the hash, string-template and key-hash steps (added in wave 2) ----
+
+    /** hashInt under ParagraphInfo's name. */
+    public static int mixInt(int value, int prev, int prime) {
+        return hashInt(value, prev, prime);
+    }
+
+    /** hashFloat under ParagraphInfo's and CurveToSegment's name. */
+    public static int mixFloat(float value, int prev, int prime) {
+        return hashFloat(value, prev, prime);
+    }
+
+    /** hashLong under SelectionHandleInfo's name. */
+    public static int hashWithLong(int prev, int prime, long value) {
+        return hashLong(prev, prime, value);
+    }
+
+    /** concatStrings under EventTextParser's name. */
+    public static String concat(String a, String b, String c) {
+        return concatStrings(a, b, c);
+    }
+
+    /** appendStrings under TouchBoundsExpansion's and BackgroundWorkCoroutine's names. */
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return appendStrings(a, b, c, d, e);
+    }
+
+    public static StringBuilder concatToBuilder(String a, String b, String c, String d, String e) {
+        return appendStrings(a, b, c, d, e);
+    }
+
+    /** appendFloats under CurveToSegment's name. */
+    public static StringBuilder newBuilder(String a, float x, String b, float y, String c) {
+        return appendFloats(a, x, b, y, c);
+    }
+
+    /**
+     * Compose's set-composite-key-hash step of the emit code (ExpandedHeightContent): remembers the
+     * hash and applies the key-hash setter to the node (NodeUpdater.setCompositeKeyHash).
+     */
+    public static void updateKeyHash(int hash, Composer composer, int value, Object setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        NodeUpdater.setCompositeKeyHash(Integer.valueOf(value), composer, setter, composer);
+    }
+
     public static int hashBoolean(int prev, int prime, boolean value) { 
         return (prev + Boolean.hashCode(value)) * prime; 
     }

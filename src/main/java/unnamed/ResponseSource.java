@@ -37,8 +37,15 @@ public final class ResponseSource implements Closeable {
     }
 
     /** One line without its "\n" or "\r\n"; EOFException when no line end comes within limit bytes. */
-    public String readUtf8LineStrict(long limit) throws IOException {
-        return real.readUtf8LineStrict(limit);
+    public String readUtf8LineStrict(long limit) throws java.io.EOFException {
+        try {
+            return real.readUtf8LineStrict(limit);
+        } catch (java.io.EOFException e) {
+            throw e;
+        } catch (IOException e) {
+            // Other read failures (a broken connection) reach the caller unchecked.
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     public byte[] readByteArray() throws IOException {

@@ -9,4 +9,9 @@ public interface ResultHandler {
    boolean handleFailure(Throwable cause);
 
    Object transform(Object value);
+
+   /** kotlin's Result.throwOnFailure under this name (PositiveFloatCheck): hands on to ResultChecks. */
+   static void throwOnFailure(Object result) {
+      ResultChecks.throwOnFailure(result);
+   }
 }

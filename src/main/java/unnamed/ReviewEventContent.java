@@ -4,7 +4,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 public final class ReviewEventContent implements ComposeFunction3 {
-    public final HamEvent event;
+    public final IcsImportDraft event;
     public final CalendarSource2 calendar;
     public final CalendarViewModel2 viewModel;
     public final MutableState moveResult;
@@ -14,7 +14,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
     public final MutableState onDismiss;
     public final MutableState onSave;
 
-    public ReviewEventContent(HamEvent hamEvent, CalendarSource2 calendarAccount, CalendarViewModel2 calendarViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public ReviewEventContent(IcsImportDraft hamEvent, CalendarSource2 calendarAccount, CalendarViewModel2 calendarViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.event = hamEvent;
         this.calendar = calendarAccount;
         this.viewModel = calendarViewModel;
@@ -29,13 +29,13 @@ public final class ReviewEventContent implements ComposeFunction3 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         um1 busy = this.viewModel.offlinePending;
-        mp scope = (mp) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer2 = (Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
         // When this check fails, the else branch calls U and the body emits nothing for this pass.
         if (composer2.R(intValue & 1, (intValue & 17) != 16)) {
-            Modifier modifier = d00.O(rb1.a, 14.0f);
+            Modifier modifier = Widgets.padding(rb1.a, 14.0f);
             lp measurePolicy = jp.a(new qc(6.0f, new lc((byte) 0)), j2.r, composer2, 6);
             int compositeKeyHash = Long.hashCode(composer2.T);
             CompositionLocalMap localMap = composer2.l();
@@ -64,7 +64,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
                 List events = (List) this.icsEvents.getValue();
                 obj4 = "Review ICS import \u00b7 event " + eventNumber + " of " + (events != null ? events.size() : 0);
             }
-            x70 typographyKey = vo2.a;
+            CompositionLocal typographyKey = vo2.a;
             Text.b(obj4, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).h, composer2, 0, 0, 131070);
             // The copy banner appears only with a copy request. When a move result is also set, it
             // says the original is removed after the copy is confirmed.
@@ -90,7 +90,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
             LocalDate localDate = this.event.startDate;
             LocalDate localDate2 = this.event.endDate;
             boolean allDay = this.event.allDay;
-            Recurrence recurrence = this.event.recurrence;
+            RepeatSpec recurrence = this.event.recurrence;
             // An all-day event spanning more than one day shows its last (inclusive) day
             String when = allDay
                     ? (!ObjectUtils.t(localDate2, localDate.plusDays(1L)) ? " through " + localDate2.minusDays(1L) : "").concat(" \u00b7 All day")
@@ -134,7 +134,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
             Object dismissAction = composer2.O();
             EmptyMarker empty = Composer.a;
             if (dismissAction == empty) {
-                dismissAction = new StateAction(this.onDismiss, (byte) 7);
+                dismissAction = new ToggleStateAction(this.onDismiss, (byte) 7);
                 composer2.j0(dismissAction);
             }
             ButtonComposable.f((NoArgFunction) dismissAction, null, false, null, null, null, null, ButtonContents.reviewDismissContent, composer2, 805306374, 510);
@@ -167,7 +167,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
             composer2.p(false);
             Object saveAction = composer2.O();
             if (saveAction == empty) {
-                saveAction = new StateAction(this.onSave, (byte) 8);
+                saveAction = new ToggleStateAction(this.onSave, (byte) 8);
                 composer2.j0(saveAction);
             }
             // Save is enabled only when a calendar is chosen, both checks above pass, and
@@ -177,7 +177,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
             // themselves, so it reads their current values when it runs.
             Object nextAction = composer2.O();
             if (nextAction == empty) {
-                MultiStateAction action = new MultiStateAction(this.icsEvents, this.icsIndex, this.onSave, this.copyRequest, this.moveResult, (byte) 7);
+                CalendarActions action = new CalendarActions(this.icsEvents, this.icsIndex, this.onSave, this.copyRequest, this.moveResult, (byte) 7);
                 composer2.j0(action);
                 nextAction = action;
             }

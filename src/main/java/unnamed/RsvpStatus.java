@@ -8,7 +8,7 @@ package unnamed;
 /**
  * Value of the {@code RSVP} parameter, held as a boolean.
  */
-public final class RsvpStatus extends CalendarParameter implements EncodedValue {
+public final class RsvpStatus extends PropertyParameter implements EncodedValue {
 
     public static final RsvpStatus TRUE = new RsvpStatus("TRUE");
     public static final RsvpStatus FALSE = new RsvpStatus("FALSE");

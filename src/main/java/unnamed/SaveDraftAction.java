@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 public final class SaveDraftAction implements ComposeFunction3 {
     public final MutableState $isSaving;
-    public final PreferencesHolder $preferences;
+    public final DraftStore $preferences;
     public final MutableState titleState;
     public final MutableState locationState;
     public final MutableState startState;
@@ -12,7 +12,7 @@ public final class SaveDraftAction implements ComposeFunction3 {
     public final MutableState descriptionState;
     public final MutableState $statusMessage;
 
-    public SaveDraftAction(MutableState isSaving, PreferencesHolder preferencesHolder, MutableState titleState, MutableState locationState, MutableState startState, MutableState endState, MutableState descriptionState, MutableState statusMessage) {
+    public SaveDraftAction(MutableState isSaving, DraftStore preferencesHolder, MutableState titleState, MutableState locationState, MutableState startState, MutableState endState, MutableState descriptionState, MutableState statusMessage) {
         this.$isSaving = isSaving;
         this.$preferences = preferencesHolder;
         this.titleState = titleState;
@@ -25,7 +25,7 @@ public final class SaveDraftAction implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PreferencesHolder preferences = this.$preferences;
+        DraftStore preferences = this.$preferences;
         boolean saved = ((Boolean) obj).booleanValue();
         boolean confirmed = ((Boolean) obj2).booleanValue();
         String message = (String) obj3;

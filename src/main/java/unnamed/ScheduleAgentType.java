@@ -7,7 +7,7 @@ package unnamed;
 /**
  * Value of the {@code SCHEDULE-AGENT} parameter.
  */
-public final class ScheduleAgentType extends CalendarParameter implements EncodedValue {
+public final class ScheduleAgentType extends PropertyParameter implements EncodedValue {
 
     public static final ScheduleAgentType SERVER = new ScheduleAgentType("SERVER");
 

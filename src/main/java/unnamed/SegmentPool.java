@@ -1,5 +1,5 @@
 /*
- * Keeps per-bucket stacks of reusable ByteSegment objects so that buffers can be recycled without
+ * Keeps per-bucket stacks of reusable okio.Segment objects so that buffers can be recycled without
  * locks. Each bucket is an AtomicReference to its top segment. A thread claims a bucket by
  * swapping in the emptySegment marker, edits the chain, then writes the new top back. The head's
  * limit field holds the total number of pooled bytes in that bucket.
@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicReference;
 public abstract class SegmentPool {
     public static final int bucketMask;
     // placed in a bucket while that bucket is being updated
-    public static final ByteSegment emptySegment;
+    public static final okio.Segment emptySegment;
     public static final AtomicReference[] buckets;
 
     static {
-        ByteSegment marker = new ByteSegment(new byte[0], 0, 0, false, false);
+        okio.Segment marker = new okio.Segment(new byte[0], 0, 0, false, false);
         emptySegment = marker;
         // With 4 processors, 8 - 1 = 7 gives 4 buckets, and masking thread ids with bucketMask - 1
         // = 3 maps them to buckets 0 to 3.
@@ -28,12 +28,12 @@ public abstract class SegmentPool {
         buckets = atomicReferenceArr;
     }
 
-    public static final void recycle(ByteSegment segment) {
+    public static final void recycle(okio.Segment segment) {
         segment.getClass();
         if (segment.next == null && segment.prev == null) {
             if (!segment.shared) {
                 AtomicReference atomicReference = buckets[(int) (Thread.currentThread().getId() & ((long) (bucketMask - 1)))];
-                ByteSegment first = (ByteSegment) atomicReference.getAndSet(emptySegment);
+                okio.Segment first = (okio.Segment) atomicReference.getAndSet(emptySegment);
                 if (first != emptySegment) {
                     int limit = first != null ? first.limit : 0;
                     // Each bucket holds at most 65536 bytes, which is eight segments of 8192. A
@@ -57,18 +57,18 @@ public abstract class SegmentPool {
         Failures.requireFailed("Failed requirement.");
     }
 
-    public static final ByteSegment take() {
+    public static final okio.Segment take() {
         AtomicReference atomicReference = buckets[(int) (Thread.currentThread().getId() & ((long) (bucketMask - 1)))];
-        ByteSegment marker = emptySegment;
+        okio.Segment marker = emptySegment;
         // If another thread is using the same bucket, this call allocates a fresh segment instead
         // of waiting.
-        ByteSegment andSet = (ByteSegment) atomicReference.getAndSet(marker);
+        okio.Segment andSet = (okio.Segment) atomicReference.getAndSet(marker);
         if (andSet == marker) {
-            return new ByteSegment();
+            return new okio.Segment();
         }
         if (andSet == null) {
             atomicReference.set(null);
-            return new ByteSegment();
+            return new okio.Segment();
         }
         // The exposed next segment still carries the total recorded when it was pushed, so the
         // bucket's byte count stays correct. The returned segment's limit is reset to 0.

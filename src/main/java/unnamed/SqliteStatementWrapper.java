@@ -9,9 +9,9 @@ package unnamed;
 import java.io.IOException;
 
 public final class SqliteStatementWrapper extends AbstractStatement {
-    public final SqliteStatement statement;
+    public final DatabaseStatement statement;
 
-    public SqliteStatementWrapper(SqliteConnection sqliteConnection, String str) {
+    public SqliteStatementWrapper(DatabaseConnection sqliteConnection, String str) {
         super(sqliteConnection, str);
         sqliteConnection.getClass();
         str.getClass();

@@ -60,10 +60,10 @@ public final class StateSetterAction implements NoArgFunction
 				return unit;
 			case 11:
 				// Kinds 11 and 12 store RemoteProvider values, not Booleans.
-				state.setValue( RemoteProvider.ICLOUD );
+				state.setValue( AccountKind.ICLOUD );
 				return unit;
 			case 12:
-				state.setValue( RemoteProvider.CALDAV );
+				state.setValue( AccountKind.CALDAV );
 				return unit;
 			case 13:
 				state.setValue( Boolean.TRUE );

@@ -11,8 +11,8 @@ public final class StringArrayHolder extends ParamParserBase implements Paramete
    }
 
    @Override
-   public final LookupResult lookup(String preferenceKey) {
+   public final PropertyParameter lookup(String preferenceKey) {
       // The stored array is not read here; only the key goes into the result.
-      return new KeyedLookupResult(preferenceKey, (byte)2);
+      return new DelegationProperty(preferenceKey, (byte)2);
    }
 }

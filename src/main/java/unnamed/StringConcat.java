@@ -17,6 +17,15 @@ public final class StringConcat {
         return new StringBuilder().append(a).append(b).toString();
     }
 
+    public static String concat(Object a, Object b) {
+        return String.valueOf(a) + b;
+    }
+
+    /** Appends a and b to the builder and answers the whole text. */
+    public static String appendAll(StringBuilder builder, Object a, Object b) {
+        return builder.append(a).append(b).toString();
+    }
+
     public static String concat(Object a, Object b, Object c) {
         return new StringBuilder().append(a).append(b).append(c).toString();
     }

@@ -59,8 +59,12 @@ public abstract class SuspendLambda extends BaseContinuationImpl implements Coro
         return t(completion, value);
     }
 
-    /** create under its other name; a body overrides one of the two. */
+    /** create under its other names (t, createCopy); a body overrides one of the three. */
     public Continuation t(Continuation completion, Object value) {
+        return createCopy(completion, value);
+    }
+
+    public Continuation createCopy(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

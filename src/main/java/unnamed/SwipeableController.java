@@ -16,7 +16,7 @@ public interface SwipeableController {
 
     boolean isSwiping();
 
-    Object animateTo(ri1 mode, TwoArgFunction block, Continuation continuation);
+    Object animateTo(MutatePriority mode, TwoArgFunction block, Continuation continuation);
 
     float offsetFor(float delta);
 }

@@ -69,6 +69,8 @@ public final class SyncApiClient implements VectorizedAnimation {
      * model factory, ready-call queue, or the per-entry codepoint chars.
      */
     public Object dispatcher;
+    /** Sync-client role: the device key manager that signs requests (the same object as dispatcher). */
+    public Object signer;
 
     /**
      * Leaves all four fields null; the methods used with this constructor need the fields they
@@ -85,6 +87,7 @@ public final class SyncApiClient implements VectorizedAnimation {
     public SyncApiClient(ClientConfig clientConfig, DeviceKeyManager keyManager) {
         this.source = clientConfig;
         this.dispatcher = keyManager;
+        this.signer = keyManager;
         Pattern typePattern = MediaType.c;
         this.lock = ViewParentUtils.parse("application/json; charset=utf-8");
         PreferenceSyncTask block = new PreferenceSyncTask(this, (byte) 3);
@@ -150,7 +153,7 @@ public final class SyncApiClient implements VectorizedAnimation {
      */
     public void dispatch(PriorityRequest request, int priority) {
         if (priority != 0 && priority != 1) {
-            Logger.warn(TextConcat.concat("Unsupported priority value: ", priority));
+            Logger.warn(StringConcat.concat("Unsupported priority value: ", priority));
         } else if (((LinkedHashSet) this.store).add(request)) {
             ((DispatchQueue) this.dispatcher).enqueue(this, request, priority);
         }
@@ -300,14 +303,14 @@ public final class SyncApiClient implements VectorizedAnimation {
         // If any change was already consumed, the gesture is cancelled instead of forwarded, and
         // the dispatch state drops to NotDispatching.
         for (int index = 0; index < size; index++) {
-            if (((PointerChange) changes.get(index)).isConsumed()) {
+            if (((PointerInputChange) changes.get(index)).isConsumed()) {
                 cancelPointerDispatch(event);
                 return;
             }
         }
         // The event is sent as motion events offset by the layout's root position. Without
         // coordinates the method only logs an error.
-        LayoutCoords coordinates = (LayoutCoords) this.source;
+        LayoutCoordinates coordinates = (LayoutCoordinates) this.source;
         if (coordinates != null) {
             MotionEvents.dispatch(event, coordinates.localToRoot(0L), new MotionEventHandler(this, filter, (byte) 1), false);
             // Only while the state is Dispatching are the changes consumed on request. The interop
@@ -316,7 +319,7 @@ public final class SyncApiClient implements VectorizedAnimation {
                 if (consume) {
                     int changeCount = changes.size();
                     for (; i < changeCount; i++) {
-                        ((PointerChange) changes.get(i)).consume();
+                        ((PointerInputChange) changes.get(i)).consume();
                     }
                 }
                 InteropState interop = event.interopState;
@@ -354,10 +357,10 @@ public final class SyncApiClient implements VectorizedAnimation {
      * factory's registry and lifecycle when the factory carries a lifecycle. Otherwise a new model
      * is built from the default extras plus the key, cached, and returned.
      */
-    public Model getModel(ClassRef modelClass, String key) {
-        Model model;
+    public ViewModel getModel(ClassRef modelClass, String key) {
+        ViewModel model;
         synchronized ((KeyToken) this.store) {
-            model = (Model) ((ModelCache) this.source).models.get(key);
+            model = (ViewModel) ((ModelStore) this.source).models.get(key);
             if (modelClass.isInstance(model)) {
                 ModelFactory factory = (ModelFactory) this.dispatcher;
                 if (factory instanceof StatefulModelFactory) {
@@ -369,27 +372,27 @@ public final class SyncApiClient implements VectorizedAnimation {
                     }
                 }
             } else {
-                MutableExtras extras = new MutableExtras((ModelExtras) this.lock);
+                MutableExtras extras = new MutableExtras((CreationData) this.lock);
                 KeyToken nameKey = ModelKeys.MODEL_KEY;
                 extras.map.put(nameKey, key);
                 ModelFactory factory = (ModelFactory) this.dispatcher;
                 // Older factories may not implement the newer create variants.
                 try {
-                    model = factory.create(modelClass, extras);
+                    model = (ViewModel) factory.create(modelClass, extras);
                 } catch (AbstractMethodError error) {
                     // Falls back in order: the class reference with extras, then the Java class
                     // with extras, then the Java class alone.
                     try {
                         Class javaClass = modelClass.javaClass;
-                        model = factory.createWithExtras(javaClass, extras);
+                        model = (ViewModel) factory.createWithExtras(javaClass, extras);
                     } catch (AbstractMethodError nested) {
                         Class javaClass = modelClass.javaClass;
-                        model = factory.createDefault(javaClass);
+                        model = (ViewModel) factory.createDefault(javaClass);
                     }
                 }
-                ModelCache cache = (ModelCache) this.source;
+                ModelStore cache = (ModelStore) this.source;
                 // A model of another type cached under the same key is replaced and cleared.
-                Model previous = (Model) cache.models.put(key, model);
+                ViewModel previous = (ViewModel) cache.models.put(key, model);
                 if (previous != null) {
                     previous.clear();
                 }
@@ -402,7 +405,7 @@ public final class SyncApiClient implements VectorizedAnimation {
     public void promoteCalls() {
         // Promotion scans the ready deque under this object's monitor, then runs the chosen calls
         // outside the selection step.
-        byte[] emptyBytes = NetUtil.EMPTY_BYTES;
+        byte[] emptyBytes = HttpInternals.EMPTY_BYTES;
         ArrayList list = new ArrayList<>();
         synchronized (this) {
             Iterator iterator = ((ArrayDeque) this.dispatcher).iterator();
@@ -437,15 +440,15 @@ public final class SyncApiClient implements VectorizedAnimation {
                 if (executor == null) {
                     TimeUnit unit = TimeUnit.SECONDS;
                     SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-                    String threadName = NetUtil.clientName + " Dispatcher";
+                    String threadName = HttpInternals.clientName + " Dispatcher";
                     NamedThreadFactory threadFactory = new NamedThreadFactory(threadName, false);
                     executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
                     this.source = executor;
                 }
             }
-            NetCall netCall = queued.netCall;
+            HttpCall netCall = queued.netCall;
             SyncApiClient owner = netCall.client.dispatcher;
-            byte[] emptyBytes2 = NetUtil.EMPTY_BYTES;
+            byte[] emptyBytes2 = HttpInternals.EMPTY_BYTES;
             try {
                 try {
                     // After a successful hand-off the loop moves on, and this method does not
@@ -512,8 +515,8 @@ public final class SyncApiClient implements VectorizedAnimation {
             } else {
                 MediaType mediaType = (MediaType) this.lock;
                 int length = bytes.length;
-                NetUtil.checkRange(bytes.length, 0L, length);
-                builder.method("POST", new ByteBody(mediaType, length, bytes, (byte) 5));
+                HttpInternals.checkRange(bytes.length, 0L, length);
+                builder.method("POST", new ByteArrayBody(mediaType, length, bytes, (byte) 5));
             }
             // Signing needs both ids or neither; only one of them is a requirement failure.
             if (profileId != null || deviceId != null) {
@@ -570,7 +573,7 @@ public final class SyncApiClient implements VectorizedAnimation {
                 // The signing input is the method, path, epoch seconds and nonce on separate
                 // lines. appendAll then adds the separator and body hash, and the result is
                 // encoded with the signing charset.
-                byte[] signingInput = TextConcat.appendAll(new StringBuilder(method).append("\n").append(path).append("\n")
+                byte[] signingInput = StringConcat.appendAll(new StringBuilder(method).append("\n").append(path).append("\n")
                         .append(epochSecond).append("\n").append(nonce), "\n", bodyHash).getBytes(TextCharsets.SIGNING_CHARSET);
                 // The ids, timestamp and nonce go into headers next to the signature the device
                 // key manager computes over signingInput.
@@ -581,9 +584,9 @@ public final class SyncApiClient implements VectorizedAnimation {
                 builder.header("X-HAM-Signature", ((DeviceKeyManager) this.dispatcher).sign(signingInput));
             }
             // The first request forces the LazyValue that builds the NetClient.
-            NetClient client = (NetClient) ((LazyValue) this.store).getValue();
-            NetRequest netRequest = builder.build();
-            NetResponse response = new NetCall(client, netRequest, false).execute();
+            HttpClient client = (HttpClient) ((LazyValue) this.store).getValue();
+            HttpRequest netRequest = builder.build();
+            HttpResponse response = new HttpCall(client, netRequest, false).execute();
             JSONObject result;
             try {
                 int code = response.code;
@@ -591,7 +594,7 @@ public final class SyncApiClient implements VectorizedAnimation {
                 if (200 > code || code >= 300) {
                     throw new IllegalStateException("Sync service rejected the request");
                 }
-                ResponseContent content = response.body;
+                HttpResponseBody content = response.body;
                 if (content == null) {
                     throw new IllegalStateException("Sync service gave no response");
                 }
@@ -643,11 +646,35 @@ public final class SyncApiClient implements VectorizedAnimation {
         }
     }
 
+    /**
+     * request without checked exceptions in its signature (they still leave unchanged): the name
+     * the pairing and preference-sync code call it by (formerly SyncClient.postSigned).
+     */
+    public JSONObject postSigned(String path, JSONObject body, String profileId, String deviceId) {
+        try {
+            return request(path, body, profileId, deviceId);
+        } catch (Exception failure) {
+            throw sneakyThrow(failure);
+        }
+    }
+
+    /** post(path, body, profileId, deviceId): PreferenceSync's name of postSigned. */
+    public JSONObject post(String path, JSONObject body, String profileId, String deviceId) {
+        return postSigned(path, body, profileId, deviceId);
+    }
+
+    /** request$default without checked exceptions in its signature (formerly SyncClient.postSignedDefault). */
+    public static JSONObject postSignedDefault(SyncApiClient client, String path, JSONObject body, String profileId,
+            String deviceId, int mask) {
+        return client.postSigned(path, (mask & 2) != 0 ? null : body, (mask & 4) != 0 ? null : profileId,
+                (mask & 8) != 0 ? null : deviceId);
+    }
+
     public void cancelPointerDispatch(PointerEvent event) {
         // Only while dispatching is the event sent, through the filter, as a cancellation at the
         // layout's root offset.
         if ((DispatchState) this.dispatcher == DispatchState.Dispatching) {
-            LayoutCoords coordinates = (LayoutCoords) this.source;
+            LayoutCoordinates coordinates = (LayoutCoordinates) this.source;
             // When coordinates are missing the method returns early, so the state stays
             // Dispatching.
             if (coordinates == null) {
@@ -705,13 +732,13 @@ public final class SyncApiClient implements VectorizedAnimation {
         }
         for (int index = 0; index < size; index++) {
             CodepointEntry codepointEntry = new CodepointEntry(this, index);
-            TableReader table = codepointEntry.getTable();
+            MetadataTable table = codepointEntry.getTable();
             char[] chars = (char[]) this.dispatcher;
             int codepointOffset = table.__offset(4);
             // A missing codepoint field writes codepoint 0.
             Character.toChars(codepointOffset == 0 ? 0 : ((ByteBuffer) table.bb).getInt(codepointOffset + table.bbPos), chars, index * 2);
             // Length of the entry's codepoints vector.
-            TableReader table2 = codepointEntry.getTable();
+            MetadataTable table2 = codepointEntry.getTable();
             // Field 16 is read the same way as field 6: absent gives 0, otherwise the vector's
             // leading int.
             int lengthOffset = table2.__offset(16);
@@ -730,7 +757,7 @@ public final class SyncApiClient implements VectorizedAnimation {
                 throw null;
             }
             CodepointMap codepointMap = (CodepointMap) this.lock;
-            TableReader table3 = codepointEntry.getTable();
+            MetadataTable table3 = codepointEntry.getTable();
             int lengthOffset3 = table3.__offset(16);
             int length3;
             if (lengthOffset3 == 0) {
@@ -758,7 +785,7 @@ public final class SyncApiClient implements VectorizedAnimation {
      * Model-store role: the new KeyToken is the monitor that getModel holds around cache lookups
      * and inserts.
      */
-    public SyncApiClient(ModelCache modelCache, ModelFactory modelFactory, ModelExtras defaultExtras) {
+    public SyncApiClient(ModelStore modelCache, ModelFactory modelFactory, CreationData defaultExtras) {
         this.source = modelCache;
         this.dispatcher = modelFactory;
         this.lock = defaultExtras;

@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AnyFlow as TaskAction
+import unnamed.AnySendChannel as TaskFactory
 
 public class TaskBatchCoroutine(
     private val `$actions`: Array<TaskAction>,

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class TextContentSpan extends TextSpanBase {
+public final class TextContentSpan extends ParsedProperty {
     public TextContentSpan(String str, PropertyParameters preferenceContext) {
         super(str, preferenceContext);
     }

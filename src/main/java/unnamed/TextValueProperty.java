@@ -32,8 +32,8 @@ public final class TextValueProperty extends ParsedProperty {
                 return (String) serializable;
             case 1: {
                 // The URI is turned back into text through UriFormatter, not URI.toString.
-                String text = UriFormatter.format((URI) serializable);
-                Pattern pattern = UriParser.PATTERN;
+                String text = UriUtils.format((URI) serializable);
+                Pattern pattern = UriUtils.PATTERN;
                 return text;
             }
             default:
@@ -52,7 +52,7 @@ public final class TextValueProperty extends ParsedProperty {
                 try {
                     // A parse failure is handed to ExceptionThrower.throwIllegalArgumentCause; if
                     // that call returns, value keeps whatever it held before.
-                    this.value = UriParser.parse(str);
+                    this.value = UriUtils.create(str);
                 } catch (URISyntaxException e) {
                     ExceptionThrower.throwIllegalArgumentCause(e);
                 }

@@ -4,7 +4,7 @@ package unnamed;
  * Implementers stay fixed to UTC; both time-zone operations always throw.
  */
 public interface TimeZoneUnsupported {
-    default void setTimeZone(TimeZoneInfo timeZoneInfo) {
+    default void setTimeZone(java.util.TimeZone timeZoneInfo) {
         throw new UnsupportedOperationException("UTC properties don't support timezones");
     }
 

@@ -24,6 +24,8 @@ public final class TokenData {
     public final String refresh;
     public final String access;
     public final long expires;
+    /** The access token as HomeAssistantRequest.kt sends it (Bearer token). */
+    public final String token;
 
     public TokenData(String serverUrl, String refreshToken, String accessToken, long expiresAt, String clientId) {
         this.serverUrl = serverUrl;
@@ -37,6 +39,7 @@ public final class TokenData {
         this.refresh = refreshToken;
         this.access = accessToken;
         this.expires = expiresAt;
+        this.token = accessToken;
     }
 
     @Override

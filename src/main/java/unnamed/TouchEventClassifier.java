@@ -72,7 +72,7 @@ public final class TouchEventClassifier {
             int size = list.size();
             type = 3;
             for (int i = 0; i < size; i++) {
-                PointerChange pointerChange = (PointerChange) list.get(i);
+                PointerInputChange pointerChange = (PointerInputChange) list.get(i);
                 if (ComposeState.isReleased(pointerChange)) {
                     type = 2;
                     break;

@@ -3,9 +3,9 @@ package unnamed;
 public final class TransformedText
 {
     public final TextState text;
-    public final OffsetMapping offsetMapping;
+    public final TextSelectionManager.OffsetMapper offsetMapping;
     
-    public TransformedText(final TextState text, final OffsetMapping offsetMapping) {
+    public TransformedText(final TextState text, final TextSelectionManager.OffsetMapper offsetMapping) {
         this.text = text;
         this.offsetMapping = offsetMapping;
     }

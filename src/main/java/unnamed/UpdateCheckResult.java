@@ -5,6 +5,11 @@ public final class UpdateCheckResult {
     public final String message;
     public final UpdateInfo update;
 
+    /** The release found (update) under EventSaveCoroutine.kt's name; null when there is none. */
+    public UpdateInfo getRelease() {
+        return update;
+    }
+
     /**
      * This form always has a null update.
      */

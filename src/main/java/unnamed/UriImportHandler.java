@@ -45,7 +45,7 @@ public final class UriImportHandler implements OneArgFunction {
             mutableState.setValue("");
             // Cleared so an error from an earlier attempt is not shown during this one.
             this.errorText.setValue("");
-            UriImportCoroutine importTask = new UriImportCoroutine(this.host, this.context, it, charArray, this.tasksRepo, this.syncOptions, this.url, this.username, this.token, null);
+            BackupImportJob importTask = new BackupImportJob(this.host, this.context, it, charArray, this.tasksRepo, this.syncOptions, this.url, this.username, this.token, null);
             // Returns right after launching; the import finishes later in the scope.
             CoroutineLauncher.launch(this.scope, null, null, importTask, 3);
         }

@@ -19,6 +19,11 @@ public final class WeakCancelFuture implements x41 {
     */
    public final km delegate = new km(this);
    public final WeakReference owner;
+   /**
+    * The result future of the work operation this wrapper stands for (WorkManager's
+    * Operation.getResult()): callers wait on it with get(timeout). Set by whoever enqueues the work.
+    */
+   public java.util.concurrent.Future future;
 
    public WeakCancelFuture(ResultBuilder builder) {
       this.owner = new WeakReference<>(builder);

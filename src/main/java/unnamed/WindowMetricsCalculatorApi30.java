@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import java.util.Objects;
 
-public final class WindowMetricsCalculatorApi30 implements DensitySource, WindowMetricsSource
+public final class WindowMetricsCalculatorApi30 implements DensitySource, WindowBoundsCalculator
 {
 		public static final WindowMetricsCalculatorApi30 plain = new WindowMetricsCalculatorApi30();
 		public static final WindowMetricsCalculatorApi30 uiContextAware = new WindowMetricsCalculatorApi30();
@@ -18,7 +18,7 @@ public final class WindowMetricsCalculatorApi30 implements DensitySource, Window
 	}
 
 	@Override
-	public WindowMetrics computeWindowMetrics( Context context, DensitySource densitySource )
+	public WindowMetricsInfo computeWindowMetrics( Context context, DensitySource densitySource )
 	{
 		WindowManager wm;
 		// A non-UI context gets its WindowManager through the application context.
@@ -32,6 +32,6 @@ public final class WindowMetricsCalculatorApi30 implements DensitySource, Window
 		}
 		// The current window metrics are read twice, so bounds and density come from separate
 		// calls. Null bounds throw here.
-		return new WindowMetrics( Objects.requireNonNull( wm.getCurrentWindowMetrics().getBounds() ), wm.getCurrentWindowMetrics().getDensity() );
+		return new WindowMetricsInfo( Objects.requireNonNull( wm.getCurrentWindowMetrics().getBounds() ), wm.getCurrentWindowMetrics().getDensity() );
 	}
 }

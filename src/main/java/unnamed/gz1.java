@@ -18,8 +18,8 @@ public final class gz1 implements Serializable {
      * success.
      */
     public static final Throwable a(Object obj) {
-        if (obj instanceof FailureResult) {
-            return ((FailureResult) obj).failure;
+        if (obj instanceof kotlin.Result.Failure) {
+            return ((kotlin.Result.Failure) obj).exception;
         }
         return null;
     }
@@ -47,8 +47,8 @@ public final class gz1 implements Serializable {
 
     public final String toString() {
         Object obj = this.e;
-        if (obj instanceof FailureResult) {
-            return ((FailureResult) obj).toString();
+        if (obj instanceof kotlin.Result.Failure) {
+            return ((kotlin.Result.Failure) obj).toString();
         }
         return "Success(" + obj + ')';
     }

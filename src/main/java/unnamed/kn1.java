@@ -9,6 +9,11 @@ public final class kn1 {
     }
 
     /** requireLayoutNode: the LayoutNode that an attached focus target sits on. */
+    /** kotlin's Throwable.addSuppressed(exception) (ExceptionsKt): links exception to target unless they are one (Geometry.kt). */
+    public static void k(Throwable target, Throwable exception) {
+        kotlin.ExceptionsKt.addSuppressed(target, exception);
+    }
+
     public static LayoutNode W(ModifierNode node) {
         LayoutNode layoutNode = node instanceof xg0 ? ((xg0) node).layoutNode : null;
         if (layoutNode == null) {

@@ -11,6 +11,14 @@ public final class xv2 {
     private xv2() {
     }
 
+    /**
+     * h(arity, value) = kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity: fails with
+     * ClassCastException unless value is null or a function taking arity arguments.
+     */
+    public static Object h(int arity, Object value) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(value, arity);
+    }
+
     public static void n(Closeable closeable, Throwable cause) {
         Closeables.closeFinally(closeable, cause);
     }

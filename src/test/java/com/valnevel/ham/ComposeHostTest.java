@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ComposableLambda2;
 import unnamed.ComposeHost;
 import unnamed.Composer;
 import unnamed.LayoutNode;
@@ -31,7 +32,9 @@ public class ComposeHostTest {
     @Test
     public void composesFirstCommitLabelInActivity() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SaveTimeLabel label = new SaveTimeLabel(false, true, true);
+        // The label is a button's row content, reached as the screens reach it: through the first commit's
+        // composable lambda.
+        ComposableLambda2 label = new ComposableLambda2(1, true, new SaveTimeLabel(false, true, true));
         ComposeHost.setContent(activity, (Function2<Composer, Integer, Object>) (composer, changed) ->
                 label.invoke(null, composer, changed));
         LayoutNode root = ComposeHost.root(activity);

@@ -38,6 +38,8 @@ import unnamed.CachedAgenda;
 import unnamed.CalendarCache;
 import unnamed.CalendarEvent;
 import unnamed.CalendarType;
+import unnamed.ComposeHost;
+import unnamed.LayoutNode;
 import unnamed.LocalReminderStore;
 import unnamed.Reminder;
 import unnamed.ReminderAnchor;
@@ -71,6 +73,9 @@ public class HamStart {
             case "widget":
                 widget(line.substring("widget".length()));
                 break;
+            case "main":
+                main(line.substring("main".length()));
+                break;
             case "reminder":
             case "reminder-done":
             case "reboot":
@@ -78,7 +83,7 @@ public class HamStart {
                 break;
             default:
                 System.out.println("usage: -Dham.start=\"install-result SESSION VERSION STATUS\" | \"widget [details;] [HH:MM Title; all-day Title; ...]\""
-                        + " | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
+                        + " | \"main [Text to click; Field=typed text; ...]\" | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
         }
     }
 
@@ -181,5 +186,39 @@ public class HamStart {
             Reminder reminder = (Reminder) item;
             System.out.println("stored: " + reminder.id + " at " + reminder.trigger + (reminder.delivered ? " (shown)" : ""));
         }
+    }
+
+    /** MainActivity started as the launcher starts it; each step clicks the node showing a text or types into a field. */
+    private void main(String steps) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            String[] typed = step.split("=", 2);
+            LayoutNode node = lastWithText(ComposeHost.root(activity), typed[0].trim(), null);
+            if (node == null) {
+                System.out.println("not shown: " + typed[0]);
+            } else if (typed.length == 2) {
+                node.type(typed[1].trim());
+            } else {
+                node.click();
+            }
+            idle();
+        }
+        System.out.println(ComposeHost.root(activity).printTree());
+    }
+
+    /** The last node in the tree showing this text (a bottom tab comes after a heading of the same name). */
+    private static LayoutNode lastWithText(LayoutNode node, String text, LayoutNode found) {
+        if (text.equals(node.text)) {
+            found = node;
+        }
+        for (LayoutNode child : node.children) {
+            found = lastWithText(child, text, found);
+        }
+        return found;
     }
 }

@@ -23,12 +23,14 @@ value class PointerEventType(val value: Int) {
     }
 }
 
-/** One pointer's change: id, position (packed Offset), pressed now and before, consumed flag. */
+/** One pointer's change: id, position (packed Offset), pressed now and before, pointer type, consumed flag. */
 class PointerInputChange(
     val id: Long,
     val position: Long,
     val pressed: Boolean,
-    val previousPressed: Boolean
+    val previousPressed: Boolean,
+    /** PointerType: 0 unknown, 1 touch, 2 mouse, 3 stylus, 4 eraser. */
+    val type: Int = 1
 ) {
     var isConsumed: Boolean = false
         private set

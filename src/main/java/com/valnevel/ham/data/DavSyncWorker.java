@@ -29,9 +29,10 @@ import unnamed.OperationOutcome;
 import unnamed.PendingChangeStore;
 import unnamed.PendingDavMutation;
 import unnamed.ResolveTask;
+import unnamed.CalendarSync;
 import unnamed.ScoreCalculator;
 import unnamed.CalDavCredentials;
-import unnamed.ScoredResult;
+import unnamed.SyncResult;
 import unnamed.StopCheck;
 import unnamed.SuccessResult;
 import unnamed.WeakCancelFuture;
@@ -87,7 +88,7 @@ public final class DavSyncWorker extends Worker {
                 if (account == null) continue;
                 
                 ScoreCalculator scoreCalc = ScoreCalculator.INSTANCE;
-                ScoredResult result = ScoreCalculator.syncAccount(
+                SyncResult result = CalendarSync.sync(
                         account,
                         pendingStore,
                         2,

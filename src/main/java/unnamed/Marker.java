@@ -1,0 +1,7 @@
+/*
+ * Marker interface (no members), implemented by PlaceholderMarker.
+ */
+package unnamed;
+
+public interface Marker {
+}

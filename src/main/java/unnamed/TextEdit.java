@@ -1,0 +1,41 @@
+/*
+ * A text field's value as the undo history and the legacy text editor keep it (Compose's
+ * TextFieldValue): state is the text, position the selection (a packed TextRange), composition the
+ * composing range or null. copy(value, state, position, mask) is the data-class copy with defaults:
+ * bit 1 keeps the text, bit 2 the selection, bit 4 the composition. (TextSelectionManager.Value is
+ * the same Compose type in the stand-in's text field; the two are not joined yet.)
+ */
+package unnamed;
+
+import java.util.Objects;
+
+public final class TextEdit {
+    public final TextState state;
+    public final long position;
+    public final Object composition;
+
+    public TextEdit(TextState state, long position, Object composition) {
+        this.state = state;
+        this.position = position;
+        this.composition = composition;
+    }
+
+    public static TextEdit copy(TextEdit value, TextState state, long position, int mask) {
+        return new TextEdit((mask & 1) != 0 ? value.state : state, (mask & 2) != 0 ? value.position : position,
+                (mask & 4) != 0 ? value.composition : null);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof TextEdit)) {
+            return false;
+        }
+        TextEdit that = (TextEdit) other;
+        return position == that.position && Objects.equals(state, that.state) && Objects.equals(composition, that.composition);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(state, position, composition);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker for value transformations (ValueTransform adds transform).
+ */
+package unnamed;
+
+public interface Transformation {
+}

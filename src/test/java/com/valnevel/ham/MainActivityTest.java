@@ -1,0 +1,47 @@
+package com.valnevel.ham;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.valnevel.ham.host.AndroidKeyStoreStandIn;
+import com.valnevel.ham.host.CalendarProviderStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ComposeHost;
+import unnamed.LayoutNode;
+
+/** MainActivity started as the launcher starts it: its screens compose, and the bottom bar and More's cards navigate. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static LayoutNode last(LayoutNode node, String text, LayoutNode found) {
+        if (text.equals(node.text)) {
+            found = node;
+        }
+        for (LayoutNode child : node.children) {
+            found = last(child, text, found);
+        }
+        return found;
+    }
+
+    @Test
+    public void bottomBarAndMoreCardsOpenTheirScreens() {
+        AndroidKeyStoreStandIn.install();
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarProviderStandIn.AUTHORITY);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LayoutNode root = ComposeHost.root(activity);
+        assertNotNull(root.printTree(), last(root, "Quick Add", null));
+
+        last(root, "More", null).click();
+        shadowOf(Looper.getMainLooper()).idle();
+        last(ComposeHost.root(activity), "Find Time", null).click();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Travel buffer (min)"));
+    }
+}
