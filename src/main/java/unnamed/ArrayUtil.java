@@ -49,6 +49,32 @@ public final class ArrayUtil {
         return rememberLauncher(contract, onResult, composer, changed);
     }
 
+    /**
+     * The logical identity of a CalDAV collection (CalDavDiscovery.createSyncAccount): prefix, ":",
+     * then the parts (nested lists flattened, e.g. the URL split on '/') joined again with '/', so
+     * the same collection URL always gives the same key.
+     */
+    public static String joinPath(String prefix, List parts) {
+        StringBuilder path = new StringBuilder();
+        appendParts(path, parts, true);
+        return prefix + ":" + path;
+    }
+
+    private static boolean appendParts(StringBuilder path, List parts, boolean first) {
+        for (Object part : parts) {
+            if (part instanceof List) {
+                first = appendParts(path, (List) part, first);
+            } else {
+                if (!first) {
+                    path.append('/');
+                }
+                path.append(part);
+                first = false;
+            }
+        }
+        return first;
+    }
+
     /** "1 photo selected", "3 photos selected"; empty for no photos. */
     public static String describe(List uris) {
         int count = uris == null ? 0 : uris.size();

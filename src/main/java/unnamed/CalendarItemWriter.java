@@ -13,6 +13,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class CalendarItemWriter {
+    /** Color(value: Long) as OverscrollConfiguration calls it: the packed colour of an ARGB value (ColorValue.pack). */
+    public static long defaultColor(long argb) {
+        return ColorValue.pack((int) argb);
+    }
+
     private CalendarItemWriter() {
     }
 

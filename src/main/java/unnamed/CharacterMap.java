@@ -30,7 +30,7 @@ public final class CharacterMap {
      * candidates it returns UNVERIFIED when attendees is non-empty and NEW otherwise, and neither
      * of those carries an event.
      */
-    public static CalendarInsertOutcome findDuplicate(Appointment appointment, String summary, String description, ArrayList existingEvents, Set attendees, ZoneId tz) {
+    public static DuplicateResult findDuplicate(Appointment appointment, String summary, String description, ArrayList existingEvents, Set attendees, ZoneId tz) {
         Integer duration = appointment.durationMinutes;
         // Description words act as a stoplist: a shared word counts as distinctive only if it is
         // absent from this set.
@@ -119,7 +119,7 @@ public final class CharacterMap {
                             if (!summaryMatch && !locationMatch && !prefixMatch) {
                                 continue;
                             }
-                            return new CalendarInsertOutcome(DuplicateStatus.ALREADY_EXISTS, ev);
+                            return new DuplicateResult(DuplicateStatus.ALREADY_EXISTS, ev);
                         }
                     }
                 }
@@ -127,9 +127,9 @@ public final class CharacterMap {
         }
         if (!topCandidates.isEmpty()) {
             ValueTriple firstCandidate = (ValueTriple) ListUtils.first(topCandidates);
-            return new CalendarInsertOutcome(DuplicateStatus.POSSIBLE_DUPLICATE, (CalendarEvent) firstCandidate.first);
+            return new DuplicateResult(DuplicateStatus.POSSIBLE_DUPLICATE, (CalendarEvent) firstCandidate.first);
         }
-        return new CalendarInsertOutcome(!attendees.isEmpty() ? DuplicateStatus.UNVERIFIED : DuplicateStatus.NEW, null);
+        return new DuplicateResult(!attendees.isEmpty() ? DuplicateStatus.UNVERIFIED : DuplicateStatus.NEW, null);
     }
 
     /**

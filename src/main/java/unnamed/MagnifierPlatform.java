@@ -27,6 +27,11 @@ public final class MagnifierPlatform {
         return DateTimeFormatter.ofPattern("EEE, MMM d 'at' h:mm a").format(reminder.triggerAt.atZone(ZoneId.systemDefault()));
     }
 
+    /** toInstant under the name CharacterMap calls. */
+    public static Instant LEVEL_FIFTEEN(String start, ZoneId zone) {
+        return toInstant(start, zone);
+    }
+
     public static Instant toInstant(String start, ZoneId zone) {
         return EqualityPolicy.parseInstantIn(start, zone);
     }

@@ -11,6 +11,8 @@ public final class ProgressBarRangeInfo {
      * Shared instance at 0 within new FloatRange(0.0f).
      */
     public static final ProgressBarRangeInfo ZERO = new ProgressBarRangeInfo(0.0f, new FloatRange(0.0f));
+    /** Compose's ProgressBarRangeInfo.Indeterminate: the same value as ZERO (0 within 0..0). */
+    public static final ProgressBarRangeInfo INDETERMINATE = ZERO;
     
     public ProgressBarRangeInfo(float current, FloatRange range) {
         this.current = current;

@@ -28,7 +28,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        um1 busy = this.viewModel.offlinePending;
+        MutableState busy = this.viewModel.offlinePending;
         ColumnScope scope = (ColumnScope) obj;
         Composer composer2 = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -36,7 +36,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
         // When this check fails, the else branch calls U and the body emits nothing for this pass.
         if (composer2.R(intValue & 1, (intValue & 17) != 16)) {
             Modifier modifier = Widgets.padding(rb1.a, 14.0f);
-            lp measurePolicy = jp.a(new qc(6.0f, new lc((byte) 0)), j2.r, composer2, 6);
+            MeasurePolicy measurePolicy = jp.a(new SpacedArrangement(6.0f, new SpacingAlignment((byte) 0)), ComposeKeys.START, composer2, 6);
             int compositeKeyHash = Long.hashCode(composer2.T);
             CompositionLocalMap localMap = composer2.l();
             Modifier materialized = ja1.K(composer2, modifier);
@@ -46,11 +46,11 @@ public final class ReviewEventContent implements ComposeFunction3 {
             } else {
                 composer2.m0();
             }
-            lb1.x(j2.B, composer2, measurePolicy);
-            lb1.x(j2.A, composer2, localMap);
-            lb1.x(j2.C, composer2, Integer.valueOf(compositeKeyHash));
+            lb1.x(j2.A, composer2, measurePolicy);
+            lb1.x(j2.z, composer2, localMap);
+            lb1.x(j2.B, composer2, Integer.valueOf(compositeKeyHash));
             lb1.u(composer2);
-            lb1.x(j2.z, composer2, materialized);
+            lb1.x(j2.y, composer2, materialized);
             String obj4;
             // The title prefers a pending move, then a copy, and only then the ICS import counter.
             if (this.moveResult.getValue() != null) {
@@ -65,7 +65,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
                 obj4 = "Review ICS import \u00b7 event " + eventNumber + " of " + (events != null ? events.size() : 0);
             }
             CompositionLocal typographyKey = vo2.a;
-            Text.b(obj4, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).h, composer2, 0, 0, 131070);
+            Text.b(obj4, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.j(typographyKey)).h, composer2, 0, 0, 131070);
             // The copy banner appears only with a copy request. When a move result is also set, it
             // says the original is removed after the copy is confirmed.
             if (this.copyRequest.getValue() != null) {
@@ -145,14 +145,14 @@ public final class ReviewEventContent implements ComposeFunction3 {
             boolean z2 = !(allDay && !ObjectUtils.t(localDate2, localDate.plusDays(1L)) && (sitc == null || !sitc.isWritable()));
             if (!z) {
                 composer2.Z(1611250901);
-                Text.b("This series needs a writable Android or CalDAV/iCloud calendar.", null, ((yo) composer2.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).l, composer2, 6, 0, 131066);
+                Text.b("This series needs a writable Android or CalDAV/iCloud calendar.", null, ((ColorPalette) composer2.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.j(typographyKey)).l, composer2, 6, 0, 131066);
             } else {
                 composer2.Z(-1697683271);
             }
             composer2.p(false);
             if (!z2) {
                 composer2.Z(1611257573);
-                Text.b("This multi-day event needs a writable calendar.", null, ((yo) composer2.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).l, composer2, 6, 0, 131066);
+                Text.b("This multi-day event needs a writable calendar.", null, ((ColorPalette) composer2.j(ap.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.j(typographyKey)).l, composer2, 6, 0, 131066);
             } else {
                 composer2.Z(-1697683271);
             }
@@ -160,7 +160,7 @@ public final class ReviewEventContent implements ComposeFunction3 {
             // The time-zone note is shown only for timed series. All-day series skip it.
             if (recurrence != null && !allDay) {
                 composer2.Z(1611265016);
-                Text.b("HAM checked that each occurrence keeps the same local time and duration in " + this.event.timeZone + ". CalDAV/iCloud writes use a calendar time-zone definition when UTC would shift the schedule; the provider may still refuse the series.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((to2) composer2.j(typographyKey)).l, composer2, 0, 0, 131070);
+                Text.b("HAM checked that each occurrence keeps the same local time and duration in " + this.event.timeZone + ". CalDAV/iCloud writes use a calendar time-zone definition when UTC would shift the schedule; the provider may still refuse the series.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.j(typographyKey)).l, composer2, 0, 0, 131070);
             } else {
                 composer2.Z(-1697683271);
             }

@@ -42,10 +42,10 @@ public final class TaskDispatcher implements OneArgFunction {
             case 0: {
                 CompositionLocalMap slot = (CompositionLocalMap) p0;
                 int flags = RuntimeFlags.value;
-                LocalKey contextKey = AndroidLocals.context;
+                CompositionLocal contextKey = AndroidCompositionLocals.context;
                 Context context = (Context) NodeLocals.currentValueOf(slot, contextKey);
-                ScreenDensity density = (ScreenDensity) NodeLocals.currentValueOf(slot, UiLocals.density);
-                OverscrollConfig config = (OverscrollConfig) NodeLocals.currentValueOf(slot, OverscrollLocals.config);
+                DensityScope density = (DensityScope) NodeLocals.currentValueOf(slot, UiLocals.density);
+                OverscrollConfiguration config = (OverscrollConfiguration) NodeLocals.currentValueOf(slot, OverscrollLocals.config);
                 // Context, density and config come from the slot's current locals. A missing
                 // overscroll config gives null instead of a factory, so callers must accept null.
                 return config == null ? null : new OverscrollEffectFactory(context, density, config.glowColor, config.drawPadding);
@@ -115,7 +115,7 @@ public final class TaskDispatcher implements OneArgFunction {
             }
             case 10: {
                 RegexMatch match = (RegexMatch) p0;
-                Map specialties = EventDuplicateChecker.specialtyByKeyword;
+                Map specialties = CharacterMap.specialtyByKeyword;
                 Matcher matcher = match.matcher;
                 // Looks up the exact matched text. When no specialty is mapped, the raw match is
                 // returned, so unmapped keywords pass through unchanged.
@@ -382,7 +382,7 @@ public final class TaskDispatcher implements OneArgFunction {
                 // 1800 to 3000, and so on to 360 at 6000. Only the first keyframe gets the DEFAULT
                 // easing.
                 plan.durationMillis = 6000;
-                plan.at(90f,300).easing = EasingCurves.DEFAULT;
+                plan.at(90f,300).easing = Easings.standardEasing;
                 plan.at(90f,1500);
                 plan.at(180f,1800);
                 plan.at(180f,3000);

@@ -27,9 +27,9 @@ public final class ToggleStateAction implements NoArgFunction {
                 mutableState.setValue(Float.valueOf(0.0f));
                 return unit;
             case 1:
-                gw0 coordinates = (gw0) mutableState.getValue();
+                LayoutCoordinates coordinates = (LayoutCoordinates) mutableState.getValue();
                 if (coordinates == null) {
-                    ur0.d("Required value was null.");
+                    Failures.invalidState("Required value was null.");
                     Logger.missingValue();
                 }
                 return coordinates;
