@@ -61,6 +61,15 @@ public final class ApiService {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
+    /**
+     * OkHttp client-builder defaults merged into this holder (Authenticator.NONE for the retry /
+     * authenticator slots, CookieJar.NO_COOKIES, Dns.SYSTEM): markers only, the served okhttp3
+     * client applies its own defaults for them.
+     */
+    public static final ApiService DEFAULT_RETRY = INSTANCE;
+    public static final ApiService DEFAULT_AUTH_CACHE = INSTANCE;
+    public static final ApiService DEFAULT_PROXY_AUTH_CACHE = INSTANCE;
+
     private ApiService() {
     }
 

@@ -28,7 +28,7 @@ public final class CalendarActions implements NoArgFunction {
     /**
      * Fixes kind 8. The template id goes into name, and the states go into id, data and payload.
      */
-    public CalendarActions(TemplateStore templateStore, String templateId, MutableState templates, MutableState message, MutableState pendingRemoval) {
+    public CalendarActions(EventTemplateStore templateStore, String templateId, MutableState templates, MutableState message, MutableState pendingRemoval) {
         this.kind = 8;
         this.source = templateStore;
         this.name = templateId;
@@ -350,7 +350,7 @@ public final class CalendarActions implements NoArgFunction {
                 ((MutableState) payload).setValue(null);
                 return UnitValue.a;
             case 8: {
-                TemplateStore templateStore = (TemplateStore) source;
+                EventTemplateStore templateStore = (EventTemplateStore) source;
                 String templateId = (String) name;
                 MutableState templates = (MutableState) id;
                 MutableState message = (MutableState) data;

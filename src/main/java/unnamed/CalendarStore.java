@@ -760,4 +760,36 @@ public final class CalendarStore {
    public void applyChanges(Set<String> attempted, Set<String> succeeded, Map<String, String> failures, Instant at) throws IOException, NoSuchAlgorithmException {
       saveReadResults(attempted, succeeded, failures, at);
    }
+
+   /** Same key as getOrCreateKey (HomeAssistantClient seals the session with it). */
+   public SecretKey getEncryptionKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
+      return getOrCreateKey();
+   }
+
+   /**
+    * Trades the session's refresh token for a new access token at the server's /auth/token; the
+    * refresh token, server and client id are kept. Blocking network call.
+    */
+   public TokenData refresh(TokenData session) {
+      java.util.LinkedHashMap<String, String> form = new java.util.LinkedHashMap<>();
+      form.put("grant_type", "refresh_token");
+      form.put("refresh_token", session.refreshToken);
+      form.put("client_id", session.clientId);
+      JSONObject response = ApiService.INSTANCE.postForm(session.serverUrl, form, "/auth/token");
+      String accessToken = response.optString("access_token");
+      if (accessToken.trim().isEmpty()) {
+         throw new IllegalStateException("Home Assistant sign-in expired. Connect again.");
+      }
+      return new TokenData(session.serverUrl, session.refreshToken, accessToken, ApiService.expiresAt(response), session.clientId);
+   }
+
+   /** Revokes the session's refresh token at /auth/revoke; true only when the server accepted it. */
+   public boolean revoke(TokenData session) {
+      try {
+         ApiService.INSTANCE.postForm(session.serverUrl, java.util.Collections.singletonMap("token", session.refreshToken), "/auth/revoke");
+         return true;
+      } catch (RuntimeException e) {
+         return false;
+      }
+   }
 }

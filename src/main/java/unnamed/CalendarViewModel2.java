@@ -1101,8 +1101,10 @@ public class CalendarViewModel2 {
     /**
      * Reads calendars and the events of the agenda window (the day before the selected day to a week
      * after it) from one kind of source: the Android calendar provider, or the CalDAV calendars the
-     * view model holds (CalDAV discovery is not in this version, so they are the non-Android sources
-     * already loaded and their events).
+     * view model holds: for each saved account in caldavAccounts, its calendar collections found by
+     * CalDavDiscovery (PROPFIND over the network, so call it off the main thread), each made into a
+     * source with buildSource; their events are read with a calendar-query REPORT per visible
+     * collection (CalDavDiscovery.queryCalendarEvents).
      */
     public final class CalendarLoader {
         public final boolean android;
@@ -1116,37 +1118,40 @@ public class CalendarViewModel2 {
                 return accountStore.listCalendars();
             }
             ArrayList<CalendarSource2> result = new ArrayList<>();
-            for (Object source : (Iterable) calendarSources.getValue()) {
-                if (!((CalendarSource2) source).id.startsWith("android:")) {
-                    result.add((CalendarSource2) source);
+            for (Object account : (Iterable) caldavAccounts.getValue()) {
+                CalDavCredentials credentials = (CalDavCredentials) account;
+                for (DiscoveredCollection collection : CalDavDiscovery.queryCalendarCollections(credentials, CalDavDiscovery.CLIENT)) {
+                    result.add(CalDavDiscovery.buildSource(credentials, collection));
                 }
             }
             return result;
         }
 
         public List<CalendarEvent> loadEvents() {
-            ArrayList<CalendarSource2> visible = new ArrayList<>();
-            for (CalendarSource2 source : loadCalendars()) {
-                if (isCalendarVisible(source)) {
-                    visible.add(source);
-                }
-            }
+            LocalDate day = selectedDate.getValue();
+            SyncSource window = new SyncSource(day.minusDays(1L), day.plusDays(8L));
             if (android) {
-                LocalDate day = selectedDate.getValue();
+                ArrayList<CalendarSource2> visible = new ArrayList<>();
+                for (CalendarSource2 source : loadCalendars()) {
+                    if (isCalendarVisible(source)) {
+                        visible.add(source);
+                    }
+                }
                 try {
-                    return accountStore.listEventInstances(visible, new SyncSource(day.minusDays(1L), day.plusDays(8L)));
+                    return accountStore.listEventInstances(visible, window);
                 } catch (java.io.IOException e) {
                     throw new java.io.UncheckedIOException(e);
                 }
             }
-            HashSet<String> ids = new HashSet<>();
-            for (CalendarSource2 source : visible) {
-                ids.add(source.id);
-            }
+            // Discovery and the event reads share one PROPFIND per account.
             ArrayList<CalendarEvent> result = new ArrayList<>();
-            for (Object event : (Iterable) loadedEvents.getValue()) {
-                if (ids.contains(((CalendarEvent) event).calendarId)) {
-                    result.add((CalendarEvent) event);
+            for (Object account : (Iterable) caldavAccounts.getValue()) {
+                CalDavCredentials credentials = (CalDavCredentials) account;
+                for (DiscoveredCollection collection : CalDavDiscovery.queryCalendarCollections(credentials, CalDavDiscovery.CLIENT)) {
+                    CalendarSource2 source = CalDavDiscovery.buildSource(credentials, collection);
+                    if (isCalendarVisible(source)) {
+                        result.addAll(CalDavDiscovery.queryCalendarEvents(credentials, collection, source, window, CalDavDiscovery.CLIENT).events);
+                    }
                 }
             }
             return result;

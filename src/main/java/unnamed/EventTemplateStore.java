@@ -291,6 +291,16 @@ public final class EventTemplateStore {
       Failures.invalidArgument("Keep at most 20 event templates");
    }
 
+   /** Alias of loadTemplates (callers name it load). */
+   public final List<EventTemplate> load() {
+      return loadTemplates();
+   }
+
+   /** Alias of saveTemplates (callers name it save); the checked failures pass on unchanged. */
+   public final void save(List templates) throws Exception {
+      saveTemplates(new ArrayList(templates));
+   }
+
    public final void saveTemplates(ArrayList templates) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
       if (templates.size() <= 20) {
          ArrayList ids = new ArrayList(ListUtils.sizeHint(templates));

@@ -23,15 +23,20 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
-import unnamed.Request
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.CalendarSource2 as CalendarAccount
+import unnamed.haCalendarAccount as CalendarAccount
+import unnamed.haCalendarEvent as CalendarEvent
+import unnamed.haParseEventDate as parseEventDate
+import unnamed.haSortEvents as sortEvents
 
 class HomeAssistantClient(context: Context) {
-    private val secureStorage = SecureCalendarStore(context)
+    private val secureStorage = CalendarStore(context, 5)
     /**
      * Volatile because it is read outside sessionLock by isConnected and the fast path in
      * getSession.

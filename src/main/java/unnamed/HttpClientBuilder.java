@@ -28,7 +28,7 @@ public final class HttpClientBuilder {
     public DragPayload proxyAuthenticator;
     public ApiService proxyAuthenticatorCache;
     public ApiService authenticatorCache;
-    public ExceptionThrower connectionPool;
+    public okhttp3.ConnectionPool connectionPool;
     public ApiService retryOnConnectionFailure;
     public SyncApiClient dispatcher;
     public DragPayload authenticator;
@@ -57,14 +57,14 @@ public final class HttpClientBuilder {
         // Each builder gets fresh ready, running and sync ArrayDeques, so no queue starts null and
         // no queue is shared between builders.
         SyncApiClient syncApiClient = new SyncApiClient();
-        syncApiClient.readyQueue = new ArrayDeque();
-        syncApiClient.runningQueue = new ArrayDeque();
-        syncApiClient.syncQueue = new ArrayDeque();
+        syncApiClient.dispatcher = new ArrayDeque();
+        syncApiClient.lock = new ArrayDeque();
+        syncApiClient.store = new ArrayDeque();
         this.dispatcher = syncApiClient;
         this.proxyAuthenticator = new DragPayload((byte) 7);
         this.interceptors = new ArrayList();
         this.networkInterceptors = new ArrayList();
-        this.connectionPool = new ExceptionThrower((byte) 7);
+        this.connectionPool = new okhttp3.ConnectionPool();
         this.followRedirects = true;
         // The same DEFAULT_RETRY instance fills both retryOnConnectionFailure and
         // defaultAuthenticator.
