@@ -25,6 +25,11 @@ public final class CodepointEntry {
         return getTable();
     }
 
+    /** Other name: a(i) (set-B name used by fb1, the codepoint tree node). */
+    public int a(int i) {
+        return getCodepointAt(i);
+    }
+
     public int getCodepointAt(int i) {
         MetadataTable table = getTable();
         ByteBuffer buffer = (ByteBuffer) table.bb;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for emoji2's MetadataRepo.Node: a trie over codepoint sequences; insert puts an entry
  * under its codepoints start..end; data is the entry that ends at a node.
- * Other names: TrieNode (GraphemeCursor; W2's name, not pointed here).
+ * Other names: TrieNode (GraphemeCursor, pointed here).
  */
 package unnamed;
 

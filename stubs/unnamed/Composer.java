@@ -640,6 +640,10 @@ public class Composer {
         updateRememberedValue(value);
     }
 
+    public void updateRemembered(Object value) {
+        updateRememberedValue(value);
+    }
+
     public void storeRemembered(Object value) {
         updateRememberedValue(value);
     }

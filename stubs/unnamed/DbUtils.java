@@ -19,4 +19,9 @@ public final class DbUtils {
             return block.invoke(database);
         }
     }
+
+    /** kotlin.io's closeFinally: closes the resource, keeping a close failure as suppressed by cause. */
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        Closeables.closeFinally(resource, cause);
+    }
 }

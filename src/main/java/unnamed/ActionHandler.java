@@ -215,7 +215,7 @@ public final class ActionHandler implements ComposeFunction3 {
                 int intValue19 = (Integer) obj3;
                 todoScope2.getClass();
                 if (((Composer) obj2).shouldRender(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    Text.label("On this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) ((Composer) obj2).consume(TodoListKey.local)).labelStyle, (Composer) obj2, 6, 0, 131070);
+                    Text.label("On this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) ((Composer) obj2).consume(TextStylesLocal.KEY)).labelStyle, (Composer) obj2, 6, 0, 131070);
                 } else {
                     ((Composer) obj2).skipToEnd();
                 }

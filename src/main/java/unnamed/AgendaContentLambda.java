@@ -57,7 +57,7 @@ public final class AgendaContentLambda implements TwoArgFunction {
             }
             // The third argument is true only when the entry is editable and selected and no
             // offline change is pending. offlinePending is reread on each recomposition.
-            DpConverter.show((NoArgFunction) value, null, this.isEditable && this.isSelected && !((Boolean) this.viewModel.offlinePending.getValue()).booleanValue(), null, null, null, null, null, CoroutineLauncher.composableLambda(-1214450538, new SaveTimeLabel(this.allDay, this.isEnabled, this.isCompact), composer), composer, 805306368, 506);
+            ButtonComposable.textButton((NoArgFunction) value, null, this.isEditable && this.isSelected && !((Boolean) this.viewModel.offlinePending.getValue()).booleanValue(), null, null, null, null, null, CoroutineLauncher.composableLambda(-1214450538, new SaveTimeLabel(this.allDay, this.isEnabled, this.isCompact), composer), composer, 805306368, 506);
         } else {
             // Nothing needs recomposing, so the existing content is kept.
             composer.skipToGroupEnd();

@@ -106,6 +106,11 @@ public final class ApiService {
             DateTimeFormatter.ofPattern("h a", Locale.US), DateTimeFormatter.ofPattern("ha", Locale.US),
             DateTimeFormatter.ofPattern("HHmm"), DateTimeFormatter.ofPattern("H")};
 
+    /** Other name of parseTime (DateTimeParser's warning filter). */
+    public static LocalTime parseTimeOrNull(String text) {
+        return parseTime(text);
+    }
+
     /** A typed time of day ("9:30", "09:30", "9:30 pm", "930", "9"), or null when it is none of them. */
     public static LocalTime parseTime(String text) {
         if (text == null) {

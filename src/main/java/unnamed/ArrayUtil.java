@@ -54,6 +54,16 @@ public final class ArrayUtil {
      * then the parts (nested lists flattened, e.g. the URL split on '/') joined again with '/', so
      * the same collection URL always gives the same key.
      */
+    public static String joinKey(String prefix, List parts) {
+        return joinPath(prefix, parts);
+    }
+
+    /** A URL as key parts for joinKey: the URL split on '/'. */
+    public static List keyPart(String url) {
+        return ListUtils.singletonList(StringUtils.split(url, '/'));
+    }
+
+    /** What joinKey hands on to. */
     public static String joinPath(String prefix, List parts) {
         StringBuilder path = new StringBuilder();
         appendParts(path, parts, true);

@@ -21,6 +21,11 @@ public class CalendarComponent extends CalendarPropertyBase {
         this(name, new ArrayList(), new ArrayList());
     }
 
+    /** A component with the given properties and no sub-components (ical4j's Component(name, properties)). */
+    public CalendarComponent(String name, List properties) {
+        this(name, properties, new ArrayList());
+    }
+
     public CalendarComponent(String name, List properties, List components) {
         this.name = name;
         this.properties = properties;

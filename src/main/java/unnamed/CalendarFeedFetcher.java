@@ -25,7 +25,7 @@ public final class CalendarFeedFetcher {
      * IllegalStateException for a bad status, a missing body or an oversize body reaches the
      * caller.
      */
-    public static ParseResult fetch(CalendarFeed feed, SyncSource eventFilter) {
+    public static ParseResult fetch(StoredSubscription feed, SyncSource eventFilter) {
         HttpUrl httpUrl = parseUrl(feed.url);
 
         // Username and password must be both empty or both set.
@@ -138,7 +138,7 @@ public final class CalendarFeedFetcher {
         return httpUrl;
     }
 
-    public static CalendarSource2 toSubscription(CalendarFeed feed) {
+    public static CalendarSource2 toSubscription(StoredSubscription feed) {
         // The account id is the feed id prefixed with "ics:", so "abc" becomes "ics:abc".
         return new CalendarSource2("ics:".concat(feed.id), feed.name, 0, "ICS subscription", null, CalendarType.ICS, 80);
     }

@@ -86,6 +86,8 @@ public abstract class CalendarScreens {
     * by these exact strings, so renaming one breaks those string matches.
      */
     public static final List<String> navItems = ListUtils.asList(new String[]{"Today", "Calendar", "Quick Add", "Find Time", "Tasks", "Search", "Settings", "About"});
+    /** navItems under the name EventDraftSaver reads. */
+    public static final List<String> items = navItems;
 
     /**
      * Shows a "More" heading in the largeHeading style and a 12-unit spacer, then one card per
@@ -7049,6 +7051,11 @@ public abstract class CalendarScreens {
 
     /** The setter of a Boolean state delegate (setPanelState / setBooleanState). */
     public static void setPanelState(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    /** Other name of setBooleanState (CalendarPermissionCallback). */
+    public static void setFlagState(MutableState state, boolean value) {
         state.setValue(value);
     }
 

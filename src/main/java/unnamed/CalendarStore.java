@@ -153,6 +153,11 @@ public final class CalendarStore {
       return value != null ? Instant.ofEpochMilli(value) : null;
    }
 
+   /** Other name of findAccount, as the account lookups call it. */
+   public CalDavCredentials find(String id) {
+      return findAccount(id);
+   }
+
    // Returns the only account with this id, or null when none or several match.
    public CalDavCredentials findAccount(String id) {
       boolean matched = false;

@@ -54,6 +54,8 @@ public class CalendarViewModel2 {
     public final CalendarStore calendarStore;
     public final CalendarStore secureStore;
     public final CalendarStore credentialStore;
+    /** The CalDAV account store as the account lookups see it (find by account id). */
+    public final CalendarStore itemLookup;
     /** Calendar preferences ("ham-calendar-preferences"). */
     public final CalendarStore calendarPrefs;
     /** Saved calendar groups ("ham-saved-calendar-groups"). */
@@ -148,6 +150,7 @@ public class CalendarViewModel2 {
         this.calendarStore = new CalendarStore(app, (byte) 3);
         this.secureStore = calendarStore;
         this.credentialStore = calendarStore;
+        this.itemLookup = calendarStore;
         this.calendarPrefs = new CalendarStore(app, (byte) 2);
         this.groupStore = new CalendarStore(app, (byte) 1);
         this.stateStore = new CalendarStore(app, (byte) 0);
@@ -870,6 +873,36 @@ public class CalendarViewModel2 {
         });
     }
 
+    /** Moves a saved group by delta places (-1 up, +1 down) in the list and writes the new order. */
+    public void moveGroup(String groupId, int delta) {
+        SavedGroupState previous = groupsState.getValue();
+        if (previous == null || previous.groups == null) {
+            return;
+        }
+        ArrayList<Object> groups = new ArrayList<>(previous.groups);
+        int from = -1;
+        for (int i = 0; i < groups.size(); i++) {
+            if (((SavedCalendarGroup) groups.get(i)).id.equals(groupId)) {
+                from = i;
+            }
+        }
+        int to = from + delta;
+        if (from < 0 || to < 0 || to >= groups.size()) {
+            return;
+        }
+        groups.add(to, groups.remove(from));
+        SavedGroupState next = new SavedGroupState(groups, previous.activeId);
+        if (applyGroups(next)) {
+            persistGroups(previous, next);
+        }
+    }
+
+    /** Saves the first day of the week and shows it at once. */
+    public void setWeekStart(WeekStart start) {
+        calendarStore.setWeekStart(start);
+        weekStart.setValue(start);
+    }
+
     /** Other name of selectedGroup(). */
     public SavedCalendarGroup findSelectedGroup() {
         return selectedGroup();
@@ -1035,6 +1068,17 @@ public class CalendarViewModel2 {
 
     /** The sync state the screens' effects restart on: true while the pending queue is written. */
     public final SnapshotMutableState<Boolean> syncState = offlineSyncing;
+
+    /** Calendar read permission granted: same as onAndroidCalendarsFound. */
+    public void onReadAccessGranted() {
+        onAndroidCalendarsFound();
+    }
+
+    /** Calendar write permission answered (either way): re-read the permission states and calendars. */
+    public void onWriteAccessResult() {
+        editingAllowed.setValue(accountStore.canWriteCalendar());
+        refreshAgenda();
+    }
 
     /** The Android calendars were allowed: turn them on and read them. */
     public void onAndroidCalendarsFound() {

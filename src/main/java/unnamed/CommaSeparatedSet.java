@@ -41,6 +41,6 @@ public final class CommaSeparatedSet implements Serializable {
 
     @Override
     public final String toString() {
-        return (String) this.items.stream().map(new EscapeFunction((byte) 6)).collect(Collectors.joining(","));
+        return (String) this.items.stream().map(new ValueMapper((byte) 6)).collect(Collectors.joining(","));
     }
 }

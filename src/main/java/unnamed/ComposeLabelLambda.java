@@ -157,7 +157,7 @@ public final class ComposeLabelLambda implements TwoArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
                 if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
-                    Text.show("No events", Paddings.padding(NoOpModifier.INSTANCE, 14.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeStyles) composer.readLocal(TodoListKey.LOCAL)).labelStyle, composer, 54, 0, 131068);
+                    Text.show("No events", Widgets.padding(NoOpModifier.INSTANCE, 14.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.readLocal(LocalSettings.local)).labelStyle, composer, 54, 0, 131068);
                 } else {
                     composer.skipGroup();
                 }

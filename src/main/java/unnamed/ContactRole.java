@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ContactRole extends PropertyParameter implements ValueHolder {
+public final class ContactRole extends PropertyParameter implements ImmutableProperty {
 
     public static final ContactRole ACTIVE = new ContactRole("ACTIVE");
 
@@ -22,7 +22,7 @@ public final class ContactRole extends PropertyParameter implements ValueHolder 
     }
 
     public final void setValue(String str) {
-        ValueHolder.super.setValue(str);
+        ImmutableProperty.super.setValue(str);
         throw null;
     }
 

@@ -69,7 +69,7 @@ public final class DateTimeParser {
                 JsonUtils.joinWith(trimmedExisting, ", ", trimmedIncoming);
     }
 
-    public static ParsedDraft parseEvent(String text) {
+    public static ParsedEvent parseEvent(String text) {
         int regexFlags = RegexPattern.adjust(2);
         Iterable rawLines = StringUtils.splitLines(text);
         List<String> trimmedLines = new ArrayList<>(CollectionUtils.initialCapacity(rawLines));
@@ -157,7 +157,7 @@ public final class DateTimeParser {
         // group 0.
         Pattern expiryPattern = Pattern.compile("(?i)\\b(?:expires?|expiration|expiry)\\b[^\\n]*");
         Matcher matcher = expiryPattern.matcher(normalized);
-        RegexMatch expiryMatch = ViewParentUtils.findMatch(matcher, 0, normalized);
+        RegexMatch expiryMatch = RegexPattern.find(matcher, 0, normalized);
         RegexMatch expiryTime;
         if (expiryMatch != null) {
             String expiryText = expiryMatch.matcher.group();
@@ -351,7 +351,7 @@ public final class DateTimeParser {
         String firstAddress;
         // Only the first collected address goes into the draft; the others only trigger the
         // warning above.
-        return new ParsedDraft(title, ListUtils.toList(dates), startTime, endTime, location,
+        return new ParsedEvent(title, ListUtils.toList(dates), startTime, endTime, location,
                 (firstAddress = (String) ListUtils.firstOrNull(addressList)) == null ? "" : firstAddress,
                 StringUtils.trim(text).toString(), ListUtils.toList(warnings));
     }

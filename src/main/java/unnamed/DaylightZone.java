@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DaylightZone extends TimeZoneBase {
+public final class DaylightZone extends CalendarComponent {
     /**
      * The no-argument form always uses the id "DAYLIGHT".
      */
@@ -8,7 +8,7 @@ public final class DaylightZone extends TimeZoneBase {
         super("DAYLIGHT");
     }
 
-    public DaylightZone(String id, ZoneRules rules) {
+    public DaylightZone(String id, java.util.List rules) {
         super(id, rules);
     }
 }

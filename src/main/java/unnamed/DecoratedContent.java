@@ -10,13 +10,13 @@ public final class DecoratedContent implements TwoArgFunction {
     public final TwoArgFunction navigationIcon;
     public final ComposableContent actions;
     public final float height;
-    public final InsetsSpec insets;
+    public final InsetsValues insets;
     public final LongSixTuple colors;
 
     /**
      * The defaults argument is accepted but not stored.
      */
-    public DecoratedContent(TwoArgFunction fontStyle, Modifier modifier, TwoArgFunction suspendFunction2, ComposableContent composableContent, float height, InsetsSpec insets, LongSixTuple longSixTuple, int defaults) {
+    public DecoratedContent(TwoArgFunction fontStyle, Modifier modifier, TwoArgFunction suspendFunction2, ComposableContent composableContent, float height, InsetsValues insets, LongSixTuple longSixTuple, int defaults) {
         this.title = fontStyle;
         this.modifier = modifier;
         this.navigationIcon = suspendFunction2;

@@ -14,6 +14,11 @@ public final class DensityHelper {
     private DensityHelper() {
     }
 
+    /** closeWithSuppressed under kotlin's name (closeFinally). */
+    public static void closeFinally(Closeable resource, Throwable cause) {
+        Closeables.closeFinally(resource, cause);
+    }
+
     public static void closeWithSuppressed(Closeable resource, Throwable cause) {
         Closeables.closeFinally(resource, cause);
     }

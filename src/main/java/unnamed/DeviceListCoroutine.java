@@ -12,20 +12,20 @@ import kotlin.Unit;
 public final class DeviceListCoroutine extends SuspendLambda implements TwoArgFunction {
 	public final byte variant;
 	public final PreferenceSyncConnectionStore store;
-	public final PairingSession request;
+	public final DevicePairing request;
 
 	/**
 	 * The variant depends only on the argument order: session first means variant 1, and store
 	 * first means variant 0. create keeps that order for copies.
 	 */
-	public DeviceListCoroutine(PairingSession pairingSession, PreferenceSyncConnectionStore preferenceSyncConnectionStore, Continuation continuation) {
+	public DeviceListCoroutine(DevicePairing pairingSession, PreferenceSyncConnectionStore preferenceSyncConnectionStore, Continuation continuation) {
 		super(2, continuation);
 		this.variant = 1;
 		this.request = pairingSession;
 		this.store = preferenceSyncConnectionStore;
 	}
 
-	public DeviceListCoroutine(PreferenceSyncConnectionStore preferenceSyncConnectionStore, PairingSession pairingSession, Continuation continuation) {
+	public DeviceListCoroutine(PreferenceSyncConnectionStore preferenceSyncConnectionStore, DevicePairing pairingSession, Continuation continuation) {
 		super(2, continuation);
 		this.variant = 0;
 		this.store = preferenceSyncConnectionStore;
@@ -69,7 +69,7 @@ public final class DeviceListCoroutine extends SuspendLambda implements TwoArgFu
 					return unit;
 				default:
 					ResultChecks.throwOnFailure(result);
-					PairingSession pairingSession = this.request;
+					DevicePairing pairingSession = this.request;
 					// The response must contain a "devices" JSON array, because getJSONArray
 					// throws otherwise; the array itself is not used beyond that check.
 					SyncApiClient.requestJson(new SyncApiClient(pairingSession.serverUrl), "/v1/devices", null, pairingSession.deviceId, pairingSession.authToken, 2).getJSONArray("devices").getClass();

@@ -19,6 +19,9 @@ public final class DevicePairing {
     public final String deviceId;
     public final String profile;
     public final String device;
+    /** Other names in DeviceListCoroutine: serverUrl = config (the service), authToken = deviceSecret. */
+    public final ClientConfig serverUrl;
+    public final String authToken;
 
     public DevicePairing(ClientConfig config, String profileId, String deviceSecret) {
         this.config = config;
@@ -28,6 +31,8 @@ public final class DevicePairing {
         this.deviceId = profileId;
         this.profile = profileId;
         this.device = deviceSecret;
+        this.serverUrl = config;
+        this.authToken = deviceSecret;
     }
 
     @Override

@@ -103,7 +103,7 @@ byte[] bytes = jSONObject.getBytes(TextCharsets.a);
 // unchanged.
 byte[] doFinal = instance.doFinal(bytes);
 // The stored value is the IV followed by the ciphertext.
-byte[] combined = bd.s0(iv, doFinal);
+byte[] combined = ArrayHelpers.plus(iv, doFinal);
 // Flag 2 is NO_WRAP, so the stored string has no line breaks.
 String encoded = Base64.encodeToString(combined, 2);
 prefs.preferences.edit().putString("draft", encoded).apply();

@@ -7,8 +7,8 @@ public final class ExdateProperty extends ParamParserBase implements PropertyFac
 
     @Override
     public final ParsedProperty createProperty(PropertyParameters parameterList, String str) {
-        ValueTypes version = ValueTypes.DEFAULT;
-        ValueProperty component = new ValueHolder("EXDATE", parameterList);
+        ValueType version = ValueType.DATE_TIME;
+        DateListProperty component = new DateListProperty("EXDATE", parameterList);
         component.setValue(str);
         return component;
     }

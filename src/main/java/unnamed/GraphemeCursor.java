@@ -7,14 +7,14 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 public final class GraphemeCursor {
-    public TrieNode current;
-    public final TrieNode root;
-    public TrieNode next;
+    public CodepointMap current;
+    public final CodepointMap root;
+    public CodepointMap next;
     public byte state = 1;
     public int position;
     public int previousCodePoint;
 
-    public GraphemeCursor(TrieNode trieNode) {
+    public GraphemeCursor(CodepointMap trieNode) {
         this.root = trieNode;
         this.current = trieNode;
     }

@@ -6,7 +6,7 @@ public final class LocationTypeProperty extends ParamParserBase implements Prope
     }
 
     @Override
-    public final CalendarProperty createProperty(PropertyParameters parser, String value) {
+    public final ParsedProperty createProperty(PropertyParameters parser, String value) {
         // Every value becomes a plain string property named LOCATION-TYPE, with no parsing or
         // checks.
         GenericProperty property = new GenericProperty("LOCATION-TYPE", parser, (byte) 2);

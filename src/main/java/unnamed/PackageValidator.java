@@ -17,6 +17,11 @@ public final class PackageValidator {
         return RegexPattern.ensureUnicodeCase(flags);
     }
 
+    /** Other name of handlePendingIntent (RemoteActionClickListener). */
+    public static void startIntent(PendingIntent pendingIntent) {
+        handlePendingIntent(pendingIntent);
+    }
+
     public static void handlePendingIntent(PendingIntent pendingIntent) {
         try {
             pendingIntent.send();

@@ -4,9 +4,9 @@ import android.graphics.PathMeasure;
 
 public final class PathMeasureHolder
 {
-    public final VectorPath path;
+    public final PathWrapper path;
     public final PathMeasureWrapper pathMeasure;
-    public final VectorPath tempPath;
+    public final PathWrapper tempPath;
     
     /**
      * Each holder owns its own path, temporary path and measure. Nothing is shared.

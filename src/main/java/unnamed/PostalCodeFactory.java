@@ -6,9 +6,9 @@ package unnamed;
 
 public final class PostalCodeFactory extends ParamParserBase implements PropertyFactory {
 	@Override
-	public final PreferenceItem create(PropertyParameters preferenceContext, String value) {
-		TextPreferenceItem item = new TextPreferenceItem("POSTAL-CODE", preferenceContext, (byte) 2);
-		item.text = value;
+	public final ParsedProperty create(PropertyParameters preferenceContext, String value) {
+		GenericProperty item = new GenericProperty("POSTAL-CODE", preferenceContext, (byte) 2);
+		item.setValue(value);
 		return item;
 	}
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class PriorityProperty extends CalendarProperty {
+public class PriorityProperty extends ParsedProperty {
     // Identifies which integer property this instance represents.
     public final byte kind;
     public int priority;

@@ -4,5 +4,5 @@ package unnamed;
  * A Lifecycled object that also exposes a BackHandler source.
  */
 public interface ProviderSource extends Lifecycled {
-    BackHandler getSource();
+    BackPressedDispatcher getSource();
 }

@@ -7,7 +7,7 @@ public final class RRuleProperty extends ParamParserBase implements PropertyFact
 
     @Override
     public final ParsedProperty createRule(PropertyParameters parameters, String value) {
-        RecurrenceRule rule = new RecurrenceRule("RRULE", parameters);
+        ParsedProperty rule = new ParsedProperty("RRULE", parameters);
         rule.setValue(value);
         return rule;
     }

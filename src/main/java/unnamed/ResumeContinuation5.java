@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 public final class ResumeContinuation5 extends ContinuationImpl {
     public final HomeAssistantClient owner;
     public boolean started;
-    public SyncLock pending;
+    public kotlinx.coroutines.sync.Mutex pending;
     public int step;
     public Object result;
     public int labelBits;

@@ -24,7 +24,7 @@ public final class ScheduledAction implements TwoArgFunction {
         Composer l = (Composer) composer;
         ((Integer) changed).getClass();
         int repaired = SyncSettingsUtils.mixBits(flags | 1);
-        ResultKt.render(startTime, calendar, next, l, repaired);
+        FocusAndComposeUtils.renderContent(startTime, calendar, next, l, repaired);
         return Unit.INSTANCE;
     }
 }

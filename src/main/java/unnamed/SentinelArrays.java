@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class SentinelArrays {
-    public static final Base64Tables NO_VALUE = new Base64Tables("NO_VALUE", (byte) 1);
+    public static final SentinelValue NO_VALUE = new SentinelValue("NO_VALUE", (byte) 1);
 
     public static final void setElement(Object[] objArr, long j, Object obj) {
         // Wraps the index by masking with length-1, so length must be a power of two. For example,

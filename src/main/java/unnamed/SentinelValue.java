@@ -11,6 +11,11 @@ public final class SentinelValue {
         this.name = name;
     }
 
+    /** Decompiled form: the byte only picks the constructor. */
+    public SentinelValue(String name, byte kind) {
+        this(name);
+    }
+
     @Override
     public String toString() {
         return "<" + name + ">";

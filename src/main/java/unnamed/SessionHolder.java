@@ -4,5 +4,5 @@ package unnamed;
  * Mutable holder for one AuthSession, which is null until assigned.
  */
 public final class SessionHolder {
-    public AuthSession session;
+    public AuthConfig session;
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hash follow bounds alone, so holders with equal bounds compare equal.
  */
-public final class ShapeHolder extends ResultUtils {
+public final class ShapeHolder extends ShapeOutline {
 
     public final PositionerResult bounds;
 

@@ -663,6 +663,12 @@ public final class SyncApiClient implements VectorizedAnimation {
         return postSigned(path, body, profileId, deviceId);
     }
 
+    /** postSignedDefault under DeviceListCoroutine's name. */
+    public static JSONObject requestJson(SyncApiClient client, String path, JSONObject body, String profileId,
+            String deviceId, int mask) {
+        return postSignedDefault(client, path, body, profileId, deviceId, mask);
+    }
+
     /** request$default without checked exceptions in its signature (formerly SyncClient.postSignedDefault). */
     public static JSONObject postSignedDefault(SyncApiClient client, String path, JSONObject body, String profileId,
             String deviceId, int mask) {

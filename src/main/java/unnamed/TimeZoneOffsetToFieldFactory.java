@@ -12,7 +12,7 @@ public final class TimeZoneOffsetToFieldFactory extends ParamParserBase implemen
 
     @Override
     public final ParsedProperty create(PropertyParameters preferenceContext, String str) {
-        OffsetToEntry entry = new OffsetToEntry("TZOFFSETTO", preferenceContext);
+        UtcOffsetToProperty entry = new UtcOffsetToProperty("TZOFFSETTO", preferenceContext);
         entry.setValue(str);
         return entry;
     }

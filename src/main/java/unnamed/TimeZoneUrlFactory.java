@@ -6,7 +6,7 @@ public final class TimeZoneUrlFactory extends ParamParserBase implements Propert
   }
 
   @Override
-  public final CalendarProperty create(PropertyParameters propertyParameters, String value) {
+  public final ParsedProperty create(PropertyParameters propertyParameters, String value) {
     // Every call builds a new TZURL property holding the value exactly as given.
     ParsedProperty parsedProperty =
         new ParsedProperty("TZURL", propertyParameters);

@@ -26,7 +26,7 @@ public final class ValueToggleAction implements NoArgFunction {
                 state.setValue(null);
                 return unit;
             default:
-                List navItems = CalendarScreens.navItems$delegate;
+                List navItems = CalendarScreens.navItems;
                 // Throws if the state holds null or a non-Boolean, because the value is cast and
                 // unboxed before it is negated.
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));

@@ -58,7 +58,7 @@ public class VersionProperty extends ParsedProperty {
                 if (ValueType.URI_REFERENCE.equals(getParameter("VALUE")) ||
                         ValueType.URI.equals(getParameter("VALUE"))) {
                     string = UriUtils.format((URI) maxVersion);
-                    Pattern pattern = UriCodec.PATTERN;
+                    Pattern pattern = UriUtils.PATTERN;
                 } else {
                     string = minVersion;
                 }
@@ -82,7 +82,7 @@ public class VersionProperty extends ParsedProperty {
                 if (ValueType.URI_REFERENCE.equals(getParameter("VALUE")) ||
                         ValueType.URI.equals(getParameter("VALUE"))) {
                     try {
-                        this.maxVersion = UriCodec.parse(value);
+                        this.maxVersion = UriUtils.create(value);
                         // Only one field is kept in mode 1: the URI clears the text and vice
                         // versa.
                         this.minVersion = null;

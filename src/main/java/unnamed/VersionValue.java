@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class VersionValue extends VersionProperty implements ValueHolder {
+public final class VersionValue extends VersionProperty implements ImmutableProperty {
     public static final VersionValue VERSION_2_0 = new VersionValue(new PropertyParameters(), "2.0");
 
     @Override
     public final void setValue(String s) {
-        ValueHolder.super.setValue(s);
+        ImmutableProperty.super.setValue(s);
         throw null;
     }
 

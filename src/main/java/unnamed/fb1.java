@@ -8,13 +8,13 @@ import android.util.SparseArray;
 public final class fb1 {
 
     public final SparseArray a;
-    public no2 b;
+    public CodepointEntry b;
 
     public fb1(int initialCapacity) {
         this.a = new SparseArray(initialCapacity);
     }
 
-    public final void a(no2 node, int index, int end) {
+    public final void a(CodepointEntry node, int index, int end) {
         int key = node.a(index);
         SparseArray sparseArray = this.a;
         fb1 child = (fb1) sparseArray.get(key);

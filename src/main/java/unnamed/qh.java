@@ -32,6 +32,11 @@ public final class qh {
         });
     }
 
+    /** m(modifier, onClick, enabled, composer, changed): a button that runs onClick when enabled. */
+    public static void m(Modifier modifier, NoArgFunction onClick, boolean enabled, Composer composer, int changed) {
+        ButtonComposable.Button(onClick, modifier, enabled);
+    }
+
     public static void i(String text, OneArgFunction onValueChange, String label, Modifier modifier, Composer composer,
             int changed) {
         DialogUi.field(composer, label, text, onValueChange);
