@@ -7,4 +7,9 @@ package unnamed;
 public interface DrawTarget {
     default void drawContent() {
     }
+
+    /** Set-B name of drawContent (yz0.a). */
+    default void a() {
+        drawContent();
+    }
 }

@@ -10,6 +10,15 @@ public final class TaskScaffold {
     private TaskScaffold() {
     }
 
+    /** Fires a text-classification action's intent; a cancelled intent is ignored. */
+    public static void send(android.app.PendingIntent pendingIntent) {
+        try {
+            pendingIntent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            // The action's target has gone away: nothing to launch.
+        }
+    }
+
     public static void set(Object setter, Composer composer, Object value) {
         NodeUpdater.set(setter, composer, value);
     }

@@ -814,6 +814,15 @@ public final class AndroidCalendarStore {
         return seriesSelection(details);
     }
 
+    // As in the Kotlin original, a failed confirmation reaches the caller unchecked.
+    public final void confirmDetails(Uri eventUri, TextPair event, boolean requireExact) {
+        try {
+            confirmEventDetails(eventUri, event, requireExact);
+        } catch (IOException error) {
+            throw rethrowUnchecked(error);
+        }
+    }
+
     // As in the Kotlin original, a read failure reaches the caller unchecked.
     public final List<CalendarEvent> queryEvents(List<CalendarSource2> accounts, SyncSource range) {
         try {
@@ -833,6 +842,15 @@ public final class AndroidCalendarStore {
 
     public final SeriesDetails loadSeries(CalendarSource2 account, CalendarEvent event) {
         return findSeriesForEdit(account, event);
+    }
+
+    /** Deletes the one (non-series) event; a failure reaches the caller unchecked, as in Kotlin. */
+    public final void recordDeletion(CalendarSource2 account, CalendarEvent event) {
+        try {
+            deleteEvent(account, event);
+        } catch (IOException error) {
+            throw rethrowUnchecked(error);
+        }
     }
 
     public final void copyEvent(CalendarSource2 account, LocalDate date, String title, String description, String location, LocalDate endDate) throws IOException {

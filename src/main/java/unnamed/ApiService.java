@@ -111,6 +111,15 @@ public final class ApiService {
         return parseTime(text);
     }
 
+    /** time moved by offsetMinutes, or null when the move leaves the day (passes midnight). */
+    public static LocalTime shiftTime(LocalTime time, int offsetMinutes) {
+        int minutes = time.getHour() * 60 + time.getMinute() + offsetMinutes;
+        if (minutes < 0 || minutes >= 24 * 60) {
+            return null;
+        }
+        return time.plusMinutes(offsetMinutes);
+    }
+
     /** A typed time of day ("9:30", "09:30", "9:30 pm", "930", "9"), or null when it is none of them. */
     public static LocalTime parseTime(String text) {
         if (text == null) {

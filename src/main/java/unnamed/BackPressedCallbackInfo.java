@@ -6,13 +6,13 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackPressedCallbackInfo extends NavigationEffect {
-    public final OnBackPressedCallback callback;
-    public final LifecycleOwner owner;
+    public final NavCallback callback;
+    public final Lifecycled owner;
 
     /**
      * The callback must be non-null (checked with getClass); the owner may be null.
      */
-    public BackPressedCallbackInfo(OnBackPressedCallback onBackPressedCallback, LifecycleOwner lifecycleOwner) {
+    public BackPressedCallbackInfo(NavCallback onBackPressedCallback, Lifecycled lifecycleOwner) {
         onBackPressedCallback.getClass();
         this.callback = onBackPressedCallback;
         this.owner = lifecycleOwner;
@@ -34,7 +34,7 @@ public final class BackPressedCallbackInfo extends NavigationEffect {
      */
     public final int hashCode() {
         int iHashCode = this.callback.hashCode() * 31;
-        LifecycleOwner lifecycleOwner = this.owner;
+        Lifecycled lifecycleOwner = this.owner;
         return iHashCode + (lifecycleOwner == null ? 0 : lifecycleOwner.hashCode());
     }
 

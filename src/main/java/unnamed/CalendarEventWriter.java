@@ -116,7 +116,7 @@ public final class CalendarEventWriter extends SuspendLambda implements TwoArgFu
                 // one zone.
                 DateTimeFormats occurrenceTimes = EventTimeFactory.createInZone(occurrence, startTime, endTime, zone);
                 // The lookup window runs from the occurrence date to the following day.
-                List list = store.listEventInstances(ComposeHelpers.listOf(account), new SyncSource(occurrence, Objects.requireNonNull(occurrence.plusDays(1L))));
+                List list = store.queryEvents(ComposeHelpers.listOf(account), new SyncSource(occurrence, Objects.requireNonNull(occurrence.plusDays(1L))));
                 if (!list.isEmpty()) {
                     for (CalendarEvent calendarEvent : (List<CalendarEvent>) list) {
                         // A clash is a timed event with the same title and the same start and end
@@ -191,7 +191,7 @@ public final class CalendarEventWriter extends SuspendLambda implements TwoArgFu
                         check.close();
                         // Description and location are confirmed only after the core row has been
                         // verified.
-                        store.confirmEventDetails(inserted, details, false);
+                        store.confirmDetails(inserted, details, false);
                         return Boolean.TRUE;
                     }
                     Logger.error("Could not confirm the timed series");

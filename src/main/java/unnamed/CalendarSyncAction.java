@@ -276,7 +276,7 @@ public final class CalendarSyncAction extends SuspendLambda implements TwoArgFun
                     PendingHaMutation pendingHaMutation = (PendingHaMutation) it.next();
                     // One item per pending mutation, in store order, copying the fields of its
                     // original event.
-                    arrayList2.add(new HaMutationItem(pendingHaMutation.uuid, pendingHaMutation.sourceId, pendingHaMutation.original.calendarId, pendingHaMutation.original.title, pendingHaMutation.original.description, pendingHaMutation.original.startTime, pendingHaMutation.original.endTime, pendingHaMutation.target, pendingHaMutation.operation, pendingHaMutation.state));
+                    arrayList2.add(new EventSummary(pendingHaMutation.uuid, pendingHaMutation.sourceId, pendingHaMutation.original.calendarId, pendingHaMutation.original.title, pendingHaMutation.original.description, pendingHaMutation.original.startTime, pendingHaMutation.original.endTime, pendingHaMutation.target, pendingHaMutation.operation, pendingHaMutation.state));
                 }
                 return arrayList2;
             case 12:

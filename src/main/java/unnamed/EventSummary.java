@@ -33,4 +33,14 @@ public final class EventSummary {
         this.target = target;
         this.state = state;
     }
+
+    /** The change's source (set by the second constructor; null otherwise). */
+    public String sourceId;
+
+    /** Row for the Home Assistant pending list (CalendarSyncAction label 11): adds the change's source, no location. */
+    public EventSummary(UUID id, String sourceId, String calendarId, String title, String description, String start,
+            String end, EventRequestData target, ChangeType operation, ImportStatus state) {
+        this(id, calendarId, title, start, end, null, description, operation, target, state);
+        this.sourceId = sourceId;
+    }
 }

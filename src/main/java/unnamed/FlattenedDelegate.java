@@ -5,11 +5,13 @@
  */
 package unnamed;
 
-public final class FlattenedDelegate implements MagnifierFactory {
-	public final MagnifierFactory delegate;
+import kotlin.coroutines.CoroutineContext;
+
+public final class FlattenedDelegate implements CoroutineContext.Key {
+	public final CoroutineContext.Key delegate;
 	public final OneArgFunction extra;
 
-	public FlattenedDelegate(MagnifierFactory magnifierFactory, OneArgFunction booleanHandler) {
+	public FlattenedDelegate(CoroutineContext.Key magnifierFactory, OneArgFunction booleanHandler) {
 		magnifierFactory.getClass();
 		this.extra = booleanHandler;
 		this.delegate = magnifierFactory instanceof FlattenedDelegate ? ((FlattenedDelegate) magnifierFactory).delegate : magnifierFactory;

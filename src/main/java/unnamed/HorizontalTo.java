@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HorizontalTo extends xn1 {
+public final class HorizontalTo extends VectorPathNode {
     public final float x;
 
     public HorizontalTo(float x) {

@@ -1342,4 +1342,9 @@ public final class PendingChangeStore {
     public List getAll() {
         return readQueue();
     }
+
+    /** The whole queue as read now (other name of readQueue). */
+    public List snapshot() {
+        return readQueue();
+    }
 }

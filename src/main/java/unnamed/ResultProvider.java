@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Value holder that also exposes a result object.
  */
-public interface ResultProvider extends ValueHolder {
+public interface ResultProvider {
     Object getResult();
 }

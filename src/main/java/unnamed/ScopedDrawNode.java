@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class ScopedDrawNode extends if1 implements j80 {
+public final class ScopedDrawNode extends ModifierNode implements j80 {
     public OneArgFunction delegate;
 
     @Override // unnamed.j80
-    public final void P(yz0 drawScope) {
+    public final void P(DrawTarget drawScope) {
         this.delegate.o(drawScope);
         drawScope.a();
     }

@@ -72,12 +72,12 @@ public final class SeriesDeleteContinuation extends SuspendLambda implements Two
          default: {
             ResultKt.throwOnFailure(result);
             AndroidCalendarStore access = handler.calendarAccess;
-            SeriesRecord series = access.loadSeries(event, seriesKey);
+            SeriesDetails series = access.loadSeries(event, seriesKey);
             // The selection string below has ten placeholders, so this array must hold ten values
             // in order: id, calendar id, title, start, duration, rule, all-day flag, time zone,
             // description and location. Description and location are matched through COALESCE, so
             // a null column needs an empty string.
-            String[] selectionArgs = (String[]) AndroidCalendarStore.selectionFor(series).selectionArgs;
+            String[] selectionArgs = (String[]) AndroidCalendarStore.selectionFor(series).second;
             Context context = access.context;
             ContentResolver contentResolver = context.getContentResolver();
             Uri uri = CalendarContract.Events.CONTENT_URI;

@@ -34,9 +34,9 @@ public final class TimeTextUpdateAction implements NoArgFunction {
             default:
                 // If the text cannot be parsed or the shift returns null, target becomes "" and
                 // validFlag becomes false.
-                LocalTime time = WidgetUpdater.parseTime((String) source.getValue());
+                LocalTime time = ApiService.parseTime((String) source.getValue());
                 if (time != null) {
-                    LocalTime shiftedTime = WidgetUpdater.shiftTime(time, offsetMinutes);
+                    LocalTime shiftedTime = ApiService.shiftTime(time, offsetMinutes);
                     if (shiftedTime != null) {
                         // LocalTime.toString leaves out zero seconds, for example "10:15" instead
                         // of "10:15:00".
@@ -49,9 +49,9 @@ public final class TimeTextUpdateAction implements NoArgFunction {
                 validFlag.setValue(Boolean.valueOf(!StringUtils.isBlank((String) target.getValue())));
                 return unit;
             case 1:
-                LocalTime startTime = WidgetUpdater.parseTime((String) source.getValue());
+                LocalTime startTime = ApiService.parseTime((String) source.getValue());
                 if (startTime != null) {
-                    LocalTime movedTime = WidgetUpdater.shiftTime(startTime, offsetMinutes);
+                    LocalTime movedTime = ApiService.shiftTime(startTime, offsetMinutes);
                     if (movedTime != null) {
                         shifted = movedTime.toString();
                     }

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class TypefaceFontFamily implements ValueState {
+public final class TypefaceFontFamily implements State {
 	public final Object typeface;
 	public final boolean loaded;
 

@@ -24,13 +24,13 @@ public final class ValueMatcher implements NoArgFunction {
         boolean result;
         switch (mode) {
             case 0:
-                result = ObjectUtils.areEqual(owner.cache.get(((IdHolder) pair.first).id), pair.first);
+                result = ObjectUtils.areEqual(owner.itemLookup.find(((CalDavCredentials) pair.first).id), pair.first);
                 break;
             case 1:
-                result = ObjectUtils.areEqual(owner.cache.get(((IdHolder) pair.first).id), pair.first);
+                result = ObjectUtils.areEqual(owner.itemLookup.find(((CalDavCredentials) pair.first).id), pair.first);
                 break;
             default:
-                result = ObjectUtils.areEqual(owner.cache.get(((IdHolder) pair.first).id), pair.first);
+                result = ObjectUtils.areEqual(owner.itemLookup.find(((CalDavCredentials) pair.first).id), pair.first);
                 break;
         }
         return result;
