@@ -1,6 +1,7 @@
 /*
  * Small pieces the app's dialog and card lambdas share: a line of text, a text button with a text
- * label, and the label itself as a composable lambda of (composer, changed).
+ * label, and the label itself as a composable lambda of (composer, changed). The pieces are DialogUi's,
+ * in the argument order these callers use.
  */
 package unnamed;
 
@@ -9,22 +10,21 @@ final class ScreenParts {
     }
 
     static void text(String text, Composer composer) {
-        Text.show(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        DialogUi.text(composer, text);
     }
 
     static void textButton(String label, NoArgFunction onClick, Composer composer) {
-        ButtonComposable.textButton(onClick, null, true, null, null, null, new Label(label), composer, 805306368, 510);
+        DialogUi.button(composer, label, onClick, true);
     }
 
     /** A checkbox followed by its label; onChange gets the new checked state. */
     static void checkRow(String label, boolean checked, OneArgFunction onChange, Composer composer) {
-        Toggles.checkbox(checked, onChange, null, true, null, composer, 0);
-        text(label, composer);
+        DialogUi.checkbox(composer, label, checked, onChange);
     }
 
     /** A text field with its label; onChange gets the typed text. */
     static void field(String label, String value, OneArgFunction onChange, Composer composer) {
-        TextFields.textField(value, onChange, null, true, false, null, new Label(label), composer, 0);
+        DialogUi.field(composer, label, value, onChange);
     }
 
     /** An action that puts value into state. */
