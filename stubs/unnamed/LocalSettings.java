@@ -15,4 +15,5 @@ public final class LocalSettings {
     public static final CompositionLocal<Object> typography = KEY;
     public static final CompositionLocal<Object> current = KEY;
     public static final CompositionLocal<Object> local = KEY;
+    public static final CompositionLocal<Object> INSTANCE = KEY;
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's RowScope: the receiver of a row's content (button and menu-item labels);
- * weight and alignment are not rebuilt. Other names of it: ActionTarget, l72, MenuScope.
+ * weight and alignment are not rebuilt. Other names of it: ActionTarget, l72, MenuScope, b12.
  */
 package unnamed;
 

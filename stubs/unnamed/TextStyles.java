@@ -28,7 +28,7 @@ public final class TextStyles {
     public final TextStyle smallLabel;
     /** Names of the app's settings screens (headings, captions, hints, status lines). */
     public final TextStyle largeHeading, heading, sectionHeading, subheading, headerStyle, subtitleStyle;
-    public final TextStyle caption, captionStyle, hintStyle, arrowStyle, successStyle;
+    public final TextStyle caption, captionStyle, hintStyle, arrowStyle, successStyle, textLayout;
     /** Set-B (obfuscated iw2) names, material3 Typography order: e headlineMedium, h titleMedium,
      *  i titleSmall, l bodySmall, n labelMedium. */
     public final TextStyle e, h, i, l, n;
@@ -60,6 +60,7 @@ public final class TextStyles {
         this.caption = secondary;
         this.captionStyle = secondary;
         this.hintStyle = secondary;
+        this.textLayout = secondary;
         this.arrowStyle = body;
         this.successStyle = body;
         this.e = title;

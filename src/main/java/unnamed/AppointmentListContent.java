@@ -31,7 +31,7 @@ public final class AppointmentListContent implements ComposeFunction4 {
 
     @Override
     public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
-        CalendarScope calendarScope = (CalendarScope) obj;
+        ItemScope calendarScope = (ItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int flags = ((Number) obj4).intValue();

@@ -8,7 +8,7 @@ import java.time.format.DateTimeFormatter;
  * List item content for one event: a colour bar, then a column of title, subtitle, notes, time and
  * location.
  */
-public final class CalendarEventItem implements Block3 {
+public final class CalendarEventItem implements ComposeFunction3 {
     public final long color;
     public final CalendarEvent event;
     public final int sourceCount;

@@ -11,8 +11,8 @@
  * The order of the events is kept.
  * The map joins Compose padding/border/shape helpers and a coroutine helper under this name in
  * other files: the padding ones (shapeModifier, dayHeaderPadding, paddingValues, paddingSymmetric)
- * are here as aliases handing on to the padding stand-ins (ScaffoldFactory, ContextSupport); buildShape,
- * createUndispatchedScope, border, withPadding and the event checks verifyUpdate/verifyDelete are not.
+ * and withPadding are here as aliases handing on to the padding stand-ins (ScaffoldFactory, ContextSupport);
+ * buildShape, createUndispatchedScope, border and the event checks verifyUpdate/verifyDelete are not.
  */
 package unnamed;
 
@@ -42,6 +42,11 @@ public final class CalendarEventUtils {
     /** Compose's Modifier.padding(horizontal, vertical) in dp. */
     public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
         return ContextSupport.paddingHV(modifier, horizontal, vertical);
+    }
+
+    /** Compose's Modifier.padding(horizontal, vertical) in dp with the defaults mask (bit 1: horizontal, bit 2: vertical default to 0). */
+    public static Modifier withPadding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ContextSupport.paddingHV(modifier, (mask & 1) != 0 ? 0.0F : horizontal, (mask & 2) != 0 ? 0.0F : vertical);
     }
 
     public static List filterVisible(Iterable events, CalendarPreferences preferences, boolean androidEnabled,

@@ -26,7 +26,7 @@ import java.util.Set;
  * Holds the inputs captured for one card; invoke is the composable body, called with a scope, the
  * composer and the changed flags, and always returns UnitValue.INSTANCE.
  */
-public final class EventCard implements ThreeArgFunction {
+public final class EventCard implements ComposeFunction3 {
     public final AppointmentReviewRow event;
     public final CalendarViewModel2 viewModel;
     /**

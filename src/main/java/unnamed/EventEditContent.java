@@ -351,7 +351,7 @@ public final class EventEditContent implements TwoArgFunction {
             lb1.x(setModifier, composer, rowModifier);
             MutableState startTimeState = this.startTimeState;
             String str13 = (String) startTimeState.getValue();
-            Modifier rowHeight = b12.a();
+            Modifier rowHeight = RowScope.rowWeight();
             boolean changed9 = composer.f(startTimeState);
             Object rememberedValue9 = composer.O();
             if (changed9 || rememberedValue9 == sentinel) {
@@ -361,7 +361,7 @@ public final class EventEditContent implements TwoArgFunction {
             eb1.a(str13, (OneArgFunction) rememberedValue9, rowHeight, false, false, null, EventEditSingletons.startTimeFieldLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
             MutableState endTimeState = this.endTimeState;
             String str14 = (String) endTimeState.getValue();
-            Modifier rowHeight2 = b12.a();
+            Modifier rowHeight2 = RowScope.rowWeight();
             boolean changed10 = composer.f(endTimeState);
             Object rememberedValue10 = composer.O();
             if (changed10 || rememberedValue10 == sentinel) {

@@ -38,7 +38,7 @@ public final class EventListSection implements ComposableContent {
         // The remembered slot holds this sentinel until a value is stored, which marks the first
         // composition.
         EmptyMarker dbResult2 = Composer.defaultValue;
-        CalendarScope calendarScope = (CalendarScope) obj;
+        ItemScope calendarScope = (ItemScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         calendarScope.getClass();

@@ -10,14 +10,14 @@ package unnamed;
 import kotlin.Unit;
 
 // Composable lambdas sharing one class; the kind selects which piece of UI is rendered.
-public final class EventLogAction implements ComposeTriFunction {
+public final class EventLogAction implements ComposeFunction3 {
     /**
      * Set only by the constructor and read on every invoke. It is signed, so any byte outside 0 to
      * 28, negatives included, falls to the default branch.
      */
     public final byte kind;
 
-    @Override // unnamed.ComposeTriFunction
+    @Override // unnamed.ComposeFunction3
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         // Every branch returns this one instance, so callers get no result from invoke and rely
         // only on what was emitted into the composer.
@@ -58,7 +58,7 @@ public final class EventLogAction implements ComposeTriFunction {
             // The calendar overlay: unlike kind 0, it never asks the composer about its scope,
             // because the scope is not used beyond a null check.
             case 1: {
-                CalendarScope calendarScope = (CalendarScope) scopeArg;
+                ItemScope calendarScope = (ItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 // getClass serves only as a null check: a null scope throws NullPointerException

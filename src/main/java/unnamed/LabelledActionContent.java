@@ -120,7 +120,7 @@ public final class LabelledActionContent implements ComposableContent {
             // Index 4 expects a CalendarScope rather than a RowScope, so the cast below fails
             // unless the caller supplies a CalendarScope.
             case 4:
-                CalendarScope calendarScope = (CalendarScope) obj;
+                ItemScope calendarScope = (ItemScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 calendarScope.getClass();
@@ -155,7 +155,7 @@ public final class LabelledActionContent implements ComposableContent {
             // Index 6 is the only case that styles its text, and like index 4 it expects a
             // CalendarScope.
             case 6:
-                CalendarScope calendarScope2 = (CalendarScope) obj;
+                ItemScope calendarScope2 = (ItemScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 calendarScope2.getClass();
@@ -167,7 +167,7 @@ public final class LabelledActionContent implements ComposableContent {
                     // keeps only its textLayout, which fills the style argument that every other
                     // case leaves null. This read happens only on the drawing path, never when the
                     // group is skipped.
-                    TextLayoutStyle j = ((SettingsState) composer13.consume(LocalSettings.INSTANCE)).textLayout;
+                    TextStyle j = ((TextStyles) composer13.consume(LocalSettings.INSTANCE)).textLayout;
                     Composer composer14 = composer13;
                     // The modifier is built by withPadding with 0, 16 and a final 1. Here the
                     // trailing integers are 54, 0 and 131068, not the 6, 0 and 262142 used by

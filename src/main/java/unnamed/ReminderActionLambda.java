@@ -19,7 +19,7 @@ public final class ReminderActionLambda implements Renderer {
         Unit unit;
         switch (this.kind) {
             case 17:
-                b12 scope = (b12) varValue;
+                RowScope scope = (RowScope) varValue;
                 Composer composer = (Composer) element;
                 int intValue = (Integer) javaClassName;
                 // The low bit of the flags and the 0x11 mask both feed composer.R. For example,
@@ -36,7 +36,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 20:
-                b12 scope2 = (b12) varValue;
+                RowScope scope2 = (RowScope) varValue;
                 Composer composer2 = (Composer) element;
                 int intValue2 = (Integer) javaClassName;
                 if (composer2.R(intValue2 & 1, (intValue2 & 0x11) != 16)) {
@@ -48,7 +48,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 23:
-                b12 scope3 = (b12) varValue;
+                RowScope scope3 = (RowScope) varValue;
                 Composer composer3 = (Composer) element;
                 int intValue3 = (Integer) javaClassName;
                 if (composer3.R(intValue3 & 1, (intValue3 & 0x11) != 16)) {
@@ -60,7 +60,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 13:
-                b12 scope4 = (b12) varValue;
+                RowScope scope4 = (RowScope) varValue;
                 Composer composer4 = (Composer) element;
                 int intValue4 = (Integer) javaClassName;
                 if (composer4.R(intValue4 & 1, (intValue4 & 0x11) != 16)) {
@@ -72,7 +72,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 28:
-                b12 scope5 = (b12) varValue;
+                RowScope scope5 = (RowScope) varValue;
                 Composer composer5 = (Composer) element;
                 int intValue5 = (Integer) javaClassName;
                 if (composer5.R(intValue5 & 1, (intValue5 & 0x11) != 16)) {
@@ -84,7 +84,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 12:
-                b12 scope6 = (b12) varValue;
+                RowScope scope6 = (RowScope) varValue;
                 Composer composer6 = (Composer) element;
                 int intValue6 = (Integer) javaClassName;
                 if (composer6.R(intValue6 & 1, (intValue6 & 0x11) != 16)) {
@@ -96,7 +96,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 3:
-                b12 scope7 = (b12) varValue;
+                RowScope scope7 = (RowScope) varValue;
                 Composer composer7 = (Composer) element;
                 int intValue7 = (Integer) javaClassName;
                 if (composer7.R(intValue7 & 1, (intValue7 & 0x11) != 16)) {
@@ -108,7 +108,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 25:
-                b12 scope8 = (b12) varValue;
+                RowScope scope8 = (RowScope) varValue;
                 Composer composer8 = (Composer) element;
                 int intValue8 = (Integer) javaClassName;
                 if (composer8.R(intValue8 & 1, (intValue8 & 0x11) != 16)) {
@@ -120,7 +120,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 26:
-                b12 scope9 = (b12) varValue;
+                RowScope scope9 = (RowScope) varValue;
                 Composer composer9 = (Composer) element;
                 int intValue9 = (Integer) javaClassName;
                 if (composer9.R(intValue9 & 1, (intValue9 & 0x11) != 16)) {
@@ -132,7 +132,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 7:
-                b12 scope10 = (b12) varValue;
+                RowScope scope10 = (RowScope) varValue;
                 Composer composer10 = (Composer) element;
                 int intValue10 = (Integer) javaClassName;
                 if (composer10.R(intValue10 & 1, (intValue10 & 0x11) != 16)) {
@@ -144,7 +144,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 16:
-                b12 scope11 = (b12) varValue;
+                RowScope scope11 = (RowScope) varValue;
                 Composer composer11 = (Composer) element;
                 int intValue11 = (Integer) javaClassName;
                 if (composer11.R(intValue11 & 1, (intValue11 & 0x11) != 16)) {
@@ -156,7 +156,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 9:
-                b12 scope12 = (b12) varValue;
+                RowScope scope12 = (RowScope) varValue;
                 Composer composer12 = (Composer) element;
                 int intValue12 = (Integer) javaClassName;
                 if (composer12.R(intValue12 & 1, (intValue12 & 0x11) != 16)) {
@@ -168,7 +168,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 18:
-                b12 scope13 = (b12) varValue;
+                RowScope scope13 = (RowScope) varValue;
                 Composer composer13 = (Composer) element;
                 int intValue13 = (Integer) javaClassName;
                 if (composer13.R(intValue13 & 1, (intValue13 & 0x11) != 16)) {
@@ -180,7 +180,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 22:
-                b12 scope14 = (b12) varValue;
+                RowScope scope14 = (RowScope) varValue;
                 Composer composer14 = (Composer) element;
                 int intValue14 = (Integer) javaClassName;
                 if (composer14.R(intValue14 & 1, (intValue14 & 0x11) != 16)) {
@@ -192,7 +192,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 11:
-                b12 scope15 = (b12) varValue;
+                RowScope scope15 = (RowScope) varValue;
                 Composer composer15 = (Composer) element;
                 int intValue15 = (Integer) javaClassName;
                 if (composer15.R(intValue15 & 1, (intValue15 & 0x11) != 16)) {
@@ -204,7 +204,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 21:
-                b12 scope16 = (b12) varValue;
+                RowScope scope16 = (RowScope) varValue;
                 Composer composer16 = (Composer) element;
                 int intValue16 = (Integer) javaClassName;
                 if (composer16.R(intValue16 & 1, (intValue16 & 0x11) != 16)) {
@@ -216,7 +216,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 4:
-                b12 scope17 = (b12) varValue;
+                RowScope scope17 = (RowScope) varValue;
                 Composer composer17 = (Composer) element;
                 int intValue17 = (Integer) javaClassName;
                 if (composer17.R(intValue17 & 1, (intValue17 & 0x11) != 16)) {
@@ -228,7 +228,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 15:
-                b12 scope18 = (b12) varValue;
+                RowScope scope18 = (RowScope) varValue;
                 Composer composer18 = (Composer) element;
                 int intValue18 = (Integer) javaClassName;
                 if (composer18.R(intValue18 & 1, (intValue18 & 0x11) != 16)) {
@@ -240,7 +240,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 5:
-                b12 scope19 = (b12) varValue;
+                RowScope scope19 = (RowScope) varValue;
                 Composer composer19 = (Composer) element;
                 int intValue19 = (Integer) javaClassName;
                 if (composer19.R(intValue19 & 1, (intValue19 & 0x11) != 16)) {
@@ -252,7 +252,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 27:
-                b12 scope20 = (b12) varValue;
+                RowScope scope20 = (RowScope) varValue;
                 Composer composer20 = (Composer) element;
                 int intValue20 = (Integer) javaClassName;
                 if (composer20.R(intValue20 & 1, (intValue20 & 0x11) != 16)) {
@@ -264,7 +264,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 10:
-                b12 scope21 = (b12) varValue;
+                RowScope scope21 = (RowScope) varValue;
                 Composer composer21 = (Composer) element;
                 int intValue21 = (Integer) javaClassName;
                 if (composer21.R(intValue21 & 1, (intValue21 & 0x11) != 16)) {
@@ -276,7 +276,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 19:
-                b12 scope22 = (b12) varValue;
+                RowScope scope22 = (RowScope) varValue;
                 Composer composer22 = (Composer) element;
                 int intValue22 = (Integer) javaClassName;
                 if (composer22.R(intValue22 & 1, (intValue22 & 0x11) != 16)) {
@@ -288,7 +288,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 0:
-                b12 scope23 = (b12) varValue;
+                RowScope scope23 = (RowScope) varValue;
                 Composer composer23 = (Composer) element;
                 int intValue23 = (Integer) javaClassName;
                 if (composer23.R(intValue23 & 1, (intValue23 & 0x11) != 16)) {
@@ -300,7 +300,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 8:
-                b12 scope24 = (b12) varValue;
+                RowScope scope24 = (RowScope) varValue;
                 Composer composer24 = (Composer) element;
                 int intValue24 = (Integer) javaClassName;
                 if (composer24.R(intValue24 & 1, (intValue24 & 0x11) != 16)) {
@@ -312,7 +312,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 2:
-                b12 scope25 = (b12) varValue;
+                RowScope scope25 = (RowScope) varValue;
                 Composer composer25 = (Composer) element;
                 int intValue25 = (Integer) javaClassName;
                 if (composer25.R(intValue25 & 1, (intValue25 & 0x11) != 16)) {
@@ -339,7 +339,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 6:
-                b12 scope26 = (b12) varValue;
+                RowScope scope26 = (RowScope) varValue;
                 Composer composer27 = (Composer) element;
                 int intValue27 = (Integer) javaClassName;
                 if (composer27.R(intValue27 & 1, (intValue27 & 0x11) != 16)) {
@@ -351,7 +351,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 1:
-                b12 scope28 = (b12) varValue;
+                RowScope scope28 = (RowScope) varValue;
                 Composer composer29 = (Composer) element;
                 int intValue29 = (Integer) javaClassName;
                 if (composer29.R(intValue29 & 1, (intValue29 & 0x11) != 16)) {
@@ -363,7 +363,7 @@ public final class ReminderActionLambda implements Renderer {
                 }
                 return unit;
             case 14:
-                b12 scope29 = (b12) varValue;
+                RowScope scope29 = (RowScope) varValue;
                 Composer composer30 = (Composer) element;
                 int intValue30 = (Integer) javaClassName;
                 if (composer30.R(intValue30 & 1, (intValue30 & 0x11) != 16)) {
@@ -376,7 +376,7 @@ public final class ReminderActionLambda implements Renderer {
                 return unit;
             // This branch is reached by any kind outside 0 to 28, including negative bytes.
             default:
-                b12 scope27 = (b12) varValue;
+                RowScope scope27 = (RowScope) varValue;
                 Composer composer28 = (Composer) element;
                 int intValue28 = (Integer) javaClassName;
                 if (composer28.R(intValue28 & 1, (intValue28 & 0x11) != 16)) {
