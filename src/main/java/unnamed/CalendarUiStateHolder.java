@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Continuation frame: these fields keep values alive across suspension points.
@@ -9,5 +10,5 @@ public final class CalendarUiStateHolder extends ContinuationImpl {
     public SyncStateGetter stateSource;
     public UiCallbacks callbacks;
     public UiHandler handler;
-    public DisposeHandle onDispose;
+    public DisposableHandle onDispose;
 }

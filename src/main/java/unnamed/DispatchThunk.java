@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.app.Application;
@@ -188,7 +189,7 @@ public final class DispatchThunk implements NoArgFunction {
             return worker.isStopped() || worker.appContext.getSharedPreferences("ham-offline-mode", 0).getBoolean("enabled", false) ? false : ready;
          }
          case 17:
-            return ContextHelpers.resolve(((LaunchScope)payload).context());
+            return ContextHelpers.resolve(((CoroutineScope)payload).getCoroutineContext());
          case 18: {
             // "input_method" is Context.INPUT_METHOD_SERVICE.
             Object service = ((View)((ViewRef)payload).view).getContext().getSystemService("input_method");
