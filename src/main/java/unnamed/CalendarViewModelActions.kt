@@ -2,13 +2,10 @@
  * The view model's names and actions as the Kotlin actions call them (HomeAssistantSyncLambda.kt,
  * ReviewedChangeSyncCoroutine.kt, ReminderSyncTask.kt, BackupImportJob.kt): other names of
  * CalendarViewModel2's states, the suspend actions they run, and the HAM local calendar's creation and
- * removal in the Android calendar provider. Other names: AppointmentReviewViewModel (= CalendarViewModel2).
+ * removal (handing on to the first commit's CalendarSetupSuspend and LocalCalendarRemover). Other names: AppointmentReviewViewModel (= CalendarViewModel2).
  */
 package unnamed
 
-import android.content.ContentUris
-import android.content.ContentValues
-import android.provider.CalendarContract
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.UUID
@@ -131,87 +128,18 @@ suspend fun CalendarViewModel2.awaitPendingEvent() {
 }
 
 /**
- * Finds or creates the HAM local Android calendar, holding the store's lock so that two runs can't both
- * insert one. The provider accepts calendar inserts only from a sync adapter.
+ * Finds or creates the HAM local Android calendar: the first commit's CalendarSetupSuspend, label 2,
+ * run in place (HomeAssistantSyncLambda calls it inside withContext(Dispatchers.IO)).
  */
-fun calendarSetup(vm: CalendarViewModel2): CalendarSource2 {
-    val access = vm.accountStore
-    synchronized(access) {
-        check(access.canRead() && access.canWrite()) { "Allow Android calendar read and write access first" }
-        val existing = access.findLocalCalendar()
-        if (existing != null) {
-            check(existing.canRead()) { "HAM local calendar is no longer writable" }
-            return existing
-        }
-        val uri = CalendarContract.Calendars.CONTENT_URI.buildUpon()
-            .appendQueryParameter("caller_is_syncadapter", "true")
-            .appendQueryParameter("account_name", "com.valnevel.ham.local")
-            .appendQueryParameter("account_type", "LOCAL")
-            .build()
-        val values = ContentValues()
-        values.put("account_name", "com.valnevel.ham.local")
-        values.put("account_type", "LOCAL")
-        values.put("ownerAccount", "com.valnevel.ham.local")
-        values.put("name", "com.valnevel.ham.local.calendar")
-        values.put("calendar_displayName", "HAM on this device")
-        values.put("calendar_color", -16751524)
-        values.put("calendar_access_level", 700)
-        values.put("sync_events", 1)
-        values.put("visible", 1)
-        values.put("calendar_timezone", ZoneId.systemDefault().id)
-        values.put("cal_sync1", UUID.randomUUID().toString())
-        val inserted = access.context.contentResolver.insert(uri, values)
-            ?: throw IllegalStateException("Android did not create the HAM local calendar")
-        val created = access.findLocalCalendar()
-        if (created == null || created.id != "android:" + ContentUris.parseId(inserted) || !created.canRead()) {
-            throw IllegalStateException("Android did not confirm the HAM local calendar")
-        }
-        return created
-    }
-}
+fun calendarSetup(vm: CalendarViewModel2): CalendarSource2 =
+    CalendarSetupSuspend(vm, null, 2.toByte()).v(Unit) as CalendarSource2
 
 /**
- * Deletes the HAM local Android calendar after checking that it is still the one the caller saw, that
- * its provider identity is HAM's, and that it holds no events.
+ * Deletes the empty HAM local Android calendar after its identity checks: the first commit's
+ * LocalCalendarRemover, mode 0, run in place.
  */
 fun calendarRemovalSuspend(vm: CalendarViewModel2, calendar: CalendarSource2) {
-    val access = vm.accountStore
-    synchronized(access) {
-        check(access.canReadCalendar() && access.canWriteCalendar()) { "Android calendar read and write access is required" }
-        val current = access.findLocalCalendar()
-        check(current != null && current.id == calendar.id && current.accountName == calendar.accountName) {
-            "HAM local calendar identity changed; refresh before removing it"
-        }
-        val calendarId = AndroidCalendarStore.parseCalendarId(calendar.id)
-        val resolver = access.context.contentResolver
-        val rows = resolver.query(
-            CalendarContract.Calendars.CONTENT_URI,
-            arrayOf("account_name", "account_type", "name", "ownerAccount", "cal_sync1"),
-            "_id=?", arrayOf(calendarId.toString()), null,
-        ) ?: throw IllegalStateException("Could not verify the HAM local calendar")
-        rows.use {
-            check(it.moveToFirst() && !it.moveToNext()) { "HAM local calendar is no longer available" }
-            it.moveToFirst()
-            val verified = it.getString(0) == "com.valnevel.ham.local" && it.getString(1) == "LOCAL" &&
-                it.getString(2) == "com.valnevel.ham.local.calendar" && it.getString(3) == "com.valnevel.ham.local" &&
-                !it.getString(4).isNullOrBlank()
-            check(verified) { "This is not a verified HAM local calendar" }
-        }
-        val events = resolver.query(
-            CalendarContract.Events.CONTENT_URI, arrayOf("_id"), "calendar_id=? AND deleted=0",
-            arrayOf(calendarId.toString()), null,
-        ) ?: throw IllegalStateException("Could not verify that the HAM local calendar is empty")
-        events.use { check(!it.moveToFirst()) { "Remove this calendar's events before deleting it" } }
-        val syncAdapterUri = CalendarContract.Calendars.CONTENT_URI.buildUpon()
-            .appendQueryParameter("caller_is_syncadapter", "true")
-            .appendQueryParameter("account_name", "com.valnevel.ham.local")
-            .appendQueryParameter("account_type", "LOCAL")
-            .build()
-        val deleted = resolver.delete(ContentUris.withAppendedId(syncAdapterUri, calendarId), null, null)
-        if (deleted != 1 || access.findLocalCalendar() != null) {
-            throw IllegalStateException("Android did not confirm HAM local calendar removal")
-        }
-    }
+    LocalCalendarRemover(vm, calendar, null, 0.toByte()).invokeSuspend(Unit)
 }
 
 /**
