@@ -47,7 +47,7 @@ public final class ActionLambda extends FunctionReference implements NoArgFuncti
         }
         String label = tag == 7 ? "OK" : tag == 8 ? "Close" : "Cancel";
         Object closed = tag == 7 || tag == 8 || tag == 12 ? Boolean.FALSE : null;
-        ButtonComposable.textButton(new Close(state, closed), null, true, new TextLabel(label), composer, 0, 0);
+        ButtonComposable.textButton(new Close(state, closed), null, true, new TextSlot(label), composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 

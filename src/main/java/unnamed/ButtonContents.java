@@ -9,5 +9,5 @@ public final class ButtonContents {
     private ButtonContents() {
     }
 
-    public static final TextLabel reviewDismissContent = new TextLabel("Choose calendar");
+    public static final TextSlot reviewDismissContent = new TextSlot("Choose calendar");
 }

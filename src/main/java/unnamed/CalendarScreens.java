@@ -6916,7 +6916,7 @@ public abstract class CalendarScreens {
                 ScreenParts.textButton("Close", close, (Composer) c);
                 return UnitValue.INSTANCE;
             }
-        }, null, null, new ScreenParts.Label("Calendar"), new TwoArgFunction() {
+        }, null, null, new TextSlot("Calendar"), new TwoArgFunction() {
             @Override
             public Object invoke(Object c, Object flags) {
                 Composer cc = (Composer) c;
@@ -6979,7 +6979,7 @@ public abstract class CalendarScreens {
             final TaskSelectionHandler choose = new TaskSelectionHandler(chooserEvents, selectedEvent, (byte) 3);
             final CalendarViewModel2 vm = viewModel;
             ComposeEffects.alertDialog(new SettingsStateHolder(chooserEvents, (byte) 23), null, null, null,
-                    new ScreenParts.Label("Choose calendar"), new TwoArgFunction() {
+                    new TextSlot("Choose calendar"), new TwoArgFunction() {
                         @Override
                         public Object invoke(Object c, Object flags) {
                             for (Object item : group) {

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ComposableSingletons {
-    public static final TwoArgFunction reminderDialogTitle = new ScreenParts.Label("Reminder");
+    public static final TwoArgFunction reminderDialogTitle = new TextSlot("Reminder");
 
     private ComposableSingletons() {
     }

@@ -26,7 +26,7 @@ public final class DialogConfirmLambda implements TwoArgFunction {
     public Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         Context context = (Context) composer.j(AndroidCompositionLocals.LOCAL_CONTEXT);
-        ButtonComposable.textButton(new Confirm(this, context), null, true, new TextLabel("Confirm"), composer, 0, 0);
+        ButtonComposable.textButton(new Confirm(this, context), null, true, new TextSlot("Confirm"), composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 

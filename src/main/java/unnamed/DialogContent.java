@@ -70,7 +70,7 @@ public final class DialogContent implements TwoArgFunction {
         }
         switch (kind) {
             case 0:
-                ButtonComposable.textButton(action(), null, true, new TextLabel("Remove"),
+                ButtonComposable.textButton(action(), null, true, new TextSlot("Remove"),
                         composer, 0, 0);
                 break;
             case 1: {
@@ -88,7 +88,7 @@ public final class DialogContent implements TwoArgFunction {
                 break;
             }
             case 7:
-                ButtonComposable.textButton(action(), null, true, new TextLabel("Install"),
+                ButtonComposable.textButton(action(), null, true, new TextSlot("Install"),
                         composer, 0, 0);
                 break;
             default:

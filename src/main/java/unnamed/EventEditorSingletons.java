@@ -1,6 +1,6 @@
 /*
  * The event editor's fixed labels and dialog titles (its ComposableSingletons): each a composable
- * lambda showing one text (a TextLabel in a ComposableLambda2). The texts are invented, short and
+ * lambda showing one text (a TextSlot in a ComposableLambda2). The texts are invented, short and
  * plain; the decompiled file holds only the references.
  */
 package unnamed;
@@ -10,7 +10,7 @@ public final class EventEditorSingletons {
     }
 
     private static Group label(String text) {
-        return new ComposableLambda2(text.hashCode(), false, new TextLabel(text));
+        return new ComposableLambda2(text.hashCode(), false, new TextSlot(text));
     }
 
     public static final Group cancelFormLabel = label("Cancel");

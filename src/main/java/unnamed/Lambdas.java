@@ -9,12 +9,12 @@ public final class Lambdas {
     private Lambdas() {
     }
 
-    public static final TextLabel REMINDER_BUTTON = new TextLabel("Remove");
-    public static final TextLabel MINUTES_LABEL = new TextLabel("Minutes before");
-    public static final TextLabel PRESET_FIRST = new TextLabel("10 min");
-    public static final TextLabel PRESET_SECOND = new TextLabel("30 min");
-    public static final TextLabel PRESET_THIRD = new TextLabel("1 hour");
-    public static final TextLabel ADD_BUTTON = new TextLabel("Add provider reminder");
+    public static final TextSlot REMINDER_BUTTON = new TextSlot("Remove");
+    public static final TextSlot MINUTES_LABEL = new TextSlot("Minutes before");
+    public static final TextSlot PRESET_FIRST = new TextSlot("10 min");
+    public static final TextSlot PRESET_SECOND = new TextSlot("30 min");
+    public static final TextSlot PRESET_THIRD = new TextSlot("1 hour");
+    public static final TextSlot ADD_BUTTON = new TextSlot("Add provider reminder");
     /** The events panel's placeholder of a day without events (MonthGridContent); text invented. */
-    public static final TextLabel EMPTY_DAY = new TextLabel("No events");
+    public static final TextSlot EMPTY_DAY = new TextSlot("No events");
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class ResourceUtils2 implements UtilityContract {
     /** Label of the button that picks a free time slot (a ComposableSingletons lambda). */
-    public static final TextLabel ACTION_CONTENT = new TextLabel("Use");
+    public static final TextSlot ACTION_CONTENT = new TextSlot("Use");
 
     /**
      * The hash helpers compute (prev + hash) * prime. For example, hashInt(5, 1, 31) = (1 + 5) *

@@ -1,6 +1,6 @@
 /*
  * Small pieces the app's dialog and card lambdas share: a line of text, a text button with a text
- * label, and the label itself as a composable lambda of (composer, changed). The pieces are DialogUi's,
+ * label (TextSlot is the label itself as composable content). The pieces are DialogUi's,
  * in the argument order these callers use.
  */
 package unnamed;
@@ -36,20 +36,5 @@ final class ScreenParts {
                 return UnitValue.INSTANCE;
             }
         };
-    }
-
-    /** A text as composable content. */
-    static final class Label implements TwoArgFunction {
-        final String text;
-
-        Label(String text) {
-            this.text = text;
-        }
-
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            ScreenParts.text(text, (Composer) composer);
-            return UnitValue.INSTANCE;
-        }
     }
 }

@@ -23,7 +23,7 @@ public final class StateContent implements TwoArgFunction {
         String text;
         switch (kind) {
             case 2:
-                ButtonComposable.textButton(new CancelJob(state), null, true, new TextLabel("Cancel download"), composer, 0, 0);
+                ButtonComposable.textButton(new CancelJob(state), null, true, new TextSlot("Cancel download"), composer, 0, 0);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 text = value instanceof Number ? "Downloaded " + Math.round(((Number) value).floatValue() * 100) + "%"

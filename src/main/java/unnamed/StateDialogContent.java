@@ -20,11 +20,11 @@ public final class StateDialogContent implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         if (kind == 25) {
             TextFields.outlined(String.valueOf(state.getValue()), new TextUpdate(state, (byte) 15), null, true, false, null,
-                    new TextLabel("Template name"), composer, 0, 0, 0);
+                    new TextSlot("Template name"), composer, 0, 0, 0);
             return kotlin.Unit.INSTANCE;
         }
         NoArgFunction action = kind == 22 ? new StateReset(state, (byte) 28) : new StateUpdate(state, (byte) 2);
-        ButtonComposable.textButton(action, null, true, new TextLabel(kind == 21 ? "Close" : "Cancel"), composer, 0, 0);
+        ButtonComposable.textButton(action, null, true, new TextSlot(kind == 21 ? "Close" : "Cancel"), composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

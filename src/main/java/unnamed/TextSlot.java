@@ -1,11 +1,11 @@
 /*
  * A composable content lambda that shows one fixed text (a dialog title, a button label): as content of
  * (composer, changed) or of (scope, composer, changed). Not a name of the decompiled code; the singleton
- * holders build their fixed slots with it.
+ * holders (ComposeDefaults, EventEditorSingletons, ResourceUtils2) build their fixed slots with it.
  */
 package unnamed;
 
-public final class TextSlot implements TwoArgFunction, ComposeFunction3 {
+public final class TextSlot implements TwoArgFunction, ComposableContent {
     public final String text;
 
     public TextSlot(String text) {
@@ -30,5 +30,10 @@ public final class TextSlot implements TwoArgFunction, ComposeFunction3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         return invoke(composer, changed);
+    }
+
+    @Override
+    public String toString() {
+        return text;
     }
 }

@@ -30,7 +30,7 @@ public final class ee1 {
         if (showMapLinks && address != null && !StringUtils.isBlank(address)) {
             android.content.Context context = (android.content.Context) composer.j(AndroidCompositionLocals.LOCAL_CONTEXT);
             ButtonComposable.textButton(new DeferredAction(context, address, (byte) 9), modifier, true,
-                    new TextLabel("Open in map"), composer, 0, 0);
+                    new TextSlot("Open in map"), composer, 0, 0);
         }
         composer.endReplaceGroup();
     }
