@@ -18,6 +18,11 @@ public final class AnimatableValue {
         this.targetValue = initialValue;
     }
 
+    /** Animatable(initialValue) as SuspendCallInvoker.kt builds it (AnimatableFactory.create). */
+    public static AnimatableValue create(float initialValue) {
+        return new AnimatableValue(initialValue);
+    }
+
     public float getValue() {
         return state.getValue();
     }

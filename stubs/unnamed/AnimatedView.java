@@ -3,6 +3,7 @@
  * drawing: an Android view that keeps its layout nodes by id, a rect registry and the autofill tracker
  * that UiNodeApplier's reuse path updates. ComposeHost's host view is one. Other name: Owner (the
  * Compose owner, androidx.compose.ui.node.Owner).
+ * Also named FocusOwnerHolder (getFocusOwner) in FocusAndComposeUtils.
  */
 package unnamed;
 
@@ -34,6 +35,13 @@ public class AnimatedView extends FrameLayout implements Owner {
 
     public AutofillTracker getAutofillTracker() {
         return autofillTracker;
+    }
+
+    /** The owner's FocusOwner (kg0): which focus target is active; nothing takes focus on the host by itself. */
+    public final kg0 focusOwner = new kg0();
+
+    public kg0 getFocusOwner() {
+        return focusOwner;
     }
 
     /** Attaches node and its subtree to this owner (layout node ids and rects). */

@@ -1,15 +1,23 @@
 /*
  * Stand-in for Compose UI's AnnotatedString as a text field builds it from its value: content, the
- * plain text. The styled form that PreferenceSync's paragraph split reads (span and paragraph style
- * ranges, under the obfuscated names f, e, h; other name there: pc) is kept when given.
+ * plain text (value and text are its other names, getText() too). The styled form that PreferenceSync's
+ * paragraph split reads (span and paragraph style ranges, under the obfuscated names f, e, h; other name
+ * there: pc) is kept when given. Like AnnotatedString it is a CharSequence over the plain text.
+ * Other names: TextState (TransformedText, TextEdit, EditHistory, SelectableTextModifier, PlatformCompat's
+ * translation text, TextLayout's input), StyledText (CoroutineStep.kt's import).
  */
 package unnamed;
 
-public final class AnnotatedText {
+public final class AnnotatedText implements CharSequence {
     public final String content;
+    /** The plain text under TextState's names. */
+    public final String value;
+    public final String text;
 
     public AnnotatedText(String content) {
         this.content = content == null ? "" : content;
+        this.value = this.content;
+        this.text = this.content;
         this.f = this.content;
     }
 
@@ -67,6 +75,22 @@ public final class AnnotatedText {
     /** The plain text (AnnotatedString.text). */
     public String getText() {
         return content;
+    }
+
+    @Override
+    public int length() {
+        return content.length();
+    }
+
+    @Override
+    public char charAt(int index) {
+        return content.charAt(index);
+    }
+
+    /** The plain text from start to end (the span styles are not carried over). */
+    @Override
+    public CharSequence subSequence(int start, int end) {
+        return new AnnotatedText(content.substring(start, end));
     }
 
     /** AnnotatedString.Builder: joins texts. Other names: StyledTextBuilder. */

@@ -3,6 +3,7 @@
  * UiNodeApplier implements it for LayoutNode trees. The change-list operations' names for its methods
  * (ElementAppender.append / appendNull, HardwareContext.reset, VectorSink.emit, Sink.emit) are aliases
  * here; other names of it there: ElementAppender, HardwareContext, VectorSink, Sink.
+ * Also named TreeApplier in FocusAndComposeUtils.
  */
 package unnamed;
 

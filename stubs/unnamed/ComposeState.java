@@ -45,4 +45,17 @@ public class ComposeState {
     public static boolean isPressed(PointerInputChange change) {
         return !change.previousPressed && change.pressed;
     }
+
+    /** Arrangement.SpaceBetween (Arrangements.spaceBetween). */
+    public static final Arrangements.Arrangement SPACE_BETWEEN = Arrangements.spaceBetween;
+
+    /** The default text context menu toolbar provider for config, remembered at this place. */
+    public static RememberedConfig rememberConfig(Object config, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof RememberedConfig) || ((RememberedConfig) remembered).config != config) {
+            remembered = new RememberedConfig(config);
+            composer.updateRememberedValue(remembered);
+        }
+        return (RememberedConfig) remembered;
+    }
 }

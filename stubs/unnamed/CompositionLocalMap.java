@@ -43,4 +43,9 @@ public final class CompositionLocalMap implements LocalsReader {
     public Object get(Object local) {
         return read(local);
     }
+
+    /** Compose's CompositionLocalMap.read(local) as Geometry.kt calls it (j10.z). */
+    public static Object z(CompositionLocalMap map, Object local) {
+        return map.read(local);
+    }
 }

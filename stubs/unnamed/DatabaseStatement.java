@@ -4,6 +4,7 @@
  * A statement that returns rows (SELECT, PRAGMA, WITH) runs as a query on its first step or column
  * lookup and steps through the cursor; any other statement runs once on its first step, which then
  * reports no row.
+ * Also named SqlStatement in FocusAndComposeUtils.
  */
 package unnamed;
 

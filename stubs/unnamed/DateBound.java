@@ -14,4 +14,9 @@ public final class DateBound {
         this.offset = offset;
         this.selectableId = selectableId;
     }
+
+    /** Geometry.kt's name (cc2.b) of offset. */
+    public int getB() {
+        return offset;
+    }
 }

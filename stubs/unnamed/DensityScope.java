@@ -2,6 +2,7 @@
  * Stand-in for Compose UI's Density (androidx.compose.ui.unit.Density with FontScaling): the density and
  * font scale of a screen and the conversions between dp (a float), sp (a packed TextUnit long) and px.
  * Other names of it: Density, DensityScale.
+ * Also named DensityInfo in FocusAndComposeUtils.
  */
 package unnamed;
 

@@ -2,6 +2,7 @@
  * Stand-in for Compose foundation's LegacyTextFieldState as selection code reads it: the laid-out
  * text (textHolder.text, the TextDelegate's AnnotatedString) and its layout (getLayout, null until
  * the field was laid out; the host does not lay out).
+ * Also named TextLayoutSettings (its TextHolder, the TextDelegate) in FocusAndComposeUtils.
  */
 package unnamed;
 
@@ -9,6 +10,10 @@ public final class FieldState {
     /** Compose's TextDelegate: the text being laid out. */
     public static final class TextHolder {
         public AnnotatedText text;
+        /** The TextDelegate's style, density (a DensityScope) and font family resolver (a FontResolver). */
+        public Object style;
+        public Object density;
+        public Object fontResolver;
 
         public TextHolder(AnnotatedText text) {
             this.text = text;

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose UI's Alignment.Horizontal (a BiasAlignment.Horizontal): where a child of the
  * given size sits in the space, by bias -1 (start) to 1 (end).
+ * Also named HorizontalAlign in FocusAndComposeUtils.
  */
 package unnamed;
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose foundation's Interaction: what an interaction source (Elevation) emits.
  * Press / Release / Cancel are PressInteraction's, HoverEnter / HoverExit HoverInteraction's,
- * Focus / Unfocus FocusInteraction's; an ending interaction carries the one it ends (start).
+ * Focus / Unfocus FocusInteraction's, DragStart / DragStop / DragCancel DragInteraction's; an ending
+ * interaction carries the one it ends (start).
  */
 package unnamed;
 
@@ -13,7 +14,16 @@ public abstract class InteractionEvent {
         this.start = start;
     }
 
-    public static final class Press extends InteractionEvent {
+    /** The interaction this one ends (start) under SuspendCallInvoker.kt's name. */
+    public final InteractionEvent getTarget() {
+        return start;
+    }
+
+    /** Press, Release and Cancel: Compose's PressInteraction. */
+    public interface PressInteraction {
+    }
+
+    public static final class Press extends InteractionEvent implements PressInteraction {
         public final long pressPosition;
 
         public Press(long pressPosition) {
@@ -22,13 +32,13 @@ public abstract class InteractionEvent {
         }
     }
 
-    public static final class Release extends InteractionEvent {
+    public static final class Release extends InteractionEvent implements PressInteraction {
         public Release(Press press) {
             super(press);
         }
     }
 
-    public static final class Cancel extends InteractionEvent {
+    public static final class Cancel extends InteractionEvent implements PressInteraction {
         public Cancel(Press press) {
             super(press);
         }
@@ -44,6 +54,11 @@ public abstract class InteractionEvent {
         public HoverExit(HoverEnter enter) {
             super(enter);
         }
+
+        /** The hover this one ends. */
+        public InteractionEvent getEnter() {
+            return start;
+        }
     }
 
     public static final class Focus extends InteractionEvent {
@@ -55,6 +70,25 @@ public abstract class InteractionEvent {
     public static final class Unfocus extends InteractionEvent {
         public Unfocus(Focus focus) {
             super(focus);
+        }
+    }
+
+    /** DragInteraction.Start / Stop / Cancel: a drag, and the ends of one (start = the drag). */
+    public static final class DragStart extends InteractionEvent {
+        public DragStart() {
+            super(null);
+        }
+    }
+
+    public static final class DragStop extends InteractionEvent {
+        public DragStop(DragStart start) {
+            super(start);
+        }
+    }
+
+    public static final class DragCancel extends InteractionEvent {
+        public DragCancel(DragStart start) {
+            super(start);
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose UI's LayoutCoordinates: where a laid-out node sits. Nothing is laid out
  * here: every position is the origin and the size is 0. Other names: Layout3, PlacedCoordinates.
+ * Also named LayoutPosition in FocusAndComposeUtils.
  */
 package unnamed;
 
@@ -18,6 +19,11 @@ public interface LayoutCoordinates {
         return offset;
     }
 
+    /** Geometry.kt's name (s) of positionOf (localPositionOf). */
+    default long s(LayoutCoordinates source, long offset) {
+        return positionOf(source, offset);
+    }
+
     /** The root position of a local offset (a packed Offset). */
     default long localToRoot(long offset) {
         return toRoot(offset);
@@ -25,5 +31,10 @@ public interface LayoutCoordinates {
 
     default long toRoot(long offset) {
         return offset;
+    }
+
+    /** Geometry.kt's name (fz0) of localToRoot. */
+    default long i(long offset) {
+        return localToRoot(offset);
     }
 }

@@ -40,6 +40,8 @@ public class LayoutNode implements ColorSchemes {
     public boolean reusePending;
     public boolean detached;
     public boolean attached = true;
+    /** Set while the node is deactivated for reuse (its subtree is skipped by focus search). */
+    public boolean isDeactivated;
     private boolean dirty;
 
     /** Other names of CONSTRUCTOR (NodeFactory.Constructor / constructor / CREATE in the decompiled files). */

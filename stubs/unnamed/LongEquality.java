@@ -20,6 +20,11 @@ public final class LongEquality {
         return equal(first, second);
     }
 
+    /** Geometry.kt's name (aw0.a: IntSize's equals-impl0) of equal. */
+    public static boolean a(long first, long second) {
+        return equal(first, second);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof LongEquality && ((LongEquality) other).value == value;

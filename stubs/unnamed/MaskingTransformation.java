@@ -17,7 +17,8 @@ public final class MaskingTransformation implements TextTransform {
     }
 
     @Override
-    public TransformedValue apply(AnnotatedText text) {
-        return new TransformedValue(new AnnotatedText(String.valueOf(mask).repeat(text.content.length())), null);
+    public TransformedText apply(AnnotatedText text) {
+        return new TransformedText(new AnnotatedText(String.valueOf(mask).repeat(text.content.length())),
+                TextSelectionManager.OffsetMapper.IDENTITY);
     }
 }

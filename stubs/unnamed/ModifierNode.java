@@ -34,6 +34,15 @@ public abstract class ModifierNode {
         return attached;
     }
 
+    /** Geometry.kt's names (if1): e = node (the node this one delegates for), r = isAttached. */
+    public ModifierNode getE() {
+        return node;
+    }
+
+    public boolean getR() {
+        return attached;
+    }
+
     /** DelegatingNode.delegate: adds node as a delegate of this node (it shares this node as its node). */
     public <T extends ModifierNode> T delegate(T node) {
         node.node = this;

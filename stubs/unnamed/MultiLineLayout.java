@@ -30,4 +30,36 @@ public final class MultiLineLayout {
     public float getLineBottom(int line) {
         return 0.0f;
     }
+
+    /** getLineEnd(line, visibleEnd): the offset just past line's last character, before its line break. */
+    public int getLineEnd(int line, boolean visibleEnd) {
+        String text = layout.layoutInput.text.value;
+        int start = layout.getLineStart(line);
+        int end = text.indexOf('\n', start);
+        return end < 0 ? text.length() : end;
+    }
+
+    /**
+     * Geometry.kt's names (the lines of its sr2): d = getLineForOffset, c = getLineEnd, f = lineCount,
+     * f(line) = getLineTop, b = getLineBottom.
+     */
+    public int d(int offset) {
+        return getLineForOffset(offset);
+    }
+
+    public int c(int line, boolean visibleEnd) {
+        return getLineEnd(line, visibleEnd);
+    }
+
+    public int getF() {
+        return layout.lineCount;
+    }
+
+    public float f(int line) {
+        return getLineTop(line);
+    }
+
+    public float b(int line) {
+        return getLineBottom(line);
+    }
 }

@@ -20,4 +20,9 @@ public final class NodeInvalidation {
     /** invalidateDraw: nothing is drawn here. */
     public static void invalidateDraw(Object node) {
     }
+
+    /** update(node): invalidateDraw under the name ChangedKeysCollector (imported as WidgetUpdater) calls. */
+    public static void update(Object node) {
+        invalidateDraw(node);
+    }
 }

@@ -46,6 +46,11 @@ public class PickerLauncher {
         launch(fileName);
     }
 
+    /** launch under its obfuscated name (r91.d0; CalendarActions' event export passes the file name). */
+    public void d0(Object input) {
+        launch(input);
+    }
+
     /** A permission launcher's start: input is the permission name (TemplateFormAction's notification request). */
     public void requestPermission(String permission) {
         launch(permission);

@@ -2,7 +2,8 @@
  * Stand-in for Compose UI's geometry Rect (androidx.compose.ui.geometry.Rect): a float rectangle given by
  * its left, top, right and bottom edges, used for focus search, text bounds and outlines. Offsets are
  * Compose's packed Offset longs (x in the high 32 bits, y in the low 32 bits, each a float's bits).
- * Other names of it: FloatRect, Rect2.
+ * Other names of it: FloatRect, Rect2, RectBox (LambdaDispatcher, RectConversions), z22 (Geometry.kt's import,
+ * which reads the edges as a, b, c, d).
  */
 package unnamed;
 
@@ -76,11 +77,38 @@ public final class PositionerResult {
         return topLeft();
     }
 
+    /** Geometry.kt's name (z22) of topLeft. */
+    public long e() {
+        return topLeft();
+    }
+
     /** Packed Offset of the center. */
     public long getCenter() {
         float x = left + getWidth() / 2.0f;
         float y = top + getHeight() / 2.0f;
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Same as getCenter (RectBox's name). */
+    public long center() {
+        return getCenter();
+    }
+
+    /** Geometry.kt's names (z22): a = left, b = top, c = right, d = bottom. */
+    public float getA() {
+        return left;
+    }
+
+    public float getB() {
+        return top;
+    }
+
+    public float getC() {
+        return right;
+    }
+
+    public float getD() {
+        return bottom;
     }
 
     public boolean contains(long offset) {

@@ -11,4 +11,9 @@ public final class ProgressComposable {
     public static ProgressState create(Object alignment, boolean propagateMinConstraints) {
         return new ProgressState(alignment, propagateMinConstraints);
     }
+
+    /** Geometry.kt's name (ai.c) of create. */
+    public static ProgressState c(Object alignment, boolean propagateMinConstraints) {
+        return create(alignment, propagateMinConstraints);
+    }
 }

@@ -9,7 +9,7 @@ public final class RectConversions {
     private RectConversions() {
     }
 
-    public static RectBox fromRectF(RectF rect) {
-        return new RectBox(rect.left, rect.top, rect.right, rect.bottom);
+    public static PositionerResult fromRectF(RectF rect) {
+        return new PositionerResult(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

@@ -23,6 +23,8 @@ public final class ReviewViewModel {
 
     public final MutableState<DateRange2> selectionState = new SnapshotMutableState<>(null);
     public final MutableState<SelectionHandle> draggingHandleState = new SnapshotMutableState<>(null);
+    /** The dragged handle's current position (Compose's currentDragPosition), a boxed Offset. */
+    public final MutableState<TimestampBox> dragPositionState = new SnapshotMutableState<>(new TimestampBox(TimestampBox.UNSPECIFIED));
 
     public DateRange2 getSelection() {
         return selectionState.getValue();
@@ -42,6 +44,23 @@ public final class ReviewViewModel {
 
     public void setDraggingHandle(SelectionHandle handle) {
         draggingHandleState.setValue(handle);
+    }
+
+    /**
+     * Geometry.kt's names (id2): f = getAnchorSelectable (the selectable text an anchor lies in; none is
+     * registered here, so null), p = containerLayoutCoordinates (not placed: null), u = the drag
+     * position state.
+     */
+    public TextSelection f(DateBound anchor) {
+        return null;
+    }
+
+    public LayoutCoordinates getP() {
+        return null;
+    }
+
+    public MutableState<TimestampBox> getU() {
+        return dragPositionState;
     }
 
     /**

@@ -2,11 +2,17 @@
  * Stand-in for Compose's SaveableStateRegistry as a Saver asks it: canBeSaved(value). Default is the
  * Android rule: null, or a value a Bundle can hold (primitives, strings, Serializable, Parcelable, and
  * lists and arrays of those).
+ * Also named SaveableRegistry in FocusAndComposeUtils.
  */
 package unnamed;
 
 public interface SaveRegistry {
     boolean canBeSaved(Object value);
+
+    /** The value restored for key from the saved state, handed out once (null: none). */
+    default Object consumeRestored(String key) {
+        return null;
+    }
 
     SaveRegistry DEFAULT = SaveRegistry::bundleable;
 

@@ -3,6 +3,7 @@
  * registry and key it is registered under, the saver, the current value and the inputs; register
  * puts a provider of the saved form of the value into the registry (when there is one), checking
  * that the registry can keep it.
+ * Also named SaveableHolder in FocusAndComposeUtils.
  */
 package unnamed;
 

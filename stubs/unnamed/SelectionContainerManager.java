@@ -11,7 +11,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SelectionContainerManager {
-    public final SelectionRegistrar registry;
+    public final StreamController registry;
     public final FocusRequester focusRequester = new FocusRequester();
     public HapticHandle haptics = HapticHandle.NONE;
     /** onCopyHandler: gets the selected text (an AnnotatedText) when a copy is asked for. */
@@ -24,7 +24,7 @@ public final class SelectionContainerManager {
     public boolean focused;
     private DateRange2 selection;
 
-    public SelectionContainerManager(SelectionRegistrar registry) {
+    public SelectionContainerManager(StreamController registry) {
         this.registry = registry;
     }
 

@@ -17,4 +17,14 @@ public final class Sizing {
     public static Modifier heightIn(Modifier modifier, float min, float max, int defaults) {
         return PaddingFactory.height(modifier, min, max, defaults);
     }
+
+    /** heightIn under the name the event form calls. */
+    public static Modifier limitHeight(Modifier modifier, float min, float max, int defaults) {
+        return heightIn(modifier, min, max, defaults);
+    }
+
+    /** Modifier.fillMaxWidth(). */
+    public static Modifier fillWidth(Modifier modifier) {
+        return modifier.then(PaddingFactory.fillMaxWidth);
+    }
 }

@@ -13,6 +13,11 @@ public final class SpacingConfig {
         this.easing = easing;
     }
 
+    /** tween's form with a defaults mask (bit 2: no start delay, the only delay the stand-in has). */
+    public SpacingConfig(int durationMillis, CubicBezierEasing easing, int defaultsMask) {
+        this(durationMillis, easing);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof SpacingConfig && ((SpacingConfig) other).durationMillis == durationMillis

@@ -10,6 +10,9 @@ package unnamed;
 
 public final class Text {
     private static final kotlin.jvm.functions.Function0<LayoutNode> TEXT_NODE = () -> new LayoutNode("Text");
+    /** material3's LocalTextStyle (the style text takes when given none; AnalyticsLogger.LOCAL_STYLE in the files). */
+    public static final ButtonStyle LOCAL_STYLE = new ButtonStyle(
+            (kotlin.jvm.functions.Function0<Object>) () -> TextStyle.Default, (byte) 1);
 
     private Text() {
     }

@@ -49,6 +49,17 @@ public final class TextOffsets {
         return start(packed) == end(packed);
     }
 
+    /** Geometry.kt's names (as2, q01): b = ZERO, c = isCollapsed, b(start, end) = pack. */
+    public static final long b = ZERO;
+
+    public static boolean c(long packed) {
+        return isCollapsed(packed);
+    }
+
+    public static long b(int start, int end) {
+        return pack(start, end);
+    }
+
     public static boolean areEqual(long a, long b) {
         return a == b;
     }

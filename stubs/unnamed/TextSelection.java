@@ -17,14 +17,34 @@ public class TextSelection {
     }
 
     public final Layout layout;
+    public final TextLayout textLayout;
+
+    /** Geometry.kt's name (c) of the layout-result callback: gives the text's TextLayout. */
+    public final NoArgFunction c = new NoArgFunction() {
+        @Override
+        public Object invoke() {
+            return textLayout;
+        }
+    };
     public long selection;
 
     public TextSelection(TextLayout layout) {
         this.layout = new Layout(layout.layoutInput);
+        this.textLayout = layout;
     }
 
     public long select(int start, int end) {
         selection = ((long) start << 32) | (end & 0xFFFFFFFFL);
         return selection;
+    }
+
+    /** The text's layout coordinates (Geometry.kt's c()): none, as no text is placed here. */
+    public LayoutCoordinates c() {
+        return null;
+    }
+
+    /** getLastVisibleOffset (Geometry.kt's b): nothing is clipped here, so the text's length. */
+    public int b(TextLayout layout) {
+        return layout.getLength();
     }
 }

@@ -7,11 +7,11 @@ package unnamed;
 
 public final class TextSelectionController {
     public final long selectableId;
-    public final SelectionRegistrar registrar;
+    public final StreamController registrar;
     public ObserverContainer params = ObserverContainer.EMPTY;
     public boolean active;
 
-    public TextSelectionController(long selectableId, SelectionRegistrar registrar) {
+    public TextSelectionController(long selectableId, StreamController registrar) {
         this.selectableId = selectableId;
         this.registrar = registrar;
     }

@@ -1,40 +1,28 @@
 /*
  * Stand-in for Compose foundation's TextFieldSelectionManager as the handle-position code reads it:
- * the field's value (text and packed selection, see Value), its state (FieldState), the handle being
+ * the field's value (text and packed selection, a TextEdit), its state (FieldState), the handle being
  * dragged (handleState), the drag position (an Offset, null when no drag runs) and the offset mapping
  * between the typed text and the shown text (identity unless a visual transformation is set).
  */
 package unnamed;
 
 public final class TextSelectionManager {
-    /** Compose's TextFieldValue: the text and its selection as a packed TextRange. */
-    public static final class Value {
-        public final AnnotatedText text;
-        public final long selection;
-
-        public Value(String text, long selection) {
-            this.text = new AnnotatedText(text);
-            this.selection = selection;
-        }
-
-        /** The text (TextFieldValue.annotatedString). */
-        public AnnotatedText getStyledText() {
-            return text;
-        }
-    }
-
     /** Compose's OffsetMapping: typed-text offset to shown-text offset. */
     public interface OffsetMapper {
         int mapOffset(int offset);
+
+        /** OffsetMapping.Identity: each offset maps to itself (no transformation, or a mask of equal length). */
+        OffsetMapper IDENTITY = offset -> offset;
     }
 
-    public Value value = new Value("", TextOffsets.ZERO);
+    /** The field's value (Compose's TextFieldValue): TextEdit. */
+    public TextEdit value = new TextEdit(new AnnotatedText(""), TextOffsets.ZERO, null);
     public FieldState state;
     public final MutableState<SelectionHandle> handleState = new SnapshotMutableState<>(null);
     public TimestampBox dragPosition;
-    public OffsetMapper offsetMapper = offset -> offset;
+    public OffsetMapper offsetMapper = OffsetMapper.IDENTITY;
 
-    public Value currentValue() {
+    public TextEdit currentValue() {
         return value;
     }
 
@@ -55,12 +43,12 @@ public final class TextSelectionManager {
     public OneArgFunction onValueChange = new OneArgFunction() {
         @Override
         public Object invoke(Object newValue) {
-            value = (Value) newValue;
+            value = (TextEdit) newValue;
             return kotlin.Unit.INSTANCE;
         }
     };
 
-    public Value value() {
+    public TextEdit value() {
         return value;
     }
 
@@ -73,12 +61,12 @@ public final class TextSelectionManager {
     }
 
     /** createTextFieldValue: a value of text with the packed selection. */
-    public static Value createValue(AnnotatedText text, long selection) {
-        return new Value(text.content, selection);
+    public static TextEdit createValue(AnnotatedText text, long selection) {
+        return new TextEdit(text, selection, null);
     }
 
     public AnnotatedText getText() {
-        return value.text;
+        return value.state;
     }
 
     public TimestampBox getDragPosition() {
@@ -88,7 +76,7 @@ public final class TextSelectionManager {
     // ---- what a selection handle reads (UiHelpers.SelectionItem / isSelectionVisible) ----
 
     /** The field's value under the name the handle code calls. */
-    public Value textValue() {
+    public TextEdit textValue() {
         return value;
     }
 

@@ -34,6 +34,8 @@ public final class TextStyles {
     public final TextStyle e, h, i, l, n;
     /** The warning line's style (CalendarSettingsContent); drawn in the palette's warningColor. */
     public final TextStyle warningStyle;
+    /** material3 names the event form reads (headlineMedium, bodySmall); other name of this class there: TypeScale. */
+    public final TextStyle headline, bodySmall;
 
     public TextStyles(TextStyle title, TextStyle body, TextStyle secondary, TextStyle label) {
         this.title = title;
@@ -69,5 +71,7 @@ public final class TextStyles {
         this.l = secondary;
         this.n = label;
         this.warningStyle = body;
+        this.headline = title;
+        this.bodySmall = secondary;
     }
 }

@@ -5,9 +5,9 @@
 package unnamed;
 
 public interface TextTransform {
-    TransformedValue apply(AnnotatedText text);
+    TransformedText apply(AnnotatedText text);
 
-    TextTransform NONE = text -> new TransformedValue(text, null);
+    TextTransform NONE = text -> new TransformedText(text, TextSelectionManager.OffsetMapper.IDENTITY);
 
     TextTransform PASSWORD = new MaskingTransformation('\u2022');
 }

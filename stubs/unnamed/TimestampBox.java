@@ -18,6 +18,11 @@ public final class TimestampBox {
         this.packed = packedValue;
     }
 
+    /** Geometry.kt's name (dm1.a) of the packed value. */
+    public long getA() {
+        return packedValue;
+    }
+
     public static float x(long offset) {
         return Float.intBitsToFloat((int) (offset >> 32));
     }

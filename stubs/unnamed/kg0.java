@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose UI's FocusOwner under its set-B name: c = rootFocusNode, f() =
  * activeFocusTargetNode, c() = clearOwnerFocus (no target keeps focus afterwards).
+ * Also named FocusOwnerState in FocusAndComposeUtils.
  */
 package unnamed;
 
@@ -11,6 +12,11 @@ public class kg0 {
     /** activeFocusTargetNode, or null when nothing has focus. */
     public xg0 f() {
         return active;
+    }
+
+    /** activeFocusTargetNode under the focus search's name. */
+    public xg0 activeTarget() {
+        return f();
     }
 
     /** clearOwnerFocus. */

@@ -1,6 +1,7 @@
 /*
  * One address the geocoder found for a typed location: its feature name, first address line and
  * coordinates. Other names: GeocodedAddress (addressLine), in files left out of the build.
+ * Also named AddressCandidate in FocusAndComposeUtils.
  */
 package unnamed;
 

@@ -12,6 +12,10 @@ public final class CachedResource {
     public final String etag;
     public final byte[] data;
     public final String uid;
+    // href = url (CalendarSync's name: the resource's address on the server).
+    public final String href;
+    // version = etag (CalendarActions: the server copy's version under conflict review).
+    public final String version;
     
     /**
      * Parameters run url, etag, uid, data, unlike the field order, so callers pass uid before the
@@ -22,6 +26,8 @@ public final class CachedResource {
         this.etag = etag;
         this.data = data;
         this.uid = uid;
+        this.href = url;
+        this.version = etag;
     }
     
     @Override

@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
  * HTTP operations on one CalDAV item: compare, create, update and delete. Item URLs are built from
  * resolveCollectionUrl and, for a server href, from resolveItemUrl. Requests carry Basic
  * credentials from the CalDavCredentials.
+ * Other names: CalDavWriter (CalendarSync; its method names are the aliases near the end).
  */
 public abstract class CalDavItemClient
 {
@@ -373,13 +374,13 @@ public abstract class CalDavItemClient
                 // prefix, e.g. <C:valid-calendar-data/>. Data errors are checked first, so a body
                 // naming both kinds yields INVALID_CALENDAR_DATA.
                 Pattern invalidDataPattern = Pattern.compile("<[^>]*\\b(?:valid-calendar-data|valid-calendar-object-resource|supported-calendar-data|supported-calendar-component)\\b", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
-                ItemErrorType error;
+                SyncErrorCode error;
 
                 if (invalidDataPattern.matcher(responseBodyString).find()) {
-                    error = ItemErrorType.INVALID_CALENDAR_DATA;
+                    error = SyncErrorCode.INVALID_CALENDAR_DATA;
                 } else {
                     Pattern uidConflictPattern = Pattern.compile("<[^>]*\\bno-uid-conflict\\b", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
-                    error = uidConflictPattern.matcher(responseBodyString).find() ? ItemErrorType.UID_CONFLICT : ItemErrorType.OTHER_PRECONDITION;
+                    error = uidConflictPattern.matcher(responseBodyString).find() ? SyncErrorCode.UID_CONFLICT : SyncErrorCode.OTHER_PRECONDITION;
                 }
 
                 throw new CalendarItemException(error);
@@ -387,7 +388,7 @@ public abstract class CalDavItemClient
 
             // For a PUT, a 404 falls through to the generic IllegalStateException below.
             if (isDelete && response.code == 404) {
-                throw new CalendarItemException(ItemErrorType.MISSING_ITEM);
+                throw new CalendarItemException(SyncErrorCode.MISSING_ITEM);
             }
 
             if (response.code == 200 || response.code == 201 || response.code == 204) {
@@ -402,6 +403,30 @@ public abstract class CalDavItemClient
 
         response.close();
         return eTag;
+    }
+
+    // ---- CalendarSync's names (through CalDavWriter); each hands on to the method of this class ----
+
+    public static void createEvent(CalDavCredentials uploader, DiscoveredCollection collection, UUID eventId, byte[] payload, HttpClient client) throws EOFException, CalendarItemException {
+        createItem(uploader, collection, eventId, payload, client);
+    }
+
+    public static void updateEvent(CalDavCredentials uploader, DiscoveredCollection collection, String href, String etag, byte[] payload, HttpClient client) throws EOFException, CalendarItemException {
+        updateItem(uploader, collection, href, etag, payload, client);
+    }
+
+    public static void deleteEvent(CalDavCredentials uploader, DiscoveredCollection collection, String href, String etag, HttpClient client) throws EOFException, CalendarItemException {
+        deleteItem(uploader, collection, href, etag, client);
+    }
+
+    /** Whether a create that failed with a CalendarItemException reached the server anyway: isUpToDate. */
+    public static boolean isCreateApplied(CalDavCredentials uploader, DiscoveredCollection collection, UUID id, byte[] data, HttpClient client) throws IOException {
+        return isUpToDate(uploader, collection, id, data, client);
+    }
+
+    /** Whether an update that failed with a CalendarItemException reached the server anyway: hasSameContent. */
+    public static boolean isUpdateApplied(CalDavCredentials uploader, DiscoveredCollection collection, String href, byte[] payload, HttpClient client) throws IOException {
+        return hasSameContent(uploader, collection, href, payload, client);
     }
 
     public static HttpUrl resolveItemUrl(HttpUrl collectionUrl, String href) {

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The five fields mean different things per kind. 0 forwards to pr1.o. 1 to 3 apply a reviewed
+ * The five fields mean different things per kind. 0 updates a PopupLayout. 1 to 3 apply a reviewed
  * conflict decision. 4 saves a login, 5 exports, 6 starts a background task, 7 clears states, 8
  * removes a template. Other kinds advance an import queue.
  */
@@ -60,18 +60,18 @@ public final class CalendarActions implements NoArgFunction {
         Object result = null;
         switch (kind) {
             case 0:
-                ((pr1) source).o((NoArgFunction) id, (tr1) data, (String) name, (hw0) payload);
+                ((PopupLayout) source).updateParameters((NoArgFunction) id, (PopupProperties) data, (String) name, (LayoutDirection) payload);
                 break;
             case 1: {
                 CalendarViewModel2 viewModel = (CalendarViewModel2) source;
                 UUID uuid = (UUID) id;
                 String version = (String) name;
                 byte[] reviewedData = (byte[]) data;
-                UpdateReview review = (UpdateReview) payload;
-                do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType.UPDATE);
+                CalendarEventState review = (CalendarEventState) payload;
+                ValueTriple conflictReview = viewModel.findConflictReview(uuid, ChangeType.UPDATE);
                 PendingDavMutation update = (PendingDavMutation) conflictReview.e;
                 ValuePair connection = (ValuePair) conflictReview.f;
-                ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
+                CachedResource snapshot = (CachedResource) conflictReview.g;
                 // Proceeds only if the server snapshot still has the version and bytes the user
                 // reviewed. Otherwise it logs and returns null.
                 if (snapshot.version.equals(version) && Arrays.equals(snapshot.data, reviewedData)) {
@@ -87,7 +87,7 @@ public final class CalendarActions implements NoArgFunction {
                         if (localData == null) {
                             Logger.stateError("Required value was null.");
                         } else {
-                            ResolvedEvent resolved = ConflictResolver.resolve(remoteData, localData, snapshot.data, account);
+                            MergedEvent resolved = ConflictResolver.resolve(remoteData, localData, snapshot.data, account);
                             // The resolution is recomputed here. It must match the summary, start
                             // and end shown at review, or nothing is stored.
                             if (ObjectUtils.t(resolved.summary, review.summary) && ObjectUtils.t(resolved.start, review.start) && ObjectUtils.t(resolved.end, review.end)) {
@@ -119,11 +119,11 @@ public final class CalendarActions implements NoArgFunction {
                 UUID uuid = (UUID) id;
                 String version = (String) name;
                 byte[] reviewedData = (byte[]) data;
-                DeleteReview review = (DeleteReview) payload;
-                do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType.DELETE);
+                CalendarTodoState review = (CalendarTodoState) payload;
+                ValueTriple conflictReview = viewModel.findConflictReview(uuid, ChangeType.DELETE);
                 PendingDavMutation update = (PendingDavMutation) conflictReview.e;
                 ValuePair connection = (ValuePair) conflictReview.f;
-                ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
+                CachedResource snapshot = (CachedResource) conflictReview.g;
                 if (snapshot.version.equals(version) && Arrays.equals(snapshot.data, reviewedData)) {
                     byte[] remoteData = update.remoteData;
                     if (remoteData == null) {
@@ -219,11 +219,11 @@ public final class CalendarActions implements NoArgFunction {
                 UUID uuid = (UUID) id;
                 String version = (String) name;
                 byte[] reviewedData = (byte[]) data;
-                MergeReview review = (MergeReview) payload;
-                do2 conflictReview = viewModel.findConflictReview(uuid, ChangeType.UPDATE);
+                CalendarJournalState review = (CalendarJournalState) payload;
+                ValueTriple conflictReview = viewModel.findConflictReview(uuid, ChangeType.UPDATE);
                 PendingDavMutation update = (PendingDavMutation) conflictReview.e;
                 ValuePair connection = (ValuePair) conflictReview.f;
-                ServerSnapshot snapshot = (ServerSnapshot) conflictReview.g;
+                CachedResource snapshot = (CachedResource) conflictReview.g;
                 if (snapshot.version.equals(version) && Arrays.equals(snapshot.data, reviewedData)) {
                     HttpClient httpClient = CalDavDiscovery.CLIENT;
                     CalendarSource2 account = CalDavDiscovery.buildSource((CalDavCredentials) connection.e, (DiscoveredCollection) connection.f);
@@ -267,7 +267,7 @@ public final class CalendarActions implements NoArgFunction {
             case 4: {
                 CalendarViewModel2 viewModel = (CalendarViewModel2) source;
                 AccountKind accountKind = (AccountKind) id;
-                AccountServer server = (AccountServer) data;
+                CalendarListResult server = (CalendarListResult) data;
                 String userName = (String) name;
                 String secret = (String) payload;
                 CalendarStore store = viewModel.credentialStore;
@@ -310,7 +310,7 @@ public final class CalendarActions implements NoArgFunction {
             }
             case 5: {
                 CalendarEvent calendarEvent = (CalendarEvent) source;
-                r91 launcher = (r91) id;
+                PickerLauncher launcher = (PickerLauncher) id;
                 ((MutableState) data).setValue(Boolean.FALSE);
                 // The flag is cleared before the export is tried, so it stays false even when
                 // writing fails.

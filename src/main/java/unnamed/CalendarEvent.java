@@ -69,6 +69,9 @@ public final class CalendarEvent {
     // duration (an iCal DURATION in place of an end) and writable (false for a read-only copy).
     public final boolean readOnly;
     public final String nativeEventId;
+    // exdate = recurrenceId (CalDavItemClient.isUpToDate compares it with the rule: the occurrence
+    // key that sets a changed occurrence apart from its series; null for a plain event).
+    public final String exdate;
     public final String color;
     public final Object target;
     public final String duration;
@@ -114,6 +117,7 @@ public final class CalendarEvent {
         this.recurring = (rrule != null && !rrule.trim().isEmpty()) || recurrenceId != null;
         this.readOnly = recurrenceKnown;
         this.nativeEventId = recurrenceId;
+        this.exdate = recurrenceId;
         this.color = null;
         this.target = null;
         this.duration = null;
@@ -169,6 +173,7 @@ public final class CalendarEvent {
         this.recurring = false;
         this.readOnly = true;
         this.nativeEventId = null;
+        this.exdate = null;
         this.color = null;
         this.target = target;
         this.duration = duration;

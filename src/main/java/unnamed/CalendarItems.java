@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 /**
  * Static helpers that read, check and rewrite single-event iCalendar text handled as
  * CRLF-separated lines.
+ * Other names: IcsText (CalendarSync; an empty subclass lets its calls resolve).
  */
 public abstract class CalendarItems {
     public static final DateTimeFormatter dateFormat = DateTimeFormatter
@@ -42,6 +43,11 @@ public abstract class CalendarItems {
      * and an end on the 10th of one month gives 9, and an end before the start gives a negative
      * count.
      */
+    public static final Long daysBetween(RegexPattern start, RegexPattern end, String startValue, String endValue) {
+        // CalendarSync's form, with kotlin Regex values: the same count over their compiled patterns.
+        return daysBetween(new IcsValueCodec(start.nativePattern), new IcsValueCodec(end.nativePattern), startValue, endValue);
+    }
+
     public static final Long daysBetween(
             IcsValueCodec startIcsValueCodec,
             IcsValueCodec endIcsValueCodec,
@@ -105,11 +111,11 @@ public abstract class CalendarItems {
         Object result;
         try {
             var importCandidate = CalendarParser.parse(bytes, defaultZone);
-            result = SeriesEditor.areEqual(importCandidate.repeat, repeat)
-                    && SeriesEditor.areEqual(importCandidate.date, reminderDate)
+            result = ObjectUtils.areEqual(importCandidate.repeat, repeat)
+                    && ObjectUtils.areEqual(importCandidate.date, reminderDate)
                     && !importCandidate.allDay
-                    && SeriesEditor.areEqual(importCandidate.startText, startText)
-                    && SeriesEditor.areEqual(importCandidate.endText, endText);
+                    && ObjectUtils.areEqual(importCandidate.startText, startText)
+                    && ObjectUtils.areEqual(importCandidate.endText, endText);
         } catch (Throwable e) {
             result = new Failure(e);
         }
@@ -626,7 +632,7 @@ public abstract class CalendarItems {
             if (timezoneEndCount == 1
                     && tzidStart != null
                     && tzidEnd != null
-                    && SeriesEditor.areEqual(
+                    && ObjectUtils.areEqual(
                     ((MatchGroupValues) tzidStart.groupValues()).get(1),
                     ((MatchGroupValues) tzidEnd.groupValues()).get(1))) {
                 var tzidCount = 0;
@@ -679,7 +685,7 @@ public abstract class CalendarItems {
                     dateFormat);
             // The all-day end is exclusive, so a one-day event must end exactly one day after it
             // starts.
-            validSeriesDates = SeriesEditor.areEqual(endDate, startDate.plusDays(1L));
+            validSeriesDates = ObjectUtils.areEqual(endDate, startDate.plusDays(1L));
         } else if (utcSeriesMatches) {
             var startValue = StringUtils.substringAfterLast((String) ListUtils.first(startLines), ':');
             var endValue = StringUtils.substringAfterLast((String) ListUtils.first(endLines), ':');
@@ -704,7 +710,7 @@ public abstract class CalendarItems {
             var endDateTime = LocalDateTime.parse(endValue, localDateTimeFormat);
             // Wall-clock values are compared without applying the zone. Both must fall on the same
             // local date, and the duration must be at least one second and under a day.
-            if (!SeriesEditor.areEqual(startDateTime.toLocalDate(), endDateTime.toLocalDate())) {
+            if (!ObjectUtils.areEqual(startDateTime.toLocalDate(), endDateTime.toLocalDate())) {
                 validSeriesDates = false;
             } else {
                 var durationSeconds = Duration.between(startDateTime, endDateTime).getSeconds();
@@ -754,6 +760,11 @@ public abstract class CalendarItems {
     /**
      * Same lookup as findProperty, restricted to the lines of the single event.
      */
+    public static final String findEventProperty(String propertyName, List<String> lines) {
+        // CalendarSync holds the split lines as a List.
+        return findEventProperty(propertyName, lines instanceof ArrayList ? (ArrayList<String>) lines : new ArrayList<>(lines));
+    }
+
     public static final String findEventProperty(String propertyName, ArrayList<String> lines) {
         String matchingLine = null;
         var found = false;

@@ -34,6 +34,11 @@ public abstract class CalendarParser {
         return null;
     }
 
+    /** parseSingle under CalendarItems.matchesSeries' name: the one event of an item as an import draft. */
+    public static IcsImportDraft parse(byte[] data, ZoneId zoneId) {
+        return parseSingle(data, zoneId);
+    }
+
     public static List parseEvents(byte[] data, ZoneId zoneId) {
         if (data.length > 2097152) {
             Logger.invalid("ICS file is too large");

@@ -1510,7 +1510,7 @@ public abstract class CalendarScreens {
                 Modifier cardModifier = mg2.c(modifier);
                 // The card receives targetCalendar, already filtered against the source calendar
                 // and type, rather than chosenCalendar.
-                ImportCardContent cardContent = new ImportCardContent(currentImport, targetCalendar, viewModel,
+                ReviewEventContent cardContent = new ReviewEventContent(currentImport, targetCalendar, viewModel,
                         sourceEvent, sourceCalendar, importIndex, importedEvents, calendarPickerOpen, importDialogOpen);
                 ey2.d(cardModifier, null, null, null, kn1.S(-1909353146, cardContent, $composer), $composer, 196614);
                 $composer.s();

@@ -29,6 +29,10 @@ public final class CalendarSource2 {
    public final String syncKey;
    // state = provider (HomeAssistantUtils.createEvent reads the parsed events' provider under it).
    public final CalendarType state;
+   // sourceType = provider (EventSaveCoroutine.kt picks the write path by it).
+   public final CalendarType sourceType;
+   // url = id (CalendarSync matches a queued change's calendarId, its collectionUrl, against it).
+   public final String url;
 
    // The CalendarAccount form: no logical identity.
    public CalendarSource2(String id, String name, int features, String source, String color, CalendarType provider, String fingerprint) {
@@ -65,6 +69,8 @@ public final class CalendarSource2 {
       this.kind = this.f = provider;
       this.syncKey = logicalIdentity;
       this.state = provider;
+      this.sourceType = provider;
+      this.url = id;
    }
 
    // The seven-field form with a defaults mask (8 placeholder source, 0x10 no color, 0x20 Home Assistant, 0x40 no fingerprint).

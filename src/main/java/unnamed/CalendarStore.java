@@ -762,6 +762,11 @@ public final class CalendarStore {
       return loadAccounts();
    }
 
+   /** saveItems under CalendarActions' name (the account list of the CalDAV logins). */
+   public void save(List items) {
+      saveItems(new ArrayList(items));
+   }
+
    public void applyChanges(Set<String> attempted, Set<String> succeeded, Map<String, String> failures, Instant at) throws IOException, NoSuchAlgorithmException {
       saveReadResults(attempted, succeeded, failures, at);
    }

@@ -46,7 +46,7 @@ public final class CalendarSync {
             PendingChangeStore queued,
             int verificationReadAttempts,
             NoArgFunction interrupt,
-            ContinueCondition cancelled,
+            NoArgFunction cancelled,
             int defaults) {
         // Bits of 'defaults' mark arguments that take their default value
         int limit = (defaults & 8) != 0 ? Integer.MAX_VALUE : verificationReadAttempts;
@@ -78,7 +78,7 @@ public final class CalendarSync {
             Logger.warn("Required value was null.");
             return;
         }
-        IcsDocument document = IcsText.parseCreateItem(newContent);
+        SyncSource document = IcsText.parseCreateItem(newContent);
         ParseResult newParsed = HomeAssistantUtils.parseCalendar(newContent, source, document);
         List<CalendarEvent> newEvents = newParsed.events;
         CalendarEvent newEvent = ListUtils.firstOrNull(newEvents);
@@ -86,7 +86,7 @@ public final class CalendarSync {
         // without one. With a count of 5, both versions must expand to exactly 5 events.
         int recurrenceCount;
         if (newEvent != null && newEvent.rrule != null) {
-            RecurrenceRule rule = RecurrenceRules.parse(newEvent.rrule);
+            RepeatSpec rule = RecurrenceParser.parse(newEvent.rrule);
             // An RRULE that does not parse rejects the edit instead of falling back to 1.
             if (rule == null) {
                 throw new CalendarItemException();
@@ -130,7 +130,7 @@ public final class CalendarSync {
         }
 
         // Server re-query
-        EventQueryResult check = CalDavDiscovery.queryCalendarEvents(
+        EventRead check = CalDavDiscovery.queryCalendarEvents(
                 credentials, collection, source, document, httpClient);
 
         // Reject collections with unsupported or unreadable items
@@ -144,8 +144,8 @@ public final class CalendarSync {
         Set<String> seenHrefs = new HashSet<>();
         // Two resources with the same href make the server state ambiguous, so any duplicate
         // rejects the edit.
-        List<EventResource> dedupedResources = new ArrayList<>();
-        for (EventResource res : check.resources) {
+        List<CachedResource> dedupedResources = new ArrayList<>();
+        for (CachedResource res : check.resources) {
             if (seenHrefs.add(res.href)) {
                 dedupedResources.add(res);
             }
@@ -155,17 +155,17 @@ public final class CalendarSync {
         }
 
         // Parse all other events
-        List<EventResource> otherResources = new ArrayList<>();
+        List<CachedResource> otherResources = new ArrayList<>();
         // The edited resource itself is skipped by href. With a null resourceUrl, no resource is
         // skipped.
-        for (EventResource res : check.resources) {
+        for (CachedResource res : check.resources) {
             if (!res.href.equals(update.resourceUrl)) {
                 otherResources.add(res);
             }
         }
 
         List<CalendarEvent> otherEvents = new ArrayList<>();
-        for (EventResource res : otherResources) {
+        for (CachedResource res : otherResources) {
             // A single parse error in any other resource rejects the edit.
             ParseResult parsed = HomeAssistantUtils.parseCalendar(res.data, source, document);
             if (parsed.errorCount != 0) {
@@ -386,7 +386,7 @@ public final class CalendarSync {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             List<PendingDavMutation> pending = new ArrayList<>();
-            for (PendingDavMutation item : queued.readQueue()) {
+            for (PendingDavMutation item : queued.readCalendarQueue()) {
                 if (ObjectUtils.areEqual(item.accountId, creds.accountId) && item.status == MutationState.QUEUED) {
                     pending.add(item);
                 }
@@ -395,7 +395,7 @@ public final class CalendarSync {
 
             int succeeded = 0;
             int failed = 0;
-            SyncError firstError = null;
+            SyncErrorCode firstError = null;
             for (PendingDavMutation update : batch) {
                 // The run stops before the next change as soon as either condition yields false.
                 // Changes already handled keep their marks, and the rest stay queued.
@@ -466,13 +466,13 @@ public final class CalendarSync {
                             if (Outcome.exceptionOrNull(documentAttempt) != null) {
                                 throw new CalendarItemException();
                             }
-                            IcsDocument document = (IcsDocument) documentAttempt;
+                            SyncSource document = (SyncSource) documentAttempt;
 
                             Object eventsAttempt;
                             try {
                                 ParseResult parsed = HomeAssistantUtils.parseCalendar(content, source, document);
                                 CalendarEvent first = ListUtils.firstOrNull(parsed.events);
-                                RecurrenceRule rule = RecurrenceRules.parse(first != null ? first.rrule : null);
+                                RepeatSpec rule = RecurrenceParser.parse(first != null ? first.rrule : null);
                                 int expected = rule != null ? rule.count : 1;
                                 // The item needs no parse errors, at least one event, and as many
                                 // events as its RRULE count, or exactly one without an RRULE.
@@ -496,7 +496,7 @@ public final class CalendarSync {
                             }
                             List<CalendarEvent> newEvents = (List<CalendarEvent>) eventsAttempt;
 
-                            EventQueryResult query = CalDavDiscovery.queryCalendarEvents(
+                            EventRead query = CalDavDiscovery.queryCalendarEvents(
                                     creds, currentCollection, source, document, httpClient);
                             // Items the query cannot read leave the duplicate check incomplete, so
                             // the create is refused.
@@ -670,7 +670,7 @@ public final class CalendarSync {
             boolean remaining = false;
             // The queue is read again after the run, since the batch limit may have left changes
             // behind.
-            for (PendingDavMutation item : queued.readQueue()) {
+            for (PendingDavMutation item : queued.readCalendarQueue()) {
                 if (ObjectUtils.areEqual(item.accountId, creds.accountId) && item.status == MutationState.QUEUED) {
                     remaining = true;
                     break;

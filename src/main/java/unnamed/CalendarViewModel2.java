@@ -86,6 +86,8 @@ public class CalendarViewModel2 {
 
     // UI state.
     public final SnapshotMutableState<LocalDate> selectedDate = new SnapshotMutableState<>(LocalDate.now());
+    /** selectedDate under the name ScreenshotEventSaveTask.kt uses (the day the calendar shows). */
+    public final SnapshotMutableState<LocalDate> anchorDate = selectedDate;
     public final SnapshotMutableState<String> statusMessage = new SnapshotMutableState<>("");
     public final SnapshotMutableState<Boolean> offlineMode = new SnapshotMutableState<>(Boolean.FALSE);
     public final SnapshotMutableState<Boolean> offline = offlineMode;
@@ -105,6 +107,8 @@ public class CalendarViewModel2 {
     public final SnapshotMutableState<Object> calendarGroups = new SnapshotMutableState<>(null);
     public final SnapshotMutableState<Set> selectedAccountIds = new SnapshotMutableState<>(Collections.emptySet());
     public final SnapshotMutableState<Set> selectedCalendarIds = selectedAccountIds;
+    /** The selected calendars under EventSaveCoroutine.kt's name: an Android event is written only while its calendar is in it. */
+    public final SnapshotMutableState<Set> visibleCalendarIds = selectedAccountIds;
     /** Calendar id -> last read result, for the sources read in the last refresh. */
     public final SnapshotMutableState<Map> selectedItems = new SnapshotMutableState<>(Collections.emptyMap());
     /** Calendar id -> read failure text. */
@@ -536,6 +540,58 @@ public class CalendarViewModel2 {
         conflictReview.setValue(null);
     }
 
+    /**
+     * The conflict under review (CalendarActions kinds 1 to 3): the queued change with this id and
+     * kind that waits in CONFLICT, its account and calendar collection, and the server's current
+     * copy of its item with that copy's ETag, read by a calendar-query REPORT over the item's days
+     * (CalDavDiscovery.queryCalendarEvents). Runs network requests, so callers are off the main
+     * thread. A change that is gone, an account or collection that no longer resolves to exactly
+     * one, or an item missing on the server throws IllegalStateException.
+     */
+    public ValueTriple<PendingDavMutation, ValuePair<CalDavCredentials, DiscoveredCollection>, CachedResource> findConflictReview(UUID id, ChangeType type) {
+        PendingDavMutation change = null;
+        for (PendingDavMutation item : pendingChanges.readCalendarQueue()) {
+            if (id.equals(item.id) && item.operation == type && item.state == MutationState.CONFLICT) {
+                if (change != null) {
+                    throw new IllegalStateException("Calendar conflict was removed");
+                }
+                change = item;
+            }
+        }
+        if (change == null || change.resourceUrl == null) {
+            throw new IllegalStateException("Calendar conflict was removed");
+        }
+        CalDavCredentials account = credentialStore.findAccount(change.accountId);
+        if (account == null) {
+            throw new IllegalStateException("Calendar account was removed");
+        }
+        DiscoveredCollection collection = null;
+        for (DiscoveredCollection candidate : CalDavDiscovery.collectCalendars(account, CalDavDiscovery.CLIENT)) {
+            if (change.calendarId.equals(CalDavDiscovery.buildSource(account, candidate).id)) {
+                if (collection != null) {
+                    throw new IllegalStateException("Calendar collection is ambiguous");
+                }
+                collection = candidate;
+            }
+        }
+        if (collection == null) {
+            throw new IllegalStateException("Calendar collection was removed");
+        }
+        byte[] item = change.ics != null ? change.ics : change.baseIcs;
+        EventRead read = CalDavDiscovery.queryCalendarEvents(account, collection, CalDavDiscovery.buildSource(account, collection),
+                CalendarItems.parseCreateItem(item), CalDavDiscovery.CLIENT);
+        CachedResource serverCopy = null;
+        for (CachedResource resource : read.resources) {
+            if (resource.url.equals(change.resourceUrl)) {
+                serverCopy = resource;
+            }
+        }
+        if (serverCopy == null) {
+            throw new IllegalStateException("Calendar item is missing on the server");
+        }
+        return new ValueTriple<>(change, new ValuePair<>(account, collection), serverCopy);
+    }
+
     public void onCodePreviewDismissed() {
         codePreview.setValue(null);
     }
@@ -750,6 +806,8 @@ public class CalendarViewModel2 {
     public final SnapshotMutableState<java.time.Instant> lastRefreshTime = lastRefresh;
     public final SnapshotMutableState<java.time.Instant> lastConnectionTime = new SnapshotMutableState<>(null);
     public final SnapshotMutableState<String> serverUrl = new SnapshotMutableState<>(null);
+    /** serverUrl under the event form's name: the screenshot form makes a new HomeAssistantClient when it changes. */
+    public final SnapshotMutableState<String> baseUrl = serverUrl;
     /** How requests are authorized ("token saved" / "signed out"); the token itself is never shown. */
     public final SnapshotMutableState<String> authorization = new SnapshotMutableState<>("signed out");
     public final SnapshotMutableState<List> calendarList = calendarSources;
@@ -828,6 +886,11 @@ public class CalendarViewModel2 {
                 calendarPrefs.saveCalendarSettings(currentAccountId(), current);
             }
         });
+    }
+
+    /** saveSettings under the name ScreenshotEventSaveTask.kt and CalendarActionCoroutine.kt use (after withCalendar). */
+    public void saveCalendarSelection(CalendarPreferences next) {
+        saveSettings(next);
     }
 
     /** Uses and saves new preferences. */
@@ -944,6 +1007,32 @@ public class CalendarViewModel2 {
     public static Object createCalDavEvent(CalendarViewModel2 viewModel, CalendarSource2 calendar, CalendarEvent event, ChangeType mode,
             String title, String description, String location, Object unused1, Object unused2, Object unused3, Object continuation, int mask) {
         throw new IllegalStateException("CalDAV calendars can't be written in this version");
+    }
+
+    /**
+     * EventSaveCoroutine.kt's form of a Home Assistant event change (kotlin's static $default form with
+     * its continuation): queues a change of the given type carrying the new description and location
+     * (the event keeps its title, start and end) in the Home Assistant change queue and starts the
+     * queue's sync. Answers true once queued.
+     */
+    public static Object pushEventChange(CalendarViewModel2 viewModel, CalendarSource2 calendar, CalendarEvent event, ChangeType type,
+            String eventId, Object unused1, Object unused2, String description, String location, Object unused3, Object continuation,
+            int mask) {
+        viewModel.haPendingChangeStore.queueHaChange(new PendingHaMutation(java.util.UUID.randomUUID(), viewModel.currentAccountId(),
+                calendar.id, event, type, new EventRequestData(event.title, event.start, event.end, description, location),
+                ImportStatus.QUEUED));
+        viewModel.offlineSyncJob.startSync();
+        return Boolean.TRUE;
+    }
+
+    /**
+     * EventSaveCoroutine.kt's save of new details for a CalDAV event: an update through createCalDavEvent
+     * (which fails with a message in this build, as CalDAV discovery is not part of it).
+     */
+    public static Object saveLocalEvent(CalendarViewModel2 viewModel, CalendarSource2 calendar, CalendarEvent event, String eventId,
+            Object unused1, Object unused2, String description, String location, Object unused3, Object continuation, int mask) {
+        return createCalDavEvent(viewModel, calendar, event, ChangeType.UPDATE, event.title, description, location, null, null, null,
+                continuation, 0);
     }
 
     /** Whether a calendar is shown: not hidden in the preferences and in the active group, if any. */

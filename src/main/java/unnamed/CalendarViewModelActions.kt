@@ -92,9 +92,12 @@ fun CalendarViewModel2.clearDeleteError() {
 }
 
 /**
- * Submits a reviewed change: the conflicted CalDAV update with id stateId goes back to the queue with
- * the reviewed etag and content (a removal stays queued as it is). The queue is pushed by the CalDAV
- * sync job, so the result reports the change as kept on this device for its retry.
+ * Submits a reviewed change through the first commit's CalendarActions (kinds 1 to 3 for variants 0
+ * title, 1 removal and 2 details), under the CalendarSync lock as CalendarEventJob runs them:
+ * reviewId and payload are the server copy's version and bytes the review showed, state the
+ * reviewed values. The server copy and the resolution are checked again; a change is stored and
+ * pushed at once (CalendarSync.sync), and its SyncResult comes back. A copy that changed after
+ * the review throws, so the caller asks for a new review.
  */
 fun CalendarViewModel2.submitReviewedChange(
     variant: Byte,
@@ -102,13 +105,10 @@ fun CalendarViewModel2.submitReviewedChange(
     reviewId: String,
     payload: ByteArray,
     state: Any,
-): ReviewedChangeResult {
-    val change = pendingChanges.readQueue().map { it as PendingDavMutation }.singleOrNull { it.id == stateId }
-        ?: return ReviewedChangeResult(0, 0, SyncErrorCode.EVENT_NOT_FOUND)
-    if (variant.toInt() != 1) {
-        pendingChanges.resolveConflict(stateId, change.expectedEtag, reviewId, change.baseIcs ?: payload, payload)
-    }
-    return ReviewedChangeResult(0, 0, null)
+): SyncResult {
+    val action = CalendarActions(this, stateId, reviewId, payload, state, (variant + 1).toByte())
+    val result = synchronized(CalendarSync.INSTANCE) { action.run() }
+    return result as? SyncResult ?: SyncResult(0, 0, true, null)
 }
 
 /**

@@ -6,6 +6,15 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import unnamed.InteractionEvent.Press as ItemStateAdd
+import unnamed.InteractionEvent.Release as ItemStateRemove
+import unnamed.InteractionEvent.Cancel as ItemStateCancel
+import unnamed.InteractionEvent.HoverEnter as HoverStart
+import unnamed.InteractionEvent.HoverExit as HoverEnd
+import unnamed.InteractionEvent.Focus as FocusGain
+import unnamed.InteractionEvent.Unfocus as FocusLoss
+import unnamed.EventOwner as InteractionStateNode
+import unnamed.NodeInvalidation as WidgetUpdater
 
 public class ChangedKeysCollector(
     private val `$ref`: Any?,

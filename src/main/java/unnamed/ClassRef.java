@@ -23,6 +23,15 @@ public final class ClassRef {
         return new ClassRef(javaClass);
     }
 
+    /** Geometry.kt's names (t32): static a = of (Reflection.getOrCreateKotlinClass), b = qualifiedName. */
+    public static ClassRef a(Class<?> javaClass) {
+        return of(javaClass);
+    }
+
+    public String b() {
+        return qualifiedName();
+    }
+
     public Class getJavaClass() {
         return javaClass;
     }

@@ -8,6 +8,11 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 public abstract class CollectionHelpers {
+    /** kotlin's addAll(collection, elements) under CalendarSync's name: ListUtils.addAll. */
+    public static <T> boolean addAllTo(java.util.Collection<? super T> collection, Iterable<? extends T> elements) {
+        return ListUtils.addAll(collection, elements);
+    }
+
     /**
      * Bits of i choose defaults: bit 1 sets the separator to ", ", bit 2 empties the prefix
      * (otherwise "[\n\t"), bit 4 empties the suffix (otherwise "\n]"), and bit 32 drops the

@@ -2359,9 +2359,29 @@ public abstract class ComposeHelpers {
         return ArrayUtil.rememberLauncherForResult(contract, onResult, composer, changed);
     }
 
-    /** kotlin listOf(vararg) over an array. */
-    public static List listOf(Object... elements) {
+    /** kotlin listOf(vararg) over an array (typed by its elements, as CalendarSync iterates it). */
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
         return ListUtils.listOf(elements);
+    }
+
+    /** ConflictResolver.merge under CalendarActions' name (the detail conflict review's merge). */
+    public static MergedEvent mergeEvent(byte[] base, byte[] local, byte[] server, CalendarSource2 account) {
+        return ConflictResolver.merge(base, local, server, account);
+    }
+
+    /**
+     * Whether two versions of a calendar item are the same for this calendar (CalendarSync.insane:
+     * such an edit needs no verification): the same bytes, or both read through
+     * HomeAssistantUtils.parseCalendar with this calendar's source without errors into equal events.
+     */
+    public static boolean equalsForAccount(byte[] first, byte[] second, CalendarSource2 source) {
+        if (java.util.Arrays.equals(first, second)) {
+            return true;
+        }
+        ParseResult firstParsed = HomeAssistantUtils.parseCalendar(first, source, null);
+        ParseResult secondParsed = HomeAssistantUtils.parseCalendar(second, source, null);
+        return firstParsed.errorCount == 0 && secondParsed.errorCount == 0 && firstParsed.events.equals(secondParsed.events);
     }
 
     public static List toList(Object[] elements) {

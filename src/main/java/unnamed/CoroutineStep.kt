@@ -16,6 +16,8 @@ import unnamed.AnyReceiveChannel as StreamSource
 import unnamed.AnyDeferred as PendingWork
 import unnamed.AnyPair as SlotPair
 import unnamed.IntCounter as ValueRef
+import unnamed.ChangedKeysCollector as RefCollector
+import unnamed.SuspendCallInvoker as SingleRefCollector
 import unnamed.AnnotatedText as StyledText
 import unnamed.AnnotatedText.Builder as StyledTextBuilder
 import unnamed.TextOffsets as PackedRange

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
+import unnamed.AnyValueHolder as ValueHolder
 
 /**
  * Runs a fling decay starting from valueToClamp as velocity and returns the velocity left over. A

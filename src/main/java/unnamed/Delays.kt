@@ -13,4 +13,8 @@ object Delays {
     @JvmStatic
     fun delay(timeMillis: Long, continuation: Continuation<*>): Any? =
         (suspend { kotlinx.coroutines.delay(timeMillis) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    /** delay under the name EventSaveCoroutine.kt calls it (pw2.p). */
+    @JvmStatic
+    fun p(timeMillis: Long, continuation: Continuation<*>): Any? = delay(timeMillis, continuation)
 }

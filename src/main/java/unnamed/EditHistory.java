@@ -17,7 +17,7 @@ public final class EditHistory {
     public Long timestamp;
 
     public final void push(TextEdit textEdit) {
-        TextState textState = textEdit.state;
+        AnnotatedText textState = textEdit.state;
         // merging is cleared on every push, even when the edit is then ignored.
         this.merging = false;
         EditNode editNode = this.top;

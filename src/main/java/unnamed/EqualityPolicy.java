@@ -1305,7 +1305,7 @@ public final class EqualityPolicy implements SocketAdapterFactory, PlatformMagni
                 composer.updateRememberedValue(transformed);
             }
 
-            String text = ((TransformedValue) transformed).text.content;
+            String text = ((TransformedText) transformed).text.content;
 
             FieldOptions options = new FieldOptions();
 

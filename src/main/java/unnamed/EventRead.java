@@ -10,9 +10,9 @@ import java.util.List;
  * fields.
  */
 public final class EventRead {
-    public final List events;
+    public final List<CalendarEvent> events;
     public final int unsupportedRecurring;
-    public final ArrayList resources;
+    public final ArrayList<CachedResource> resources;
     public final int unreadableItems;
     public final int missingCalendarData;
     public final int unparseableCalendarData;

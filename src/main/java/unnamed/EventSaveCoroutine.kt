@@ -15,6 +15,22 @@ import unnamed.g20 as z00
 import kotlin.NoWhenBranchMatchedException as gk
 import unnamed.AppUpdater as UpdateCheckState
 import unnamed.UpdateCheckCoroutine as UpdateFetchTask
+import unnamed.Failures as lc
+import unnamed.NoArgFunction as h81
+import unnamed.ChangeType as EventChangeType
+import unnamed.CalendarType as CalendarSourceType
+import unnamed.CalendarSuspendAction as CalendarWriteTask
+import unnamed.CalendarMigrationCoroutine as BackupRestoreTask
+import unnamed.Delays as pw2
+import unnamed.MutatorMutex as ze1
+import unnamed.MutatorMutex as af1
+import unnamed.Mutex as bf1
+import unnamed.Mutator as we1
+import unnamed.Mutator as xe1
+import unnamed.MutatePriority as te1
+import unnamed.MutatePriority as ue1
+import unnamed.MutationInterruptedException as ve1
+import kotlinx.coroutines.Job as nu0
 
 /**
  * One class runs five coroutine bodies, chosen by variant: 0 saves an event's description and
@@ -500,7 +516,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                     } else if (state == 0) {
                         ResultChecks.throwOnFailure(result)
                         // The mutator is tied to the calling coroutine's job.
-                        val job = (this.input4 as CoroutineScope).p().v(j2.a0) as nu0
+                        val job = (this.input4 as CoroutineScope).coroutineContext.get(j2.a0) as nu0
                         mutator = we1(te1.Default, job)
                         mutex.a(mutator)
                         val mutexLock = mutex.b
@@ -592,7 +608,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                     lateinit var block: OneArgFunction
                     if (state == 0) {
                         ResultChecks.throwOnFailure(result)
-                        val job = (this.input4 as CoroutineScope).p().v(j2.a0) as nu0
+                        val job = (this.input4 as CoroutineScope).coroutineContext.get(j2.a0) as nu0
                         mutator = xe1(job)
                         val current = mutex.a
                         // Take ownership, interrupting the previous mutator.
@@ -611,7 +627,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                                 // has lost ownership.
                                 if (current.compareAndSet(previous, mutator)) {
                                     if (previous != null) {
-                                        previous.a.f(ve1("Mutation interrupted"))
+                                        previous.job.cancel(ve1("Mutation interrupted"))
                                     }
                                     val mutexLock = mutex.b
                                     block = stored6 as OneArgFunction

@@ -73,6 +73,11 @@ public final class EventTextParser {
         return trimmedSecond;
     }
 
+    /** parse under the name ImageMetadataLoader.kt calls. */
+    public static ParsedEvent parseEvent(String text) {
+        return parse(text);
+    }
+
     public static ParsedEvent parse(String text) {
         Iterable lines = StringUtils.lines(text);
         // Presized to the line count when the iterable reports one.

@@ -81,7 +81,7 @@ public final class FindTimeActions implements NoArgFunction {
                             TimelineEntry entry2 = (TimelineEntry) entries.get(i);
                             SpanPair span2 = (SpanPair) streamController.subselections().get(entry2.selectableId);
                             if (span2 != null) {
-                                TextState textState = entry2.text();
+                                AnnotatedText textState = entry2.text();
                                 long range = TaskScaffold.packRange(span2.start.offset, span2.end.offset);
                                 if (i < lastSelectedIndex) {
                                     z2 = false;

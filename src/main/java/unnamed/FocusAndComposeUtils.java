@@ -66,7 +66,7 @@ public abstract class FocusAndComposeUtils {
     public static final boolean hasCapability(SemanticsEntry entry) {
         SemanticsConfig config = entry.getConfig();
         SemanticsPropertyKey key = SemanticsKeys.capabilityKey;
-        return config.entries.contains(key);
+        return config.properties.contains(key);
     }
 
     /**
@@ -174,7 +174,7 @@ public abstract class FocusAndComposeUtils {
         return Float.isNaN(f) || Math.abs(f) < 0.5f;
     }
 
-    public static void updateFocusedRect(TextEditState textEdit, TextLayoutSettings settings, TextLayoutInfo layout, LayoutPosition coordinates, InputSession session, boolean hasFocus, OffsetTranslator offsetMapping) {
+    public static void updateFocusedRect(TextEdit textEdit, FieldState.TextHolder settings, TextLayout layout, LayoutCoordinates coordinates, InputSession session, boolean hasFocus, OffsetTranslator offsetMapping) {
         if (hasFocus) {
             // The larger end of the selection is mapped through offsetMapping, so the rect is
             // taken in transformed text.
@@ -188,7 +188,7 @@ public abstract class FocusAndComposeUtils {
             } else if (res != 0) {
                 rect2 = layout.cursorRect(res - 1);
             } else {
-                long res2 = TextMeasureHelper.defaultSize((TextStyle) settings.style, (DensityInfo) settings.density, (FontResolver) settings.fontResolver);
+                long res2 = TextMeasureHelper.defaultSize((TextStyle) settings.style, (DensityScope) settings.density, (FontResolver) settings.fontResolver);
                 LongEquality measured = new LongEquality(res2);
                 // Empty text gives a rect of width 1 at the origin, whose height is the low 32
                 // bits of the measured default size.
@@ -217,11 +217,11 @@ public abstract class FocusAndComposeUtils {
         // Keeps j's high 32 bits and ORs the float's raw bits into the low 32. Any low bits
         // already set in j would mix with the float.
         long floatToRawIntBits = j | (Float.floatToRawIntBits(f) & 4294967295L);
-        TextUnitKind[] unitTypes = TextUnit.unitTypes;
+        UnitType[] unitTypes = TextUnit.unitTypes;
         return floatToRawIntBits;
     }
 
-    public static final void drainUntil(Canvas2 writer, TreeApplier applier, int i) {
+    public static final void drainUntil(Canvas2 writer, Applier applier, int i) {
         while (true) {
             int i2 = writer.parent;
             // Keeps closing groups until i lies strictly inside the current parent group (parent <
@@ -246,13 +246,13 @@ public abstract class FocusAndComposeUtils {
         return rememberCachedValue(Arrays.copyOf(objArr, objArr.length), TextUtilsKeys.AUTO_SAVER, producer, composer, 384 | ((i << 6) & 7168));
     }
 
-    public static final Object rememberCachedValue(Object[] objArr, StateSaver saver, NoArgFunction producer, Composer composer, int i) {
+    public static final Object rememberCachedValue(Object[] objArr, ValueSaver saver, NoArgFunction producer, Composer composer, int i) {
         long j = composer.compoundKeyHash;
         PointerIcons.checkRadix(36);
         // The registry key is the compound key hash written in base 36. For example 1295 becomes
         // "zz", and a negative hash keeps its minus sign.
         String key = Long.toString(j, 36);
-        SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableLocals.registry);
+        SaveRegistry registry = (SaveRegistry) composer.consume(SaveableLocals.registry);
         Object O = composer.rememberedValue();
         Object obj = Composer.EMPTY;
         if (O == obj) {
@@ -260,10 +260,10 @@ public abstract class FocusAndComposeUtils {
             // On first composition a value saved under this key is restored through saver.
             // Producer runs only when there is none.
             Object restoredValue = registry != null && (restored = registry.consumeRestored(key)) != null ? saver.restore(restored) : null;
-            O = new SaveableHolder(saver, registry, key, restoredValue == null ? producer.invoke() : restoredValue, objArr);
+            O = new SaveableValueHolder(saver, registry, key, restoredValue == null ? producer.invoke() : restoredValue, objArr);
             composer.updateRememberedValue(O);
         }
-        SaveableHolder holder = (SaveableHolder) O;
+        SaveableValueHolder holder = (SaveableValueHolder) O;
         // A stored value is reused only while the inputs equal the ones it was made with.
         // Otherwise producer runs again, dropping both the remembered and the restored value.
         Object current = Arrays.equals(objArr, holder.inputs) ? holder.value : null;
@@ -285,7 +285,7 @@ public abstract class FocusAndComposeUtils {
         return value;
     }
 
-    public static final Object rememberCachedValueDefault(Object[] objArr, StateSaver saver, NoArgFunction producer, Composer composer, int i) {
+    public static final Object rememberCachedValueDefault(Object[] objArr, ValueSaver saver, NoArgFunction producer, Composer composer, int i) {
         // Same as rememberCopiedArray but with a caller-supplied saver. Here bits 7 to 9 of i move
         // to bits 10 to 12, so i = 128 also gives 0x580.
         return rememberCachedValue(Arrays.copyOf(objArr, objArr.length), saver, producer, composer, 384 | ((i << 3) & 7168));
@@ -296,7 +296,7 @@ public abstract class FocusAndComposeUtils {
      * target. It then tries them nearest first in direction i from rect. Returns true as soon as
      * one takes focus or a search inside one succeeds.
      */
-    public static final boolean searchChildrenForFocus(int i, FloatAnimationScope animationScope, FocusTarget node, PositionerResult rect) {
+    public static final boolean searchChildrenForFocus(int i, OneArgFunction animationScope, FocusTarget node, PositionerResult rect) {
         MutableVector candidates = new MutableVector(new FocusTarget[16]);
         if (!(node.node.isAttached)) {
             NodeChecks.throwIllegalState("visitChildren called on an unattached node");
@@ -330,11 +330,11 @@ public abstract class FocusAndComposeUtils {
                             if (target.isAttached) {
                                 candidates.add(target);
                             }
-                        } else if ((modifierNode4.kinds & 1024) != 0 && (modifierNode4 instanceof DelegatingNode)) {
+                        } else if ((modifierNode4.kinds & 1024) != 0 && (modifierNode4 instanceof DelegatingModifierNode)) {
                             // A delegating node with bit 1024 is expanded into its matching
                             // delegates. Exactly one is followed directly; two or more are pushed
                             // on a local stack and popped in turn.
-                            ModifierNode modifierNode5 = ((DelegatingNode) modifierNode4).delegate;
+                            ModifierNode modifierNode5 = ((DelegatingModifierNode) modifierNode4).delegate;
                             int i2 = 0;
                             for (; modifierNode5 != null; modifierNode5 = modifierNode5.child) {
                                 if ((modifierNode5.kinds & 1024) != 0) {
@@ -400,7 +400,7 @@ public abstract class FocusAndComposeUtils {
      * Walks down the active-child chain and searches outward from the deepest focused child. A
      * non-FALSE answer from a deeper level is returned unchanged.
      */
-    public static final Boolean searchFocusInHierarchy(int i, FloatAnimationScope animationScope, FocusTarget node, PositionerResult rect) {
+    public static final Boolean searchFocusInHierarchy(int i, OneArgFunction animationScope, FocusTarget node, PositionerResult rect) {
         int ordinal = node.focusState().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -416,7 +416,7 @@ public abstract class FocusAndComposeUtils {
                             // When no rect is given, the origin is the bounds of the focused child
                             // under activeChild.
                             if (rect == null) {
-                                if (activeChild.focusState() != FocusStateKind.ActiveParent) {
+                                if (activeChild.focusState() != sg0.ActiveParent) {
                                     Failures.invalidState("Searching for active node in inactive hierarchy");
                                     return null;
                                 }
@@ -500,9 +500,9 @@ public abstract class FocusAndComposeUtils {
                 O2 = new ToggleStateAction(pe, (byte) 1);
                 composer.updateRememberedValue(O2);
             }
-            ProvidedLocal[] provided = new ProvidedLocal[2];
+            ProvidedValue[] provided = new ProvidedValue[2];
             NoArgFunction toggle = (NoArgFunction) O2;
-            CompositionKey fallbackLocal = FallbackProviders.LOCAL;
+            CompositionLocal fallbackLocal = FallbackProviders.LOCAL;
             RememberedConfig config = ComposeState.rememberConfig(NodeHelpers.DEFAULT_CONFIG, composer, 6);
             RememberedHandle handle = WidgetUpdater.rememberHandle(toggle, composer, 2);
             provided[0] = OptionalLocals.localHandle.provides(handle);
@@ -542,8 +542,8 @@ public abstract class FocusAndComposeUtils {
             i2 |= composer.changedInstance(onActiveChange) ? 256 : 128;
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            ProvidedLocal[] provided = new ProvidedLocal[2];
-            ButtonStyle local = AnalyticsLogger.LOCAL_STYLE;
+            ProvidedValue[] provided = new ProvidedValue[2];
+            ButtonStyle local = Text.LOCAL_STYLE;
             // colorSpec is merged onto the style currently provided, and the merged style is
             // provided in its place.
             TextStyle merged = ((TextStyle) composer.consume(local)).merge(colorSpec);
@@ -638,8 +638,8 @@ public abstract class FocusAndComposeUtils {
         Integer halfHour = 30;
         Integer quarterHour = 15;
         Integer oneHour = 60;
-        VerticalAlign centerVertically = HomeAssistantUtils.CENTER_VERTICALLY;
-        HorizontalAlign start = HomeAssistantUtils.START;
+        VerticalAlignment centerVertically = HomeAssistantUtils.CENTER_VERTICALLY;
+        HorizontalAlignment start = HomeAssistantUtils.START;
         composer.startRestartGroup(-1395039687);
         // Each slot reports changed or unchanged as 4 or 2, 32 or 16, and 2048 or 1024. 0x493
         // takes bit 0 plus the unchanged bit of every slot, and 1170 is the same mask without bit
@@ -648,7 +648,7 @@ public abstract class FocusAndComposeUtils {
         int dirty = $changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(screenshotUri) ? 32 : 16)
                 | (composer.changedInstance(onDone) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals.LOCAL_CONTEXT);
             Object slot = composer.rememberedValue();
             Object emptyMarker = Composer.EMPTY;
             if (slot == emptyMarker) {
@@ -666,10 +666,10 @@ public abstract class FocusAndComposeUtils {
             HomeAssistantClient client = (HomeAssistantClient) slot;
             slot = composer.rememberedValue();
             if (slot == emptyMarker) {
-                slot = new CalendarView(context);
+                slot = new ScreenshotDraftStore(context);
                 composer.updateRememberedValue(slot);
             }
-            CalendarView calendarView = (CalendarView) slot;
+            ScreenshotDraftStore calendarView = (ScreenshotDraftStore) slot;
             // Form fields keyed on screenshotUri start over when a new screenshot arrives.
             // working, errorMessage, defaultMinutes, the lookup switch and query, the address
             // candidates and both dialog flags are not keyed and carry over.
@@ -715,7 +715,7 @@ public abstract class FocusAndComposeUtils {
             MutableState dateText = (MutableState) slot;
             keyChanged = composer.changed(screenshotUri);
             slot = composer.rememberedValue();
-            EmptyValues noItems = EmptyValues.INSTANCE;
+            EmptyListHolder noItems = EmptyListHolder.INSTANCE;
             if (keyChanged || slot == emptyMarker) {
                 slot = StateFactory.stateOf(noItems);
                 composer.updateRememberedValue(slot);
@@ -902,7 +902,7 @@ public abstract class FocusAndComposeUtils {
             boolean lookupEffectChanged = composer.changedInstance(viewModel) | composer.changedInstance(context) | composer.changed(address);
             slot = composer.rememberedValue();
             if (lookupEffectChanged || slot == emptyMarker) {
-                slot = new AddressLookupEffect(viewModel, context, addressQuery, lookupEnabled, address, addressCandidates, null, (byte) 1);
+                slot = new AddressSuggestionJob(viewModel, context, addressQuery, lookupEnabled, address, addressCandidates, null, (byte) 1);
                 composer.updateRememberedValue(slot);
             }
             // The address lookup effect restarts whenever the query, the lookup switch or the
@@ -960,7 +960,7 @@ public abstract class FocusAndComposeUtils {
             ObjectUtils.effectWithKeys(keys, (TwoArgFunction) slot, composer);
             NoOpModifier base = NoOpModifier.INSTANCE;
             Modifier scrollModifier = PointerIcons.verticalScroll(Sizing.fillWidth(base), PointerIcons.rememberScroll(composer));
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(new Spacing(9.0F, new ErrorUtils((byte) 0)), start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(9.0F, new SpacingAlignment((byte) 0)), start, composer, 6);
             int hashCode = Long.hashCode(Composer.currentKeyHash(composer));
             CompositionLocalMap locals = composer.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composer, scrollModifier);
@@ -1035,7 +1035,7 @@ public abstract class FocusAndComposeUtils {
                 while (iterator.hasNext()) {
                     Text.text((String) iterator.next(), null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L,
                             null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((TypeScale) composer.consume(TypeLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0, 131066);
+                            ((TextStyles) composer.consume(TypeLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0, 131066);
                 }
                 composer.endReplaceGroup();
                 String titleValue = (String) title.getValue();
@@ -1053,7 +1053,7 @@ public abstract class FocusAndComposeUtils {
                     composer.startReplaceGroup(174056269);
                     Text.text("Multiple dates found. Choose the intended date before saving each event.", null, 0L, 0L,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    MeasurePolicy datePolicy = ColumnLayouts.columnPolicy(new Spacing(2.0F, new ErrorUtils((byte) 0)), start, composer, 6);
+                    MeasurePolicy datePolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 0)), start, composer, 6);
                     int dateHash = Long.hashCode(Composer.currentKeyHash(composer));
                     CompositionLocalMap dateLocals = composer.currentLocalMap();
                     Modifier dateModifier = ComposeHelpers.materializeModifier(composer, base);
@@ -1106,7 +1106,7 @@ public abstract class FocusAndComposeUtils {
                     composer.updateRememberedValue(slot);
                 }
                 TextUtilsKeys.dateField(dateValue, (OneArgFunction) slot, composer, 0);
-                MeasurePolicy allDayRow = RowLayouts.rowPolicy(new Spacing(8.0F, new ErrorUtils((byte) 0)), centerVertically, composer, 6);
+                MeasurePolicy allDayRow = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, new SpacingAlignment((byte) 0)), centerVertically, composer, 6);
                 int allDayHash = Long.hashCode(Composer.currentKeyHash(composer));
                 CompositionLocalMap allDayLocals = composer.currentLocalMap();
                 Modifier allDayModifier = ComposeHelpers.materializeModifier(composer, base);
@@ -1152,7 +1152,7 @@ public abstract class FocusAndComposeUtils {
                             ((Boolean) endSuggested.getValue()).booleanValue()
                             ? StringJoins.surround(((Number) defaultMinutes.getValue()).intValue(), "Ends (suggested: ", " min)") : "Ends",
                             Sizing.fillWidth(base), composer, 3072);
-                    MeasurePolicy durationPolicy = ColumnLayouts.columnPolicy(new Spacing(2.0F, new ErrorUtils((byte) 0)), start, composer, 6);
+                    MeasurePolicy durationPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 0)), start, composer, 6);
                     int durationHash = Long.hashCode(Composer.currentKeyHash(composer));
                     CompositionLocalMap durationLocals = composer.currentLocalMap();
                     Modifier durationModifier = ComposeHelpers.materializeModifier(composer, base);
@@ -1236,7 +1236,7 @@ public abstract class FocusAndComposeUtils {
                         composer.updateRememberedValue(slot);
                     }
                     TextFields.outlined(addressValue, (OneArgFunction) slot, focusModifier, false, false, null,
-                            UiHelpers.composableLambda(1359687931, new StateContent(addressMatched, (byte) 7), composer), null, null,
+                            UiHelpers.composableLambda(1359687931, new FormStateContent(addressMatched, (byte) 7), composer), null, null,
                             false, null, null, null, false, 0, 0, null, null, composer, 1572864, 0, 8388536);
                     MeasurePolicy lookupRow = RowLayouts.rowPolicy(ComposeState.SPACE_BETWEEN, centerVertically, composer, 0);
                     int lookupHash = Long.hashCode(Composer.currentKeyHash(composer));
@@ -1266,19 +1266,19 @@ public abstract class FocusAndComposeUtils {
                     ButtonStyle typographyLocal = TypeLocals.LOCAL_TYPOGRAPHY;
                     Text.text("Verify completed addresses using Android's location service (may send the address to its provider)",
                             null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((TypeScale) composer.consume(typographyLocal)).bodySmall, composer, 6, 0, 131070);
+                            ((TextStyles) composer.consume(typographyLocal)).bodySmall, composer, 6, 0, 131070);
                     composer.endNode();
                     if ((Boolean) addressMatched.getValue()) {
                         composer.startReplaceGroup(-1379733781);
                         Text.text("Address match chosen", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((TypeScale) composer.consume(typographyLocal)).bodySmall, composer, 6, 0, 131070);
+                                ((TextStyles) composer.consume(typographyLocal)).bodySmall, composer, 6, 0, 131070);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(161051583);
                         composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1379730573);
-                    for (AddressCandidate candidate : (List<AddressCandidate>) readAddressCandidates(addressCandidates)) {
+                    for (AddressSuggestion candidate : (List<AddressSuggestion>) readAddressCandidates(addressCandidates)) {
                         boolean candidateChanged = composer.changed(address) | composer.changed(candidate) | composer.changed(addressMatched);
                         slot = composer.rememberedValue();
                         if (candidateChanged || slot == emptyMarker) {
@@ -1345,7 +1345,7 @@ public abstract class FocusAndComposeUtils {
                     composer.startReplaceGroup(-1379699824);
                     Text.text(StringJoins.join("Original screenshot text (kept on this device for review):\n",
                             (String) originalText.getValue()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((TypeScale) composer.consume(TypeLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0, 131070);
+                            ((TextStyles) composer.consume(TypeLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0, 131070);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(161051583);
@@ -1364,7 +1364,7 @@ public abstract class FocusAndComposeUtils {
                 if (calendar != null) {
                     composer.startReplaceGroup(-1379687096);
                     Text.text(calendar.id, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((TypeScale) composer.consume(TypeLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0, 131070);
+                            ((TextStyles) composer.consume(TypeLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0, 131070);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(161051583);
@@ -1377,7 +1377,7 @@ public abstract class FocusAndComposeUtils {
                 }
                 ButtonComposable.outlined((NoArgFunction) slot, null, false, null, null, null, null, EventFormTexts.calendarButtonLabel, composer,
                         805306374, 510);
-                MeasurePolicy actionRow = RowLayouts.rowPolicy(new Spacing(8.0F, new ErrorUtils((byte) 0)), centerVertically, composer, 6);
+                MeasurePolicy actionRow = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, new SpacingAlignment((byte) 0)), centerVertically, composer, 6);
                 int actionHash = Long.hashCode(Composer.currentKeyHash(composer));
                 CompositionLocalMap actionLocals = composer.currentLocalMap();
                 Modifier actionModifier = ComposeHelpers.materializeModifier(composer, base);
@@ -1403,7 +1403,7 @@ public abstract class FocusAndComposeUtils {
                 saveChanged = (dirty & 0x1c00) == 2048 | saveChanged;
                 slot = composer.rememberedValue();
                 if (saveChanged || slot == emptyMarker) {
-                    SaveEventAction saveEvent = new SaveEventAction(viewModel, calendar, scope, errorMessage, screenshotFile, dateText,
+                    ScreenshotSaveAction saveEvent = new ScreenshotSaveAction(viewModel, calendar, scope, errorMessage, screenshotFile, dateText,
                             allDay, startText, endText, candidateDates, dateChosen, title, working, client, calendarView, onDone,
                             uploadedScreenshot, locationName, address, notes, savedDates, endSuggested, originalText, savedFlag,
                             showConfirmDialog);
@@ -1484,7 +1484,7 @@ public abstract class FocusAndComposeUtils {
                         new ConfirmDialogContent(viewModel, calendar, scope, screenshotFile, dateText, allDay, startText, endText,
                         candidateDates, dateChosen, title, uploadedScreenshot, locationName, client, calendarView, onDone, address,
                         notes, savedDates, endSuggested, originalText, savedFlag, showConfirmDialog, errorMessage, working), composer),
-                        null, UiHelpers.composableLambda(-197326351, new StateContent(showConfirmDialog, (byte) 6), composer),
+                        null, UiHelpers.composableLambda(-197326351, new FormStateContent(showConfirmDialog, (byte) 6), composer),
                         EventFormTexts.dialogTitle, EventFormTexts.dialogText, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
             } else {
                 composer.startReplaceGroup(-1525768119);
@@ -1538,7 +1538,7 @@ public abstract class FocusAndComposeUtils {
     public static final void submitEvent(CalendarViewModel2 viewModel, CalendarSource2 calendarAccount, CoroutineScope scope,
             MutableState errorMessage, MutableState screenshotFile, MutableState dateText, MutableState allDay,
             MutableState startText, MutableState endText, MutableState candidateDates, MutableState dateChosen,
-            MutableState title, MutableState working, HomeAssistantClient homeAssistantClient, CalendarView calendarView,
+            MutableState title, MutableState working, HomeAssistantClient homeAssistantClient, ScreenshotDraftStore calendarView,
             NoArgFunction producer, MutableState uploadedScreenshot, MutableState locationName, MutableState address,
             MutableState notes, MutableState savedDates, MutableState endSuggested, MutableState originalText,
             MutableState savedFlag, MutableState showConfirmDialog, boolean confirmed) {
@@ -1592,7 +1592,7 @@ public abstract class FocusAndComposeUtils {
                     writeBooleanState(working, true);
                     errorMessage.setValue("");
                     UiHelpers.launch(scope, null, null,
-                            new SubmitTask(homeAssistantClient, file, calendarView, string, date, dP, dP2, confirmed, viewModel,
+                            new ScreenshotEventSaveTask(homeAssistantClient, file, calendarView, string, date, dP, dP2, confirmed, viewModel,
                             producer, uploadedScreenshot, title, dateText, startText, endText, allDay, locationName, address,
                             notes, candidateDates, savedDates, endSuggested, originalText, savedFlag, dateChosen, errorMessage,
                             showConfirmDialog, working, null), 3);
@@ -1813,8 +1813,8 @@ public abstract class FocusAndComposeUtils {
                                     collectFocusableNodes(child, result);
                                 }
                             }
-                        } else if ((modifierNode4.kinds & 1024) != 0 && (modifierNode4 instanceof DelegatingNode)) {
-                            ModifierNode modifierNode5 = ((DelegatingNode) modifierNode4).delegate;
+                        } else if ((modifierNode4.kinds & 1024) != 0 && (modifierNode4 instanceof DelegatingModifierNode)) {
+                            ModifierNode modifierNode5 = ((DelegatingModifierNode) modifierNode4).delegate;
                             int i = 0;
                             for (; modifierNode5 != null; modifierNode5 = modifierNode5.child) {
                                 if ((modifierNode5.kinds & 1024) != 0) {
@@ -1846,14 +1846,14 @@ public abstract class FocusAndComposeUtils {
 
     /**
      * Passes the suspension marker through so the caller suspends. Any finished result is replaced
-     * by NoValue.INSTANCE.
+     * by Unit (UnitValue.INSTANCE).
      */
     public static final Object awaitDispatch(DispatchTarget target, DispatchPayload payload, Continuation continuation) {
         Object n = WidgetUpdater.runScoped(new DispatchBlock(target, payload, null, (byte) 9), continuation);
         if (n == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return n;
         }
-        return NoValue.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public static final boolean longsEqual(long j, long j2) {
@@ -1865,7 +1865,7 @@ public abstract class FocusAndComposeUtils {
      * to closeFinally and then rethrown.
      */
     public static final void runStatement(DatabaseConnection connection, String str) {
-        SqlStatement sQLiteStatement = connection.prepare(str);
+        DatabaseStatement sQLiteStatement = connection.prepare(str);
         try {
             sQLiteStatement.step();
         } catch (Throwable throwable) {
@@ -1968,11 +1968,11 @@ public abstract class FocusAndComposeUtils {
      * Children are tried first. If none takes focus, the search is passed beyond target's bounds,
      * and a null answer from there counts as false.
      */
-    public static final boolean moveFocusOrSearch(int i, FloatAnimationScope animationScope, FocusTarget target, PositionerResult rect) {
+    public static final boolean moveFocusOrSearch(int i, OneArgFunction animationScope, FocusTarget target, PositionerResult rect) {
         if (searchChildrenForFocus(i, animationScope, target, rect)) {
             return true;
         }
-        FocusTarget active = ((FocusOwnerState) ((FocusOwnerHolder) NodeHelpers.requireOwner(target)).getFocusOwner()).activeTarget();
+        FocusTarget active = ((kg0) ((AnimatedView) NodeHelpers.requireOwner(target)).getFocusOwner()).activeTarget();
         Boolean f = (Boolean) ObjectUtils.searchBeyondBounds(target, i, new FocusSearchCallback(active, target, rect, i, animationScope));
         if (f != null) {
             return f;

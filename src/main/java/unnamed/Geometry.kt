@@ -40,12 +40,12 @@ import unnamed.WorkScheduler as f43
 import unnamed.ConstraintSpec as vv
 import unnamed.ConstraintsHolder as lk1
 import unnamed.RequiredNetwork as nk1
-import unnamed.RectBox as z22
+import unnamed.PositionerResult as z22
 import unnamed.ComposableLambda2 as hs
 import unnamed.AnyMutableState as MutableState
 import unnamed.AnyTriple as sv2
 import unnamed.PaintWrapper as t8
-import unnamed.InsetsValue as gd0
+import unnamed.FixedIntInsets as gd0
 import unnamed.AnyFlow as ne0
 import unnamed.AnyFlowCollector as xd0
 import unnamed.AnyObjectRef as s32
@@ -56,6 +56,39 @@ import unnamed.cancellationOf as x
 import unnamed.refElement as e
 import unnamed.WhitePoint as r13
 import unnamed.ShapeKeyTokens as rf2
+import unnamed.BufferedEventChannel as mj
+import unnamed.DroppingEventChannel as uu
+import unnamed.ChannelDefaults as ln
+import unnamed.MatrixValues as fe1
+import unnamed.CoroutineElementB as dy
+import unnamed.SharedKeys as ey
+import unnamed.ContextPlusFold as cy
+import unnamed.Modifier as jf1
+import unnamed.AlignmentBias as z3
+import unnamed.LayoutCoordinates as fz0
+import unnamed.ModifierNode as eu
+import unnamed.ModifierNode as if1
+import unnamed.AnyCompositionLocal as d02
+import unnamed.CompositionLocalMap as j10
+import unnamed.CompositionLocalMap
+import unnamed.ClassRef as t32
+import unnamed.GraphicsFailures as ou0
+import unnamed.ProgressComposable as ai
+import unnamed.BoxWithConstraintsPolicy as ub1
+import unnamed.AlignedBoxRestart as gi
+import unnamed.ReviewViewModel as id2
+import unnamed.DateBound as cc2
+import unnamed.TextLayout as sr2
+import unnamed.TimestampBox as dm1
+import unnamed.TextOffsets as as2
+import unnamed.TextOffsets as q01
+import unnamed.LongEquality as aw0
+import unnamed.LocalTaskStore as BackupRepository
+import unnamed.EventTemplateStore as BackupFileCodec
+import unnamed.BackupData as PendingRestore
+import unnamed.CreateDocumentContract as h2
+import unnamed.TextStyles as iw2
+import unnamed.SpacedArrangement as rd
 
 @Volatile
 @JvmField
@@ -1169,7 +1202,7 @@ fun nativePaint(paint: t8?): Paint {
     if (paint == null) {
         ou0.a(
             "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received " +
-                t32.a(paint!!.javaClass).b()
+                t32.a((paint as Any?)!!.javaClass).b()
         )
     }
     return paint.b as Paint
@@ -1237,3 +1270,17 @@ fun mergeRangeEvents(
  */
 fun minusKey(element: dy, key: ey): fy =
     if (element.key == key) na0.e else element
+
+/** The restart block of Geometry.kt's alignedBox (kind 0): composes it again with the same arguments. */
+class AlignedBoxRestart(
+    private val modifier: jf1,
+    private val alignment: z3,
+    private val content: hs,
+    private val changed: Int,
+    private val kind: Byte,
+) : TwoArgFunction {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        alignedBox(modifier, alignment, content, p1 as Composer, BitFlags.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}

@@ -175,6 +175,27 @@ class HomeAssistantClient(context: Context) {
     /** Performs an authenticated read request and returns the raw body. */
     suspend fun requestRaw(path: String): String = withContext(Dispatchers.IO) { getJson(path) }
 
+    /**
+     * The bytes of a screenshot stored by uploadAttachment, by its file id: one authorized GET of
+     * /api/file_upload/<file id> (as HomeAssistantRepository.readScreenshot). ScreenshotEventSaveTask
+     * compares them with the picked image before it creates the event.
+     */
+    suspend fun downloadAttachment(fileId: String): ByteArray = withContext(Dispatchers.IO) {
+        val token = getSession()
+        val connection = (URL("${token.server}/api/file_upload/$fileId").openConnection() as HttpURLConnection).apply {
+            connectTimeout = 15_000
+            readTimeout = 30_000
+            setRequestProperty("Authorization", "Bearer ${token.accessToken}")
+        }
+        try {
+            val status = connection.responseCode
+            if (status !in 200..299) throw IOException("Screenshot read-back failed with HTTP $status")
+            connection.inputStream.use { it.readBytes() }
+        } finally {
+            connection.disconnect()
+        }
+    }
+
     suspend fun sendRequest(path: String) {
         withContext(Dispatchers.IO) { getJson(path) }
     }

@@ -86,6 +86,21 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
     public static final HorizontalAlignment START = new HorizontalAlignment(-1.0F);
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(0.0F);
     public static final HorizontalAlignment END = new HorizontalAlignment(1.0F);
+    /** The node setters of a layout node (ComposeUiNode.SetModifier, SetCompositeKeyHash, SetResolvedCompositionLocals, SetMeasurePolicy). */
+    public static final TwoArgFunction SET_MODIFIER = ComposeKeys.SET_MODIFIER;
+    public static final TwoArgFunction SET_COMPOSITE_HASH = ComposeKeys.SET_HASH;
+    public static final TwoArgFunction SET_LOCAL_MAP = ComposeKeys.SET_LOCAL_MAP;
+    public static final TwoArgFunction SET_MEASURE_POLICY = ComposeKeys.SET_MEASURE_POLICY;
+
+    /** MaterialTheme.typography: the TextStyles provided under LocalTypography. */
+    public static TextStyles typography(Composer composer) {
+        return (TextStyles) composer.consume(ButtonStyle.LOCAL_TYPOGRAPHY);
+    }
+
+    /** MaterialTheme.colorScheme: the ColorPalette provided under LocalColorScheme. */
+    public static ColorPalette colors(Composer composer) {
+        return (ColorPalette) composer.consume(ColorPalette.LOCAL);
+    }
     public static final HomeAssistantUtils KIND_TWO = new HomeAssistantUtils((byte) 2);
     public static final HomeAssistantUtils KIND_THREE = new HomeAssistantUtils((byte) 3);
     public static final HomeAssistantUtils api29Bounds = KIND_TWO, legacyBounds = KIND_THREE;

@@ -30,6 +30,13 @@ public final class IcsValueCodec {
         this.kind = 2;
     }
 
+    /** Kind 1 from an already compiled pattern, keeping its flags (kotlin Regex's nativePattern). */
+    public IcsValueCodec(Pattern pattern) {
+        this.kind = 1;
+        this.value = pattern.pattern();
+        this.pattern = pattern;
+    }
+
     /** Kind 0: an address list (a List, or comma-separated text); kind 1: a regex source. */
     public IcsValueCodec(Object value, byte kind) {
         this.kind = kind;

@@ -6,15 +6,24 @@ import android.content.Context
 import java.io.File
 import java.time.LocalDate
 import java.time.LocalTime
+import androidx.compose.runtime.MutableState as UiState
 
 /**
  * Reads text from imageFile on the background dispatcher, parses it as an event and fills the form
  * states. An Exception's message goes to errorOutput, and loading is cleared on every exit.
+ *
+ * The coroutine that EventFormScreen's "Read text on this phone" button (ReadScreenshotAction) launches.
+ * The states are the form's, in this order: title (dateOutput), the candidate dates (dateList), the
+ * date field (dateText), start (timeText), whether the end is suggested (hasTime), the default length
+ * in minutes (durationMinutes), end (endTimeText), all-day (allDayFlag), place name (titleText),
+ * address (locationText), whether the place fields show (hasDetails), notes (subtitleText), the text
+ * read (reminderText), the parser's warnings (statusOutput), whether the text was read (hasResult),
+ * the error (errorOutput) and working (loading). The read text goes into the notes as well.
  */
 class ImageMetadataLoader(
-    val context: Context,
+    val appContext: Context,
     val imageFile: File,
-    val dateOutput: UiState<LocalDate?>,
+    val dateOutput: UiState<String>,
     val dateList: UiState<List<LocalDate>>,
     val dateText: UiState<String>,
     val timeText: UiState<String>,
@@ -27,7 +36,7 @@ class ImageMetadataLoader(
     val hasDetails: UiState<Boolean>,
     val subtitleText: UiState<String>,
     val reminderText: UiState<String>,
-    val statusOutput: UiState<String>,
+    val statusOutput: UiState<List<*>>,
     val hasResult: UiState<Boolean>,
     val errorOutput: UiState<String>,
     val loading: UiState<Boolean>,
@@ -43,7 +52,7 @@ class ImageMetadataLoader(
 
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return ImageMetadataLoader(
-            context,
+            appContext,
             imageFile,
             dateOutput,
             dateList,
@@ -81,7 +90,7 @@ class ImageMetadataLoader(
                     this.resumed = true
                     output = ContextSwitch.withContext(
                         BackgroundDispatcher.INSTANCE,
-                        FileTask(imageFile, context, null, 10),
+                        ActionSuspendLambda(imageFile, appContext, null, 13),
                         this
                     )
                     if (output === CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -89,10 +98,10 @@ class ImageMetadataLoader(
                     }
                 }
                 val parsed = EventTextParser.parseEvent(output as String)
-                val description = parsed.description
+                val description = parsed.sourceText
                 var endTime: LocalTime? = parsed.endTime
                 val startTime = parsed.startTime
-                dateOutput.value = parsed.date
+                dateOutput.value = parsed.title
                 // The first date after sorting drives dateText. An empty list leaves dateText as
                 // "".
                 dateList.value = ListUtils.sortedWith(parsed.dates, ComparatorAdapter(KeySelector(19), 3))
@@ -121,13 +130,13 @@ class ImageMetadataLoader(
                 val endString = endTime?.toString()
                 endTimeText.value = endString ?: ""
                 allDayFlag.value = false
-                titleText.value = parsed.title
-                locationText.value = parsed.location
+                titleText.value = parsed.location
+                locationText.value = parsed.address
                 // True when the title or the location is non-blank.
                 hasDetails.value = !(StringUtils.isBlank(titleText.value) && StringUtils.isBlank(locationText.value))
                 subtitleText.value = description
                 reminderText.value = description
-                statusOutput.value = parsed.status
+                statusOutput.value = parsed.warnings
                 // Set only when every step succeeded. Fields assigned before an exception keep
                 // their new values.
                 hasResult.value = true

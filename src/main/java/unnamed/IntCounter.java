@@ -15,6 +15,15 @@ public final class IntCounter {
         this.value = value;
     }
 
+    /** value under the name SuspendCallInvoker.kt uses (CountHolder.count). */
+    public int getCount() {
+        return value;
+    }
+
+    public void setCount(int count) {
+        value = count;
+    }
+
     @Override
     public String toString() {
         return String.valueOf(value);

@@ -58,8 +58,8 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 return Boolean.TRUE;
             }
             /* 2 */ case 2: { ErrorLogger o = (ErrorLogger) this.target;
-                RectBox first = RectConversions.fromRectF((RectF) p1);
-                RectBox a2 = RectConversions.fromRectF((RectF) p2);
+                PositionerResult first = RectConversions.fromRectF((RectF) p1);
+                PositionerResult a2 = RectConversions.fromRectF((RectF) p2);
                 // In mode 0 the argument order does not matter. In any other mode it does: the
                 // test is whether the second rect contains the centre of the first.
                 switch (o.mode) { case 0: r = Boolean.valueOf(first.overlaps(a2)); break; default: r = Boolean.valueOf(a2.contains(first.center())); }

@@ -110,6 +110,20 @@ public final class ObjectUtils {
         Effects.launchedEffect(keys, block, composer);
     }
 
+    /** LaunchedEffect(key1, key2, key3) { block }. */
+    public static void effectWithThreeKeys(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        Effects.launchedEffect(key1, key2, key3, block, composer);
+    }
+
+    /**
+     * FocusTargetNode.searchBeyondBounds(direction, block): asks the nearest beyond-bounds layout (a lazy
+     * list) to lay out more items in the direction and runs block until it answers non-null. The host's
+     * lists lay out every item and provide no such layout, so there is nothing to ask: null.
+     */
+    public static Object searchBeyondBounds(FocusTarget target, int direction, OneArgFunction block) {
+        return null;
+    }
+
     /** DisposableEffect(key1) { effect }. */
     public static void disposableEffect(Object key1, Object effect, Composer composer) {
         Effects.disposableEffect(key1, effect, composer);

@@ -5,13 +5,14 @@
  */
 package unnamed;
 
+import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
 import java.util.Objects;
 
 public final class ParsedEvent {
     public final String title;
-    public final List dates;
+    public final List<LocalDate> dates;
     public final LocalTime startTime;
     public final LocalTime endTime;
     public final String location;

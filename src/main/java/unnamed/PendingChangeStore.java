@@ -743,6 +743,29 @@ public final class PendingChangeStore {
         }
     }
 
+    // ---- CalendarSync's and CalendarActions' names (each hands on to the method above or below) ----
+
+    /** The calendar queue (kind 0) typed as its records are: readQueue for the calendar store. */
+    @SuppressWarnings("unchecked")
+    public List<PendingDavMutation> readCalendarQueue() {
+        return (List<PendingDavMutation>) readQueue();
+    }
+
+    /** A change written to the server (or found there) leaves the queue: removeChange. */
+    public void markDone(UUID id) {
+        removeChange(id);
+    }
+
+    /** A change the server refused, or that failed a check, waits for review: markCalendarConflict. */
+    public void markFailed(UUID id) {
+        markCalendarConflict(id);
+    }
+
+    /** A reviewed conflict goes back to the queue with the server's etag and content: resolveConflict. */
+    public void resolveCalendarConflict(UUID id, String expectedEtag, String newEtag, byte[] baseIcs, byte[] ics) {
+        resolveConflict(id, expectedEtag, newEtag, baseIcs, ics);
+    }
+
     /**
      * Returns only the pending list. Deferred changes share keys with pending ones and are
      * reachable through the deferred map that readJournal builds.

@@ -20,6 +20,24 @@ public final class PointerIcons {
         }
     }
 
+    /** kotlin's checkRadix (CharsKt): the radix when it lies in 2..36, else IllegalArgumentException. */
+    public static int checkRadix(int radix) {
+        if (radix < 2 || radix > 36) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+        }
+        return radix;
+    }
+
+    /** Modifier.verticalScroll(state) (ScaffoldFactory's stand-in: nothing scrolls here). */
+    public static Modifier verticalScroll(Object modifier, Object state) {
+        return ScaffoldFactory.verticalScroll(modifier, state);
+    }
+
+    /** rememberScrollState() (ScaffoldFactory's stand-in). */
+    public static ScaffoldState rememberScroll(Composer composer) {
+        return ScaffoldFactory.rememberScroll(composer);
+    }
+
     public static Object checkArity(int arity, Object function) {
         if (function != null && !isFunctionOfArity(function, arity)) {
             throw new ClassCastException(function.getClass().getName() + " cannot be cast to kotlin.jvm.functions.Function" + arity);

@@ -25,11 +25,18 @@ public final class ResponseSource implements Closeable {
         this.real = real;
     }
 
-    public String readString(long byteCount, Charset charset) throws IOException {
-        if (byteCount == ALL) {
-            return real.readString(charset);
+    /** okio's Buffer.readString: a body shorter than byteCount is an EOFException, other read failures are unchecked. */
+    public String readString(long byteCount, Charset charset) throws java.io.EOFException {
+        try {
+            if (byteCount == ALL) {
+                return real.readString(charset);
+            }
+            return real.readString(byteCount, charset);
+        } catch (java.io.EOFException e) {
+            throw e;
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
-        return real.readString(byteCount, charset);
     }
 
     public String readString(Charset charset) throws IOException {

@@ -1,9 +1,10 @@
 /*
- * The main screen's "Screenshot" page as HomeScreenLambda calls it (show): the chosen screenshot, and
- * buttons to go back, to choose another image, and to finish (the screenshot is cleared, then onDone
- * returns to the calendar). Reading the screenshot's text into an event is the event form's work
- * (FocusAndComposeUtils.EventFormScreen, left out of the build). Texts invented here: "Screenshot",
- * "No screenshot chosen.", "Screenshot: ", "Back", "Choose another image", "Done"; short and plain.
+ * The main screen's "Screenshot" page as HomeScreenLambda calls it (show): the screenshot-to-event form,
+ * FocusAndComposeUtils.EventFormScreen (the same screen under the name the home screen uses; the first
+ * commit's CalendarFormContent calls it directly), and below it a button to choose another image.
+ * onBack goes back; when the form is done (the event is saved, or nothing is left to save) the
+ * screenshot is cleared (onClear) and onDone returns to the calendar. The button's text "Choose another
+ * image" is invented here.
  */
 package unnamed;
 
@@ -16,24 +17,22 @@ public final class ScreenshotScreen {
     public static void show(CalendarViewModel2 viewModel, Uri screenshotUri, NoArgFunction onBack, NoArgFunction onDone,
             NoArgFunction onChooseAnother, NoArgFunction onClear, Composer composer, int changed) {
         composer.startReplaceGroup(1577017734);
-        ScreenParts.text("Screenshot", composer);
-        if (screenshotUri == null) {
-            ScreenParts.text("No screenshot chosen.", composer);
-        } else {
-            String name = screenshotUri.getLastPathSegment();
-            ScreenParts.text("Screenshot: " + (name != null ? name : screenshotUri.toString()), composer);
-        }
-        ScreenParts.textButton("Back", onBack, composer);
-        ScreenParts.textButton("Choose another image", onChooseAnother, composer);
-        if (screenshotUri != null) {
-            ScreenParts.textButton("Done", new NoArgFunction() {
+        boolean callbacksChanged = composer.changedInstance(onDone) | composer.changedInstance(onClear);
+        Object finish = composer.rememberedValue();
+        if (callbacksChanged || finish == Composer.EMPTY) {
+            finish = new NoArgFunction() {
                 @Override
                 public Object run() {
                     onClear.run();
                     return onDone.run();
                 }
-            }, composer);
+            };
+            composer.updateRememberedValue(finish);
         }
+        // The change bits of viewModel, the Uri and onBack sit where EventFormScreen reads them;
+        // the combined onDone is left to comparison.
+        FocusAndComposeUtils.EventFormScreen(viewModel, screenshotUri, onBack, (NoArgFunction) finish, composer, changed & 0x3FE);
+        ScreenParts.textButton("Choose another image", onChooseAnother, composer);
         composer.endGroup(false);
     }
 }

@@ -141,7 +141,7 @@ public final class SelectableStaticTextNode extends ModifierNode implements Meas
         if (controller != null) {
             // Stores the new coordinates in a copy of the params.
             controller.params = ObserverContainer.copy(controller.params, coordinates, null, null, 6);
-            SelectionRegistrar appointmentRepository = controller.registrar;
+            StreamController appointmentRepository = controller.registrar;
             long selectableId = controller.selectableId;
             // selectionActive is cleared before the listener, if one is set, is told this
             // selectable's position changed.

@@ -6,10 +6,10 @@ package unnamed;
 
 public final class SelectionContainerContent implements TwoArgFunction {
     public final SelectionContainerManager controller;
-    public final SelectionRegistrar registry;
+    public final StreamController registry;
     public final ComposableContent content;
 
-    public SelectionContainerContent(SelectionContainerManager controller, SelectionRegistrar registry,
+    public SelectionContainerContent(SelectionContainerManager controller, StreamController registry,
             ComposableContent content) {
         this.controller = controller;
         this.registry = registry;
@@ -23,7 +23,7 @@ public final class SelectionContainerContent implements TwoArgFunction {
             c.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        c.startProviders(new ProvidedValue[]{SelectionRegistrar.LOCAL.provides(registry)});
+        c.startProviders(new ProvidedValue[]{StreamController.LOCAL.provides(registry)});
         UiNodes.content(content, null, c);
         c.endProviders();
         return kotlin.Unit.INSTANCE;

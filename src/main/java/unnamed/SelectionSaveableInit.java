@@ -17,7 +17,7 @@ public final class SelectionSaveableInit implements NoArgFunction {
     public Object invoke() {
         switch (kind) {
             case 17:
-                return new SelectionRegistrar();
+                return new StreamController();
             case 19:
                 return new ReviewViewModel();
             default:

@@ -30,6 +30,17 @@ public final class SharedKeys {
         this.key = key;
     }
 
+    /** Two SharedKeys are the same key when they hold the same kotlin key. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof SharedKeys && ((SharedKeys) other).key == key;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(key);
+    }
+
     /** The element as the build-B code uses it: an exception handler comes back as a KeyHandler. */
     Object adapt(Object element) {
         if (element instanceof CoroutineExceptionHandler) {

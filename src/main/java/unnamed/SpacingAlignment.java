@@ -3,6 +3,7 @@
  * the free space a row or column leaves, the offset of the group. Kind 0 = Start / Top (offset 0),
  * 1 = Center, 2 = End / Bottom (mirrored for right-to-left rows). Other names: nd (set B, a subclass
  * that only carries the name).
+ * Also named ErrorUtils (its new ErrorUtils((byte) 0), the R8-merged alignment lambda) in FocusAndComposeUtils.
  */
 package unnamed;
 

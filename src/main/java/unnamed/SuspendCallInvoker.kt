@@ -12,6 +12,30 @@ package unnamed
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.AnyMutableState as MutableState
+import unnamed.AnyValueHolder as ResultHolder
+import unnamed.AbortFlowException as CancellableJob
+import unnamed.SuspendValueAction as UpdateCheckCoroutine
+import unnamed.InteractionEvent.Focus as CancelEvent
+import unnamed.InteractionEvent.Unfocus as RemoveEvent
+import unnamed.InteractionEvent.PressInteraction as PressEvent
+import unnamed.InteractionEvent.HoverEnter as HoverEnter
+import unnamed.InteractionEvent.HoverExit as HoverExit
+import unnamed.InteractionEvent.DragStart as DragStart
+import unnamed.InteractionEvent.DragStop as DragStop
+import unnamed.InteractionEvent.DragCancel as DragCancel
+import unnamed.InteractionEvent.Press as StartEvent
+import unnamed.InteractionEvent.Release as StopEvent
+import unnamed.InteractionEvent.Cancel as PauseEvent
+import unnamed.AnimatableValue as AnimatableFactory
+import unnamed.DefaultSpacing as AnimationDefaults
+import unnamed.SpacingConfig as TimedSpec
+import unnamed.TimestampBox as PackedOffset
+import unnamed.OffsetAnimatable as ValueBox
+import unnamed.IntCounter as CountHolder
+import unnamed.StateOwner as PressedStateNode
+import unnamed.UnknownValue as ReminderRequest
+import unnamed.UnknownValue as UpdateEvent
 
 internal class SuspendCallInvoker(
     private val first: Any?,

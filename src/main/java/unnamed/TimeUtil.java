@@ -31,9 +31,19 @@ public final class TimeUtil {
         okhttp3.internal.Util.checkOffsetAndCount(arrayLength, offset, count);
     }
 
-    /** The charset of the body's byte order mark (consumed), or fallback when it has none. */
-    public static Charset detectCharset(ResponseSource source, Charset fallback) throws IOException {
-        return okhttp3.internal.Util.readBomAsCharset(source.real, fallback);
+    /**
+     * The charset of the body's byte order mark (consumed), or fallback when it has none. As in the
+     * readers that call it (CalDavItemClient.performChange), only a body that ends too early is a
+     * checked EOFException; other read failures reach the caller unchecked.
+     */
+    public static Charset detectCharset(ResponseSource source, Charset fallback) throws java.io.EOFException {
+        try {
+            return okhttp3.internal.Util.readBomAsCharset(source.real, fallback);
+        } catch (java.io.EOFException e) {
+            throw e;
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** Closes, ignoring any exception but a RuntimeException. */

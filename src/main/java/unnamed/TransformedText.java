@@ -1,11 +1,16 @@
+/*
+ * Compose UI's TransformedText: the text a visual transformation shows (text) and how its offsets map
+ * to the typed text's (offsetMapping; OffsetMapper.IDENTITY when one to one). TextTransform.apply
+ * (VisualTransformation.filter) gives it. Other names: TransformedValue (EqualityPolicy's text field).
+ */
 package unnamed;
 
 public final class TransformedText
 {
-    public final TextState text;
+    public final AnnotatedText text;
     public final TextSelectionManager.OffsetMapper offsetMapping;
     
-    public TransformedText(final TextState text, final TextSelectionManager.OffsetMapper offsetMapping) {
+    public TransformedText(final AnnotatedText text, final TextSelectionManager.OffsetMapper offsetMapping) {
         this.text = text;
         this.offsetMapping = offsetMapping;
     }

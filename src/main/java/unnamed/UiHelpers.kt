@@ -47,7 +47,7 @@ import unnamed.PointerInputScope as GestureHost
 import unnamed.PositionerResult as CurrentSelection
 import unnamed.GroupMemberEntry as CalendarEntry
 import unnamed.SelectionContainerManager as SelectionController
-import unnamed.SelectionRegistrar as SelectionRegistry
+import unnamed.StreamController as SelectionRegistry
 import unnamed.SelectionSaveableInit as StateFactory
 import unnamed.TableInfo.Column as Column
 import unnamed.TableInfo.ForeignKey as ForeignKey
@@ -343,6 +343,29 @@ abstract class UiHelpers {
         @JvmStatic
         fun composableLambda(key: Int, block: Any, composer: Composer): Group =
             ComposeRuntime.composableLambda(key, block, composer)
+
+        /** Compose's Image(bitmap, contentDescription, modifier) (ImageLoaderHelper's Image node). */
+        @JvmStatic
+        fun image(bitmap: BitmapImage, contentDescription: String?, modifier: Modifier, composer: Composer) =
+            ImageLoaderHelper.image(bitmap, contentDescription, modifier, composer, 0)
+
+        /** kotlinx's launch with defaults (mask bit 1: no context, bit 2: default start). */
+        @JvmStatic
+        fun launch(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
+            block: Any, defaults: Int): kotlinx.coroutines.Job = EffectHelpers.launch(scope, context, start, block, defaults)
+
+        /** The focus queries of the 2-D focus search (see NodeHelpers). */
+        @JvmStatic
+        fun activeChildOf(node: FocusTarget): FocusTarget? = NodeHelpers.activeChild(node)
+
+        @JvmStatic
+        fun focusedChildOf(node: FocusTarget): FocusTarget? = NodeHelpers.findActiveFocusNode(node)
+
+        @JvmStatic
+        fun focusBounds(node: FocusTarget): unnamed.PositionerResult = NodeHelpers.focusRect(node)
+
+        @JvmStatic
+        fun isEligibleForFocus(node: FocusTarget): Boolean = NodeHelpers.isEligibleForFocusSearch(node)
 
         /** isSelectionVisible under the name SelectionGestureListener calls. */
         @JvmStatic

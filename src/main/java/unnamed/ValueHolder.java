@@ -2,12 +2,16 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ValueHolder implements Serializable
+/**
+ * A mutable object box (kotlin.jvm.internal.Ref.ObjectRef, with the field named value) holding a T;
+ * the raw Kotlin form is AnyValueHolder (RawStateTypes.kt).
+ */
+public final class ValueHolder<T> implements Serializable
 {
     /**
      * Mutable and unguarded; toString prints "null" while no value is set.
      */
-    public Object value;
+    public T value;
 
     @Override
     public final String toString()

@@ -3,7 +3,8 @@
  * third, getFirst / getSecond / getThird / component1..3, equality by all three values and the text
  * "(first, second, third)". toKotlinTriple hands it to code that wants kotlin.Triple.
  * Other names of the same thing: Triple (where the Java code reads its fields; elsewhere Triple is
- * kotlin.Triple, imported). fd (PreferenceSync, fields a, b, c).
+ * kotlin.Triple, imported). fd (PreferenceSync, fields a, b, c). do2 (CalendarActions' conflict review,
+ * fields e, f, g).
  */
 package unnamed;
 
@@ -19,11 +20,18 @@ public final class ValueTriple<A, B, C> implements java.io.Serializable {
     public final A a;
     public final B b;
     public final C c;
+    /** e, f, g: the names in CalendarActions (do2). */
+    public final A e;
+    public final B f;
+    public final C g;
 
     public ValueTriple(A first, B second, C third) {
         this.a = first;
         this.b = second;
         this.c = third;
+        this.e = first;
+        this.f = second;
+        this.g = third;
         this.first = first;
         this.second = second;
         this.third = third;

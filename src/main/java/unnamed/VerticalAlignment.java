@@ -3,6 +3,7 @@
  * bias from -1 (top) to 1 (bottom); align gives a child's offset in the space a row leaves it. The
  * holders' constants (alignTop, centerVertically, START_FLOAT_ZERO, CENTER_VERTICALLY ...) are values of
  * it.
+ * Also named VerticalAlign in FocusAndComposeUtils.
  */
 package unnamed;
 

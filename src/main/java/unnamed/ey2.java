@@ -2,12 +2,17 @@
  * An obfuscated merged set-B holder of Compose foundation / material pieces, handing on to
  * ScaffoldFactory: G = rememberScrollState, T = Modifier.verticalScroll(state), d = Card(modifier,
  * shape, colors, elevation) { content }, j = Modifier.clickable(enabled, onClickLabel, role, onClick)
- * with the defaults mask.
+ * with the defaults mask, e = SubcomposeLayout(modifier, measurePolicy) (SubcomposeLayouts).
  */
 package unnamed;
 
 public final class ey2 {
     private ey2() {
+    }
+
+    /** SubcomposeLayout(modifier, measurePolicy) with the defaults mask (Geometry.kt's BoxWithConstraints). */
+    public static void e(Object modifier, TwoArgFunction measurePolicy, Composer composer, int changed, int defaults) {
+        SubcomposeLayouts.layout(modifier, measurePolicy, composer);
     }
 
     public static ScaffoldState G(Composer composer) {

@@ -1,8 +1,9 @@
 /*
  * Set-B holder of the screens' padding modifier and their two form fields: X(modifier, horizontal,
- * vertical, defaults) is Modifier.padding(horizontal, vertical) (the modifier as given: the Compose
- * stand-in does not measure); h(text, onPick, composer, changed) is the event date field, which hands a
- * typed yyyy-MM-dd date to onPick as a LocalDate; i(text, onValueChange, label, modifier, composer,
+ * vertical, defaults) is Modifier.padding(horizontal, vertical) and V(modifier, all) is
+ * Modifier.padding(all) (the modifier as given: the Compose stand-in does not measure); h(text,
+ * onPick, composer, changed) is the event date field, which hands a typed yyyy-MM-dd date to onPick
+ * as a LocalDate; i(text, onValueChange, label, modifier, composer,
  * changed) is a labelled text field. Label "Date" invented.
  */
 package unnamed;
@@ -15,6 +16,11 @@ public final class qh {
     }
 
     public static Modifier X(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return modifier;
+    }
+
+    /** Modifier.padding(all) (Geometry.kt): the modifier as given, as for X. */
+    public static Modifier V(Modifier modifier, float all) {
         return modifier;
     }
 

@@ -3,7 +3,8 @@
  * Arrangement.SpaceBetween (see Arrangements); D = CoroutineScope.launch with its defaults mask (see
  * EffectHelpers.launch); N = withContext(context, block) (kotlinx); p(viewModel, calendarId, color,
  * composer) = the colour a calendar is drawn in: the user's colour for that id in the calendar
- * settings, else the calendar's own "#RRGGBB" colour, else the theme's primary colour.
+ * settings, else the calendar's own "#RRGGBB" colour, else the theme's primary colour; c(keyCode) =
+ * Compose's Key(nativeKeyCode).
  */
 package unnamed;
 
@@ -50,5 +51,10 @@ public final class rw0 {
         }
         composer.endReplaceGroup();
         return result;
+    }
+
+    /** Compose's Key(nativeKeyCode): the key's packed value, the Android key code in the high 32 bits (Geometry.kt). */
+    public static long c(int nativeKeyCode) {
+        return ((long) nativeKeyCode) << 32;
     }
 }

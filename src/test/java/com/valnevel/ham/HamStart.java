@@ -212,7 +212,7 @@ public class HamStart {
     }
 
     /** The last node in the tree showing this text (a bottom tab comes after a heading of the same name). */
-    private static LayoutNode lastWithText(LayoutNode node, String text, LayoutNode found) {
+    static LayoutNode lastWithText(LayoutNode node, String text, LayoutNode found) {
         if (text.equals(node.text)) {
             found = node;
         }

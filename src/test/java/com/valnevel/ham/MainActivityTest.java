@@ -19,16 +19,6 @@ import unnamed.LayoutNode;
 /** MainActivity started as the launcher starts it: its screens compose, and the bottom bar and More's cards navigate. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static LayoutNode last(LayoutNode node, String text, LayoutNode found) {
-        if (text.equals(node.text)) {
-            found = node;
-        }
-        for (LayoutNode child : node.children) {
-            found = last(child, text, found);
-        }
-        return found;
-    }
-
     @Test
     public void bottomBarAndMoreCardsOpenTheirScreens() {
         AndroidKeyStoreStandIn.install();
@@ -36,11 +26,11 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         LayoutNode root = ComposeHost.root(activity);
-        assertNotNull(root.printTree(), last(root, "Quick Add", null));
+        assertNotNull(root.printTree(), HamStart.lastWithText(root, "Quick Add", null));
 
-        last(root, "More", null).click();
+        HamStart.lastWithText(root, "More", null).click();
         shadowOf(Looper.getMainLooper()).idle();
-        last(ComposeHost.root(activity), "Find Time", null).click();
+        HamStart.lastWithText(ComposeHost.root(activity), "Find Time", null).click();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Travel buffer (min)"));
     }
