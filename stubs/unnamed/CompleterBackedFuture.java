@@ -1,6 +1,7 @@
 /*
  * Stand-in for CallbackToFutureAdapter.SafeFuture: the future a CallbackToFutureAdapter answers,
- * completed through its FutureCompleter; delegate holds the outcome.
+ * completed through its FutureCompleter; delegate holds the outcome. Other name: WeakCancelFuture
+ * (the first commit's version of this class, left out).
  */
 package unnamed;
 
@@ -12,6 +13,11 @@ import java.util.concurrent.TimeoutException;
 public final class CompleterBackedFuture implements Future<Object> {
     public final FutureCompleter completer;
     public final SettableTaskFuture delegate = new SettableTaskFuture();
+    /**
+     * The delegate under the name the sync workers read when they wait for an enqueue to finish
+     * (HaSyncWorker's and DavSyncWorker's operation.future; the first commit's WeakCancelFuture).
+     */
+    public final SettableTaskFuture future = delegate;
 
     public CompleterBackedFuture(FutureCompleter completer) {
         this.completer = completer;

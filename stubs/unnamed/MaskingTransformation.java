@@ -16,6 +16,11 @@ public final class MaskingTransformation implements TextTransform {
         this('\u2022');
     }
 
+    /** The call with every argument left to its default (defaults mask, as Geometry.kt's nr1(0) has it): the bullet. */
+    public MaskingTransformation(int defaults) {
+        this('\u2022');
+    }
+
     @Override
     public TransformedText apply(AnnotatedText text) {
         return new TransformedText(new AnnotatedText(String.valueOf(mask).repeat(text.content.length())),

@@ -29,9 +29,19 @@ public abstract class ModifierNode {
     public boolean isAttached;
     public boolean pendingInvalidation;
     public boolean updatedNodeAwaitingAttachForInvalidation;
+    /**
+     * The coordinator of the layout node this node sits on (Compose's Modifier.Node.coordinator);
+     * null until the node is placed in a laid-out chain. ResultSinkKt.requireCoordinator reads it.
+     */
+    public LayoutCoordinator coordinator;
 
     public boolean isAttached() {
         return attached;
+    }
+
+    /** Compose's default: a changed node is invalidated by the framework (DeferredRecordLoader opts out). */
+    public boolean shouldAutoInvalidate() {
+        return true;
     }
 
     /** Geometry.kt's names (if1): e = node (the node this one delegates for), r = isAttached. */

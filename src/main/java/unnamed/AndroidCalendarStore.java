@@ -23,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
+// Other names: CalendarHelper (CalendarSuspendAction; the CalendarHelper.java class is a Compose
+// modifier helper, another thing), CalendarAccess.
 public final class AndroidCalendarStore {
     public final Context context;
 
@@ -871,6 +873,33 @@ public final class AndroidCalendarStore {
         if (this.context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, values) == null) {
             throw new IOException("Android did not add the reminder");
         }
+    }
+
+    // Names CalendarEventJob and CalendarMigrationCoroutine use; each hands on to the method named.
+    /** readReminders: the provider reminders of the event (CalendarMigrationCoroutine body 10). */
+    public final GrowableList loadReminders(CalendarSource2 account, CalendarEvent event) {
+        return readReminders(account, event);
+    }
+
+    public final Uri eventUri(CalendarSource2 account, CalendarEvent event) throws IOException {
+        return verifyEventUri(account, event);
+    }
+
+    public static long calendarId(String accountId) {
+        return parseCalendarId(accountId);
+    }
+
+    /** eventSelection: the guarded selection and its arguments (second) for one event row. */
+    public static ValuePair eventMatch(CalendarSource2 account, CalendarEvent event) {
+        return eventSelection(account, event);
+    }
+
+    public final void insertAllDayEvent(CalendarSource2 account, LocalDate date, String title, String description, String location, LocalDate endDate) throws IOException {
+        createAllDayEvent(account, date, title, description, location, endDate);
+    }
+
+    public final void insertTimedEvent(CalendarSource2 account, LocalDate date, String startText, String endText, String title, String description, String location) {
+        createTimedEvent(account, date, startText, endText, title, description, location);
     }
 
     /** Removes the reminder row reminderId of the event. */

@@ -1,6 +1,7 @@
 /*
  * Value holder for a fetched resource: URL, etag, raw bytes and an optional uid. equals, hashCode
  * and toString cover all four fields. toString labels the object Resource and the bytes ics.
+ * Other name: EventResource (CalendarMigrationCoroutine).
  */
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,6 +17,12 @@ public final class CachedResource {
     public final String href;
     // version = etag (CalendarActions: the server copy's version under conflict review).
     public final String version;
+    // CalendarMigrationCoroutine's names (it files fetched resources in the cache index):
+    // resourceId = url, revision = etag, metadata = uid, content = data.
+    public final String resourceId;
+    public final String revision;
+    public final String metadata;
+    public final byte[] content;
     
     /**
      * Parameters run url, etag, uid, data, unlike the field order, so callers pass uid before the
@@ -28,6 +35,10 @@ public final class CachedResource {
         this.uid = uid;
         this.href = url;
         this.version = etag;
+        this.resourceId = url;
+        this.revision = etag;
+        this.metadata = uid;
+        this.content = data;
     }
     
     @Override

@@ -6,7 +6,7 @@
  * toString leaves the secret out.
  * Members under other names the callers use: accountId = id; protocol, origin = kind; address,
  * server, serverUrl = url; userName = username; password = secret.
- * Other names that denote it: ScoredItem, ManagedAccountRecord.
+ * Other names that denote it: ScoredItem, ManagedAccountRecord, CalendarHandle (CalendarSuspendAction).
  */
 package unnamed;
 

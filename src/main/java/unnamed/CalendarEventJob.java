@@ -107,7 +107,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                 Object obj3 = this.L$3;
                 Object obj4 = this.L$2;
                 Object obj5 = this.L$1;
-                CalendarEventJob calendarEventJob = new CalendarEventJob((DeferredRecordLoader) obj5, (StateValue) obj4, (ResultCallback) obj3, (AnimationSpec) obj2, continuation, (byte) 0);
+                CalendarEventJob calendarEventJob = new CalendarEventJob((DeferredRecordLoader) obj5, (LayoutCoordinator) obj4, (NoArgFunction) obj3, (RectProvider) obj2, continuation, (byte) 0);
                 calendarEventJob.L$0 = obj;
                 return calendarEventJob;
             case 1:
@@ -116,21 +116,21 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                 Object obj7 = this.L$3;
                 Object obj8 = this.L$2;
                 Object obj9 = this.L$1;
-                return new CalendarEventJob(calendarViewModel2, (UUID) obj9, (String) obj8, (byte[]) obj7, (ActionOptionsA) obj6, continuation, (byte) 1);
+                return new CalendarEventJob(calendarViewModel2, (UUID) obj9, (String) obj8, (byte[]) obj7, (CalendarEventState) obj6, continuation, (byte) 1);
             case 2:
                 CalendarViewModel2 calendarViewModel22 = (CalendarViewModel2) this.L$0;
                 Object obj10 = this.L$4;
                 Object obj11 = this.L$3;
                 Object obj12 = this.L$2;
                 Object obj13 = this.L$1;
-                return new CalendarEventJob(calendarViewModel22, (UUID) obj13, (String) obj12, (byte[]) obj11, (ActionOptionsB) obj10, continuation, (byte) 2);
+                return new CalendarEventJob(calendarViewModel22, (UUID) obj13, (String) obj12, (byte[]) obj11, (CalendarTodoState) obj10, continuation, (byte) 2);
             case 3:
                 CalendarViewModel2 calendarViewModel23 = (CalendarViewModel2) this.L$0;
                 Object obj14 = this.L$4;
                 Object obj15 = this.L$3;
                 Object obj16 = this.L$2;
                 Object obj17 = this.L$1;
-                return new CalendarEventJob(calendarViewModel23, (UUID) obj17, (String) obj16, (byte[]) obj15, (ActionOptionsC) obj14, continuation, (byte) 3);
+                return new CalendarEventJob(calendarViewModel23, (UUID) obj17, (String) obj16, (byte[]) obj15, (CalendarJournalState) obj14, continuation, (byte) 3);
             case 4:
                 CalendarViewModel2 calendarViewModel24 = (CalendarViewModel2) this.L$0;
                 String str = (String) this.L$4;
@@ -168,7 +168,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                 Object obj30 = this.L$3;
                 Object obj31 = this.L$2;
                 Object obj32 = this.L$1;
-                return new CalendarEventJob((DateRange) this.L$0, (NoArgFunction) obj32, (MutableState) obj31, (MutableState) obj30, (MutableState) obj29, continuation, (byte) 10);
+                return new CalendarEventJob((ValuePair) this.L$0, (NoArgFunction) obj32, (MutableState) obj31, (MutableState) obj30, (MutableState) obj29, continuation, (byte) 10);
         }
     }
 
@@ -183,14 +183,14 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                     DeferredRecordLoader deferredRecordLoader = (DeferredRecordLoader) this.L$1;
                     // Both children start in the caller's scope. Only the second job is returned,
                     // so the first is not tracked through the return value.
-                    CoroutineLauncher.launch(coroutineScope, null, null, new RecordResolver(deferredRecordLoader, (StateValue) this.L$2, (ResultCallback) this.L$3, null, (byte) 1), 3);
-                    return CoroutineLauncher.launch(coroutineScope, null, null, new RecordLoader(deferredRecordLoader, (AnimationSpec) this.L$4, null, (byte) 6), 3);
+                    CoroutineLauncher.launch(coroutineScope, null, null, new RecordResolver(deferredRecordLoader, (LayoutCoordinator) this.L$2, (NoArgFunction) this.L$3, null, (byte) 1), 3);
+                    return CoroutineLauncher.launch(coroutineScope, null, null, new RecordLoader(deferredRecordLoader, (RectProvider) this.L$4, null, (byte) 6), 3);
                 }
                 case 1: {
                     ResultUtils.throwOnFailure(obj);
                     CalendarSync calendarSync = CalendarSync.INSTANCE;
                     CalendarViewModel2 calendarViewModel2 = (CalendarViewModel2) this.L$0;
-                    CalendarActions calendarActions = new CalendarActions(calendarViewModel2, (UUID) this.L$1, (String) this.L$2, (byte[]) this.L$3, (ActionOptionsA) this.L$4, (byte) 1);
+                    CalendarActions calendarActions = new CalendarActions(calendarViewModel2, (UUID) this.L$1, (String) this.L$2, (byte[]) this.L$3, (CalendarEventState) this.L$4, (byte) 1);
                     Object result;
                     // Kinds 1 to 3 all lock CalendarSync.INSTANCE, so their actions never run at
                     // the same time as each other.
@@ -203,7 +203,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                     ResultUtils.throwOnFailure(obj);
                     CalendarSync calendarSync2 = CalendarSync.INSTANCE;
                     CalendarViewModel2 calendarViewModel22 = (CalendarViewModel2) this.L$0;
-                    CalendarActions calendarActions2 = new CalendarActions(calendarViewModel22, (UUID) this.L$1, (String) this.L$2, (byte[]) this.L$3, (ActionOptionsB) this.L$4, (byte) 2);
+                    CalendarActions calendarActions2 = new CalendarActions(calendarViewModel22, (UUID) this.L$1, (String) this.L$2, (byte[]) this.L$3, (CalendarTodoState) this.L$4, (byte) 2);
                     Object result;
                     synchronized (calendarSync2) {
                         result = calendarActions2.run();
@@ -214,7 +214,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                     ResultUtils.throwOnFailure(obj);
                     CalendarSync calendarSync3 = CalendarSync.INSTANCE;
                     CalendarViewModel2 calendarViewModel23 = (CalendarViewModel2) this.L$0;
-                    CalendarActions calendarActions3 = new CalendarActions(calendarViewModel23, (UUID) this.L$1, (String) this.L$2, (byte[]) this.L$3, (ActionOptionsC) this.L$4, (byte) 3);
+                    CalendarActions calendarActions3 = new CalendarActions(calendarViewModel23, (UUID) this.L$1, (String) this.L$2, (byte[]) this.L$3, (CalendarJournalState) this.L$4, (byte) 3);
                     Object result;
                     synchronized (calendarSync3) {
                         result = calendarActions3.run();
@@ -223,7 +223,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                 }
                 case 4: {
                     ResultUtils.throwOnFailure(obj);
-                    CalendarStore calendarStore = ((CalendarViewModel2) this.L$0).calendarStore;
+                    CalendarStore calendarStore = ((CalendarViewModel2) this.L$0).icsStore;
                     String name = (String) this.L$1;
                     String url = (String) this.L$2;
                     // The user name is trimmed before matching and saving, but the url and
@@ -237,9 +237,9 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                         // filter.
                         Iterable calendars = calendarStore.loadCalendars();
                         // Reuse the id of an entry with the same url and user
-                        CalendarEntry existing = null;
+                        StoredSubscription existing = null;
                         for (Object item : calendars) {
-                            CalendarEntry entry = (CalendarEntry) item;
+                            StoredSubscription entry = (StoredSubscription) item;
                             if (ObjectUtils.areEqual(entry.url, url) && ObjectUtils.areEqual(entry.user, user)) {
                                 existing = entry;
                                 break;
@@ -256,11 +256,11 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                         // the end rather than adding a second one.
                         ArrayList kept = new ArrayList<>();
                         for (Object item : calendars) {
-                            if (!((CalendarEntry) item).id.equals(id)) {
+                            if (!((StoredSubscription) item).id.equals(id)) {
                                 kept.add(item);
                             }
                         }
-                        calendarStore.saveCalendars(ListUtils.plus(kept, new CalendarEntry(id, trimmedName, url, user, password)));
+                        calendarStore.saveCalendars(ListUtils.plus(kept, new StoredSubscription(id, trimmedName, url, user, password)));
                         // The id is the one that was reused or the new random one.
                         return id;
                     }
@@ -312,7 +312,7 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                                             return null;
                                         }
                                     }
-                                    String[] selectionArgs = (String[]) AndroidCalendarStore.eventMatch(calendarAccount, event).args;
+                                    String[] selectionArgs = (String[]) AndroidCalendarStore.eventMatch(calendarAccount, event).second;
                                     ContentValues values = new ContentValues();
                                     values.put("title", trimmedTitle);
                                     values.put("dtstart", Long.valueOf(startMillis));
@@ -376,10 +376,10 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                     CalendarEvent event = (CalendarEvent) this.L$3;
                     IcsImportDraft draft = (IcsImportDraft) this.L$4;
                     String sourceId = source.id;
-                    CalendarType sourceType = source.source;
+                    CalendarType sourceType = source.type;
                     CalendarType android = CalendarType.ANDROID;
                     // Both accounts must be Android calendars and must be different ones.
-                    if (sourceType == android && destination.source == android && !ObjectUtils.areEqual(sourceId, destination.id)) {
+                    if (sourceType == android && destination.type == android && !ObjectUtils.areEqual(sourceId, destination.id)) {
                         if (source.canEditEvents() && destination.canAddEvents()) {
                             // The event must belong to the source account and must not be an
                             // exception instance. Neither the event nor the draft may repeat.
@@ -387,12 +387,12 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                                 String rule = event.recurrenceRule;
                                 if ((rule == null || StringUtils.isBlank(rule)) && draft.recurrence == null) {
                                     ZoneId zone = ZoneId.systemDefault();
-                                    DateTimeFormatter readerFormat = IcsReader.DATE_TIME_FORMAT;
+                                    DateTimeFormatter readerFormat = CalendarParser.DATE_TIME_FORMAT;
                                     DateTimeFormatter writerFormat = IcsWriter.DATE_TIME_FORMAT;
                                     UUID uuid = UUID.randomUUID();
                                     Instant now = Instant.now();
                                     // The draft must still equal a fresh export of the event
-                                    if (draft.equals(IcsReader.readDraft(IcsWriter.write(ListUtils.listOf(event), ListUtils.listOf(uuid), now), zone))) {
+                                    if (draft.equals(CalendarParser.readDraft(IcsWriter.write(ListUtils.listOf(event), ListUtils.listOf(uuid), now), zone))) {
                                         androidCalendarStore2.eventUri(source, event);
                                         LocalDate date = draft.date;
                                         try {
@@ -494,12 +494,12 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                     LocalTime defaultTime = ReminderFactory.DEFAULT_TIME;
                     CalendarEvent event = (CalendarEvent) this.L$0;
                     MutableState anchorState = (MutableState) this.L$4;
-                    List presets = ReminderPresets.ALL;
+                    List presets = ListConstants.VALUES;
                     // The offset comes from L$1 and the anchor from the current value of the state
                     // in L$4.
-                    ReminderDraft draft = ReminderFactory.buildReminder(event, (ReminderAnchor) anchorState.getValue(), (Integer) this.L$1, 8);
+                    ReminderSchedule draft = ReminderFactory.buildReminder(event, (ReminderAnchor) anchorState.getValue(), (Integer) this.L$1, 8);
                     LocalReminderStore store = (LocalReminderStore) this.L$2;
-                    LocalReminder reminder;
+                    Reminder reminder;
                     // The checks and the save happen under one lock, so two concurrent adds cannot
                     // both pass the checks.
                     synchronized (LocalReminderStore.LOCK) {
@@ -510,16 +510,16 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                                 // This is the same key as sourceKey, anchor name and offset joined
                                 // by "|". For example, an offset of 15 gives sourceKey + "|" +
                                 // anchor name + "|15".
-                                if (((LocalReminder) iterator.next()).key().equals(draft.sourceKey + "|" + draft.anchor.name() + "|" + draft.offset)) {
+                                if (((Reminder) iterator.next()).key().equals(draft.sourceKey + "|" + draft.anchor.name() + "|" + draft.offset)) {
                                     throw new IllegalStateException("This local reminder already exists");
                                 }
                             }
                         }
                         if (!reminders.isEmpty()) {
-                            for (LocalReminder existing : (List<LocalReminder>) reminders) {
+                            for (Reminder existing : (List<Reminder>) reminders) {
                                 // The same event, anchor and offset under a different source key
                                 // counts as a duplicate too.
-                                if (existing.eventKey.equals(draft.eventKey) && existing.anchor == draft.anchor && existing.offset == draft.offset) {
+                                if (existing.duplicateKey.equals(draft.eventData) && existing.anchor == draft.anchor && existing.offset == draft.offset) {
                                     throw new IllegalStateException("An equivalent local reminder exists on another calendar connection");
                                 }
                             }
@@ -529,8 +529,8 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                         if (reminders.size() >= 100) {
                             throw new IllegalStateException("Local reminder limit reached");
                         }
-                        reminder = new LocalReminder(UUID.randomUUID().toString(), draft.sourceKey, draft.calendarKey, draft.eventKey, draft.title,
-                                draft.startText, draft.endText, true, draft.anchor, draft.offset, draft.label);
+                        reminder = new Reminder(UUID.randomUUID().toString(), draft.key, draft.accountKey, draft.eventData, draft.reminderDate,
+                                draft.eventStart, draft.allDay, true, draft.anchor, draft.offset, draft.triggerAt);
                         store.saveReminders(ListUtils.plus(reminders, reminder));
                     }
                     // Scheduling runs outside the lock. If schedule returns false, the reminder
@@ -547,13 +547,13 @@ public final class CalendarEventJob extends SuspendLambda implements TwoArgFunct
                 }
                 default: {
                     ResultUtils.throwOnFailure(obj);
-                    DateRange dateRange = (DateRange) this.L$0;
+                    ValuePair dateRange = (ValuePair) this.L$0;
                     // A null range changes nothing. Otherwise the start and end texts are set, the
                     // flag is set to false, and only after that is the callback run.
                     if (dateRange != null) {
                         MutableState startState = (MutableState) this.L$2;
                         String startText = (String) dateRange.startText;
-                        List presets = ReminderPresets.ALL;
+                        List presets = ListConstants.VALUES;
                         startState.setValue(startText);
                         ((MutableState) this.L$3).setValue((String) dateRange.endText);
                         ((MutableState) this.L$4).setValue(Boolean.FALSE);

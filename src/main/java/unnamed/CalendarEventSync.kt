@@ -6,6 +6,9 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
+import unnamed.HaRemoteCalendar as RemoteCalendar
+import unnamed.HomeAssistantClient as HaCalendarSource
+import unnamed.ImportStatus as ChangeStatus
 
 internal object CalendarEventSync {
     private val syncLock = Mutex()
@@ -276,7 +279,7 @@ internal object CalendarEventSync {
                         calendar,
                         change.original,
                         events,
-                        checkNotNull(change.state),
+                        checkNotNull(change.target),
                     )
                     ChangeType.DELETE -> CalendarItemWriter.deleteRequest(calendar, change.original, events)
                 }
@@ -362,7 +365,7 @@ internal object CalendarEventSync {
         // Only all-day updates are fetched at a second date; an unparseable draft start falls back
         // to the original window.
         val draftDate = if (change.operation == ChangeType.UPDATE && change.original.allDay) {
-            change.state?.let { draft ->
+            change.target?.let { draft ->
                 runCatching { LocalDate.parse(draft.start) }.getOrNull()
             }
         } else {
@@ -387,7 +390,7 @@ internal object CalendarEventSync {
         change: PendingHaMutation,
         existing: List<CalendarEvent>,
     ): Boolean {
-        val expected = change.state ?: return false
+        val expected = change.target ?: return false
         val original = change.original
         // Only an all-day update that changes the start date can collide with another event.
         if (change.operation != ChangeType.UPDATE || !original.allDay || expected.start == original.start) {
@@ -431,7 +434,7 @@ internal object CalendarEventSync {
      * Only used to check whether the server already holds the draft; it is never sent.
      */
     private fun toUpdateJson(change: PendingHaMutation): JSONObject {
-        val draft = checkNotNull(change.state)
+        val draft = checkNotNull(change.target)
         return JSONObject()
             .put("id", 1)
             .put("type", "calendar/event/update")

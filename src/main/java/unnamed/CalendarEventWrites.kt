@@ -7,7 +7,8 @@
  *   is not part of this build (no CalDAV calendar can be listed), so it fails with a message;
  * - CreateEventRequest: the Android calendar write: one all-day or timed event
  *   (AndroidCalendarStore), or a series (one recurring row: RRULE from the RepeatSpec, DURATION);
- * - applyHaChange: queues a Home Assistant change of an event (the offline queue of PendingChangeStore)
+ * - applyHaChange: queues a Home Assistant change of an event (the offline queue of PendingChangeStore,
+ *   bound to the sign-in's fingerprint), schedules the background write-back run (MiscUtils.scheduleSync)
  *   and starts the queue's sync;
  * - UnsupportedCalendarException is kotlin's NoWhenBranchMatchedException (a provider ordinal that no
  *   branch names); CalendarLookup is CalendarPreferences (calendarIds: its hidden calendar ids).
@@ -81,9 +82,15 @@ suspend fun CalendarViewModel2.createCalDavEvent(
 ): Boolean = throw IllegalStateException("CalDAV calendars can't be written in this version")
 
 fun CalendarViewModel2.applyHaChange(calendar: CalendarSource2, event: CalendarEvent, change: ChangeType) {
+    // A queued change is bound to the sign-in's fingerprint (64 hex characters, as the queue
+    // requires), so CalendarEventSync never sends it under another sign-in.
+    val session = CalendarStore(context, 5).loadSession() ?: error("Connect to Home Assistant first")
     haPendingChangeStore.queueHaChange(
-        PendingHaMutation(UUID.randomUUID(), currentAccountId(), calendar.id, event, change, null, ImportStatus.QUEUED)
+        PendingHaMutation(UUID.randomUUID(), HomeAssistantClient.sessionFingerprint(session), calendar.id, event, change, null,
+            ImportStatus.QUEUED)
     )
+    // The background write-back run (data.HaSyncWorker) pushes it; nothing is scheduled offline.
+    MiscUtils.scheduleSync(context, true, false)
     offlineSyncJob.startSync()
 }
 

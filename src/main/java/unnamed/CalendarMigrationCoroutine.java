@@ -92,7 +92,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 CalendarMigrationCoroutine coroutine = new CalendarMigrationCoroutine(
                         (CalendarViewModel2) target,
                         (String) this.payload,
-                        (LookupCalendar) this.extra,
+                        (CalendarPreferences) this.extra,
                         completion,
                         (byte) 1
                 );
@@ -139,7 +139,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
             }
             case 6: {
                 CalendarMigrationCoroutine coroutine = new CalendarMigrationCoroutine(
-                        (BackupNormalizer) this.extra,
+                        (LocalTaskStore) this.extra,
                         (BackupData) target,
                         completion,
                         (byte) 6
@@ -169,8 +169,8 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
             }
             case 9: {
                 CalendarMigrationCoroutine coroutine = new CalendarMigrationCoroutine(
-                        (SyncSource) this.extra,
-                        (AtomicFlag) target,
+                        (PointerInputScope) this.extra,
+                        (DragObserver) target,
                         completion,
                         (byte) 9
                 );
@@ -283,7 +283,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 // later request leaves the earlier ones stored.
                 Iterator upserts = trustedResult.iterator();
                 while (upserts.hasNext()) {
-                    AccountCalendarRequest request = (AccountCalendarRequest) upserts.next();
+                    ValueTriple request = (ValueTriple) upserts.next();
                     String accountId = (String) request.accountId;
                     String calendarId = (String) request.calendarId;
                     Iterable events = (List) request.events;
@@ -310,7 +310,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                             }
                             ArrayList storable = new ArrayList();
                             for (Object entry : events) {
-                                int length = ((EventResource) entry).content.length;
+                                int length = ((CachedResource) entry).content.length;
                                 // Only events of 1 to 524288 content bytes are stored. An empty
                                 // event, or one of 524289 bytes or more, is dropped without
                                 // notice, while the old entries for that calendar are still
@@ -324,7 +324,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                             );
                             Iterator storableEvents = storable.iterator();
                             while (storableEvents.hasNext()) {
-                                EventResource event = (EventResource) storableEvents.next();
+                                CachedResource event = (CachedResource) storableEvents.next();
                                 accepted.add(
                                         new CalendarResponse(
                                                 accountId,
@@ -346,7 +346,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
             }
             case 1:
                 ResultUtils.throwOnFailure(result);
-                ((CalendarViewModel2) target).calendarPrefs.saveCalendarSettings((String) this.payload, (LookupCalendar) this.extra, true);
+                ((CalendarViewModel2) target).calendarPrefs.saveCalendarSettings((String) this.payload, (CalendarPreferences) this.extra, true);
                 return Unit.INSTANCE;
             // Body 2 saves the account's known identity set, then clears
             // ha_legacy_session_pending. The flag is cleared only after the set commits, so a
@@ -443,7 +443,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 // Bodies 6 and 7 never throw from the import step. A failure becomes a
                 // ResultFailure inside the returned Result, and a success carries the version int.
                 ResultUtils.throwOnFailure(result);
-                BackupNormalizer normalizer = (BackupNormalizer) extra;
+                LocalTaskStore normalizer = (LocalTaskStore) extra;
                 BackupData data = (BackupData) target;
                 Object outcome;
                 try {
@@ -452,7 +452,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 } catch (Throwable failure) {
                     outcome = new Failure(failure);
                 }
-                return new Result(outcome);
+                return new Outcome(outcome);
             }
             case 7: {
                 ResultUtils.throwOnFailure(result);
@@ -465,7 +465,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 } catch (Throwable failure) {
                     outcome = new Failure(failure);
                 }
-                return new Result(outcome);
+                return new Outcome(outcome);
             }
             case 8: {
                 // Body 8 writes the bytes to the chosen Uri in mode "w" and returns whether the
@@ -502,17 +502,17 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
             case 9: {
                 ResultUtils.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) payload;
-                // UNDISPATCHED starts each import at once on the current thread and runs it to its
-                // first suspension. The state 1 import therefore begins before the state 2 one is
-                // launched.
+                // Body 9 is Compose's detectDownAndDragGesturesWithObserver: UNDISPATCHED starts each
+                // gesture watcher at once on the current thread and runs it to its first suspension.
+                // The press watcher (kind 1) therefore begins before the drag watcher (kind 2).
                 CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
-                SyncSource source = (SyncSource) extra;
-                AtomicFlag flag = (AtomicFlag) target;
+                PointerInputScope source = (PointerInputScope) extra;
+                DragObserver flag = (DragObserver) target;
                 CoroutineLauncher.launch$default(
                         coroutineScope,
                         null,
                         coroutineStart,
-                        new ApiCalendarImportCoroutine(source, flag, null, (byte) 1),
+                        new TextDragGestureTask(source, flag, null, (byte) 1),
                         1
                 );
                 // Only the second launch's Job is returned.
@@ -520,7 +520,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                         coroutineScope,
                         null,
                         coroutineStart,
-                        new ApiCalendarImportCoroutine(source, flag, null, (byte) 2),
+                        new TextDragGestureTask(source, flag, null, (byte) 2),
                         1
                 );
             }

@@ -22,6 +22,8 @@ import java.util.Set;
 public abstract class CalendarParser {
 
     public static final DateTimeFormatter TIME_FORMATTER = DateTimeFormats.FORMATTER;
+    /** TIME_FORMATTER under CalendarEventJob's name (IcsReader there); it reads it and discards it. */
+    public static final DateTimeFormatter DATE_TIME_FORMAT = TIME_FORMATTER;
     public static final CalendarSource2 IMPORT_ACCOUNT = new CalendarSource2(
             "ics-import-preview", "ICS preview", 0, null, null, CalendarType.ICS, 88);
 
@@ -36,6 +38,11 @@ public abstract class CalendarParser {
 
     /** parseSingle under CalendarItems.matchesSeries' name: the one event of an item as an import draft. */
     public static IcsImportDraft parse(byte[] data, ZoneId zoneId) {
+        return parseSingle(data, zoneId);
+    }
+
+    /** parseSingle under CalendarEventJob's name (IcsReader.readDraft there). */
+    public static IcsImportDraft readDraft(byte[] data, ZoneId zoneId) {
         return parseSingle(data, zoneId);
     }
 

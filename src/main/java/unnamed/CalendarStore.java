@@ -573,6 +573,16 @@ public final class CalendarStore {
       }
    }
 
+   /** clearReadStatus under CalendarMigrationCoroutine's name (bodies 3 and 5, removed accounts). */
+   public void clearReadState(String source) throws IOException, NoSuchAlgorithmException {
+      clearReadStatus(source);
+   }
+
+   /** clearReadStatus under CalendarSuspendAction's name (kind 8: a removed account's read status). */
+   public void clearAccount(String source) throws IOException, NoSuchAlgorithmException {
+      clearReadStatus(source);
+   }
+
    public void setWeekStart(WeekStart weekStart) {
       // A failed commit is only logged; the caller is not told.
       if (this.prefs.edit().putString("start_week_on", weekStart.name()).commit()) {
@@ -604,6 +614,25 @@ public final class CalendarStore {
             Logger.error("Could not save migrated calendar settings");
          }
       }
+   }
+
+   /**
+    * The form the legacy-settings migration calls (CalendarMigrationCoroutine body 1, as
+    * SecureCalendarStore declares it). Its only caller passes synchronous true: commit at once and
+    * log a failed commit, which the two-argument form does. This store has no background (apply)
+    * write, so false takes the same path.
+    */
+   public void saveCalendarSettings(String userId, CalendarPreferences settings, boolean synchronous) {
+      saveCalendarSettings(userId, settings);
+   }
+
+   /** Names CalendarEventJob kind 4 uses on the ICS store (variant 4): loadSubscriptions, saveItems. */
+   public List loadCalendars() {
+      return loadSubscriptions();
+   }
+
+   public void saveCalendars(List items) {
+      saveItems(new ArrayList(items));
    }
 
    public void saveGroups(String userId, SavedGroupState state) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {

@@ -41,23 +41,23 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
      * instance.
      */
     public CalendarSuspendAction(Object receiver, Object first, Object second, Object third, Continuation continuation, byte stateIndex) {
+        super(2, continuation);
         this.stateIndex = stateIndex;
         this.receiver = receiver;
         this.first = first;
         this.second = second;
         this.third = third;
-        super(2, continuation);
     }
 
     /**
      * Leaves receiver null. t sets it from its value argument right after construction.
      */
     public CalendarSuspendAction(Object first, Object second, Object third, Continuation continuation, byte stateIndex) {
+        super(2, continuation);
         this.stateIndex = stateIndex;
         this.first = first;
         this.second = second;
         this.third = third;
-        super(2, continuation);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 return action;
             }
             case 1:
-                return new CalendarSuspendAction((CalDavServer) this.receiver, (String) first, (String) second, (String) third, completion, (byte) 1);
+                return new CalendarSuspendAction((AccountKind) this.receiver, (String) first, (String) second, (String) third, completion, (byte) 1);
             case 2:
                 return new CalendarSuspendAction((String) this.receiver, (String) first, (String) second, (String) third, completion, (byte) 2);
             case 3:
@@ -132,9 +132,9 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 return action;
             }
             case 5:
-                return new CalendarSuspendAction((CalendarViewModel2) this.receiver, (jx1) first, (SyncSource) second, (Set) third, completion, (byte) 5);
+                return new CalendarSuspendAction((CalendarViewModel2) this.receiver, (ValueHolder) first, (SyncSource) second, (Set) third, completion, (byte) 5);
             case 6:
-                return new CalendarSuspendAction((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarSource2) second, (SyncSource) third, completion, (byte) 6);
+                return new CalendarSuspendAction((CalDavCredentials) this.receiver, (DiscoveredCollection) first, (CalendarSource2) second, (SyncSource) third, completion, (byte) 6);
             case 7: {
                 CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel2) first, (List) second, (SyncSource) third, completion, (byte) 7);
                 action.receiver = value;
@@ -146,14 +146,14 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 return action;
             }
             case 9: {
-                CalendarSuspendAction action = new CalendarSuspendAction((LocalTaskStore) first, (TemplateStore) second, (char[]) third, completion, (byte) 9);
+                CalendarSuspendAction action = new CalendarSuspendAction((LocalTaskStore) first, (EventTemplateStore) second, (char[]) third, completion, (byte) 9);
                 action.receiver = value;
                 return action;
             }
             case 10:
-                return new CalendarSuspendAction((CalendarHelper) this.receiver, (CalendarSource2) first, (CalendarEvent) second, (FormData) third, completion, (byte) 10);
+                return new CalendarSuspendAction((AndroidCalendarStore) this.receiver, (CalendarSource2) first, (CalendarEvent) second, (FormData) third, completion, (byte) 10);
             case 11:
-                return new CalendarSuspendAction((CalendarHelper) this.receiver, (CalendarSource2) first, (CalendarEvent) second, (Integer) third, completion, (byte) 11);
+                return new CalendarSuspendAction((AndroidCalendarStore) this.receiver, (CalendarSource2) first, (CalendarEvent) second, (Integer) third, completion, (byte) 11);
             case 12:
                 return new CalendarSuspendAction((Uri) this.receiver, (NoArgFunction) first, (MutableState) second, (MutableState) third, completion, (byte) 12);
             case 13:
@@ -161,7 +161,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             default: {
                 // Any stateIndex above 13 reaches this branch, and the copy is always built with
                 // 14.
-                CalendarSuspendAction action = new CalendarSuspendAction((TemplateStore) first, (MutableState) second, (MutableState) third, completion, (byte) 14);
+                CalendarSuspendAction action = new CalendarSuspendAction((EventTemplateStore) first, (MutableState) second, (MutableState) third, completion, (byte) 14);
                 action.receiver = value;
                 return action;
             }
@@ -175,6 +175,9 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
+        // AndroidCalendarStore's provider calls declare IOException; it leaves v as it is, the
+        // way the compiled body let it (Kotlin declares no checked exceptions).
+        try {
         switch (index) {
             case 0: {
                 ResultUtils.throwOnFailure(result);
@@ -192,11 +195,11 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             }
             case 1: {
                 ResultUtils.throwOnFailure(result);
-                CalDavServer server = (CalDavServer) this.receiver;
+                AccountKind server = (AccountKind) this.receiver;
                 String address = (String) first;
                 String accountName = (String) second;
                 String password = (String) third;
-                ai1 client = CalDavDiscovery.CLIENT;
+                HttpClient client = CalDavDiscovery.CLIENT;
                 // Both fields must be non-blank before any request is made.
                 if (!StringUtils.isBlank(accountName) && !StringUtils.isBlank(password)) {
                     HttpUrl serverAddress = CalDavDiscovery.parseServerAddress(server, address);
@@ -204,9 +207,9 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                     // entered.
                     String credentials = Credentials.basic(StringUtils.trim(accountName).toString(), password, TextCharsets.a);
                     String principalQuery = CalDavDiscovery.PRINCIPAL_QUERY;
-                    ReminderTime principalResponse = CalDavDiscovery.discoverWithRedirects(credentials, client, server, serverAddress, serverAddress, "0", principalQuery);
+                    ValuePair principalResponse = CalDavDiscovery.discoverWithRedirects(credentials, client, server, serverAddress, serverAddress, "0", principalQuery);
                     HttpUrl principalBase = (HttpUrl) principalResponse.first;
-                    PrincipalInfo principalInfo = CalDavDiscovery.parsePrincipal((byte[]) principalResponse.second);
+                    PrincipalDiscovery principalInfo = CalDavDiscovery.parsePrincipal((byte[]) principalResponse.second);
                     String calendarHome = principalInfo.calendarHome;
                     if (calendarHome == null) {
                         // No home advertised directly: follow the principal and ask it for the home.
@@ -224,7 +227,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                                 lc.o("Calendar principal changed destination");
                                 return null;
                             }
-                            ReminderTime homeResponse = CalDavDiscovery.discoverWithRedirects(credentials, client, server, serverAddress, principalResource, "0", principalQuery);
+                            ValuePair homeResponse = CalDavDiscovery.discoverWithRedirects(credentials, client, server, serverAddress, principalResource, "0", principalQuery);
                             HttpUrl homeBase = (HttpUrl) homeResponse.first;
                             String homeHref = CalDavDiscovery.parsePrincipal((byte[]) homeResponse.second).calendarHome;
                             if (homeHref != null) {
@@ -260,7 +263,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                             ArrayList calendars = CalDavDiscovery.collectCalendars((byte[]) CalDavDiscovery.discoverWithRedirects(credentials, client, server, serverAddress, homeResource, "1", CalDavDiscovery.COLLECTION_QUERY).second, server, serverAddress, homeResource);
                             if (!calendars.isEmpty()) {
                                 String homeUrl = homeResource.url;
-                                return new DiscoveryResult(homeUrl, calendars);
+                                return new CalendarListResult(homeUrl, calendars);
                             }
                             lc.o("No CalDAV calendars were found");
                         } else {
@@ -283,7 +286,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 String trimmedFirst = StringUtils.trim((String) first).toString();
                 String trimmedSecond = StringUtils.trim((String) second).toString();
                 String thirdValue = (String) third;
-                FetchRequest request = new FetchRequest(feedId, trimmedFirst, feedUrl, trimmedSecond, thirdValue);
+                StoredSubscription request = new StoredSubscription(feedId, trimmedFirst, feedUrl, trimmedSecond, thirdValue);
                 LocalDate today = LocalDate.now();
                 // The test fetch covers 7 days before to 90 days after the current local date, a
                 // span of 97 days. Any nonzero status refuses the URL with the recurrence message,
@@ -298,7 +301,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             }
             case 3: {
                 ResultUtils.throwOnFailure(result);
-                CalendarHelper calendarHelper = ((CalendarViewModel2) this.receiver).calendarHelper;
+                AndroidCalendarStore calendarHelper = ((CalendarViewModel2) this.receiver).calendarHelper;
                 CalendarSource2 calendarAccount = (CalendarSource2) first;
                 CalendarEvent calendarEvent = (CalendarEvent) second;
                 TextPair eventDetails = (TextPair) third;
@@ -352,7 +355,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                         // This is the normal exit from the check block, so the cursor is closed
                         // here. On the exception path closeFinally closes it instead.
                         cursor.close();
-                        String[] selectionArgs = (String[]) CalendarHelper.eventSelection(calendarAccount, calendarEvent).second;
+                        String[] selectionArgs = (String[]) AndroidCalendarStore.eventSelection(calendarAccount, calendarEvent).second;
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("description", newDescription);
                         contentValues.put("eventLocation", newLocation);
@@ -402,8 +405,8 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             case 5: {
                 ResultUtils.throwOnFailure(result);
                 CalendarViewModel2 calendarViewModel = (CalendarViewModel2) this.receiver;
-                CalendarHelper calendarHelper = calendarViewModel.calendarHelper;
-                Iterable accounts = (Iterable) ((jx1) first).e;
+                AndroidCalendarStore calendarHelper = calendarViewModel.calendarHelper;
+                Iterable accounts = (Iterable) ((ValueHolder) first).value;
                 Set set = (Set) third;
                 ArrayList selected = new ArrayList<>();
                 for (Object item : accounts) {
@@ -421,7 +424,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             }
             case 6: {
                 ResultUtils.throwOnFailure(result);
-                return CalDavDiscovery.queryCalendarEvents((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarSource2) second, (SyncSource) third, CalDavDiscovery.CLIENT);
+                return CalDavDiscovery.queryCalendarEvents((CalDavCredentials) this.receiver, (DiscoveredCollection) first, (CalendarSource2) second, (SyncSource) third, CalDavDiscovery.CLIENT);
             }
             case 7: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -432,14 +435,14 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 // Capacity is the record count, and one ChangeEntry is added for every record
                 // whatever its status.
                 ArrayList entries = new ArrayList<>(size);
-                for (CalendarEventRecord calendarEventRecord : (Iterable<CalendarEventRecord>) records) {
+                for (PendingDavMutation calendarEventRecord : (Iterable<PendingDavMutation>) records) {
                     UUID uuid = calendarEventRecord.id;
                     byte[] payload = calendarEventRecord.payload;
-                    EventAction eventAction = calendarEventRecord.action;
+                    ChangeType eventAction = calendarEventRecord.action;
                     String accountId = calendarEventRecord.accountId;
                     byte[] basePayload = calendarEventRecord.basePayload;
-                    CalendarResult status = calendarEventRecord.status;
-                    CalendarResult conflict = CalendarResult.CONFLICT;
+                    MutationState status = calendarEventRecord.status;
+                    MutationState conflict = MutationState.CONFLICT;
                     boolean sameEvent;
                     if (status == conflict && payload != null) {
                         // Only an account that matches exactly once is used.
@@ -484,7 +487,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                                     }
                                     Object parsedMatch;
                                     try {
-                                        ParsedEvents parsedEvents = IcsParser.parseCalendar(payload, calendarAccount, null);
+                                        ParseResult parsedEvents = IcsParser.parseCalendar(payload, calendarAccount, null);
                                         parsedMatch = parsedEvents.status == 0 && parsedEvents.events.size() == 1 && EffectUtils.areEqual(((CalendarEvent) CollectionUtils.single(parsedEvents.events)).uid, calendarEventRecord.uid);
                                     } catch (Throwable e) {
                                         // A parse failure counts as "not the same event" and does
@@ -499,8 +502,8 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                                 } else if (basePayload != null) {
                                     Object parsedMatch;
                                     try {
-                                        CalendarEvent payloadEvent = EventParser.parseEvent(payload, calendarAccount);
-                                        CalendarEvent baseEvent = EventParser.parseEvent(basePayload, calendarAccount);
+                                        CalendarEvent payloadEvent = ConflictResolver.parseEvent(payload, calendarAccount);
+                                        CalendarEvent baseEvent = ConflictResolver.parseEvent(basePayload, calendarAccount);
                                         boolean onlyTitleDiffers;
                                         if (EffectUtils.areEqual(payloadEvent.uid, baseEvent.uid)) {
                                             String title = baseEvent.title;
@@ -545,7 +548,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                     boolean sameContent;
                     // This is checked independently of sameEvent. It needs a CONFLICT record with
                     // action UPDATE and both payloads, and it repeats the unique-account lookup.
-                    if (calendarEventRecord.status == conflict && eventAction == EventAction.UPDATE && payload != null && basePayload != null) {
+                    if (calendarEventRecord.status == conflict && eventAction == ChangeType.UPDATE && payload != null && basePayload != null) {
                         Iterator iterator = accounts.iterator();
                         Object match = null;
                         boolean found = false;
@@ -567,7 +570,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                             break;
                         }
                         CalendarSource2 calendarAccount = (CalendarSource2) match;
-                        if (calendarAccount != null && CollectionUtils2.sameContent(payload, basePayload, calendarAccount)) {
+                        if (calendarAccount != null && ComposeHelpers.equalsForAccount(payload, basePayload, calendarAccount)) {
                             sameContent = true;
                         } else {
                             sameContent = false;
@@ -580,12 +583,12 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 SyncSource dateRange = (SyncSource) third;
                 // The same records are used again here after the loop, so entries and mapped are
                 // built from one snapshot call.
-                EventSequence recordSequence = new EventSequence(records, (byte) 0);
+                ListSequence recordSequence = new ListSequence(records, (byte) 0);
                 SettingsBuilder recordFilter = new SettingsBuilder((byte) 16);
                 FilterSequence filtered = new FilterSequence(recordSequence, true, recordFilter);
                 TaskAction mapper = new TaskAction(accounts, dateRange, (byte) 27);
-                List mapped = Sequences.toList(new MatchSequence(filtered, mapper));
-                return new ReminderTime(entries, mapped);
+                List mapped = Sequences.toList(new MappedSequence(filtered, mapper));
+                return new ValuePair(entries, mapped);
             }
             case 8: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -612,7 +615,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultUtils.throwOnFailure(result);
                 LocalTaskStore localTaskStore = (LocalTaskStore) first;
-                TemplateStore templateStore = (TemplateStore) second;
+                EventTemplateStore templateStore = (EventTemplateStore) second;
                 char[] password = (char[]) third;
                 Object encrypted;
                 try {
@@ -631,7 +634,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             }
             case 10: {
                 ResultUtils.throwOnFailure(result);
-                CalendarHelper calendarHelper = (CalendarHelper) this.receiver;
+                AndroidCalendarStore calendarHelper = (AndroidCalendarStore) this.receiver;
                 CalendarSource2 calendarAccount = (CalendarSource2) first;
                 CalendarEvent calendarEvent = (CalendarEvent) second;
                 FormData target = (FormData) third;
@@ -684,7 +687,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             }
             case 11: {
                 ResultUtils.throwOnFailure(result);
-                CalendarHelper calendarHelper = (CalendarHelper) this.receiver;
+                AndroidCalendarStore calendarHelper = (AndroidCalendarStore) this.receiver;
                 CalendarSource2 calendarAccount = (CalendarSource2) first;
                 CalendarEvent calendarEvent = (CalendarEvent) second;
                 Integer minutesValue = (Integer) third;
@@ -702,7 +705,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                     if (calendarAccount.isWritable()) {
                         long eventId = ContentUris.parseId(calendarHelper.verifyEventUri(calendarAccount, calendarEvent));
                         String[] selectionArgs = new String[1];
-                        long calendarId = CalendarHelper.parseCalendarId(calendarAccount.id);
+                        long calendarId = AndroidCalendarStore.parseCalendarId(calendarAccount.id);
                         ContentResolver contentResolver = context.getContentResolver();
                         Uri calendarsUri = CalendarContract.Calendars.CONTENT_URI;
                         String[] projection = {"allowedReminders", "maxReminders"};
@@ -862,7 +865,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             default: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultUtils.throwOnFailure(result);
-                TemplateStore templateStore = (TemplateStore) first;
+                EventTemplateStore templateStore = (EventTemplateStore) first;
                 Object templates;
                 try {
                     templates = templateStore.loadTemplates();
@@ -883,5 +886,14 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 return outcome;
             }
         }
+        } catch (java.io.IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -52,6 +52,8 @@ public class CalendarViewModel2 {
     public final AndroidCalendarStore accountStore;
     /** CalDAV accounts ("ham-dav-accounts"). */
     public final CalendarStore calendarStore;
+    /** ICS feed subscriptions ("ham-ics-subscriptions", CalendarStore variant 4; CalendarEventJob kind 4 saves them). */
+    public final CalendarStore icsStore;
     public final CalendarStore secureStore;
     public final CalendarStore credentialStore;
     /** The CalDAV account store as the account lookups see it (find by account id). */
@@ -152,6 +154,7 @@ public class CalendarViewModel2 {
                 SupervisorKt.SupervisorJob(null).plus(MainDispatcherHolder.dispatcher));
         this.accountStore = new AndroidCalendarStore(app);
         this.calendarStore = new CalendarStore(app, (byte) 3);
+        this.icsStore = new CalendarStore(app, (byte) 4);
         this.secureStore = calendarStore;
         this.credentialStore = calendarStore;
         this.itemLookup = calendarStore;
@@ -159,12 +162,15 @@ public class CalendarViewModel2 {
         this.groupStore = new CalendarStore(app, (byte) 1);
         this.stateStore = new CalendarStore(app, (byte) 0);
         this.accountPrefs = stateStore;
+        this.calendarHelper = accountStore;
+        this.application = app instanceof Application ? (Application) app : new ContextHolder(app);
         this.cache = app instanceof Application ? new CalendarCache((Application) app) : new CalendarCache(new ContextHolder(app));
         this.calendarCache = cache;
         this.agendaCache = new CalendarCache(app);
         this.syncLock = agendaCache;
         this.pendingChanges = new PendingChangeStore(app, (byte) 0);
         this.pendingStore = pendingChanges;
+        this.pendingRecords = pendingChanges;
         this.pendingChangeStore = pendingChanges;
         this.syncScope = pendingChanges;
         this.haPendingChangeStore = new PendingChangeStore(app, (byte) 1);
@@ -201,6 +207,11 @@ public class CalendarViewModel2 {
 
     /** Other name of accountStore (SeriesEditTask's series edit). */
     public final AndroidCalendarStore calendarAccess;
+    /** CalendarSuspendAction's names: accountStore (the Android calendar provider), pendingChanges
+     *  (the CalDAV change queue) and the application, as the Application that ReminderScheduler takes. */
+    public final AndroidCalendarStore calendarHelper;
+    public final PendingChangeStore pendingRecords;
+    public final Application application;
     /** The store of the saved CalDAV logins that ArrayUtil.fetch reads back after a login is saved. */
     public final CalendarStore handle;
     /** Two-way sync of the calendar display settings with the paired sync server. */
@@ -859,7 +870,7 @@ public class CalendarViewModel2 {
                     groupsError.setValue("Saved calendar groups could not be read");
                 }
                 caldavAccounts.setValue(calendarStore.loadAccounts());
-                icsFeeds.setValue(calendarStore.loadSubscriptions());
+                icsFeeds.setValue(icsStore.loadSubscriptions());
                 TokenData session = new CalendarStore(context, (byte) 5).loadSession();
                 serverUrl.setValue(session == null ? null : session.accountId);
                 authorization.setValue(session == null ? "signed out" : "token saved");

@@ -7,6 +7,8 @@
  * value, any other keeps the server's), written into the server copy. Both read the result back
  * with the calendar's source so the review and the recheck see the same fields.
  * Other names: mergeEvent (ComposeHelpers), ResolvedEvent for its result (see MergedEvent).
+ * parseEvent reads the single event of one calendar item (EventParser.parseEvent in
+ * CalendarSuspendAction, which compares a conflicted change with its base).
  */
 package unnamed;
 
@@ -39,6 +41,11 @@ public final class ConflictResolver {
     /** The user's value where the user changed the field, else the server's. */
     private static String pick(String base, String local, String server) {
         return Objects.equals(base, local) ? server : local;
+    }
+
+    /** The first event of one calendar item read with the calendar's source; throws when it can't be read. */
+    public static CalendarEvent parseEvent(byte[] bytes, CalendarSource2 account) {
+        return single(bytes, account);
     }
 
     private static CalendarEvent single(byte[] bytes, CalendarSource2 account) {

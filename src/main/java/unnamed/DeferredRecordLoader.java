@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Node that answers bring-into-view requests for its children. It reports no rectangle until it
@@ -17,7 +18,7 @@ public final class DeferredRecordLoader extends ModifierNode implements IntoView
     public static final PositionerResult resolveRecord(
             DeferredRecordLoader self,
             LayoutCoordinator scope,
-            ResultCallback supplier
+            NoArgFunction supplier
     ) {
         if (!self.isAttached || !self.started) {
             return null;
@@ -41,8 +42,8 @@ public final class DeferredRecordLoader extends ModifierNode implements IntoView
     @Override
     public final Object bringChildIntoView(
             LayoutCoordinator scope,
-            ResultCallback supplier,
-            SuspendContinuation continuation
+            NoArgFunction supplier,
+            Continuation continuation
     ) {
         RectProvider provider = new RectProvider(
                 this,
@@ -50,7 +51,7 @@ public final class DeferredRecordLoader extends ModifierNode implements IntoView
                 supplier,
                 (byte) 1
         );
-        Object result = CoroutineLauncherKt.coroutineScope(new IntoViewRequestLambda(
+        Object result = CoroutineLauncherKt.coroutineScope(new CalendarEventJob(
                 this,
                 scope,
                 supplier,

@@ -2,7 +2,8 @@
  * The onDispose part of a DisposableEffect (what the effect function answers; the Compose stand-in runs
  * it when the effect leaves the composition). Byte-tagged: the constructor takes the captured values
  * and the kind. Kind 3 (the lifecycle effect of CalendarImportAction): stops the activity's lifecycle
- * from telling the observer about further events.
+ * from telling the observer about further events. Kind 2 (the backup screen's effect, Geometry.kt's
+ * BackupStateCallback): clears the state first, the encrypted bytes still waiting for a save location.
  */
 package unnamed;
 
@@ -22,6 +23,9 @@ public final class DisposeCallback implements Runnable {
         switch (kind) {
             case 3:
                 ((AppActivity) first).getLifecycle().removeObserver(second);
+                break;
+            case 2:
+                ((MutableState) first).setValue(null);
                 break;
             default:
                 throw new IllegalStateException("DisposeCallback kind " + kind + " is not used");

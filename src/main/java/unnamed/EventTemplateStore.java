@@ -36,6 +36,7 @@ import org.json.JSONObject;
 /**
  * Keeps at most 20 event templates as one AES-GCM encrypted JSON array in shared preferences. The
  * key is held in the Android keystore.
+ * Other names: TemplateStore (CalendarSuspendAction, CalendarActions).
  */
 public final class EventTemplateStore {
    public final SharedPreferences prefs;

@@ -89,6 +89,13 @@ import unnamed.BackupData as PendingRestore
 import unnamed.CreateDocumentContract as h2
 import unnamed.TextStyles as iw2
 import unnamed.SpacedArrangement as rd
+import unnamed.UriImportHandler as k51
+import unnamed.MaskingTransformation as nr1
+import unnamed.ValueLambda as c3
+import unnamed.LaunchRequest as m51
+import unnamed.BackupStateCallback as sa
+import unnamed.RestoreCancelButton as l7
+import unnamed.LocalBackupRestart as la1
 
 @Volatile
 @JvmField
@@ -1281,6 +1288,14 @@ class AlignedBoxRestart(
 ) : TwoArgFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         alignedBox(modifier, alignment, content, p1 as Composer, BitFlags.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/** The restart block of localBackupSection (Geometry.kt's la1): composes it again with the same onBack. */
+class LocalBackupRestart(private val changed: Int, private val onBack: NoArgFunction) : TwoArgFunction {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        localBackupSection(onBack, p1 as Composer, BitFlags.updateChangedFlags(changed or 1))
         return Unit
     }
 }

@@ -9,7 +9,9 @@
  * (ou0: Compose UI graphics' throw helper), and two lambdas of Geometry.kt's BoxWithConstraints
  * (alignedBox): BoxWithConstraintsPolicy (ub1 kind 3, its SubcomposeLayout measure policy; its
  * restart block AlignedBoxRestart, gi, sits in Geometry.kt itself). LayoutNode.F reads a node's
- * composition locals.
+ * composition locals. The lambdas of Geometry.kt's localBackupSection (job 25, the encrypted backup
+ * screen): BackupStateCallback (sa kinds 2, 3, 4), RestoreCancelButton (l7) and ub1 kind 17 (the
+ * restore dialog's text); its restart block LocalBackupRestart (la1) sits in Geometry.kt.
  */
 package unnamed
 
@@ -107,7 +109,8 @@ object GraphicsFailures {
 }
 
 /**
- * BoxWithConstraints' SubcomposeLayout measure policy (kind 3, the one kind known): composes
+ * BoxWithConstraints' SubcomposeLayout measure policy (kind 3; kind 17 is the restore dialog's text,
+ * see invoke): composes
  * content with the constraints as its BoxWithConstraintsScope (EventItem), then measures the
  * children with the Box policy. Nothing is measured here, so it answers no measure result.
  */
@@ -117,6 +120,16 @@ class BoxWithConstraintsPolicy(
     private val kind: Byte,
 ) : TwoArgFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
+        if (kind.toInt() == 17) {
+            // Kind 17 (measurePolicy: the decrypted BackupData, content: the restore counts state):
+            // the restore dialog's text, a composable lambda of (composer, changed). The counts are
+            // the ones the backup's opening (BackupImportJob) wrote: its tasks and its templates.
+            val counts = (content as AnyMutableState).value as ValuePair<*, *>
+            return DialogUi.text(
+                p1 as Composer,
+                "This backup brings ${counts.first} tasks and ${counts.second} templates."
+            )
+        }
         check(kind.toInt() == 3) { "BoxWithConstraintsPolicy kind $kind" }
         val scope = p1 as SubcomposeScope
         val boxScope = p2 as EventItem
@@ -133,3 +146,28 @@ class BoxWithConstraintsPolicy(
 /** The node's composition locals as Geometry.kt reads them (F): the empty map until some are set. */
 val LayoutNode.F: Any
     get() = compositionLocals ?: CompositionLocalMap.EMPTY
+
+/**
+ * The state callbacks of the backup screen (Geometry.kt's sa): kind 2 is the DisposableEffect of the
+ * screen, whose onDispose (DisposeCallback kind 2) drops the encrypted bytes still waiting for a save
+ * location; kinds 3 (passphrase) and 4 (confirmation) are the fields' onValueChange, keeping the
+ * typed text.
+ */
+class BackupStateCallback(private val state: AnyMutableState, private val kind: Byte) : OneArgFunction {
+    override fun invoke(p1: Any?): Any? {
+        if (kind.toInt() == 2) {
+            return DisposeCallback(state, null, 2.toByte())
+        }
+        state.value = p1
+        return Unit
+    }
+}
+
+/**
+ * The restore dialog's dismiss button (Geometry.kt's l7, kind 1, the one kind known): "Cancel"
+ * drops the decrypted backup (ValueLambda kind 12), which closes the dialog.
+ */
+class RestoreCancelButton(private val pendingRestore: AnyMutableState, private val kind: Byte) : TwoArgFunction {
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        DialogUi.button(p1 as Composer, "Cancel", ValueLambda(pendingRestore, 12.toByte()), true)
+}

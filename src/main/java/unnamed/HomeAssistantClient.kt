@@ -46,6 +46,14 @@ class HomeAssistantClient(context: Context) {
 
     fun isConnected(): Boolean = session != null
 
+    /** The sign-in as the write-back queue reads it (CalendarEventSync.kt: sessions.current()). */
+    val sessions = Sessions()
+
+    inner class Sessions {
+        /** The current sign-in, or null when Home Assistant is not connected. */
+        fun current(): TokenData? = session
+    }
+
     suspend fun getSession(): TokenData {
         val current = session ?: throw IllegalStateException("Connect to Home Assistant first")
         // Fast path without the lock. A token is treated as expired 60 seconds early, so it does
@@ -270,6 +278,13 @@ class HomeAssistantClient(context: Context) {
     ): List<CalendarEvent> =
         sortEvents(calendars.flatMap { fetchCalendarEvents(it, startInclusive, endExclusive) })
 
+    /** fetchEventsForCalendars under the write-back queue's name (CalendarEventSync.kt). */
+    suspend fun fetchEvents(
+        calendars: List<CalendarAccount>,
+        startInclusive: LocalDate,
+        endExclusive: LocalDate
+    ): List<CalendarEvent> = fetchEventsForCalendars(calendars, startInclusive, endExclusive)
+
     suspend fun observeEvents(
         calendars: List<CalendarAccount>,
         startInclusive: LocalDate,
@@ -491,5 +506,8 @@ class HomeAssistantClient(context: Context) {
         fun sessionFingerprint(session: TokenData): String = MessageDigest.getInstance("SHA-256")
             .digest(listOf(session.server, session.clientId, session.refreshToken).joinToString("\u0000").toByteArray(Charsets.UTF_8))
             .joinToString("") { "%02x".format(it) }
+
+        /** sessionFingerprint under the write-back queue's name: the key a queued change is bound to. */
+        fun sessionKey(session: TokenData): String = sessionFingerprint(session)
     }
 }

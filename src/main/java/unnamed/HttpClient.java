@@ -5,7 +5,8 @@
  * (booleans), connectTimeout(Millis), readTimeout(Millis), writeTimeout(Millis),
  * callTimeout(Millis) (milliseconds, 0 = none). The work is done by an okhttp3.OkHttpClient made
  * with those settings. new HttpClient() has OkHttp's defaults.
- * Other names that denote it: NetClient, ha0.
+ * Other names that denote it: NetClient, ha0, ai1 (CalendarSuspendAction, CalDavDiscovery.CLIENT;
+ * elsewhere ai1 is MutableObjectList).
  */
 package unnamed;
 

@@ -1,7 +1,8 @@
 /*
  * A button that starts an activity-result launcher (NoArgFunction), by kind: 4, the import button
  * (an .ics document: text/calendar, or any file); 3, "Allow editing" (the calendar read and write
- * permissions).
+ * permissions); 0, "Open encrypted backup" (Geometry.kt's m51: a backup file, saved as
+ * application/octet-stream, or any file).
  */
 package unnamed;
 
@@ -18,6 +19,8 @@ public final class LaunchRequest implements NoArgFunction {
     public Object invoke() {
         if (kind == 3) {
             launcher.launch(new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"});
+        } else if (kind == 0) {
+            launcher.launch(new String[]{"application/octet-stream", "*/*"});
         } else {
             launcher.launch(new String[]{"text/calendar", "*/*"});
         }

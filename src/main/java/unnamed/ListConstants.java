@@ -1,6 +1,6 @@
 /*
  * The reminder editor's list constant that SeriesEditTask reads before building a reminder request
- * (CalendarEventJob reads the same list as ReminderPresets.ALL). The code reads it and discards it;
+ * (CalendarEventJob reads it too; ReminderPresets.ALL there). The code reads it and discards it;
  * nothing in the files says what the list holds, so it stays empty.
  */
 package unnamed;

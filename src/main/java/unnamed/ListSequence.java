@@ -2,7 +2,7 @@
  * A list (or any iterable) seen as a kotlin Sequence (kotlin's Iterable.asSequence): each
  * iterator() call iterates the source afresh. The byte is the decompiled class's case (0, the
  * only one the code uses, is asSequence).
- * Other names that denote it: none.
+ * Other names that denote it: EventSequence (CalendarSuspendAction, over pending changes).
  */
 package unnamed;
 

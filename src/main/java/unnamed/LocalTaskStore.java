@@ -229,6 +229,8 @@ public final class LocalTaskStore {
     public final List<TaskRecord> readItems() { return loadTasks(); }
     /** Backup restore (SeriesEditTask kind 3): adds the backup's tasks this device lacks; returns how many. */
     public final int restore(List<TaskRecord> backupTasks) { return addMissingTasks(backupTasks); }
+    /** The same restore under CalendarMigrationCoroutine's name (body 6, BackupNormalizer there). */
+    public final int normalize(List<TaskRecord> backupTasks) { return addMissingTasks(backupTasks); }
     // Names TaskActionContinuation's undo uses: load = loadTasks, save = saveTasks.
     public final List<TaskRecord> load() { return loadTasks(); }
     public final void save(ArrayList<TaskRecord> tasks) { saveTasks(tasks); }

@@ -5,10 +5,11 @@
  * Java static member is reached through a subclass). Other names of it: lc (by the map).
  * The other sense of the name, new Logger(byte), is a byte-kind lambda (spacedBy alignment) that R8
  * merged into the same class; see kind below.
+ * lc (build A's name) extends it, so that lc's static calls and new lc(kind) are this class's.
  */
 package unnamed;
 
-public final class Logger extends Failures implements TwoArgFunction {
+public class Logger extends Failures implements TwoArgFunction {
     /**
      * The byte-kind lambda sense (new Logger(kind)): Arrangement.spacedBy's alignment function,
      * (freeSpace, layoutDirection) -> offset, handed on to SpacingAlignment of the same kind (0 = Start /

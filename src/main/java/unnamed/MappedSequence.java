@@ -2,7 +2,7 @@
  * kotlin's TransformingSequence (Sequence.map): each element of the source sequence passed
  * through the transform, lazily on iteration. The byte is the decompiled class's case (the code
  * uses 1, map). Hands on to kotlin.sequences.SequencesKt.
- * Other names that denote it: none.
+ * Other names that denote it: MatchSequence (in CalendarSuspendAction, the 2-argument sense: map).
  */
 package unnamed;
 
@@ -20,6 +20,11 @@ public final class MappedSequence implements Sequence {
         this.sequence = sequence;
         this.transformer = transformer;
         this.kind = kind;
+    }
+
+    /** Sequence.map as CalendarSuspendAction builds it (case 1, map). */
+    public MappedSequence(Sequence sequence, Function1 transformer) {
+        this(sequence, transformer, (byte) 1);
     }
 
     @Override

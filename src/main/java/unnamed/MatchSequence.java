@@ -3,8 +3,8 @@
  * returns): each step searches on from the end of the previous match, one character further after
  * an empty match, like kotlin's MatchResult.next(). It is a kotlin Sequence and a java Iterable,
  * and each iterator() starts again from the start index.
- * Built by RegexPattern.findAll. (In CalendarSuspendAction the name means a mapped sequence, another
- * thing.)
+ * Built by RegexPattern.findAll. (In CalendarSuspendAction the name meant a mapped sequence, another
+ * thing: that file now names MappedSequence.)
  */
 package unnamed;
 

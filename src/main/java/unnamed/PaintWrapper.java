@@ -52,7 +52,7 @@ public final class PaintWrapper {
     public int getCapIndex() {
         Paint paint = (Paint) this.target;
         Paint.Cap strokeCap = paint.getStrokeCap();
-        int ordinal = strokeCap == null ? -1 : PaintSwitchMaps.$SwitchMap$android$graphics$Paint$Style[strokeCap.ordinal()];
+        int ordinal = strokeCap == null ? -1 : PaintSwitchMaps.$SwitchMap$android$graphics$Paint$Cap[strokeCap.ordinal()];
         if (ordinal != 1) {
             return ordinal != 2 ? ordinal != 3 ? 0 : 2 : 1;
         }

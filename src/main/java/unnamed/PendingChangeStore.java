@@ -1366,6 +1366,21 @@ public final class PendingChangeStore {
         return readQueue();
     }
 
+    // CalendarEventSync.kt's names for the Home Assistant queue: all = readQueue (typed),
+    // setStatus = updateHaState, remove = removeChange.
+    @SuppressWarnings("unchecked")
+    public List<PendingHaMutation> all() {
+        return (List<PendingHaMutation>) readQueue();
+    }
+
+    public void setStatus(UUID id, ImportStatus status) {
+        updateHaState(id, status);
+    }
+
+    public void remove(UUID id) {
+        removeChange(id);
+    }
+
     /** The whole queue as read now (other name of readQueue). */
     public List snapshot() {
         return readQueue();

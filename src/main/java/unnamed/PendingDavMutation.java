@@ -5,6 +5,7 @@
  * record in MutationState.QUEUED. copy$default builds a new record that changes the state and,
  * optionally, the ETag, ICS and base ICS. equals, hashCode and toString cover all ten fields.
  */
+// Other names: CalendarItemUpdate, CalendarEventRecord (CalendarSuspendAction; basePayload = baseIcs).
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,6 +29,8 @@ public final class PendingDavMutation {
     public final ChangeType changeType, type, action;
     public final MutationState status, result;
     public final UUID recordId;
+    // CalendarSuspendAction's name of baseIcs.
+    public final byte[] basePayload;
 
     /**
      * calendarId, operation and state are checked with getClass, so a null in any of them throws
@@ -49,6 +52,7 @@ public final class PendingDavMutation {
         this.baseIcs = bArr;
         this.newContent = this.localData = this.data = this.payload = ics;
         this.oldContent = this.remoteData = bArr;
+        this.basePayload = bArr;
         this.etag = this.remoteId = str4;
         this.eventId = str3;
         this.collectionUrl = str2;

@@ -13,6 +13,10 @@ public final class PendingHaMutation {
     // Other names the callers use for the same fields (also known as EventRow).
     public final UUID id;
     public final String binding, source;
+    // CalendarEventSync.kt's names: sessionKey (= sessionBinding, the Home Assistant sign-in's
+    // fingerprint), entityId (= sourceId, the calendar entity), status (= state, the queue state).
+    public final String sessionKey, entityId;
+    public final ImportStatus status;
 
     public PendingHaMutation(UUID uuid, String sessionBinding, String sourceId, CalendarEvent calendarEvent, ChangeType changeType, EventRequestData eventDetails, ImportStatus importStatus) {
         // getClass() calls act as null checks. sessionBinding and eventDetails may be null; the
@@ -32,6 +36,9 @@ public final class PendingHaMutation {
         this.id = uuid;
         this.binding = sessionBinding;
         this.source = sourceId;
+        this.sessionKey = sessionBinding;
+        this.entityId = sourceId;
+        this.status = importStatus;
     }
 
     @Override

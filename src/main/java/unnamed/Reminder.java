@@ -13,7 +13,7 @@
  * - trigger = triggerAt; active = enabled = confirmed; minutes = offset; when = anchor = method;
  *   keepUntilDone = notify = recurring; delivered = shown = completed; eventKey = dateKey;
  *   sourceKey = accountKey = calendarKey; duplicateKey = eventId; eventDate = reminderDate;
- *   eventStart = baseDate; allDay = baseTime; details = extras; id = item.
+ *   eventStart = baseDate; allDay = baseTime; details = extras; id = item = key; eventKey = owner.
  * - validate() = normalize(); uniqueKey() = key(); copy$default = copy.
  */
 package unnamed;
@@ -58,6 +58,10 @@ public final class Reminder {
     public final boolean baseTime;
     public final ReminderDetails extras;
     public final String item;
+    // CalendarSuspendAction's names: key = id (what LocalReminderStore.removeRecord takes), owner =
+    // eventKey (the event whose reminders are listed again after a removal).
+    public final String key;
+    public final String owner;
     /** id under the name CalendarScreens' pinned-reminder cards read (DeferredAction mode 0). */
     public final String value;
 
@@ -105,6 +109,8 @@ public final class Reminder {
         this.baseTime = allDay;
         this.extras = details;
         this.item = id;
+        this.key = id;
+        this.owner = eventKey;
         this.value = id;
     }
 

@@ -33,6 +33,8 @@ public final class ReminderSchedule {
     public final ReminderAnchor method;
     /** The key that names this reminder in the per-event screen state (key). */
     public final String label;
+    /** sourceKey = key (CalendarEventJob's name: the key a stored Reminder's key() starts with). */
+    public final String sourceKey;
 
     public ReminderSchedule(String key, String accountKey, String eventData, LocalDate reminderDate, String eventStart,
             boolean allDay, ReminderAnchor anchor, int offset, Instant triggerAt) {
@@ -54,6 +56,7 @@ public final class ReminderSchedule {
         this.enabled = allDay;
         this.method = anchor;
         this.label = key;
+        this.sourceKey = key;
     }
 
     @Override

@@ -1,7 +1,8 @@
 /*
  * StoredSubscription: a saved ICS feed subscription: id, name, url, user name and password (blank
  * when the feed needs no login). serverUrl and account are the url and username under the names
- * CalendarEventActions uses. Other name: CalendarFeed (map).
+ * CalendarEventActions uses. Other names: CalendarFeed (map), CalendarEntry (CalendarEventJob),
+ * FetchRequest (CalendarSuspendAction's test fetch of a new feed).
  */
 package unnamed;
 
@@ -15,6 +16,8 @@ public final class StoredSubscription {
     public final String password;
     public final String serverUrl;
     public final String account;
+    /** user = username (CalendarEventJob kind 4, CalendarEntry there). */
+    public final String user;
 
     public StoredSubscription(String id, String name, String url, String username, String password) {
         this.id = id;
@@ -24,6 +27,7 @@ public final class StoredSubscription {
         this.password = password;
         this.serverUrl = url;
         this.account = username;
+        this.user = username;
     }
 
     @Override

@@ -6,7 +6,12 @@
  * for the first refused change, or null. ConflictReviewSync reads applied, conflicts and errorType.
  * Other names: ReviewedChangeResult (successCount = applied, conflictCount = conflicts, errorCode =
  * errorType; ReviewedChangeSyncCoroutine and submitReviewedChange).
- * (CalendarEventSync.kt's 8- and 12-argument SyncResult, a coroutine job, is another thing.)
+ * The Home Assistant write-back run (CalendarEventSync.syncPending, 7 arguments) gives the same
+ * result: completed changes as applied, conflicts, remaining when the run was cut short (stopped,
+ * or a lookup failed), no errorType, and its counts of changes still awaiting confirmation
+ * (awaiting; of those, awaitingPresent with one exact copy on the server, awaitingAmbiguous with
+ * lookalikes, awaitingReview needing a review before a resend). HaSyncWorker reads failed; its
+ * other name there: ConflictCheckResult.
  */
 package unnamed;
 
@@ -22,8 +27,24 @@ public final class SyncResult {
     // DavSyncWorker's name for remaining: the run left the account's queue unfinished (an error
     // stopped it, or changes are left), so the worker reports a failure and is run again.
     public final boolean failed;
+    // The Home Assistant run's counts (0 for a CalDAV run).
+    public final int awaiting;
+    public final int awaitingPresent;
+    public final int awaitingAmbiguous;
+    public final int awaitingReview;
 
     public SyncResult(int applied, int conflicts, boolean remaining, SyncErrorCode errorType) {
+        this(applied, conflicts, remaining, errorType, 0, 0, 0, 0);
+    }
+
+    /** The Home Assistant write-back run's result (CalendarEventSync.syncPending). */
+    public SyncResult(int completed, int conflicts, boolean remaining, int awaiting, int awaitingPresent,
+            int awaitingAmbiguous, int awaitingReview) {
+        this(completed, conflicts, remaining, null, awaiting, awaitingPresent, awaitingAmbiguous, awaitingReview);
+    }
+
+    private SyncResult(int applied, int conflicts, boolean remaining, SyncErrorCode errorType, int awaiting,
+            int awaitingPresent, int awaitingAmbiguous, int awaitingReview) {
         this.applied = applied;
         this.conflicts = conflicts;
         this.remaining = remaining;
@@ -32,6 +53,10 @@ public final class SyncResult {
         this.conflictCount = conflicts;
         this.errorCode = errorType;
         this.failed = remaining;
+        this.awaiting = awaiting;
+        this.awaitingPresent = awaitingPresent;
+        this.awaitingAmbiguous = awaitingAmbiguous;
+        this.awaitingReview = awaitingReview;
     }
 
     /**
@@ -47,16 +72,21 @@ public final class SyncResult {
         if (this == other) return true;
         if (!(other instanceof SyncResult)) return false;
         SyncResult that = (SyncResult) other;
-        return applied == that.applied && conflicts == that.conflicts && remaining == that.remaining && errorType == that.errorType;
+        return applied == that.applied && conflicts == that.conflicts && remaining == that.remaining && errorType == that.errorType
+                && awaiting == that.awaiting && awaitingPresent == that.awaitingPresent
+                && awaitingAmbiguous == that.awaitingAmbiguous && awaitingReview == that.awaitingReview;
     }
 
     @Override
     public int hashCode() {
-        return ((applied * 31 + conflicts) * 31 + (remaining ? 1 : 0)) * 31 + (errorType != null ? errorType.hashCode() : 0);
+        int hash = ((applied * 31 + conflicts) * 31 + (remaining ? 1 : 0)) * 31 + (errorType != null ? errorType.hashCode() : 0);
+        return (((hash * 31 + awaiting) * 31 + awaitingPresent) * 31 + awaitingAmbiguous) * 31 + awaitingReview;
     }
 
     @Override
     public String toString() {
-        return "SyncResult(applied=" + applied + ", conflicts=" + conflicts + ", remaining=" + remaining + ", errorType=" + errorType + ")";
+        return "SyncResult(applied=" + applied + ", conflicts=" + conflicts + ", remaining=" + remaining + ", errorType=" + errorType
+                + ", awaiting=" + awaiting + ", awaitingPresent=" + awaitingPresent + ", awaitingAmbiguous=" + awaitingAmbiguous
+                + ", awaitingReview=" + awaitingReview + ")";
     }
 }

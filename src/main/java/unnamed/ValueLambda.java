@@ -1,7 +1,8 @@
 /*
  * Resets one state once its value was used (kind byte): kind 24 puts false into the Boolean state
  * (the settings flag); every other kind clears its state to null (22 the screenshot, 23 the pinned
- * reminder, 26 the event for the Calendar screen, 27 the Quick Add prefill, 28 the copy request).
+ * reminder, 26 the event for the Calendar screen, 27 the Quick Add prefill, 28 the copy request, 12 the
+ * decrypted backup of the restore dialog: Geometry.kt's c3).
  */
 package unnamed;
 

@@ -3,7 +3,9 @@
  * (and e / f, their obfuscated names), getFirst / getSecond / component1 / component2, equality by
  * both values and the text "(first, second)". toKotlinPair hands it to code that wants kotlin.Pair.
  * Other names of the same thing: Pair (in the Java files; Kotlin files use kotlin.Pair), pq1,
- * DateRange (where it is a plain pair: OAuth form parameters, a (date, instant) trigger).
+ * DateRange (where it is a plain pair: OAuth form parameters, a (date, instant) trigger, a picked
+ * (start text, end text) in CalendarEventJob), ReminderTime (CalendarSuspendAction: a PROPFIND reply
+ * (URL, body), the review lists).
  */
 package unnamed;
 
@@ -18,12 +20,20 @@ public final class ValuePair<A, B> implements java.io.Serializable {
     public final A e;
     /** Obfuscated name of second (pq1.f). */
     public final B f;
+    /**
+     * startText and endText: CalendarEventJob's names for first and second where the pair is a
+     * picked start and end time text (its default kind; DateRange there).
+     */
+    public final A startText;
+    public final B endText;
 
     public ValuePair(A first, B second) {
         this.first = first;
         this.second = second;
         this.e = first;
         this.f = second;
+        this.startText = first;
+        this.endText = second;
     }
 
     public A getFirst() {

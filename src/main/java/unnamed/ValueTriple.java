@@ -4,7 +4,7 @@
  * "(first, second, third)". toKotlinTriple hands it to code that wants kotlin.Triple.
  * Other names of the same thing: Triple (where the Java code reads its fields; elsewhere Triple is
  * kotlin.Triple, imported). fd (PreferenceSync, fields a, b, c). do2 (CalendarActions' conflict review,
- * fields e, f, g).
+ * fields e, f, g). AccountCalendarRequest (CalendarMigrationCoroutine).
  */
 package unnamed;
 
@@ -24,6 +24,14 @@ public final class ValueTriple<A, B, C> implements java.io.Serializable {
     public final A e;
     public final B f;
     public final C g;
+    /**
+     * accountId, calendarId, events: the names in CalendarMigrationCoroutine body 0, whose triples
+     * are (DAV account id, calendar id, list of CachedResource) cache upserts
+     * (AccountCalendarRequest there).
+     */
+    public final A accountId;
+    public final B calendarId;
+    public final C events;
 
     public ValueTriple(A first, B second, C third) {
         this.a = first;
@@ -35,6 +43,9 @@ public final class ValueTriple<A, B, C> implements java.io.Serializable {
         this.first = first;
         this.second = second;
         this.third = third;
+        this.accountId = first;
+        this.calendarId = second;
+        this.events = third;
     }
 
     public A getFirst() {

@@ -1,12 +1,27 @@
 /*
  * Obfuscated merged holder (set B). Here its S(key, block, composer) = rememberComposableLambda (see
- * ComposeRuntime), and R(stream) = kotlin.io.ByteStreamsKt.readBytes. (Its k, W, K, c, d, e, f, g, j are other things merged into kn1, not here.)
+ * ComposeRuntime), and R(stream) = kotlin.io.ByteStreamsKt.readBytes. c, d, e, f, g, j: the labels of
+ * Geometry.kt's backup screen (ComposableSingletons, as TextSlot; the same texts are UiActionFunction
+ * kinds 12 to 14 and EventLogAction kinds 12 and 13). (Its k, W, K are other things merged into kn1.)
  */
 package unnamed;
 
 public final class kn1 {
     private kn1() {
     }
+
+    /** The back button of the backup screen. */
+    public static final TextSlot c = ComposeDefaults.backButtonContent;
+    /** The passphrase field's label. */
+    public static final TextSlot d = new TextSlot("Backup passphrase");
+    /** The confirmation field's label. */
+    public static final TextSlot e = new TextSlot("Confirm for export");
+    /** The export button. */
+    public static final TextSlot f = new TextSlot("Save encrypted backup");
+    /** The import button. */
+    public static final TextSlot g = new TextSlot("Open encrypted backup");
+    /** The restore dialog's title. */
+    public static final TextSlot j = new TextSlot("Restore local content?");
 
     /** requireLayoutNode: the LayoutNode that an attached focus target sits on. */
     /** kotlin's Throwable.addSuppressed(exception) (ExceptionsKt): links exception to target unless they are one (Geometry.kt). */

@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CalendarRepository2;
-import unnamed.ConflictCheckResult;
+import unnamed.HomeAssistantClient;
+import unnamed.SyncResult;
 import unnamed.DragPayload;
 import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.PendingHaMutation;
@@ -28,7 +28,7 @@ import unnamed.PendingChangeStore;
 import unnamed.QueueState;
 import unnamed.ResumeTask;
 import unnamed.SuccessResult;
-import unnamed.WeakCancelFuture;
+import unnamed.CompleterBackedFuture;
 import unnamed.WorkResult;
 
 public final class HaSyncWorker extends Worker {
@@ -43,11 +43,11 @@ public final class HaSyncWorker extends Worker {
             if (appContext.getSharedPreferences("ham-offline-mode", 0)
                     .getBoolean("enabled", false)) return new SuccessResult();
             PendingChangeStore pendingStore = new PendingChangeStore(appContext, (byte) 1);
-            CalendarRepository2 calendarStore = new CalendarRepository2(appContext);
+            HomeAssistantClient calendarStore = new HomeAssistantClient(appContext);
             
             // runBlocking keeps the worker thread busy until ResumeTask completes, so the queue
             // read below already reflects what it did.
-            ConflictCheckResult conflictResult = (ConflictCheckResult) CoroutineLauncher.runBlocking(
+            SyncResult conflictResult = (SyncResult) CoroutineLauncher.runBlocking(
                     EmptyCoroutineContext.INSTANCE,
                     new ResumeTask(pendingStore, calendarStore, this, null, (byte) 12)
             );
@@ -73,7 +73,7 @@ public final class HaSyncWorker extends Worker {
                     if (enqueuePayload != null) {
                         // Waits at most ten seconds for scheduling to finish. A timeout exception
                         // falls through to the catch and becomes FailureResult.
-                        OperationOutcome opResult = (OperationOutcome) ((WeakCancelFuture) enqueuePayload.operation)
+                        OperationOutcome opResult = (OperationOutcome) ((CompleterBackedFuture) enqueuePayload.operation)
                                 .future.get(10L, TimeUnit.SECONDS);
                     }
                 }
