@@ -3,14 +3,22 @@
  * rememberLauncher / rememberLauncherForResult = activity-compose's rememberLauncherForActivityResult
  * (a PickerLauncher remembered at this place, its callback kept current), describe = the summary line
  * of the photos picked for import.
+ * scheduleSync = the scheduling of the CalDAV sync run (data.DavSyncWorker), as MiscUtils.scheduleSync
+ * schedules the Home Assistant one.
  */
 package unnamed;
+
+import android.content.Context;
 
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ArrayUtil {
+    /** The unique work name of the CalDAV sync run (a guessed name, after MiscUtils' "ham-pending-ha-sync"). */
+    public static final String DAV_SYNC_WORK_NAME = "ham-pending-dav-sync";
+    public static final String DAV_SYNC_WORKER = "com.valnevel.ham.data.DavSyncWorker";
+
     private ArrayUtil() {
     }
 
@@ -20,6 +28,16 @@ public final class ArrayUtil {
      */
     public static List fetch(CalendarStore store, boolean includeHidden, boolean force) {
         return store.loadAccounts();
+    }
+
+    /**
+     * Enqueues a CalDAV sync run (data.DavSyncWorker, which pushes the queued CalDAV changes). The
+     * flags, the offline-mode skip (null) and the payload are MiscUtils.scheduleSync's: needsNetwork
+     * adds a connected-network constraint, afterCurrent appends after a running run instead of
+     * keeping a waiting one; the payload's operation is a WeakCancelFuture yielding an OperationOutcome.
+     */
+    public static DragPayload scheduleSync(Context context, boolean needsNetwork, boolean afterCurrent) {
+        return MiscUtils.enqueueUniqueSync(context, DAV_SYNC_WORK_NAME, DAV_SYNC_WORKER, needsNetwork, afterCurrent);
     }
 
     /** viewModel.viewModelScope. */

@@ -2164,10 +2164,10 @@ public abstract class ComposeHelpers {
      * it synchronously. A non-null return becomes the tag. An exception thrown while attaching
      * fails the future instead of reaching the caller.
      */
-    public static CompleterBackedFuture runForResult(FutureResolver launcher) {
+    public static WeakCancelFuture runForResult(FutureResolver launcher) {
         FutureCompleter completer = new FutureCompleter();
         completer.cancellationFuture = new SettableTaskFuture();
-        CompleterBackedFuture future = new CompleterBackedFuture(completer);
+        WeakCancelFuture future = new WeakCancelFuture(completer);
         completer.future = future;
         completer.tag = launcher.getClass();
         try {

@@ -4,6 +4,7 @@
  * data.HaSyncWorker, which pushes the queued Home Assistant calendar changes
  * (CalendarEventSync.syncPending). Its other members in the map are other things merged under this
  * name: hashFloat, hashInt and appendTwo are FormatUtils', areEqual is ObjectUtils.areEqual.
+ * enqueueUniqueSync is the enqueue it shares with ArrayUtil.scheduleSync (the CalDAV run).
  */
 package unnamed;
 
@@ -23,15 +24,25 @@ public final class MiscUtils {
      * afterCurrent (a worker asking for a follow-up run) appends the request after a run that is
      * still going, otherwise a request already waiting is kept. Nothing is scheduled in offline mode
      * ("ham-offline-mode"/"enabled"), and the result is then null; otherwise it is the enqueue
-     * payload, whose operation is the enqueue's result future (CompleterBackedFuture, read through
+     * payload, whose operation is the enqueue's result future (WeakCancelFuture, read through
      * its future; it yields an OperationOutcome).
      */
     public static DragPayload scheduleSync(Context context, boolean needsNetwork, boolean afterCurrent) {
+        return enqueueUniqueSync(context, HA_SYNC_WORK_NAME, HA_SYNC_WORKER, needsNetwork, afterCurrent);
+    }
+
+    /**
+     * The enqueue behind scheduleSync and ArrayUtil.scheduleSync (the CalDAV run): one unique
+     * request named workName for the worker class workerClass, with scheduleSync's flags, offline
+     * mode check and payload.
+     */
+    static DragPayload enqueueUniqueSync(Context context, String workName, String workerClass, boolean needsNetwork,
+            boolean afterCurrent) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (appContext.getSharedPreferences("ham-offline-mode", 0).getBoolean("enabled", false)) {
             return null;
         }
-        WorkRequestBase request = new WorkRequestBuilder(HA_SYNC_WORKER);
+        WorkRequestBase request = new WorkRequestBuilder(workerClass);
         if (needsNetwork) {
             request.workSpec.constraints = new ConstraintSpec(new ConstraintsHolder(null), RequiredNetwork.CONNECTED, false, false,
                     false, false, -1L, -1L, CollectionHelpers.toSet(new LinkedHashSet()));
@@ -40,8 +51,8 @@ public final class MiscUtils {
         ReplacePolicy policy = afterCurrent ? ReplacePolicy.APPEND_OR_REPLACE : ReplacePolicy.KEEP;
         // The operation's result, as WorkManager's Operation.getResult(): completed with the
         // enqueue's OperationOutcome, or with its failure.
-        CompleterBackedFuture operation = ComposeHelpers.runForResult(completer -> {
-            WorkScheduler.getInstance(appContext).enqueueUniqueWork(HA_SYNC_WORK_NAME, policy, built)
+        WeakCancelFuture operation = ComposeHelpers.runForResult(completer -> {
+            WorkScheduler.getInstance(appContext).enqueueUniqueWork(workName, policy, built)
                     .whenComplete((outcome, failure) -> {
                         if (failure != null) {
                             completer.setException(failure);
@@ -49,9 +60,11 @@ public final class MiscUtils {
                             completer.set(outcome);
                         }
                     });
-            return "enqueue " + HA_SYNC_WORK_NAME;
+            return "enqueue " + workName;
         });
-        DragPayload payload = new DragPayload(HA_SYNC_WORK_NAME, 0);
+        // The workers wait on operation.future: the operation is itself that result future.
+        operation.future = operation;
+        DragPayload payload = new DragPayload(workName, 0);
         payload.operation = operation;
         return payload;
     }

@@ -4,20 +4,23 @@
  * and toString all go to the delegate. Only cancel adds work: when the delegate accepts the cancel
  * and the builder still exists, it clears the builder's tag and future and completes its
  * cancellation future.
+ * It is androidx CallbackToFutureAdapter.SafeFuture; the ResultBuilder is its Completer
+ * (FutureCompleter), the delegate (km) a SettableTaskFuture.
  */
 package unnamed;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class WeakCancelFuture implements x41 {
+public final class WeakCancelFuture implements ListenableFuture {
    /**
     * The delegate is given this wrapper when it is built, so both objects are created together and
     * neither is replaced later.
     */
-   public final km delegate = new km(this);
+   public final SettableTaskFuture delegate = new SettableTaskFuture(this);
    public final WeakReference owner;
    /**
     * The result future of the work operation this wrapper stands for (WorkManager's
@@ -25,7 +28,7 @@ public final class WeakCancelFuture implements x41 {
     */
    public java.util.concurrent.Future future;
 
-   public WeakCancelFuture(ResultBuilder builder) {
+   public WeakCancelFuture(FutureCompleter builder) {
       this.owner = new WeakReference<>(builder);
    }
 
@@ -39,7 +42,7 @@ public final class WeakCancelFuture implements x41 {
    public final boolean cancel(boolean mayInterrupt) {
       // The builder is read once, before cancelling; if it has already been collected, the cancel
       // still goes through but no cleanup runs.
-      ResultBuilder builder = (ResultBuilder)this.owner.get();
+      FutureCompleter builder = (FutureCompleter)this.owner.get();
       boolean cancelled = this.delegate.cancel(mayInterrupt);
       // Cleanup runs only when the delegate reports a successful cancel, so a repeated cancel, or
       // one after completion, leaves the builder untouched.
@@ -53,7 +56,7 @@ public final class WeakCancelFuture implements x41 {
    }
 
    @Override
-   public final Object get() throws InterruptedException {
+   public final Object get() throws InterruptedException, ExecutionException {
       return this.delegate.get();
    }
 
@@ -61,7 +64,8 @@ public final class WeakCancelFuture implements x41 {
    public final boolean isCancelled() {
       // Reads the delegate's e field directly: cancelled means that field currently holds an m0
       // instance.
-      return this.delegate.e instanceof m0;
+      // (m0 is Cancellation, the outcome a cancelled SettableTaskFuture holds.)
+      return this.delegate.e instanceof Cancellation;
    }
 
    @Override
@@ -75,7 +79,7 @@ public final class WeakCancelFuture implements x41 {
    }
 
    @Override
-   public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+   public final Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
       return this.delegate.get(timeout, unit);
    }
 }

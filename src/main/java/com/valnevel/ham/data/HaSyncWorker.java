@@ -28,7 +28,7 @@ import unnamed.PendingChangeStore;
 import unnamed.QueueState;
 import unnamed.ResumeTask;
 import unnamed.SuccessResult;
-import unnamed.CompleterBackedFuture;
+import unnamed.WeakCancelFuture;
 import unnamed.WorkResult;
 
 public final class HaSyncWorker extends Worker {
@@ -73,7 +73,7 @@ public final class HaSyncWorker extends Worker {
                     if (enqueuePayload != null) {
                         // Waits at most ten seconds for scheduling to finish. A timeout exception
                         // falls through to the catch and becomes FailureResult.
-                        OperationOutcome opResult = (OperationOutcome) ((CompleterBackedFuture) enqueuePayload.operation)
+                        OperationOutcome opResult = (OperationOutcome) ((WeakCancelFuture) enqueuePayload.operation)
                                 .future.get(10L, TimeUnit.SECONDS);
                     }
                 }
