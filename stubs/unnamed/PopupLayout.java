@@ -2,7 +2,7 @@
  * Stand-in for Compose UI's PopupLayout (the window of the Popup composable): it keeps the dismiss
  * request, properties, test tag and layout direction that the composable last gave it
  * (updateParameters, CalendarActions kind 0). The stand-in shows no window: the popup's content is
- * composed into the LayoutNode tree. Other names: pr1 (updateParameters = o).
+ * composed into the LayoutNode tree. Other names: pr1 (the decompiled code named updateParameters o).
  */
 package unnamed;
 

@@ -1,7 +1,8 @@
 /*
  * A duration chip's action (kind 0, NoArgFunction): the end becomes start plus the chip's minutes
  * (nothing happens while the start is not a time or the end would pass midnight); the end is then
- * chosen, not suggested.
+ * chosen, not suggested. The screenshot event form (FocusAndComposeUtils) builds it too, with kind 1
+ * (its name there: DurationAction).
  */
 package unnamed;
 

@@ -1137,7 +1137,7 @@ public abstract class FocusAndComposeUtils {
                     boolean startChanged = composer.changed(startText) | composer.changed(endText) | composer.changed(endSuggested);
                     slot = composer.rememberedValue();
                     if (startChanged || slot == emptyMarker) {
-                        slot = new StartTimeSetter(startText, endText, endSuggested, defaultMinutes, (byte) 1);
+                        slot = new StartTimeChange(startText, endSuggested, defaultMinutes, endText, (byte) 1);
                         composer.updateRememberedValue(slot);
                     }
                     TextUtilsKeys.timeField(startValue, (OneArgFunction) slot, "Starts", Sizing.fillWidth(base), composer, 3456);
@@ -1175,7 +1175,7 @@ public abstract class FocusAndComposeUtils {
                                 | composer.changed(endSuggested);
                         slot = composer.rememberedValue();
                         if (durationChanged || slot == emptyMarker) {
-                            slot = new DurationAction(startText, minutes, endText, endSuggested, (byte) 1);
+                            slot = new DurationPick(startText, minutes, endText, endSuggested, (byte) 1);
                             composer.updateRememberedValue(slot);
                         }
                         ButtonComposable.text((NoArgFunction) slot, null, false, null, null, null,

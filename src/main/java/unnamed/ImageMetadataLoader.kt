@@ -132,7 +132,7 @@ class ImageMetadataLoader(
                 allDayFlag.value = false
                 titleText.value = parsed.location
                 locationText.value = parsed.address
-                // True when the title or the location is non-blank.
+                // True when the place (titleText) or the address (locationText) read is non-blank.
                 hasDetails.value = !(StringUtils.isBlank(titleText.value) && StringUtils.isBlank(locationText.value))
                 subtitleText.value = description
                 reminderText.value = description

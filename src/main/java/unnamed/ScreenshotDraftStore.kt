@@ -181,7 +181,9 @@ class ScreenshotDraftStore(@JvmField val context: Context) {
     fun clear() {
         val d = load()
         if (d != null && d.file.isNotEmpty()) {
-            File(d.file).delete()
+            // A draft the save task kept may name its copy by file name only (in files/screenshots).
+            val file = File(d.file)
+            (if (file.isAbsolute) file else File(File(context.filesDir, "screenshots"), d.file)).delete()
         }
         prefs.edit().remove("draft").apply()
     }

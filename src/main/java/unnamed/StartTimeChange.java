@@ -1,6 +1,7 @@
 /*
  * The start-time field's onValueChange (kind 0, OneArgFunction): stores the typed start; while the end
- * is still the suggested one, the end follows at start plus the default duration.
+ * is still the suggested one, the end follows at start plus the default duration. The screenshot event
+ * form (FocusAndComposeUtils) builds it too, with kind 1 (its name there: StartTimeSetter).
  */
 package unnamed;
 

@@ -24,8 +24,9 @@ public final class SyncResult {
     public final int successCount;
     public final int conflictCount;
     public final SyncErrorCode errorCode;
-    // DavSyncWorker's name for remaining: the run left the account's queue unfinished (an error
-    // stopped it, or changes are left), so the worker reports a failure and is run again.
+    // DavSyncWorker's and HaSyncWorker's reading: an error stopped the run with changes left (the worker
+    // then reports a failure); changes left only by the batch limit are not a failure, and the worker
+    // schedules a follow-up run for them.
     public final boolean failed;
     // The Home Assistant run's counts (0 for a CalDAV run).
     public final int awaiting;
@@ -34,17 +35,17 @@ public final class SyncResult {
     public final int awaitingReview;
 
     public SyncResult(int applied, int conflicts, boolean remaining, SyncErrorCode errorType) {
-        this(applied, conflicts, remaining, errorType, 0, 0, 0, 0);
+        this(applied, conflicts, remaining, errorType, 0, 0, 0, 0, remaining);
     }
 
     /** The Home Assistant write-back run's result (CalendarEventSync.syncPending). */
     public SyncResult(int completed, int conflicts, boolean remaining, int awaiting, int awaitingPresent,
             int awaitingAmbiguous, int awaitingReview) {
-        this(completed, conflicts, remaining, null, awaiting, awaitingPresent, awaitingAmbiguous, awaitingReview);
+        this(completed, conflicts, remaining, null, awaiting, awaitingPresent, awaitingAmbiguous, awaitingReview, remaining);
     }
 
     private SyncResult(int applied, int conflicts, boolean remaining, SyncErrorCode errorType, int awaiting,
-            int awaitingPresent, int awaitingAmbiguous, int awaitingReview) {
+            int awaitingPresent, int awaitingAmbiguous, int awaitingReview, boolean failed) {
         this.applied = applied;
         this.conflicts = conflicts;
         this.remaining = remaining;
@@ -52,7 +53,7 @@ public final class SyncResult {
         this.successCount = applied;
         this.conflictCount = conflicts;
         this.errorCode = errorType;
-        this.failed = remaining;
+        this.failed = failed;
         this.awaiting = awaiting;
         this.awaitingPresent = awaitingPresent;
         this.awaitingAmbiguous = awaitingAmbiguous;
@@ -60,11 +61,12 @@ public final class SyncResult {
     }
 
     /**
-     * The decompiled Kotlin default-argument form. CalendarSync passes every value itself (null
-     * where no error is known), so the mask of defaulted parameters changes nothing here.
+     * The decompiled Kotlin default-argument form that CalendarSync uses. The runs that an error stopped
+     * pass mask 16, the finished run (changes left only by the batch limit) passes 8, so only the
+     * former is a failure.
      */
     public SyncResult(int applied, int conflicts, boolean remaining, SyncErrorCode errorType, int defaultsMask) {
-        this(applied, conflicts, remaining, errorType);
+        this(applied, conflicts, remaining, errorType, 0, 0, 0, 0, remaining && (defaultsMask & 16) != 0);
     }
 
     @Override
