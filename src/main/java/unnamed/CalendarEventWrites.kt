@@ -3,13 +3,13 @@
  * and the names they use for existing things:
  * - createHomeAssistantEvent: one event through Home Assistant's calendar.create_event (all-day from
  *   start to the exclusive endDate, or timed on the start day from startTime to endTime, "HH:mm");
- * - createCalDavEvent: CalDAV writes need the collection that CalDAV discovery found, and discovery
- *   is not part of this build (no CalDAV calendar can be listed), so it fails with a message;
+ * - createCalDavEvent: not joined to the CalDAV change queue (PendingChangeStore, pushed by
+ *   CalendarSync), so it fails with a message;
  * - CreateEventRequest: the Android calendar write: one all-day or timed event
  *   (AndroidCalendarStore), or a series (one recurring row: RRULE from the RepeatSpec, DURATION);
- * - applyHaChange: queues a Home Assistant change of an event (the offline queue of PendingChangeStore,
- *   bound to the sign-in's fingerprint), schedules the background write-back run (MiscUtils.scheduleSync)
- *   and starts the queue's sync;
+ * - applyHaChange: queues a Home Assistant change of an event (CalendarViewModel2.queueHaChange, the one
+ *   queueing of createHaEvent and pushEventChange too) and schedules the background write-back run
+ *   (MiscUtils.scheduleSync);
  * - UnsupportedCalendarException is kotlin's NoWhenBranchMatchedException (a provider ordinal that no
  *   branch names); CalendarLookup is CalendarPreferences (calendarIds: its hidden calendar ids).
  * Messages are invented (short and plain) where the code gives none.
@@ -24,7 +24,6 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZoneOffset
-import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -82,16 +81,9 @@ suspend fun CalendarViewModel2.createCalDavEvent(
 ): Boolean = throw IllegalStateException("CalDAV calendars can't be written in this version")
 
 fun CalendarViewModel2.applyHaChange(calendar: CalendarSource2, event: CalendarEvent, change: ChangeType) {
-    // A queued change is bound to the sign-in's fingerprint (64 hex characters, as the queue
-    // requires), so CalendarEventSync never sends it under another sign-in.
-    val session = CalendarStore(context, 5).loadSession() ?: error("Connect to Home Assistant first")
-    haPendingChangeStore.queueHaChange(
-        PendingHaMutation(UUID.randomUUID(), HomeAssistantClient.sessionFingerprint(session), calendar.id, event, change, null,
-            ImportStatus.QUEUED)
-    )
+    CalendarViewModel2.queueHaChange(this, calendar, event, change, null)
     // The background write-back run (data.HaSyncWorker) pushes it; nothing is scheduled offline.
     MiscUtils.scheduleSync(context, true, false)
-    offlineSyncJob.startSync()
 }
 
 /** The Android calendar write of CalendarEventSaver (run on the IO dispatcher). */

@@ -1004,16 +1004,30 @@ public class CalendarViewModel2 {
      */
     public static Object createHaEvent(CalendarViewModel2 viewModel, CalendarSource2 calendar, CalendarEvent event, String title,
             String description, String location, Object unused1, Object unused2, Object unused3, Object continuation, int mask) {
-        viewModel.haPendingChangeStore.queueHaChange(new PendingHaMutation(java.util.UUID.randomUUID(), viewModel.currentAccountId(),
-                calendar.id, event, ChangeType.UPDATE, new EventRequestData(StringUtils.trim(title).toString(), event.start, event.end,
-                description, location), ImportStatus.QUEUED));
+        return queueHaChange(viewModel, calendar, event, ChangeType.UPDATE,
+                new EventRequestData(StringUtils.trim(title).toString(), event.start, event.end, description, location));
+    }
+
+    /**
+     * Queues a Home Assistant change of event in the change queue, bound to the sign-in's fingerprint
+     * (64 hex characters, as the queue requires, so CalendarEventSync never sends it under another
+     * sign-in), and starts the queue's sync. Answers true once queued.
+     */
+    public static Object queueHaChange(CalendarViewModel2 viewModel, CalendarSource2 calendar, CalendarEvent event, ChangeType type,
+            EventRequestData target) {
+        TokenData session = new CalendarStore(viewModel.context, (byte) 5).loadSession();
+        if (session == null) {
+            throw new IllegalStateException("Connect to Home Assistant first");
+        }
+        viewModel.haPendingChangeStore.queueHaChange(new PendingHaMutation(UUID.randomUUID(),
+                HomeAssistantClient.Companion.sessionFingerprint(session), calendar.id, event, type, target, ImportStatus.QUEUED));
         viewModel.offlineSyncJob.startSync();
         return Boolean.TRUE;
     }
 
     /**
-     * The CalDAV form of createHaEvent. CalDAV writes need the collection that CalDAV discovery found,
-     * and discovery is not part of this build, so it fails with a message.
+     * The CalDAV form of createHaEvent. It is not joined to the CalDAV change queue (PendingChangeStore,
+     * pushed by CalendarSync), so it fails with a message.
      */
     public static Object createCalDavEvent(CalendarViewModel2 viewModel, CalendarSource2 calendar, CalendarEvent event, ChangeType mode,
             String title, String description, String location, Object unused1, Object unused2, Object unused3, Object continuation, int mask) {
@@ -1029,16 +1043,12 @@ public class CalendarViewModel2 {
     public static Object pushEventChange(CalendarViewModel2 viewModel, CalendarSource2 calendar, CalendarEvent event, ChangeType type,
             String eventId, Object unused1, Object unused2, String description, String location, Object unused3, Object continuation,
             int mask) {
-        viewModel.haPendingChangeStore.queueHaChange(new PendingHaMutation(java.util.UUID.randomUUID(), viewModel.currentAccountId(),
-                calendar.id, event, type, new EventRequestData(event.title, event.start, event.end, description, location),
-                ImportStatus.QUEUED));
-        viewModel.offlineSyncJob.startSync();
-        return Boolean.TRUE;
+        return queueHaChange(viewModel, calendar, event, type, new EventRequestData(event.title, event.start, event.end, description, location));
     }
 
     /**
      * EventSaveCoroutine.kt's save of new details for a CalDAV event: an update through createCalDavEvent
-     * (which fails with a message in this build, as CalDAV discovery is not part of it).
+     * (which fails with a message in this build).
      */
     public static Object saveLocalEvent(CalendarViewModel2 viewModel, CalendarSource2 calendar, CalendarEvent event, String eventId,
             Object unused1, Object unused2, String description, String location, Object unused3, Object continuation, int mask) {
