@@ -38,8 +38,9 @@ public abstract class ComposeDefaults {
     public static final TextSlot jumpButtonContent = new TextSlot("Today");
     public static final TextSlot emptyCalendarsButtonContent = new TextSlot("Connect a calendar");
     public static final TextSlot conflictsDialogTitle = new TextSlot("Conflicts");
-    public static final TextSlot updateDialogTitle = new TextSlot("Update available");
-    public static final TextSlot downloadDialogTitle = new TextSlot("Downloading update");
+    // The update dialogs' titles are the first commit's labels (ConstantTable handle04 and handle06).
+    public static final ComposableContent updateDialogTitle = GroupFactory.create(79944014, new ComposeLabelLambda((byte) 16));
+    public static final ComposableContent downloadDialogTitle = GroupFactory.create(-895537413, new ComposeLabelLambda((byte) 25));
     public static final TextSlot installDialogTitle = new TextSlot("Install update");
     public static final TextSlot installDialogText = new TextSlot("The update has been downloaded. Install it now?");
     public static final TextSlot messageDialogTitle = new TextSlot("Update");

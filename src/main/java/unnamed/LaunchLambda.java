@@ -1,9 +1,10 @@
 /*
  * The update download (kind 4, launched by CalendarScreens.resetSearchState, its job kept in the job
  * state): fetches the release's APK over HTTPS into cache/updates/ham-update.apk on the IO dispatcher,
- * reporting progress in percent, and accepts it only when its SHA-256 is the one the update server
- * gave. Then the installer opens (or, without the install permission, the install dialog asks for it).
- * A failure or a wrong file leaves a message; cancelling stops the download.
+ * reporting progress as a fraction (the download dialog shows it in percent), and accepts it only when
+ * its SHA-256 is the one the update server gave. Then the installer opens (or, without the install
+ * permission, the install dialog asks for it). A failure or a wrong file leaves its message, and a
+ * cancelled download "Download canceled.".
  */
 package unnamed;
 
@@ -59,8 +60,11 @@ public final class LaunchLambda implements TwoArgFunction {
             try {
                 apk = download((CoroutineScope) ioScope);
             } catch (Exception e) {
-                if (CoroutineScopeKt.isActive((CoroutineScope) ioScope)) {
-                    statusMessage.setValue("Could not download the update. Try again.");
+                // The messages of the first commit's download (ReminderRequestCoroutine.downloadAndInstall).
+                if (!CoroutineScopeKt.isActive((CoroutineScope) ioScope)) {
+                    statusMessage.setValue("Download canceled.");
+                } else {
+                    statusMessage.setValue(e.getMessage() != null ? e.getMessage() : "The update could not be verified.");
                 }
             } finally {
                 downloading.setValue(Boolean.FALSE);
@@ -113,7 +117,7 @@ public final class LaunchLambda implements TwoArgFunction {
                     digest.update(buffer, 0, n);
                     output.write(buffer, 0, n);
                     if (total > 0L) {
-                        progress.setValue((int) Math.min(100L, read * 100L / total));
+                        progress.setValue(Math.min(1f, (float) read / total));
                     }
                 }
             }
@@ -123,9 +127,9 @@ public final class LaunchLambda implements TwoArgFunction {
             }
             if (!hex.toString().equalsIgnoreCase(update.sha256)) {
                 partial.delete();
-                throw new IllegalStateException("Downloaded update does not match.");
+                throw new SecurityException("The update could not be verified.");
             }
-            progress.setValue(100);
+            progress.setValue(1f);
             target.delete();
             if (!partial.renameTo(target)) {
                 throw new IllegalStateException("Could not keep the downloaded update.");

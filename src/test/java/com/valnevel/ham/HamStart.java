@@ -3,14 +3,17 @@ package com.valnevel.ham;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInstaller;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -18,6 +21,8 @@ import android.widget.TextView;
 
 import com.valnevel.ham.host.AndroidKeyStoreStandIn;
 import com.valnevel.ham.host.CalendarProviderStandIn;
+import com.valnevel.ham.host.HostInstallSession;
+import com.valnevel.ham.host.UpdateServerStandIn;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.CachedAgenda;
@@ -41,15 +47,18 @@ import unnamed.CalendarType;
 import unnamed.ComposeHost;
 import unnamed.LayoutNode;
 import unnamed.LocalReminderStore;
+import unnamed.PickerLauncher;
 import unnamed.Reminder;
 import unnamed.ReminderAnchor;
 import unnamed.ReminderDetails;
+import unnamed.WorkScheduler;
 
 /**
  * The start: runs HAM in its host, Robolectric, doing the host's part for what the command line asks
  * (-Dham.start="..."), and prints what the app shows or keeps. The README gives the commands.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostInstallSession.class)
 public class HamStart {
     private final Application context = RuntimeEnvironment.getApplication();
 
@@ -76,6 +85,9 @@ public class HamStart {
             case "main":
                 main(line.substring("main".length()));
                 break;
+            case "update":
+                update(line.substring("update".length()));
+                break;
             case "reminder":
             case "reminder-done":
             case "reboot":
@@ -83,7 +95,7 @@ public class HamStart {
                 break;
             default:
                 System.out.println("usage: -Dham.start=\"install-result SESSION VERSION STATUS\" | \"widget [details;] [HH:MM Title; all-day Title; ...]\""
-                        + " | \"main [Text to click; Field=typed text; ...]\" | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
+                        + " | \"main [Text to click; Field=typed text; ...]\" | \"update VERSION_CODE VERSION_NAME [tampered] [auto] [; Text to click; ...]\" | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
         }
     }
 
@@ -192,6 +204,11 @@ public class HamStart {
     private void main(String steps) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        steps(activity, steps);
+        System.out.println(ComposeHost.root(activity).printTree());
+    }
+
+    private static void steps(MainActivity activity, String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
             if (step.isEmpty()) {
@@ -206,9 +223,93 @@ public class HamStart {
             } else {
                 node.click();
             }
-            idle();
+            settle(activity);
         }
-        System.out.println(ComposeHost.root(activity).printTree());
+    }
+
+    /** Lets the app's background work and the main looper run until the screen's work is done. */
+    static void settle(MainActivity activity) {
+        for (int i = 0; i < 30; i++) {
+            idle();
+            PickerLauncher launch = PickerLauncher.nextPending();
+            if (launch != null && launch.lastInput instanceof Intent
+                    && "android.settings.MANAGE_UNKNOWN_APP_SOURCES".equals(((Intent) launch.lastInput).getAction())) {
+                // The system's "Install unknown apps" page: the user allows HAM and comes back.
+                shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+                System.out.println("host: install unknown apps allowed for HAM");
+                launch.deliver(new Instrumentation.ActivityResult(Activity.RESULT_OK, null));
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
+    }
+
+    /**
+     * The self-update: the update-server stand-in offers a release (its APK made here with aapt; "tampered"
+     * serves other bytes than update.json's SHA-256 names); MainActivity started, its update check waited
+     * for, then the steps. "auto": HAM may install packages, and the host runs the pending work
+     * (AutoUpdateWorker) and plays the package installer, reporting each committed session's success.
+     */
+    private void update(String spec) throws Exception {
+        String[] parts = spec.split(";", 2);
+        String[] release = parts[0].trim().split("\\s+");
+        List flags = java.util.Arrays.asList(release);
+        int versionCode = Integer.parseInt(release[0]);
+        UpdateServerStandIn server = UpdateServerStandIn.start();
+        try {
+            server.offer(versionCode, release[1], apk(versionCode, release[1]));
+            if (flags.contains("tampered")) {
+                server.serveApk(apk(versionCode, release[1] + "-other"));
+            }
+            if (flags.contains("auto")) {
+                shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
+            }
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle(activity);
+            steps(activity, parts.length > 1 ? parts[1] : "");
+            if (flags.contains("auto")) {
+                System.out.println("work: " + WorkScheduler.runPending(context));
+                PackageInstaller installer = context.getPackageManager().getPackageInstaller();
+                for (Integer session : new ArrayList<>(HostInstallSession.COMMITTED.keySet())) {
+                    System.out.println("install session " + session + " committed: " + installer.getSessionInfo(session).getAppPackageName());
+                    HostInstallSession.report(context, session, PackageInstaller.STATUS_SUCCESS);
+                }
+                settle(activity);
+            }
+            System.out.println(ComposeHost.root(activity).printTree());
+            for (String request : server.log()) {
+                System.out.println("update server: " + request);
+            }
+            java.io.File apk = new java.io.File(context.getCacheDir(), "updates/ham-update.apk");
+            System.out.println("cached update: " + (apk.isFile() ? apk.length() + " bytes" : "none"));
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                System.out.println("started: " + started.getAction() + " " + started.getData() + " " + started.getType());
+            }
+            System.out.println("ham_auto_update: " + context.getSharedPreferences("ham_auto_update", 0).getAll());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** An APK of HAM (com.example.ham) at the given version, made with aapt from a manifest alone. */
+    static byte[] apk(int versionCode, String versionName) throws Exception {
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("ham-apk");
+        java.nio.file.Path manifest = dir.resolve("AndroidManifest.xml");
+        java.nio.file.Files.write(manifest, ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\""
+                + " package=\"com.example.ham\" android:versionCode=\"" + versionCode + "\" android:versionName=\""
+                + versionName + "\"><application android:label=\"HAM\"/></manifest>").getBytes("UTF-8"));
+        java.nio.file.Path apk = dir.resolve("ham.apk");
+        Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.toString(),
+                "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.toString()).inheritIO().start();
+        if (aapt.waitFor() != 0) {
+            throw new IllegalStateException("aapt could not make the APK");
+        }
+        return java.nio.file.Files.readAllBytes(apk);
     }
 
     /** The last node in the tree showing this text (a bottom tab comes after a heading of the same name). */
