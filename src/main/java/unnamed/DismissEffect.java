@@ -3,11 +3,13 @@
  * stop): checks for an app update. No check runs while an update is downloaded or downloading, more
  * often than AppUpdater allows, or in offline mode. After 1.5 s it asks the update server
  * (UpdateCheckCoroutine, on the IO dispatcher, silently); a newer release that the user has not
- * answered yet becomes the pending update and its dialog is shown.
+ * answered yet is installed at once where automatic updates may run, else it becomes the pending
+ * update and its dialog is shown.
  */
 package unnamed;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.SystemClock;
 
 import kotlin.coroutines.Continuation;
@@ -52,8 +54,20 @@ public final class DismissEffect implements TwoArgFunction {
             Object result = new UpdateCheckCoroutine(context, false, null).invoke(ioScope, ioContinuation);
             UpdateInfo release = result instanceof UpdateCheckResult ? ((UpdateCheckResult) result).update : null;
             if (release != null && release.versionCode > 178 && release.versionCode != updater.handledVersion) {
-                pendingUpdate.setValue(release);
-                showUpdateDialog.setValue(Boolean.TRUE);
+                // As EventSaveCoroutine.kt's check: installed at once where automatic updates may run
+                // (API 31, "ham_auto_update" on, installs allowed, not a version kept for a manual install).
+                if (Build.VERSION.SDK_INT >= 31 && context.getSharedPreferences("ham_auto_update", 0).getBoolean("enabled", true)
+                        && context.getPackageManager().canRequestPackageInstalls()
+                        && context.getSharedPreferences("ham_auto_update", 0).getInt("manual_version", 0) != release.versionCode) {
+                    try {
+                        UpdateInstaller.installUpdate(context);
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                } else {
+                    pendingUpdate.setValue(release);
+                    showUpdateDialog.setValue(Boolean.TRUE);
+                }
             }
             return UnitValue.INSTANCE;
         });

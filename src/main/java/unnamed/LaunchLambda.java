@@ -1,8 +1,7 @@
 /*
  * The update download (kind 4, launched by CalendarScreens.resetSearchState, its job kept in the job
- * state): fetches the release's APK over HTTPS into cache/updates/ham-update.apk on the IO dispatcher,
- * reporting progress as a fraction (the download dialog shows it in percent), and accepts it only when
- * its SHA-256 is the one the update server gave. Then the installer opens (or, without the install
+ * state): UpdateInstaller.download fetches and verifies the release's APK on the IO dispatcher, the
+ * progress state following it as a fraction (the download dialog shows it in percent). Then the installer opens (or, without the install
  * permission, the install dialog asks for it). A failure or a wrong file leaves its message, and a
  * cancelled download "Download canceled.".
  */
@@ -11,13 +10,6 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
-import java.security.MessageDigest;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
@@ -27,8 +19,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class LaunchLambda implements TwoArgFunction {
-    private static final long MAX_APK_BYTES = 200L * 1024 * 1024;
-
     public final Context context;
     public final UpdateInfo update;
     public final MutableState progress;
@@ -58,7 +48,13 @@ public final class LaunchLambda implements TwoArgFunction {
         BuildersKt.launch((CoroutineScope) scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (ioScope, ioContinuation) -> {
             File apk = null;
             try {
-                apk = download((CoroutineScope) ioScope);
+                CoroutineScope downloadScope = (CoroutineScope) ioScope;
+                apk = UpdateInstaller.download(context, update, fraction -> {
+                    if (!CoroutineScopeKt.isActive(downloadScope)) {
+                        throw new java.util.concurrent.CancellationException("Download canceled.");
+                    }
+                    progress.setValue(fraction);
+                });
             } catch (Exception e) {
                 // The messages of the first commit's download (ReminderRequestCoroutine.downloadAndInstall).
                 if (!CoroutineScopeKt.isActive((CoroutineScope) ioScope)) {
@@ -85,58 +81,5 @@ public final class LaunchLambda implements TwoArgFunction {
             return UnitValue.INSTANCE;
         });
         return UnitValue.INSTANCE;
-    }
-
-    private File download(CoroutineScope scope) throws Exception {
-        File dir = new File(context.getCacheDir(), "updates");
-        dir.mkdirs();
-        File target = new File(dir, "ham-update.apk");
-        File partial = new File(dir, "ham-update.apk.part");
-        HttpsURLConnection connection = (HttpsURLConnection) new URL(update.apkUrl).openConnection();
-        try {
-            connection.setInstanceFollowRedirects(false);
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(30000);
-            if (connection.getResponseCode() != 200) {
-                throw new IllegalStateException("Update download returned " + connection.getResponseCode() + ".");
-            }
-            long total = connection.getContentLengthLong();
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            long read = 0L;
-            try (InputStream input = connection.getInputStream(); OutputStream output = new FileOutputStream(partial)) {
-                byte[] buffer = new byte[16384];
-                int n;
-                while ((n = input.read(buffer)) >= 0) {
-                    if (!CoroutineScopeKt.isActive(scope)) {
-                        throw new java.util.concurrent.CancellationException("Download cancelled");
-                    }
-                    read += n;
-                    if (read > MAX_APK_BYTES) {
-                        throw new IllegalArgumentException("Update is too large.");
-                    }
-                    digest.update(buffer, 0, n);
-                    output.write(buffer, 0, n);
-                    if (total > 0L) {
-                        progress.setValue(Math.min(1f, (float) read / total));
-                    }
-                }
-            }
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest.digest()) {
-                hex.append(String.format("%02x", b));
-            }
-            if (!hex.toString().equalsIgnoreCase(update.sha256)) {
-                partial.delete();
-                throw new SecurityException("The update could not be verified.");
-            }
-            progress.setValue(1f);
-            target.delete();
-            if (!partial.renameTo(target)) {
-                throw new IllegalStateException("Could not keep the downloaded update.");
-            }
-            return target;
-        } finally {
-            connection.disconnect();
-        }
     }
 }

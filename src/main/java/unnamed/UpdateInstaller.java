@@ -26,6 +26,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Locale;
+import java.util.function.Consumer;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -52,6 +53,11 @@ public final class UpdateInstaller {
 
     /** The verified APK of update, from the cache when the cached file still matches. */
     static File download(Context context, UpdateInfo update) throws Exception {
+        return download(context, update, fraction -> { });
+    }
+
+    /** download, telling progress the fraction read after each part (0 while the size is unknown). */
+    static File download(Context context, UpdateInfo update, Consumer<Float> progress) throws Exception {
         File dir = new File(context.getCacheDir(), "updates");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("Could not create the update folder.");
@@ -69,6 +75,7 @@ public final class UpdateInstaller {
             if (connection.getResponseCode() != 200) {
                 throw new IOException("Update download returned " + connection.getResponseCode() + ".");
             }
+            long size = connection.getContentLengthLong();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];
                 long total = 0;
@@ -79,6 +86,7 @@ public final class UpdateInstaller {
                         throw new IOException("The update is too large.");
                     }
                     out.write(buffer, 0, read);
+                    progress.accept(size > 0 ? Math.min(1f, (float) total / size) : 0f);
                 }
             }
         } finally {

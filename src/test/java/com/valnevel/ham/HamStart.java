@@ -95,7 +95,7 @@ public class HamStart {
                 break;
             default:
                 System.out.println("usage: -Dham.start=\"install-result SESSION VERSION STATUS\" | \"widget [details;] [HH:MM Title; all-day Title; ...]\""
-                        + " | \"main [Text to click; Field=typed text; ...]\" | \"update VERSION_CODE VERSION_NAME [tampered] [auto] [; Text to click; ...]\" | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
+                        + " | \"main [Text to click; Field=typed text; ...]\" | \"update VERSION_CODE VERSION_NAME [tampered] [allowed] [auto] [; Text to click; ...]\" | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
         }
     }
 
@@ -250,9 +250,10 @@ public class HamStart {
 
     /**
      * The self-update: the update-server stand-in offers a release (its APK made here with aapt; "tampered"
-     * serves other bytes than update.json's SHA-256 names); MainActivity started, its update check waited
-     * for, then the steps. "auto": HAM may install packages, and the host runs the pending work
-     * (AutoUpdateWorker) and plays the package installer, reporting each committed session's success.
+     * serves other bytes than update.json's SHA-256 names); MainActivity started ("allowed": HAM may already
+     * install packages), its update check waited for, then the steps. "auto": then HAM may install packages,
+     * and the host runs the pending work (AutoUpdateWorker). The host plays the package installer,
+     * reporting each committed session's success.
      */
     private void update(String spec) throws Exception {
         String[] parts = spec.split(";", 2);
@@ -265,21 +266,20 @@ public class HamStart {
             if (flags.contains("tampered")) {
                 server.serveApk(apk(versionCode, release[1] + "-other"));
             }
-            if (flags.contains("auto")) {
-                shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
-            }
+            shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(flags.contains("allowed"));
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             settle(activity);
             steps(activity, parts.length > 1 ? parts[1] : "");
             if (flags.contains("auto")) {
+                shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
                 System.out.println("work: " + WorkScheduler.runPending(context));
-                PackageInstaller installer = context.getPackageManager().getPackageInstaller();
-                for (Integer session : new ArrayList<>(HostInstallSession.COMMITTED.keySet())) {
-                    System.out.println("install session " + session + " committed: " + installer.getSessionInfo(session).getAppPackageName());
-                    HostInstallSession.report(context, session, PackageInstaller.STATUS_SUCCESS);
-                }
-                settle(activity);
             }
+            PackageInstaller installer = context.getPackageManager().getPackageInstaller();
+            for (Integer session : new ArrayList<>(HostInstallSession.COMMITTED.keySet())) {
+                System.out.println("install session " + session + " committed: " + installer.getSessionInfo(session).getAppPackageName());
+                HostInstallSession.report(context, session, PackageInstaller.STATUS_SUCCESS);
+            }
+            settle(activity);
             System.out.println(ComposeHost.root(activity).printTree());
             for (String request : server.log()) {
                 System.out.println("update server: " + request);

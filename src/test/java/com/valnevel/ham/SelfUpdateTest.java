@@ -85,10 +85,12 @@ public class SelfUpdateTest {
     @Test
     public void automaticUpdateInstallsThroughAPackageInstallerSession() throws Exception {
         server.offer(179, "0.3.31", HamStart.apk(179, "0.3.31"));
-        shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(false);
         startApp();
         assertNotNull(WorkScheduler.getInstance(context).getUniqueWork("ham-self-update-periodic"));
+        assertTrue(HostInstallSession.COMMITTED.isEmpty());
 
+        shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
         WorkScheduler.runPending(context);
         assertEquals(1, HostInstallSession.COMMITTED.size());
         int session = HostInstallSession.COMMITTED.keySet().iterator().next();
@@ -105,6 +107,7 @@ public class SelfUpdateTest {
     public void apkThatDiffersFromTheManifestHashIsRefused() throws Exception {
         server.offer(179, "0.3.31", HamStart.apk(179, "0.3.31"));
         server.serveApk(HamStart.apk(179, "0.3.31-other"));
+        shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(false);
         MainActivity activity = startApp();
         click(activity, "Update");
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("The update could not be verified."));
