@@ -1,9 +1,9 @@
 /*
  * The update download (kind 4, launched by CalendarScreens.resetSearchState, its job kept in the job
  * state): UpdateInstaller.download fetches and verifies the release's APK on the IO dispatcher, the
- * progress state following it as a fraction (the download dialog shows it in percent). Then the installer opens (or, without the install
- * permission, the install dialog asks for it). A failure or a wrong file leaves its message, and a
- * cancelled download "Download canceled.".
+ * progress state following it as a fraction (the download dialog shows it in percent). Then the
+ * installer opens (or, without the install permission, the install dialog asks for it). A failure or
+ * a wrong file leaves its message, and a cancelled download "Download canceled.".
  */
 package unnamed;
 

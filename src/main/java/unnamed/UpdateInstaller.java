@@ -4,7 +4,7 @@
  * still matches), verifies its SHA-256, package name and version code, and hands it to a PackageInstaller
  * session. The session's result goes to UpdateInstallReceiver with the extras ham_update_session and
  * ham_update_version; a version whose install failed is recorded there as manual_version and is not
- * tried again automatically.
+ * tried again automatically. The update dialog's download (LaunchLambda) is this one's download.
  */
 package unnamed;
 
