@@ -313,8 +313,8 @@ public final class BackgroundWorkCoroutine extends SuspendLambda implements TwoA
                         secureRandom2.nextBytes(array2);
                         verifier = Base64.getUrlEncoder().withoutPadding().encodeToString(array2);
                     }
-                    final String encode = URLEncoder.encode("https://app.example/client/", "UTF-8");
-                    final String encode2 = URLEncoder.encode("example.app://auth", "UTF-8");
+                    final String encode = URLEncoder.encode("https://app.example/", "UTF-8");
+                    final String encode2 = URLEncoder.encode("com.example.app://auth", "UTF-8");
                     final String encode3 = URLEncoder.encode(encodeToString, "UTF-8");
                     String concatStrings;
                     if (verifier != null) {

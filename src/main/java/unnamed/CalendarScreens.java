@@ -7028,10 +7028,66 @@ public abstract class CalendarScreens {
         DayAgenda(viewModel, onOpenCalendar, onAdd, onCopy, composer, changed);
     }
 
-    /** The settings screen (ConnectionScreen); onDone is its first button. */
+    /** The settings screen: the Home Assistant connection, then Privacy & Connection (ConnectionScreen; onDone is its first button). */
     public static void SettingsScreen(CalendarViewModel2 viewModel, NoArgFunction onDone, boolean expanded,
             NoArgFunction onCollapse, OneArgFunction onUpdateFound, Composer composer, int changed) {
+        homeAssistantConnection(viewModel, composer);
         ConnectionScreen(viewModel, onDone, composer, changed);
+    }
+
+    /**
+     * Settings' Home Assistant part: the address, Connect (Reconnect once connected), whose sign-in page
+     * HomeAssistantLoginActivity shows through a StartActivityForResult launcher, and the two ways to
+     * disconnect.
+     */
+    static void homeAssistantConnection(final CalendarViewModel2 viewModel, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            String saved = viewModel.serverUrl.getValue();
+            remembered = NotificationHelper.mutableStateOf(saved != null ? saved : "");
+            composer.updateRememberedValue(remembered);
+        }
+        final MutableState address = (MutableState) remembered;
+        final PickerLauncher login = ArrayUtil.rememberLauncher(new ResultContract((byte) 4), new OneArgFunction() {
+            @Override
+            public Object invoke(Object result) {
+                viewModel.completeHomeAssistantSignIn((ActivityResult) result);
+                return Unit.INSTANCE;
+            }
+        }, composer, 0);
+        TextFields.outlined(address.getValue(), new OneArgFunction() {
+            @Override
+            public Object invoke(Object typed) {
+                address.setValue(typed);
+                return Unit.INSTANCE;
+            }
+        }, null, true, false, null, ComposeDefaults.homeAssistantAddressLabel, composer, 0);
+        boolean connected = Boolean.TRUE.equals(viewModel.connected.getValue());
+        ButtonComposable.button(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                viewModel.connectHomeAssistant((String) address.getValue(), new OneArgFunction() {
+                    @Override
+                    public Object invoke(Object intent) {
+                        login.launch(intent);
+                        return Unit.INSTANCE;
+                    }
+                });
+                return Unit.INSTANCE;
+            }
+        }, null, !Boolean.TRUE.equals(viewModel.busy.getValue()),
+                connected ? ComposeDefaults.reconnectButtonContent : ComposeDefaults.connectButtonContent, composer, 0);
+        if (connected) {
+            for (final boolean revoke : new boolean[]{true, false}) {
+                ButtonComposable.textButton(new NoArgFunction() {
+                    @Override
+                    public Object invoke() {
+                        viewModel.disconnectHomeAssistant(revoke);
+                        return Unit.INSTANCE;
+                    }
+                }, null, true, revoke ? ComposeDefaults.disconnectRevokeContent : ComposeDefaults.disconnectLocalContent, composer, 0);
+            }
+        }
     }
 
     public static void AboutScreen(int changed, Composer composer) {

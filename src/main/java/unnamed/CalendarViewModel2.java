@@ -337,10 +337,6 @@ public class CalendarViewModel2 {
         availabilityFailed.setValue(!failures.isEmpty());
         rangeEndDate.setValue(start.plusDays(8L));
         lastRefresh.setValue(java.time.Instant.now());
-        if (canRead) {
-            connected.setValue(Boolean.TRUE);
-            lastConnectionTime.setValue(java.time.Instant.now());
-        }
         busy.setValue(Boolean.FALSE);
         statusMessage.setValue(failures.isEmpty() ? "Calendars updated" : "Some calendars could not be read");
     }
@@ -362,10 +358,122 @@ public class CalendarViewModel2 {
         return null;
     }
 
-    /** The connection screen's refresh button: the calendars are read again (refreshConnectionStatus()Job). */
+    /** The connection screen's "Refresh connection status": Home Assistant's API pinged (HomeAssistantSyncLambda kind 1). */
     public Job refreshConnectionStatus() {
-        refreshAgenda();
-        return getRefreshJob();
+        return ComposeHelpers.createJobWithDefaults(viewModelScope, null, null, new HomeAssistantSyncLambda(this, null, (byte) 1), 3);
+    }
+
+    /** The redirect the Home Assistant sign-in returns to (HomeAssistantUtils.parseAuthCode checks it). */
+    public static final String HOME_ASSISTANT_REDIRECT = "com.example.app://auth";
+
+    /**
+     * Settings' "Connect HAM to Home Assistant": the address as ComposeHelpers.normalizeServerUrl accepts
+     * it, the server's sign-in capabilities and authorize URL (BackgroundWorkCoroutine kind 1), then
+     * openLogin starts HomeAssistantLoginActivity for its result (completeHomeAssistantSignIn).
+     */
+    public void connectHomeAssistant(String address, final OneArgFunction openLogin) {
+        if (Boolean.TRUE.equals(offlineMode.getValue())) {
+            statusMessage.setValue("Turn off Offline to complete sign-in");
+            return;
+        }
+        final String baseUrl;
+        try {
+            baseUrl = ComposeHelpers.normalizeServerUrl(address);
+        } catch (Exception e) {
+            statusMessage.setValue(e.getMessage());
+            return;
+        }
+        busy.setValue(Boolean.TRUE);
+        launchIo(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    final AuthRequest request = (AuthRequest) new BackgroundWorkCoroutine(baseUrl, null, (byte) 1).invokeSuspend(Unit.INSTANCE);
+                    authRequest.setValue(request);
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            openLogin.invoke(new android.content.Intent(context, com.valnevel.ham.HomeAssistantLoginActivity.class)
+                                    .putExtra("authorize_url", request.authorizeUrl).putExtra("redirect_uri", HOME_ASSISTANT_REDIRECT));
+                        }
+                    });
+                } catch (Exception e) {
+                    statusMessage.setValue(e.getMessage() != null ? e.getMessage() : "Connection failed");
+                } finally {
+                    busy.setValue(Boolean.FALSE);
+                }
+            }
+        });
+    }
+
+    /**
+     * The sign-in page's result: the callback checked against the request (HomeAssistantUtils.parseAuthCode),
+     * the code exchanged for tokens (ActionSuspendLambda kind 4) and the session saved encrypted
+     * (HomeAssistantClient.saveSession).
+     */
+    public void completeHomeAssistantSignIn(ActivityResult result) {
+        final AuthRequest request = (AuthRequest) authRequest.getValue();
+        authRequest.setValue(null);
+        android.content.Intent data = result.getData();
+        final String callbackUrl = data == null ? null : data.getStringExtra("callback_url");
+        if (request == null || result.getResultCode() != android.app.Activity.RESULT_OK || callbackUrl == null) {
+            String error = data == null ? null : data.getStringExtra("auth_error");
+            statusMessage.setValue(error != null ? error : "Home Assistant sign-in was not completed");
+            return;
+        }
+        busy.setValue(Boolean.TRUE);
+        launchIo(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String code = HomeAssistantUtils.parseAuthCode(callbackUrl, request);
+                    TokenData token = (TokenData) new ActionSuspendLambda(code, new AuthConfig(request.baseUrl, request.verifier), null, (byte) 4)
+                            .invokeSuspend(Unit.INSTANCE);
+                    new HomeAssistantClient(context).saveSession(token);
+                    java.time.Instant now = java.time.Instant.now();
+                    prefs.edit().putLong("last_connection", now.toEpochMilli()).apply();
+                    lastConnectionTime.setValue(now);
+                    serverUrl.setValue(token.serverUrl);
+                    authorization.setValue("token saved");
+                    connected.setValue(Boolean.TRUE);
+                    statusMessage.setValue("Connected");
+                } catch (Exception e) {
+                    statusMessage.setValue(e.getMessage() != null ? e.getMessage() : "Connection failed");
+                } finally {
+                    busy.setValue(Boolean.FALSE);
+                }
+            }
+        });
+    }
+
+    /** Settings' "Disconnect & request revocation" (revoke) and "Disconnect on this device": HomeAssistantClient.signOut. */
+    public void disconnectHomeAssistant(final boolean revoke) {
+        busy.setValue(Boolean.TRUE);
+        launchIo(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    final HomeAssistantClient client = new HomeAssistantClient(context);
+                    Object revoked = BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            new Function2<CoroutineScope, Continuation<? super Boolean>, Object>() {
+                                @Override
+                                public Object invoke(CoroutineScope scope, Continuation<? super Boolean> continuation) {
+                                    return client.signOut(revoke, continuation);
+                                }
+                            });
+                    serverUrl.setValue(null);
+                    authorization.setValue("signed out");
+                    connected.setValue(Boolean.FALSE);
+                    statusMessage.setValue(!revoke ? "Disconnected on this device"
+                            : Boolean.TRUE.equals(revoked) ? "Disconnected; Home Assistant revoked the sign-in"
+                            : "Disconnected on this device; Home Assistant did not confirm the revocation");
+                } catch (Exception e) {
+                    statusMessage.setValue(e.getMessage() != null ? e.getMessage() : "Could not disconnect");
+                } finally {
+                    busy.setValue(Boolean.FALSE);
+                }
+            }
+        });
     }
 
     public void reloadCalendarItems() {
@@ -874,6 +982,9 @@ public class CalendarViewModel2 {
                 TokenData session = new CalendarStore(context, (byte) 5).loadSession();
                 serverUrl.setValue(session == null ? null : session.accountId);
                 authorization.setValue(session == null ? "signed out" : "token saved");
+                connected.setValue(session != null);
+                long lastConnection = prefs.getLong("last_connection", 0L);
+                lastConnectionTime.setValue(lastConnection > 0L ? java.time.Instant.ofEpochMilli(lastConnection) : null);
             }
         });
     }

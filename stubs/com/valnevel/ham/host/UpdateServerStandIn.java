@@ -27,7 +27,7 @@ import okio.Buffer;
 
 import org.json.JSONObject;
 
-public final class UpdateServerStandIn extends Dispatcher {
+public final class UpdateServerStandIn {
     public static final String HOST = "updates.example";
 
     private final MockWebServer server = new MockWebServer();
@@ -45,7 +45,18 @@ public final class UpdateServerStandIn extends Dispatcher {
                 .addPlatformTrustedCertificates().build();
         server.useHttps(serverCertificates.sslSocketFactory(), true);
         server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
-        server.setDispatcher(this);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse peek() {
+                // The first request of each connection is the proxy's CONNECT; TLS starts after it.
+                return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+            }
+
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answer(request);
+            }
+        });
         server.start(0);
     }
 
@@ -104,14 +115,7 @@ public final class UpdateServerStandIn extends Dispatcher {
         }
     }
 
-    @Override
-    public MockResponse peek() {
-        // The first request of each connection is the proxy's CONNECT; TLS starts after it.
-        return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
-    }
-
-    @Override
-    public synchronized MockResponse dispatch(RecordedRequest request) {
+    private synchronized MockResponse answer(RecordedRequest request) {
         String path = request.getPath();
         log.add(request.getMethod() + " " + path);
         if ("CONNECT".equals(request.getMethod())) {

@@ -6,7 +6,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
-import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
@@ -14,13 +13,18 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.valnevel.ham.host.AndroidKeyStoreStandIn;
 import com.valnevel.ham.host.CalendarProviderStandIn;
+import com.valnevel.ham.host.HomeAssistantStandIn;
 import com.valnevel.ham.host.HostInstallSession;
 import com.valnevel.ham.host.UpdateServerStandIn;
 
@@ -40,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import unnamed.ActivityResult;
 import unnamed.CachedAgenda;
 import unnamed.CalendarCache;
 import unnamed.CalendarEvent;
@@ -88,6 +93,9 @@ public class HamStart {
             case "update":
                 update(line.substring("update".length()));
                 break;
+            case "ha":
+                homeAssistant(line.substring("ha".length()));
+                break;
             case "reminder":
             case "reminder-done":
             case "reboot":
@@ -95,7 +103,7 @@ public class HamStart {
                 break;
             default:
                 System.out.println("usage: -Dham.start=\"install-result SESSION VERSION STATUS\" | \"widget [details;] [HH:MM Title; all-day Title; ...]\""
-                        + " | \"main [Text to click; Field=typed text; ...]\" | \"update VERSION_CODE VERSION_NAME [tampered] [allowed] [auto] [; Text to click; ...]\" | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
+                        + " | \"main [Text to click; Field=typed text; ...]\" | \"ha [Text to click; Field={ha}; ...]\" | \"update VERSION_CODE VERSION_NAME [tampered] [allowed] [auto] [; Text to click; ...]\" | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
         }
     }
 
@@ -232,12 +240,15 @@ public class HamStart {
         for (int i = 0; i < 30; i++) {
             idle();
             PickerLauncher launch = PickerLauncher.nextPending();
-            if (launch != null && launch.lastInput instanceof Intent
-                    && "android.settings.MANAGE_UNKNOWN_APP_SOURCES".equals(((Intent) launch.lastInput).getAction())) {
+            Intent started = launch != null && launch.lastInput instanceof Intent ? (Intent) launch.lastInput : null;
+            if (started != null && "android.settings.MANAGE_UNKNOWN_APP_SOURCES".equals(started.getAction())) {
                 // The system's "Install unknown apps" page: the user allows HAM and comes back.
                 shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
                 System.out.println("host: install unknown apps allowed for HAM");
-                launch.deliver(new Instrumentation.ActivityResult(Activity.RESULT_OK, null));
+                launch.deliver(new ActivityResult(Activity.RESULT_OK, null));
+            } else if (started != null && started.getComponent() != null
+                    && HomeAssistantLoginActivity.class.getName().equals(started.getComponent().getClassName())) {
+                launch.deliver(signIn(started));
             }
             try {
                 Thread.sleep(100);
@@ -291,6 +302,78 @@ public class HamStart {
                 System.out.println("started: " + started.getAction() + " " + started.getData() + " " + started.getType());
             }
             System.out.println("ham_auto_update: " + context.getSharedPreferences("ham_auto_update", 0).getAll());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /**
+     * The activity MainActivity started for the Home Assistant sign-in, with the browser's part: the page
+     * its WebView was told to load is requested, and the address it redirects to is handed to the
+     * WebView's client, as a browser navigating there would. The activity's result goes back.
+     */
+    static ActivityResult signIn(Intent intent) {
+        HomeAssistantLoginActivity page = Robolectric.buildActivity(HomeAssistantLoginActivity.class, intent).setup().get();
+        idle();
+        WebView web = webView(page.getWindow().getDecorView());
+        if (web != null) {
+            try {
+                java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+                connection.setInstanceFollowRedirects(false);
+                final Uri next = Uri.parse(connection.getHeaderField("Location"));
+                System.out.println("host: sign-in page answered " + connection.getResponseCode() + ", redirect to " + next.getScheme() + "://" + next.getAuthority());
+                shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+                    public Uri getUrl() { return next; }
+                    public boolean isForMainFrame() { return true; }
+                    public boolean isRedirect() { return true; }
+                    public boolean hasGesture() { return false; }
+                    public String getMethod() { return "GET"; }
+                    public java.util.Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+                });
+            } catch (java.io.IOException e) {
+                System.out.println("host: the sign-in page could not be loaded: " + e);
+            }
+        }
+        return new ActivityResult(shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The Home Assistant stand-in started; MainActivity started and the steps run, "{ha}" in a step being the
+     * stand-in's address. Prints the screen, the requests the stand-in served and its sign-ins.
+     */
+    private void homeAssistant(String steps) {
+        HomeAssistantStandIn server;
+        try {
+            server = HomeAssistantStandIn.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle(activity);
+            steps(activity, steps.replace("{ha}", server.baseUrl()));
+            System.out.println(ComposeHost.root(activity).printTree());
+            for (String request : server.log()) {
+                System.out.println("home assistant: " + request);
+            }
+            for (String token : server.refreshTokens()) {
+                System.out.println("home assistant sign-in: " + (server.isRevoked(token) ? "revoked" : "live"));
+            }
         } finally {
             server.shutdown();
         }
