@@ -1,8 +1,9 @@
 /*
  * The confirm button of the privacy screen's confirmation dialog (kind 3), by key: "clear-cache"
  * clears the cached calendar data (CalendarViewModel2.clearCalendarData), "clear-tasks" empties the
- * local task store; then the dialog closes (key = null). "forget-server" only closes the dialog: the
- * view model has no member that forgets the server yet (left open for the lead). Label "Confirm".
+ * local task store, "forget-server" removes the server address and sign-in from this device
+ * (CalendarViewModel2.disconnectHomeAssistant without revocation); then the dialog closes (key = null).
+ * Label "Confirm".
  */
 package unnamed;
 
@@ -45,6 +46,8 @@ public final class DialogConfirmLambda implements TwoArgFunction {
                 owner.viewModel.clearCalendarData();
             } else if ("clear-tasks".equals(owner.key)) {
                 new LocalTaskStore(context).writeItems(new ArrayList<>());
+            } else if ("forget-server".equals(owner.key)) {
+                owner.viewModel.disconnectHomeAssistant(false);
             }
             owner.dialogState.setValue(null);
             return kotlin.Unit.INSTANCE;
