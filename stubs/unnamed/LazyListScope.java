@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class LazyListScope {
     /** The LazyItemScope every item content receives. */
-    public static final Object ITEM_SCOPE = new Object() {
+    public static final Object ITEM_SCOPE = new TodoScope() {
         @Override
         public String toString() {
             return "LazyItemScope";

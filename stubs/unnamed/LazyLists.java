@@ -23,7 +23,10 @@ public final class LazyLists {
         for (int i = 0; i < scope.items.size(); i++) {
             LazyListScope.Item item = scope.items.get(i);
             composer.startReplaceGroup(item.key != null ? item.key.hashCode() : i);
-            if (item.content instanceof kotlin.jvm.functions.Function4) {
+            // A composable-lambda wrapper is a function of every arity: the body it wraps tells whether
+            // the item takes its index (items) or not (item).
+            Object body = item.content instanceof ComposableLambda2 ? ((ComposableLambda2) item.content).content : item.content;
+            if (body instanceof kotlin.jvm.functions.Function4) {
                 Composer.call(item.content, LazyListScope.ITEM_SCOPE, item.index, composer, 0);
             } else {
                 UiNodes.content(item.content, LazyListScope.ITEM_SCOPE, composer);

@@ -317,6 +317,45 @@ public class CalendarViewModel2 {
                 failures.put("android", e.getMessage() == null ? "Could not read Android calendars" : e.getMessage());
             }
         }
+        boolean homeAssistantRead = false;
+        final HomeAssistantClient homeAssistant = new HomeAssistantClient(context);
+        if (homeAssistant.isConnected() && !Boolean.TRUE.equals(offlineMode.getValue())) {
+            try {
+                List<CalendarSource2> calendars = (List<CalendarSource2>) awaitSuspend(new Function2<CoroutineScope, Continuation<Object>, Object>() {
+                    @Override
+                    public Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
+                        return homeAssistant.fetchCalendars(continuation);
+                    }
+                });
+                sources.addAll(calendars);
+                final ArrayList<CalendarSource2> visible = new ArrayList<>();
+                for (CalendarSource2 calendar : calendars) {
+                    if (isCalendarVisible(calendar)) {
+                        visible.add(calendar);
+                    }
+                }
+                final LocalDate day = selectedDate.getValue();
+                loaded.addAll((List) awaitSuspend(new Function2<CoroutineScope, Continuation<Object>, Object>() {
+                    @Override
+                    public Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
+                        return homeAssistant.fetchEventsForCalendars(visible, day.minusDays(1L), day.plusDays(8L), continuation);
+                    }
+                }));
+                homeAssistantTodos.setValue((List) awaitSuspend(new Function2<CoroutineScope, Continuation<Object>, Object>() {
+                    @Override
+                    public Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
+                        return homeAssistant.fetchTodoLists(continuation);
+                    }
+                }));
+                homeAssistantRead = true;
+                connected.setValue(Boolean.TRUE);
+                java.time.Instant now = java.time.Instant.now();
+                prefs.edit().putLong("last_connection", now.toEpochMilli()).apply();
+                lastConnectionTime.setValue(now);
+            } catch (Exception e) {
+                failures.put("home-assistant", e.getMessage() == null ? "Home Assistant is unreachable" : e.getMessage());
+            }
+        }
         calendarSources.setValue(sources);
         loadedEvents.setValue(loaded);
         selectedGroup.setValue(failures);
@@ -338,7 +377,13 @@ public class CalendarViewModel2 {
         rangeEndDate.setValue(start.plusDays(8L));
         lastRefresh.setValue(java.time.Instant.now());
         busy.setValue(Boolean.FALSE);
-        statusMessage.setValue(failures.isEmpty() ? "Calendars updated" : "Some calendars could not be read");
+        statusMessage.setValue(!failures.isEmpty() ? "Some calendars could not be read"
+                : homeAssistantRead ? "Updated from Home Assistant" : "Calendars updated");
+    }
+
+    /** Runs a Kotlin suspend function to its end on this thread (the IO work of launchIo). */
+    static Object awaitSuspend(Function2 call) throws InterruptedException {
+        return BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, call);
     }
 
     public void refresh() {
@@ -362,6 +407,9 @@ public class CalendarViewModel2 {
     public Job refreshConnectionStatus() {
         return ComposeHelpers.createJobWithDefaults(viewModelScope, null, null, new HomeAssistantSyncLambda(this, null, (byte) 1), 3);
     }
+
+    /** The open items of Home Assistant's to-do lists (HomeAssistantClient.fetchTodoLists), read with the agenda; the Tasks page lists them. */
+    public final SnapshotMutableState<List> homeAssistantTodos = new SnapshotMutableState<>(Collections.emptyList());
 
     /** The redirect the Home Assistant sign-in returns to (HomeAssistantUtils.parseAuthCode checks it). */
     public static final String HOME_ASSISTANT_REDIRECT = "com.example.app://auth";
@@ -437,6 +485,7 @@ public class CalendarViewModel2 {
                     authorization.setValue("token saved");
                     connected.setValue(Boolean.TRUE);
                     statusMessage.setValue("Connected");
+                    refreshAgenda();
                 } catch (Exception e) {
                     statusMessage.setValue(e.getMessage() != null ? e.getMessage() : "Connection failed");
                 } finally {
@@ -454,16 +503,16 @@ public class CalendarViewModel2 {
             public void run() {
                 try {
                     final HomeAssistantClient client = new HomeAssistantClient(context);
-                    Object revoked = BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                            new Function2<CoroutineScope, Continuation<? super Boolean>, Object>() {
-                                @Override
-                                public Object invoke(CoroutineScope scope, Continuation<? super Boolean> continuation) {
-                                    return client.signOut(revoke, continuation);
-                                }
-                            });
+                    Object revoked = awaitSuspend(new Function2<CoroutineScope, Continuation<? super Boolean>, Object>() {
+                        @Override
+                        public Object invoke(CoroutineScope scope, Continuation<? super Boolean> continuation) {
+                            return client.signOut(revoke, continuation);
+                        }
+                    });
                     serverUrl.setValue(null);
                     authorization.setValue("signed out");
                     connected.setValue(Boolean.FALSE);
+                    homeAssistantTodos.setValue(Collections.emptyList());
                     statusMessage.setValue(!revoke ? "Disconnected on this device"
                             : Boolean.TRUE.equals(revoked) ? "Disconnected; Home Assistant revoked the sign-in"
                             : "Disconnected on this device; Home Assistant did not confirm the revocation");

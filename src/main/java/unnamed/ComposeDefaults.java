@@ -48,6 +48,8 @@ public abstract class ComposeDefaults {
     public static final ComposableContent reconnectButtonContent = GroupFactory.create(458482336, new ButtonActionRenderer((byte) 13));
     public static final ComposableContent disconnectRevokeContent = GroupFactory.create(346670185, new MenuActionHandler((byte) 29));
     public static final ComposableContent disconnectLocalContent = GroupFactory.create(1308295400, new MenuActionHandler((byte) 28));
+    // The Tasks page's heading of the Home Assistant to-do items (ConstantTable handle121).
+    public static final ComposableContent todoListsHeading = GroupFactory.create(-1224002538, new ReminderActionLambda((byte) 24));
     public static final TextSlot installDialogTitle = new TextSlot("Install update");
     public static final TextSlot installDialogText = new TextSlot("The update has been downloaded. Install it now?");
     public static final TextSlot messageDialogTitle = new TextSlot("Update");

@@ -2,7 +2,9 @@
  * Content of the Tasks page's list (kind 2): one item per local task, keyed by the task's id. A row
  * shows the done checkbox and the title, the notes when there are any, and Edit and Delete buttons
  * (while the tasks could be read). Ticking the checkbox stores the task with its new state and keeps
- * the change for undo; Edit opens the editor on the task; Delete asks for confirmation.
+ * the change for undo; Edit opens the editor on the task; Delete asks for confirmation. Below them,
+ * under "Home Assistant to-do lists", the open to-do items read from Home Assistant (read-only): the
+ * summary, then the list's name and the due date.
  */
 package unnamed;
 
@@ -41,6 +43,18 @@ public final class TaskListRows implements OneArgFunction {
                     row((TaskRecord) list.get(((Number) index).intValue()), (Composer) composer);
                     return UnitValue.INSTANCE;
                 });
+        final List todos = (List) viewModel.homeAssistantTodos.getValue();
+        if (!todos.isEmpty()) {
+            ((LazyListScope) scope).item("home-assistant-todos", null, ComposeDefaults.todoListsHeading);
+            ((LazyListScope) scope).items(todos.size(), null, null,
+                    (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (itemScope, index, composer, changed) -> {
+                        HomeAssistantTodoItem todo = (HomeAssistantTodoItem) todos.get(((Number) index).intValue());
+                        ScreenParts.text(todo.getSummary(), (Composer) composer);
+                        ScreenParts.text(todo.getDueDate() == null ? todo.getListName() : todo.getListName() + " · due " + todo.getDueDate(),
+                                (Composer) composer);
+                        return UnitValue.INSTANCE;
+                    });
+        }
         return UnitValue.INSTANCE;
     }
 

@@ -353,8 +353,8 @@ public class HamStart {
     }
 
     /**
-     * The Home Assistant stand-in started; MainActivity started and the steps run, "{ha}" in a step being the
-     * stand-in's address. Prints the screen, the requests the stand-in served and its sign-ins.
+     * The Home Assistant stand-in started and seeded ("ha-event HH:MM MINUTES Title" today, "ha-todo Title");
+     * MainActivity started and the other steps run, "{ha}" in a step being the stand-in's address. Prints the screen, the requests the stand-in served and its sign-ins.
      */
     private void homeAssistant(String steps) {
         HomeAssistantStandIn server;
@@ -364,9 +364,23 @@ public class HamStart {
             throw new IllegalStateException(e);
         }
         try {
+            StringBuilder screenSteps = new StringBuilder();
+            for (String step : steps.split(";")) {
+                String[] words = step.trim().split("\\s+", 4);
+                if (words[0].equals("ha-event")) {
+                    // ha-event HH:MM MINUTES Title: an event today in the stand-in's "Family" calendar.
+                    java.time.LocalDateTime start = LocalDate.now().atTime(java.time.LocalTime.parse(words[1]));
+                    server.addCalendar("calendar.family", "Family");
+                    server.addEvent("calendar.family", words[3], start.toString(), start.plusMinutes(Long.parseLong(words[2])).toString());
+                } else if (words[0].equals("ha-todo")) {
+                    server.addTodo("todo.shopping", "Shopping", step.trim().substring("ha-todo".length()).trim());
+                } else {
+                    screenSteps.append(step).append(';');
+                }
+            }
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             settle(activity);
-            steps(activity, steps.replace("{ha}", server.baseUrl()));
+            steps(activity, screenSteps.toString().replace("{ha}", server.baseUrl()));
             System.out.println(ComposeHost.root(activity).printTree());
             for (String request : server.log()) {
                 System.out.println("home assistant: " + request);
