@@ -3,8 +3,8 @@
  * tree's owner) in the activity and composes the content (a composable function of (composer, changed),
  * usually the first commit's ComposableLambda2) into a LayoutNode tree through the first commit's
  * UiNodeApplier; the composition recomposes on the main looper and ends when the view leaves the window.
- * The context is provided as LocalContext. Host-side code reads the tree through root(activity) (print
- * it, find a node by its text, click it, type into it).
+ * The context is provided as LocalContext, the display's density as LocalDensity. Host-side code reads
+ * the tree through root(activity) (print it, find a node by its text, click it, type into it).
  */
 package unnamed;
 
@@ -61,6 +61,10 @@ public final class ComposeHost {
             locals.add(LocalContext.provides(activity));
             AppContextKey.provideFor(locals, activity, host);
             locals.add(UiLocals.locationHandler.provides(new LocationHandler.Platform(activity)));
+            // LocalDensity, as the platform's compose view provides it from the display metrics.
+            android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+            locals.add(UiLocals.density.provides(new DensityImpl(metrics.density,
+                    activity.getResources().getConfiguration().fontScale)));
             host.composition.setRootLocals(locals.toArray(new ProvidedValue[0]));
             // ComponentActivity's initViewTreeOwners: the host view finds the activity as its
             // view-model store owner and back-pressed dispatcher owner.
