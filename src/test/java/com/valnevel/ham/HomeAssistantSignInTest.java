@@ -40,7 +40,18 @@ public class HomeAssistantSignInTest {
         server.shutdown();
     }
 
-    private static void step(MainActivity activity, String text, String typed) {
+    /** MainActivity started and signed in to the stand-in from Settings. */
+    static MainActivity signedIn(HomeAssistantStandIn server) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HamStart.settle(activity);
+        step(activity, "More", null);
+        step(activity, "Settings", null);
+        step(activity, "Home Assistant address", server.baseUrl() + "/");
+        step(activity, "Connect HAM to Home Assistant", null);
+        return activity;
+    }
+
+    static void step(MainActivity activity, String text, String typed) {
         LayoutNode node = HamStart.lastWithText(ComposeHost.root(activity), text, null);
         assertNotNull(ComposeHost.root(activity).printTree(), node);
         if (typed != null) {
@@ -53,12 +64,7 @@ public class HomeAssistantSignInTest {
 
     @Test
     public void signInFromSettingsThenDisconnectWithRevocation() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HamStart.settle(activity);
-        step(activity, "More", null);
-        step(activity, "Settings", null);
-        step(activity, "Home Assistant address", server.baseUrl() + "/");
-        step(activity, "Connect HAM to Home Assistant", null);
+        MainActivity activity = signedIn(server);
         assertTrue(server.hasLiveSession());
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Server: " + server.baseUrl()));
         assertNotNull(ComposeHost.root(activity).find("Reconnect Home Assistant"));

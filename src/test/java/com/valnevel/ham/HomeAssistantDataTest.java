@@ -1,0 +1,90 @@
+package com.valnevel.ham;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import com.valnevel.ham.host.AndroidKeyStoreStandIn;
+import com.valnevel.ham.host.CalendarProviderStandIn;
+import com.valnevel.ham.host.HomeAssistantStandIn;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ComposeHost;
+
+/** What HAM reads from and writes to a signed-in Home Assistant (the stand-in): the agenda, to-do items and new events. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAssistantDataTest {
+    private HomeAssistantStandIn server;
+
+    @Before
+    public void startHost() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarProviderStandIn.AUTHORITY);
+        server = HomeAssistantStandIn.start();
+        server.addCalendar("calendar.family", "Family");
+    }
+
+    @After
+    public void stopHost() {
+        server.shutdown();
+    }
+
+    private static void assertShown(MainActivity activity, String text) {
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find(text));
+    }
+
+    @Test
+    public void todayListsTheHomeAssistantEvents() {
+        String today = LocalDate.now().toString();
+        server.addEvent("calendar.family", "Team sync", today + "T09:30", today + "T10:30");
+        server.addEvent("calendar.family", "Dinner", today + "T18:00", today + "T18:30");
+        MainActivity activity = HomeAssistantSignInTest.signedIn(server);
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        assertShown(activity, "Team sync");
+        assertShown(activity, "Dinner");
+    }
+
+    @Test
+    public void tasksShowsOpenToDoItemsBelowLocalTasks() {
+        server.addTodo("todo.shopping", "Shopping", "Buy milk");
+        MainActivity activity = HomeAssistantSignInTest.signedIn(server);
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "Tasks", null);
+        HomeAssistantSignInTest.step(activity, "Add task", null);
+        HomeAssistantSignInTest.step(activity, "Title", "Water plants");
+        HomeAssistantSignInTest.step(activity, "Save", null);
+        assertShown(activity, "Water plants");
+        assertShown(activity, "Home Assistant to-do lists");
+        assertShown(activity, "Buy milk");
+    }
+
+    @Test
+    public void quickAddCreatesTheEventOnTheHomeAssistantCalendar() throws Exception {
+        MainActivity activity = HomeAssistantSignInTest.signedIn(server);
+        HomeAssistantSignInTest.step(activity, "Quick Add", null);
+        HomeAssistantSignInTest.step(activity, "Choose calendar", null);
+        HomeAssistantSignInTest.step(activity, "Family (Not provided by Home Assistant)", null);
+        HomeAssistantSignInTest.step(activity, "Starts", "14:00");
+        HomeAssistantSignInTest.step(activity, "Ends (suggested: 60 min)", "15:00");
+        // Without a title the form does not save.
+        assertFalse(HamStart.lastWithText(ComposeHost.root(activity), "Save event", null).parent.enabled);
+        HomeAssistantSignInTest.step(activity, "Title", "Dentist");
+        HomeAssistantSignInTest.step(activity, "Save event", null);
+        HomeAssistantSignInTest.step(activity, "Save", null);
+        assertShown(activity, "Event created");
+        List<JSONObject> events = server.events("calendar.family");
+        assertEquals(1, events.size());
+        assertEquals("Dentist", events.get(0).getString("summary"));
+        assertEquals(LocalDate.now() + "T14:00", events.get(0).getString("start").substring(0, 16));
+    }
+}
