@@ -7032,7 +7032,75 @@ public abstract class CalendarScreens {
     public static void SettingsScreen(CalendarViewModel2 viewModel, NoArgFunction onDone, boolean expanded,
             NoArgFunction onCollapse, OneArgFunction onUpdateFound, Composer composer, int changed) {
         homeAssistantConnection(viewModel, composer);
+        androidCalendars(viewModel, composer);
         ConnectionScreen(viewModel, onDone, composer, changed);
+    }
+
+    /**
+     * Settings' Android calendars part: connect them (READ_CALENDAR asked when missing), allow editing
+     * (WRITE_CALENDAR), create or find and remove the HAM local calendar (HomeAssistantSyncLambda kinds 0
+     * and 2), disconnect them.
+     */
+    static void androidCalendars(final CalendarViewModel2 viewModel, Composer composer) {
+        final PickerLauncher readAccess = ArrayUtil.rememberLauncher(new ResultContract((byte) 3), new OneArgFunction() {
+            @Override
+            public Object invoke(Object granted) {
+                if (Boolean.TRUE.equals(granted)) {
+                    viewModel.onAndroidCalendarsFound();
+                }
+                return Unit.INSTANCE;
+            }
+        }, composer, 0);
+        final PickerLauncher writeAccess = ArrayUtil.rememberLauncher(new ResultContract((byte) 3), new OneArgFunction() {
+            @Override
+            public Object invoke(Object granted) {
+                viewModel.onWriteAccessResult();
+                return Unit.INSTANCE;
+            }
+        }, composer, 0);
+        if (!Boolean.TRUE.equals(viewModel.androidCalendarsEnabled.getValue())) {
+            ButtonComposable.button(new NoArgFunction() {
+                @Override
+                public Object invoke() {
+                    if (viewModel.accountStore.canReadCalendar()) {
+                        viewModel.onAndroidCalendarsFound();
+                    } else {
+                        readAccess.launch("android.permission.READ_CALENDAR");
+                    }
+                    return Unit.INSTANCE;
+                }
+            }, null, true, ComposeDefaults.connectAndroidContent, composer, 0);
+            return;
+        }
+        if (!Boolean.TRUE.equals(viewModel.editingAllowed.getValue())) {
+            ButtonComposable.button(new NoArgFunction() {
+                @Override
+                public Object invoke() {
+                    writeAccess.launch("android.permission.WRITE_CALENDAR");
+                    return Unit.INSTANCE;
+                }
+            }, null, true, ComposeDefaults.allowEditingContent, composer, 0);
+        }
+        for (final byte kind : new byte[]{0, 2}) {
+            if (kind == 2 && viewModel.localCalendarId.getValue() == null) {
+                continue;
+            }
+            ButtonComposable.textButton(new NoArgFunction() {
+                @Override
+                public Object invoke() {
+                    ComposeHelpers.createJobWithDefaults(ArrayUtil.scopeOf(viewModel), null, null, new HomeAssistantSyncLambda(viewModel, null, kind), 3);
+                    return Unit.INSTANCE;
+                }
+            }, null, !Boolean.TRUE.equals(viewModel.busy.getValue()),
+                    kind == 0 ? ComposeDefaults.createLocalCalendarContent : ComposeDefaults.removeLocalCalendarContent, composer, 0);
+        }
+        ButtonComposable.textButton(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                viewModel.disconnectAndroidCalendars();
+                return Unit.INSTANCE;
+            }
+        }, null, true, ComposeDefaults.disconnectAndroidContent, composer, 0);
     }
 
     /**

@@ -1350,6 +1350,13 @@ public class CalendarViewModel2 {
         refreshAgenda();
     }
 
+    /** Settings' "Disconnect Android calendars": HAM stops reading them (the permission stays Android's). */
+    public void disconnectAndroidCalendars() {
+        androidCalendarPrefs.edit().putBoolean("enabled", false).apply();
+        androidCalendarsEnabled.setValue(Boolean.FALSE);
+        refreshAgenda();
+    }
+
     /** The Android calendars were allowed: turn them on and read them. */
     public void onAndroidCalendarsFound() {
         androidCalendarPrefs.edit().putBoolean("enabled", true).apply();

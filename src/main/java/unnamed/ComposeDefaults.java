@@ -48,6 +48,12 @@ public abstract class ComposeDefaults {
     public static final ComposableContent reconnectButtonContent = GroupFactory.create(458482336, new ButtonActionRenderer((byte) 13));
     public static final ComposableContent disconnectRevokeContent = GroupFactory.create(346670185, new MenuActionHandler((byte) 29));
     public static final ComposableContent disconnectLocalContent = GroupFactory.create(1308295400, new MenuActionHandler((byte) 28));
+    // Settings' Android calendar labels (ConstantTable handle145, handle142, handle141, handle143, handle144).
+    public static final ComposableContent connectAndroidContent = GroupFactory.create(-868835913, new ButtonActionRenderer((byte) 20));
+    public static final ComposableContent allowEditingContent = GroupFactory.create(-1822028251, new ButtonActionRenderer((byte) 17));
+    public static final ComposableContent disconnectAndroidContent = GroupFactory.create(2010363040, new ButtonActionRenderer((byte) 16));
+    public static final ComposableContent createLocalCalendarContent = GroupFactory.create(-595212676, new ButtonActionRenderer((byte) 18));
+    public static final ComposableContent removeLocalCalendarContent = GroupFactory.create(-2095849386, new ButtonActionRenderer((byte) 19));
     // The Tasks page's heading of the Home Assistant to-do items (ConstantTable handle121).
     public static final ComposableContent todoListsHeading = GroupFactory.create(-1224002538, new ReminderActionLambda((byte) 24));
     public static final TextSlot installDialogTitle = new TextSlot("Install update");

@@ -246,6 +246,11 @@ public class HamStart {
                 shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
                 System.out.println("host: install unknown apps allowed for HAM");
                 launch.deliver(new ActivityResult(Activity.RESULT_OK, null));
+            } else if (launch != null && launch.lastInput instanceof String && ((String) launch.lastInput).startsWith("android.permission.")) {
+                // Android's permission dialog: the user allows it.
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions((String) launch.lastInput);
+                System.out.println("host: " + launch.lastInput + " allowed");
+                launch.deliver(Boolean.TRUE);
             } else if (started != null && started.getComponent() != null
                     && HomeAssistantLoginActivity.class.getName().equals(started.getComponent().getClassName())) {
                 launch.deliver(signIn(started));
