@@ -56,9 +56,11 @@ public abstract class ComposeDefaults {
     public static final ComposableContent removeLocalCalendarContent = GroupFactory.create(-2095849386, new ButtonActionRenderer((byte) 19));
     // The Tasks page's heading of the Home Assistant to-do items (ConstantTable handle121).
     public static final ComposableContent todoListsHeading = GroupFactory.create(-1224002538, new ReminderActionLambda((byte) 24));
-    public static final TextSlot installDialogTitle = new TextSlot("Install update");
-    public static final TextSlot installDialogText = new TextSlot("The update has been downloaded. Install it now?");
-    public static final TextSlot messageDialogTitle = new TextSlot("Update");
+    // The install-permission and update-message dialogs' labels, the first commit's (ConstantTable handle09,
+    // handle10 and handle13).
+    public static final ComposableContent installDialogTitle = GroupFactory.create(-1570903260, new SettingsLabelAction((byte) 5));
+    public static final ComposableContent installDialogText = GroupFactory.create(2082977893, new SettingsLabelAction((byte) 10));
+    public static final ComposableContent messageDialogTitle = GroupFactory.create(-632371645, new SettingsLabelAction((byte) 15));
     public static final TextSlot newEventDialogTitle = new TextSlot("New event");
     public static final TextSlot addAction = new TextSlot("Connect a calendar");
     // The calendar settings header (CalendarSettingsContent); labels invented, short and plain, as in
