@@ -7129,7 +7129,7 @@ public abstract class CalendarScreens {
                 address.setValue(typed);
                 return Unit.INSTANCE;
             }
-        }, null, true, false, null, ComposeDefaults.homeAssistantAddressLabel, composer, 0);
+        }, null, true, false, null, ComposeDefaults.homeAssistantAddressLabel, ComposeDefaults.homeAssistantAddressPlaceholder, composer, 0);
         boolean connected = Boolean.TRUE.equals(viewModel.connected.getValue());
         ButtonComposable.button(new NoArgFunction() {
             @Override

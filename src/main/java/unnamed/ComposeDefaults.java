@@ -41,9 +41,10 @@ public abstract class ComposeDefaults {
     // The update dialogs' titles are the first commit's labels (ConstantTable handle04 and handle06).
     public static final ComposableContent updateDialogTitle = GroupFactory.create(79944014, new ComposeLabelLambda((byte) 16));
     public static final ComposableContent downloadDialogTitle = GroupFactory.create(-895537413, new ComposeLabelLambda((byte) 25));
-    // Settings' Home Assistant labels, the first commit's (ConstantTable handle173, handle140, handle136,
-    // handle253 and handle252).
-    public static final ComposableContent homeAssistantAddressLabel = GroupFactory.create(2037706824, new DialogActionLambda((byte) 1));
+    // Settings' Home Assistant labels, the first commit's (ConstantTable handle138, handle139, handle140,
+    // handle136, handle253 and handle252).
+    public static final ComposableContent homeAssistantAddressLabel = GroupFactory.create(-481116570, new SettingsLabelAction((byte) 18));
+    public static final ComposableContent homeAssistantAddressPlaceholder = GroupFactory.create(1028905255, new SettingsLabelAction((byte) 19));
     public static final ComposableContent connectButtonContent = GroupFactory.create(-1462616752, new ButtonActionRenderer((byte) 15));
     public static final ComposableContent reconnectButtonContent = GroupFactory.create(458482336, new ButtonActionRenderer((byte) 13));
     public static final ComposableContent disconnectRevokeContent = GroupFactory.create(346670185, new MenuActionHandler((byte) 29));
