@@ -245,6 +245,15 @@ public class LayoutNode implements ColorSchemes {
                 return;
             }
         }
+        // A label beside its checkbox or switch (a row of the two): the tap goes to the control before it.
+        int index = parent == null ? -1 : parent.children.indexOf(this);
+        if (index > 0) {
+            LayoutNode control = parent.children.get(index - 1);
+            if (control.onCheckedChange != null && control.enabled) {
+                Composer.call(control.onCheckedChange, !Boolean.TRUE.equals(control.checked));
+                return;
+            }
+        }
         throw new IllegalStateException("nothing to click at " + describe());
     }
 

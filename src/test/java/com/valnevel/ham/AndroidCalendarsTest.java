@@ -36,8 +36,8 @@ public class AndroidCalendarsTest {
         return activity;
     }
 
-    @Test
-    public void localCalendarCreatedFromSettingsTakesAQuickAddEvent() {
+    /** The HAM local calendar created from Settings, and "Dentist" today 14:00 to 15:00 saved there from Quick Add. */
+    private static MainActivity localCalendarWithEvent() {
         MainActivity activity = settings();
         HomeAssistantSignInTest.step(activity, "Connect Android calendars", null);
         HomeAssistantSignInTest.step(activity, "Allow Android calendar editing", null);
@@ -50,8 +50,28 @@ public class AndroidCalendarsTest {
         HomeAssistantSignInTest.step(activity, "HAM on this device (HAM local · this device)", null);
         HomeAssistantSignInTest.step(activity, "Save event", null);
         HomeAssistantSignInTest.step(activity, "Save", null);
+        return activity;
+    }
+
+    @Test
+    public void localCalendarCreatedFromSettingsTakesAQuickAddEvent() {
+        MainActivity activity = localCalendarWithEvent();
         HomeAssistantSignInTest.step(activity, "Today", null);
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
+    }
+
+    @Test
+    public void findTimeOffersTheFreeTimeAroundBusyEvents() {
+        MainActivity activity = localCalendarWithEvent();
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "Find Time", null);
+        // No busy calendar is chosen yet: no slots.
+        assertNotNull(ComposeHost.root(activity).find("Availability is incomplete, no busy calendars are chosen, or changes are pending. Review calendars considered and pending changes before using Find Time."));
+        HomeAssistantSignInTest.step(activity, "Busy calendars: none chosen", null);
+        HomeAssistantSignInTest.step(activity, "HAM on this device", null);
+        // 09:00 to 17:00, an hour long, 15 minutes around the 14:00 to 15:00 event.
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("9:00 AM – 1:45 PM"));
+        assertNotNull(ComposeHost.root(activity).find("3:15 PM – 5:00 PM"));
     }
 
     @Test
