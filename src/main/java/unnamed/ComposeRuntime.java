@@ -8,7 +8,6 @@
  */
 package unnamed;
 
-import java.lang.reflect.Field;
 
 public final class ComposeRuntime {
     /** The "Flyer Events" screen (FlyerEventsScreen.show). */
@@ -50,13 +49,27 @@ public final class ComposeRuntime {
         return composableLambda(key, block, composer);
     }
 
-    /** ComposableLambdaImpl.update(block): the lambda's content becomes block. */
+    /**
+     * ComposableLambdaImpl.update(block): the lambda's content becomes block, and when it is another
+     * block the scopes that read the lambda (ComposableLambda2.recordReadOf) compose again with it.
+     */
     private static void setBlock(Group lambda, Object block) {
-        try {
-            Field content = lambda.getClass().getField("content");
-            content.set(lambda, block);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("the composable lambda has no content field", e);
+        ComposableLambda2 tracked = (ComposableLambda2) lambda;
+        if (tracked.content == block) {
+            return;
+        }
+        tracked.content = block;
+        if (tracked.shouldTrack) {
+            if (tracked.previousScope != null) {
+                tracked.previousScope.invalidate();
+                tracked.previousScope = null;
+            }
+            if (tracked.invalidations != null) {
+                for (Object scope : tracked.invalidations) {
+                    ((RecomposeScope) scope).invalidate();
+                }
+                tracked.invalidations.clear();
+            }
         }
     }
 }

@@ -75,6 +75,26 @@ public class AndroidCalendarsTest {
     }
 
     @Test
+    public void calendarFileImportsIntoTheLocalCalendar() {
+        MainActivity activity = settings();
+        HomeAssistantSignInTest.step(activity, "Connect Android calendars", null);
+        HomeAssistantSignInTest.step(activity, "Allow Android calendar editing", null);
+        HomeAssistantSignInTest.step(activity, "Create or find HAM local calendar", null);
+        HamStart.pickedFile = HamStart.icsFile(java.time.LocalDate.now().atTime(11, 0), 45, "Vet visit");
+        HomeAssistantSignInTest.step(activity, "Quick Add", null);
+        HomeAssistantSignInTest.step(activity, "Options", null);
+        HomeAssistantSignInTest.step(activity, "Import from file", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("1 event ready to review."));
+        HamStart.withText(ComposeHost.root(activity), "Choose calendar", 1).click();
+        HamStart.settle(activity, true);
+        HomeAssistantSignInTest.step(activity, "HAM on this device (HAM local · this device)", null);
+        HomeAssistantSignInTest.step(activity, "Import event", null);
+        HomeAssistantSignInTest.step(activity, "Create", null);
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Vet visit"));
+    }
+
+    @Test
     public void localCalendarNeedsCalendarEditing() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
         MainActivity activity = settings();

@@ -216,14 +216,25 @@ public class HamStart {
         System.out.println(ComposeHost.root(activity).printTree());
     }
 
+    /** The file the host's document picker answers with ("ics-file" step), or null. */
+    static java.io.File pickedFile;
+
     private static void steps(MainActivity activity, String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
             if (step.isEmpty()) {
                 continue;
             }
+            if (step.startsWith("ics-file ")) {
+                String[] words = step.split("\\s+", 4);
+                pickedFile = icsFile(LocalDate.now().atTime(java.time.LocalTime.parse(words[1])), Long.parseLong(words[2]), words[3]);
+                continue;
+            }
             String[] typed = step.split("=", 2);
-            LayoutNode node = lastWithText(ComposeHost.root(activity), typed[0].trim(), null);
+            // "Text#N": the N-th node showing the text, in the tree's order.
+            java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*)#(\\d+)").matcher(typed[0].trim());
+            LayoutNode node = nth.matches() ? withText(ComposeHost.root(activity), nth.group(1), Integer.parseInt(nth.group(2)))
+                    : lastWithText(ComposeHost.root(activity), typed[0].trim(), null);
             if (node == null) {
                 System.out.println("not shown: " + typed[0]);
             } else if (typed.length == 2) {
@@ -231,14 +242,29 @@ public class HamStart {
             } else {
                 node.click();
             }
-            settle(activity);
+            settle(activity, true);
         }
     }
 
     /** Lets the app's background work and the main looper run until the screen's work is done. */
     static void settle(MainActivity activity) {
+        settle(activity, false);
+    }
+
+    /** settle, ending early (untilQuiet) once the screen has not changed for 0.8 s. */
+    static void settle(MainActivity activity, boolean untilQuiet) {
+        String last = null;
+        int quiet = 0;
         for (int i = 0; i < 30; i++) {
             idle();
+            if (untilQuiet) {
+                String now = ComposeHost.root(activity).printTree();
+                quiet = now.equals(last) ? quiet + 1 : 0;
+                last = now;
+                if (quiet >= 8) {
+                    break;
+                }
+            }
             PickerLauncher launch = PickerLauncher.nextPending();
             Intent started = launch != null && launch.lastInput instanceof Intent ? (Intent) launch.lastInput : null;
             if (started != null && "android.settings.MANAGE_UNKNOWN_APP_SOURCES".equals(started.getAction())) {
@@ -246,6 +272,11 @@ public class HamStart {
                 shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
                 System.out.println("host: install unknown apps allowed for HAM");
                 launch.deliver(new ActivityResult(Activity.RESULT_OK, null));
+            } else if (launch != null && launch.lastInput instanceof String[] && pickedFile != null
+                    && java.util.Arrays.asList((String[]) launch.lastInput).contains("text/calendar")) {
+                // Android's document picker: the user picks the calendar file.
+                System.out.println("host: picked " + pickedFile.getName());
+                launch.deliver(Uri.fromFile(pickedFile));
             } else if (launch != null && launch.lastInput instanceof String && ((String) launch.lastInput).startsWith("android.permission.")) {
                 // Android's permission dialog: the user allows it.
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions((String) launch.lastInput);
@@ -398,6 +429,22 @@ public class HamStart {
         }
     }
 
+    /** A calendar file (iCalendar) with one event, as another calendar app exports it. */
+    static java.io.File icsFile(java.time.LocalDateTime start, long minutes, String title) {
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss");
+        String ics = "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//Host//Calendar export//EN\r\nBEGIN:VEVENT\r\n"
+                + "UID:" + java.util.UUID.randomUUID() + "@host.example\r\nDTSTAMP:" + start.format(format) + "Z\r\n"
+                + "DTSTART:" + start.format(format) + "\r\nDTEND:" + start.plusMinutes(minutes).format(format) + "\r\n"
+                + "SUMMARY:" + title + "\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n";
+        try {
+            java.io.File file = java.io.File.createTempFile("event", ".ics");
+            java.nio.file.Files.write(file.toPath(), ics.getBytes("UTF-8"));
+            return file;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** An APK of HAM (com.example.ham) at the given version, made with aapt from a manifest alone. */
     static byte[] apk(int versionCode, String versionName) throws Exception {
         java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("ham-apk");
@@ -412,6 +459,22 @@ public class HamStart {
             throw new IllegalStateException("aapt could not make the APK");
         }
         return java.nio.file.Files.readAllBytes(apk);
+    }
+
+    /** The n-th node (from 1) in the tree showing this text, or null. */
+    static LayoutNode withText(LayoutNode root, String text, int n) {
+        List<LayoutNode> found = new ArrayList<>();
+        collect(root, text, found);
+        return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
+    }
+
+    private static void collect(LayoutNode node, String text, List<LayoutNode> found) {
+        if (text.equals(node.text)) {
+            found.add(node);
+        }
+        for (LayoutNode child : node.children) {
+            collect(child, text, found);
+        }
     }
 
     /** The last node in the tree showing this text (a bottom tab comes after a heading of the same name). */

@@ -59,7 +59,7 @@ public class HomeAssistantSignInTest {
         } else {
             node.click();
         }
-        HamStart.settle(activity);
+        HamStart.settle(activity, true);
     }
 
     @Test

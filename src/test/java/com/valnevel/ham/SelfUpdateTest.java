@@ -62,7 +62,7 @@ public class SelfUpdateTest {
     private static void click(MainActivity activity, String text) {
         assertNotNull(ComposeHost.root(activity).printTree(), HamStart.lastWithText(ComposeHost.root(activity), text, null));
         HamStart.lastWithText(ComposeHost.root(activity), text, null).click();
-        HamStart.settle(activity);
+        HamStart.settle(activity, true);
     }
 
     @Test
