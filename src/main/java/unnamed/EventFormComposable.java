@@ -71,7 +71,7 @@ public final class EventFormComposable implements TwoArgFunction {
 
          // Enabled needs a non-blank name and fewer than 20 items, so with 20 items the button is
          // disabled even when a name is set.
-         ButtonComposable.Button((NoArgFunction)onClick, null, !StringUtils.isBlank((String)this.nameState.getValue()) && ((List)this.itemsState.getValue()).size() < 20, null, null, null, null, null, ComposeDefaults.buttonContent, composer, 805306368, 506);
+         ButtonComposable.Button((NoArgFunction)onClick, null, !StringUtils.isBlank((String)this.nameState.getValue()) && ((List)this.itemsState.getValue()).size() < 20, null, null, null, null, null, EventEditorSingletons.saveLabel, composer, 805306368, 506);
       } else {
          composer.U();
       }

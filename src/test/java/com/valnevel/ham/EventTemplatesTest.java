@@ -1,0 +1,34 @@
+package com.valnevel.ham;
+
+import static org.junit.Assert.assertNotNull;
+
+import com.valnevel.ham.host.AndroidKeyStoreStandIn;
+import com.valnevel.ham.host.CalendarProviderStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ComposeHost;
+
+/** Quick Add's event templates: the form saved as a template and offered again. */
+@RunWith(RobolectricTestRunner.class)
+public class EventTemplatesTest {
+    @Test
+    public void formSavedAsTemplateIsOfferedBack() {
+        AndroidKeyStoreStandIn.install();
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarProviderStandIn.AUTHORITY);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HamStart.settle(activity);
+        HomeAssistantSignInTest.step(activity, "Quick Add", null);
+        HomeAssistantSignInTest.step(activity, "Title", "Dentist");
+        HomeAssistantSignInTest.step(activity, "Starts", "14:00");
+        HomeAssistantSignInTest.step(activity, "Ends (suggested: 60 min)", "15:00");
+        HomeAssistantSignInTest.step(activity, "Save as template", null);
+        HamStart.withText(ComposeHost.root(activity), "Save", 1).click();
+        HamStart.settle(activity, true);
+        HomeAssistantSignInTest.step(activity, "Options", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Use template (1)"));
+    }
+}
