@@ -349,9 +349,7 @@ public class CalendarViewModel2 {
                 }));
                 homeAssistantRead = true;
                 connected.setValue(Boolean.TRUE);
-                java.time.Instant now = java.time.Instant.now();
-                prefs.edit().putLong("last_connection", now.toEpochMilli()).apply();
-                lastConnectionTime.setValue(now);
+                recordConnection();
             } catch (Exception e) {
                 failures.put("home-assistant", e.getMessage() == null ? "Home Assistant is unreachable" : e.getMessage());
             }
@@ -379,6 +377,13 @@ public class CalendarViewModel2 {
         busy.setValue(Boolean.FALSE);
         statusMessage.setValue(!failures.isEmpty() ? "Some calendars could not be read"
                 : homeAssistantRead ? "Updated from Home Assistant" : "Calendars updated");
+    }
+
+    /** A successful Home Assistant connection now: "Last successful connection", kept as "last_connection". */
+    private void recordConnection() {
+        java.time.Instant now = java.time.Instant.now();
+        prefs.edit().putLong("last_connection", now.toEpochMilli()).apply();
+        lastConnectionTime.setValue(now);
     }
 
     /** Runs a Kotlin suspend function to its end on this thread (the IO work of launchIo). */
@@ -478,9 +483,7 @@ public class CalendarViewModel2 {
                     TokenData token = (TokenData) new ActionSuspendLambda(code, new AuthConfig(request.baseUrl, request.verifier), null, (byte) 4)
                             .invokeSuspend(Unit.INSTANCE);
                     new HomeAssistantClient(context).saveSession(token);
-                    java.time.Instant now = java.time.Instant.now();
-                    prefs.edit().putLong("last_connection", now.toEpochMilli()).apply();
-                    lastConnectionTime.setValue(now);
+                    recordConnection();
                     serverUrl.setValue(token.serverUrl);
                     authorization.setValue("token saved");
                     connected.setValue(Boolean.TRUE);
