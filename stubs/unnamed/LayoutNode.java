@@ -245,12 +245,17 @@ public class LayoutNode implements ColorSchemes {
                 return;
             }
         }
-        // A label beside its checkbox or switch (a row of the two): the tap goes to the control before it.
+        // A label beside its checkbox, switch or radio button (a row of the two): the tap goes to the control
+        // before it, else the one after it.
         int index = parent == null ? -1 : parent.children.indexOf(this);
-        if (index > 0) {
-            LayoutNode control = parent.children.get(index - 1);
-            if (control.onCheckedChange != null && control.enabled) {
+        for (int at : new int[] {index - 1, index + 1}) {
+            LayoutNode control = index < 0 || at < 0 || at >= parent.children.size() ? null : parent.children.get(at);
+            if (control != null && control.onCheckedChange != null && control.enabled) {
                 Composer.call(control.onCheckedChange, !Boolean.TRUE.equals(control.checked));
+                return;
+            }
+            if (control != null && control.onClick != null && control.enabled && control.text == null) {
+                Composer.call(control.onClick);
                 return;
             }
         }

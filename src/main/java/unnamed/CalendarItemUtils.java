@@ -262,8 +262,8 @@ public abstract class CalendarItemUtils {
                     case DAILY -> end = start.plusDays((long) rule.count + 2);
                     // WEEKLY with count 3 gives start+4 weeks.
                     case WEEKLY -> end = start.plusWeeks((long) rule.count + 1);
-                    // YEARLY ignores count and always spans twelve years.
-                    case YEARLY -> end = start.plusYears(12);
+                    // MONTHLY ignores count and always spans twelve years.
+                    case MONTHLY -> end = start.plusYears(12);
                     default -> {
                         // Any other frequency is treated as one RuleParser cannot produce; the
                         // method gives up instead of guessing a range.

@@ -234,8 +234,8 @@ public abstract class CalendarItems {
                     endDateExclusive = startDate.plusWeeks(rule.interval + 1L);
 
                     break;
-                case YEARLY:
-                    // Yearly rules use a fixed twelve-year window whatever their interval.
+                case MONTHLY:
+                    // Monthly rules use a fixed twelve-year window whatever their interval.
                     endDateExclusive = startDate.plusYears(12L);
 
                     break;

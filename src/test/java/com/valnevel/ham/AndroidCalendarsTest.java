@@ -1,5 +1,6 @@
 package com.valnevel.ham;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,7 @@ public class AndroidCalendarsTest {
         Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarProviderStandIn.AUTHORITY);
     }
 
-    private static MainActivity settings() {
+    static MainActivity settings() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HamStart.settle(activity);
         HomeAssistantSignInTest.step(activity, "More", null);
@@ -36,12 +37,18 @@ public class AndroidCalendarsTest {
         return activity;
     }
 
-    /** The HAM local calendar created from Settings, and "Dentist" today 14:00 to 15:00 saved there from Quick Add. */
-    private static MainActivity localCalendarWithEvent() {
+    /** Settings, then the HAM local calendar created there with Android's permissions. */
+    static MainActivity localCalendar() {
         MainActivity activity = settings();
         HomeAssistantSignInTest.step(activity, "Connect Android calendars", null);
         HomeAssistantSignInTest.step(activity, "Allow Android calendar editing", null);
         HomeAssistantSignInTest.step(activity, "Create or find HAM local calendar", null);
+        return activity;
+    }
+
+    /** The HAM local calendar created from Settings, and "Dentist" today 14:00 to 15:00 saved there from Quick Add. */
+    private static MainActivity localCalendarWithEvent() {
+        MainActivity activity = localCalendar();
         HomeAssistantSignInTest.step(activity, "Quick Add", null);
         HomeAssistantSignInTest.step(activity, "Title", "Dentist");
         HomeAssistantSignInTest.step(activity, "Starts", "14:00");
@@ -74,24 +81,69 @@ public class AndroidCalendarsTest {
         assertNotNull(ComposeHost.root(activity).find("3:15 PM – 5:00 PM"));
     }
 
-    @Test
-    public void calendarFileImportsIntoTheLocalCalendar() {
-        MainActivity activity = settings();
-        HomeAssistantSignInTest.step(activity, "Connect Android calendars", null);
-        HomeAssistantSignInTest.step(activity, "Allow Android calendar editing", null);
-        HomeAssistantSignInTest.step(activity, "Create or find HAM local calendar", null);
-        HamStart.pickedFile = HamStart.icsFile(java.time.LocalDate.now().atTime(11, 0), 45, "Vet visit");
+    /** Quick Add's "Import from file": the host's document picker answers with the file; each event is reviewed into a calendar. */
+    private static void importFile(MainActivity activity, java.io.File file) {
+        HamStart.pickedFile = file;
         HomeAssistantSignInTest.step(activity, "Quick Add", null);
-        HomeAssistantSignInTest.step(activity, "Options", null);
+        if (ComposeHost.root(activity).find("Import from file") == null) {
+            HomeAssistantSignInTest.step(activity, "Options", null);
+        }
         HomeAssistantSignInTest.step(activity, "Import from file", null);
-        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("1 event ready to review."));
+    }
+
+    private static void importReviewedEvent(MainActivity activity) {
         HamStart.withText(ComposeHost.root(activity), "Choose calendar", 1).click();
         HamStart.settle(activity, true);
         HomeAssistantSignInTest.step(activity, "HAM on this device (HAM local · this device)", null);
         HomeAssistantSignInTest.step(activity, "Import event", null);
         HomeAssistantSignInTest.step(activity, "Create", null);
+    }
+
+    @Test
+    public void calendarFileImportsIntoTheLocalCalendar() {
+        MainActivity activity = localCalendar();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        importFile(activity, HamStart.icsFile(HamStart.icsEvent(today.atTime(11, 0), 45, "Vet visit", null),
+                HamStart.icsEvent(today.atTime(15, 0), 30, "Call", null)));
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("2 events ready to review."));
+        importReviewedEvent(activity);
+        importReviewedEvent(activity);
         HomeAssistantSignInTest.step(activity, "Today", null);
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Vet visit"));
+        assertNotNull(ComposeHost.root(activity).find("Call"));
+    }
+
+    @Test
+    public void seriesFileImportsMonthlyAndAFileOverTheEventLimitIsRefused() {
+        MainActivity activity = localCalendar();
+        java.time.LocalDateTime start = java.time.LocalDate.now().atTime(9, 0);
+        String[] tooMany = new String[51];
+        for (int i = 0; i < tooMany.length; i++) {
+            tooMany[i] = HamStart.icsEvent(start.plusDays(i), 30, "Event " + i, null);
+        }
+        importFile(activity, HamStart.icsFile(tooMany));
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Choose a file containing 1 to 50 events"));
+        importFile(activity, HamStart.icsFile(HamStart.icsEvent(start, 60, "Book club", "FREQ=MONTHLY;COUNT=3")));
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Repeats: Monthly for 3 occurrences"));
+        importReviewedEvent(activity);
+        assertEquals(java.util.Arrays.asList(start.toLocalDate(), start.toLocalDate().plusMonths(1), start.toLocalDate().plusMonths(2)),
+                instanceDays("Book club", start.toLocalDate(), 100));
+    }
+
+    /** The days on which the provider's instances of the titled event fall, from a day on. */
+    static java.util.List<java.time.LocalDate> instanceDays(String title, java.time.LocalDate from, int days) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        android.net.Uri range = CalendarContract.Instances.CONTENT_URI.buildUpon()
+                .appendPath(String.valueOf(from.atStartOfDay(zone).toInstant().toEpochMilli()))
+                .appendPath(String.valueOf(from.plusDays(days).atStartOfDay(zone).toInstant().toEpochMilli())).build();
+        java.util.List<java.time.LocalDate> found = new java.util.ArrayList<>();
+        try (android.database.Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(range,
+                new String[] {CalendarContract.Instances.BEGIN}, CalendarContract.Instances.TITLE + " = ?", new String[] {title}, null)) {
+            while (rows.moveToNext()) {
+                found.add(java.time.Instant.ofEpochMilli(rows.getLong(0)).atZone(zone).toLocalDate());
+            }
+        }
+        return found;
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.valnevel.ham;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 
 import com.valnevel.ham.host.AndroidKeyStoreStandIn;
 import com.valnevel.ham.host.CalendarProviderStandIn;
@@ -12,11 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHost;
 
-/** Quick Add's event templates: the form saved as a template and offered again. */
+/** Quick Add's event templates: the form saved as a template, offered again and applied to an empty form. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTemplatesTest {
     @Test
-    public void formSavedAsTemplateIsOfferedBack() {
+    public void formSavedAsTemplateFillsTheFormAgain() {
         AndroidKeyStoreStandIn.install();
         Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarProviderStandIn.AUTHORITY);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -28,7 +28,12 @@ public class EventTemplatesTest {
         HomeAssistantSignInTest.step(activity, "Save as template", null);
         HamStart.withText(ComposeHost.root(activity), "Save", 1).click();
         HamStart.settle(activity, true);
+        HomeAssistantSignInTest.step(activity, "Title", "");
+        HomeAssistantSignInTest.step(activity, "Starts", "");
         HomeAssistantSignInTest.step(activity, "Options", null);
-        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Use template (1)"));
+        HomeAssistantSignInTest.step(activity, "Use template (1)", null);
+        HomeAssistantSignInTest.step(activity, "Use", null);
+        assertEquals(ComposeHost.root(activity).printTree(), "Dentist", HamStart.lastWithText(ComposeHost.root(activity), "Title", null).parent.value);
+        assertEquals("14:00", HamStart.lastWithText(ComposeHost.root(activity), "Starts", null).parent.value);
     }
 }

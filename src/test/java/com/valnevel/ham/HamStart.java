@@ -214,10 +214,21 @@ public class HamStart {
         idle();
         steps(activity, steps);
         System.out.println(ComposeHost.root(activity).printTree());
+        // What the app wrote to the device's calendars: each event's first start (local time), end and rule.
+        try (android.database.Cursor rows = activity.getContentResolver().query(android.provider.CalendarContract.Events.CONTENT_URI,
+                new String[] {"title", "dtstart", "dtend", "allDay", "rrule"}, null, null, "dtstart")) {
+            while (rows != null && rows.moveToNext()) {
+                java.time.ZoneId zone = rows.getInt(3) == 1 ? java.time.ZoneOffset.UTC : java.time.ZoneId.systemDefault();
+                System.out.println("device calendar: " + rows.getString(0) + " | " + java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(rows.getLong(1)), zone)
+                        + (rows.isNull(2) ? "" : " to " + java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(rows.getLong(2)), zone))
+                        + (rows.isNull(4) ? "" : " | " + rows.getString(4)));
+            }
+        }
     }
 
     /** The file the host's document picker answers with ("ics-file" step), or null. */
     static java.io.File pickedFile;
+    private static final List<String> pickedEvents = new ArrayList<>();
 
     private static void steps(MainActivity activity, String steps) {
         for (String step : steps.split(";")) {
@@ -226,8 +237,12 @@ public class HamStart {
                 continue;
             }
             if (step.startsWith("ics-file ")) {
+                // Each ics-file step adds an event (a series with "FREQ N" after its title) to the picked file.
                 String[] words = step.split("\\s+", 4);
-                pickedFile = icsFile(LocalDate.now().atTime(java.time.LocalTime.parse(words[1])), Long.parseLong(words[2]), words[3]);
+                java.util.regex.Matcher series = java.util.regex.Pattern.compile("(.*) (DAILY|WEEKLY|MONTHLY|YEARLY) (\\d+)").matcher(words[3]);
+                pickedEvents.add(icsEvent(LocalDate.now().atTime(java.time.LocalTime.parse(words[1])), Long.parseLong(words[2]),
+                        series.matches() ? series.group(1) : words[3], series.matches() ? "FREQ=" + series.group(2) + ";COUNT=" + series.group(3) : null));
+                pickedFile = icsFile(pickedEvents.toArray(new String[0]));
                 continue;
             }
             String[] typed = step.split("=", 2);
@@ -431,11 +446,20 @@ public class HamStart {
 
     /** A calendar file (iCalendar) with one event, as another calendar app exports it. */
     static java.io.File icsFile(java.time.LocalDateTime start, long minutes, String title) {
-        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss");
-        String ics = "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//Host//Calendar export//EN\r\nBEGIN:VEVENT\r\n"
-                + "UID:" + java.util.UUID.randomUUID() + "@host.example\r\nDTSTAMP:" + start.format(format) + "Z\r\n"
-                + "DTSTART:" + start.format(format) + "\r\nDTEND:" + start.plusMinutes(minutes).format(format) + "\r\n"
-                + "SUMMARY:" + title + "\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n";
+        return icsFile(icsEvent(start, minutes, title, null));
+    }
+
+    /** A VEVENT of an event in this zone, given in UTC; rule (e.g. FREQ=MONTHLY;COUNT=3) may be null. */
+    static String icsEvent(java.time.LocalDateTime start, long minutes, String title, String rule) {
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'");
+        java.time.ZonedDateTime utc = start.atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(java.time.ZoneOffset.UTC);
+        return "BEGIN:VEVENT\r\nUID:" + java.util.UUID.randomUUID() + "@host.example\r\nDTSTAMP:" + utc.format(format) + "\r\n"
+                + "DTSTART:" + utc.format(format) + "\r\nDTEND:" + utc.plusMinutes(minutes).format(format) + "\r\n"
+                + (rule == null ? "" : "RRULE:" + rule + "\r\n") + "SUMMARY:" + title + "\r\nEND:VEVENT\r\n";
+    }
+
+    static java.io.File icsFile(String... events) {
+        String ics = "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//Host//Calendar export//EN\r\n" + String.join("", events) + "END:VCALENDAR\r\n";
         try {
             java.io.File file = java.io.File.createTempFile("event", ".ics");
             java.nio.file.Files.write(file.toPath(), ics.getBytes("UTF-8"));
@@ -469,7 +493,7 @@ public class HamStart {
     }
 
     private static void collect(LayoutNode node, String text, List<LayoutNode> found) {
-        if (text.equals(node.text)) {
+        if (shows(node, text)) {
             found.add(node);
         }
         for (LayoutNode child : node.children) {
@@ -477,9 +501,14 @@ public class HamStart {
         }
     }
 
+    /** Whether the node shows the text; "Text…" stands for a text that begins so (a label holding a ';'). */
+    private static boolean shows(LayoutNode node, String text) {
+        return text.endsWith("\u2026") ? node.text != null && node.text.startsWith(text.substring(0, text.length() - 1)) : text.equals(node.text);
+    }
+
     /** The last node in the tree showing this text (a bottom tab comes after a heading of the same name). */
     static LayoutNode lastWithText(LayoutNode node, String text, LayoutNode found) {
-        if (text.equals(node.text)) {
+        if (shows(node, text)) {
             found = node;
         }
         for (LayoutNode child : node.children) {
