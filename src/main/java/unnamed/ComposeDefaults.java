@@ -29,8 +29,8 @@ public abstract class ComposeDefaults {
     public static final TextSlot searchIcon = new TextSlot("\uD83D\uDD0D");
     public static final TextSlot addTaskButtonLabel = new TextSlot("Add task");
     public static final TextSlot undoButtonLabel = new TextSlot("Undo");
-    public static final TextSlot deleteDialogTitle = new TextSlot("Delete task?");
-    public static final TextSlot deleteDialogText = new TextSlot("This task will be removed.");
+    public static final ComposableContent deleteDialogTitle = GroupFactory.create(131305952, new SettingsLabelAction((byte) 13));
+    public static final ComposableContent deleteDialogText = GroupFactory.create(-174328577, new SettingsLabelAction((byte) 14));
     public static final TextSlot durationLabel = new TextSlot("Duration (min)");
     public static final TextSlot bufferLabel = new TextSlot("Travel buffer (min)");
     public static final TextSlot refreshButtonContent = new TextSlot("Refresh");
@@ -89,8 +89,8 @@ public abstract class ComposeDefaults {
     public static final TextSlot closeButtonContent = new TextSlot("Close");
     public static final TextSlot submitButtonContent = new TextSlot("Save");
     public static final TextSlot x1 = new TextSlot("Cancel");
-    public static final TextSlot y1 = new TextSlot("Title");
-    public static final TextSlot z1 = new TextSlot("Subtitle");
+    public static final ComposableContent y1 = GroupFactory.create(2014539296, new SettingsLabelAction((byte) 11));
+    public static final ComposableContent z1 = GroupFactory.create(1057265353, new SettingsLabelAction((byte) 12));
 
     static {
         CornerRadius cornerRadius = new CornerRadius((byte) 8);

@@ -61,7 +61,7 @@ public class HomeAssistantDataTest {
         HomeAssistantSignInTest.step(activity, "More", null);
         HomeAssistantSignInTest.step(activity, "Tasks", null);
         HomeAssistantSignInTest.step(activity, "Add task", null);
-        HomeAssistantSignInTest.step(activity, "Title", "Water plants");
+        HomeAssistantSignInTest.step(activity, "Task", "Water plants");
         HomeAssistantSignInTest.step(activity, "Save", null);
         assertShown(activity, "Water plants");
         assertShown(activity, "Home Assistant to-do lists");
