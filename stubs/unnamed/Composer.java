@@ -427,7 +427,7 @@ public class Composer {
         if (g.scope == null || g.scope.released) {
             g.scope = new RecomposeScope(composition, g);
         }
-        g.scope.clearReads();
+        g.scope.rerun = true;
         scopes.add(g.scope);
         return this;
     }

@@ -58,7 +58,17 @@ public class RecomposeScope {
         }
     }
 
+    /**
+     * Set when the scope's group starts again: the reads of the last run stay until this run reads a
+     * state, so a run that skips its body (its arguments unchanged) keeps observing what it read.
+     */
+    boolean rerun;
+
     void recordRead(SnapshotMutableState<?> state) {
+        if (rerun) {
+            rerun = false;
+            clearReads();
+        }
         synchronized (reads) {
             reads.add(state);
         }

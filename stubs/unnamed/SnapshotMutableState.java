@@ -27,10 +27,10 @@ public class SnapshotMutableState<T> implements MutableState<T>, TrackedState {
     public T getValue() {
         RecomposeScope scope = Composer.currentReadScope();
         if (scope != null) {
+            scope.recordRead(this);
             synchronized (readers) {
                 readers.add(scope);
             }
-            scope.recordRead(this);
         }
         return value;
     }

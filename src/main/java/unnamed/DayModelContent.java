@@ -2,7 +2,7 @@
  * The month grid of ComposeHelpers.calendarDayModel: a header row of short weekday names from
  * firstDayOfWeek, then one row per week of day cells (ComposeHelpers.calendarDayCell), each cell with
  * the visible events that start that day, coloured by their calendar (ComposeHelpers.calendarColor),
- * and thin dividers in dividerColor between the weeks.
+ * and thin dividers in dividerColor between the weeks. The selected day is marked; a tap selects a day.
  */
 package unnamed;
 
@@ -80,8 +80,17 @@ public final class DayModelContent implements TwoArgFunction {
                     }
                 }
                 boolean inMonth = date.getMonth() == month.firstDay.getMonth() && date.getYear() == month.firstDay.getYear();
-                ComposeHelpers.calendarDayCell(new CalendarDay(date, false, date.equals(today), inMonth, dayEvents), false,
-                        eventColor, composer, 0);
+                // A tap on a day selects it: the screen then lists that day's events.
+                UiNodes.begin(composer, "Box", ClickableModifier.clickable(Modifier.Companion, new NoArgFunction() {
+                    @Override
+                    public Object invoke() {
+                        viewModel.selectDate(date);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                }));
+                ComposeHelpers.calendarDayCell(new CalendarDay(date, date.equals(viewModel.selectedDate.getValue()), date.equals(today),
+                        inMonth, dayEvents), false, eventColor, composer, 0);
+                UiNodes.end(composer);
             }
             UiNodes.end(composer);
         }

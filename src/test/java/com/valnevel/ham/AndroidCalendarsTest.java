@@ -67,6 +67,33 @@ public class AndroidCalendarsTest {
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
     }
 
+    /** The month grid's cell of this month's day (a number that the grid's days of other months may repeat). */
+    private static void tapDay(MainActivity activity, int day) {
+        java.util.List<unnamed.LayoutNode> cells = new java.util.ArrayList<>();
+        for (int n = 1; HamStart.withText(ComposeHost.root(activity), String.valueOf(day), n) != null; n++) {
+            cells.add(HamStart.withText(ComposeHost.root(activity), String.valueOf(day), n));
+        }
+        // Days before the 1st are late in their month, days after the last are early in theirs.
+        cells.get(day >= 15 ? cells.size() - 1 : 0).click();
+        HamStart.settle(activity, true);
+    }
+
+    @Test
+    public void calendarTabCyclesToTheMonthGridWhereATappedDayListsItsEvents() {
+        MainActivity activity = localCalendarWithEvent();
+        HomeAssistantSignInTest.step(activity, "Calendar", null);
+        // Tapping Calendar again cycles its view: week, three days, month.
+        HomeAssistantSignInTest.step(activity, "Calendar", null);
+        assertNull(ComposeHost.root(activity).find("Mon"));
+        HomeAssistantSignInTest.step(activity, "Calendar", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Mon"));
+        int today = java.time.LocalDate.now().getDayOfMonth();
+        tapDay(activity, today > 15 ? today - 1 : today + 1);
+        assertNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("2:00 PM – 3:00 PM"));
+        tapDay(activity, today);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("2:00 PM – 3:00 PM"));
+    }
+
     @Test
     public void findTimeOffersTheFreeTimeAroundBusyEvents() {
         MainActivity activity = localCalendarWithEvent();
