@@ -609,8 +609,9 @@ public class CalendarViewModel2 {
 
     // ---- calendar visibility and groups ----
 
+    /** The hidden calendars of the calendar settings (CalendarStore keeps them with the other choices). */
     private Set<String> hiddenCalendarIds() {
-        return new HashSet<>(calendarPrefs.prefs.getStringSet("hidden", Collections.<String>emptySet()));
+        return new HashSet<>(currentPreferences().hidden);
     }
 
     private static String calendarIdOf(Object calendar) {
@@ -637,7 +638,7 @@ public class CalendarViewModel2 {
                 hidden.add(((CalendarSource2) source).id);
             }
         }
-        calendarPrefs.prefs.edit().putStringSet("hidden", hidden).apply();
+        saveSettings(CalendarPreferences.copy(currentPreferences(), null, hidden, null, null, null, null, null, null, null, 509));
         refreshAgenda();
     }
 
@@ -960,8 +961,8 @@ public class CalendarViewModel2 {
     public final SnapshotMutableState<Boolean> isSaving = new SnapshotMutableState<>(Boolean.FALSE);
     /** Other name of isSaving (CalendarEventSaver holds it while it creates an event). */
     public final SnapshotMutableState<Boolean> busyState = isSaving;
-    /** The loaded events as the main screen reads them (empty: the loading text shows). */
-    public final SnapshotMutableState<List> loadingState = loadedEvents;
+    /** The known calendars as the main screen reads them (empty: "No calendars found yet" shows). */
+    public final SnapshotMutableState<List> loadingState = calendarSources;
     public final SnapshotMutableState<Boolean> refreshing = busy;
     /** True while a refresh runs (the main screen's "Updating…" line). */
     public final SnapshotMutableState<Boolean> updatingState = busy;

@@ -317,12 +317,12 @@ public final class HomeScreenLambda implements ComposableContent {
           SlotWriter.set(setLocals, composer2, compositionContext4);
           GroupKeys.updateKeyHash(hashCode4, composer2, setKeyHash, composer2);
           SlotWriter.set(setModifier, composer2, layout4);
-          // Despite its name, loadingState holds the event list; only whether it is empty is read
+          // Despite its name, loadingState holds the calendar list; only whether it is empty is read
           // here.
           final MutableState eventsState = viewModel.loadingState;
           final MutableState updatingState = viewModel.updatingState;
           final MutableState messageState = viewModel.messageState;
-          // showLoading means there are no events yet while one of the three event screens is
+          // showLoading means there are no calendars yet while one of the three event screens is
           // showing. Example: screen "Today" with an empty list gives true; "Search" with the same
           // empty list gives false, so the screen switch still runs.
           final boolean showLoading = ((List)eventsState.getValue()).isEmpty() && ListUtils.listOf(new String[] { "Today", "Calendar", "Calendars" }).contains((String)screen.getValue());

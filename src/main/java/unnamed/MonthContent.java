@@ -1,7 +1,7 @@
 /*
  * Content of the month view (showMonthView): in month mode the month grid (ComposeHelpers.
  * calendarDayModel), then the selected day's visible events, each a showCalendarItem row whose click
- * hands the event to onSelect. The other captured values (list state, scope, saved flag, range,
+ * hands the event's calendar id to onSelect (openCalendar). The other captured values (list state, scope, saved flag, range,
  * long-press handler, selection, pending removal, dialogs) are kept for the rows' callers.
  */
 package unnamed;
@@ -50,7 +50,7 @@ public final class MonthContent implements ComposeFunction3 {
                 CalendarScreens.showCalendarItem(event, vm, 0, new NoArgFunction() {
                     @Override
                     public Object a() {
-                        onSelect.invoke(event);
+                        onSelect.invoke(event.calendarId);
                         return kotlin.Unit.INSTANCE;
                     }
                 }, c, 0);
