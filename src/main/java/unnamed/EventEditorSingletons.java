@@ -2,7 +2,7 @@
  * The event editor's fixed labels and dialog titles (its ComposableSingletons): each a composable
  * lambda showing one text (a TextSlot in a ComposableLambda2). The texts are invented, short and
  * plain; the decompiled file holds only the references. Where the first commit has the label (its
- * SettingsLabelAction, under ConstantTable's key), that one is shown.
+ * SettingsLabelAction or ButtonActionRenderer, under ConstantTable's key), that one is shown.
  */
 package unnamed;
 
@@ -22,7 +22,7 @@ public final class EventEditorSingletons {
     public static final Group scrollActionLabel = label("Go to Save");
     public static final Group lastDayLabel = GroupFactory.create(321965884, new SettingsLabelAction((byte) 8));
     public static final Group occurrencesLabel = GroupFactory.create(-532573574, new SettingsLabelAction((byte) 9));
-    public static final Group saveTemplateLabel = label("Save as template");
+    public static final Group saveTemplateLabel = GroupFactory.create(-135684230, new ButtonActionRenderer((byte) 3));
     public static final Group saveTemplateTitle = GroupFactory.create(2022378078, new SettingsLabelAction((byte) 17));
     public static final Group placeLabel = label("Place");
     public static final Group addressLabel = label("Address");

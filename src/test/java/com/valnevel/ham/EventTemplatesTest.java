@@ -25,7 +25,7 @@ public class EventTemplatesTest {
         HomeAssistantSignInTest.step(activity, "Title", "Dentist");
         HomeAssistantSignInTest.step(activity, "Starts", "14:00");
         HomeAssistantSignInTest.step(activity, "Ends (suggested: 60 min)", "15:00");
-        HomeAssistantSignInTest.step(activity, "Save as template", null);
+        HomeAssistantSignInTest.step(activity, "Save form as template", null);
         HamStart.withText(ComposeHost.root(activity), "Save", 1).click();
         HamStart.settle(activity, true);
         HomeAssistantSignInTest.step(activity, "Title", "");
