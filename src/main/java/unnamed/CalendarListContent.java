@@ -87,7 +87,7 @@ public final class CalendarListContent implements OneArgFunction {
         return (List) viewModel.calendarSources.getValue();
     }
 
-    /** The calendars that match the search text, the provider filter and the visibility filter. */
+    /** The calendars that match the search text (name, or the whole id), the provider filter and the visibility filter. */
     private List filteredCalendars() {
         String text = String.valueOf(query.getValue()).trim().toLowerCase(Locale.ROOT);
         CalendarType type = (CalendarType) providerFilter.getValue();
@@ -95,7 +95,9 @@ public final class CalendarListContent implements OneArgFunction {
         ArrayList result = new ArrayList();
         for (Object item : calendars()) {
             CalendarSource2 calendar = (CalendarSource2) item;
-            if (!text.isEmpty() && !String.valueOf(calendar.name).toLowerCase(Locale.ROOT).contains(text)) {
+            // The search starts as the id of the calendar the screen was opened for (openCalendar).
+            if (!text.isEmpty() && !String.valueOf(calendar.name).toLowerCase(Locale.ROOT).contains(text)
+                    && !String.valueOf(calendar.id).toLowerCase(Locale.ROOT).equals(text)) {
                 continue;
             }
             if (type != null && calendar.provider != type) {

@@ -7162,10 +7162,10 @@ public abstract class CalendarScreens {
         ManageScreens.about(composer, changed);
     }
 
-    /** defaults bit 16: no modifier given. */
+    /** The Calendars screen: the calendar settings list (TaskListContent); defaults bit 16, no onChange given. */
     public static void CalendarsScreen(CalendarViewModel2 viewModel, NoArgFunction onBack, NoArgFunction onCreateLocal,
-            String selectedCalendarId, Modifier modifier, Composer composer, int changed, int defaults) {
-        ManageScreens.calendars(viewModel, onBack, onCreateLocal, selectedCalendarId, composer);
+            String selectedCalendarId, NoArgFunction onChange, Composer composer, int changed, int defaults) {
+        TaskListContent(viewModel, onBack, onCreateLocal, selectedCalendarId, onChange, composer, changed, defaults);
     }
 
     public static void busyCalendarSection(ArrayList items, CalendarViewModel2 viewModel, OneArgFunction onEdit,

@@ -99,11 +99,11 @@ public class AndroidCalendarsTest {
         MainActivity activity = localCalendarWithEvent();
         HomeAssistantSignInTest.step(activity, "Calendar", null);
         HomeAssistantSignInTest.step(activity, "Dentist", null);
-        HomeAssistantSignInTest.step(activity, "HAM on this device (opened)", null);
+        HomeAssistantSignInTest.step(activity, "Shown", null);
         HomeAssistantSignInTest.step(activity, "Today", null);
         assertNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
         HomeAssistantSignInTest.step(activity, "Back", null);
-        HomeAssistantSignInTest.step(activity, "HAM on this device (opened)", null);
+        HomeAssistantSignInTest.step(activity, "Shown", null);
         HomeAssistantSignInTest.step(activity, "Today", null);
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
     }
