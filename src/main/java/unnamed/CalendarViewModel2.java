@@ -106,7 +106,8 @@ public class CalendarViewModel2 {
     public final SnapshotMutableState<List> loadedEvents = new SnapshotMutableState<>(Collections.emptyList());
     public final SnapshotMutableState<List> events = loadedEvents;
     public final SnapshotMutableState<List> selectedEvents = new SnapshotMutableState<>(Collections.emptyList());
-    public final SnapshotMutableState<Object> calendarGroups = new SnapshotMutableState<>(null);
+    /** The saved calendar groups (SavedGroupState); groupsState is its other name. */
+    public final SnapshotMutableState<Object> calendarGroups = new SnapshotMutableState<>(new SavedGroupState(Collections.emptyList(), null));
     public final SnapshotMutableState<Set> selectedAccountIds = new SnapshotMutableState<>(Collections.emptySet());
     public final SnapshotMutableState<Set> selectedCalendarIds = selectedAccountIds;
     /** The selected calendars under EventSaveCoroutine.kt's name: an Android event is written only while its calendar is in it. */
@@ -649,17 +650,14 @@ public class CalendarViewModel2 {
         refreshAgenda();
     }
 
-    /** Saves the calendar groups state; false when writing fails. */
+    /** Takes and writes a new calendar groups state (applyGroups, persistGroups); false when a group is not valid. */
     public boolean save(Object groupsState) {
-        try {
-            String accountId = currentAccountId();
-            calendarGroups.setValue(groupsState);
-            saveFailed.setValue(Boolean.FALSE);
-            return accountId != null;
-        } catch (RuntimeException e) {
-            saveFailed.setValue(Boolean.TRUE);
+        SavedGroupState previous = this.groupsState.getValue();
+        if (!applyGroups((SavedGroupState) groupsState)) {
             return false;
         }
+        persistGroups(previous, (SavedGroupState) groupsState);
+        return true;
     }
 
     // ---- settings ----
@@ -920,10 +918,11 @@ public class CalendarViewModel2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final SnapshotMutableState<Object> selectionState = (SnapshotMutableState) settings;
     /** The saved calendar groups and the text of the last failure to save them. */
-    public final SnapshotMutableState<SavedGroupState> groupsState =
-            new SnapshotMutableState<>(new SavedGroupState(Collections.emptyList(), null));
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final SnapshotMutableState<SavedGroupState> groupsState = (SnapshotMutableState) calendarGroups;
     public final SnapshotMutableState<SavedGroupState> savedGroupsState = groupsState;
-    public final SnapshotMutableState<String> groupsError = new SnapshotMutableState<>(null);
+    /** Set when the saved groups could not be opened or saved on this device (the groups section then shows so). */
+    public final SnapshotMutableState<Boolean> groupsError = new SnapshotMutableState<>(Boolean.FALSE);
     /** The calendar view in use (day, week, month ...); saved in the preferences as currentView. */
     public final SnapshotMutableState<CalendarView> viewMode = new SnapshotMutableState<>(CalendarView.WEEK);
     public final SnapshotMutableState<CalendarView> calendarView = viewMode;
@@ -1028,7 +1027,7 @@ public class CalendarViewModel2 {
                 try {
                     groupsState.setValue(groupStore.loadGroups(accountId));
                 } catch (Exception e) {
-                    groupsError.setValue("Saved calendar groups could not be read");
+                    groupsError.setValue(Boolean.TRUE);
                 }
                 caldavAccounts.setValue(calendarStore.loadAccounts());
                 icsFeeds.setValue(icsStore.loadSubscriptions());
@@ -1088,11 +1087,10 @@ public class CalendarViewModel2 {
                 ((SavedCalendarGroup) group).validate();
             }
         } catch (RuntimeException e) {
-            groupsError.setValue(e.getMessage() == null ? "This calendar group is not valid" : e.getMessage());
+            messageState.setValue(e.getMessage() == null ? "This calendar group is not valid" : e.getMessage());
             return false;
         }
         groupsState.setValue(next);
-        groupsError.setValue(null);
         return true;
     }
 
@@ -1105,7 +1103,7 @@ public class CalendarViewModel2 {
                     groupStore.saveGroups(currentAccountId(), next);
                 } catch (Exception e) {
                     groupsState.setValue(previous);
-                    groupsError.setValue("Calendar groups could not be saved");
+                    groupsError.setValue(Boolean.TRUE);
                 }
             }
         });

@@ -75,7 +75,7 @@ suspend fun CalendarViewModel2.syncCalendarGroups() {
     try {
         groupsState.value = withContext(Dispatchers.IO) { groupStore.loadGroups(accountId) }
     } catch (error: Exception) {
-        groupsError.value = "Saved calendar groups could not be read"
+        groupsError.value = true
     }
 }
 

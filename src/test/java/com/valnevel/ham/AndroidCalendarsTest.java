@@ -109,6 +109,23 @@ public class AndroidCalendarsTest {
     }
 
     @Test
+    public void savedGroupChosenOnTheCalendarsScreenFiltersToday() {
+        MainActivity activity = localCalendarWithEvent();
+        HomeAssistantSignInTest.step(activity, "Calendar", null);
+        HomeAssistantSignInTest.step(activity, "Dentist", null);
+        HomeAssistantSignInTest.step(activity, "Calendar group", null);
+        HomeAssistantSignInTest.step(activity, "Add group", null);
+        HomeAssistantSignInTest.step(activity, "Group name", "Work");
+        HamStart.withText(ComposeHost.root(activity), "HAM on this device", 1).click();
+        HamStart.settle(activity, true);
+        HomeAssistantSignInTest.step(activity, "Save", null);
+        HomeAssistantSignInTest.step(activity, "Work", null);
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Showing group: Work"));
+        assertNotNull(ComposeHost.root(activity).find("Dentist"));
+    }
+
+    @Test
     public void findTimeOffersTheFreeTimeAroundBusyEvents() {
         MainActivity activity = localCalendarWithEvent();
         HomeAssistantSignInTest.step(activity, "More", null);
