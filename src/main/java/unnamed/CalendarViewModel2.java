@@ -610,11 +610,6 @@ public class CalendarViewModel2 {
 
     // ---- calendar visibility and groups ----
 
-    /** The hidden calendars of the calendar settings (CalendarStore keeps them with the other choices). */
-    private Set<String> hiddenCalendarIds() {
-        return new HashSet<>(currentPreferences().hidden);
-    }
-
     private static String calendarIdOf(Object calendar) {
         if (calendar instanceof CalendarSource2) {
             return ((CalendarSource2) calendar).id;
@@ -625,10 +620,15 @@ public class CalendarViewModel2 {
         return calendar == null ? null : String.valueOf(calendar);
     }
 
-    /** A calendar is visible unless it is hidden in the calendar preferences or outside the active group. */
+    /** A calendar is visible unless it is hidden in the calendar settings (CalendarStore keeps them with the other choices). */
     public boolean isCalendarVisible(Object calendar) {
         String id = calendarIdOf(calendar);
-        return id != null && !hiddenCalendarIds().contains(id);
+        return id != null && !currentPreferences().hidden.contains(id);
+    }
+
+    /** Saves the calendar settings with this set of hidden calendars. */
+    private void saveHidden(Set hidden) {
+        saveSettings(CalendarPreferences.copy(currentPreferences(), null, hidden, null, null, null, null, null, null, null, 509));
     }
 
     /** Shows or hides every known calendar. */
@@ -639,7 +639,7 @@ public class CalendarViewModel2 {
                 hidden.add(((CalendarSource2) source).id);
             }
         }
-        saveSettings(CalendarPreferences.copy(currentPreferences(), null, hidden, null, null, null, null, null, null, null, 509));
+        saveHidden(hidden);
         refreshAgenda();
     }
 
@@ -1220,15 +1220,15 @@ public class CalendarViewModel2 {
 
     /** Whether a calendar is shown: not hidden in the preferences and in the active group, if any. */
     public boolean isCalendarShown(CalendarSource2 calendar) {
-        if (calendar == null || currentPreferences().hidden.contains(calendar.id) || !isCalendarVisible(calendar)) {
+        if (calendar == null || !isCalendarVisible(calendar)) {
             return false;
         }
         SavedCalendarGroup group = selectedGroup();
         if (group == null) {
             return true;
         }
-        for (Object member : group.members) {
-            if (String.valueOf(member).contains(calendar.id)) {
+        for (SavedGroupMember member : group.members) {
+            if (calendar.id.equals(member.sourceId)) {
                 return true;
             }
         }
@@ -1237,14 +1237,13 @@ public class CalendarViewModel2 {
 
     /** Shows or hides one calendar and saves the choice. */
     public void setCalendarVisibility(CalendarSource2 calendar, boolean visible) {
-        CalendarPreferences current = currentPreferences();
-        LinkedHashSet hidden = new LinkedHashSet(current.hidden);
+        LinkedHashSet hidden = new LinkedHashSet(currentPreferences().hidden);
         if (visible) {
             hidden.remove(calendar.id);
         } else {
             hidden.add(calendar.id);
         }
-        saveSettings(CalendarPreferences.copy(current, null, hidden, null, null, null, null, null, null, null, 509));
+        saveHidden(hidden);
     }
 
     private CalendarSource2 calendarOf(CalendarEvent event) {

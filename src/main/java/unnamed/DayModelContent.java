@@ -64,6 +64,7 @@ public final class DayModelContent implements TwoArgFunction {
         }
         UiNodes.end(composer);
         LocalDate today = LocalDate.now();
+        Object selected = viewModel.selectedDate.getValue();
         EventColorFunction eventColor = (event, cmp, ch) -> {
             CalendarSource2 calendar = (CalendarSource2) calendarsById.get(event.calendarId);
             return new ColorValue(ComposeHelpers.calendarColor(viewModel, event.calendarId, calendar == null ? null : calendar.color, cmp));
@@ -88,7 +89,7 @@ public final class DayModelContent implements TwoArgFunction {
                         return kotlin.Unit.INSTANCE;
                     }
                 }));
-                ComposeHelpers.calendarDayCell(new CalendarDay(date, date.equals(viewModel.selectedDate.getValue()), date.equals(today),
+                ComposeHelpers.calendarDayCell(new CalendarDay(date, date.equals(selected), date.equals(today),
                         inMonth, dayEvents), false, eventColor, composer, 0);
                 UiNodes.end(composer);
             }

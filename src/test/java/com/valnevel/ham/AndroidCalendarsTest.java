@@ -94,11 +94,17 @@ public class AndroidCalendarsTest {
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("2:00 PM – 3:00 PM"));
     }
 
-    @Test
-    public void eventOpensItsCalendarWhoseVisibilityDecidesToday() {
+    /** The Calendars screen opened from the local calendar's event on the Calendar tab. */
+    private static MainActivity calendarsScreenOfTheEvent() {
         MainActivity activity = localCalendarWithEvent();
         HomeAssistantSignInTest.step(activity, "Calendar", null);
         HomeAssistantSignInTest.step(activity, "Dentist", null);
+        return activity;
+    }
+
+    @Test
+    public void eventOpensItsCalendarWhoseVisibilityDecidesToday() {
+        MainActivity activity = calendarsScreenOfTheEvent();
         HomeAssistantSignInTest.step(activity, "Shown", null);
         HomeAssistantSignInTest.step(activity, "Today", null);
         assertNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
@@ -110,9 +116,7 @@ public class AndroidCalendarsTest {
 
     @Test
     public void savedGroupChosenOnTheCalendarsScreenFiltersToday() {
-        MainActivity activity = localCalendarWithEvent();
-        HomeAssistantSignInTest.step(activity, "Calendar", null);
-        HomeAssistantSignInTest.step(activity, "Dentist", null);
+        MainActivity activity = calendarsScreenOfTheEvent();
         HomeAssistantSignInTest.step(activity, "Calendar group", null);
         HomeAssistantSignInTest.step(activity, "Add group", null);
         HomeAssistantSignInTest.step(activity, "Group name", "Work");
