@@ -24,6 +24,8 @@ public abstract class CalendarParser {
     public static final DateTimeFormatter TIME_FORMATTER = DateTimeFormats.FORMATTER;
     /** TIME_FORMATTER under CalendarEventJob's name (IcsReader there); it reads it and discards it. */
     public static final DateTimeFormatter DATE_TIME_FORMAT = TIME_FORMATTER;
+    /** The same under CopyMoveEventTask's name. */
+    public static final DateTimeFormatter dateTimeFormat = TIME_FORMATTER;
     public static final CalendarSource2 IMPORT_ACCOUNT = new CalendarSource2(
             "ics-import-preview", "ICS preview", 0, null, null, CalendarType.ICS, 88);
 

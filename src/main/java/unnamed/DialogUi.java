@@ -20,6 +20,11 @@ public final class DialogUi {
     }
 
     public static Object field(Composer composer, String label, final MutableState state) {
+        return field(composer, (Object) new TextSlot(label), state);
+    }
+
+    /** A field whose label is a composable lambda (one of the first commit's label groups). */
+    public static Object field(Composer composer, Object label, final MutableState state) {
         OneArgFunction onValueChange = new OneArgFunction() {
             @Override
             public Object o(Object value) {
@@ -27,7 +32,7 @@ public final class DialogUi {
                 return kotlin.Unit.INSTANCE;
             }
         };
-        TextFields.outlined(state.getValue(), onValueChange, null, true, false, null, new TextSlot(label), composer, 0, 0, 0);
+        TextFields.outlined(state.getValue(), onValueChange, null, true, false, null, label, composer, 0, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 

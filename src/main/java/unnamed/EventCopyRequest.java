@@ -7,21 +7,21 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class EventCopyRequest {
+public class EventCopyRequest {
     public final UUID id;
     public final IcsImportDraft draft;
     public final CalendarEvent moveSource;
     public final String sourceId;
     public final String sourceName;
     /**
-     * The editor form's view of the request (EventFormLoader fills the form from these): the dates
-     * to offer (the draft's one date), the draft's start and end texts, and the calendar to preselect
-     * (the source calendar's id).
+     * The names EventFormLoader reads when it hands the request to the editor form: the drafts to
+     * review (this one), the source calendar's id and name (the calendar a copy may not go to), and the
+     * event a move removes afterwards.
      */
-    public final java.util.List<java.time.LocalDate> dates;
+    public final java.util.List<IcsImportDraft> dates;
     public final String startTime;
     public final String endTime;
-    public final String calendar;
+    public final CalendarEvent calendar;
 
     /**
      * draft, sourceId and sourceName are null-checked; moveSource may be null, and id is not
@@ -36,10 +36,10 @@ public final class EventCopyRequest {
         this.sourceId = sourceId;
         this.sourceName = sourceName;
         this.moveSource = moveSource;
-        this.dates = draft.date == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(draft.date);
-        this.startTime = draft.startText;
-        this.endTime = draft.endText;
-        this.calendar = sourceId;
+        this.dates = java.util.Collections.singletonList(draft);
+        this.startTime = sourceId;
+        this.endTime = sourceName;
+        this.calendar = moveSource;
     }
 
     @Override

@@ -2,8 +2,10 @@
  * Text of the event details dialog: the event's time, calendar, location and visible description; the
  * time and date fields when they can be edited here (the main dialog's confirm button then saves them);
  * the screenshot reference with a button that fetches it; the messages of the dialogs; and the buttons
- * that open the description, export, calendar, details and removal dialogs or hand the event to the
- * caller's edit (contentSlot) and remove (actionSlot) actions. Labels are invented (short and plain).
+ * that open the description, export, calendar, details and removal dialogs; "Manage this calendar" hands
+ * the event's calendar id to contentSlot (the Calendars screen), "Copy to another calendar" and, for an
+ * Android event it may change, "Move to another Android calendar" hand a copy request (CopyMoveEventTask)
+ * to actionSlot (Quick Add). Labels other than the first commit's are invented (short and plain).
  */
 package unnamed;
 
@@ -122,7 +124,10 @@ public final class EventEditorLambda implements TwoArgFunction {
             }
         }
         if (timeEditable || multiDayAllDay) {
-            DialogUi.field(c, "Date (YYYY-MM-DD)", dateText);
+            DialogUi.field(c, DialogSingletons.dateFieldLabel, dateText);
+            if (!ObjectUtils.areEqual(dateText.getValue(), event.startDate().toString()) && !isDate((String) dateText.getValue())) {
+                DialogUi.text(c, "Enter a valid date as YYYY-MM-DD.");
+            }
         }
         if (tag != null) {
             DialogUi.text(c, "Screenshot: " + tag);
@@ -142,8 +147,34 @@ public final class EventEditorLambda implements TwoArgFunction {
         if (calendarSource != null && (canManageEvent || canCreateManaged)) {
             DialogUi.button(c, "Delete", open(actionDialogVisible), !viewModel.isBusy(event));
         }
-        DialogUi.button(c, "Edit", handOn(contentSlot), canCreate || canModifyEvent);
-        return DialogUi.button(c, "Remove", handOn(actionSlot), true);
+        if (calendarSource != null) {
+            labelButton(c, DialogSingletons.manageCalendarLabel, new NoArgFunction() {
+                @Override
+                public Object a() {
+                    return contentSlot.invoke(event.calendarId);
+                }
+            });
+        }
+        labelButton(c, DialogSingletons.copyLabel, new CopyMoveEventTask(event, actionSlot, messageText, (byte) 0));
+        if (event.provider == CalendarType.ANDROID && (canCreate || canModifyEvent)) {
+            labelButton(c, DialogSingletons.moveLabel, new CopyMoveEventTask(event, actionSlot, messageText, (byte) 1));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** A text button whose label is one of the first commit's label groups. */
+    private static void labelButton(Composer c, Group label, NoArgFunction onClick) {
+        ButtonComposable.textButton(onClick, null, true, null, null, null, null, null, null, label, c, 0, 0);
+    }
+
+    /** The check the dialog's date validity (dateValid) makes: the text parses as an ISO date. */
+    private static boolean isDate(String text) {
+        try {
+            java.time.LocalDate.parse(text);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     private static void message(Composer c, MutableState state) {
@@ -163,12 +194,4 @@ public final class EventEditorLambda implements TwoArgFunction {
         };
     }
 
-    private NoArgFunction handOn(final OneArgFunction action) {
-        return new NoArgFunction() {
-            @Override
-            public Object a() {
-                return action.invoke(event);
-            }
-        };
-    }
 }

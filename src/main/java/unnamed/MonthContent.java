@@ -1,12 +1,15 @@
 /*
- * Content of the month view (showMonthView): in month mode the month grid (ComposeHelpers.
- * calendarDayModel), then the selected day's visible events, each a showCalendarItem row whose click
- * hands the event's calendar id to onSelect (openCalendar). The other captured values (list state, scope, saved flag, range,
- * long-press handler, selection, pending removal, dialogs) are kept for the rows' callers.
+ * Content of the calendar view (showMonthView): the events panel (CalendarScreens.MonthEventsPanel) of
+ * the week's seven days or the three days from the selected day, or in month mode the month grid and
+ * the selected day. A tapped event opens its details, whose calendar and copy actions hand on to
+ * onSelect (openCalendar) and onLongPress (the copy request for Quick Add). The other captured values
+ * (list state, scope, saved flag, range, selection, pending removal, dialogs) are kept for the callers.
  */
 package unnamed;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class MonthContent implements ComposeFunction3 {
     public final boolean monthMode;
@@ -39,23 +42,14 @@ public final class MonthContent implements ComposeFunction3 {
 
     @Override
     public Object invoke(Object boxScope, Object composer, Object changed) {
-        Composer c = (Composer) composer;
-        if (monthMode) {
-            ComposeHelpers.calendarDayModel(vm, c, 0);
-        }
         LocalDate day = (LocalDate) vm.selectedDate.getValue();
-        for (Object item : vm.visibleEvents(false)) {
-            final CalendarEvent event = (CalendarEvent) item;
-            if (CalendarEvent.occursOn(event, day)) {
-                CalendarScreens.showCalendarItem(event, vm, 0, new NoArgFunction() {
-                    @Override
-                    public Object a() {
-                        onSelect.invoke(event.calendarId);
-                        return kotlin.Unit.INSTANCE;
-                    }
-                }, c, 0);
-            }
+        int count = vm.viewMode.getValue() == CalendarView.THREE_DAYS ? 3 : 7;
+        List days = new ArrayList();
+        for (int i = 0; i < count; i++) {
+            days.add(day.plusDays(i));
         }
+        CalendarScreens.MonthEventsPanel(vm, days, onSelect, Modifiers.fillSize, monthMode, onLongPress, null, null, null,
+                (Composer) composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public class AndroidCalendarsTest {
     }
 
     /** The HAM local calendar created from Settings, and "Dentist" today 14:00 to 15:00 saved there from Quick Add. */
-    private static MainActivity localCalendarWithEvent() {
+    static MainActivity localCalendarWithEvent() {
         MainActivity activity = localCalendar();
         HomeAssistantSignInTest.step(activity, "Quick Add", null);
         HomeAssistantSignInTest.step(activity, "Title", "Dentist");
@@ -99,6 +99,7 @@ public class AndroidCalendarsTest {
         MainActivity activity = localCalendarWithEvent();
         HomeAssistantSignInTest.step(activity, "Calendar", null);
         HomeAssistantSignInTest.step(activity, "Dentist", null);
+        HomeAssistantSignInTest.step(activity, "Manage this calendar", null);
         return activity;
     }
 

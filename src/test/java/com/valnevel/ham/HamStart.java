@@ -117,16 +117,7 @@ public class HamStart {
      */
     private void widget(String spec) throws InterruptedException {
         shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
-        ContentValues calendar = new ContentValues();
-        calendar.put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, "Personal");
-        calendar.put(CalendarContract.Calendars.ACCOUNT_NAME, "me@example.com");
-        calendar.put(CalendarContract.Calendars.ACCOUNT_TYPE, "com.example");
-        calendar.put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700);
-        calendar.put(CalendarContract.Calendars.SYNC_EVENTS, 1);
-        context.getContentResolver().insert(CalendarContract.Calendars.CONTENT_URI.buildUpon()
-                .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
-                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, "me@example.com")
-                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, "com.example").build(), calendar);
+        deviceCalendar(context, "Personal");
         context.getSharedPreferences("ham-android-calendars", Context.MODE_PRIVATE).edit()
                 .putBoolean("enabled", true).putStringSet("visible", Collections.singleton("android:1")).commit();
         String today = LocalDate.now().toString();
@@ -162,6 +153,20 @@ public class HamStart {
                 System.out.println("widget: " + text.getText());
             }
         }
+    }
+
+    /** A calendar of a synced account on the device (me@example.com), which its owner may edit. */
+    static void deviceCalendar(Context context, String name) {
+        ContentValues calendar = new ContentValues();
+        calendar.put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, name);
+        calendar.put(CalendarContract.Calendars.ACCOUNT_NAME, "me@example.com");
+        calendar.put(CalendarContract.Calendars.ACCOUNT_TYPE, "com.example");
+        calendar.put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700);
+        calendar.put(CalendarContract.Calendars.SYNC_EVENTS, 1);
+        context.getContentResolver().insert(CalendarContract.Calendars.CONTENT_URI.buildUpon()
+                .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
+                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, "me@example.com")
+                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, "com.example").build(), calendar);
     }
 
     /** One local reminder, 15 minutes before an event that starts in the given minutes, stored as the app stores it. */
@@ -214,12 +219,12 @@ public class HamStart {
         idle();
         steps(activity, steps);
         System.out.println(ComposeHost.root(activity).printTree());
-        // What the app wrote to the device's calendars: each event's first start (local time), end and rule.
+        // What the app wrote to the device's calendars: each event's calendar, title, first start (local time), end and rule.
         try (android.database.Cursor rows = activity.getContentResolver().query(android.provider.CalendarContract.Events.CONTENT_URI,
-                new String[] {"title", "dtstart", "dtend", "allDay", "rrule"}, null, null, "dtstart")) {
+                new String[] {"title", "dtstart", "dtend", "allDay", "rrule", "calendar_id"}, null, null, "dtstart")) {
             while (rows != null && rows.moveToNext()) {
                 java.time.ZoneId zone = rows.getInt(3) == 1 ? java.time.ZoneOffset.UTC : java.time.ZoneId.systemDefault();
-                System.out.println("device calendar: " + rows.getString(0) + " | " + java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(rows.getLong(1)), zone)
+                System.out.println("device calendar " + rows.getLong(5) + ": " + rows.getString(0) + " | " + java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(rows.getLong(1)), zone)
                         + (rows.isNull(2) ? "" : " to " + java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(rows.getLong(2)), zone))
                         + (rows.isNull(4) ? "" : " | " + rows.getString(4)));
             }
@@ -243,6 +248,10 @@ public class HamStart {
                 pickedEvents.add(icsEvent(LocalDate.now().atTime(java.time.LocalTime.parse(words[1])), Long.parseLong(words[2]),
                         series.matches() ? series.group(1) : words[3], series.matches() ? "FREQ=" + series.group(2) + ";COUNT=" + series.group(3) : null));
                 pickedFile = icsFile(pickedEvents.toArray(new String[0]));
+                continue;
+            }
+            if (step.startsWith("device-calendar ")) {
+                deviceCalendar(activity, step.substring("device-calendar ".length()).trim());
                 continue;
             }
             String[] typed = step.split("=", 2);

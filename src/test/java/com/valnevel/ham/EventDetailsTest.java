@@ -1,0 +1,106 @@
+package com.valnevel.ham;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.database.Cursor;
+import android.provider.CalendarContract;
+
+import com.valnevel.ham.host.AndroidKeyStoreStandIn;
+import com.valnevel.ham.host.CalendarProviderStandIn;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ComposeHost;
+
+/** An event's details, opened from the Calendar tab: its date moved, copied or moved to another calendar, removed. */
+@RunWith(RobolectricTestRunner.class)
+public class EventDetailsTest {
+    @Before
+    public void startHost() {
+        AndroidKeyStoreStandIn.install();
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarProviderStandIn.AUTHORITY);
+    }
+
+    /** The device's events as "calendar id: title on start date". */
+    private static List<String> deviceEvents() {
+        List<String> events = new ArrayList<>();
+        try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[] {"calendar_id", "title", "dtstart"}, null, null, "calendar_id")) {
+            while (rows.moveToNext()) {
+                events.add(rows.getLong(0) + ": " + rows.getString(1) + " on "
+                        + Instant.ofEpochMilli(rows.getLong(2)).atZone(ZoneId.systemDefault()).toLocalDate());
+            }
+        }
+        return events;
+    }
+
+    /** "Dentist" today in the HAM local calendar (calendar 2 when "Work" was made first), its details open. */
+    private static MainActivity detailsOfTheEvent(boolean workCalendar) {
+        if (workCalendar) {
+            HamStart.deviceCalendar(RuntimeEnvironment.getApplication(), "Work");
+        }
+        MainActivity activity = AndroidCalendarsTest.localCalendarWithEvent();
+        HomeAssistantSignInTest.step(activity, "Calendar", null);
+        HomeAssistantSignInTest.step(activity, "Dentist", null);
+        return activity;
+    }
+
+    @Test
+    public void moveToDateRefusesAnInvalidDateThenMovesTheEvent() {
+        MainActivity activity = detailsOfTheEvent(false);
+        HomeAssistantSignInTest.step(activity, "Move to date (YYYY-MM-DD)", "2026-13-40");
+        assertNotNull(ComposeHost.root(activity).find("Enter a valid date as YYYY-MM-DD."));
+        assertFalse(HamStart.lastWithText(ComposeHost.root(activity), "Save changes", null).parent.enabled);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        HomeAssistantSignInTest.step(activity, "Move to date (YYYY-MM-DD)", tomorrow.toString());
+        HomeAssistantSignInTest.step(activity, "Save changes", null);
+        HomeAssistantSignInTest.step(activity, "Save", null);
+        assertEquals(List.of("1: Dentist on " + tomorrow), deviceEvents());
+    }
+
+    @Test
+    public void copyToAnotherCalendarKeepsTheOriginal() {
+        MainActivity activity = detailsOfTheEvent(true);
+        HomeAssistantSignInTest.step(activity, "Copy to another calendar", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Review event copy"));
+        HamStart.withText(ComposeHost.root(activity), "Choose calendar", 1).click();
+        HamStart.settle(activity, true);
+        HomeAssistantSignInTest.step(activity, "Work (Android · me@example.com)", null);
+        HomeAssistantSignInTest.step(activity, "Create copy", null);
+        HomeAssistantSignInTest.step(activity, "Create", null);
+        assertEquals(List.of("1: Dentist on " + LocalDate.now(), "2: Dentist on " + LocalDate.now()), deviceEvents());
+    }
+
+    @Test
+    public void moveToAnotherAndroidCalendarRemovesTheOriginal() {
+        MainActivity activity = detailsOfTheEvent(true);
+        HomeAssistantSignInTest.step(activity, "Move to another Android calendar", null);
+        HamStart.withText(ComposeHost.root(activity), "Choose calendar", 1).click();
+        HamStart.settle(activity, true);
+        HomeAssistantSignInTest.step(activity, "Work (Android · me@example.com)", null);
+        HomeAssistantSignInTest.step(activity, "Move event", null);
+        HomeAssistantSignInTest.step(activity, "Create", null);
+        assertEquals(List.of("1: Dentist on " + LocalDate.now()), deviceEvents());
+    }
+
+    @Test
+    public void deleteRemovesTheEvent() {
+        MainActivity activity = detailsOfTheEvent(false);
+        HomeAssistantSignInTest.step(activity, "Delete", null);
+        HomeAssistantSignInTest.step(activity, "Delete", null);
+        assertEquals(List.of(), deviceEvents());
+    }
+}
