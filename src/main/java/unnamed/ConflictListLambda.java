@@ -1,5 +1,6 @@
 /*
- * Label of the Day Agenda's conflicts button (kind 6): "1 conflict" / "N conflicts".
+ * Label of the Day Agenda's conflicts button (kind 6): "N overlapping events" (the events of the day whose
+ * times overlap another's).
  */
 package unnamed;
 
@@ -17,7 +18,7 @@ public final class ConflictListLambda implements ComposableContent {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         int n = conflicts.size();
-        ScreenParts.text(n == 1 ? "1 conflict" : n + " conflicts", (Composer) composer);
+        ScreenParts.text(n + " overlapping events", (Composer) composer);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Composable lambdas of Find Time and Day Agenda by kind: 19 = FindTimeScreen's restart block; 20 =
  * the Day Agenda's summary card (the summary line, then the next event still to start); 21 = the
- * conflicts dialog's body (one line per pair of overlapping events).
+ * conflicts dialog's body (one line per event whose time overlaps another's: title and time).
  */
 package unnamed;
 
@@ -41,8 +41,7 @@ public final class ContentWrapper implements TwoArgFunction {
             }
             default:
                 for (Object item : (List) first) {
-                    ValuePair pair = (ValuePair) item;
-                    ScreenParts.text(((CalendarEvent) pair.first).title + " overlaps " + ((CalendarEvent) pair.second).title, composer);
+                    ScreenParts.text(((CalendarEvent) item).title + " · " + EventRowContent.timeText((CalendarEvent) item), composer);
                 }
                 break;
         }

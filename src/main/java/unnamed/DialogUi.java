@@ -15,7 +15,12 @@ public final class DialogUi {
     }
 
     public static Object button(Composer composer, String label, NoArgFunction onClick, boolean enabled) {
-        ButtonComposable.textButton(onClick, null, enabled, null, null, null, null, null, null, new TextSlot(label), composer, 0, 0);
+        return button(composer, (Object) new TextSlot(label), onClick, enabled);
+    }
+
+    /** A text button whose label is a composable lambda (one of the first commit's label groups). */
+    public static Object button(Composer composer, Object label, NoArgFunction onClick, boolean enabled) {
+        ButtonComposable.textButton(onClick, null, enabled, null, null, null, null, null, null, label, composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -148,23 +148,18 @@ public final class EventEditorLambda implements TwoArgFunction {
             DialogUi.button(c, "Delete", open(actionDialogVisible), !viewModel.isBusy(event));
         }
         if (calendarSource != null) {
-            labelButton(c, DialogSingletons.manageCalendarLabel, new NoArgFunction() {
+            DialogUi.button(c, DialogSingletons.manageCalendarLabel, new NoArgFunction() {
                 @Override
                 public Object a() {
                     return contentSlot.invoke(event.calendarId);
                 }
-            });
+            }, true);
         }
-        labelButton(c, DialogSingletons.copyLabel, new CopyMoveEventTask(event, actionSlot, messageText, (byte) 0));
+        DialogUi.button(c, DialogSingletons.copyLabel, new CopyMoveEventTask(event, actionSlot, messageText, (byte) 0), true);
         if (event.provider == CalendarType.ANDROID && (canCreate || canModifyEvent)) {
-            labelButton(c, DialogSingletons.moveLabel, new CopyMoveEventTask(event, actionSlot, messageText, (byte) 1));
+            DialogUi.button(c, DialogSingletons.moveLabel, new CopyMoveEventTask(event, actionSlot, messageText, (byte) 1), true);
         }
         return kotlin.Unit.INSTANCE;
-    }
-
-    /** A text button whose label is one of the first commit's label groups. */
-    private static void labelButton(Composer c, Group label, NoArgFunction onClick) {
-        ButtonComposable.textButton(onClick, null, true, null, null, null, null, null, null, label, c, 0, 0);
     }
 
     /** The check the dialog's date validity (dateValid) makes: the text parses as an ISO date. */

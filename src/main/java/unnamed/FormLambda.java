@@ -3,12 +3,12 @@
  * 0 the group editor's Save button: runs the first commit's TaskActionContinuation (state 4), which
  *   checks the name and chosen calendars, replaces or appends the group and closes the editor;
  * 1 the restart block of showMonthView (its arguments and the caller's changed flags);
- * 2 the busy-day conflicts dialog's Export button: runs TaskActionContinuation (state 1), which writes
+ * 2 the busy-day conflicts dialog's Export displayed day button (the first commit's label): runs TaskActionContinuation (state 1), which writes
  *   the day's conflicting events as an .ics payload and opens the document picker;
  * 3 the add-account dialog's Connect button: stores the CalDAV login (kind, server, user, password)
  *   among the view model's saved logins, replacing an earlier one of the same kind, server and user,
  *   then closes the dialog.
- * Button labels are invented (short and plain).
+ * The other button labels are invented (short and plain).
  */
 package unnamed;
 
@@ -73,7 +73,7 @@ public final class FormLambda implements TwoArgFunction {
                         (OneArgFunction) fourth, (CalendarEvent) fifth, (NoArgFunction) sixth, c, BitFlags.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                return DialogUi.button(c, "Export", new TaskActionContinuation(first, second, third, fourth, fifth, sixth, (byte) 1),
+                return DialogUi.button(c, DialogSingletons.exportDayLabel, new TaskActionContinuation(first, second, third, fourth, fifth, sixth, (byte) 1),
                         !((List) first).isEmpty());
             default: {
                 final String server = String.valueOf(((MutableState) third).getValue()).trim();

@@ -54,7 +54,10 @@ public final class TimeFormats {
         return day;
     }
 
-    /** The pairs (ValuePair) of timed events on date whose times overlap, in start order. */
+    /**
+     * The timed events on date whose times overlap another's, in start order: the events the Day
+     * Agenda's conflicts dialog lists and its day export writes (TaskActionContinuation state 1).
+     */
     public static List conflictsOn(List events, LocalDate date) {
         ZoneId zone = ZoneId.systemDefault();
         ArrayList<CalendarEvent> timed = new ArrayList<>();
@@ -63,14 +66,21 @@ public final class TimeFormats {
                 timed.add((CalendarEvent) item);
             }
         }
-        ArrayList<ValuePair<CalendarEvent, CalendarEvent>> conflicts = new ArrayList<>();
+        boolean[] overlapping = new boolean[timed.size()];
         for (int i = 0; i < timed.size(); i++) {
             ZonedDateTime endI = CalendarEvent.parseTime(timed.get(i).end, zone);
             for (int j = i + 1; j < timed.size(); j++) {
                 ZonedDateTime startJ = startOf(timed.get(j), zone);
                 if (endI != null && startJ != null && startJ.isBefore(endI)) {
-                    conflicts.add(new ValuePair<>(timed.get(i), timed.get(j)));
+                    overlapping[i] = true;
+                    overlapping[j] = true;
                 }
+            }
+        }
+        ArrayList<CalendarEvent> conflicts = new ArrayList<>();
+        for (int i = 0; i < timed.size(); i++) {
+            if (overlapping[i]) {
+                conflicts.add(timed.get(i));
             }
         }
         return conflicts;

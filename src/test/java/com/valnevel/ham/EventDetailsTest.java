@@ -3,7 +3,9 @@ package com.valnevel.ham;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.provider.CalendarContract;
 
@@ -22,10 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ComposeHost;
 
-/** An event's details, opened from the Calendar tab: its date moved, copied or moved to another calendar, removed. */
+/**
+ * An event's details, opened from the Calendar tab: its date moved, copied or moved to another calendar,
+ * removed, exported; the day's overlapping events exported from Today.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EventDetailsTest {
     @Before
@@ -102,5 +108,49 @@ public class EventDetailsTest {
         HomeAssistantSignInTest.step(activity, "Delete", null);
         HomeAssistantSignInTest.step(activity, "Delete", null);
         assertEquals(List.of(), deviceEvents());
+    }
+
+    @Test
+    public void exportWritesTheEventToTheCreatedDocument() throws Exception {
+        MainActivity activity = detailsOfTheEvent(false);
+        HomeAssistantSignInTest.step(activity, "Export", null);
+        HomeAssistantSignInTest.step(activity, "Export", null);
+        assertEquals("ham-event.ics", HamStart.createdFile.getName());
+        String ics = new String(java.nio.file.Files.readAllBytes(HamStart.createdFile.toPath()), "UTF-8");
+        assertTrue(ics, ics.contains("BEGIN:VEVENT") && ics.contains("SUMMARY:Dentist"));
+        assertEquals("Event exported", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An event today from 14:00 in the HAM local calendar (1), written as another app would write it. */
+    private static void providerEvent(String title, int minute) {
+        ContentValues event = new ContentValues();
+        long start = LocalDate.now().atTime(14, minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        event.put(CalendarContract.Events.CALENDAR_ID, 1L);
+        event.put(CalendarContract.Events.TITLE, title);
+        event.put(CalendarContract.Events.DTSTART, start);
+        event.put(CalendarContract.Events.DTEND, start + 3_600_000L);
+        event.put(CalendarContract.Events.EVENT_TIMEZONE, ZoneId.systemDefault().getId());
+        RuntimeEnvironment.getApplication().getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
+    }
+
+    @Test
+    public void dayExportWritesTheOverlappingEventsUpToFifty() throws Exception {
+        MainActivity activity = AndroidCalendarsTest.localCalendar();
+        providerEvent("Dentist", 0);
+        providerEvent("Call", 30);
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        HomeAssistantSignInTest.step(activity, "2 overlapping events", null);
+        HomeAssistantSignInTest.step(activity, "Export displayed day", null);
+        assertEquals("ham-agenda-" + LocalDate.now() + ".ics", HamStart.createdFile.getName());
+        String ics = new String(java.nio.file.Files.readAllBytes(HamStart.createdFile.toPath()), "UTF-8");
+        assertTrue(ics, ics.contains("SUMMARY:Dentist") && ics.contains("SUMMARY:Call"));
+        for (int n = 0; n < 49; n++) {
+            providerEvent("Meeting " + n, 1);
+        }
+        HomeAssistantSignInTest.step(activity, "Calendar", null);
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        HomeAssistantSignInTest.step(activity, "51 overlapping events", null);
+        HomeAssistantSignInTest.step(activity, "Export displayed day", null);
+        assertNotNull(ComposeHost.root(activity).find("This day could not be exported (limit: 50 events and 2 MiB)."));
     }
 }

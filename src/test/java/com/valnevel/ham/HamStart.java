@@ -229,6 +229,27 @@ public class HamStart {
                         + (rows.isNull(4) ? "" : " | " + rows.getString(4)));
             }
         }
+        if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        if (createdFile != null && createdFile.exists()) {
+            try {
+                System.out.println("document " + createdFile.getName() + ":\n" + new String(java.nio.file.Files.readAllBytes(createdFile.toPath()), "UTF-8"));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The document the host's picker created for HAM (CreateDocument), or null. */
+    static java.io.File createdFile;
+
+    private static java.io.File createdFolder() {
+        try {
+            return java.nio.file.Files.createTempDirectory("documents").toFile();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The file the host's document picker answers with ("ics-file" step), or null. */
@@ -301,6 +322,11 @@ public class HamStart {
                 // Android's document picker: the user picks the calendar file.
                 System.out.println("host: picked " + pickedFile.getName());
                 launch.deliver(Uri.fromFile(pickedFile));
+            } else if (launch != null && launch.lastInput instanceof String && ((String) launch.lastInput).endsWith(".ics")) {
+                // Android's document picker creating a document: the user saves it under the offered name.
+                createdFile = new java.io.File(createdFolder(), (String) launch.lastInput);
+                System.out.println("host: created " + createdFile.getName());
+                launch.deliver(Uri.fromFile(createdFile));
             } else if (launch != null && launch.lastInput instanceof String && ((String) launch.lastInput).startsWith("android.permission.")) {
                 // Android's permission dialog: the user allows it.
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions((String) launch.lastInput);
