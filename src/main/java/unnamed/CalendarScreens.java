@@ -6896,6 +6896,16 @@ public abstract class CalendarScreens {
         throw (T) thrown;
     }
 
+    /**
+     * The screen that EventReminderContent's kind 1 restarts; the first commit lacks its composable
+     * (and ScreenState, ScreenOptions have no maker), and nothing creates kind 1, so it is never reached.
+     */
+    public static void content(CalendarViewModel2 viewModel, ScreenState state, NoArgFunction firstAction, ScreenOptions options,
+            NoArgFunction secondAction, NoArgFunction thirdAction, NoArgFunction fourthAction, NoArgFunction fifthAction,
+            Composer composer, int changed) {
+        throw new IllegalStateException("This screen is not part of the app");
+    }
+
     /** The event details' info dialog: the event's reminder dialog (DayEventsContent). */
     public static void EventInfoDialog(CalendarEvent event, NoArgFunction onClose, Composer composer, int changed) {
         DayEventsContent(event, onClose, composer, changed);

@@ -2,7 +2,8 @@
  * Text of the event details dialog: the event's time, calendar, location and visible description; the
  * time and date fields when they can be edited here (the main dialog's confirm button then saves them);
  * the screenshot reference with a button that fetches it; the messages of the dialogs; and the buttons
- * that open the description, export, calendar, details and removal dialogs; "Manage this calendar" hands
+ * that open the description, export, calendar, details and removal dialogs and, for an Android event, its
+ * provider reminders (ProviderRemindersDialog); "Manage this calendar" hands
  * the event's calendar id to contentSlot (the Calendars screen), "Copy to another calendar" and, for an
  * Android event it may change, "Move to another Android calendar" hand a copy request (CopyMoveEventTask)
  * to actionSlot (Quick Add). Labels other than the first commit's are invented (short and plain).
@@ -106,6 +107,12 @@ public final class EventEditorLambda implements TwoArgFunction {
     @Override
     public Object invoke(Object composer, Object ignored) {
         Composer c = (Composer) composer;
+        Object remembered = c.rememberedValue();
+        if (remembered == Composer.empty) {
+            remembered = new ProviderRemindersDialog();
+            c.updateRememberedValue(remembered);
+        }
+        final ProviderRemindersDialog providerReminders = (ProviderRemindersDialog) remembered;
         DialogUi.text(c, EventRowContent.timeText(event) + (event.allDay ? "" : " on " + event.startDate()));
         if (calendarSource != null) {
             DialogUi.text(c, "Calendar: " + calendarSource.name);
@@ -146,6 +153,16 @@ public final class EventEditorLambda implements TwoArgFunction {
         DialogUi.button(c, "Details", open(infoDialogVisible), true);
         if (calendarSource != null && (canManageEvent || canCreateManaged)) {
             DialogUi.button(c, "Delete", open(actionDialogVisible), !viewModel.isBusy(event));
+        }
+        if (calendarSource != null && calendarSource.provider == CalendarType.ANDROID && event.provider == CalendarType.ANDROID) {
+            DialogUi.button(c, ProviderRemindersDialog.buttonLabel, new NoArgFunction() {
+                @Override
+                public Object a() {
+                    providerReminders.open(viewModel, calendarSource, event);
+                    return kotlin.Unit.INSTANCE;
+                }
+            }, true);
+            providerReminders.compose(viewModel, calendarSource, event, c);
         }
         if (calendarSource != null) {
             DialogUi.button(c, DialogSingletons.manageCalendarLabel, new NoArgFunction() {

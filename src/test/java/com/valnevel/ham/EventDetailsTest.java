@@ -153,4 +153,50 @@ public class EventDetailsTest {
         HomeAssistantSignInTest.step(activity, "Export displayed day", null);
         assertNotNull(ComposeHost.root(activity).find("This day could not be exported (limit: 50 events and 2 MiB)."));
     }
+
+    @Test
+    public void providerReminderIsWrittenToTheEventAndListed() {
+        MainActivity activity = detailsOfTheEvent(false);
+        HomeAssistantSignInTest.step(activity, "Android calendar reminders", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Add provider reminder"));
+        HomeAssistantSignInTest.step(activity, "Minutes before", "15");
+        HomeAssistantSignInTest.step(activity, "Add provider reminder", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("15 minutes before · Device alert"));
+        try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Reminders.CONTENT_URI,
+                new String[] {"minutes", "method"}, null, null, null)) {
+            assertTrue(rows.moveToNext());
+            assertEquals(15, rows.getInt(0));
+            assertEquals(CalendarContract.Reminders.METHOD_ALERT, rows.getInt(1));
+        }
+    }
+
+    @Test
+    public void localReminderKeptUntilDoneIsPinnedAndItsAlarmSet() {
+        MainActivity activity = AndroidCalendarsTest.localCalendar();
+        java.time.LocalDateTime start = java.time.LocalDateTime.now().plusHours(2).withSecond(0).withNano(0);
+        ContentValues event = new ContentValues();
+        long millis = start.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        event.put(CalendarContract.Events.CALENDAR_ID, 1L);
+        event.put(CalendarContract.Events.TITLE, "Dentist");
+        event.put(CalendarContract.Events.DTSTART, millis);
+        event.put(CalendarContract.Events.DTEND, millis + 3_600_000L);
+        event.put(CalendarContract.Events.EVENT_TIMEZONE, ZoneId.systemDefault().getId());
+        RuntimeEnvironment.getApplication().getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        HomeAssistantSignInTest.step(activity, "Calendar", null);
+        HomeAssistantSignInTest.step(activity, "Dentist", null);
+        HomeAssistantSignInTest.step(activity, "Details", null);
+        HomeAssistantSignInTest.step(activity, "Allow notifications", null);
+        HomeAssistantSignInTest.step(activity, "Minutes before", null);
+        HomeAssistantSignInTest.step(activity, "Keep until done", null);
+        HomeAssistantSignInTest.step(activity, "Add reminder", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Reminder added; it may arrive a little late."));
+        assertEquals(1, org.robolectric.Shadows.shadowOf((android.app.AlarmManager) activity.getSystemService(android.content.Context.ALARM_SERVICE))
+                .getScheduledAlarms().size());
+        HomeAssistantSignInTest.step(activity, "Save", null);
+        HomeAssistantSignInTest.step(activity, "Done", null);
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "Pinned Reminders", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
+    }
 }
