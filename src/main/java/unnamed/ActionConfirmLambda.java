@@ -1,9 +1,10 @@
 /*
- * Confirm button of the event details' removal dialog: "Delete". A click closes the dialog and runs the
- * first commit's RemoveEventJob in the view model's scope: through a Home Assistant change for a Home
- * Assistant event (mode 2), otherwise removing the event (mode 0) or, when the source lets the series
- * be managed and the event repeats, the entire series (mode 1); onDismiss closes the details after a
- * removal. Label invented.
+ * Confirm buttons of the event details' removal dialog. A click closes the dialog and runs the first
+ * commit's RemoveEventJob in the view model's scope: "Delete" through a Home Assistant change for a Home
+ * Assistant event (mode 2); otherwise the first commit's "Remove event" (mode 0), or for a repeating
+ * event "Remove series" (RemoveSeriesAction's labels), which removes the entire series (mode 1; a single
+ * removal refuses an event of a series);
+ * onDismiss closes the details after a removal. "Delete" invented.
  */
 package unnamed;
 
@@ -34,18 +35,26 @@ public final class ActionConfirmLambda implements TwoArgFunction {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        return DialogUi.button((Composer) composer, "Delete", new NoArgFunction() {
+        Composer c = (Composer) composer;
+        if (event.provider == CalendarType.HOME_ASSISTANT) {
+            return DialogUi.button(c, "Delete", remove((byte) 2), !viewModel.isBusy(event));
+        }
+        boolean entireSeries = event.rule != null;
+        return DialogUi.button(c, new RemoveSeriesAction(entireSeries, (byte) 0), remove(entireSeries ? (byte) 1 : (byte) 0),
+                !viewModel.isBusy(event));
+    }
+
+    private NoArgFunction remove(final byte mode) {
+        return new NoArgFunction() {
             @Override
             public Object a() {
                 dialogVisible.setValue(Boolean.FALSE);
-                byte mode = event.provider == CalendarType.HOME_ASSISTANT ? (byte) 2
-                        : canManageEvent && event.rule != null ? (byte) 1 : (byte) 0;
                 final RemoveEventJob job = new RemoveEventJob(viewModel, calendarSource, event, onDismiss, mode);
                 BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> job.invoke(
                                 (Continuation) continuation));
                 return kotlin.Unit.INSTANCE;
             }
-        }, !viewModel.isBusy(event));
+        };
     }
 }

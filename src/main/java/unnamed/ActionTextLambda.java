@@ -1,7 +1,7 @@
 /*
  * Two text contents by kind (composer, changed): 3, the navigation button's label (ActionButton: the
  * label, selected or not); 4, the event details' removal dialog text, naming the event's calendar and,
- * when the series can be managed, that a repeating event's other occurrences stay. Texts invented,
+ * when the series can be managed, that a repeating event goes whole. Texts invented,
  * short and plain.
  */
 package unnamed;
@@ -22,7 +22,7 @@ public final class ActionTextLambda implements TwoArgFunction {
         if (kind == 4) {
             String name = ((CalendarSource2) value).name;
             return DialogUi.text((Composer) composer, "The event is removed from " + (name != null ? name : "its calendar") + "."
-                    + (flag ? " For a repeating event, only this occurrence is removed." : ""));
+                    + (flag ? " For a repeating event, every occurrence is removed." : ""));
         }
         return DialogUi.text((Composer) composer, (String) value);
     }

@@ -3,6 +3,7 @@ package com.valnevel.ham;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -103,10 +104,19 @@ public class EventDetailsTest {
     }
 
     @Test
-    public void deleteRemovesTheEvent() {
+    public void removeEventTakesOneEventAndRemoveSeriesTheWholeSeries() {
         MainActivity activity = detailsOfTheEvent(false);
         HomeAssistantSignInTest.step(activity, "Delete", null);
+        assertNull(ComposeHost.root(activity).find("Remove series"));
+        HomeAssistantSignInTest.step(activity, "Remove event", null);
+        assertEquals(List.of(), deviceEvents());
+        providerEvent("Yoga", 0, "FREQ=WEEKLY;COUNT=3");
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        HomeAssistantSignInTest.step(activity, "Calendar", null);
+        HamStart.withText(ComposeHost.root(activity), "Yoga", 1).click();
+        HamStart.settle(activity, true);
         HomeAssistantSignInTest.step(activity, "Delete", null);
+        HomeAssistantSignInTest.step(activity, "Remove series", null);
         assertEquals(List.of(), deviceEvents());
     }
 
@@ -121,14 +131,24 @@ public class EventDetailsTest {
         assertEquals("Event exported", ShadowToast.getTextOfLatestToast());
     }
 
-    /** An event today from 14:00 in the HAM local calendar (1), written as another app would write it. */
+    /** An hour's event today from 14:00 in the HAM local calendar (1), written as another app would write it. */
     private static void providerEvent(String title, int minute) {
+        providerEvent(title, minute, null);
+    }
+
+    /** The same, a series with the rule (RRULE) when one is given. */
+    private static void providerEvent(String title, int minute, String rule) {
         ContentValues event = new ContentValues();
         long start = LocalDate.now().atTime(14, minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         event.put(CalendarContract.Events.CALENDAR_ID, 1L);
         event.put(CalendarContract.Events.TITLE, title);
         event.put(CalendarContract.Events.DTSTART, start);
-        event.put(CalendarContract.Events.DTEND, start + 3_600_000L);
+        if (rule == null) {
+            event.put(CalendarContract.Events.DTEND, start + 3_600_000L);
+        } else {
+            event.put(CalendarContract.Events.DURATION, "PT1H");
+            event.put(CalendarContract.Events.RRULE, rule);
+        }
         event.put(CalendarContract.Events.EVENT_TIMEZONE, ZoneId.systemDefault().getId());
         RuntimeEnvironment.getApplication().getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
     }
