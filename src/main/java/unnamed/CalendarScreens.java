@@ -7049,25 +7049,26 @@ public abstract class CalendarScreens {
     /**
      * Settings' Android calendars part: connect them (READ_CALENDAR asked when missing), allow editing
      * (WRITE_CALENDAR), create or find and remove the HAM local calendar (HomeAssistantSyncLambda kinds 0
-     * and 2), disconnect them.
+     * and 2), disconnect them. The permission answers go to the first commit's CalendarPermissionCallback,
+     * whose message is shown here.
      */
     static void androidCalendars(final CalendarViewModel2 viewModel, Composer composer) {
-        final PickerLauncher readAccess = ArrayUtil.rememberLauncher(new ResultContract((byte) 3), new OneArgFunction() {
-            @Override
-            public Object invoke(Object granted) {
-                if (Boolean.TRUE.equals(granted)) {
-                    viewModel.onAndroidCalendarsFound();
-                }
-                return Unit.INSTANCE;
-            }
-        }, composer, 0);
-        final PickerLauncher writeAccess = ArrayUtil.rememberLauncher(new ResultContract((byte) 3), new OneArgFunction() {
-            @Override
-            public Object invoke(Object granted) {
-                viewModel.onWriteAccessResult();
-                return Unit.INSTANCE;
-            }
-        }, composer, 0);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = new MutableState[] {NotificationHelper.mutableStateOf(Boolean.FALSE), NotificationHelper.mutableStateOf(Boolean.FALSE),
+                    NotificationHelper.mutableStateOf("")};
+            composer.updateRememberedValue(remembered);
+        }
+        // The read and write flags and the message that the first commit's permission callbacks set.
+        MutableState[] states = (MutableState[]) remembered;
+        final PickerLauncher readAccess = ArrayUtil.rememberLauncher(new ResultContract((byte) 3),
+                new CalendarPermissionCallback(viewModel, states[0], states[2], (byte) 0), composer, 0);
+        final PickerLauncher writeAccess = ArrayUtil.rememberLauncher(new ResultContract((byte) 3),
+                new CalendarPermissionCallback(viewModel, states[1], states[2], (byte) 1), composer, 0);
+        String message = (String) states[2].getValue();
+        if (!message.isEmpty()) {
+            ScreenParts.text(message, composer);
+        }
         if (!Boolean.TRUE.equals(viewModel.androidCalendarsEnabled.getValue())) {
             ButtonComposable.button(new NoArgFunction() {
                 @Override

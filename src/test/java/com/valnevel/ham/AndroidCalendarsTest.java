@@ -61,6 +61,16 @@ public class AndroidCalendarsTest {
     }
 
     @Test
+    public void refusedCalendarAccessIsSaidAndLeavesAndroidCalendarsOff() {
+        MainActivity activity = settings();
+        HamStart.denyNextPermission = true;
+        HomeAssistantSignInTest.step(activity, "Connect Android calendars", null);
+        assertNotNull(ComposeHost.root(activity).printTree(),
+                ComposeHost.root(activity).find("Android calendar access was not granted. You can enable it later."));
+        assertNotNull(ComposeHost.root(activity).find("Connect Android calendars"));
+    }
+
+    @Test
     public void localCalendarCreatedFromSettingsTakesAQuickAddEvent() {
         MainActivity activity = localCalendarWithEvent();
         HomeAssistantSignInTest.step(activity, "Today", null);

@@ -241,6 +241,9 @@ public class HamStart {
         }
     }
 
+    /** The next permission HAM asks for is refused ("deny" step). */
+    static boolean denyNextPermission;
+
     /** The document the host's picker created for HAM (CreateDocument), or null. */
     static java.io.File createdFile;
 
@@ -269,6 +272,10 @@ public class HamStart {
                 pickedEvents.add(icsEvent(LocalDate.now().atTime(java.time.LocalTime.parse(words[1])), Long.parseLong(words[2]),
                         series.matches() ? series.group(1) : words[3], series.matches() ? "FREQ=" + series.group(2) + ";COUNT=" + series.group(3) : null));
                 pickedFile = icsFile(pickedEvents.toArray(new String[0]));
+                continue;
+            }
+            if (step.equals("deny")) {
+                denyNextPermission = true;
                 continue;
             }
             if (step.startsWith("device-calendar ")) {
@@ -328,10 +335,13 @@ public class HamStart {
                 System.out.println("host: created " + createdFile.getName());
                 launch.deliver(Uri.fromFile(createdFile));
             } else if (launch != null && launch.lastInput instanceof String && ((String) launch.lastInput).startsWith("android.permission.")) {
-                // Android's permission dialog: the user allows it.
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions((String) launch.lastInput);
-                System.out.println("host: " + launch.lastInput + " allowed");
-                launch.deliver(Boolean.TRUE);
+                // Android's permission dialog: the user allows it, or refuses it after a "deny" step.
+                if (!denyNextPermission) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions((String) launch.lastInput);
+                }
+                System.out.println("host: " + launch.lastInput + (denyNextPermission ? " denied" : " allowed"));
+                launch.deliver(!denyNextPermission);
+                denyNextPermission = false;
             } else if (started != null && started.getComponent() != null
                     && HomeAssistantLoginActivity.class.getName().equals(started.getComponent().getClassName())) {
                 launch.deliver(signIn(started));
