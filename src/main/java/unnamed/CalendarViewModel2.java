@@ -250,7 +250,11 @@ public class CalendarViewModel2 {
 
     // ---- account and agenda ----
 
-    /** Id of the signed-in Home Assistant account (its server URL), or "" when signed out. */
+    /**
+     * Id of the signed-in Home Assistant account (its server URL), or when signed out the device key
+     * "android-device" that the widget reads the agenda cache under (HamAgendaWidget.loadAgenda); the
+     * calendar settings and groups are kept under it too.
+     */
     public String currentAccountId() {
         TokenData session = null;
         try {
@@ -258,7 +262,7 @@ public class CalendarViewModel2 {
         } catch (RuntimeException e) {
             Log.w(TAG, "Could not read the saved session");
         }
-        return session == null || session.accountId == null ? "" : session.accountId;
+        return session == null || session.accountId == null ? "android-device" : session.accountId;
     }
 
     /**

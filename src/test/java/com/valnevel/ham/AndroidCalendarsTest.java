@@ -126,6 +126,19 @@ public class AndroidCalendarsTest {
     }
 
     @Test
+    public void favoriteCalendarIsKeptAfterTheAppRestarts() {
+        MainActivity activity = calendarsScreenOfTheEvent();
+        HomeAssistantSignInTest.step(activity, "Favorite", null);
+        assertNotNull(ComposeHost.root(activity).find("HAM on this device \u2605"));
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HamStart.settle(restarted);
+        HomeAssistantSignInTest.step(restarted, "Calendar", null);
+        HomeAssistantSignInTest.step(restarted, "Dentist", null);
+        HomeAssistantSignInTest.step(restarted, "Manage this calendar", null);
+        assertNotNull(ComposeHost.root(restarted).printTree(), ComposeHost.root(restarted).find("HAM on this device \u2605"));
+    }
+
+    @Test
     public void savedGroupChosenOnTheCalendarsScreenFiltersToday() {
         MainActivity activity = calendarsScreenOfTheEvent();
         HomeAssistantSignInTest.step(activity, "Calendar group", null);
