@@ -12,7 +12,8 @@ public abstract class ComposeDefaults {
     public static final TextSlot TITLE_SLOT = new TextSlot("HAM");
     public static final TextSlot ACTION_BUTTON = new TextSlot("Done");
     public static final TextSlot ACTION_BUTTON_ALT = new TextSlot("Remove");
-    public static final TextSlot defaultButtonStyle = new TextSlot("Back to calendar");
+    /** Settings' first button (its onDone): the first commit's label, ButtonActionRenderer 21 under ConstantTable's key. */
+    public static final ComposableContent defaultButtonStyle = GroupFactory.create(-842192677, new ButtonActionRenderer((byte) 21));
     public static final TextSlot refreshButtonStyle = new TextSlot("Refresh connection status");
     public static final TextSlot pollButtonStyle = new TextSlot("Check for changes");
     public static final TextSlot clearCacheButtonStyle = new TextSlot("Clear cached calendar data");

@@ -1,6 +1,6 @@
 /*
- * The settings screen's first button (kind 0): back to the calendar (CalendarScreens.onTabSelected
- * with "Calendar", which also records the tab change).
+ * The settings screen's first button (kind 0), the first commit's "Manage calendars and diagnostics":
+ * opens the Calendars screen (the calendar settings list) through the tab history.
  */
 package unnamed;
 
@@ -19,7 +19,7 @@ public final class FallbackLambda implements NoArgFunction {
 
     @Override
     public Object run() {
-        CalendarScreens.onTabSelected(viewModel, screen, history, "Calendar");
+        CalendarScreens.pushHistory(history, screen, "Calendars");
         return UnitValue.INSTANCE;
     }
 }

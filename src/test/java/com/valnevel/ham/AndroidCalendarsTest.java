@@ -126,15 +126,16 @@ public class AndroidCalendarsTest {
     }
 
     @Test
-    public void favoriteCalendarIsKeptAfterTheAppRestarts() {
+    public void favoriteCalendarIsKeptAfterTheAppRestartsAndSettingsOpensTheCalendars() {
         MainActivity activity = calendarsScreenOfTheEvent();
         HomeAssistantSignInTest.step(activity, "Favorite", null);
         assertNotNull(ComposeHost.root(activity).find("HAM on this device \u2605"));
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
         HamStart.settle(restarted);
-        HomeAssistantSignInTest.step(restarted, "Calendar", null);
-        HomeAssistantSignInTest.step(restarted, "Dentist", null);
-        HomeAssistantSignInTest.step(restarted, "Manage this calendar", null);
+        // The Calendars screen again, from Settings this time.
+        HomeAssistantSignInTest.step(restarted, "More", null);
+        HomeAssistantSignInTest.step(restarted, "Settings", null);
+        HomeAssistantSignInTest.step(restarted, "Manage calendars and diagnostics", null);
         assertNotNull(ComposeHost.root(restarted).printTree(), ComposeHost.root(restarted).find("HAM on this device \u2605"));
     }
 
