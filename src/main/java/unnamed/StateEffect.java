@@ -1,7 +1,8 @@
 /*
  * Launched effects of the main screen that take what MainActivity hands in: kind 10 = an image shared
  * to the app becomes the import image and the screen goes to Quick Add; kind 11 = the id of a pinned
- * reminder opened from its notification is kept for the Today screen, which is shown. Either then calls
+ * reminder opened from its notification is kept for the Pinned Reminders screen (HomeScreenLambda's
+ * pinnedReminders), which is shown. Either then calls
  * the activity's consume callback, so the same share or reminder is not taken twice. The effect's work
  * is immediate (it does not suspend).
  */
@@ -29,7 +30,7 @@ public final class StateEffect implements TwoArgFunction {
     public Object invoke(Object scope, Object continuation) {
         if (input != null) {
             target.setValue(input);
-            CalendarScreens.pushHistory(history, currentTab, kind == 10 ? "Quick Add" : "Today");
+            CalendarScreens.pushHistory(history, currentTab, kind == 10 ? "Quick Add" : "Pinned Reminders");
             if (onConsumed != null) {
                 onConsumed.invoke();
             }

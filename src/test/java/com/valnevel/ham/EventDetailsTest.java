@@ -191,7 +191,7 @@ public class EventDetailsTest {
     }
 
     @Test
-    public void localReminderKeptUntilDoneIsPinnedAndItsAlarmSet() {
+    public void localReminderKeptUntilDoneSetsItsAlarmAndOpensPinned() {
         MainActivity activity = AndroidCalendarsTest.localCalendar();
         java.time.LocalDateTime start = java.time.LocalDateTime.now().plusHours(2).withSecond(0).withNano(0);
         ContentValues event = new ContentValues();
@@ -211,12 +211,15 @@ public class EventDetailsTest {
         HomeAssistantSignInTest.step(activity, "Keep until done", null);
         HomeAssistantSignInTest.step(activity, "Add reminder", null);
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Reminder added; it may arrive a little late."));
-        assertEquals(1, org.robolectric.Shadows.shadowOf((android.app.AlarmManager) activity.getSystemService(android.content.Context.ALARM_SERVICE))
-                .getScheduledAlarms().size());
-        HomeAssistantSignInTest.step(activity, "Save", null);
-        HomeAssistantSignInTest.step(activity, "Done", null);
-        HomeAssistantSignInTest.step(activity, "More", null);
-        HomeAssistantSignInTest.step(activity, "Pinned Reminders", null);
-        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
+        java.util.List<org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm> alarms = org.robolectric.Shadows.shadowOf(
+                (android.app.AlarmManager) activity.getSystemService(android.content.Context.ALARM_SERVICE)).getScheduledAlarms();
+        assertEquals(1, alarms.size());
+        // The reminder's notification opens its pin: MainActivity with OPEN_PINNED_REMINDER and its id.
+        String id = org.robolectric.Shadows.shadowOf(alarms.get(0).operation).getSavedIntent().getStringExtra("reminder_id");
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class,
+                new android.content.Intent("com.valnevel.ham.OPEN_PINNED_REMINDER").putExtra("reminder_id", id)).setup().get();
+        HamStart.settle(opened, true);
+        assertNotNull(ComposeHost.root(opened).printTree(), ComposeHost.root(opened).find("Pinned Reminders"));
+        assertNotNull(ComposeHost.root(opened).find("Dentist"));
     }
 }
