@@ -50,6 +50,24 @@ public final class ClickableModifier implements Modifier {
     }
 
     /** The last click action in the chain, or null. */
+    /** The long-click action of a combinedClickable in the modifier chain, or null. */
+    public static Object findLongClick(Object modifier) {
+        if (!(modifier instanceof Modifier)) {
+            return null;
+        }
+        Object[] found = new Object[1];
+        ((Modifier) modifier).foldIn(new TwoArgFunction() {
+            @Override
+            public Object invoke(Object acc, Object element) {
+                if (element instanceof LongClick) {
+                    found[0] = ((LongClick) element).onLongClick;
+                }
+                return acc;
+            }
+        }, null);
+        return found[0];
+    }
+
     public static ClickableModifier find(Object modifier) {
         if (!(modifier instanceof Modifier)) {
             return null;

@@ -21,6 +21,8 @@ public class LayoutNode implements ColorSchemes {
     public String kind = "Node";
     public String text;
     public Object onClick;
+    /** The long-click action (combinedClickable), or null. */
+    public Object onLongClick;
     public String value;
     public Object onValueChange;
     public Boolean checked;
@@ -234,6 +236,16 @@ public class LayoutNode implements ColorSchemes {
     }
 
     /** Clicks this node: its own click action, else the nearest ancestor's (a button around a label). */
+    /** A long press: the long-click action of this node or the nearest ancestor that has one. */
+    public void longClick() {
+        for (LayoutNode n = this; n != null; n = n.parent) {
+            if (n.onLongClick != null) {
+                Composer.call(n.onLongClick);
+                return;
+            }
+        }
+    }
+
     public void click() {
         for (LayoutNode n = this; n != null; n = n.parent) {
             if (n.onClick != null && n.enabled) {

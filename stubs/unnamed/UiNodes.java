@@ -86,6 +86,7 @@ final class UiNodes {
             node.onClick = click.onClick;
             node.enabled = click.enabled;
         }
+        node.onLongClick = ClickableModifier.findLongClick(modifier);
     }
 
     /** Composes a content lambda: (scope, composer, changed) or (composer, changed). */

@@ -1,5 +1,6 @@
 /*
- * Text of the event details dialog: the event's time, calendar, location and visible description; the
+ * Text of the event details dialog: the event's time, calendar, location (the first commit's LocationLine:
+ * a tap opens it in a maps app, a long press offers "Open location with") and visible description; the
  * time and date fields when they can be edited here (the main dialog's confirm button then saves them);
  * the screenshot reference with a button that fetches it; the messages of the dialogs; and the buttons
  * that open the description, export, calendar, details and removal dialogs and, for an Android event, its
@@ -118,7 +119,7 @@ public final class EventEditorLambda implements TwoArgFunction {
             DialogUi.text(c, "Calendar: " + calendarSource.name);
         }
         if (event.location != null && !event.location.isEmpty()) {
-            DialogUi.text(c, "Location: " + event.location);
+            CalendarScreens.LocationLine(event.location, c, 0);
         }
         if (descriptionParts.text != null && !descriptionParts.text.isEmpty()) {
             DialogUi.text(c, descriptionParts.text);

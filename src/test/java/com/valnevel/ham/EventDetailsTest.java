@@ -222,4 +222,20 @@ public class EventDetailsTest {
         assertNotNull(ComposeHost.root(opened).printTree(), ComposeHost.root(opened).find("Pinned Reminders"));
         assertNotNull(ComposeHost.root(opened).find("Dentist"));
     }
+
+    @Test
+    public void locationSetInTheDetailsOpensWithAChosenApp() {
+        MainActivity activity = detailsOfTheEvent(false);
+        HomeAssistantSignInTest.step(activity, "Edit description", null);
+        HomeAssistantSignInTest.step(activity, "Location", "12 Main St, Springfield");
+        HomeAssistantSignInTest.step(activity, "Save", null);
+        HomeAssistantSignInTest.step(activity, "Dentist", null);
+        HamStart.lastWithText(ComposeHost.root(activity), "12 Main St, Springfield", null).longClick();
+        HamStart.settle(activity, true);
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Open location with", String.valueOf(chooser.getCharSequenceExtra(android.content.Intent.EXTRA_TITLE)));
+        android.content.Intent offered = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("geo:0,0?q=12%20Main%20St%2C%20Springfield", String.valueOf(offered.getData()));
+    }
 }

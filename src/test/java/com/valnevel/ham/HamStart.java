@@ -219,6 +219,12 @@ public class HamStart {
         idle();
         steps(activity, steps);
         System.out.println(ComposeHost.root(activity).printTree());
+        // The activities HAM started, a chooser with the intent it offers and its title.
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            Intent offered = started.getParcelableExtra(Intent.EXTRA_INTENT);
+            System.out.println("started: " + started.getAction() + " " + (offered == null ? started.getData()
+                    : offered.getAction() + " " + offered.getData() + " \"" + started.getCharSequenceExtra(Intent.EXTRA_TITLE) + "\""));
+        }
         // What the app wrote to the device's calendars: each event's calendar, title, first start (local time), end and rule.
         try (android.database.Cursor rows = activity.getContentResolver().query(android.provider.CalendarContract.Events.CONTENT_URI,
                 new String[] {"title", "dtstart", "dtend", "allDay", "rrule", "calendar_id"}, null, null, "dtstart")) {
@@ -272,6 +278,12 @@ public class HamStart {
                 pickedEvents.add(icsEvent(LocalDate.now().atTime(java.time.LocalTime.parse(words[1])), Long.parseLong(words[2]),
                         series.matches() ? series.group(1) : words[3], series.matches() ? "FREQ=" + series.group(2) + ";COUNT=" + series.group(3) : null));
                 pickedFile = icsFile(pickedEvents.toArray(new String[0]));
+                continue;
+            }
+            if (step.startsWith("long ")) {
+                // A long press on the node showing the text.
+                lastWithText(ComposeHost.root(activity), step.substring(5).trim(), null).longClick();
+                settle(activity, true);
                 continue;
             }
             if (step.equals("deny")) {
