@@ -1,5 +1,6 @@
 /*
- * Text of the event details dialog: the event's time, calendar, location (the first commit's LocationLine:
+ * Text of the event details dialog: the event's time, calendar, title field and "Edit event details"
+ * (saveDetails) where its time can be edited here, location (the first commit's LocationLine:
  * a tap opens it in a maps app, a long press offers "Open location with") and visible description; the
  * time and date fields when they can be edited here (the main dialog's confirm button then saves them);
  * the screenshot reference with a button that fetches it; the messages of the dialogs; and the buttons
@@ -110,10 +111,11 @@ public final class EventEditorLambda implements TwoArgFunction {
         Composer c = (Composer) composer;
         Object remembered = c.rememberedValue();
         if (remembered == Composer.empty) {
-            remembered = new ProviderRemindersDialog();
+            remembered = new Object[] {new ProviderRemindersDialog(), StateFactory.mutableStateOf(event.title)};
             c.updateRememberedValue(remembered);
         }
-        final ProviderRemindersDialog providerReminders = (ProviderRemindersDialog) remembered;
+        final ProviderRemindersDialog providerReminders = (ProviderRemindersDialog) ((Object[]) remembered)[0];
+        final MutableState title = (MutableState) ((Object[]) remembered)[1];
         DialogUi.text(c, EventRowContent.timeText(event) + (event.allDay ? "" : " on " + event.startDate()));
         if (calendarSource != null) {
             DialogUi.text(c, "Calendar: " + calendarSource.name);
@@ -125,6 +127,14 @@ public final class EventEditorLambda implements TwoArgFunction {
             DialogUi.text(c, descriptionParts.text);
         }
         if (timeEditable) {
+            DialogUi.field(c, DialogSingletons.titleLabel, title);
+            DialogUi.button(c, DialogSingletons.editDetailsLabel, new NoArgFunction() {
+                @Override
+                public Object a() {
+                    saveDetails(((String) title.getValue()).trim());
+                    return kotlin.Unit.INSTANCE;
+                }
+            }, !ObjectUtils.areEqual(((String) title.getValue()).trim(), event.title) && timeValid && !viewModel.isBusy(event));
             DialogUi.field(c, "Start time", startTimeText);
             DialogUi.field(c, "End time", endTimeText);
             if (!timeValid) {
@@ -178,6 +188,30 @@ public final class EventEditorLambda implements TwoArgFunction {
             DialogUi.button(c, DialogSingletons.moveLabel, new CopyMoveEventTask(event, actionSlot, messageText, (byte) 1), true);
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Writes the title with the time fields' times on the date field's day (the event's own when it is
+     * not a date) through the first commit's CreateEventTask (kind 2, which checks the title and for a
+     * duplicate), then reads the events again; its message goes to the dialog.
+     */
+    private void saveDetails(final String newTitle) {
+        final java.time.LocalDate date = isDate((String) dateText.getValue()) ? java.time.LocalDate.parse((String) dateText.getValue())
+                : event.startDate();
+        final String start = String.valueOf(TimeParsing.parseTime((String) startTimeText.getValue()));
+        final String end = String.valueOf(TimeParsing.parseTime((String) endTimeText.getValue()));
+        viewModel.launchIo(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    new CreateEventTask(viewModel, calendarSource, event, newTitle, start, end, date, null).invokeSuspend(kotlin.Unit.INSTANCE);
+                    messageText.setValue("Event details updated");
+                    viewModel.reloadEvents();
+                } catch (Exception e) {
+                    messageText.setValue(e.getMessage() == null ? "Event details were not updated" : e.getMessage());
+                }
+            }
+        });
     }
 
     /** The check the dialog's date validity (dateValid) makes: the text parses as an ISO date. */

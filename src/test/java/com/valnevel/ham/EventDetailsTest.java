@@ -79,6 +79,15 @@ public class EventDetailsTest {
     }
 
     @Test
+    public void editEventDetailsRenamesTheEvent() {
+        MainActivity activity = detailsOfTheEvent(false);
+        HomeAssistantSignInTest.step(activity, "Title", "Dentist checkup");
+        HomeAssistantSignInTest.step(activity, "Edit event details", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Event details updated"));
+        assertEquals(List.of("1: Dentist checkup on " + LocalDate.now()), deviceEvents());
+    }
+
+    @Test
     public void copyToAnotherCalendarKeepsTheOriginal() {
         MainActivity activity = detailsOfTheEvent(true);
         HomeAssistantSignInTest.step(activity, "Copy to another calendar", null);
