@@ -1,14 +1,14 @@
 /*
- * Text of the event details dialog: the event's time, calendar, title field and "Edit event details"
- * (saveDetails) where its time can be edited here, location (the first commit's LocationLine:
- * a tap opens it in a maps app, a long press offers "Open location with") and visible description; the
- * time and date fields when they can be edited here (the main dialog's confirm button then saves them);
- * the screenshot reference with a button that fetches it; the messages of the dialogs; and the buttons
- * that open the description, export, calendar, details and removal dialogs and, for an Android event, its
- * provider reminders (ProviderRemindersDialog); "Manage this calendar" hands
- * the event's calendar id to contentSlot (the Calendars screen), "Copy to another calendar" and, for an
- * Android event it may change, "Move to another Android calendar" hand a copy request (CopyMoveEventTask)
- * to actionSlot (Quick Add). Labels other than the first commit's are invented (short and plain).
+ * Text of the event details dialog: the event's time and calendar; where its time can be edited here,
+ * the title field with "Edit event details" (saveDetails) and the time and date fields (the main
+ * dialog's confirm button then saves those); the location (the first commit's LocationLine: a tap opens
+ * it in a maps app, a long press offers "Open location with") and the visible description; the
+ * screenshot reference with a button that fetches it; the messages of the dialogs; the buttons that open
+ * the description, export, calendar, details and removal dialogs and, for an Android event, its provider
+ * reminders (ProviderRemindersDialog); "Manage this calendar", which hands the event's calendar id to
+ * contentSlot (the Calendars screen); "Copy to another calendar" and, for an Android event it may
+ * change, "Move to another Android calendar", which hand a copy request (CopyMoveEventTask) to
+ * actionSlot (Quick Add). Labels other than the first commit's are invented (short and plain).
  */
 package unnamed;
 
@@ -240,5 +240,4 @@ public final class EventEditorLambda implements TwoArgFunction {
             }
         };
     }
-
 }
