@@ -61,6 +61,17 @@ public class AndroidCalendarsTest {
     }
 
     @Test
+    public void emptyLocalCalendarIsRemovedFromTheDevice() {
+        MainActivity activity = localCalendar();
+        HomeAssistantSignInTest.step(activity, "Remove empty HAM local calendar", null);
+        try (android.database.Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(
+                CalendarContract.Calendars.CONTENT_URI, new String[] {CalendarContract.Calendars._ID}, null, null, null)) {
+            assertEquals(0, rows.getCount());
+        }
+        assertNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Remove empty HAM local calendar"));
+    }
+
+    @Test
     public void refusedCalendarAccessIsSaidAndLeavesAndroidCalendarsOff() {
         MainActivity activity = settings();
         HamStart.denyNextPermission = true;
