@@ -61,8 +61,13 @@ public class AndroidCalendarsTest {
     }
 
     @Test
-    public void emptyLocalCalendarIsRemovedFromTheDevice() {
-        MainActivity activity = localCalendar();
+    public void localCalendarIsRemovedFromTheDeviceOnlyWhenEmpty() {
+        MainActivity activity = localCalendarWithEvent();
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "Settings", null);
+        HomeAssistantSignInTest.step(activity, "Remove empty HAM local calendar", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Remove this calendar's events before deleting it"));
+        RuntimeEnvironment.getApplication().getContentResolver().delete(CalendarContract.Events.CONTENT_URI, null, null);
         HomeAssistantSignInTest.step(activity, "Remove empty HAM local calendar", null);
         try (android.database.Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(
                 CalendarContract.Calendars.CONTENT_URI, new String[] {CalendarContract.Calendars._ID}, null, null, null)) {
