@@ -4,7 +4,8 @@
  * HAM may not post notifications (with the permission request's result note), the event's local
  * reminders soonest first, each with a Remove button, and the form for a new one: when (evening
  * before, morning of, or minutes before a timed event), the minutes, "Keep until done", and Add.
- * The status line shows the outcome of the last add or remove. Labels are invented (short and plain).
+ * The status line shows the outcome of the last add or remove. The add button's label is the first
+ * commit's (ReminderActionLambda 12, under ConstantTable's key); the others are invented (short and plain).
  */
 package unnamed;
 
@@ -18,6 +19,8 @@ import java.util.Locale;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ComposeScreenContent implements TwoArgFunction {
+    private static final Group ADD_LABEL = GroupFactory.create(-1174600067, new ReminderActionLambda((byte) 12));
+
     static final DateTimeFormatter TRIGGER_FORMAT = DateTimeFormatter.ofPattern("EEE d MMM HH:mm", Locale.getDefault());
 
     public final Context context;
@@ -97,7 +100,7 @@ public final class ComposeScreenContent implements TwoArgFunction {
             ScreenParts.field("Minutes before", (String) minutes.getValue(), new ReminderDialogAction(this, null, (byte) 3), composer);
         }
         ScreenParts.checkRow("Keep until done", Boolean.TRUE.equals(keepUntilDone.getValue()), new ReminderDialogAction(this, null, (byte) 4), composer);
-        DialogUi.button(composer, "Add reminder", new ReminderDialogAction(this, null, (byte) 0), !isBusy);
+        DialogUi.button(composer, ADD_LABEL, new ReminderDialogAction(this, null, (byte) 0), !isBusy);
         if (!StringUtils.isBlank((String) status.getValue())) {
             ScreenParts.text((String) status.getValue(), composer);
         }

@@ -218,7 +218,7 @@ public class EventDetailsTest {
         HomeAssistantSignInTest.step(activity, "Allow notifications", null);
         HomeAssistantSignInTest.step(activity, "Minutes before", null);
         HomeAssistantSignInTest.step(activity, "Keep until done", null);
-        HomeAssistantSignInTest.step(activity, "Add reminder", null);
+        HomeAssistantSignInTest.step(activity, "Add local reminder", null);
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Reminder added; it may arrive a little late."));
         java.util.List<org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm> alarms = org.robolectric.Shadows.shadowOf(
                 (android.app.AlarmManager) activity.getSystemService(android.content.Context.ALARM_SERVICE)).getScheduledAlarms();
