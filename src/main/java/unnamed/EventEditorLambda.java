@@ -155,9 +155,9 @@ public final class EventEditorLambda implements TwoArgFunction {
         message(c, exportMessage);
         message(c, tagError);
         if (descriptionEditable) {
-            DialogUi.button(c, "Edit description", open(descriptionDialogVisible), true);
+            DialogUi.button(c, DialogSingletons.editDescriptionLabel, open(descriptionDialogVisible), true);
         }
-        DialogUi.button(c, "Export", open(exportDialogVisible), true);
+        DialogUi.button(c, DialogSingletons.exportEventLabel, open(exportDialogVisible), true);
         if (calendarSource != null) {
             DialogUi.button(c, "Calendar", open(sourceDialogVisible), true);
         }

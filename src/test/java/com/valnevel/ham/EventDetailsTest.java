@@ -132,7 +132,7 @@ public class EventDetailsTest {
     @Test
     public void exportWritesTheEventToTheCreatedDocument() throws Exception {
         MainActivity activity = detailsOfTheEvent(false);
-        HomeAssistantSignInTest.step(activity, "Export", null);
+        HomeAssistantSignInTest.step(activity, "Export this event as ICS", null);
         HomeAssistantSignInTest.step(activity, "Export", null);
         assertEquals("ham-event.ics", HamStart.createdFile.getName());
         String ics = new String(java.nio.file.Files.readAllBytes(HamStart.createdFile.toPath()), "UTF-8");
@@ -235,7 +235,7 @@ public class EventDetailsTest {
     @Test
     public void locationSetInTheDetailsOpensWithAChosenApp() {
         MainActivity activity = detailsOfTheEvent(false);
-        HomeAssistantSignInTest.step(activity, "Edit description", null);
+        HomeAssistantSignInTest.step(activity, "Edit location and description", null);
         HomeAssistantSignInTest.step(activity, "Location", "12 Main St, Springfield");
         HomeAssistantSignInTest.step(activity, "Save", null);
         HomeAssistantSignInTest.step(activity, "Dentist", null);
