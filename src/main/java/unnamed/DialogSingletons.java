@@ -2,7 +2,7 @@
  * The fixed composable lambdas (titles and texts) of the event details dialogs: the export dialog's
  * title and text, the description dialog's title and the date dialog's title; the first commit's button
  * labels (ActionHandler, ComposeLabelLambda, under ConstantTable's keys) of its export text, title and
- * date fields, its Edit event details, description, export and calendar,
+ * date fields, its Edit event details, description, export, local reminders and calendar,
  * copy and move actions, and the busy-day dialog's day export.
  */
 package unnamed;
@@ -18,6 +18,7 @@ public final class DialogSingletons {
     public static final Group dateFieldLabel = GroupFactory.create(-487146934, new ComposeLabelLambda((byte) 20));
     public static final Group editDescriptionLabel = GroupFactory.create(1928136868, new ActionHandler((byte) 18));
     public static final Group exportEventLabel = GroupFactory.create(-1886132829, new ActionHandler((byte) 23));
+    public static final Group localRemindersLabel = GroupFactory.create(1575226561, new ActionHandler((byte) 25));
     public static final Group manageCalendarLabel = GroupFactory.create(-1232826822, new ActionHandler((byte) 20));
     public static final Group copyLabel = GroupFactory.create(-2003769598, new ActionHandler((byte) 26));
     public static final Group moveLabel = GroupFactory.create(1457589792, new ActionHandler((byte) 27));

@@ -4,7 +4,7 @@
  * dialog's confirm button then saves those); the location (the first commit's LocationLine: a tap opens
  * it in a maps app, a long press offers "Open location with") and the visible description; the
  * screenshot reference with a button that fetches it; the messages of the dialogs; the buttons that open
- * the description, export, calendar, details and removal dialogs and, for an Android event, its provider
+ * the description, export, calendar, local reminders and removal dialogs and, for an Android event, its provider
  * reminders (ProviderRemindersDialog); "Manage this calendar", which hands the event's calendar id to
  * contentSlot (the Calendars screen); "Copy to another calendar" and, for an Android event it may
  * change, "Move to another Android calendar", which hand a copy request (CopyMoveEventTask) to
@@ -161,7 +161,7 @@ public final class EventEditorLambda implements TwoArgFunction {
         if (calendarSource != null) {
             DialogUi.button(c, "Calendar", open(sourceDialogVisible), true);
         }
-        DialogUi.button(c, "Details", open(infoDialogVisible), true);
+        DialogUi.button(c, DialogSingletons.localRemindersLabel, open(infoDialogVisible), true);
         if (calendarSource != null && (canManageEvent || canCreateManaged)) {
             DialogUi.button(c, "Delete", open(actionDialogVisible), !viewModel.isBusy(event));
         }

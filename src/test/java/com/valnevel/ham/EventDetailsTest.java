@@ -214,7 +214,7 @@ public class EventDetailsTest {
         HomeAssistantSignInTest.step(activity, "Today", null);
         HomeAssistantSignInTest.step(activity, "Calendar", null);
         HomeAssistantSignInTest.step(activity, "Dentist", null);
-        HomeAssistantSignInTest.step(activity, "Details", null);
+        HomeAssistantSignInTest.step(activity, "HAM local reminders", null);
         HomeAssistantSignInTest.step(activity, "Allow notifications", null);
         HomeAssistantSignInTest.step(activity, "Minutes before", null);
         HomeAssistantSignInTest.step(activity, "Keep until done", null);
