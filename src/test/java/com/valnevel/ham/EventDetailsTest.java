@@ -233,11 +233,19 @@ public class EventDetailsTest {
     }
 
     @Test
-    public void locationSetInTheDetailsOpensWithAChosenApp() {
-        MainActivity activity = detailsOfTheEvent(false);
-        HomeAssistantSignInTest.step(activity, "Edit location and description", null);
-        HomeAssistantSignInTest.step(activity, "Location", "12 Main St, Springfield");
-        HomeAssistantSignInTest.step(activity, "Save", null);
+    public void locationOfTheDetailsOpensWithAChosenApp() {
+        MainActivity activity = AndroidCalendarsTest.localCalendar();
+        ContentValues event = new ContentValues();
+        long start = LocalDate.now().atTime(14, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        event.put(CalendarContract.Events.CALENDAR_ID, 1L);
+        event.put(CalendarContract.Events.TITLE, "Dentist");
+        event.put(CalendarContract.Events.EVENT_LOCATION, "12 Main St, Springfield");
+        event.put(CalendarContract.Events.DTSTART, start);
+        event.put(CalendarContract.Events.DTEND, start + 3_600_000L);
+        event.put(CalendarContract.Events.EVENT_TIMEZONE, ZoneId.systemDefault().getId());
+        RuntimeEnvironment.getApplication().getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        HomeAssistantSignInTest.step(activity, "Calendar", null);
         HomeAssistantSignInTest.step(activity, "Dentist", null);
         HamStart.lastWithText(ComposeHost.root(activity), "12 Main St, Springfield", null).longClick();
         HamStart.settle(activity, true);
