@@ -50,39 +50,32 @@ public final class ClickableModifier implements Modifier {
     }
 
     /** The last click action in the chain, or null. */
-    /** The long-click action of a combinedClickable in the modifier chain, or null. */
-    public static Object findLongClick(Object modifier) {
-        if (!(modifier instanceof Modifier)) {
-            return null;
-        }
-        Object[] found = new Object[1];
-        ((Modifier) modifier).foldIn(new TwoArgFunction() {
-            @Override
-            public Object invoke(Object acc, Object element) {
-                if (element instanceof LongClick) {
-                    found[0] = ((LongClick) element).onLongClick;
-                }
-                return acc;
-            }
-        }, null);
-        return found[0];
+    public static ClickableModifier find(Object modifier) {
+        return (ClickableModifier) last(modifier, ClickableModifier.class);
     }
 
-    public static ClickableModifier find(Object modifier) {
+    /** The long-click action of the last combinedClickable in the modifier chain, or null. */
+    public static Object findLongClick(Object modifier) {
+        LongClick longClick = (LongClick) last(modifier, LongClick.class);
+        return longClick == null ? null : longClick.onLongClick;
+    }
+
+    /** The last element of the type in the modifier chain, or null. */
+    private static Object last(Object modifier, final Class<?> type) {
         if (!(modifier instanceof Modifier)) {
             return null;
         }
-        Object[] found = new Object[1];
+        final Object[] found = new Object[1];
         ((Modifier) modifier).foldIn(new TwoArgFunction() {
             @Override
             public Object invoke(Object acc, Object element) {
-                if (element instanceof ClickableModifier) {
+                if (type.isInstance(element)) {
                     found[0] = element;
                 }
                 return acc;
             }
         }, null);
-        return (ClickableModifier) found[0];
+        return found[0];
     }
 
     @Override

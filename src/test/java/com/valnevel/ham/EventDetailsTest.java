@@ -119,7 +119,7 @@ public class EventDetailsTest {
         assertNull(ComposeHost.root(activity).find("Remove series"));
         HomeAssistantSignInTest.step(activity, "Remove event", null);
         assertEquals(List.of(), deviceEvents());
-        providerEvent("Yoga", 0, "FREQ=WEEKLY;COUNT=3");
+        providerEvent("Yoga", LocalDate.now().atTime(14, 0), "FREQ=WEEKLY;COUNT=3", null);
         HomeAssistantSignInTest.step(activity, "Today", null);
         HomeAssistantSignInTest.step(activity, "Calendar", null);
         HamStart.withText(ComposeHost.root(activity), "Yoga", 1).click();
@@ -140,23 +140,29 @@ public class EventDetailsTest {
         assertEquals("Event exported", ShadowToast.getTextOfLatestToast());
     }
 
-    /** An hour's event today from 14:00 in the HAM local calendar (1), written as another app would write it. */
+    /** An hour's event today from 14:00 in the HAM local calendar (1). */
     private static void providerEvent(String title, int minute) {
-        providerEvent(title, minute, null);
+        providerEvent(title, LocalDate.now().atTime(14, minute), null, null);
     }
 
-    /** The same, a series with the rule (RRULE) when one is given. */
-    private static void providerEvent(String title, int minute, String rule) {
+    /**
+     * An hour's event from start in the HAM local calendar (1), written as another app would write it: a
+     * series with the rule (RRULE) and at the location when they are given.
+     */
+    private static void providerEvent(String title, java.time.LocalDateTime start, String rule, String location) {
         ContentValues event = new ContentValues();
-        long start = LocalDate.now().atTime(14, minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long millis = start.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         event.put(CalendarContract.Events.CALENDAR_ID, 1L);
         event.put(CalendarContract.Events.TITLE, title);
-        event.put(CalendarContract.Events.DTSTART, start);
+        event.put(CalendarContract.Events.DTSTART, millis);
         if (rule == null) {
-            event.put(CalendarContract.Events.DTEND, start + 3_600_000L);
+            event.put(CalendarContract.Events.DTEND, millis + 3_600_000L);
         } else {
             event.put(CalendarContract.Events.DURATION, "PT1H");
             event.put(CalendarContract.Events.RRULE, rule);
+        }
+        if (location != null) {
+            event.put(CalendarContract.Events.EVENT_LOCATION, location);
         }
         event.put(CalendarContract.Events.EVENT_TIMEZONE, ZoneId.systemDefault().getId());
         RuntimeEnvironment.getApplication().getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
@@ -202,15 +208,7 @@ public class EventDetailsTest {
     @Test
     public void localReminderKeptUntilDoneSetsItsAlarmAndOpensPinned() {
         MainActivity activity = AndroidCalendarsTest.localCalendar();
-        java.time.LocalDateTime start = java.time.LocalDateTime.now().plusHours(2).withSecond(0).withNano(0);
-        ContentValues event = new ContentValues();
-        long millis = start.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        event.put(CalendarContract.Events.CALENDAR_ID, 1L);
-        event.put(CalendarContract.Events.TITLE, "Dentist");
-        event.put(CalendarContract.Events.DTSTART, millis);
-        event.put(CalendarContract.Events.DTEND, millis + 3_600_000L);
-        event.put(CalendarContract.Events.EVENT_TIMEZONE, ZoneId.systemDefault().getId());
-        RuntimeEnvironment.getApplication().getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
+        providerEvent("Dentist", java.time.LocalDateTime.now().plusHours(2).withSecond(0).withNano(0), null, null);
         HomeAssistantSignInTest.step(activity, "Today", null);
         HomeAssistantSignInTest.step(activity, "Calendar", null);
         HomeAssistantSignInTest.step(activity, "Dentist", null);
@@ -235,15 +233,7 @@ public class EventDetailsTest {
     @Test
     public void locationOfTheDetailsOpensWithAChosenApp() {
         MainActivity activity = AndroidCalendarsTest.localCalendar();
-        ContentValues event = new ContentValues();
-        long start = LocalDate.now().atTime(14, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        event.put(CalendarContract.Events.CALENDAR_ID, 1L);
-        event.put(CalendarContract.Events.TITLE, "Dentist");
-        event.put(CalendarContract.Events.EVENT_LOCATION, "12 Main St, Springfield");
-        event.put(CalendarContract.Events.DTSTART, start);
-        event.put(CalendarContract.Events.DTEND, start + 3_600_000L);
-        event.put(CalendarContract.Events.EVENT_TIMEZONE, ZoneId.systemDefault().getId());
-        RuntimeEnvironment.getApplication().getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
+        providerEvent("Dentist", LocalDate.now().atTime(14, 0), null, "12 Main St, Springfield");
         HomeAssistantSignInTest.step(activity, "Today", null);
         HomeAssistantSignInTest.step(activity, "Calendar", null);
         HomeAssistantSignInTest.step(activity, "Dentist", null);

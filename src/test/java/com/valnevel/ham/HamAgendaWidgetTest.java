@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,16 +47,7 @@ public class HamAgendaWidgetTest {
         Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarProviderStandIn.AUTHORITY);
         shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
         for (String name : new String[]{"Work", "Family", "Sports"}) {
-            ContentValues values = new ContentValues();
-            values.put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, name);
-            values.put(CalendarContract.Calendars.ACCOUNT_NAME, "me@example.com");
-            values.put(CalendarContract.Calendars.ACCOUNT_TYPE, "com.example");
-            values.put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700);
-            values.put(CalendarContract.Calendars.SYNC_EVENTS, 1);
-            context.getContentResolver().insert(CalendarContract.Calendars.CONTENT_URI.buildUpon()
-                    .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
-                    .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, "me@example.com")
-                    .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, "com.example").build(), values);
+            HamStart.deviceCalendar(context, name);
         }
         widgets = shadowOf(AppWidgetManager.getInstance(context));
         // Placing the widget runs its first update: nothing is cached yet.

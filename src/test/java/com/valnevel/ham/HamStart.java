@@ -235,8 +235,9 @@ public class HamStart {
                         + (rows.isNull(4) ? "" : " | " + rows.getString(4)));
             }
         }
-        if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
-            System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            System.out.println("toast: " + toast);
         }
         if (createdFile != null && createdFile.exists()) {
             try {
