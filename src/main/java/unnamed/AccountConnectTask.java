@@ -1,14 +1,17 @@
 /*
  * The add-calendar forms' save coroutine (TaskActionContinuation states 2 and 3), chosen by kind:
  * 0 adds an ICS subscription (name, https feed address, and an optional login whose user name and
- * password are both given or both left blank) to the encrypted subscription store;
+ * password are both given or both left blank, as the form's button requires) to the encrypted
+ * subscription store once a test read of the feed succeeds;
  * 1 stores a CalDAV login (kind, server address, user name, app password) among the saved logins,
  * keeping the id of an earlier login of the same kind, server and user (as FormLambda's Connect).
  * After a save the form's callback runs and the calendars are read again; a failure's message goes
- * to the view model's status message. Messages are invented (short and plain).
+ * to the ICS message (kind 0) or the status message (kind 1) of the view model. Kind 1's messages are
+ * invented (short and plain).
  */
 package unnamed;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.UUID;
 
@@ -68,24 +71,32 @@ public final class AccountConnectTask extends SuspendLambda implements TwoArgFun
             callback.invoke();
             viewModel.reloadCalendarItems();
         } catch (Exception e) {
-            viewModel.statusMessage.setValue(e.getMessage() != null ? e.getMessage() : "The calendar was not added.");
+            (kind == 0 ? viewModel.icsMessage : viewModel.statusMessage).setValue(e.getMessage() != null ? e.getMessage() : "The calendar was not added.");
         }
         return UnitValue.INSTANCE;
     }
 
+    /**
+     * As the first commit's feed check (CalendarSuspendAction kind 2): the address must pass the feed
+     * URL rules, and a test read of 7 days before to 90 days after today must parse without errors.
+     */
     private void addSubscription(String name, String url, String username, String password) {
-        if (name.isEmpty() || !url.startsWith("https://")) {
-            throw new IllegalArgumentException("Enter a name and an https address.");
+        String feedUrl = CalendarFeedFetcher.parseUrl(url).url;
+        StoredSubscription subscription = new StoredSubscription(UUID.randomUUID().toString(), name, feedUrl, username, password);
+        LocalDate today = LocalDate.now();
+        ParseResult read = CalendarFeedFetcher.fetch(subscription, new SyncSource(today.minusDays(7L), today.plusDays(90L)));
+        if (read == null) {
+            throw new IllegalStateException("Could not reach the HTTPS calendar feed");
         }
-        boolean withLogin = !username.isEmpty();
-        if (withLogin == password.isEmpty()) {
-            throw new IllegalArgumentException("Enter both user name and password, or neither.");
+        if (read.status != 0) {
+            throw new IllegalStateException("Unsupported calendar recurrence");
         }
         CalendarStore store = new CalendarStore(viewModel.appContext, (byte) 4);
         ArrayList items = new ArrayList(store.loadSubscriptions());
-        items.add(new StoredSubscription(UUID.randomUUID().toString(), name, url, withLogin ? username : null, withLogin ? password : null));
+        items.add(subscription);
         store.saveItems(items);
         viewModel.icsFeeds.setValue(store.loadSubscriptions());
+        viewModel.icsMessage.setValue("");
     }
 
     private void saveLogin(String server, String user, String secret) {

@@ -7043,7 +7043,69 @@ public abstract class CalendarScreens {
             NoArgFunction onCollapse, OneArgFunction onUpdateFound, Composer composer, int changed) {
         homeAssistantConnection(viewModel, composer);
         androidCalendars(viewModel, composer);
+        icsSubscriptions(viewModel, composer);
         ConnectionScreen(viewModel, onDone, composer, changed);
+    }
+
+    /**
+     * Settings' ICS subscriptions part: each subscription with "Remove this subscription", and the
+     * source option "ICS subscription (read-only)", which opens the form (name, HTTPS ICS URL, optional
+     * username and password) whose button is the first commit's ReviewSectionLambda (kind 3).
+     */
+    static void icsSubscriptions(final CalendarViewModel2 viewModel, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = new MutableState[] {NotificationHelper.mutableStateOf(Boolean.FALSE), NotificationHelper.mutableStateOf(""),
+                    NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf("")};
+            composer.updateRememberedValue(remembered);
+        }
+        // Whether the form is open, then its name, address, username and password.
+        final MutableState[] form = (MutableState[]) remembered;
+        String message = viewModel.icsMessage.getValue();
+        if (!message.isEmpty()) {
+            ScreenParts.text(message, composer);
+        }
+        for (Object item : (List) viewModel.icsFeeds.getValue()) {
+            final StoredSubscription subscription = (StoredSubscription) item;
+            ScreenParts.text(subscription.name, composer);
+            ButtonComposable.textButton(new NoArgFunction() {
+                @Override
+                public Object invoke() {
+                    viewModel.removeIcsSubscription(subscription.id);
+                    return Unit.INSTANCE;
+                }
+            }, null, true, ComposeDefaults.removeSubscriptionContent, composer, 0);
+        }
+        ButtonComposable.textButton(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                form[0].setValue(!Boolean.TRUE.equals(form[0].getValue()));
+                return Unit.INSTANCE;
+            }
+        }, null, true, ComposeDefaults.icsSourceContent, composer, 0);
+        if (!Boolean.TRUE.equals(form[0].getValue())) {
+            return;
+        }
+        Object[] labels = {ComposeDefaults.calendarNameLabel, ComposeDefaults.icsUrlLabel, ComposeDefaults.icsUsernameLabel,
+                ComposeDefaults.icsPasswordLabel};
+        for (int i = 1; i <= 4; i++) {
+            final MutableState field = form[i];
+            TextFields.outlined(field.getValue(), new OneArgFunction() {
+                @Override
+                public Object invoke(Object typed) {
+                    field.setValue(typed);
+                    return Unit.INSTANCE;
+                }
+            }, null, true, false, null, labels[i - 1], null, composer, 0);
+        }
+        new ReviewSectionLambda(viewModel, new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                form[0].setValue(Boolean.FALSE);
+                form[1].setValue("");
+                return Unit.INSTANCE;
+            }
+        }, form[1], form[2], form[3], form[4], (byte) 3).invoke(composer, 0);
     }
 
     /**

@@ -359,6 +359,26 @@ public class CalendarViewModel2 {
                 failures.put("home-assistant", e.getMessage() == null ? "Home Assistant is unreachable" : e.getMessage());
             }
         }
+        LocalDate feedDay = selectedDate.getValue();
+        for (Object item : icsStore.loadSubscriptions()) {
+            // An ICS subscription's feed, read over HTTPS for the same days; its events are read-only.
+            StoredSubscription subscription = (StoredSubscription) item;
+            CalendarSource2 feed = CalendarFeeds.buildSubscription(subscription);
+            sources.add(feed);
+            if (!isCalendarVisible(feed)) {
+                continue;
+            }
+            try {
+                ParseResult parsed = CalendarFeeds.loadCalendarFeed(subscription, new SyncSource(feedDay.minusDays(1L), feedDay.plusDays(8L)));
+                if (parsed == null) {
+                    failures.put(feed.id, "Could not reach the HTTPS calendar feed");
+                } else {
+                    loaded.addAll(parsed.events);
+                }
+            } catch (Exception e) {
+                failures.put(feed.id, e.getMessage() == null ? "Could not reach the HTTPS calendar feed" : e.getMessage());
+            }
+        }
         calendarSources.setValue(sources);
         loadedEvents.setValue(loaded);
         selectedGroup.setValue(failures);
@@ -529,6 +549,32 @@ public class CalendarViewModel2 {
                 } finally {
                     busy.setValue(Boolean.FALSE);
                 }
+            }
+        });
+    }
+
+    /** The ICS subscriptions part's result message (AccountRemovalCoroutine's icsMessage). */
+    public final SnapshotMutableState<String> icsMessage = new SnapshotMutableState<>("");
+
+    /** Removes an ICS subscription from the device, then reads the calendars again without its feed. */
+    public void removeIcsSubscription(final String subscriptionId) {
+        launchIo(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    ArrayList kept = new ArrayList();
+                    for (Object item : icsStore.loadSubscriptions()) {
+                        if (!((StoredSubscription) item).id.equals(subscriptionId)) {
+                            kept.add(item);
+                        }
+                    }
+                    icsStore.saveItems(kept);
+                    icsFeeds.setValue(icsStore.loadSubscriptions());
+                    icsMessage.setValue("ICS subscription removed from this device");
+                } catch (RuntimeException e) {
+                    icsMessage.setValue("Could not remove ICS subscription");
+                }
+                refreshAgenda();
             }
         });
     }
@@ -996,6 +1042,9 @@ public class CalendarViewModel2 {
     public final SnapshotMutableState<Boolean> androidWritable = editingAllowed;
     public final SnapshotMutableState<Boolean> calendarEditAllowed = editingAllowed;
     public final SnapshotMutableState<Boolean> hasConnection = calendarsConnected;
+    /** The add-calendar forms' buttons wait while the view model is busy (ReviewSectionLambda). */
+    public final SnapshotMutableState<Boolean> saveBusy = busy;
+    public final SnapshotMutableState<Boolean> connectBusy = busy;
     public final SnapshotMutableState<Boolean> androidEnabled;
     public final SnapshotMutableState<List> caldavAccounts = new SnapshotMutableState<>(Collections.emptyList());
     public final SnapshotMutableState<List> icsFeeds = new SnapshotMutableState<>(Collections.emptyList());

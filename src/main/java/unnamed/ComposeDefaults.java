@@ -56,6 +56,14 @@ public abstract class ComposeDefaults {
     public static final ComposableContent disconnectAndroidContent = GroupFactory.create(2010363040, new ButtonActionRenderer((byte) 16));
     public static final ComposableContent createLocalCalendarContent = GroupFactory.create(-595212676, new ButtonActionRenderer((byte) 18));
     public static final ComposableContent removeLocalCalendarContent = GroupFactory.create(-2095849386, new ButtonActionRenderer((byte) 19));
+    // Settings' ICS subscriptions (CalendarScreens.icsSubscriptions): the source option, the form's
+    // labels (the name's is UiActionFunction's, a left-out file) and the removal button.
+    public static final ComposableContent icsSourceContent = GroupFactory.create(-1046330342, new MessageActionHandler((byte) 15));
+    public static final TextSlot calendarNameLabel = new TextSlot("Calendar name");
+    public static final ComposableContent icsUrlLabel = GroupFactory.create(1115116842, new ComposeLabelLambda((byte) 1));
+    public static final ComposableContent icsUsernameLabel = GroupFactory.create(74825003, new ComposeLabelLambda((byte) 2));
+    public static final ComposableContent icsPasswordLabel = GroupFactory.create(-965466836, new ComposeLabelLambda((byte) 3));
+    public static final ComposableContent removeSubscriptionContent = GroupFactory.create(1088726810, new ButtonActionRenderer((byte) 26));
     // The Tasks page's heading of the Home Assistant to-do items (ConstantTable handle121).
     public static final ComposableContent todoListsHeading = GroupFactory.create(-1224002538, new ReminderActionLambda((byte) 24));
     // The install-permission and update-message dialogs' labels, the first commit's (ConstantTable handle09,

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.valnevel.ham.host.AndroidKeyStoreStandIn;
 import com.valnevel.ham.host.CalendarProviderStandIn;
+import com.valnevel.ham.host.CalendarServerStandIn;
 import com.valnevel.ham.host.HomeAssistantStandIn;
 import com.valnevel.ham.host.HostInstallSession;
 import com.valnevel.ham.host.UpdateServerStandIn;
@@ -96,6 +97,9 @@ public class HamStart {
             case "ha":
                 homeAssistant(line.substring("ha".length()));
                 break;
+            case "feeds":
+                feeds(line.substring("feeds".length()));
+                break;
             case "reminder":
             case "reminder-done":
             case "reboot":
@@ -103,7 +107,7 @@ public class HamStart {
                 break;
             default:
                 System.out.println("usage: -Dham.start=\"install-result SESSION VERSION STATUS\" | \"widget [details;] [HH:MM Title; all-day Title; ...]\""
-                        + " | \"main [Text to click; Field=typed text; ...]\" | \"ha [Text to click; Field={ha}; ...]\" | \"update VERSION_CODE VERSION_NAME [tampered] [allowed] [auto] [; Text to click; ...]\" | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
+                        + " | \"main [Text to click; Field=typed text; ...]\" | \"ha [Text to click; Field={ha}; ...]\" | \"feeds [feed-event NAME HH:MM MINUTES Title; Field={feeds}/feeds/NAME.ics; ...]\" | \"update VERSION_CODE VERSION_NAME [tampered] [allowed] [auto] [; Text to click; ...]\" | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
         }
     }
 
@@ -496,6 +500,37 @@ public class HamStart {
             }
             for (String token : server.refreshTokens()) {
                 System.out.println("home assistant sign-in: " + (server.isRevoked(token) ? "revoked" : "live"));
+            }
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /**
+     * The calendar server stand-in started, its feeds seeded ("feed-event NAME HH:MM MINUTES Title" today in
+     * the feed at /feeds/NAME.ics); then as main, "{feeds}" in a step being the stand-in's address. Prints the
+     * requests it served too.
+     */
+    private void feeds(String steps) {
+        CalendarServerStandIn server;
+        try {
+            server = CalendarServerStandIn.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            StringBuilder screenSteps = new StringBuilder();
+            for (String step : steps.split(";")) {
+                String[] words = step.trim().split("\\s+", 5);
+                if (words[0].equals("feed-event")) {
+                    server.addFeedEvent(words[1], icsEvent(LocalDate.now().atTime(java.time.LocalTime.parse(words[2])), Long.parseLong(words[3]), words[4], null));
+                } else {
+                    screenSteps.append(step).append(';');
+                }
+            }
+            main(screenSteps.toString().replace("{feeds}", server.baseUrl()));
+            for (String request : server.log()) {
+                System.out.println("calendar server: " + request);
             }
         } finally {
             server.shutdown();
