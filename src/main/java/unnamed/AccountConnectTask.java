@@ -3,11 +3,11 @@
  * 0 adds an ICS subscription (name, https feed address, and an optional login whose user name and
  * password are both given or both left blank, as the form's button requires) to the encrypted
  * subscription store once a test read of the feed succeeds;
- * 1 stores a CalDAV login (kind, server address, user name, app password) among the saved logins,
- * keeping the id of an earlier login of the same kind, server and user (as FormLambda's Connect).
+ * 1 finds a CalDAV or iCloud account's calendars (kind, server address, user name, app password) and
+ * stores its login among the saved logins, keeping the id of an earlier login of the same kind, home
+ * and user (as FormLambda's Connect).
  * After a save the form's callback runs and the calendars are read again; a failure's message goes
- * to the ICS message (kind 0) or the status message (kind 1) of the view model. Kind 1's messages are
- * invented (short and plain).
+ * to the view model's ICS message (kind 0) or account status (kind 1, CalendarAccountCoroutine's).
  */
 package unnamed;
 
@@ -71,7 +71,7 @@ public final class AccountConnectTask extends SuspendLambda implements TwoArgFun
             callback.invoke();
             viewModel.reloadCalendarItems();
         } catch (Exception e) {
-            (kind == 0 ? viewModel.icsMessage : viewModel.statusMessage).setValue(e.getMessage() != null ? e.getMessage() : "The calendar was not added.");
+            (kind == 0 ? viewModel.icsMessage : viewModel.accountStatus).setValue(e.getMessage() != null ? e.getMessage() : "The calendar was not added.");
         }
         return UnitValue.INSTANCE;
     }
@@ -99,19 +99,57 @@ public final class AccountConnectTask extends SuspendLambda implements TwoArgFun
         viewModel.icsMessage.setValue("");
     }
 
+    /**
+     * Finds the account's calendar home as the first commit's CalDAV check does (CalendarSuspendAction
+     * kind 1): the principal from the server address (iCloud's fixed root for iCloud), the home from it
+     * when not given at once, then the home's calendar collections. The login is kept with the home's
+     * address, which the collection and event queries read.
+     */
     private void saveLogin(String server, String user, String secret) {
+        if (StringUtils.isBlank(user) || StringUtils.isBlank(secret)) {
+            throw new IllegalArgumentException("Enter an account name and app password");
+        }
+        HttpUrl address = CalDavDiscovery.parseServerAddress(accountKind, server);
+        String credentials = okhttp3.Credentials.basic(user, secret, TextCharsets.DEFAULT);
+        ValuePair first = CalDavDiscovery.discoverWithRedirects(credentials, CalDavDiscovery.CLIENT, accountKind, address, address, "0", CalDavDiscovery.PRINCIPAL_QUERY);
+        HttpUrl base = (HttpUrl) first.first;
+        PrincipalDiscovery found = CalDavDiscovery.parsePrincipal((byte[]) first.second);
+        String home = found.calendarHome;
+        if (home == null && found.principal != null) {
+            HttpUrl principal = base.resolve(found.principal);
+            if (principal == null || !CalDavDiscovery.isSameDestination(accountKind, address, principal)) {
+                throw new IllegalStateException("Calendar principal changed destination");
+            }
+            ValuePair second = CalDavDiscovery.discoverWithRedirects(credentials, CalDavDiscovery.CLIENT, accountKind, address, principal, "0", CalDavDiscovery.PRINCIPAL_QUERY);
+            base = (HttpUrl) second.first;
+            home = CalDavDiscovery.parsePrincipal((byte[]) second.second).calendarHome;
+        }
+        if (home == null) {
+            throw new IllegalStateException("Calendar home was not advertised");
+        }
+        HttpUrl homeUrl = base.resolve(home);
+        if (homeUrl == null || !CalDavDiscovery.isSameDestination(accountKind, address, homeUrl)) {
+            throw new IllegalStateException("Calendar home changed destination");
+        }
+        ArrayList collections = CalDavDiscovery.collectCalendars((byte[]) CalDavDiscovery.discoverWithRedirects(credentials, CalDavDiscovery.CLIENT,
+                accountKind, address, homeUrl, "1", CalDavDiscovery.COLLECTION_QUERY).second, accountKind, address, homeUrl);
+        if (collections.isEmpty()) {
+            throw new IllegalStateException("No CalDAV calendars were found");
+        }
         CalendarStore store = viewModel.credentialStore;
         ArrayList remaining = new ArrayList();
         String id = null;
         for (Object item : store.loadAccounts()) {
             CalDavCredentials saved = (CalDavCredentials) item;
-            if (saved.kind == accountKind && server.equals(saved.url) && user.equals(saved.username)) {
+            if (saved.kind == accountKind && homeUrl.url.equals(saved.url) && user.equals(saved.username)) {
                 id = saved.id;
                 continue;
             }
             remaining.add(saved);
         }
-        remaining.add(new CalDavCredentials(id != null ? id : UUID.randomUUID().toString(), accountKind, server, user, secret));
+        remaining.add(new CalDavCredentials(id != null ? id : UUID.randomUUID().toString(), accountKind, homeUrl.url, user, secret));
         store.saveItems(remaining);
+        viewModel.caldavAccounts.setValue(store.loadAccounts());
+        viewModel.accountStatus.setValue("Calendar account verified; " + collections.size() + " calendar collections found");
     }
 }

@@ -7043,8 +7043,77 @@ public abstract class CalendarScreens {
             NoArgFunction onCollapse, OneArgFunction onUpdateFound, Composer composer, int changed) {
         homeAssistantConnection(viewModel, composer);
         androidCalendars(viewModel, composer);
+        // Each source part in a group of its own: the slots a part remembers change as its form opens.
+        composer.startReplaceGroup(-1567412358);
+        calendarAccounts(viewModel, composer);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1046330342);
         icsSubscriptions(viewModel, composer);
+        composer.endReplaceGroup();
         ConnectionScreen(viewModel, onDone, composer, changed);
+    }
+
+    /**
+     * Settings' CalDAV and iCloud part: each account with "Remove this connection", and the source
+     * options "CalDAV server" and "iCloud Calendar", which open the form (the server address for CalDAV,
+     * the account name and the app-specific password) whose button is the first commit's
+     * ReviewSectionLambda (kind 2).
+     */
+    static void calendarAccounts(final CalendarViewModel2 viewModel, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = new MutableState[] {NotificationHelper.mutableStateOf(null), NotificationHelper.mutableStateOf(""),
+                    NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf("")};
+            composer.updateRememberedValue(remembered);
+        }
+        // The chosen kind (null while the form is closed), then the server address, account name and password.
+        final MutableState[] form = (MutableState[]) remembered;
+        String message = viewModel.accountStatus.getValue();
+        if (!message.isEmpty()) {
+            ScreenParts.text(message, composer);
+        }
+        for (Object item : (List) viewModel.caldavAccounts.getValue()) {
+            final CalDavCredentials account = (CalDavCredentials) item;
+            ScreenParts.text(account.username + " · " + account.url, composer);
+            ButtonComposable.textButton(new NoArgFunction() {
+                @Override
+                public Object invoke() {
+                    viewModel.removeCalendarAccount(account.id);
+                    return Unit.INSTANCE;
+                }
+            }, null, true, ComposeDefaults.removeConnectionContent, composer, 0);
+        }
+        for (final AccountKind kind : AccountKind.values()) {
+            ButtonComposable.textButton(new NoArgFunction() {
+                @Override
+                public Object invoke() {
+                    form[0].setValue(kind == form[0].getValue() ? null : kind);
+                    return Unit.INSTANCE;
+                }
+            }, null, true, kind == AccountKind.ICLOUD ? ComposeDefaults.icloudSourceContent : ComposeDefaults.caldavSourceContent, composer, 0);
+        }
+        AccountKind chosen = (AccountKind) form[0].getValue();
+        if (chosen == null) {
+            return;
+        }
+        Object[] labels = {ComposeDefaults.caldavAddressLabel, ComposeDefaults.accountNameLabel, ComposeDefaults.appPasswordLabel};
+        for (int i = chosen == AccountKind.ICLOUD ? 2 : 1; i <= 3; i++) {
+            final MutableState field = form[i];
+            TextFields.outlined(field.getValue(), new OneArgFunction() {
+                @Override
+                public Object invoke(Object typed) {
+                    field.setValue(typed);
+                    return Unit.INSTANCE;
+                }
+            }, null, true, false, null, labels[i - 1], null, composer, 0);
+        }
+        new ReviewSectionLambda(viewModel, chosen, form[1], form[2], form[3], new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                form[0].setValue(null);
+                return Unit.INSTANCE;
+            }
+        }, (byte) 2).invoke(composer, 0);
     }
 
     /**

@@ -359,6 +359,16 @@ public class CalendarViewModel2 {
                 failures.put("home-assistant", e.getMessage() == null ? "Home Assistant is unreachable" : e.getMessage());
             }
         }
+        if (!Boolean.TRUE.equals(offlineMode.getValue()) && !calendarStore.loadAccounts().isEmpty()) {
+            // The CalDAV and iCloud accounts' calendar collections and their events (CalendarLoader).
+            try {
+                caldavAccounts.setValue(calendarStore.loadAccounts());
+                sources.addAll(caldavStore.loadCalendars());
+                loaded.addAll(caldavStore.loadEvents());
+            } catch (Exception e) {
+                failures.put("caldav", e.getMessage() == null ? "Could not read the CalDAV calendars" : e.getMessage());
+            }
+        }
         LocalDate feedDay = selectedDate.getValue();
         for (Object item : icsStore.loadSubscriptions()) {
             // An ICS subscription's feed, read over HTTPS for the same days; its events are read-only.
@@ -549,6 +559,32 @@ public class CalendarViewModel2 {
                 } finally {
                     busy.setValue(Boolean.FALSE);
                 }
+            }
+        });
+    }
+
+    /** The calendar accounts part's result message (CalendarAccountCoroutine's accountStatus). */
+    public final SnapshotMutableState<String> accountStatus = new SnapshotMutableState<>("");
+
+    /** Removes a CalDAV or iCloud account's login from the device, then reads the calendars again without it. */
+    public void removeCalendarAccount(final String accountId) {
+        launchIo(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    ArrayList kept = new ArrayList();
+                    for (Object item : calendarStore.loadAccounts()) {
+                        if (!((CalDavCredentials) item).id.equals(accountId)) {
+                            kept.add(item);
+                        }
+                    }
+                    calendarStore.saveItems(kept);
+                    caldavAccounts.setValue(calendarStore.loadAccounts());
+                    accountStatus.setValue("Calendar account removed from this device");
+                } catch (RuntimeException e) {
+                    accountStatus.setValue("Could not remove calendar account");
+                }
+                refreshAgenda();
             }
         });
     }

@@ -56,6 +56,14 @@ public abstract class ComposeDefaults {
     public static final ComposableContent disconnectAndroidContent = GroupFactory.create(2010363040, new ButtonActionRenderer((byte) 16));
     public static final ComposableContent createLocalCalendarContent = GroupFactory.create(-595212676, new ButtonActionRenderer((byte) 18));
     public static final ComposableContent removeLocalCalendarContent = GroupFactory.create(-2095849386, new ButtonActionRenderer((byte) 19));
+    // Settings' CalDAV and iCloud accounts (CalendarScreens.calendarAccounts): the source options, the
+    // form's labels (UiActionFunction's, a left-out file) and the removal button.
+    public static final ComposableContent caldavSourceContent = GroupFactory.create(-1567412358, new MessageActionHandler((byte) 13));
+    public static final ComposableContent icloudSourceContent = GroupFactory.create(-1738251815, new MessageActionHandler((byte) 12));
+    public static final TextSlot caldavAddressLabel = new TextSlot("HTTPS CalDAV server address");
+    public static final TextSlot accountNameLabel = new TextSlot("Account email or username");
+    public static final TextSlot appPasswordLabel = new TextSlot("App-specific password");
+    public static final ComposableContent removeConnectionContent = GroupFactory.create(472655285, new ButtonActionRenderer((byte) 24));
     // Settings' ICS subscriptions (CalendarScreens.icsSubscriptions): the source option, the form's
     // labels (the name's is UiActionFunction's, a left-out file) and the removal button.
     public static final ComposableContent icsSourceContent = GroupFactory.create(-1046330342, new MessageActionHandler((byte) 15));

@@ -1,4 +1,4 @@
-/* Stand-in for a calendar server that HAM reads over HTTPS (an ICS subscription's feed), run by the host on 127.0.0.1 with a free port: it serves each feed's calendar from the events it was given, and the host trusts its certificate for the run (the JVM's trust store points at the stand-in's root). */
+/* Stand-in for a calendar server that HAM reads over HTTPS, run by the host on 127.0.0.1 with a free port: ICS feeds (each feed's calendar from the events it was given) and a CalDAV server for one user with Basic auth (principal, calendar home, calendar collections, calendar-query REPORT, and GET/PUT/DELETE of event resources with ETags that change on each write and 412 for a stale If-Match). It keeps its state in memory; the host trusts its certificate for the run (the JVM's trust store points at the stand-in's root). */
 package com.valnevel.ham.host;
 
 import java.io.File;
@@ -30,6 +30,12 @@ public final class CalendarServerStandIn {
     private final List<String> log = new ArrayList<>();
     /** Each feed's name with its VEVENT texts. */
     private final Map<String, List<String>> feeds = new LinkedHashMap<>();
+    private String davUser;
+    private String davPassword;
+    /** Each calendar collection's id with its display name, and its resources (name -> {etag, calendar text}). */
+    private final Map<String, String> calendarNames = new LinkedHashMap<>();
+    private final Map<String, Map<String, String[]>> resources = new LinkedHashMap<>();
+    private int etags;
 
     private CalendarServerStandIn() throws IOException, GeneralSecurityException {
         HeldCertificate leaf = new HeldCertificate.Builder().commonName("127.0.0.1").addSubjectAlternativeName("127.0.0.1")
@@ -82,6 +88,36 @@ public final class CalendarServerStandIn {
         feeds.computeIfAbsent(name, key -> new ArrayList<>()).add(vevent);
     }
 
+    /** The CalDAV user; its server address is baseUrl() + "/dav/". */
+    public synchronized void addCalDavUser(String user, String password) {
+        davUser = user;
+        davPassword = password;
+    }
+
+    /** A calendar collection of the CalDAV user, at /dav/calendars/USER/ID/. */
+    public synchronized void addCalendar(String id, String displayName) {
+        calendarNames.put(id, displayName);
+        resources.put(id, new LinkedHashMap<>());
+    }
+
+    /** Adds or replaces (as another client's edit would) the resource NAME.ics of a calendar; returns its new ETag. */
+    public synchronized String putEvent(String calendarId, String name, String vevent) {
+        String etag = "\"" + (++etags) + "\"";
+        resources.get(calendarId).put(name + ".ics", new String[] {etag, calendar(vevent)});
+        return etag;
+    }
+
+    /** The calendar text of each resource in a calendar, by resource name. */
+    public synchronized Map<String, String> events(String calendarId) {
+        Map<String, String> texts = new LinkedHashMap<>();
+        resources.get(calendarId).forEach((name, entry) -> texts.put(name, entry[1]));
+        return texts;
+    }
+
+    private static String calendar(String vevents) {
+        return "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//Host//Calendar server//EN\r\n" + vevents + "END:VCALENDAR\r\n";
+    }
+
     public synchronized List<String> log() {
         return new ArrayList<>(log);
     }
@@ -96,15 +132,90 @@ public final class CalendarServerStandIn {
 
     private synchronized MockResponse answer(RecordedRequest request) {
         String path = request.getPath();
-        log.add(request.getMethod() + " " + path + " (Accept: " + request.getHeader("Accept") + ")");
-        if (path != null && path.startsWith("/feeds/") && path.endsWith(".ics") && request.getMethod().equals("GET")) {
+        String method = request.getMethod();
+        log.add(method + " " + path + (path.startsWith("/dav/") ? "" : " (Accept: " + request.getHeader("Accept") + ")"));
+        if (path.startsWith("/feeds/") && path.endsWith(".ics") && method.equals("GET")) {
             List<String> events = feeds.get(path.substring("/feeds/".length(), path.length() - ".ics".length()));
             if (events != null) {
-                String ics = "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//Host//Calendar feed//EN\r\n" + String.join("", events)
-                        + "END:VCALENDAR\r\n";
-                return new MockResponse().setHeader("Content-Type", "text/calendar; charset=utf-8").setBody(ics);
+                return new MockResponse().setHeader("Content-Type", "text/calendar; charset=utf-8").setBody(calendar(String.join("", events)));
             }
         }
+        if (path.startsWith("/dav/") && davUser != null) {
+            String expected = "Basic " + java.util.Base64.getEncoder().encodeToString((davUser + ":" + davPassword).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (!expected.equals(request.getHeader("Authorization"))) {
+                return new MockResponse().setResponseCode(401).setHeader("WWW-Authenticate", "Basic realm=\"calendar\"");
+            }
+            return dav(method, path, request);
+        }
         return new MockResponse().setResponseCode(404);
+    }
+
+    private MockResponse dav(String method, String path, RecordedRequest request) {
+        String principal = "/dav/principals/" + davUser + "/";
+        String home = "/dav/calendars/" + davUser + "/";
+        if (method.equals("PROPFIND") && path.equals("/dav/")) {
+            return multistatus(response("/dav/", "<d:current-user-principal><d:href>" + principal + "</d:href></d:current-user-principal>"));
+        }
+        if (method.equals("PROPFIND") && path.equals(principal)) {
+            return multistatus(response(principal, "<c:calendar-home-set><d:href>" + home + "</d:href></c:calendar-home-set>"));
+        }
+        if (method.equals("PROPFIND") && path.equals(home)) {
+            StringBuilder body = new StringBuilder(response(home, "<d:resourcetype><d:collection/></d:resourcetype>"));
+            calendarNames.forEach((id, name) -> body.append(response(home + id + "/", "<d:displayname>" + escape(name)
+                    + "</d:displayname><d:resourcetype><d:collection/><c:calendar/></d:resourcetype>"
+                    + "<d:current-user-privilege-set><d:privilege><d:read/></d:privilege><d:privilege><d:write/></d:privilege></d:current-user-privilege-set>")));
+            return multistatus(body.toString());
+        }
+        String[] parts = path.substring(home.length() - 1).split("/");
+        Map<String, String[]> calendar = path.startsWith(home) && parts.length >= 2 ? resources.get(parts[1]) : null;
+        if (calendar == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        if (method.equals("REPORT") && parts.length == 2) {
+            StringBuilder body = new StringBuilder();
+            calendar.forEach((name, entry) -> body.append(response(path + name, "<d:getetag>" + escape(entry[0]) + "</d:getetag><c:calendar-data>"
+                    + escape(entry[1]) + "</c:calendar-data>")));
+            return multistatus(body.toString());
+        }
+        if (parts.length != 3) {
+            return new MockResponse().setResponseCode(405);
+        }
+        String[] entry = calendar.get(parts[2]);
+        String ifMatch = request.getHeader("If-Match");
+        if (ifMatch != null && (entry == null || !ifMatch.equals(entry[0])) || "*".equals(request.getHeader("If-None-Match")) && entry != null) {
+            return new MockResponse().setResponseCode(412);
+        }
+        switch (method) {
+            case "GET":
+                return entry == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setHeader("ETag", entry[0]).setHeader("Content-Type", "text/calendar; charset=utf-8").setBody(entry[1]);
+            case "PUT":
+                String etag = "\"" + (++etags) + "\"";
+                calendar.put(parts[2], new String[] {etag, request.getBody().readUtf8()});
+                return new MockResponse().setResponseCode(entry == null ? 201 : 204).setHeader("ETag", etag);
+            case "DELETE":
+                if (entry == null) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                calendar.remove(parts[2]);
+                return new MockResponse().setResponseCode(204);
+            default:
+                return new MockResponse().setResponseCode(405);
+        }
+    }
+
+    private static String response(String href, String properties) {
+        return "<d:response><d:href>" + href + "</d:href><d:propstat><d:prop>" + properties
+                + "</d:prop><d:status>HTTP/1.1 200 OK</d:status></d:propstat></d:response>";
+    }
+
+    private static MockResponse multistatus(String responses) {
+        return new MockResponse().setResponseCode(207).setHeader("Content-Type", "application/xml; charset=utf-8")
+                .setBody("<?xml version=\"1.0\" encoding=\"utf-8\"?><d:multistatus xmlns:d=\"DAV:\" xmlns:c=\"urn:ietf:params:xml:ns:caldav\">"
+                        + responses + "</d:multistatus>");
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

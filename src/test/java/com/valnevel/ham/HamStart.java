@@ -97,8 +97,8 @@ public class HamStart {
             case "ha":
                 homeAssistant(line.substring("ha".length()));
                 break;
-            case "feeds":
-                feeds(line.substring("feeds".length()));
+            case "server":
+                calendarServer(line.substring("server".length()));
                 break;
             case "reminder":
             case "reminder-done":
@@ -107,7 +107,7 @@ public class HamStart {
                 break;
             default:
                 System.out.println("usage: -Dham.start=\"install-result SESSION VERSION STATUS\" | \"widget [details;] [HH:MM Title; all-day Title; ...]\""
-                        + " | \"main [Text to click; Field=typed text; ...]\" | \"ha [Text to click; Field={ha}; ...]\" | \"feeds [feed-event NAME HH:MM MINUTES Title; Field={feeds}/feeds/NAME.ics; ...]\" | \"update VERSION_CODE VERSION_NAME [tampered] [allowed] [auto] [; Text to click; ...]\" | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
+                        + " | \"main [Text to click; Field=typed text; ...]\" | \"ha [Text to click; Field={ha}; ...]\" | \"server [feed-event NAME HH:MM MINUTES Title; dav-user USER PASSWORD; dav-calendar ID Name; dav-event ID HH:MM MINUTES Title; Field={server}...; ...]\" | \"update VERSION_CODE VERSION_NAME [tampered] [allowed] [auto] [; Text to click; ...]\" | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
         }
     }
 
@@ -507,11 +507,12 @@ public class HamStart {
     }
 
     /**
-     * The calendar server stand-in started, its feeds seeded ("feed-event NAME HH:MM MINUTES Title" today in
-     * the feed at /feeds/NAME.ics); then as main, "{feeds}" in a step being the stand-in's address. Prints the
-     * requests it served too.
+     * The calendar server stand-in started and seeded: "feed-event NAME HH:MM MINUTES Title" today in the feed
+     * at /feeds/NAME.ics; "dav-user USER PASSWORD", "dav-calendar ID Name" and "dav-event ID HH:MM MINUTES Title"
+     * (today) for its CalDAV server at /dav/. Then as main, "{server}" in a step being the stand-in's address.
+     * Prints the requests it served too.
      */
-    private void feeds(String steps) {
+    private void calendarServer(String steps) {
         CalendarServerStandIn server;
         try {
             server = CalendarServerStandIn.start();
@@ -524,11 +525,18 @@ public class HamStart {
                 String[] words = step.trim().split("\\s+", 5);
                 if (words[0].equals("feed-event")) {
                     server.addFeedEvent(words[1], icsEvent(LocalDate.now().atTime(java.time.LocalTime.parse(words[2])), Long.parseLong(words[3]), words[4], null));
+                } else if (words[0].equals("dav-user")) {
+                    server.addCalDavUser(words[1], words[2]);
+                } else if (words[0].equals("dav-calendar")) {
+                    server.addCalendar(words[1], step.trim().split("\\s+", 3)[2]);
+                } else if (words[0].equals("dav-event")) {
+                    server.putEvent(words[1], java.util.UUID.randomUUID().toString(),
+                            icsEvent(LocalDate.now().atTime(java.time.LocalTime.parse(words[2])), Long.parseLong(words[3]), words[4], null));
                 } else {
                     screenSteps.append(step).append(';');
                 }
             }
-            main(screenSteps.toString().replace("{feeds}", server.baseUrl()));
+            main(screenSteps.toString().replace("{server}", server.baseUrl()));
             for (String request : server.log()) {
                 System.out.println("calendar server: " + request);
             }
