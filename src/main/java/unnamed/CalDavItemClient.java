@@ -173,10 +173,10 @@ public abstract class CalDavItemClient
                     dateMatches = ObjectUtils.equal(EqualityPolicy.parseInstant(remoteStart), EqualityPolicy.parseInstant(expectedStart)) && ObjectUtils.equal(EqualityPolicy.parseInstant(remoteEnd), EqualityPolicy.parseInstant(expectedEnd));
                 }
 
-                // The remote UID must be exactly the id followed by "@sync.example" and must equal
+                // The remote UID must be exactly the id followed by "@ham.examplesoft.example" and must equal
                 // the local UID. Summary, all-day flag, dates, recurrence and exdate must all
                 // match as well.
-                if (ObjectUtils.equal(remoteUid, id + "@sync.example") && ObjectUtils.equal(remoteUid, localEventData.uid) &&
+                if (ObjectUtils.equal(remoteUid, id + "@ham.examplesoft.example") && ObjectUtils.equal(remoteUid, localEventData.uid) &&
                         ObjectUtils.equal(remoteEventData.summary, localEventData.summary) &&
                         remoteAllDay == localEventData.allDay &&
                         dateMatches &&

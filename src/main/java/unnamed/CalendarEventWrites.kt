@@ -3,8 +3,8 @@
  * and the names they use for existing things:
  * - createHomeAssistantEvent: one event through Home Assistant's calendar.create_event (all-day from
  *   start to the exclusive endDate, or timed on the start day from startTime to endTime, "HH:mm");
- * - createCalDavEvent: not joined to the CalDAV change queue (PendingChangeStore, pushed by
- *   CalendarSync), so it fails with a message;
+ * - createCalDavEvent: a CREATE change in the CalDAV queue (PendingChangeStore), pushed by CalendarSync
+ *   at once and by DavSyncWorker later;
  * - CreateEventRequest: the Android calendar write: one all-day or timed event
  *   (AndroidCalendarStore), or a series (one recurring row: RRULE from the RepeatSpec, DURATION);
  * - applyHaChange: queues a Home Assistant change of an event (CalendarViewModel2.queueHaChange, the one
@@ -19,6 +19,7 @@ package unnamed
 import android.content.ContentValues
 import android.provider.CalendarContract
 import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -28,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.util.UUID
 
 typealias UnsupportedCalendarException = NoWhenBranchMatchedException
 
@@ -68,6 +70,12 @@ suspend fun CalendarViewModel2.createHomeAssistantEvent(
     return true
 }
 
+/**
+ * Queues a CalDAV create as the first commit's CreateEventCoroutine (variant 0) does: the event as one
+ * calendar item (CalendarItems.buildCalendar), a CREATE change in the CalDAV queue, then one
+ * run of the account's queue now (CalendarSync) and the background run (DavSyncWorker) for the rest.
+ * Answers true once the server holds it; a change left queued says so.
+ */
 @Suppress("UNUSED_PARAMETER")
 suspend fun CalendarViewModel2.createCalDavEvent(
     calendar: CalendarSource2,
@@ -78,7 +86,38 @@ suspend fun CalendarViewModel2.createCalDavEvent(
     startTime: String = "",
     endTime: String = "",
     endDate: LocalDate? = null,
-): Boolean = throw IllegalStateException("CalDAV calendars can't be written in this version")
+): Boolean {
+    val title = summary.trim()
+    require(title.isNotEmpty()) { "Enter an event title" }
+    val times = if (startTime.isBlank()) {
+        val end = endDate ?: date.plusDays(1)
+        require(end.isAfter(date)) { "All-day end must follow the start date" }
+        listOf("DTSTART;VALUE=DATE:" + date.format(CalendarItems.dateFormat), "DTEND;VALUE=DATE:" + end.format(CalendarItems.dateFormat))
+    } else {
+        val (from, until) = timesOf(startTime, endTime)
+        val zone = ZoneId.systemDefault()
+        listOf("DTSTART:" + CalendarItems.utcDateTimeFormat.format(LocalDateTime.of(date, from).atZone(zone)),
+            "DTEND:" + CalendarItems.utcDateTimeFormat.format(LocalDateTime.of(date, until).atZone(zone)))
+    }
+    val accountId = calendar.id.split(":").getOrNull(1) ?: throw IllegalStateException("Calendar account was removed")
+    val account = credentialStore.findAccount(accountId) ?: throw IllegalStateException("Calendar account was removed")
+    val id = UUID.randomUUID()
+    val ics = CalendarItems.buildCalendar(id, Instant.now(), title, TextPair("", ""), repeat, emptyList(), times)
+    val confirmed = withContext(Dispatchers.IO) {
+        pendingChanges.queueCalendarChange(PendingDavMutation(id, accountId, calendar.id, ChangeType.CREATE, null, null, ics, null, null, 896))
+        if (!offlineMode.value) {
+            try {
+                CalendarSync.sync(account, pendingChanges, 1, LookupCheck(this@createCalDavEvent, accountId, account, 0), null, 36)
+            } catch (_: Exception) {
+                // The change stays queued for the background run.
+            }
+            ArrayUtil.scheduleSync(context, true, false)
+        }
+        pendingChanges.readCalendarQueue().none { it.id == id }
+    }
+    messageState.value = if (confirmed) "Event created" else "Saved on this device; provider confirmation or review is pending."
+    return confirmed
+}
 
 fun CalendarViewModel2.applyHaChange(calendar: CalendarSource2, event: CalendarEvent, change: ChangeType) {
     CalendarViewModel2.queueHaChange(this, calendar, event, change, null)

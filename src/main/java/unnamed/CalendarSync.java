@@ -482,8 +482,8 @@ public final class CalendarSync {
                                 // Every parsed event must carry the change id as its UID
                                 for (CalendarEvent event : parsed.events) {
                                     // A change with id U may only yield events whose UID is U
-                                    // followed by "@events.example".
-                                    if (!ObjectUtils.areEqual(event.uid, update.id + "@events.example")) {
+                                    // followed by "@ham.examplesoft.example", as CalendarItems.buildCalendar writes it.
+                                    if (!ObjectUtils.areEqual(event.uid, update.id + "@ham.examplesoft.example")) {
                                         throw new IllegalStateException("Check failed.");
                                     }
                                 }

@@ -1,0 +1,78 @@
+package com.valnevel.ham;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.valnevel.ham.host.AndroidKeyStoreStandIn;
+import com.valnevel.ham.host.CalendarProviderStandIn;
+import com.valnevel.ham.host.CalendarServerStandIn;
+
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ComposeHost;
+
+/** A CalDAV account (Settings) on the calendar server stand-in: found, read on Today, written from Quick Add. */
+@RunWith(RobolectricTestRunner.class)
+public class CalDavTest {
+    private CalendarServerStandIn server;
+    private MainActivity activity;
+
+    @Before
+    public void startHost() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarProviderStandIn.AUTHORITY);
+        server = CalendarServerStandIn.start();
+        server.addCalDavUser("alex", "s3cret");
+        server.addCalendar("family", "Family");
+        server.addCalendar("work", "Work");
+        server.putEvent("family", "swim", HamStart.icsEvent(LocalDate.now().atTime(9, 0), 30, "Swim practice", null));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HamStart.settle(activity);
+        HomeAssistantSignInTest.step(activity, "CalDAV server", null);
+        HomeAssistantSignInTest.step(activity, "HTTPS CalDAV server address", server.baseUrl() + "/dav/");
+        HomeAssistantSignInTest.step(activity, "Account email or username", "alex");
+    }
+
+    @After
+    public void stopHost() {
+        server.shutdown();
+    }
+
+    private void assertShown(String text) {
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find(text));
+    }
+
+    @Test
+    public void accountIsFoundReadAndWritten() {
+        HomeAssistantSignInTest.step(activity, "App-specific password", "s3cret");
+        HomeAssistantSignInTest.step(activity, "Connect CalDAV server", null);
+        assertShown("Calendar account verified; 2 calendar collections found");
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        assertShown("Swim practice");
+        HomeAssistantSignInTest.step(activity, "Quick Add", null);
+        HomeAssistantSignInTest.step(activity, "Title", "Dentist");
+        HomeAssistantSignInTest.step(activity, "Starts", "10:00");
+        HomeAssistantSignInTest.step(activity, "Ends (suggested: 60 min)", "10:30");
+        HomeAssistantSignInTest.step(activity, "Choose calendar", null);
+        HomeAssistantSignInTest.step(activity, "Family (CalDAV)", null);
+        HomeAssistantSignInTest.step(activity, "Save event", null);
+        HomeAssistantSignInTest.step(activity, "Save", null);
+        assertEquals(2, server.events("family").size());
+        assertTrue(String.join("", server.events("family").values()).contains("SUMMARY:Dentist"));
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        HomeAssistantSignInTest.step(activity, "App-specific password", "wrong");
+        HomeAssistantSignInTest.step(activity, "Connect CalDAV server", null);
+        assertShown("Calendar sign-in was refused");
+    }
+}
