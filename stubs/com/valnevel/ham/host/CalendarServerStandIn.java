@@ -1,4 +1,4 @@
-/* Stand-in for a calendar server that HAM reads over HTTPS, run by the host on 127.0.0.1 with a free port: ICS feeds (each feed's calendar from the events it was given) and a CalDAV server for one user with Basic auth (principal, calendar home, calendar collections, calendar-query REPORT, and GET/PUT/DELETE of event resources with ETags that change on each write and 412 for a stale If-Match). It keeps its state in memory; the host trusts its certificate for the run (the JVM's trust store points at the stand-in's root). */
+/* Stand-in for a calendar server that HAM reads over HTTPS, run by the host on 127.0.0.1 with a free port: ICS feeds (each feed's calendar from the events it was given) and a CalDAV server for one user with Basic auth (principal, calendar home, calendar collections, calendar-query REPORT, and GET/PUT/DELETE of event resources with ETags that change on each write and 412 for a stale If-Match), which iCloud's fixed root reaches through the host's proxy settings (routeICloud). It keeps its state in memory; the host trusts its certificate for the run (the JVM's trust store points at the stand-in's root). */
 package com.valnevel.ham.host;
 
 import java.io.File;
@@ -6,6 +6,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -19,14 +24,21 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
 public final class CalendarServerStandIn {
+    /** iCloud Calendar's fixed root host, which routeICloud() brings here. */
+    public static final String ICLOUD = "caldav.icloud.com";
     /** One root for the JVM: the app's HTTPS clients, built once, keep the trust store they were built with. */
     private static HeldCertificate root;
+    /** Where the host's proxy settings send iCloud's root; the clients keep the ProxySelector they were built with. */
+    private static volatile InetSocketAddress icloudProxy;
 
     private final MockWebServer server = new MockWebServer();
+    /** The same server's CalDAV part behind the host's proxy for the iCloud root, once routeICloud() ran. */
+    private MockWebServer icloud;
     private final List<String> log = new ArrayList<>();
     /** Each feed's name with its VEVENT texts. */
     private final Map<String, List<String>> feeds = new LinkedHashMap<>();
@@ -74,6 +86,21 @@ public final class CalendarServerStandIn {
             System.setProperty("javax.net.ssl.trustStore", file.getPath());
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
             System.setProperty("javax.net.ssl.trustStorePassword", "ham-host");
+            ProxySelector system = ProxySelector.getDefault();
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    InetSocketAddress proxy = icloudProxy;
+                    if (proxy != null && ICLOUD.equalsIgnoreCase(uri.getHost())) {
+                        return Collections.singletonList(new Proxy(Proxy.Type.HTTP, proxy));
+                    }
+                    return system != null ? system.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                }
+            });
         }
         return root;
     }
@@ -122,8 +149,43 @@ public final class CalendarServerStandIn {
         return new ArrayList<>(log);
     }
 
+    /**
+     * Points the host's network settings for iCloud's fixed root at this stand-in: the JVM's default
+     * ProxySelector (set with the trust store) sends caldav.icloud.com to a second listener of it as an
+     * HTTPS CONNECT proxy, whose certificate for that name the host trusts; "/" there is the CalDAV root.
+     */
+    public synchronized void routeICloud() throws IOException {
+        icloud = new MockWebServer();
+        try {
+            HeldCertificate leaf = new HeldCertificate.Builder().commonName(ICLOUD).addSubjectAlternativeName(ICLOUD).signedBy(trustedRoot()).build();
+            icloud.useHttps(new HandshakeCertificates.Builder().heldCertificate(leaf, root.certificate()).build().sslSocketFactory(), true);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        icloud.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+        icloud.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse peek() {
+                // The first request of each connection is the proxy's CONNECT; TLS starts after it.
+                return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+            }
+
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return "CONNECT".equals(request.getMethod()) ? new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+                        : answer(request);
+            }
+        });
+        icloud.start(InetAddress.getByName("127.0.0.1"), 0);
+        icloudProxy = new InetSocketAddress("127.0.0.1", icloud.getPort());
+    }
+
     public void shutdown() {
         try {
+            if (icloud != null) {
+                icloudProxy = null;
+                icloud.shutdown();
+            }
             server.shutdown();
         } catch (IOException ignored) {
             // The run is over either way.
@@ -133,14 +195,14 @@ public final class CalendarServerStandIn {
     private synchronized MockResponse answer(RecordedRequest request) {
         String path = request.getPath();
         String method = request.getMethod();
-        log.add(method + " " + path + (path.startsWith("/dav/") ? "" : " (Accept: " + request.getHeader("Accept") + ")"));
+        log.add(method + " " + path + (path.startsWith("/feeds/") ? " (Accept: " + request.getHeader("Accept") + ")" : ""));
         if (path.startsWith("/feeds/") && path.endsWith(".ics") && method.equals("GET")) {
             List<String> events = feeds.get(path.substring("/feeds/".length(), path.length() - ".ics".length()));
             if (events != null) {
                 return new MockResponse().setHeader("Content-Type", "text/calendar; charset=utf-8").setBody(calendar(String.join("", events)));
             }
         }
-        if (path.startsWith("/dav/") && davUser != null) {
+        if ((path.startsWith("/dav/") || path.equals("/")) && davUser != null) {
             String expected = "Basic " + java.util.Base64.getEncoder().encodeToString((davUser + ":" + davPassword).getBytes(java.nio.charset.StandardCharsets.UTF_8));
             if (!expected.equals(request.getHeader("Authorization"))) {
                 return new MockResponse().setResponseCode(401).setHeader("WWW-Authenticate", "Basic realm=\"calendar\"");
@@ -153,8 +215,8 @@ public final class CalendarServerStandIn {
     private MockResponse dav(String method, String path, RecordedRequest request) {
         String principal = "/dav/principals/" + davUser + "/";
         String home = "/dav/calendars/" + davUser + "/";
-        if (method.equals("PROPFIND") && path.equals("/dav/")) {
-            return multistatus(response("/dav/", "<d:current-user-principal><d:href>" + principal + "</d:href></d:current-user-principal>"));
+        if (method.equals("PROPFIND") && (path.equals("/dav/") || path.equals("/"))) {
+            return multistatus(response(path, "<d:current-user-principal><d:href>" + principal + "</d:href></d:current-user-principal>"));
         }
         if (method.equals("PROPFIND") && path.equals(principal)) {
             return multistatus(response(principal, "<c:calendar-home-set><d:href>" + home + "</d:href></c:calendar-home-set>"));

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHost;
 
-/** A CalDAV account (Settings) on the calendar server stand-in: found, read on Today, written from Quick Add. */
+/** A CalDAV or iCloud account (Settings) on the calendar server stand-in: found, read on Today, written from Quick Add. */
 @RunWith(RobolectricTestRunner.class)
 public class CalDavTest {
     private CalendarServerStandIn server;
@@ -36,9 +36,17 @@ public class CalDavTest {
         server.putEvent("family", "swim", HamStart.icsEvent(LocalDate.now().atTime(9, 0), 30, "Swim practice", null));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HamStart.settle(activity);
-        HomeAssistantSignInTest.step(activity, "CalDAV server", null);
-        HomeAssistantSignInTest.step(activity, "HTTPS CalDAV server address", server.baseUrl() + "/dav/");
+    }
+
+    /** Settings' CalDAV (with the stand-in's address) or iCloud form, filled and sent. */
+    private void connect(String source, String password) {
+        HomeAssistantSignInTest.step(activity, source, null);
+        if (source.equals("CalDAV server")) {
+            HomeAssistantSignInTest.step(activity, "HTTPS CalDAV server address", server.baseUrl() + "/dav/");
+        }
         HomeAssistantSignInTest.step(activity, "Account email or username", "alex");
+        HomeAssistantSignInTest.step(activity, "App-specific password", password);
+        HomeAssistantSignInTest.step(activity, "Connect CalDAV server", null);
     }
 
     @After
@@ -52,8 +60,7 @@ public class CalDavTest {
 
     @Test
     public void accountIsFoundReadAndWritten() {
-        HomeAssistantSignInTest.step(activity, "App-specific password", "s3cret");
-        HomeAssistantSignInTest.step(activity, "Connect CalDAV server", null);
+        connect("CalDAV server", "s3cret");
         assertShown("Calendar account verified; 2 calendar collections found");
         HomeAssistantSignInTest.step(activity, "Today", null);
         assertShown("Swim practice");
@@ -71,8 +78,17 @@ public class CalDavTest {
 
     @Test
     public void wrongPasswordIsRefused() {
-        HomeAssistantSignInTest.step(activity, "App-specific password", "wrong");
-        HomeAssistantSignInTest.step(activity, "Connect CalDAV server", null);
+        connect("CalDAV server", "wrong");
         assertShown("Calendar sign-in was refused");
+    }
+
+    @Test
+    public void iCloudIsReachedThroughItsFixedRoot() throws Exception {
+        server.routeICloud();
+        connect("iCloud Calendar", "s3cret");
+        assertShown("Calendar account verified; 2 calendar collections found");
+        assertEquals("PROPFIND /", server.log().get(0));
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        assertShown("Swim practice");
     }
 }

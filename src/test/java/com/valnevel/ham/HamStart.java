@@ -509,10 +509,10 @@ public class HamStart {
     /**
      * The calendar server stand-in started and seeded: "feed-event NAME HH:MM MINUTES Title" today in the feed
      * at /feeds/NAME.ics; "dav-user USER PASSWORD", "dav-calendar ID Name" and "dav-event ID HH:MM MINUTES Title"
-     * (today) for its CalDAV server at /dav/. Then as main, "{server}" in a step being the stand-in's address.
+     * (today) for its CalDAV server at /dav/; "dav-icloud" brings iCloud's fixed root to it. Then as main, "{server}" in a step being the stand-in's address.
      * Prints the requests it served too.
      */
-    private void calendarServer(String steps) {
+    private void calendarServer(String steps) throws java.io.IOException {
         CalendarServerStandIn server;
         try {
             server = CalendarServerStandIn.start();
@@ -527,6 +527,8 @@ public class HamStart {
                     server.addFeedEvent(words[1], icsEvent(LocalDate.now().atTime(java.time.LocalTime.parse(words[2])), Long.parseLong(words[3]), words[4], null));
                 } else if (words[0].equals("dav-user")) {
                     server.addCalDavUser(words[1], words[2]);
+                } else if (words[0].equals("dav-icloud")) {
+                    server.routeICloud();
                 } else if (words[0].equals("dav-calendar")) {
                     server.addCalendar(words[1], step.trim().split("\\s+", 3)[2]);
                 } else if (words[0].equals("dav-event")) {
