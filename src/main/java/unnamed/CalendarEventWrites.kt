@@ -104,19 +104,29 @@ suspend fun CalendarViewModel2.createCalDavEvent(
     val id = UUID.randomUUID()
     val ics = CalendarItems.buildCalendar(id, Instant.now(), title, TextPair("", ""), repeat, emptyList(), times)
     val confirmed = withContext(Dispatchers.IO) {
-        pendingChanges.queueCalendarChange(PendingDavMutation(id, accountId, calendar.id, ChangeType.CREATE, null, null, ics, null, null, 896))
-        if (!offlineMode.value) {
-            try {
-                CalendarSync.sync(account, pendingChanges, 1, LookupCheck(this@createCalDavEvent, accountId, account, 0), null, 36)
-            } catch (_: Exception) {
-                // The change stays queued for the background run.
-            }
-            ArrayUtil.scheduleSync(context, true, false)
-        }
-        pendingChanges.readCalendarQueue().none { it.id == id }
+        pushCalDavChange(account, PendingDavMutation(id, accountId, calendar.id, ChangeType.CREATE, null, null, ics, null, null, 896))
     }
-    messageState.value = if (confirmed) "Event created" else "Saved on this device; provider confirmation or review is pending."
+    messageState.value = if (confirmed) "Event created" else CALDAV_PENDING
     return confirmed
+}
+
+const val CALDAV_PENDING = "Saved on this device; provider confirmation or review is pending."
+
+/**
+ * Queues a CalDAV change and, unless offline, runs the account's queue for it at once (CalendarSync)
+ * and schedules the background run (DavSyncWorker) for what is left. True once the server took it.
+ */
+fun CalendarViewModel2.pushCalDavChange(account: CalDavCredentials, change: PendingDavMutation): Boolean {
+    pendingChanges.queueCalendarChange(change)
+    if (!offlineMode.value) {
+        try {
+            CalendarSync.sync(account, pendingChanges, 1, LookupCheck(this, account.id, account, 0), null, 36)
+        } catch (_: Exception) {
+            // The change stays queued for the background run.
+        }
+        ArrayUtil.scheduleSync(context, true, false)
+    }
+    return pendingChanges.readCalendarQueue().none { it.id == change.id }
 }
 
 fun CalendarViewModel2.applyHaChange(calendar: CalendarSource2, event: CalendarEvent, change: ChangeType) {

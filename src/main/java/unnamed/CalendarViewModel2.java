@@ -1561,11 +1561,36 @@ public class CalendarViewModel2 {
                 for (DiscoveredCollection collection : CalDavDiscovery.queryCalendarCollections(credentials, CalDavDiscovery.CLIENT)) {
                     CalendarSource2 source = CalDavDiscovery.buildSource(credentials, collection);
                     if (isCalendarVisible(source)) {
-                        result.addAll(CalDavDiscovery.queryCalendarEvents(credentials, collection, source, window, CalDavDiscovery.CLIENT).events);
+                        EventRead read = CalDavDiscovery.queryCalendarEvents(credentials, collection, source, window, CalDavDiscovery.CLIENT);
+                        result.addAll(read.events);
+                        cacheResources(credentials.id, source.id, read.resources);
                     }
                 }
             }
             return result;
+        }
+    }
+
+    /**
+     * Keeps a calendar's items as read (address, ETag, UID, calendar text) in the CalDAV item cache, in
+     * place of what it held for that account and calendar, as CalendarMigrationCoroutine's second pass
+     * does; an edit starts from the cached copy and its ETag.
+     */
+    void cacheResources(String accountId, String calendarId, List<CachedResource> resources) {
+        synchronized (cache.lock) {
+            ArrayList<CalendarResponse> kept = new ArrayList<>();
+            for (Object entry : cache.readResources()) {
+                CalendarResponse item = (CalendarResponse) entry;
+                if (!(item.accountId.equals(accountId) && item.calendarId.equals(calendarId))) {
+                    kept.add(item);
+                }
+            }
+            for (CachedResource resource : resources) {
+                if (1 <= resource.content.length && resource.content.length < 524289) {
+                    kept.add(new CalendarResponse(accountId, calendarId, resource.resourceId, resource.revision, resource.metadata, resource.content));
+                }
+            }
+            cache.writeResources(kept);
         }
     }
 

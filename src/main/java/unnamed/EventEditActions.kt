@@ -4,7 +4,7 @@
  * edit of an existing event (new title, location, description, calendar and start date). An edit of
  * an Android calendar event is written to the calendar provider at once, guarded by the event's
  * current values; an edit of a Home Assistant event is queued as an UPDATE change and the queue is
- * pushed. Other names: updateEventWithDefaults / createEventWithDefaults (the same edits with the
+ * pushed; an edit of a CalDAV event is its cached copy changed, queued with that copy's ETag and pushed. Other names: updateEventWithDefaults / createEventWithDefaults (the same edits with the
  * unchanged fields left to their defaults), actionsClient (EventActionsClient).
  */
 package unnamed
@@ -59,8 +59,31 @@ class EventActionsClient(private val viewModel: CalendarViewModel2) {
                 viewModel.haPendingChangeStore.queueHaChange(change)
                 viewModel.syncHaPending(false)
             }
+            CalendarType.CALDAV -> {
+                if (targetCalendarId != event.calendarId || days != 0L) {
+                    throw IllegalStateException("Edit this event in its calendar app")
+                }
+                updateCalDavEvent(target, event, cleanTitle, location, description)
+            }
             CalendarType.ICS -> throw IllegalStateException("ICS subscriptions are read-only")
             else -> throw IllegalStateException("Edit this event in its calendar app")
+        }
+    }
+
+    /**
+     * Edits the cached copy of a CalDAV item (title, description, location) and queues it as an UPDATE
+     * that carries the copy's ETag, so a server copy changed since the last read is not overwritten.
+     */
+    private fun updateCalDavEvent(target: CalendarSource2, event: CalendarEvent, title: String, location: String, description: String) {
+        val accountId = target.id.split(":").getOrNull(1) ?: throw IllegalStateException("Calendar account was removed")
+        val account = viewModel.credentialStore.findAccount(accountId) ?: throw IllegalStateException("Calendar account was removed")
+        val cached = viewModel.cache.findResource(accountId, target.id, event.uid)
+            ?: throw IllegalStateException("Calendar item changed; refresh before editing")
+        val edited = CalendarItems.withDescriptionAndLocation(description, location, CalendarItems.withTitle(cached.data, title, false))
+        val change = PendingDavMutation(UUID.randomUUID(), accountId, target.id, ChangeType.UPDATE, cached.url, cached.etag, edited,
+            MutationState.QUEUED, event.uid, cached.data)
+        if (!viewModel.pushCalDavChange(account, change)) {
+            viewModel.statusMessage.value = CALDAV_PENDING
         }
     }
 

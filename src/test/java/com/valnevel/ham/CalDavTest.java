@@ -77,6 +77,24 @@ public class CalDavTest {
     }
 
     @Test
+    public void editOfAnItemChangedOnTheServerStaysPending() {
+        connect("CalDAV server", "s3cret");
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        // Another client renames the item after HAM read it.
+        server.putEvent("family", "swim", HamStart.icsEvent(LocalDate.now().atTime(9, 0), 30, "Swim lesson", null));
+        HomeAssistantSignInTest.step(activity, "Swim practice", null);
+        HomeAssistantSignInTest.step(activity, "Edit location and description", null);
+        HomeAssistantSignInTest.step(activity, "Location", "Pool");
+        HomeAssistantSignInTest.step(activity, "Save", null);
+        // The write carried the ETag HAM read, so the server refused it (412) and kept the other client's copy.
+        assertTrue(server.log().contains("PUT /dav/calendars/alex/family/swim.ics"));
+        assertTrue(String.join("", server.events("family").values()).contains("SUMMARY:Swim lesson"));
+        java.util.List<unnamed.PendingDavMutation> queue = new unnamed.PendingChangeStore(activity, (byte) 0).readCalendarQueue();
+        assertEquals(1, queue.size());
+        assertEquals(unnamed.MutationState.CONFLICT, queue.get(0).state);
+    }
+
+    @Test
     public void wrongPasswordIsRefused() {
         connect("CalDAV server", "wrong");
         assertShown("Calendar sign-in was refused");
