@@ -1,7 +1,8 @@
 /*
  * Actions by kind: 17 opens a location in the maps app through the UriHandler ("geo:0,0?q=..."; an
  * address no app handles is ignored); 10 starts the calendar-file picker for an import (OpenDocument
- * with the iCalendar types).
+ * with the iCalendar types); 3 is DavSyncWorker's check that an account's saved login is still the one
+ * its sync started with (calendar store, account id, login), as LookupCheck is the view model's.
  */
 package unnamed;
 
@@ -22,6 +23,9 @@ public final class ResolveTask implements NoArgFunction {
 
     @Override
     public Object invoke() {
+        if (kind == 3) {
+            return ObjectUtils.areEqual(((CalendarStore) first).findAccount((String) second), third);
+        }
         if (kind == 17) {
             LocationHandler handler = (LocationHandler) first;
             String location = (String) second;

@@ -48,6 +48,8 @@ public final class CalendarServerStandIn {
     private final Map<String, String> calendarNames = new LinkedHashMap<>();
     private final Map<String, Map<String, String[]>> resources = new LinkedHashMap<>();
     private int etags;
+    /** While down, each connection is dropped as it opens (an outage the host stages). */
+    private volatile boolean down;
 
     private CalendarServerStandIn() throws IOException, GeneralSecurityException {
         HeldCertificate leaf = new HeldCertificate.Builder().commonName("127.0.0.1").addSubjectAlternativeName("127.0.0.1")
@@ -145,6 +147,11 @@ public final class CalendarServerStandIn {
         return "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//Host//Calendar server//EN\r\n" + vevents + "END:VCALENDAR\r\n";
     }
 
+    /** Starts or ends an outage: while down, the server drops each connection unanswered. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+
     public synchronized List<String> log() {
         return new ArrayList<>(log);
     }
@@ -193,6 +200,9 @@ public final class CalendarServerStandIn {
     }
 
     private synchronized MockResponse answer(RecordedRequest request) {
+        if (down) {
+            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+        }
         String path = request.getPath();
         String method = request.getMethod();
         log.add(method + " " + path + (path.startsWith("/feeds/") ? " (Accept: " + request.getHeader("Accept") + ")" : ""));

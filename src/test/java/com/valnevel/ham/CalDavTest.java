@@ -64,6 +64,13 @@ public class CalDavTest {
         assertShown("Calendar account verified; 2 calendar collections found");
         HomeAssistantSignInTest.step(activity, "Today", null);
         assertShown("Swim practice");
+        quickAddDentist();
+        assertEquals(2, server.events("family").size());
+        assertTrue(String.join("", server.events("family").values()).contains("SUMMARY:Dentist"));
+    }
+
+    /** Quick Add: "Dentist" today 10:00–10:30 on the CalDAV calendar Family. */
+    private void quickAddDentist() {
         HomeAssistantSignInTest.step(activity, "Quick Add", null);
         HomeAssistantSignInTest.step(activity, "Title", "Dentist");
         HomeAssistantSignInTest.step(activity, "Starts", "10:00");
@@ -72,7 +79,17 @@ public class CalDavTest {
         HomeAssistantSignInTest.step(activity, "Family (CalDAV)", null);
         HomeAssistantSignInTest.step(activity, "Save event", null);
         HomeAssistantSignInTest.step(activity, "Save", null);
-        assertEquals(2, server.events("family").size());
+    }
+
+    @Test
+    public void createQueuedDuringAnOutageIsSentByTheBackgroundRun() {
+        connect("CalDAV server", "s3cret");
+        server.setDown(true);
+        quickAddDentist();
+        assertShown("Saved on this device; provider confirmation or review is pending.");
+        assertEquals(1, server.events("family").size());
+        server.setDown(false);
+        unnamed.WorkScheduler.runPending(activity);
         assertTrue(String.join("", server.events("family").values()).contains("SUMMARY:Dentist"));
     }
 

@@ -252,6 +252,9 @@ public class HamStart {
         }
     }
 
+    /** A host step of the running start (the calendar server's outage), done when it answers true; or null. */
+    static java.util.function.Predicate<String> hostStep;
+
     /** The next permission HAM asks for is refused ("deny" step). */
     static boolean denyNextPermission;
 
@@ -288,6 +291,16 @@ public class HamStart {
             if (step.startsWith("long ")) {
                 // A long press on the node showing the text.
                 lastWithText(ComposeHost.root(activity), step.substring(5).trim(), null).longClick();
+                settle(activity, true);
+                continue;
+            }
+            if (step.equals("run-work")) {
+                // The host's job scheduler runs the background work HAM enqueued.
+                unnamed.WorkScheduler.runPending(activity);
+                settle(activity, true);
+                continue;
+            }
+            if (hostStep != null && hostStep.test(step)) {
                 settle(activity, true);
                 continue;
             }
@@ -509,7 +522,8 @@ public class HamStart {
     /**
      * The calendar server stand-in started and seeded: "feed-event NAME HH:MM MINUTES Title" today in the feed
      * at /feeds/NAME.ics; "dav-user USER PASSWORD", "dav-calendar ID Name" and "dav-event ID HH:MM MINUTES Title"
-     * (today) for its CalDAV server at /dav/; "dav-icloud" brings iCloud's fixed root to it. Then as main, "{server}" in a step being the stand-in's address.
+     * (today) for its CalDAV server at /dav/; "dav-icloud" brings iCloud's fixed root to it. Among the screen steps,
+     * "dav-down" and "dav-up" start and end an outage of it. Then as main, "{server}" in a step being the stand-in's address.
      * Prints the requests it served too.
      */
     private void calendarServer(String steps) throws java.io.IOException {
@@ -538,11 +552,20 @@ public class HamStart {
                     screenSteps.append(step).append(';');
                 }
             }
+            hostStep = step -> {
+                // dav-down / dav-up: the stand-in's outage starts or ends.
+                if (step.equals("dav-down") || step.equals("dav-up")) {
+                    server.setDown(step.equals("dav-down"));
+                    return true;
+                }
+                return false;
+            };
             main(screenSteps.toString().replace("{server}", server.baseUrl()));
             for (String request : server.log()) {
                 System.out.println("calendar server: " + request);
             }
         } finally {
+            hostStep = null;
             server.shutdown();
         }
     }
