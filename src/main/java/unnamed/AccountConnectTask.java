@@ -2,10 +2,9 @@
  * The add-calendar forms' save coroutine (TaskActionContinuation states 2 and 3), chosen by kind:
  * 0 adds an ICS subscription (name, https feed address, and an optional login whose user name and
  * password are both given or both left blank, as the form's button requires) to the encrypted
- * subscription store once a test read of the feed succeeds;
+ * subscription store through the first commit's CalendarEventJob (kind 4) once a test read succeeds;
  * 1 finds a CalDAV or iCloud account's calendars (kind, server address, user name, app password) and
- * stores its login among the saved logins, keeping the id of an earlier login of the same kind, home
- * and user (as FormLambda's Connect).
+ * stores its login among the saved logins through the first commit's CalendarActions (kind 4).
  * After a save the form's callback runs and the calendars are read again; a failure's message goes
  * to the view model's ICS message (kind 0) or account status (kind 1, CalendarAccountCoroutine's).
  */
@@ -91,11 +90,9 @@ public final class AccountConnectTask extends SuspendLambda implements TwoArgFun
         if (read.status != 0) {
             throw new IllegalStateException("Unsupported calendar recurrence");
         }
-        CalendarStore store = new CalendarStore(viewModel.appContext, (byte) 4);
-        ArrayList items = new ArrayList(store.loadSubscriptions());
-        items.add(subscription);
-        store.saveItems(items);
-        viewModel.icsFeeds.setValue(store.loadSubscriptions());
+        // The first commit's subscription save (CalendarEventJob kind 4) keeps the id of an earlier one of this address and user.
+        new CalendarEventJob(viewModel, name, feedUrl, username, password, null, (byte) 4).invokeSuspend(UnitValue.INSTANCE);
+        viewModel.icsFeeds.setValue(viewModel.icsStore.loadSubscriptions());
         viewModel.icsMessage.setValue("");
     }
 
@@ -136,19 +133,9 @@ public final class AccountConnectTask extends SuspendLambda implements TwoArgFun
         if (collections.isEmpty()) {
             throw new IllegalStateException("No CalDAV calendars were found");
         }
+        // The first commit's login save (CalendarActions kind 4) keeps the id of an earlier login of this kind, home and user.
+        new CalendarActions((Object) viewModel, accountKind, new CalendarListResult(homeUrl.url, collections), user, secret, (byte) 4).a();
         CalendarStore store = viewModel.credentialStore;
-        ArrayList remaining = new ArrayList();
-        String id = null;
-        for (Object item : store.loadAccounts()) {
-            CalDavCredentials saved = (CalDavCredentials) item;
-            if (saved.kind == accountKind && homeUrl.url.equals(saved.url) && user.equals(saved.username)) {
-                id = saved.id;
-                continue;
-            }
-            remaining.add(saved);
-        }
-        remaining.add(new CalDavCredentials(id != null ? id : UUID.randomUUID().toString(), accountKind, homeUrl.url, user, secret));
-        store.saveItems(remaining);
         viewModel.caldavAccounts.setValue(store.loadAccounts());
         viewModel.accountStatus.setValue("Calendar account verified; " + collections.size() + " calendar collections found");
     }

@@ -126,6 +126,7 @@ fun CalendarViewModel2.pushCalDavChange(account: CalDavCredentials, change: Pend
         }
         ArrayUtil.scheduleSync(context, true, false)
     }
+    loadPendingChanges()
     return pendingChanges.readCalendarQueue().none { it.id == change.id }
 }
 

@@ -7050,6 +7050,9 @@ public abstract class CalendarScreens {
         composer.startReplaceGroup(-1046330342);
         icsSubscriptions(viewModel, composer);
         composer.endReplaceGroup();
+        composer.startReplaceGroup(-2138016342);
+        pendingCalendarChanges(viewModel, composer);
+        composer.endReplaceGroup();
         ConnectionScreen(viewModel, onDone, composer, changed);
     }
 
@@ -7114,6 +7117,111 @@ public abstract class CalendarScreens {
                 return Unit.INSTANCE;
             }
         }, (byte) 2).invoke(composer, 0);
+    }
+
+    /**
+     * Settings' pending CalDAV changes: each queued change, "Synchronize pending changes" (the notice
+     * of the run), and for a change whose item the server changed meanwhile (a conflict), "Review detail
+     * conflict": the merge of its details into the server's copy (ComposeHelpers.mergeEvent, as
+     * CalendarActions kind 3 recomputes it), then "Apply my details" (CalendarEventJob kind 3), "Keep
+     * pending" or "Discard this pending change".
+     */
+    static void pendingCalendarChanges(final CalendarViewModel2 viewModel, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = NotificationHelper.mutableStateOf(null);
+            composer.updateRememberedValue(remembered);
+            viewModel.loadPendingChanges();
+        }
+        // The conflict under review: the change, the server's copy and the reviewed merge.
+        final MutableState review = (MutableState) remembered;
+        List changes = (List) viewModel.pendingCalDavChanges.getValue();
+        Object notice = viewModel.offlineNotice.getValue();
+        if (notice instanceof String) {
+            ScreenParts.text((String) notice, composer);
+        }
+        if (changes.isEmpty()) {
+            return;
+        }
+        for (Object item : changes) {
+            final PendingDavMutation change = (PendingDavMutation) item;
+            ScreenParts.text(change.operation + " · " + change.state, composer);
+            if (change.state == MutationState.CONFLICT && change.operation == ChangeType.UPDATE) {
+                ButtonComposable.textButton(new NoArgFunction() {
+                    @Override
+                    public Object invoke() {
+                        viewModel.launchIo(() -> review.setValue(reviewDetails(viewModel, change)));
+                        return Unit.INSTANCE;
+                    }
+                }, null, true, ComposeDefaults.reviewDetailConflictContent, composer, 0);
+            }
+        }
+        ButtonComposable.textButton(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                viewModel.syncDavPending(true);
+                return Unit.INSTANCE;
+            }
+        }, null, !Boolean.TRUE.equals(viewModel.offlineSyncing.getValue()), ComposeDefaults.synchronizePendingContent, composer, 0);
+        final Object[] open = (Object[]) review.getValue();
+        if (open == null) {
+            return;
+        }
+        final CalendarJournalState merged = (CalendarJournalState) open[2];
+        ComposeDefaults.detailConflictTitle.invoke(composer, 0);
+        ScreenParts.text(merged.calendarName + ": " + merged.summary + " · " + merged.location + " · " + merged.description, composer);
+        ButtonComposable.textButton(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                final CachedResource serverCopy = (CachedResource) open[1];
+                review.setValue(null);
+                viewModel.launchIo(() -> {
+                    try {
+                        new CalendarEventJob(viewModel, merged.id, serverCopy.version, serverCopy.data, merged, null, (byte) 3).invokeSuspend(Unit.INSTANCE);
+                        viewModel.loadPendingChanges();
+                        viewModel.refreshAgenda();
+                    } catch (RuntimeException e) {
+                        viewModel.offlineNotice.setValue(e.getMessage());
+                    }
+                });
+                return Unit.INSTANCE;
+            }
+        }, null, true, ComposeDefaults.applyDetailsContent, composer, 0);
+        ButtonComposable.textButton(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                review.setValue(null);
+                return Unit.INSTANCE;
+            }
+        }, null, true, ComposeDefaults.keepPendingContent, composer, 0);
+        ButtonComposable.textButton(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                review.setValue(null);
+                viewModel.launchIo(() -> {
+                    viewModel.pendingChanges.removeChange(merged.id);
+                    viewModel.loadPendingChanges();
+                    viewModel.refreshAgenda();
+                });
+                return Unit.INSTANCE;
+            }
+        }, null, true, ComposeDefaults.discardPendingContent, composer, 0);
+    }
+
+    /** The detail conflict of a queued update: the change, the server's copy, and the merge that applying it writes. */
+    private static Object[] reviewDetails(CalendarViewModel2 viewModel, PendingDavMutation change) {
+        try {
+            ValueTriple found = viewModel.findConflictReview(change.id, ChangeType.UPDATE);
+            ValuePair connection = (ValuePair) found.second;
+            CachedResource serverCopy = (CachedResource) found.third;
+            CalendarSource2 account = CalDavDiscovery.buildSource((CalDavCredentials) connection.first, (DiscoveredCollection) connection.second);
+            MergedEvent merged = ComposeHelpers.mergeEvent(change.remoteData, change.localData, serverCopy.data, account);
+            return new Object[] {change, serverCopy, new CalendarJournalState(change.id, account.displayName, merged.summary, merged.start,
+                    merged.end, merged.location, merged.description, merged.status, merged.recurrence)};
+        } catch (RuntimeException e) {
+            viewModel.offlineNotice.setValue(e.getMessage());
+            return null;
+        }
     }
 
     /**

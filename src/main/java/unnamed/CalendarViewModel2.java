@@ -190,7 +190,7 @@ public class CalendarViewModel2 {
         this.calendarSyncJob = new SyncJob(this, new Runnable() {
             @Override
             public void run() {
-                syncPendingQueue(pendingChanges);
+                syncCalDavQueue();
             }
         });
         this.syncController = calendarSyncJob;
@@ -862,9 +862,13 @@ public class CalendarViewModel2 {
 
     public void syncDavPending(boolean force) {
         if (force || !Boolean.TRUE.equals(offlineMode.getValue())) {
+            // A run asked for (forced) always reports; others only when something went out or met a conflict.
+            reportDavSync = force;
             calendarSyncJob.startSync();
         }
     }
+
+    private volatile boolean reportDavSync;
 
     public void syncPending() {
         syncHaPending(false);
@@ -879,6 +883,54 @@ public class CalendarViewModel2 {
             lastOfflineSyncTime = System.currentTimeMillis();
         } catch (RuntimeException e) {
             offlineNotice.setValue("Could not synchronize pending calendar changes");
+        } finally {
+            offlineSyncing.setValue(Boolean.FALSE);
+        }
+    }
+
+    /**
+     * "Synchronize pending changes" for the CalDAV queue, as the first commit's SyncPendingChangesJob
+     * reports it: each account's queued changes go out (CalendarSync), then the queue is read again and
+     * the notice tells of conflicts, of changes left for retry, or of the changes synchronized.
+     */
+    private void syncCalDavQueue() {
+        offlineSyncing.setValue(Boolean.TRUE);
+        try {
+            int synced = 0;
+            LinkedHashSet<String> accounts = new LinkedHashSet<>();
+            for (PendingDavMutation change : pendingChanges.readCalendarQueue()) {
+                if (change.state == MutationState.QUEUED) {
+                    accounts.add(change.accountId);
+                }
+            }
+            for (String accountId : accounts) {
+                CalDavCredentials account = credentialStore.findAccount(accountId);
+                if (account != null) {
+                    synced += CalendarSync.sync(account, pendingChanges, 1, new LookupCheck(this, accountId, account, (byte) 0), null, 44).applied;
+                }
+            }
+            lastOfflineSyncTime = System.currentTimeMillis();
+            int conflicts = 0;
+            List<PendingDavMutation> left = pendingChanges.readCalendarQueue();
+            for (PendingDavMutation change : left) {
+                if (change.state == MutationState.CONFLICT) {
+                    conflicts++;
+                }
+            }
+            pendingCalDavChanges.setValue(left);
+            offlinePending.setValue(!left.isEmpty());
+            if (reportDavSync || synced > 0 || conflicts > 0) {
+                offlineNotice.setValue(conflicts > 0 ? conflicts + " calendar changes have a server conflict; keep or discard them in Settings"
+                    : !left.isEmpty() ? "Calendar changes remain on this device for retry"
+                    : synced > 0 ? synced + " calendar changes synchronized" : "No pending calendar changes");
+            }
+            if (synced > 0) {
+                refreshAgenda();
+            }
+        } catch (RuntimeException e) {
+            if (reportDavSync) {
+                offlineNotice.setValue("Could not synchronize pending calendar changes");
+            }
         } finally {
             offlineSyncing.setValue(Boolean.FALSE);
         }

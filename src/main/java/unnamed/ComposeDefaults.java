@@ -64,6 +64,13 @@ public abstract class ComposeDefaults {
     public static final TextSlot accountNameLabel = new TextSlot("Account email or username");
     public static final TextSlot appPasswordLabel = new TextSlot("App-specific password");
     public static final ComposableContent removeConnectionContent = GroupFactory.create(472655285, new ButtonActionRenderer((byte) 24));
+    // Settings' pending CalDAV changes (CalendarScreens.pendingCalendarChanges).
+    public static final ComposableContent synchronizePendingContent = GroupFactory.create(-1283418466, new MessageActionHandler((byte) 0));
+    public static final ComposableContent reviewDetailConflictContent = GroupFactory.create(-1425335330, new MessageActionHandler((byte) 1));
+    public static final ComposableContent discardPendingContent = GroupFactory.create(1810409342, new MessageActionHandler((byte) 2));
+    public static final ComposableContent applyDetailsContent = GroupFactory.create(-433950243, new MessageActionHandler((byte) 5));
+    public static final ComposableContent keepPendingContent = GroupFactory.create(1209880093, new MessageActionHandler((byte) 6));
+    public static final Group detailConflictTitle = GroupFactory.create(1527071101, new SettingsLabelAction((byte) 27));
     // Settings' ICS subscriptions (CalendarScreens.icsSubscriptions): the source option, the form's
     // labels (the name's is UiActionFunction's, a left-out file) and the removal button.
     public static final ComposableContent icsSourceContent = GroupFactory.create(-1046330342, new MessageActionHandler((byte) 15));

@@ -9,6 +9,7 @@ import com.valnevel.ham.host.CalendarProviderStandIn;
 import com.valnevel.ham.host.CalendarServerStandIn;
 
 import java.time.LocalDate;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,8 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHost;
+import unnamed.MutationState;
+import unnamed.PendingChangeStore;
+import unnamed.PendingDavMutation;
 
-/** A CalDAV or iCloud account (Settings) on the calendar server stand-in: found, read on Today, written from Quick Add. */
+/**
+ * A CalDAV or iCloud account (Settings) on the calendar server stand-in: found, read on Today, written from
+ * Quick Add, queued during an outage; an edit that meets another client's change is reviewed in Settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CalDavTest {
     private CalendarServerStandIn server;
@@ -87,28 +94,60 @@ public class CalDavTest {
         server.setDown(true);
         quickAddDentist();
         assertShown("Saved on this device; provider confirmation or review is pending.");
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "Settings", null);
+        HomeAssistantSignInTest.step(activity, "Synchronize pending changes", null);
+        assertShown("Calendar changes remain on this device for retry");
         assertEquals(1, server.events("family").size());
         server.setDown(false);
         unnamed.WorkScheduler.runPending(activity);
         assertTrue(String.join("", server.events("family").values()).contains("SUMMARY:Dentist"));
     }
 
-    @Test
-    public void editOfAnItemChangedOnTheServerStaysPending() {
+    /** An edit of "Swim practice" (Location Pool) after another client renamed it on the server; then Settings. */
+    private List<PendingDavMutation> conflict() {
         connect("CalDAV server", "s3cret");
         HomeAssistantSignInTest.step(activity, "Today", null);
-        // Another client renames the item after HAM read it.
         server.putEvent("family", "swim", HamStart.icsEvent(LocalDate.now().atTime(9, 0), 30, "Swim lesson", null));
         HomeAssistantSignInTest.step(activity, "Swim practice", null);
         HomeAssistantSignInTest.step(activity, "Edit location and description", null);
         HomeAssistantSignInTest.step(activity, "Location", "Pool");
         HomeAssistantSignInTest.step(activity, "Save", null);
-        // The write carried the ETag HAM read, so the server refused it (412) and kept the other client's copy.
-        assertTrue(server.log().contains("PUT /dav/calendars/alex/family/swim.ics"));
-        assertTrue(String.join("", server.events("family").values()).contains("SUMMARY:Swim lesson"));
-        java.util.List<unnamed.PendingDavMutation> queue = new unnamed.PendingChangeStore(activity, (byte) 0).readCalendarQueue();
-        assertEquals(1, queue.size());
-        assertEquals(unnamed.MutationState.CONFLICT, queue.get(0).state);
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "Settings", null);
+        return queue();
+    }
+
+    private List<PendingDavMutation> queue() {
+        return new PendingChangeStore(activity, (byte) 0).readCalendarQueue();
+    }
+
+    private String family() {
+        return String.join("", server.events("family").values());
+    }
+
+    @Test
+    public void editOfAnItemChangedOnTheServerIsReviewedAndApplied() {
+        // The write carried the ETag HAM read, so the server refused it and kept the other client's copy.
+        assertEquals(MutationState.CONFLICT, conflict().get(0).state);
+        assertTrue(family().contains("SUMMARY:Swim lesson") && !family().contains("Pool"));
+        HomeAssistantSignInTest.step(activity, "Review detail conflict", null);
+        assertShown("Family: Swim lesson · Pool · ");
+        HomeAssistantSignInTest.step(activity, "Apply my details", null);
+        assertTrue(family().contains("SUMMARY:Swim lesson") && family().contains("LOCATION:Pool"));
+        assertTrue(queue().isEmpty());
+    }
+
+    @Test
+    public void reviewedConflictIsKeptOrDiscarded() {
+        conflict();
+        HomeAssistantSignInTest.step(activity, "Review detail conflict", null);
+        HomeAssistantSignInTest.step(activity, "Keep pending", null);
+        assertEquals(1, queue().size());
+        HomeAssistantSignInTest.step(activity, "Review detail conflict", null);
+        HomeAssistantSignInTest.step(activity, "Discard this pending change", null);
+        assertTrue(queue().isEmpty());
+        assertTrue(!family().contains("Pool"));
     }
 
     @Test

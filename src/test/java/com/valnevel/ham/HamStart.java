@@ -523,7 +523,8 @@ public class HamStart {
      * The calendar server stand-in started and seeded: "feed-event NAME HH:MM MINUTES Title" today in the feed
      * at /feeds/NAME.ics; "dav-user USER PASSWORD", "dav-calendar ID Name" and "dav-event ID HH:MM MINUTES Title"
      * (today) for its CalDAV server at /dav/; "dav-icloud" brings iCloud's fixed root to it. Among the screen steps,
-     * "dav-down" and "dav-up" start and end an outage of it. Then as main, "{server}" in a step being the stand-in's address.
+     * "dav-down" and "dav-up" start and end an outage of it, and "dav-put ID NAME HH:MM MINUTES Title" is another
+     * client's write of an item. Then as main, "{server}" in a step being the stand-in's address.
      * Prints the requests it served too.
      */
     private void calendarServer(String steps) throws java.io.IOException {
@@ -546,7 +547,8 @@ public class HamStart {
                 } else if (words[0].equals("dav-calendar")) {
                     server.addCalendar(words[1], step.trim().split("\\s+", 3)[2]);
                 } else if (words[0].equals("dav-event")) {
-                    server.putEvent(words[1], java.util.UUID.randomUUID().toString(),
+                    // The item's name is its title in lower case with dashes ("Swim practice" is swim-practice.ics).
+                    server.putEvent(words[1], words[4].toLowerCase(java.util.Locale.ROOT).replaceAll("[^a-z0-9]+", "-"),
                             icsEvent(LocalDate.now().atTime(java.time.LocalTime.parse(words[2])), Long.parseLong(words[3]), words[4], null));
                 } else {
                     screenSteps.append(step).append(';');
@@ -556,6 +558,12 @@ public class HamStart {
                 // dav-down / dav-up: the stand-in's outage starts or ends.
                 if (step.equals("dav-down") || step.equals("dav-up")) {
                     server.setDown(step.equals("dav-down"));
+                    return true;
+                }
+                // dav-put ID NAME HH:MM MINUTES Title: another client writes the item NAME.ics (today).
+                String[] put = step.split("\\s+", 6);
+                if (put[0].equals("dav-put") && put.length == 6) {
+                    server.putEvent(put[1], put[2], icsEvent(LocalDate.now().atTime(java.time.LocalTime.parse(put[3])), Long.parseLong(put[4]), put[5], null));
                     return true;
                 }
                 return false;
