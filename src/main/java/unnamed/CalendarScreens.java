@@ -7121,10 +7121,11 @@ public abstract class CalendarScreens {
 
     /**
      * Settings' pending CalDAV changes: each queued change, "Synchronize pending changes" (the notice
-     * of the run), and for a change whose item the server changed meanwhile (a conflict), "Review detail
-     * conflict": the merge of its details into the server's copy (ComposeHelpers.mergeEvent, as
-     * CalendarActions kind 3 recomputes it), then "Apply my details" (CalendarEventJob kind 3), "Keep
-     * pending" or "Discard this pending change".
+     * of the run), and for a change whose item the server changed meanwhile (a conflict), its review: a
+     * change of title or times ("Review calendar title conflict") shows the server's copy with my title,
+     * a change of details ("Review detail conflict") the merge of my details into it, as CalendarActions
+     * kinds 1 and 3 recompute them; then "Apply my title" / "Apply my details" (CalendarEventJob kinds 1
+     * and 3), "Keep pending" or "Discard this pending change".
      */
     static void pendingCalendarChanges(final CalendarViewModel2 viewModel, Composer composer) {
         Object remembered = composer.rememberedValue();
@@ -7147,13 +7148,14 @@ public abstract class CalendarScreens {
             final PendingDavMutation change = (PendingDavMutation) item;
             ScreenParts.text(change.operation + " · " + change.state, composer);
             if (change.state == MutationState.CONFLICT && change.operation == ChangeType.UPDATE) {
+                final boolean title = changesTitle(viewModel, change);
                 ButtonComposable.textButton(new NoArgFunction() {
                     @Override
                     public Object invoke() {
-                        viewModel.launchIo(() -> review.setValue(reviewDetails(viewModel, change)));
+                        viewModel.launchIo(() -> review.setValue(reviewUpdate(viewModel, change, title)));
                         return Unit.INSTANCE;
                     }
-                }, null, true, ComposeDefaults.reviewDetailConflictContent, composer, 0);
+                }, null, true, title ? ComposeDefaults.titleConflictTitle : ComposeDefaults.reviewDetailConflictContent, composer, 0);
             }
         }
         ButtonComposable.textButton(new NoArgFunction() {
@@ -7167,9 +7169,18 @@ public abstract class CalendarScreens {
         if (open == null) {
             return;
         }
-        final CalendarJournalState merged = (CalendarJournalState) open[2];
-        ComposeDefaults.detailConflictTitle.invoke(composer, 0);
-        ScreenParts.text(merged.calendarName + ": " + merged.summary + " · " + merged.location + " · " + merged.description, composer);
+        final ReviewedChangeState reviewed = (ReviewedChangeState) open[2];
+        final boolean title = reviewed instanceof CalendarEventState;
+        if (title) {
+            CalendarEventState resolved = (CalendarEventState) reviewed;
+            ComposeDefaults.titleConflictTitle.invoke(composer, 0);
+            ScreenParts.text(resolved.summary + " · " + resolved.start + " – " + resolved.end, composer);
+        } else {
+            CalendarJournalState merged = (CalendarJournalState) reviewed;
+            ComposeDefaults.detailConflictTitle.invoke(composer, 0);
+            ScreenParts.text(merged.calendarName + ": " + merged.summary + " · " + merged.location + " · " + merged.description, composer);
+        }
+        final PendingDavMutation change = (PendingDavMutation) open[0];
         ButtonComposable.textButton(new NoArgFunction() {
             @Override
             public Object invoke() {
@@ -7177,7 +7188,10 @@ public abstract class CalendarScreens {
                 review.setValue(null);
                 viewModel.launchIo(() -> {
                     try {
-                        new CalendarEventJob(viewModel, merged.id, serverCopy.version, serverCopy.data, merged, null, (byte) 3).invokeSuspend(Unit.INSTANCE);
+                        // CalendarEventJob kind 1 applies the reviewed title, kind 3 the reviewed details.
+                        (title ? new CalendarEventJob(viewModel, change.id, serverCopy.version, serverCopy.data, (CalendarEventState) reviewed, null, (byte) 1)
+                                : new CalendarEventJob(viewModel, change.id, serverCopy.version, serverCopy.data, (CalendarJournalState) reviewed, null, (byte) 3))
+                                .invokeSuspend(Unit.INSTANCE);
                         viewModel.loadPendingChanges();
                         viewModel.refreshAgenda();
                     } catch (RuntimeException e) {
@@ -7186,20 +7200,20 @@ public abstract class CalendarScreens {
                 });
                 return Unit.INSTANCE;
             }
-        }, null, true, ComposeDefaults.applyDetailsContent, composer, 0);
+        }, null, true, title ? ComposeDefaults.applyTitleContent : ComposeDefaults.applyDetailsContent, composer, 0);
         ButtonComposable.textButton(new NoArgFunction() {
             @Override
             public Object invoke() {
                 review.setValue(null);
                 return Unit.INSTANCE;
             }
-        }, null, true, ComposeDefaults.keepPendingContent, composer, 0);
+        }, null, true, title ? ComposeDefaults.keepTitlePendingContent : ComposeDefaults.keepPendingContent, composer, 0);
         ButtonComposable.textButton(new NoArgFunction() {
             @Override
             public Object invoke() {
                 review.setValue(null);
                 viewModel.launchIo(() -> {
-                    viewModel.pendingChanges.removeChange(merged.id);
+                    viewModel.pendingChanges.removeChange(change.id);
                     viewModel.loadPendingChanges();
                     viewModel.refreshAgenda();
                 });
@@ -7208,13 +7222,34 @@ public abstract class CalendarScreens {
         }, null, true, ComposeDefaults.discardPendingContent, composer, 0);
     }
 
-    /** The detail conflict of a queued update: the change, the server's copy, and the merge that applying it writes. */
-    private static Object[] reviewDetails(CalendarViewModel2 viewModel, PendingDavMutation change) {
+    /** Whether a queued update changes the item's title or times (a title conflict), not only its details. */
+    private static boolean changesTitle(CalendarViewModel2 viewModel, PendingDavMutation change) {
+        try {
+            CalendarSource2 calendar = viewModel.findCalendar(change.calendarId);
+            CalendarEvent base = ConflictResolver.parseEvent(change.remoteData, calendar);
+            CalendarEvent mine = ConflictResolver.parseEvent(change.localData, calendar);
+            return !ObjectUtils.areEqual(base.summary, mine.summary) || !ObjectUtils.areEqual(base.start, mine.start)
+                    || !ObjectUtils.areEqual(base.end, mine.end);
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The conflict of a queued update: the change, the server's copy, and what applying it writes: the
+     * server's copy with my title (ConflictResolver.resolve, CalendarActions kind 1) or with my details
+     * merged in (ComposeHelpers.mergeEvent, kind 3).
+     */
+    private static Object[] reviewUpdate(CalendarViewModel2 viewModel, PendingDavMutation change, boolean title) {
         try {
             ValueTriple found = viewModel.findConflictReview(change.id, ChangeType.UPDATE);
             ValuePair connection = (ValuePair) found.second;
             CachedResource serverCopy = (CachedResource) found.third;
             CalendarSource2 account = CalDavDiscovery.buildSource((CalDavCredentials) connection.first, (DiscoveredCollection) connection.second);
+            if (title) {
+                MergedEvent resolved = ConflictResolver.resolve(change.remoteData, change.localData, serverCopy.data, account);
+                return new Object[] {change, serverCopy, new CalendarEventState(change.id, resolved.summary, resolved.start, resolved.end)};
+            }
             MergedEvent merged = ComposeHelpers.mergeEvent(change.remoteData, change.localData, serverCopy.data, account);
             return new Object[] {change, serverCopy, new CalendarJournalState(change.id, account.displayName, merged.summary, merged.start,
                     merged.end, merged.location, merged.description, merged.status, merged.recurrence)};

@@ -193,7 +193,8 @@ public final class EventEditorLambda implements TwoArgFunction {
     /**
      * Writes the title with the time fields' times on the date field's day (the event's own when it is
      * not a date) through the first commit's CreateEventTask (kind 2, which checks the title and for a
-     * duplicate), then reads the events again; its message goes to the dialog.
+     * duplicate), or for a CalDAV event the title alone as an update of its item, then reads the events
+     * again; its message goes to the dialog.
      */
     private void saveDetails(final String newTitle) {
         final java.time.LocalDate date = isDate((String) dateText.getValue()) ? java.time.LocalDate.parse((String) dateText.getValue())
@@ -204,7 +205,13 @@ public final class EventEditorLambda implements TwoArgFunction {
             @Override
             public void run() {
                 try {
-                    new CreateEventTask(viewModel, calendarSource, event, newTitle, start, end, date, null).invokeSuspend(kotlin.Unit.INSTANCE);
+                    if (calendarSource.type == CalendarType.CALDAV) {
+                        // A CalDAV item's new title goes out as an update of its cached copy (EventActionsClient).
+                        new EventActionsClient(viewModel).updateEvent(calendarSource, event, event.calendarId, newTitle,
+                                event.location == null ? "" : event.location, event.description == null ? "" : event.description, null, ChangeType.UPDATE);
+                    } else {
+                        new CreateEventTask(viewModel, calendarSource, event, newTitle, start, end, date, null).invokeSuspend(kotlin.Unit.INSTANCE);
+                    }
                     messageText.setValue("Event details updated");
                     viewModel.reloadEvents();
                 } catch (Exception e) {

@@ -139,6 +139,25 @@ public class CalDavTest {
     }
 
     @Test
+    public void titleConflictAppliesMyTitleToTheServersCopy() {
+        connect("CalDAV server", "s3cret");
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        // Another client moves the end to 09:45 while HAM renames the event.
+        server.putEvent("family", "swim", HamStart.icsEvent(LocalDate.now().atTime(9, 0), 45, "Swim practice", null));
+        HomeAssistantSignInTest.step(activity, "Swim practice", null);
+        HomeAssistantSignInTest.step(activity, "Title", "Swimming");
+        HomeAssistantSignInTest.step(activity, "Edit event details", null);
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "Settings", null);
+        HomeAssistantSignInTest.step(activity, "Review calendar title conflict", null);
+        HomeAssistantSignInTest.step(activity, "Apply my title", null);
+        String end = LocalDate.now().atTime(9, 45).atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(java.time.ZoneOffset.UTC)
+                .format(java.time.format.DateTimeFormatter.ofPattern("'DTEND:'yyyyMMdd'T'HHmmss'Z'"));
+        assertTrue(family(), family().contains("SUMMARY:Swimming") && family().contains(end));
+        assertTrue(queue().isEmpty());
+    }
+
+    @Test
     public void reviewedConflictIsKeptOrDiscarded() {
         conflict();
         HomeAssistantSignInTest.step(activity, "Review detail conflict", null);
