@@ -7066,10 +7066,11 @@ public abstract class CalendarScreens {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
             remembered = new MutableState[] {NotificationHelper.mutableStateOf(null), NotificationHelper.mutableStateOf(""),
-                    NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf("")};
+                    NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf(null)};
             composer.updateRememberedValue(remembered);
         }
-        // The chosen kind (null while the form is closed), then the server address, account name and password.
+        // The chosen kind (null while the form is closed), the server address, account name and password, and
+        // the account whose removal waits for confirmation.
         final MutableState[] form = (MutableState[]) remembered;
         String message = viewModel.accountStatus.getValue();
         if (!message.isEmpty()) {
@@ -7081,10 +7082,15 @@ public abstract class CalendarScreens {
             ButtonComposable.textButton(new NoArgFunction() {
                 @Override
                 public Object invoke() {
-                    viewModel.removeCalendarAccount(account.id);
+                    form[4].setValue(account.id);
                     return Unit.INSTANCE;
                 }
             }, null, true, ComposeDefaults.removeConnectionContent, composer, 0);
+        }
+        final String removing = (String) form[4].getValue();
+        if (removing != null) {
+            confirmRemoval(composer, ComposeDefaults.removeAccountTitle, ComposeDefaults.removeAccountText, form[4],
+                    () -> viewModel.removeCalendarAccount(removing));
         }
         for (final AccountKind kind : AccountKind.values()) {
             ButtonComposable.textButton(new NoArgFunction() {
@@ -7119,6 +7125,27 @@ public abstract class CalendarScreens {
         }, (byte) 2).invoke(composer, 0);
     }
 
+    /** A removal's confirmation in place: its question and what it removes, then Remove and Cancel (both close it). */
+    private static void confirmRemoval(Composer composer, Group question, Group explanation, final MutableState pending, final Runnable remove) {
+        question.invoke(composer, 0);
+        explanation.invoke(composer, 0);
+        ButtonComposable.textButton(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                pending.setValue(null);
+                remove.run();
+                return Unit.INSTANCE;
+            }
+        }, null, true, ComposeDefaults.confirmRemoveContent, composer, 0);
+        ButtonComposable.textButton(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                pending.setValue(null);
+                return Unit.INSTANCE;
+            }
+        }, null, true, ComposeDefaults.cancelRemoveContent, composer, 0);
+    }
+
     /**
      * Settings' pending CalDAV changes: each queued change, "Synchronize pending changes" (the notice
      * of the run), and for a change whose item the server changed meanwhile (a conflict), its review: a
@@ -7130,12 +7157,14 @@ public abstract class CalendarScreens {
     static void pendingCalendarChanges(final CalendarViewModel2 viewModel, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
-            remembered = NotificationHelper.mutableStateOf(null);
+            remembered = new MutableState[] {NotificationHelper.mutableStateOf(null), NotificationHelper.mutableStateOf(null)};
             composer.updateRememberedValue(remembered);
             viewModel.loadPendingChanges();
         }
-        // The conflict under review: the change, the server's copy and the reviewed merge.
-        final MutableState review = (MutableState) remembered;
+        // The conflict under review (the change, the server's copy and the reviewed result), and the change
+        // whose discarding waits for confirmation.
+        final MutableState review = ((MutableState[]) remembered)[0];
+        final MutableState discarding = ((MutableState[]) remembered)[1];
         List changes = (List) viewModel.pendingCalDavChanges.getValue();
         Object notice = viewModel.offlineNotice.getValue();
         if (notice instanceof String) {
@@ -7165,6 +7194,14 @@ public abstract class CalendarScreens {
                 return Unit.INSTANCE;
             }
         }, null, !Boolean.TRUE.equals(viewModel.offlineSyncing.getValue()), ComposeDefaults.synchronizePendingContent, composer, 0);
+        final UUID discarded = (UUID) discarding.getValue();
+        if (discarded != null) {
+            confirmRemoval(composer, ComposeDefaults.discardChangeTitle, ComposeDefaults.discardChangeText, discarding, () -> viewModel.launchIo(() -> {
+                viewModel.pendingChanges.removeChange(discarded);
+                viewModel.loadPendingChanges();
+                viewModel.refreshAgenda();
+            }));
+        }
         final Object[] open = (Object[]) review.getValue();
         if (open == null) {
             return;
@@ -7212,11 +7249,7 @@ public abstract class CalendarScreens {
             @Override
             public Object invoke() {
                 review.setValue(null);
-                viewModel.launchIo(() -> {
-                    viewModel.pendingChanges.removeChange(change.id);
-                    viewModel.loadPendingChanges();
-                    viewModel.refreshAgenda();
-                });
+                discarding.setValue(change.id);
                 return Unit.INSTANCE;
             }
         }, null, true, ComposeDefaults.discardPendingContent, composer, 0);
@@ -7268,10 +7301,12 @@ public abstract class CalendarScreens {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
             remembered = new MutableState[] {NotificationHelper.mutableStateOf(Boolean.FALSE), NotificationHelper.mutableStateOf(""),
-                    NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf("")};
+                    NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf(""),
+                    NotificationHelper.mutableStateOf(null)};
             composer.updateRememberedValue(remembered);
         }
-        // Whether the form is open, then its name, address, username and password.
+        // Whether the form is open, its name, address, username and password, and the subscription whose
+        // removal waits for confirmation.
         final MutableState[] form = (MutableState[]) remembered;
         String message = viewModel.icsMessage.getValue();
         if (!message.isEmpty()) {
@@ -7283,10 +7318,15 @@ public abstract class CalendarScreens {
             ButtonComposable.textButton(new NoArgFunction() {
                 @Override
                 public Object invoke() {
-                    viewModel.removeIcsSubscription(subscription.id);
+                    form[5].setValue(subscription.id);
                     return Unit.INSTANCE;
                 }
             }, null, true, ComposeDefaults.removeSubscriptionContent, composer, 0);
+        }
+        final String removing = (String) form[5].getValue();
+        if (removing != null) {
+            confirmRemoval(composer, ComposeDefaults.removeSubscriptionTitle, ComposeDefaults.removeSubscriptionText, form[5],
+                    () -> viewModel.removeIcsSubscription(removing));
         }
         ButtonComposable.textButton(new NoArgFunction() {
             @Override

@@ -566,7 +566,10 @@ public class CalendarViewModel2 {
     /** The calendar accounts part's result message (CalendarAccountCoroutine's accountStatus). */
     public final SnapshotMutableState<String> accountStatus = new SnapshotMutableState<>("");
 
-    /** Removes a CalDAV or iCloud account's login from the device, then reads the calendars again without it. */
+    /**
+     * Removes a CalDAV or iCloud account from the device (its login, pending changes and cached items),
+     * then reads the calendars again without it.
+     */
     public void removeCalendarAccount(final String accountId) {
         launchIo(new Runnable() {
             @Override
@@ -580,6 +583,22 @@ public class CalendarViewModel2 {
                     }
                     calendarStore.saveItems(kept);
                     caldavAccounts.setValue(calendarStore.loadAccounts());
+                    // Its pending changes and cached items go too, as the confirmation says.
+                    for (PendingDavMutation change : pendingChanges.readCalendarQueue()) {
+                        if (accountId.equals(change.accountId)) {
+                            pendingChanges.removeChange(change.id);
+                        }
+                    }
+                    synchronized (cache.lock) {
+                        ArrayList<CalendarResponse> others = new ArrayList<>();
+                        for (Object entry : cache.readResources()) {
+                            if (!((CalendarResponse) entry).accountId.equals(accountId)) {
+                                others.add((CalendarResponse) entry);
+                            }
+                        }
+                        cache.writeResources(others);
+                    }
+                    loadPendingChanges();
                     accountStatus.setValue("Calendar account removed from this device");
                 } catch (RuntimeException e) {
                     accountStatus.setValue("Could not remove calendar account");

@@ -64,6 +64,15 @@ public abstract class ComposeDefaults {
     public static final TextSlot accountNameLabel = new TextSlot("Account email or username");
     public static final TextSlot appPasswordLabel = new TextSlot("App-specific password");
     public static final ComposableContent removeConnectionContent = GroupFactory.create(472655285, new ButtonActionRenderer((byte) 24));
+    // The removals' confirmations in Settings (CalendarScreens.confirmRemoval).
+    public static final Group removeSubscriptionTitle = GroupFactory.create(2046052764, new DialogActionLambda((byte) 3));
+    public static final Group removeSubscriptionText = GroupFactory.create(1875213307, new DialogActionLambda((byte) 4));
+    public static final Group removeAccountTitle = GroupFactory.create(1361822459, new DialogActionLambda((byte) 5));
+    public static final Group removeAccountText = GroupFactory.create(1190983002, new DialogActionLambda((byte) 6));
+    public static final Group discardChangeTitle = GroupFactory.create(494451920, new DialogActionLambda((byte) 7));
+    public static final Group discardChangeText = GroupFactory.create(744553199, new DialogActionLambda((byte) 8));
+    public static final ComposableContent confirmRemoveContent = GroupFactory.create(-1536402019, new MessageActionHandler((byte) 20));
+    public static final ComposableContent cancelRemoveContent = GroupFactory.create(-2088315939, new MessageActionHandler((byte) 21));
     // Settings' pending CalDAV changes (CalendarScreens.pendingCalendarChanges).
     public static final ComposableContent synchronizePendingContent = GroupFactory.create(-1283418466, new MessageActionHandler((byte) 0));
     public static final ComposableContent reviewDetailConflictContent = GroupFactory.create(-1425335330, new MessageActionHandler((byte) 1));

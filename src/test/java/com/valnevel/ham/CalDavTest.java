@@ -165,6 +165,8 @@ public class CalDavTest {
         assertEquals(1, queue().size());
         HomeAssistantSignInTest.step(activity, "Review detail conflict", null);
         HomeAssistantSignInTest.step(activity, "Discard this pending change", null);
+        assertShown("Discard pending calendar change?");
+        HomeAssistantSignInTest.step(activity, "Remove", null);
         assertTrue(queue().isEmpty());
         assertTrue(!family().contains("Pool"));
     }
