@@ -1,7 +1,8 @@
 /*
- * Content of the calendar view (showMonthView): the events panel (CalendarScreens.MonthEventsPanel) of
- * the week's seven days or the three days from the selected day, or in month mode the month grid and
- * the selected day. A tapped event opens its details, whose calendar and copy actions hand on to
+ * Content of the calendar view (showMonthView): back, "Go to today" and forward (by the days shown, or
+ * in month mode by a month), then the events panel (CalendarScreens.MonthEventsPanel) of the week's
+ * seven days or the three days from the selected day, or in month mode the month grid and the selected
+ * day. A tapped event opens its details, whose calendar and copy actions hand on to
  * onSelect (openCalendar) and onLongPress (the copy request for Quick Add). The other captured values
  * (list state, scope, saved flag, range, selection, pending removal, dialogs) are kept for the callers.
  */
@@ -48,8 +49,29 @@ public final class MonthContent implements ComposeFunction3 {
         for (int i = 0; i < count; i++) {
             days.add(day.plusDays(i));
         }
+        final long step = monthMode ? 1L : count;
+        for (final long direction : new long[] {-1L, 0L, 1L}) {
+            ButtonComposable.textButton(new NoArgFunction() {
+                @Override
+                public Object invoke() {
+                    if (direction == 0L) {
+                        vm.resetToToday();
+                    } else if (monthMode) {
+                        vm.shiftCalendarWindow(direction);
+                    } else {
+                        vm.shiftSelectedDate(direction * step);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+            }, null, true, direction < 0L ? PREVIOUS : direction == 0L ? TODAY : NEXT, (Composer) composer, 0);
+        }
         CalendarScreens.MonthEventsPanel(vm, days, onSelect, Modifiers.fillSize, monthMode, onLongPress, null, null, null,
                 (Composer) composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The first commit's labels of the calendar view's navigation: back, Go to today, forward. */
+    static final Group PREVIOUS = GroupFactory.create(-1386515859, new MenuActionHandler((byte) 8));
+    static final Group TODAY = GroupFactory.create(-175275409, new MenuActionHandler((byte) 26));
+    static final Group NEXT = GroupFactory.create(-2109071132, new MenuActionHandler((byte) 17));
 }

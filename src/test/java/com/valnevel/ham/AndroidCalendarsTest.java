@@ -120,6 +120,18 @@ public class AndroidCalendarsTest {
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("2:00 PM – 3:00 PM"));
     }
 
+    @Test
+    public void calendarTabMovesByItsDaysAndBackToToday() {
+        MainActivity activity = localCalendarWithEvent();
+        HomeAssistantSignInTest.step(activity, "Calendar", null);
+        HomeAssistantSignInTest.step(activity, "›", null);
+        assertNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
+        assertNotNull(ComposeHost.root(activity).find(java.time.LocalDate.now().plusDays(7)
+                .format(java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d", java.util.Locale.US))));
+        HomeAssistantSignInTest.step(activity, "Go to today", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
+    }
+
     /** The Calendars screen opened from the local calendar's event on the Calendar tab. */
     private static MainActivity calendarsScreenOfTheEvent() {
         MainActivity activity = localCalendarWithEvent();
