@@ -1,5 +1,6 @@
 /*
- * Body of the calendar colour dialog (kind 11): one button per offered colour (hex) and "Default";
+ * Body of the calendar colour dialog (kind 11): one button per offered colour (hex) and "Reset to source
+ * color";
  * choosing one saves it as the calendar's colour in the preferences and closes the dialog.
  */
 package unnamed;
@@ -26,14 +27,17 @@ public final class ColorPickerContent implements TwoArgFunction {
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         for (Object color : colors) {
-            choice((String) color, (String) color, c);
+            ScreenParts.textButton((String) color, choice((String) color), c);
         }
-        choice("Default", null, c);
+        ButtonComposable.textButton(choice(null), null, true, RESET, c, 0);
         return UnitValue.INSTANCE;
     }
 
-    private void choice(String label, final String color, Composer c) {
-        ScreenParts.textButton(label, new NoArgFunction() {
+    /** The first commit's label of the choice that goes back to the calendar's own colour. */
+    static final Group RESET = GroupFactory.create(1121834667, new MenuActionHandler((byte) 10));
+
+    private NoArgFunction choice(final String color) {
+        return new NoArgFunction() {
             @Override
             public Object invoke() {
                 CalendarPreferences current = (CalendarPreferences) viewModel.settings.getValue();
@@ -43,6 +47,6 @@ public final class ColorPickerContent implements TwoArgFunction {
                 colorEditTarget.setValue(null);
                 return UnitValue.INSTANCE;
             }
-        }, c);
+        };
     }
 }
