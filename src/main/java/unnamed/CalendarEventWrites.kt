@@ -99,8 +99,8 @@ suspend fun CalendarViewModel2.createCalDavEvent(
         listOf("DTSTART:" + CalendarItems.utcDateTimeFormat.format(LocalDateTime.of(date, from).atZone(zone)),
             "DTEND:" + CalendarItems.utcDateTimeFormat.format(LocalDateTime.of(date, until).atZone(zone)))
     }
-    val accountId = calendar.id.split(":").getOrNull(1) ?: throw IllegalStateException("Calendar account was removed")
-    val account = credentialStore.findAccount(accountId) ?: throw IllegalStateException("Calendar account was removed")
+    val account = calDavAccountOf(calendar)
+    val accountId = account.id
     val id = UUID.randomUUID()
     val ics = CalendarItems.buildCalendar(id, Instant.now(), title, TextPair("", ""), repeat, emptyList(), times)
     val confirmed = withContext(Dispatchers.IO) {
@@ -111,6 +111,10 @@ suspend fun CalendarViewModel2.createCalDavEvent(
 }
 
 const val CALDAV_PENDING = "Saved on this device; provider confirmation or review is pending."
+
+/** The saved login of a CalDAV calendar's account (its id is "dav:ACCOUNT:…", CalDavDiscovery.createSyncAccount). */
+fun CalendarViewModel2.calDavAccountOf(calendar: CalendarSource2): CalDavCredentials =
+    calendar.id.split(":").getOrNull(1)?.let { credentialStore.findAccount(it) } ?: throw IllegalStateException("Calendar account was removed")
 
 /**
  * Queues a CalDAV change and, unless offline, runs the account's queue for it at once (CalendarSync)

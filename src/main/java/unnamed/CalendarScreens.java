@@ -7107,14 +7107,7 @@ public abstract class CalendarScreens {
         }
         Object[] labels = {ComposeDefaults.caldavAddressLabel, ComposeDefaults.accountNameLabel, ComposeDefaults.appPasswordLabel};
         for (int i = chosen == AccountKind.ICLOUD ? 2 : 1; i <= 3; i++) {
-            final MutableState field = form[i];
-            TextFields.outlined(field.getValue(), new OneArgFunction() {
-                @Override
-                public Object invoke(Object typed) {
-                    field.setValue(typed);
-                    return Unit.INSTANCE;
-                }
-            }, null, true, false, null, labels[i - 1], null, composer, 0);
+            formField(form[i], labels[i - 1], composer);
         }
         new ReviewSectionLambda(viewModel, chosen, form[1], form[2], form[3], new NoArgFunction() {
             @Override
@@ -7123,6 +7116,17 @@ public abstract class CalendarScreens {
                 return Unit.INSTANCE;
             }
         }, (byte) 2).invoke(composer, 0);
+    }
+
+    /** One field of a Settings form, showing and setting its state. */
+    private static void formField(final MutableState field, Object label, Composer composer) {
+        TextFields.outlined(field.getValue(), new OneArgFunction() {
+            @Override
+            public Object invoke(Object typed) {
+                field.setValue(typed);
+                return Unit.INSTANCE;
+            }
+        }, null, true, false, null, label, null, composer, 0);
     }
 
     /** A removal's confirmation in place: its question and what it removes, then Remove and Cancel (both close it). */
@@ -7341,14 +7345,7 @@ public abstract class CalendarScreens {
         Object[] labels = {ComposeDefaults.calendarNameLabel, ComposeDefaults.icsUrlLabel, ComposeDefaults.icsUsernameLabel,
                 ComposeDefaults.icsPasswordLabel};
         for (int i = 1; i <= 4; i++) {
-            final MutableState field = form[i];
-            TextFields.outlined(field.getValue(), new OneArgFunction() {
-                @Override
-                public Object invoke(Object typed) {
-                    field.setValue(typed);
-                    return Unit.INSTANCE;
-                }
-            }, null, true, false, null, labels[i - 1], null, composer, 0);
+            formField(form[i], labels[i - 1], composer);
         }
         new ReviewSectionLambda(viewModel, new NoArgFunction() {
             @Override

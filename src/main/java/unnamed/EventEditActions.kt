@@ -4,7 +4,8 @@
  * edit of an existing event (new title, location, description, calendar and start date). An edit of
  * an Android calendar event is written to the calendar provider at once, guarded by the event's
  * current values; an edit of a Home Assistant event is queued as an UPDATE change and the queue is
- * pushed; an edit of a CalDAV event is its cached copy changed, queued with that copy's ETag and pushed. Other names: updateEventWithDefaults / createEventWithDefaults (the same edits with the
+ * pushed; an edit of a CalDAV event is its cached copy changed, queued with that copy's ETag and
+ * pushed. Other names: updateEventWithDefaults / createEventWithDefaults (the same edits with the
  * unchanged fields left to their defaults), actionsClient (EventActionsClient).
  */
 package unnamed
@@ -75,8 +76,8 @@ class EventActionsClient(private val viewModel: CalendarViewModel2) {
      * that carries the copy's ETag, so a server copy changed since the last read is not overwritten.
      */
     private fun updateCalDavEvent(target: CalendarSource2, event: CalendarEvent, title: String, location: String, description: String) {
-        val accountId = target.id.split(":").getOrNull(1) ?: throw IllegalStateException("Calendar account was removed")
-        val account = viewModel.credentialStore.findAccount(accountId) ?: throw IllegalStateException("Calendar account was removed")
+        val account = viewModel.calDavAccountOf(target)
+        val accountId = account.id
         val cached = viewModel.cache.findResource(accountId, target.id, event.uid)
             ?: throw IllegalStateException("Calendar item changed; refresh before editing")
         val edited = CalendarItems.withDescriptionAndLocation(description, location, CalendarItems.withTitle(cached.data, title, false))
