@@ -359,12 +359,12 @@ public class CalendarViewModel2 {
                 failures.put("home-assistant", e.getMessage() == null ? "Home Assistant is unreachable" : e.getMessage());
             }
         }
-        if (!Boolean.TRUE.equals(offlineMode.getValue()) && !calendarStore.loadAccounts().isEmpty()) {
+        List davAccounts = Boolean.TRUE.equals(offlineMode.getValue()) ? Collections.emptyList() : calendarStore.loadAccounts();
+        if (!davAccounts.isEmpty()) {
             // The CalDAV and iCloud accounts' calendar collections and their events (CalendarLoader).
             try {
-                caldavAccounts.setValue(calendarStore.loadAccounts());
-                sources.addAll(caldavStore.loadCalendars());
-                loaded.addAll(caldavStore.loadEvents());
+                caldavAccounts.setValue(davAccounts);
+                sources.addAll(caldavStore.readCalDav(loaded));
             } catch (Exception e) {
                 failures.put("caldav", e.getMessage() == null ? "Could not read the CalDAV calendars" : e.getMessage());
             }
@@ -1596,23 +1596,12 @@ public class CalendarViewModel2 {
         }
 
         public List<CalendarSource2> loadCalendars() {
-            if (android) {
-                return accountStore.listCalendars();
-            }
-            ArrayList<CalendarSource2> result = new ArrayList<>();
-            for (Object account : (Iterable) caldavAccounts.getValue()) {
-                CalDavCredentials credentials = (CalDavCredentials) account;
-                for (DiscoveredCollection collection : CalDavDiscovery.queryCalendarCollections(credentials, CalDavDiscovery.CLIENT)) {
-                    result.add(CalDavDiscovery.buildSource(credentials, collection));
-                }
-            }
-            return result;
+            return android ? accountStore.listCalendars() : readCalDav(null);
         }
 
         public List<CalendarEvent> loadEvents() {
-            LocalDate day = selectedDate.getValue();
-            SyncSource window = new SyncSource(day.minusDays(1L), day.plusDays(8L));
             if (android) {
+                LocalDate day = selectedDate.getValue();
                 ArrayList<CalendarSource2> visible = new ArrayList<>();
                 for (CalendarSource2 source : loadCalendars()) {
                     if (isCalendarVisible(source)) {
@@ -1620,20 +1609,32 @@ public class CalendarViewModel2 {
                     }
                 }
                 try {
-                    return accountStore.listEventInstances(visible, window);
+                    return accountStore.listEventInstances(visible, new SyncSource(day.minusDays(1L), day.plusDays(8L)));
                 } catch (java.io.IOException e) {
                     throw new java.io.UncheckedIOException(e);
                 }
             }
-            // Discovery and the event reads share one PROPFIND per account.
             ArrayList<CalendarEvent> result = new ArrayList<>();
+            readCalDav(result);
+            return result;
+        }
+
+        /**
+         * The CalDAV calendars, one PROPFIND per account; with events given, the visible ones' events of
+         * the agenda window are added to it (a REPORT per collection) and their items kept in the cache.
+         */
+        public List<CalendarSource2> readCalDav(List<CalendarEvent> events) {
+            LocalDate day = selectedDate.getValue();
+            SyncSource window = new SyncSource(day.minusDays(1L), day.plusDays(8L));
+            ArrayList<CalendarSource2> result = new ArrayList<>();
             for (Object account : (Iterable) caldavAccounts.getValue()) {
                 CalDavCredentials credentials = (CalDavCredentials) account;
                 for (DiscoveredCollection collection : CalDavDiscovery.queryCalendarCollections(credentials, CalDavDiscovery.CLIENT)) {
                     CalendarSource2 source = CalDavDiscovery.buildSource(credentials, collection);
-                    if (isCalendarVisible(source)) {
+                    result.add(source);
+                    if (events != null && isCalendarVisible(source)) {
                         EventRead read = CalDavDiscovery.queryCalendarEvents(credentials, collection, source, window, CalDavDiscovery.CLIENT);
-                        result.addAll(read.events);
+                        events.addAll(read.events);
                         cacheResources(credentials.id, source.id, read.resources);
                     }
                 }
