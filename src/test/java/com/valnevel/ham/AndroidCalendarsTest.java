@@ -49,15 +49,20 @@ public class AndroidCalendarsTest {
     /** The HAM local calendar created from Settings, and "Dentist" today 14:00 to 15:00 saved there from Quick Add. */
     static MainActivity localCalendarWithEvent() {
         MainActivity activity = localCalendar();
+        quickAdd(activity, "Dentist", "14:00", "15:00", "HAM on this device (HAM local · this device)");
+        return activity;
+    }
+
+    /** Quick Add: an event today from start to end (HH:MM) on the calendar shown with that label, saved. */
+    static void quickAdd(MainActivity activity, String title, String start, String end, String calendar) {
         HomeAssistantSignInTest.step(activity, "Quick Add", null);
-        HomeAssistantSignInTest.step(activity, "Title", "Dentist");
-        HomeAssistantSignInTest.step(activity, "Starts", "14:00");
-        HomeAssistantSignInTest.step(activity, "Ends (suggested: 60 min)", "15:00");
+        HomeAssistantSignInTest.step(activity, "Title", title);
+        HomeAssistantSignInTest.step(activity, "Starts", start);
+        HomeAssistantSignInTest.step(activity, "Ends (suggested: 60 min)", end);
         HomeAssistantSignInTest.step(activity, "Choose calendar", null);
-        HomeAssistantSignInTest.step(activity, "HAM on this device (HAM local · this device)", null);
+        HomeAssistantSignInTest.step(activity, calendar, null);
         HomeAssistantSignInTest.step(activity, "Save event", null);
         HomeAssistantSignInTest.step(activity, "Save", null);
-        return activity;
     }
 
     @Test

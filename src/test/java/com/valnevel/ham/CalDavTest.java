@@ -41,8 +41,7 @@ public class CalDavTest {
         server.addCalendar("family", "Family");
         server.addCalendar("work", "Work");
         server.putEvent("family", "swim", HamStart.icsEvent(LocalDate.now().atTime(9, 0), 30, "Swim practice", null));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HamStart.settle(activity);
+        activity = AndroidCalendarsTest.settings();
     }
 
     /** Settings' CalDAV (with the stand-in's address) or iCloud form, filled and sent. */
@@ -71,28 +70,16 @@ public class CalDavTest {
         assertShown("Calendar account verified; 2 calendar collections found");
         HomeAssistantSignInTest.step(activity, "Today", null);
         assertShown("Swim practice");
-        quickAddDentist();
+        AndroidCalendarsTest.quickAdd(activity, "Dentist", "10:00", "10:30", "Family (CalDAV)");
         assertEquals(2, server.events("family").size());
         assertTrue(String.join("", server.events("family").values()).contains("SUMMARY:Dentist"));
-    }
-
-    /** Quick Add: "Dentist" today 10:00–10:30 on the CalDAV calendar Family. */
-    private void quickAddDentist() {
-        HomeAssistantSignInTest.step(activity, "Quick Add", null);
-        HomeAssistantSignInTest.step(activity, "Title", "Dentist");
-        HomeAssistantSignInTest.step(activity, "Starts", "10:00");
-        HomeAssistantSignInTest.step(activity, "Ends (suggested: 60 min)", "10:30");
-        HomeAssistantSignInTest.step(activity, "Choose calendar", null);
-        HomeAssistantSignInTest.step(activity, "Family (CalDAV)", null);
-        HomeAssistantSignInTest.step(activity, "Save event", null);
-        HomeAssistantSignInTest.step(activity, "Save", null);
     }
 
     @Test
     public void createQueuedDuringAnOutageIsSentByTheBackgroundRun() {
         connect("CalDAV server", "s3cret");
         server.setDown(true);
-        quickAddDentist();
+        AndroidCalendarsTest.quickAdd(activity, "Dentist", "10:00", "10:30", "Family (CalDAV)");
         assertShown("Saved on this device; provider confirmation or review is pending.");
         HomeAssistantSignInTest.step(activity, "More", null);
         HomeAssistantSignInTest.step(activity, "Settings", null);

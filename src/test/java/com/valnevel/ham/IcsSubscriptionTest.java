@@ -31,8 +31,7 @@ public class IcsSubscriptionTest {
         Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarProviderStandIn.AUTHORITY);
         server = CalendarServerStandIn.start();
         server.addFeedEvent("family", HamStart.icsEvent(LocalDate.now().atTime(9, 0), 30, "Swim practice", null));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HamStart.settle(activity);
+        activity = AndroidCalendarsTest.settings();
         HomeAssistantSignInTest.step(activity, "ICS subscription (read-only)", null);
         HomeAssistantSignInTest.step(activity, "Calendar name", "Family feed");
     }
