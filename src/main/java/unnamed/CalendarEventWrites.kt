@@ -189,7 +189,7 @@ class CreateEventRequest private constructor(
             val (from, until) = timesOf(startTime, endTime)
             val zone = ZoneId.systemDefault()
             values.put("dtstart", date.atTime(from).atZone(zone).toInstant().toEpochMilli())
-            values.put("duration", "P" + Duration.between(from, until).seconds + "S")
+            values.put("duration", "PT" + Duration.between(from, until).seconds + "S")
             values.put("eventTimezone", zone.id)
             values.put("allDay", 0)
         }

@@ -4339,7 +4339,7 @@ public abstract class CalendarScreens {
                     ComposableLambdas.remember(-1128591091,
                     new EventEditorLambda(event, startTime, endTime, startText, endText, viewModel, titleExpanded, descriptionEditable, descriptionText, descriptionParts, locationText, descriptionDialogVisible, tag, tagExpanded, tagRequested, canCreate, canModifyEvent, colorExpanded,
                     selectedColor, multiDayAllDay, timeEditable, dateText, sameDayTimed, startTimeText, endTimeText, timeValid, timeExpanded, calendarSource, contentSlot, exportDialogVisible, sourceDialogVisible, infoDialogVisible, actionSlot, messageText, canCreateManaged, canManageEvent, actionDialogVisible, tagResult,
-                    tagError, exportMessage), composer), null, 0L, 0L, 0L, 0L, null, composer, dirtyAll >> 9 & 0xe | 0x1b0c30, 16276);
+                    tagError, exportMessage, onDismiss), composer), null, 0L, 0L, 0L, 0L, null, composer, dirtyAll >> 9 & 0xe | 0x1b0c30, 16276);
             // Each optional dialog sits in its own replace group with a distinct key, so showing
             // or hiding one does not disturb the slots of the others.
             if ((Boolean) exportDialogVisible.getValue()) {

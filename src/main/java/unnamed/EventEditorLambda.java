@@ -1,7 +1,8 @@
 /*
  * Text of the event details dialog: the event's time and calendar; where its time can be edited here,
  * the title field with "Edit event details" (saveDetails) and the time and date fields (the main
- * dialog's confirm button then saves those); the location (the first commit's LocationLine: a tap opens
+ * dialog's confirm button then saves those); for a series it may change, the title field with the first
+ * commit's SaveChangeLabel ("Save series title"), which renames the whole series; the location (the first commit's LocationLine: a tap opens
  * it in a maps app, a long press offers "Open location with") and the visible description; the
  * screenshot reference with a button that fetches it; the messages of the dialogs; the buttons that open
  * the description, export, calendar, local reminders and removal dialogs and, for an Android event, its provider
@@ -53,6 +54,7 @@ public final class EventEditorLambda implements TwoArgFunction {
     public final MutableState tagResult;
     public final MutableState tagError;
     public final MutableState exportMessage;
+    public final NoArgFunction onDismiss;
 
     public EventEditorLambda(CalendarEvent event, java.time.ZonedDateTime startTime, java.time.ZonedDateTime endTime, String startText,
             String endText, CalendarViewModel2 viewModel, MutableState titleExpanded, boolean descriptionEditable,
@@ -63,7 +65,8 @@ public final class EventEditorLambda implements TwoArgFunction {
             MutableState endTimeText, boolean timeValid, MutableState timeExpanded, CalendarSource2 calendarSource,
             OneArgFunction contentSlot, MutableState exportDialogVisible, MutableState sourceDialogVisible, MutableState infoDialogVisible,
             OneArgFunction actionSlot, MutableState messageText, boolean canCreateManaged, boolean canManageEvent,
-            MutableState actionDialogVisible, MutableState tagResult, MutableState tagError, MutableState exportMessage) {
+            MutableState actionDialogVisible, MutableState tagResult, MutableState tagError, MutableState exportMessage,
+            NoArgFunction onDismiss) {
         this.event = event;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -104,6 +107,7 @@ public final class EventEditorLambda implements TwoArgFunction {
         this.tagResult = tagResult;
         this.tagError = tagError;
         this.exportMessage = exportMessage;
+        this.onDismiss = onDismiss;
     }
 
     @Override
@@ -140,6 +144,17 @@ public final class EventEditorLambda implements TwoArgFunction {
             if (!timeValid) {
                 DialogUi.text(c, "Enter an end time after the start time.");
             }
+        }
+        if (canModifyEvent && event.recurring) {
+            DialogUi.field(c, DialogSingletons.titleLabel, title);
+            final boolean titleChanged = !ObjectUtils.areEqual(((String) title.getValue()).trim(), event.title);
+            DialogUi.button(c, new SaveChangeLabel(titleChanged, false), new NoArgFunction() {
+                @Override
+                public Object a() {
+                    saveSeriesTitle(((String) title.getValue()).trim());
+                    return kotlin.Unit.INSTANCE;
+                }
+            }, titleChanged && !viewModel.isBusy(event));
         }
         if (timeEditable || multiDayAllDay) {
             DialogUi.field(c, DialogSingletons.dateFieldLabel, dateText);
@@ -219,6 +234,21 @@ public final class EventEditorLambda implements TwoArgFunction {
                 }
             }
         });
+    }
+
+    /**
+     * Gives the whole series the new title at its own times through the first commit's updateSeries
+     * (SeriesEditTask kind 1 takes the title and the times); its message goes to the status line, and the
+     * details close.
+     */
+    private void saveSeriesTitle(final String newTitle) {
+        final String start = startTime == null ? "" : startTime.toLocalTime().format(DateTimeFormats.FORMATTER);
+        final String end = endTime == null ? "" : endTime.toLocalTime().format(DateTimeFormats.FORMATTER);
+        kotlinx.coroutines.BuildersKt.launch(viewModel.viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                        (scope, continuation) -> EventUpdateCoroutineKt.updateSeries(viewModel, calendarSource, event, newTitle, start, end,
+                                onDismiss, (kotlin.coroutines.Continuation) continuation));
     }
 
     /** The check the dialog's date validity (dateValid) makes: the text parses as an ISO date. */

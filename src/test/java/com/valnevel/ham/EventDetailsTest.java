@@ -130,6 +130,18 @@ public class EventDetailsTest {
     }
 
     @Test
+    public void saveSeriesTitleRenamesTheWholeSeries() {
+        MainActivity activity = AndroidCalendarsTest.localCalendar();
+        providerEvent("Yoga", LocalDate.now().atTime(14, 0), "FREQ=WEEKLY;COUNT=3", null);
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        HomeAssistantSignInTest.step(activity, "Yoga", null);
+        HomeAssistantSignInTest.step(activity, "Title", "Stretching");
+        HomeAssistantSignInTest.step(activity, "Save series title", null);
+        assertNotNull(ComposeHost.root(activity).find("Next: Stretching"));
+        assertEquals(List.of("1: Stretching on " + LocalDate.now()), deviceEvents());
+    }
+
+    @Test
     public void exportWritesTheEventToTheCreatedDocument() throws Exception {
         MainActivity activity = detailsOfTheEvent(false);
         HomeAssistantSignInTest.step(activity, "Export this event as ICS", null);
