@@ -1,6 +1,7 @@
 /*
  * Result of the main screen's image picker (kind 0): a picked image becomes the import image and the
- * screen goes to Quick Add (through the tab history); no pick changes nothing.
+ * screen goes to Image Action (through the tab history), as a shared image does (CalendarEventActions
+ * kind 10); no pick changes nothing.
  */
 package unnamed;
 
@@ -21,7 +22,7 @@ public final class ResultCallback implements OneArgFunction {
     public Object invoke(Object uri) {
         if (uri != null) {
             importResult.setValue(uri);
-            CalendarScreens.pushHistory(history, currentTab, "Quick Add");
+            CalendarScreens.pushHistory(history, currentTab, "Image Action");
         }
         return UnitValue.INSTANCE;
     }

@@ -257,4 +257,25 @@ public class EventDetailsTest {
         android.content.Intent offered = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals("geo:0,0?q=12%20Main%20St%2C%20Springfield", String.valueOf(offered.getData()));
     }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.valnevel.ham.host.HostGeocoder.class)
+    public void addressLookupOffersTheLocationServicesMatch() {
+        com.valnevel.ham.host.HostGeocoder.KNOWN.clear();
+        com.valnevel.ham.host.HostGeocoder.know("Main Street Clinic", "12 Main Street, Springfield, IL 62701", 39.8, -89.65);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HamStart.settle(activity);
+        HamStart.pickedImage = HamStart.blankImage();
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        HomeAssistantSignInTest.step(activity, "Import from image", null);
+        HomeAssistantSignInTest.step(activity, "Choose image", null);
+        HomeAssistantSignInTest.step(activity, "Read appointments", null);
+        HomeAssistantSignInTest.step(activity, "Read text on this phone", null);
+        HomeAssistantSignInTest.step(activity, "Location", null);
+        HomeAssistantSignInTest.step(activity, "Address", "12 Main Street, Springfield");
+        HomeAssistantSignInTest.step(activity, "Verify completed addresses using Android's location service (may send the address to its provider)", null);
+        HomeAssistantSignInTest.step(activity, "Main Street Clinic, 12 Main Street, Springfield, IL 62701", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Address match chosen"));
+        assertNotNull(ComposeHost.root(activity).find("12 Main Street, Springfield, IL 62701"));
+    }
 }

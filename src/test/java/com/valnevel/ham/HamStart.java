@@ -26,6 +26,7 @@ import com.valnevel.ham.host.AndroidKeyStoreStandIn;
 import com.valnevel.ham.host.CalendarProviderStandIn;
 import com.valnevel.ham.host.CalendarServerStandIn;
 import com.valnevel.ham.host.HomeAssistantStandIn;
+import com.valnevel.ham.host.HostGeocoder;
 import com.valnevel.ham.host.HostInstallSession;
 import com.valnevel.ham.host.UpdateServerStandIn;
 
@@ -64,7 +65,7 @@ import unnamed.WorkScheduler;
  * (-Dham.start="..."), and prints what the app shows or keeps. The README gives the commands.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HostInstallSession.class)
+@Config(shadows = {HostInstallSession.class, HostGeocoder.class})
 public class HamStart {
     private final Application context = RuntimeEnvironment.getApplication();
 
@@ -269,6 +270,20 @@ public class HamStart {
         }
     }
 
+    /** The image the host's image picker answers with ("image-file" step), or null. */
+    static java.io.File pickedImage;
+
+    /** A blank 320 x 200 PNG in the app's cache. */
+    static java.io.File blankImage() {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "screenshot.png");
+        try {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
     /** The file the host's document picker answers with ("ics-file" step), or null. */
     static java.io.File pickedFile;
     private static final List<String> pickedEvents = new ArrayList<>();
@@ -286,6 +301,18 @@ public class HamStart {
                 pickedEvents.add(icsEvent(LocalDate.now().atTime(java.time.LocalTime.parse(words[1])), Long.parseLong(words[2]),
                         series.matches() ? series.group(1) : words[3], series.matches() ? "FREQ=" + series.group(2) + ";COUNT=" + series.group(3) : null));
                 pickedFile = icsFile(pickedEvents.toArray(new String[0]));
+                continue;
+            }
+            if (step.startsWith("known-address ")) {
+                // An address the device's location service knows: "PLACE | ADDRESS LINE | LATITUDE,LONGITUDE".
+                String[] place = step.substring("known-address ".length()).split("\\|", 3);
+                String[] at = place[2].split(",");
+                HostGeocoder.know(place[0].trim(), place[1].trim(), Double.parseDouble(at[0].trim()), Double.parseDouble(at[1].trim()));
+                continue;
+            }
+            if (step.equals("image-file")) {
+                // The image the host's picker answers with when HAM asks for one: a blank screenshot.
+                pickedImage = blankImage();
                 continue;
             }
             if (step.startsWith("long ")) {
@@ -359,6 +386,10 @@ public class HamStart {
                 // Android's document picker: the user picks the calendar file.
                 System.out.println("host: picked " + pickedFile.getName());
                 launch.deliver(Uri.fromFile(pickedFile));
+            } else if (launch != null && "image/*".equals(launch.lastInput) && pickedImage != null) {
+                // Android's image picker: the user picks the image.
+                System.out.println("host: picked " + pickedImage.getName());
+                launch.deliver(Uri.fromFile(pickedImage));
             } else if (launch != null && launch.lastInput instanceof String && ((String) launch.lastInput).endsWith(".ics")) {
                 // Android's document picker creating a document: the user saves it under the offered name.
                 createdFile = new java.io.File(createdFolder(), (String) launch.lastInput);
