@@ -1,8 +1,8 @@
 /*
  * Text of the event details dialog: the event's time and calendar; where its time can be edited here,
  * the title field with "Edit event details" (saveDetails) and the time and date fields (the main
- * dialog's confirm button then saves those); for a series it may change, the title field with the first
- * commit's SaveChangeLabel ("Save series title"), which renames the whole series; the location (the first commit's LocationLine: a tap opens
+ * dialog's confirm button then saves those); for a series it may change, the title and time fields with the first
+ * commit's SaveChangeLabel ("Save series title", "Save series time"), which change the whole series; the location (the first commit's LocationLine: a tap opens
  * it in a maps app, a long press offers "Open location with") and the visible description; the
  * screenshot reference with a button that fetches it; the messages of the dialogs; the buttons that open
  * the description, export, calendar, local reminders and removal dialogs and, for an Android event, its provider
@@ -147,14 +147,17 @@ public final class EventEditorLambda implements TwoArgFunction {
         }
         if (canModifyEvent && event.recurring) {
             DialogUi.field(c, DialogSingletons.titleLabel, title);
+            DialogUi.field(c, "Start time", startTimeText);
+            DialogUi.field(c, "End time", endTimeText);
             final boolean titleChanged = !ObjectUtils.areEqual(((String) title.getValue()).trim(), event.title);
-            DialogUi.button(c, new SaveChangeLabel(titleChanged, false), new NoArgFunction() {
+            final boolean timeChanged = !ObjectUtils.areEqual(startTimeText.getValue(), startText) || !ObjectUtils.areEqual(endTimeText.getValue(), endText);
+            DialogUi.button(c, new SaveChangeLabel(titleChanged, timeChanged), new NoArgFunction() {
                 @Override
                 public Object a() {
-                    saveSeriesTitle(((String) title.getValue()).trim());
+                    saveSeries(((String) title.getValue()).trim());
                     return kotlin.Unit.INSTANCE;
                 }
-            }, titleChanged && !viewModel.isBusy(event));
+            }, (titleChanged || timeChanged) && timeValid && !viewModel.isBusy(event));
         }
         if (timeEditable || multiDayAllDay) {
             DialogUi.field(c, DialogSingletons.dateFieldLabel, dateText);
@@ -237,13 +240,13 @@ public final class EventEditorLambda implements TwoArgFunction {
     }
 
     /**
-     * Gives the whole series the new title at its own times through the first commit's updateSeries
+     * Gives the whole series the title and the time fields' times through the first commit's updateSeries
      * (SeriesEditTask kind 1 takes the title and the times); its message goes to the status line, and the
      * details close.
      */
-    private void saveSeriesTitle(final String newTitle) {
-        final String start = startTime == null ? "" : startTime.toLocalTime().format(DateTimeFormats.FORMATTER);
-        final String end = endTime == null ? "" : endTime.toLocalTime().format(DateTimeFormats.FORMATTER);
+    private void saveSeries(final String newTitle) {
+        final String start = String.valueOf(TimeParsing.parseTime((String) startTimeText.getValue()));
+        final String end = String.valueOf(TimeParsing.parseTime((String) endTimeText.getValue()));
         kotlinx.coroutines.BuildersKt.launch(viewModel.viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)

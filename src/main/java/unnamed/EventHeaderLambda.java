@@ -1,8 +1,9 @@
 /*
  * Confirm button of the event details dialog. With a pending time or date edit it is "Save changes",
  * enabled when both are valid, and opens the time dialog (a time edit, or a date edit of an event
- * whose times are editable) or else the date dialog, which do the change. Without an edit it is "Done"
- * and runs onDismiss. Labels are invented (short and plain).
+ * whose times are editable) or else the date dialog, which do the change. Without an edit, or for a
+ * series whose times go with its own button in the text, it is "Done" and runs onDismiss. Labels are
+ * invented (short and plain).
  */
 package unnamed;
 
@@ -44,7 +45,8 @@ public final class EventHeaderLambda implements TwoArgFunction {
     @Override
     public Object invoke(Object composer, Object ignored) {
         Composer c = (Composer) composer;
-        if (!timeChanged && !dateChanged) {
+        // A series' times go with its own button in the text (EventEditorLambda).
+        if (!timeChanged && !dateChanged || canModifyEvent && event.recurring) {
             return DialogUi.button(c, "Done", onDismiss, true);
         }
         return DialogUi.button(c, "Save changes", new NoArgFunction() {
