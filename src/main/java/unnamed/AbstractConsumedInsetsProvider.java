@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public abstract class AbstractConsumedInsetsProvider extends ModifierNode implements LocalValueProvider {
+public abstract class AbstractConsumedInsetsProvider extends InteropHost implements LocalValueProvider {
 	public InsetsValue insets;
 	public InsetsValue consumedInsets;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * id.
  */
 private class AccountRemovalCoroutine(
-    private val viewModel: CalendarViewModel2,
+    private val viewModel: CalendarViewModel,
     private val accountId: String,
 ) {
     suspend fun removeCalendarAccount() {

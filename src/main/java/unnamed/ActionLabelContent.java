@@ -5,9 +5,8 @@
  * section headers.
  */
 package unnamed;
-import kotlin.Unit;
 
-public final class ActionLabelContent implements ComposeFunction3 {
+public final class ActionLabelContent implements jj0 {
     public final byte kind;
     public final String text;
 
@@ -19,12 +18,12 @@ public final class ActionLabelContent implements ComposeFunction3 {
     @Override
     public final Object f(Object receiver, Object composer, Object changed) {
         byte kind = this.kind;
-        Unit unit = UnitValue.a;
+        kx2 unit = kx2.a;
         boolean skip = false;
         switch (kind) {
             case 0:
                 r01 scope = (r01)receiver;
-                Composer composer2 = (Composer)composer;
+                bk0 composer2 = (bk0)composer;
                 int intValue = (Integer)changed;
                 scope.getClass();
                 // R's second argument is true unless (changed & 0x11) equals 16. For example,
@@ -34,23 +33,23 @@ public final class ActionLabelContent implements ComposeFunction3 {
                     hs2 style = ((iw2)composer2.j(kw2.a)).h;
                     // qh.Y gets 16 in its second float position with mask 13; the default branch
                     // differs only in using 12.
-                    Modifier modifier = qh.Y(NoOpModifier.a, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-                    Text.b(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer2, 48, 0, 131068);
+                    jf1 modifier = qh.Y(gf1.a, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    pr2.b(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer2, 48, 0, 131068);
                 }
                 else {
                     composer2.U();
                 }
                 return unit;
             case 1:
-                RowScope menu = (RowScope)receiver;
-                composer2 = (Composer)composer;
+                l72 menu = (l72)receiver;
+                composer2 = (bk0)composer;
                 intValue = (Integer)changed;
                 menu.getClass();
                 if (composer2.R(intValue & 1, (intValue & 0x11) != 16 ? true : skip)) {
                     // Any text other than exactly "clear" shows Disconnect, including other
                     // casings such as "Clear".
                     String label = text.equals("clear") ? "Clear" : "Disconnect";
-                    Text.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    pr2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 }
                 else {
                     composer2.U();
@@ -58,13 +57,13 @@ public final class ActionLabelContent implements ComposeFunction3 {
                 return unit;
             default:
                 scope = (r01)receiver;
-                composer2 = (Composer)composer;
+                composer2 = (bk0)composer;
                 intValue = (Integer)changed;
                 scope.getClass();
                 if (composer2.R(intValue & 1, (intValue & 0x11) != 16 ? true : skip)) {
                     hs2 style = ((iw2)composer2.j(kw2.a)).i;
-                    Modifier modifier = qh.Y(NoOpModifier.a, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                    Text.b(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer2, 48, 0, 131068);
+                    jf1 modifier = qh.Y(gf1.a, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                    pr2.b(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer2, 48, 0, 131068);
                 }
                 else {
                     composer2.U();

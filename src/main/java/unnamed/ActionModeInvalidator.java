@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +9,7 @@ import android.view.View;
  * Mode 0 runs an action on the view's thread, 1 and 2 invalidate the action mode, and others clear
  * the toolbar state.
  */
-public final class ActionModeInvalidator implements OneArgFunction {
+public final class ActionModeInvalidator implements Function1 {
    public final byte mode;
    public final LoaderHost host;
 
@@ -25,7 +24,7 @@ public final class ActionModeInvalidator implements OneArgFunction {
       switch (this.mode) {
          case 0: {
             // Runs the action on the view's thread, posting it when called from elsewhere
-            NoArgFunction action = (NoArgFunction)argument;
+            Producer action = (Producer)argument;
             View view = host.view;
             Handler handler = view.getHandler();
             // With no handler the left side is null. The action then runs inline only on a thread

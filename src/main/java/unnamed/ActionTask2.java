@@ -2,9 +2,8 @@
  * Runs one of two layout actions for its owner, chosen by kind, and always returns Unit.INSTANCE.
  */
 package unnamed;
-import kotlin.Unit;
 
-public final class ActionTask2 implements NoArgFunction {
+public final class ActionTask2 implements ComposableFunction {
 
     public final byte kind;
     public final LayoutCoordinator owner;

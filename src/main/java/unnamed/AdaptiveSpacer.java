@@ -7,32 +7,15 @@
  */
 package unnamed;
 
-public final class AdaptiveSpacer extends ModifierNode implements oz0, StateOwner {
+public final class AdaptiveSpacer extends InteropHost implements oz0 {
     public boolean centered;
-    public Object colorState;
+    public Key2 colorState;
     public boolean reversed;
     public float lastOffset;
     public float lastSize;
     public vb offsetState;
     public si2 shape;
     public vb sizeState;
-
-    /** The interaction source whose presses the thumb follows (StateOwner). */
-    @Override
-    public Elevation getEvents() {
-        return (Elevation) colorState;
-    }
-
-    /** Whether the thumb shows pressed: centered (StateOwner). */
-    @Override
-    public boolean isPressed() {
-        return centered;
-    }
-
-    @Override
-    public void setPressed(boolean pressed) {
-        centered = pressed;
-    }
 
     @Override
     public final boolean isSticky() {

@@ -7,22 +7,22 @@ import java.time.LocalDate;
  * remembered action.
  */
 public final class AgendaContentLambda implements TwoArgFunction {
-    public final MutableState dayState;
+    public final MutableValueState dayState;
     public final CalendarEvent event;
     public final boolean allDay;
     public final CalendarViewModel2 viewModel;
-    public final CalendarSource2 task;
-    public final MutableState selectedState;
-    public final MutableState editState;
-    public final MutableState dateState;
-    public final NoArgFunction onAction;
+    public final CalendarAccount task;
+    public final MutableValueState selectedState;
+    public final MutableValueState editState;
+    public final MutableValueState dateState;
+    public final Producer onAction;
     public final LocalDate date;
     public final boolean isEditable;
     public final boolean isSelected;
     public final boolean isEnabled;
     public final boolean isCompact;
 
-    public AgendaContentLambda(MutableState dayState, CalendarEvent event, boolean allDay, CalendarViewModel2 viewModel, CalendarSource2 task, MutableState selectedState, MutableState editState, MutableState dateState, NoArgFunction onAction, LocalDate date, boolean isEditable, boolean isSelected, boolean isEnabled, boolean isCompact) {
+    public AgendaContentLambda(MutableValueState dayState, CalendarEvent event, boolean allDay, CalendarViewModel2 viewModel, CalendarAccount task, MutableValueState selectedState, MutableValueState editState, MutableValueState dateState, Producer onAction, LocalDate date, boolean isEditable, boolean isSelected, boolean isEnabled, boolean isCompact) {
         this.dayState = dayState;
         this.event = event;
         this.allDay = allDay;
@@ -41,23 +41,23 @@ public final class AgendaContentLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        Composer composer = (Composer) composerArg;
+        Composer2 composer = (Composer2) composerArg;
         int flags = (Integer) flagsArg;
         if (composer.shouldRecompose(flags & 1, (flags & 3) != 2)) {
-            MutableState dayState = this.dayState;
+            MutableValueState dayState = this.dayState;
             // Bitwise | runs every changed check on each pass instead of stopping at the first
             // true one.
             boolean changed = composer.changed(dayState) | composer.changed(this.event) | composer.changedBoolean(this.allDay) | composer.changedValue(this.viewModel) | composer.changed(this.task) | composer.changed(this.selectedState) | composer.changed(this.editState) | composer.changed(this.dateState) | composer.changed(this.onAction) | composer.changedValue(this.date);
             Object value = composer.rememberedValue();
             // The SaveEventAction is rebuilt only when a captured input changed or nothing is
             // remembered yet. Other recompositions reuse one instance.
-            if (changed || value == Composer.EMPTY) {
+            if (changed || value == ComposeSentinel.EMPTY) {
                 value = new SaveEventAction(this.event, this.allDay, this.viewModel, this.task, this.onAction, this.date, dayState, this.selectedState, this.editState, this.dateState);
                 composer.updateRemembered(value);
             }
             // The third argument is true only when the entry is editable and selected and no
             // offline change is pending. offlinePending is reread on each recomposition.
-            ButtonComposable.textButton((NoArgFunction) value, null, this.isEditable && this.isSelected && !((Boolean) this.viewModel.offlinePending.getValue()).booleanValue(), null, null, null, null, null, CoroutineLauncher.composableLambda(-1214450538, new SaveTimeLabel(this.allDay, this.isEnabled, this.isCompact), composer), composer, 805306368, 506);
+            DpConverter.show((Producer) value, null, this.isEditable && this.isSelected && !((Boolean) this.viewModel.offlinePending.getValue()).booleanValue(), null, null, null, null, null, CoroutineLauncher.composableLambda(-1214450538, new SaveTimeLabel(this.allDay, this.isEnabled, this.isCompact), composer), composer, 805306368, 506);
         } else {
             // Nothing needs recomposing, so the existing content is kept.
             composer.skipToGroupEnd();

@@ -16,14 +16,14 @@ final class AgendaViewType extends NodeElement {
     }
 
     @Override
-    public final ModifierNode createState() {
+    public final InteropHost createState() {
         TagNode state = new TagNode();
         state.tag = "calendar-agenda";
         return state;
     }
 
     @Override
-    public final void restoreState(ModifierNode interopHost) {
+    public final void restoreState(InteropHost interopHost) {
         ((TagNode) interopHost).tag = "calendar-agenda";
     }
 

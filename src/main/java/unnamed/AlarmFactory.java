@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class AlarmFactory extends ParamParserBase implements CalendarResource {
+public final class AlarmFactory extends BasePreference implements CalendarResource {
 	@Override
 	public final CalendarComponent createComponent(ValueList valueList) {
 		return new BasicComponent("VALARM", valueList, (byte) 2);

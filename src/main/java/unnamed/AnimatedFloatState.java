@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class AnimatedFloatState extends ModifierNode implements StateHolder {
+public final class AnimatedFloatState extends InteropHost implements StateHolder {
 
     public float value;
     public boolean isAnimatable;

@@ -7,7 +7,6 @@
  * the initial value before any has been produced.
  */
 package unnamed;
-import kotlinx.coroutines.channels.Channel;
 
 import java.util.Map;
 
@@ -20,7 +19,7 @@ public abstract class AnimationHelpers {
 
     public static final ValueState animateDp(float targetVal,
                                              DpSpec animationSpec,
-                                             Composer composer) {
+                                             SlotComposer composer) {
         // Passes mask 8, which makes animateValue ignore the threshold argument.
         return animateValue(new DpValue(targetVal),
                 ScaffoldFactory.dpConverter,
@@ -36,7 +35,7 @@ public abstract class AnimationHelpers {
             MotionSpec animationSpec,
             Float visibilityThreshold,
             String label,
-            Composer composer,
+            SlotComposer composer,
             int changedFlags, int defaultMask) {
 
         // With bit 8 of defaultMask set, any caller-supplied threshold is discarded and the spec
@@ -46,15 +45,15 @@ public abstract class AnimationHelpers {
         }
 
         Object stateSlot = composer.nextSlot();
-        EmptyMarker empty = Composer.defaultValue;
-        // The composer returns Composer.defaultValue for a slot never written, so the state
+        SlotMarker empty = DefaultHolder.defaultValue;
+        // The composer returns DefaultHolder.defaultValue for a slot never written, so the state
         // is created only on first composition.
         if (stateSlot == empty) {
             stateSlot = NotificationHelper.createState(null);
             composer.updateValue(stateSlot);
         }
 
-        ValueState resultState = (MutableState) stateSlot;
+        ValueState resultState = (MutableState2) stateSlot;
 
         Object targetSlot = composer.nextSlot();
         if (targetSlot == empty) {
@@ -63,27 +62,27 @@ public abstract class AnimationHelpers {
         }
 
         AnimationValues target = (AnimationValues) targetSlot;
-        MutableState listenerState = NotificationHelper.rememberState(null, composer);
+        MutableState2 listenerState = NotificationHelper.rememberState(null, composer);
         // Carry the visibility threshold into a spring spec that lacks it.
         if (visibilityThreshold != null && animationSpec instanceof DpSpec) {
             DpSpec springSpec = (DpSpec) animationSpec;
             // A replacement spec is built only when the thresholds differ, keeping damping and
             // stiffness so the remembered spec state changes only when needed.
-            if (!ObjectUtils.areEqual(springSpec.visibilityThreshold, visibilityThreshold)) {
+            if (!EqualityUtils.areEqual(springSpec.visibilityThreshold, visibilityThreshold)) {
                 float dampingRatio = springSpec.dampingRatio;
                 float stiffness = springSpec.stiffness;
                 animationSpec = new DpSpec(dampingRatio, stiffness, visibilityThreshold);
             }
         }
 
-        MutableState specState = NotificationHelper.rememberState(animationSpec, composer);
+        MutableState2 specState = NotificationHelper.rememberState(animationSpec, composer);
         Object channelSlot = composer.nextSlot();
         if (channelSlot == empty) {
             channelSlot = CommonUtils.createChannel(-1, 6, null);
             composer.updateValue(channelSlot);
         }
 
-        Channel channel = (Channel) channelSlot;
+        EventChannel channel = (EventChannel) channelSlot;
         // Uses | rather than || so both changed checks always run, since each one reads composer
         // bookkeeping.
         boolean sendChanged = composer.changed(channel) | composer.changed(targetValue);
@@ -95,7 +94,7 @@ public abstract class AnimationHelpers {
 
         // The send wrapper is rebuilt only when the channel or target changes, so an unchanged
         // target is not sent again.
-        Effects.sideEffect((NoArgFunction) sendSlot, composer);
+        LayoutHelpers.sideEffect((ComposableFunction) sendSlot, composer);
 
         boolean effectChanged = composer.changed(channel) | composer.changed(target)
                 | composer.changedState(specState) | composer.changedState(listenerState);
@@ -107,7 +106,7 @@ public abstract class AnimationHelpers {
         }
 
         // Keyed on the channel, so the driving effect lasts as long as the channel slot does.
-        Effects.launchedEffect((TwoArgFunction) effectSlot, composer, channel);
+        LayoutHelpers.launchedEffect((SuspendFunction2) effectSlot, composer, channel);
 
         ValueState result = (ValueState) resultState.getValue();
         // The result state stays null until the effect writes a value, so target.initial is

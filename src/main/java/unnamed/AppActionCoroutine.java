@@ -1,15 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CompletableDeferredKt;
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.Result.Failure;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -38,7 +27,7 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 // Each state value selects one of the suspend blocks held by this class.
-public final class AppActionCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class AppActionCoroutine extends SuspendLambda implements Function2 {
    /**
     * Selects which block runs; create maps any value above 9 to 10, the image-reading block, so
     * only 0 to 10 ever reach invokeSuspend.
@@ -110,12 +99,12 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
             coroutine.input = receiver;
             return coroutine;
          }
-         case 2: return new AppActionCoroutine((CalendarFeed) this.input, (SyncSource) extra, continuation, (byte) 2);
+         case 2: return new AppActionCoroutine((CalendarFeed) this.input, (NotificationFilter) extra, continuation, (byte) 2);
          case 3: return new AppActionCoroutine((CalendarViewModel2) this.input, (CachedAgenda) extra, continuation, (byte) 3);
          case 4: return new AppActionCoroutine((List) this.input, (CalendarViewModel2) extra, continuation, (byte) 4);
          case 5: return new AppActionCoroutine((String) this.input, (AuthSession) extra, continuation, (byte) 5);
          case 6: {
-            AppActionCoroutine coroutine = new AppActionCoroutine((TokenData) extra, continuation, (byte) 6);
+            AppActionCoroutine coroutine = new AppActionCoroutine((AccessToken) extra, continuation, (byte) 6);
             coroutine.input = receiver;
             return coroutine;
          }
@@ -130,7 +119,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
             return coroutine;
          }
          case 9: {
-            AppActionCoroutine coroutine = new AppActionCoroutine((TwoArgFunction) extra, continuation, (byte) 9);
+            AppActionCoroutine coroutine = new AppActionCoroutine((Function2) extra, continuation, (byte) 9);
             coroutine.input = receiver;
             return coroutine;
          }
@@ -164,7 +153,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
                if (pattern.matcher(trimmed).matches()) {
                   // Without a geocoder service the result is an empty list rather than an error.
                   boolean present = Geocoder.isPresent();
-                  Iterable empty = EmptyListHolder.INSTANCE;
+                  Iterable empty = EmptyList.INSTANCE;
                   if (!present) {
                      value = empty;
                   } else {
@@ -224,7 +213,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
                // caller can take a given previous job.
                Job previous = (Job) slot.currentJob.getAndSet(null);
                AtomicReference currentJob = slot.currentJob;
-               Job job = CoroutineLauncher.launch(scope, null, null, new ReplaceJobLambda(previous, slot, null, (byte) 1), 3);
+               LaunchedJob job = CoroutineLauncher.launch(scope, null, null, new ReplaceJobLambda(previous, slot, null, (byte) 1), 3);
                // Stores the new job only if the slot is still empty: returns true when stored,
                // false when another job took the slot first, and retries while it reads empty.
                while (true) {
@@ -239,7 +228,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
             case 2: {
                ResultUtils.throwOnFailure(result);
                HttpClient client = CalendarFeedFetcher.client;
-               return CalendarFeedFetcher.fetch((CalendarFeed) this.input, (SyncSource) extra);
+               return CalendarFeedFetcher.fetch((CalendarFeed) this.input, (NotificationFilter) extra);
             }
             case 3: {
                ResultUtils.throwOnFailure(result);
@@ -277,10 +266,10 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
                String code = (String) this.input;
                // The code must be non-blank and at most 8192 characters long.
                if (!StringUtils.isBlank(code) && code.length() <= 8192) {
-                  ValuePair[] params = {new ValuePair("grant_type", "authorization_code"), new ValuePair("code", code),
-                        new ValuePair("client_id", "https://client.example/app/")};
-                  LinkedHashMap form = new LinkedHashMap<>(MapHelpers.mapCapacity(3));
-                  MapHelpers.putAll(form, params);
+                  DateRange[] params = {new DateRange("grant_type", "authorization_code"), new DateRange("code", code),
+                        new DateRange("client_id", "https://client.example/app/")};
+                  LinkedHashMap form = new LinkedHashMap<>(MapCapacity.mapCapacity(3));
+                  MapCapacity.putAll(form, params);
                   String verifier = session.codeVerifier;
                   if (verifier != null) {
                      // The verifier is sent only when the session holds one.
@@ -295,7 +284,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
                      if (!StringUtils.isBlank(accessToken)) {
                         long expiresAt = HomeAssistantUtils.parseExpiry(response);
                         // The same client id sent in the form is stored with the token.
-                        value = new TokenData(baseUrl, refreshToken, accessToken, expiresAt, "https://client.example/app/");
+                        value = new AccessToken(baseUrl, refreshToken, accessToken, expiresAt, "https://client.example/app/");
                      } else {
                         Logger.argumentError("Failed requirement.");
                      }
@@ -310,7 +299,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
             case 6: {
                CoroutineScope scope = (CoroutineScope) this.input;
                ResultUtils.throwOnFailure(result);
-               TokenData token = (TokenData) extra;
+               AccessToken token = (AccessToken) extra;
                Object response;
                // Any Throwable from the revoke request is caught, so this block returns false
                // instead of throwing.
@@ -320,9 +309,9 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
                   Map form = Collections.singletonMap("token", token.refreshToken);
                   response = api.requestToken(baseUrl, form, "/auth/revoke");
                } catch (Throwable e) {
-                  response = new Failure(e);
+                  response = new FailureResult(e);
                }
-               return !(response instanceof Failure);
+               return !(response instanceof FailureResult);
             }
             case 7: {
                ResultUtils.throwOnFailure(result);
@@ -344,7 +333,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
                MainActivity activity = (MainActivity) extra;
                // Rescheduling errors never propagate to the caller.
                try {
-                  new ReminderScheduler(activity).rescheduleAll();
+                  new ReminderAlarmScheduler(activity).rescheduleAll();
                } catch (Throwable e) {
                   // Failures are ignored.
                }
@@ -354,27 +343,27 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
                ResultUtils.throwOnFailure(result);
                // Reads the scope's event loop from its context; the block below is started on that
                // loop and the loop is pumped here until the job completes.
-               CoroutineContext.Element element = ((CoroutineScope) this.input).getCoroutineContext().get(HomeAssistantUtils.INTERCEPTOR_KEY);
-               CoroutineDispatcher eventLoop = (CoroutineDispatcher) element;
+               ContextElement element = ((CoroutineScope) this.input).getCoroutineContext().get(HomeAssistantUtils.INTERCEPTOR_KEY);
+               EventLoop eventLoop = (EventLoop) element;
                Object outcome = eventLoop;
-               CompletableDeferred job = CompletableDeferredKt.CompletableDeferred(null);
-               job.start();
-               RunBlockLambda block = new RunBlockLambda(job, (TwoArgFunction) extra, null, (byte) 14);
+               JobSupport job = new ResultCoroutine(true);
+               job.initParentJob(null);
+               RunBlockLambda block = new RunBlockLambda(job, (Function2) extra, null, (byte) 14);
                // UNDISPATCHED runs the block on this thread up to its first suspension.
                CoroutineLauncher.startOn(GlobalScope.INSTANCE, eventLoop, CoroutineStart.UNDISPATCHED, block);
-               while (!job.isCompleted()) {
+               while (job.getState() instanceof Incomplete) {
                   try {
                      // Lets the InterruptedException handler below compile.
                      if (false) {
                         throw (InterruptedException) null;
                      }
-                     outcome = CoroutineLauncher.run(eventLoop, new AwaitLambda(job, null, (byte) 10));
+                     outcome = CoroutineHelpers.runEventLoop(eventLoop, new JoinLambda(job, null, (byte) 10));
                   } catch (InterruptedException e) {
                      continue;
                   }
                   return outcome;
                }
-               outcome = job.getCompleted();
+               outcome = job.getCompletedResult();
                return outcome;
             }
             default: {
@@ -449,7 +438,7 @@ public final class AppActionCoroutine extends SuspendLambda implements TwoArgFun
                   return value;
                }
                // Reached only if the sequence ends before any size fits.
-               Failures.noSuchElement("Sequence contains no element matching the predicate.");
+               ErrorHandler.noSuchElement("Sequence contains no element matching the predicate.");
                return value;
             }
          }

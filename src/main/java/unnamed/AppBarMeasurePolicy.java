@@ -57,7 +57,7 @@ public final class AppBarMeasurePolicy implements MeasureRules {
     }
 
     @Override
-    public final LayoutResult measure(LayoutScope scope, List list, long constraints) {
+    public final MeasureOutcome measure(LayoutScope scope, List list, long constraints) {
         int size = list.size();
         int height = 0;
         // Each nested loop takes the first child with the wanted id; if any of the three ids is
@@ -111,21 +111,21 @@ public final class AppBarMeasurePolicy implements MeasureRules {
                                 int layoutWidth = ConstraintsOps.maxWidth(constraints);
                                 AppBarPlacement placement = new AppBarPlacement(navigationIcon, height, title, actionIcons,
                                         constraints, scope, this, titleBaseline, titleHeight);
-                                return scope.layout(layoutWidth, height, EmptyMapHolder.empty, placement);
+                                return scope.layout(layoutWidth, height, EmptyMaps.empty, placement);
                             }
                         }
                         // Reached only when no child carries the "title" id.
-                        Failures.noSuchElement("Collection contains no element matching the predicate.");
+                        Errors.noSuchElement("Collection contains no element matching the predicate.");
                         SharedLambda.unreachable();
                         return null;
                     }
                 }
-                Failures.noSuchElement("Collection contains no element matching the predicate.");
+                Errors.noSuchElement("Collection contains no element matching the predicate.");
                 SharedLambda.unreachable();
                 return null;
             }
         }
-        Failures.noSuchElement("Collection contains no element matching the predicate.");
+        Errors.noSuchElement("Collection contains no element matching the predicate.");
         SharedLambda.unreachable();
         return null;
     }

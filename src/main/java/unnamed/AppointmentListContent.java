@@ -4,21 +4,20 @@
  * shared mutable states, inside a scaffold. It skips the work when nothing relevant changed.
  */
 package unnamed;
-import kotlin.Unit;
 
 import java.util.List;
 
-public final class AppointmentListContent implements ComposeFunction4 {
+public final class AppointmentListContent implements SuspendFunction4 {
     public final List items;
-    public final MutableState firstState;
-    public final LocalTaskStore backupSource;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
-    public final MutableState fifthState;
-    public final MutableState sixthState;
+    public final MutableState2 firstState;
+    public final BackupSource backupSource;
+    public final MutableState2 secondState;
+    public final MutableState2 thirdState;
+    public final MutableState2 fourthState;
+    public final MutableState2 fifthState;
+    public final MutableState2 sixthState;
 
-    public AppointmentListContent(List list, MutableState mutableState2, LocalTaskStore backupSource, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26) {
+    public AppointmentListContent(List list, MutableState2 mutableState2, BackupSource backupSource, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26) {
         this.items = list;
         this.firstState = mutableState2;
         this.backupSource = backupSource;
@@ -31,7 +30,7 @@ public final class AppointmentListContent implements ComposeFunction4 {
 
     @Override
     public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemScope calendarScope = (ItemScope) obj;
+        CalendarScope calendarScope = (CalendarScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int flags = ((Number) obj4).intValue();
@@ -47,7 +46,7 @@ public final class AppointmentListContent implements ComposeFunction4 {
         // clear, the second argument is false and the composer may skip the body; index must be
         // within the items list.
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            TaskRecord itemState = (TaskRecord) this.items.get(index);
+            ItemState itemState = (ItemState) this.items.get(index);
             composer.startGroup(-1065607759);
             ShapeBorderElement shapeBorderElement = Modifiers.defaultModifier;
             ScaffoldFactory.create(shapeBorderElement, null, null, null, ComposeRuntime.composableLambda(2136157307, new ItemContent(itemState, this.firstState, this.backupSource, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState), composer), composer, 196614);

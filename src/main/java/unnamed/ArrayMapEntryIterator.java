@@ -33,7 +33,7 @@ public final class ArrayMapEntryIterator implements Iterator<Object>, Map.Entry<
                 Map.Entry entry = (Map.Entry) obj;
                 // The other object may be any Map.Entry implementation. Its key and value are each
                 // compared through EqualityHelper.areEqualKt against the map's entry at index.
-                return ObjectUtils.areEqualKt(entry.getKey(), this.source.getKeyAt(this.index)) && ObjectUtils.areEqualKt(entry.getValue(), this.source.getValueAt(this.index));
+                return EqualityHelper.areEqualKt(entry.getKey(), this.source.getKeyAt(this.index)) && EqualityHelper.areEqualKt(entry.getValue(), this.source.getValueAt(this.index));
             }
             return false;
         }

@@ -10,7 +10,7 @@ import java.util.Set;
 public abstract class BaseCalendarAdapter {
     public abstract fy getSource();
     public abstract vm getTarget(StopCheck request);
-    public CompositionLocalMap getDefaultColor() {
+    public ComposerSlot getDefaultColor() {
         return zt.a;
     }
     public xt getOverride() {
@@ -23,9 +23,9 @@ public abstract class BaseCalendarAdapter {
         // One second unless a subclass overrides it.
         return 1000L;
     }
-    public void onUnbind(Composer composer) {
+    public void onUnbind(bk0 composer) {
     }
-    public void onBind(Composer composer) {
+    public void onBind(bk0 composer) {
     }
     public boolean isDebugEnabled() {
         // Reads the shared t22.A value on each call, so the result can change between calls. The
@@ -41,13 +41,13 @@ public abstract class BaseCalendarAdapter {
     public boolean isRecurring() {
         return false;
     }
-    public abstract void onResult(RecomposeScope snapshot);
+    public abstract void onResult(m22 snapshot);
     public abstract void onFinish(du session);
     public void onSelectionChanged(Set selectedIds) {
     }
-    public abstract void onCreate(du session, TwoArgFunction event);
+    public abstract void onCreate(du session, ij0 event);
     public abstract ii1 onMerge(du session, dg2 request, ii1 event);
-    public abstract ii1 onUpdate(du session, dg2 request, TwoArgFunction event);
+    public abstract ii1 onUpdate(du session, dg2 request, ij0 event);
     public void onPause() {
     }
 

@@ -49,7 +49,7 @@ public abstract class BaseSessionController {
     public void collect(Set set) {
     }
 
-    public abstract void apply(Session configuration, TwoArgFunction function2);
+    public abstract void apply(Session configuration, Function2 function2);
 
     public abstract Wrapped wrap(WrapperSource wrappers);
 
@@ -61,7 +61,7 @@ public abstract class BaseSessionController {
         return null;
     }
 
-    public abstract SessionResult create(Session container, SessionArgs holder, TwoArgFunction watchers);
+    public abstract SessionResult create(Session container, SessionArgs holder, Function2 watchers);
 
     public abstract SessionResult update(Session descriptor, SessionArgs holder, SessionResult state);
 
@@ -71,5 +71,5 @@ public abstract class BaseSessionController {
 
     public abstract void dispose(Session identifier);
 
-    public abstract void visit(RecomposeScope strategy);
+    public abstract void visit(ScopeUpdate strategy);
 }

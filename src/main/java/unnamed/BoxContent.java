@@ -1,16 +1,15 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Mode 0 provides localEnabled = true and composes mode 1 inside it. Mode 1 emits one layout node
  * that holds the content.
  */
-public final class BoxContent implements TwoArgFunction {
+public final class BoxContent implements Function2 {
    public final byte mode;
    public final SystemGestureView pointerState;
-   public final MutableState tooltipState;
+   public final MutableValue tooltipState;
 
-   public BoxContent(SystemGestureView pointerState, MutableState tooltipState, byte mode) {
+   public BoxContent(SystemGestureView pointerState, MutableValue tooltipState, byte mode) {
       this.mode = mode;
       this.pointerState = pointerState;
       this.tooltipState = tooltipState;
@@ -19,11 +18,11 @@ public final class BoxContent implements TwoArgFunction {
    @Override
    public final Object invoke(Object first, Object second) {
       SystemGestureView pointerState = this.pointerState;
-      MutableState tooltipState = this.tooltipState;
+      MutableValue tooltipState = this.tooltipState;
       switch (this.mode) {
          case 0: {
             // Provides the local value and composes the content of mode 1 inside it
-            Composer composer = (Composer)first;
+            Composer2 composer = (Composer2)first;
             int changed = (Integer)second;
             // Low bits of changed equal to 2 mean no input changed, so the composer may skip the
             // whole group.
@@ -37,20 +36,20 @@ public final class BoxContent implements TwoArgFunction {
          }
          default: {
             // Emits a layout node that stays invisible until the position can be calculated
-            Composer composer = (Composer)first;
+            Composer2 composer = (Composer2)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                // Remembered slots are read in a fixed order on every composition. Adding, removing
                // or reordering rememberedValue calls shifts which value each read returns.
                Object semanticsBlock = composer.rememberedValue();
-               EmptyMarker empty = Composer.EMPTY;
+               EmptyMarker empty = ComposerEmpty.EMPTY;
                if (semanticsBlock == empty) {
                   semanticsBlock = new StaticLambda((byte)10);
                   composer.updateRememberedValue(semanticsBlock);
                }
 
-               OneArgFunction semantics = (OneArgFunction)semanticsBlock;
-               Modifier modifier = FlowUtils.catchErrors(NoOpModifier.INSTANCE, semantics);
+               Function1 semantics = (Function1)semanticsBlock;
+               Modifier modifier = FlowUtils.catchErrors(DefaultModifier.INSTANCE, semantics);
                // The position callback is rebuilt when pointerState changes, so it never keeps an
                // old pointer state.
                boolean pointerChanged = composer.changed(pointerState);
@@ -60,7 +59,7 @@ public final class BoxContent implements TwoArgFunction {
                   composer.updateRememberedValue(positionBlock);
                }
 
-               Modifier positioned = ModifierUtils.onPositioned(modifier, (OneArgFunction)positionBlock);
+               Modifier positioned = ModifierUtils.onPositioned(modifier, (Function1)positionBlock);
                float alpha;
                if (pointerState.getCanCalculatePosition()) {
                   alpha = 1.0F;
@@ -74,7 +73,7 @@ public final class BoxContent implements TwoArgFunction {
                   positioned = DensityHelper.graphicsLayer(positioned, alpha, 0.0F, 0L, null, true, 0L, 0L, 1044475);
                }
 
-               TwoArgFunction content = (TwoArgFunction)tooltipState.getValue();
+               Function2 content = (Function2)tooltipState.getValue();
                Object policyValue = composer.rememberedValue();
                if (policyValue == empty) {
                   policyValue = StateHolder.DEFAULT;

@@ -4,9 +4,9 @@
  */
 package unnamed;
 
-public final class BoxSizedContent implements OneArgFunction {
+public final class BoxSizedContent implements ej0 {
     public final long color;
-    public final NoArgFunction action;
+    public final ti0 action;
     public final boolean enabled;
 
     @Override
@@ -19,7 +19,7 @@ public final class BoxSizedContent implements OneArgFunction {
         return scope.a(new DrawContentAction(this.action, this.enabled, shape, colorAction, (byte)0));
     }
 
-    public BoxSizedContent(final long color, final NoArgFunction action, final boolean enabled) {
+    public BoxSizedContent(final long color, final ti0 action, final boolean enabled) {
         this.color = color;
         this.action = action;
         this.enabled = enabled;

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public abstract class BufferIterator implements Iterator, MappedMarker {
+public abstract class BufferIterator implements Iterator, MutableEntryMarker {
     /**
      * The iterator starts on the empty trie node's buffer.
      */

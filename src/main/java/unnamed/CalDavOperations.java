@@ -7,7 +7,6 @@
  * blocks passes through rethrow unchanged.
  */
 package unnamed;
-import okhttp3.Credentials;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -34,21 +33,21 @@ public abstract class CalDavOperations {
         httpClient = new HttpClient(builder);
     }
 
-    public static boolean isUnchanged(CalDavCredentials scoredItem, CalendarCollection collection, UUID uuid, byte[] content, HttpClient client) throws IOException {
+    public static boolean isUnchanged(ScoredItem scoredItem, CalendarCollection collection, UUID uuid, byte[] content, HttpClient client) throws IOException {
         try {
             scoredItem.getClass();
             uuid.getClass();
             content.getClass();
-            HttpUrlBuilder urlBuilder = resolveCollection(scoredItem, collection).newBuilder();
+            ResourceUrlBuilder urlBuilder = resolveCollection(scoredItem, collection).newBuilder();
             // New items are addressed as the collection URL plus "<uuid>.ics"; createItem builds
             // the same name.
             String fileName = uuid + ".ics";
             urlBuilder.addSegment(fileName, 0, fileName.length(), false, false);
-            HttpUrl url = urlBuilder.build();
-            RequestBuilder preferenceSync = new RequestBuilder((byte) 4);
+            ResourceUrl url = urlBuilder.build();
+            PreferenceSync preferenceSync = new PreferenceSync((byte) 4);
             preferenceSync.url = url;
             // Credentials are sent as Basic authorization encoded with CharsetDefaults.DEFAULT.
-            preferenceSync.addHeader("Authorization", Credentials.basic(scoredItem.username, scoredItem.password, TextCharsets.DEFAULT));
+            preferenceSync.addHeader("Authorization", ButtonComposable.basicAuth(scoredItem.username, scoredItem.password, CharsetDefaults.DEFAULT));
             preferenceSync.setMethod("GET", null);
             HttpRequest request = preferenceSync.build();
             boolean unchanged = false;
@@ -57,7 +56,7 @@ public abstract class CalDavOperations {
                 // Only a 200 response with a body can count as unchanged; any other status returns
                 // false.
                 if (response.code == 200) {
-                    HttpResponseBody body = response.body;
+                    ResponseContent body = response.body;
                     if (body != null) {
                         InputStream stream = body.byteStream();
                         ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -90,7 +89,7 @@ public abstract class CalDavOperations {
                             byte[] received = output.toByteArray();
                             // A local copy containing an RRULE line is treated as recurring and
                             // compared as raw bytes instead of parsed fields.
-                            if (StringUtils.contains(new String(content, TextCharsets.DEFAULT), "\r\nRRULE:", false)) {
+                            if (StringMatching.contains(new String(content, CharsetDefaults.DEFAULT), "\r\nRRULE:", false)) {
                                 // Recurring items are compared byte for byte
                                 unchanged = Arrays.equals(received, content);
                             } else {
@@ -148,7 +147,7 @@ public abstract class CalDavOperations {
         }
     }
 
-    public static boolean isResourceUnchanged(CalDavCredentials scoredItem, CalendarCollection collection, String href, byte[] content, HttpClient client) throws IOException {
+    public static boolean isResourceUnchanged(ScoredItem scoredItem, CalendarCollection collection, String href, byte[] content, HttpClient client) throws IOException {
         try {
             scoredItem.getClass();
             href.getClass();
@@ -160,17 +159,17 @@ public abstract class CalDavOperations {
                 return false;
             }
             // href must resolve to an item below the checked collection URL.
-            HttpUrl itemUrl = resolveItemUrl(resolveCollection(scoredItem, collection), href);
-            RequestBuilder preferenceSync = new RequestBuilder((byte) 4);
+            ResourceUrl itemUrl = resolveItemUrl(resolveCollection(scoredItem, collection), href);
+            PreferenceSync preferenceSync = new PreferenceSync((byte) 4);
             preferenceSync.url = itemUrl;
-            preferenceSync.addHeader("Authorization", Credentials.basic(scoredItem.username, scoredItem.password, TextCharsets.DEFAULT));
+            preferenceSync.addHeader("Authorization", ButtonComposable.basicAuth(scoredItem.username, scoredItem.password, CharsetDefaults.DEFAULT));
             preferenceSync.setMethod("GET", null);
             HttpRequest request = preferenceSync.build();
             boolean unchanged = false;
             HttpResponse response = new HttpCall(client, request, false).execute();
             try {
                 if (response.code == 200) {
-                    HttpResponseBody body = response.body;
+                    ResponseContent body = response.body;
                     if (body != null) {
                         InputStream stream = body.byteStream();
                         ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -211,7 +210,7 @@ public abstract class CalDavOperations {
         }
     }
 
-    public static void createItem(CalDavCredentials scoredItem, CalendarCollection collection, UUID uuid, byte[] content, HttpClient client) throws EOFException, CalendarSyncException {
+    public static void createItem(ScoredItem scoredItem, CalendarCollection collection, UUID uuid, byte[] content, HttpClient client) throws EOFException, CalendarSyncException {
         scoredItem.getClass();
         uuid.getClass();
         content.getClass();
@@ -222,14 +221,14 @@ public abstract class CalDavOperations {
             // Same 1 to 524288 byte bounds as isResourceUnchanged.
             Failures.invalidArgument("Calendar item is too large");
         } else {
-            HttpUrlBuilder urlBuilder = resolveCollection(scoredItem, collection).newBuilder();
+            ResourceUrlBuilder urlBuilder = resolveCollection(scoredItem, collection).newBuilder();
             String fileName = uuid + ".ics";
             urlBuilder.addSegment(fileName, 0, fileName.length(), false, false);
-            HttpUrl url = urlBuilder.build();
-            RequestBuilder preferenceSync = new RequestBuilder((byte) 4);
+            ResourceUrl url = urlBuilder.build();
+            PreferenceSync preferenceSync = new PreferenceSync((byte) 4);
             preferenceSync.url = url;
-            Pattern pattern = MediaType.TYPE_PATTERN;
-            MediaType mediaType = ViewParentUtils.parseMediaType("text/calendar; charset=utf-8");
+            Pattern pattern = ContentMediaType.TYPE_PATTERN;
+            ContentMediaType mediaType = ViewParentUtils.parseMediaType("text/calendar; charset=utf-8");
             int length = content.length;
             // Offset 0 and count length always fit the array, so the whole content is sent.
             HttpInternals.checkOffsetAndCount((long) content.length, 0L, (long) length);
@@ -242,7 +241,7 @@ public abstract class CalDavOperations {
         }
     }
 
-    public static void updateItem(CalDavCredentials scoredItem, CalendarCollection collection, String href, String etag, byte[] content, HttpClient client) throws EOFException, CalendarSyncException {
+    public static void updateItem(ScoredItem scoredItem, CalendarCollection collection, String href, String etag, byte[] content, HttpClient client) throws EOFException, CalendarSyncException {
         scoredItem.getClass();
         href.getClass();
         etag.getClass();
@@ -253,11 +252,11 @@ public abstract class CalDavOperations {
             // The length is widened to long before being compared against the 524288 limit.
             Failures.invalidArgument("Calendar item is too large");
         } else {
-            HttpUrl itemUrl = resolveItemUrl(resolveCollection(scoredItem, collection), href);
-            RequestBuilder preferenceSync = new RequestBuilder((byte) 4);
+            ResourceUrl itemUrl = resolveItemUrl(resolveCollection(scoredItem, collection), href);
+            PreferenceSync preferenceSync = new PreferenceSync((byte) 4);
             preferenceSync.url = itemUrl;
-            Pattern pattern = MediaType.TYPE_PATTERN;
-            MediaType mediaType = ViewParentUtils.parseMediaType("text/calendar; charset=utf-8");
+            Pattern pattern = ContentMediaType.TYPE_PATTERN;
+            ContentMediaType mediaType = ViewParentUtils.parseMediaType("text/calendar; charset=utf-8");
             int length = content.length;
             HttpInternals.checkOffsetAndCount((long) content.length, 0L, (long) length);
             preferenceSync.setMethod("PUT", new ByteArrayBody(mediaType, length, content, (byte) 5));
@@ -271,7 +270,7 @@ public abstract class CalDavOperations {
         }
     }
 
-    public static void deleteItem(CalDavCredentials scoredItem, CalendarCollection collection, String href, String etag, HttpClient client) throws EOFException, CalendarSyncException {
+    public static void deleteItem(ScoredItem scoredItem, CalendarCollection collection, String href, String etag, HttpClient client) throws EOFException, CalendarSyncException {
         scoredItem.getClass();
         href.getClass();
         etag.getClass();
@@ -279,8 +278,8 @@ public abstract class CalDavOperations {
             Failures.invalidState("Calendar does not permit deletion");
             return;
         }
-        HttpUrl itemUrl = resolveItemUrl(resolveCollection(scoredItem, collection), href);
-        RequestBuilder preferenceSync = new RequestBuilder((byte) 4);
+        ResourceUrl itemUrl = resolveItemUrl(resolveCollection(scoredItem, collection), href);
+        PreferenceSync preferenceSync = new PreferenceSync((byte) 4);
         preferenceSync.url = itemUrl;
         // DELETE is sent with the shared empty body.
         preferenceSync.setMethod("DELETE", HttpInternals.EMPTY_BODY);
@@ -290,14 +289,14 @@ public abstract class CalDavOperations {
         executeChange(scoredItem, preferenceSync.build(), client, true);
     }
 
-    public static HttpUrl resolveCollection(CalDavCredentials scoredItem, CalendarCollection collection) {
+    public static ResourceUrl resolveCollection(ScoredItem scoredItem, CalendarCollection collection) {
         HttpClient client = CalDavDiscovery.client;
         // The account's server URL is parsed so the collection can be checked against it.
-        HttpUrl server = CalDavDiscovery.parseServerUrl(AccountKind.CALDAV, scoredItem.serverUrl);
+        ResourceUrl server = CalDavDiscovery.parseServerUrl(AccountCredentials.CALDAV, scoredItem.serverUrl);
         String href = collection.href;
-        HttpUrl url = null;
+        ResourceUrl url = null;
         try {
-            HttpUrlBuilder builder = new HttpUrlBuilder();
+            ResourceUrlBuilder builder = new ResourceUrlBuilder();
             // href is parsed on its own, with no base URL; a parse failure leaves url null.
             builder.parse(null, href);
             url = builder.build();
@@ -306,7 +305,7 @@ public abstract class CalDavOperations {
         if (url == null) {
             Failures.invalidState("Invalid calendar collection");
             return null;
-        } else if (!CalDavDiscovery.isSameDestination(scoredItem.origin, server, url) || !StringUtils.endsWithChar(url.encodedPath(), '/')) {
+        } else if (!CalDavDiscovery.isSameDestination(scoredItem.origin, server, url) || !StringMatching.endsWithChar(url.encodedPath(), '/')) {
             // The collection must match the account's origin and server, and its path must end in
             // '/' so that appended item names become children of it.
             Failures.invalidState("Calendar collection changed destination");
@@ -316,11 +315,11 @@ public abstract class CalDavOperations {
         }
     }
 
-    public static HttpUrl resolveItemUrl(HttpUrl collectionUrl, String href) {
+    public static ResourceUrl resolveItemUrl(ResourceUrl collectionUrl, String href) {
         href.getClass();
-        HttpUrl itemUrl = null;
+        ResourceUrl itemUrl = null;
         try {
-            HttpUrlBuilder builder = new HttpUrlBuilder();
+            ResourceUrlBuilder builder = new ResourceUrlBuilder();
             builder.parse(null, href);
             itemUrl = builder.build();
         } catch (IllegalArgumentException unused) {
@@ -334,7 +333,7 @@ public abstract class CalDavOperations {
         } else if (!CommonUtils.isEqual(itemUrl.scheme, "https") || !CommonUtils.isEqual(itemUrl.host, collectionUrl.host)
                 || itemUrl.port != collectionUrl.port || itemUrl.username.length() != 0 || itemUrl.password.length() != 0
                 || itemUrl.query() != null || itemUrl.fragment != null
-                || !StringUtils.startsWith(itemUrl.encodedPath(), collectionUrl.encodedPath(), false)
+                || !NumberParser.startsWith(itemUrl.encodedPath(), collectionUrl.encodedPath(), false)
                 || itemUrl.encodedPath().equals(collectionUrl.encodedPath())) {
             // Items must live below the collection on the same https server
             Failures.invalidState("Calendar item changed destination");
@@ -356,15 +355,15 @@ public abstract class CalDavOperations {
         }
     }
 
-    public static String executeChange(CalDavCredentials scoredItem, HttpRequest request, HttpClient client, boolean missingIsError) throws EOFException, CalendarSyncException {
+    public static String executeChange(ScoredItem scoredItem, HttpRequest request, HttpClient client, boolean missingIsError) throws EOFException, CalendarSyncException {
         try {
-            int flags = RegexPattern.patternFlags(2);
-            RequestBuilder builder = request.newBuilder();
+            int flags = RegexFlags.patternFlags(2);
+            PreferenceSync builder = request.newBuilder();
             String username = scoredItem.username;
             String password = scoredItem.password;
-            Charset charset = TextCharsets.DEFAULT;
+            Charset charset = CharsetDefaults.DEFAULT;
             // Authorization is added here, so callers build their requests without it.
-            builder.addHeader("Authorization", Credentials.basic(username, password, charset));
+            builder.addHeader("Authorization", ButtonComposable.basicAuth(username, password, charset));
             HttpRequest authorized = builder.build();
             HttpResponse response = new HttpCall(client, authorized, false).execute();
             String etag;
@@ -372,11 +371,11 @@ public abstract class CalDavOperations {
                 int code = response.code;
                 if (code == 412) {
                     // Map the failed precondition reported by the server to an error code
-                    HttpResponseBody body = response.requireBody();
-                    ResponseSource source = (ResponseSource) body.source;
+                    ResponseContent body = response.requireBody();
+                    ByteSource source = (ByteSource) body.source;
                     String text;
                     try {
-                        MediaType contentType = (MediaType) body.contentType;
+                        ContentMediaType contentType = (ContentMediaType) body.contentType;
                         if (contentType != null) {
                             Charset declared = contentType.charsetOr(charset);
                             if (declared != null) {

@@ -12,9 +12,9 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 
 suspend fun verifyCalendarAccount(
-    viewModel: CalendarViewModel2,
+    viewModel: CalendarViewModel,
     syncTrigger: SyncTrigger,
-    accountData: AccountKind,
+    accountData: AccountCredentials,
     emailAddress: String,
     appPassword: String,
     calendarName: String,

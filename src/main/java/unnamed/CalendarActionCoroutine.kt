@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -9,7 +8,6 @@ import android.view.View
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import unnamed.AnyMutableState as MutableState
 
 /**
  * Suspend block whose work is selected by [kind]; the captured values of each
@@ -30,9 +28,9 @@ class CalendarActionCoroutine private constructor(
      * full reparse.
      */
     constructor(
-        viewModel: CalendarViewModel2,
+        viewModel: CalendarViewModel,
         accountId: String,
-        calendar: CalendarSource2,
+        calendar: CalendarAccount,
         event: CalendarEvent,
         caseIndex: Boolean,
     ) : this(4, null, viewModel, accountId, calendar, event, caseIndex)
@@ -68,9 +66,9 @@ class CalendarActionCoroutine private constructor(
                 val inputMethodManager = as0(view)
                 val session = wz0(host.e, k7(thirdArg as qz0), inputMethodManager)
                 if (pd2.a) {
-                    CoroutineLauncher.L(scope as CoroutineScope, null, null, j7(state, inputMethodManager, null, 0.toByte()), 3)
+                    u5.L(scope as ix, null, null, j7(state, inputMethodManager, null, 0.toByte()), 3)
                 }
-                (firstArg as OneArgFunction?)?.n(session)
+                (firstArg as lg0?)?.n(session)
                 state.c = session
                 try {
                     // state.c holds the session only while host.a runs and is cleared even if it
@@ -84,7 +82,7 @@ class CalendarActionCoroutine private constructor(
             1 -> {
                 val owner = fourthArg as vz0
                 try {
-                    val source = l12(rj0(s9(receiver as MutableState, 2.toByte()), null), 0.toByte())
+                    val source = l12(rj0(s9(receiver as pe1, 2.toByte()), null), 0.toByte())
                     val collector = pm(owner, firstArg as tj2, secondArg as fj2, thirdArg as yp0, 1.toByte())
                     source.a(collector)
                 } finally {
@@ -119,7 +117,7 @@ class CalendarActionCoroutine private constructor(
 
             3 -> {
                 val operationId = firstArg as UUID
-                val viewModel = receiver as CalendarViewModel2
+                val viewModel = receiver as CalendarViewModel
                 val client = viewModel.homeAssistant
                 val offline = viewModel.offline
                 val connection = client.settings.currentConnection()
@@ -135,7 +133,7 @@ class CalendarActionCoroutine private constructor(
                     HomeAssistantOperation(
                         operationId,
                         instanceId,
-                        (secondArg as CalendarSource2).id,
+                        (secondArg as CalendarAccount).id,
                         thirdArg as CalendarEvent,
                         HomeAssistantOperationType.CREATE,
                         null,
@@ -169,10 +167,10 @@ class CalendarActionCoroutine private constructor(
             }
 
             4 -> {
-                val calendar = secondArg as CalendarSource2
+                val calendar = secondArg as CalendarAccount
                 val event = thirdArg as CalendarEvent
                 val eventUid = event.uid
-                val viewModel = receiver as CalendarViewModel2
+                val viewModel = receiver as CalendarViewModel
                 val offline = viewModel.offline
                 val queue = viewModel.calendarQueue
                 val accountId = firstArg as String
@@ -187,7 +185,7 @@ class CalendarActionCoroutine private constructor(
                 val etag = cached.etag
                 // Deletion needs the stored etag, so a cached entry failing this check is rejected
                 // before anything is queued.
-                if (StringUtils.m0(etag)) {
+                if (bd2.m0(etag)) {
                     error("Refresh this calendar before removing the event")
                 }
                 if (!caseIndex) {
@@ -246,7 +244,7 @@ class CalendarActionCoroutine private constructor(
             5 -> {
                 val event = secondArg as CalendarEvent
                 val destinationId = receiver as String
-                val viewModel = fourthArg as CalendarViewModel2
+                val viewModel = fourthArg as CalendarViewModel
                 val status = viewModel.moveStatus
                 val moving = viewModel.moving
                 moving.value = true
@@ -254,7 +252,7 @@ class CalendarActionCoroutine private constructor(
                     try {
                         val original = viewModel.calendars.value.singleOrNull { calendar ->
                             calendar.id == event.calendarId &&
-                                calendar.source == CalendarType.ANDROID &&
+                                calendar.source == CalendarSource.ANDROID &&
                                 calendar.isWritable()
                         } ?: throw IllegalStateException(
                             "Original Android calendar is unavailable or read-only. Refresh before moving."
@@ -263,14 +261,14 @@ class CalendarActionCoroutine private constructor(
                         if (destination != null) {
                             // A destination that is not Android-backed or is the original calendar
                             // is treated as absent.
-                            if (destination.source != CalendarType.ANDROID || destination.id == original.id) {
+                            if (destination.source != CalendarSource.ANDROID || destination.id == original.id) {
                                 destination = null
                             }
                         }
                         if (destination == null) {
                             throw IllegalStateException("Choose a different writable Android calendar.")
                         }
-                        CoroutineLauncher.U(
+                        u5.U(
                             z00.g,
                             CalendarTask(viewModel, original, destination, event, thirdArg as MoveConfirmation, null, 6.toByte()),
                         )
@@ -291,13 +289,13 @@ class CalendarActionCoroutine private constructor(
             }
 
             6 -> {
-                val busy = fourthArg as MutableState
+                val busy = fourthArg as pe1
                 ut0.n(busy, true)
-                val saved = CoroutineLauncher.U(
+                val saved = u5.U(
                     z00.g,
                     StorageTask(receiver as Context, firstArg as Uri, secondArg as ByteArray, null, 8.toByte()),
                 )
-                (thirdArg as MutableState).value = if (saved) {
+                (thirdArg as pe1).value = if (saved) {
                     "Encrypted local backup saved"
                 } else {
                     "Backup could not be saved. Delete any incomplete file at the chosen location."
@@ -307,9 +305,9 @@ class CalendarActionCoroutine private constructor(
             }
 
             7 -> {
-                val error = thirdArg as MutableState
+                val error = thirdArg as pe1
                 val entityId = fourthArg as String?
-                if (entityId == null || (receiver as CalendarViewModel2).offline.value) {
+                if (entityId == null || (receiver as CalendarViewModel).offline.value) {
                     // A missing entity id returns silently; only the offline case reports a
                     // message.
                     if (entityId != null) {
@@ -332,7 +330,7 @@ class CalendarActionCoroutine private constructor(
                         // 4000×3000 goes 1, 2, 4 and decodes at 1000×750.
                         sampleSize *= 2
                     }
-                    val target = secondArg as MutableState
+                    val target = secondArg as pe1
                     val options = BitmapFactory.Options()
                     options.inSampleSize = sampleSize
                     val bitmap: Bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
@@ -346,7 +344,7 @@ class CalendarActionCoroutine private constructor(
 
             8 -> {
                 val recomposer = firstArg as kw1
-                val job = mg.z((scope as CoroutineScope).p())
+                val job = mg.z((scope as ix).p())
                 synchronized(recomposer.c) {
                     val closeCause = recomposer.e
                     if (closeCause != null) {
@@ -483,8 +481,8 @@ class CalendarActionCoroutine private constructor(
         val launchedJob = jx1()
         val observer = jx1()
         try {
-            val scope = secondArg as CoroutineScope
-            val block = thirdArg as TwoArgFunction
+            val scope = secondArg as ix
+            val block = thirdArg as pg0
             // The block's result is either the suspension marker or an immediate value, which this
             // call returns at once.
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
@@ -512,7 +510,7 @@ class CalendarActionCoroutine private constructor(
 
     private suspend fun collectSource(scope: Any?): Any? {
         val source = receiver as xq1
-        ut0.w(source, f60(scope as CoroutineScope, firstArg as si2, secondArg as o71, thirdArg as is1, null, 2.toByte()))
+        ut0.w(source, f60(scope as ix, firstArg as si2, secondArg as o71, thirdArg as is1, null, 2.toByte()))
         return Unit
     }
 }

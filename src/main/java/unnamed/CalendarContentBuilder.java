@@ -17,19 +17,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class CalendarContentBuilder implements OneArgFunction {
+public final class CalendarContentBuilder implements BooleanHandler {
     /**
      * Days rendered in agenda mode; this list is ignored when monthMode is true.
      */
     public final List dates;
-    public final CalendarViewModel2 dataSource;
+    public final CalendarViewModel dataSource;
     /**
      * Per-month expansion overrides keyed by YearMonth. A month absent from the map falls back to
      * its expandedByDefault flag.
      */
     public final StateMap expandedMonths;
-    public final MutableState pendingEventState;
-    public final MutableState selectedEventState;
+    public final MutableState2 pendingEventState;
+    public final MutableState2 selectedEventState;
     public final List months;
     /**
      * Chooses between the two layouts. The two halves of invoke never both produce items, because
@@ -37,7 +37,7 @@ public final class CalendarContentBuilder implements OneArgFunction {
      */
     public final boolean monthMode;
 
-    public CalendarContentBuilder(boolean monthMode, List months, List dates, CalendarViewModel2 calendarViewModel, StateMap expandedMonths, MutableState selectedEventState, MutableState pendingEventState) {
+    public CalendarContentBuilder(boolean monthMode, List months, List dates, CalendarViewModel calendarViewModel, StateMap expandedMonths, MutableState2 selectedEventState, MutableState2 pendingEventState) {
         this.monthMode = monthMode;
         this.months = months;
         this.dates = dates;
@@ -51,12 +51,12 @@ public final class CalendarContentBuilder implements OneArgFunction {
     public Object invoke(Object obj) {
         ListContentScope scope = (ListContentScope) obj;
         scope.getClass();
-        CalendarViewModel2 calendarViewModel = this.dataSource;
-        MutableState selectedState = this.selectedEventState;
-        MutableState pendingState = this.pendingEventState;
+        CalendarViewModel calendarViewModel = this.dataSource;
+        MutableState2 selectedState = this.selectedEventState;
+        MutableState2 pendingState = this.pendingEventState;
         if (this.monthMode) {
             MonthGridContent gridContent = new MonthGridContent(calendarViewModel, (byte) 2);
-            ListContentScope.addItem(scope, "month-grid", new ComposableLambda2(236682542, true, gridContent), 2);
+            ListContentScope.addItem(scope, "month-grid", new ComposableBlock(236682542, true, gridContent), 2);
             // Month mode with no months still shows the grid, followed by an empty-month
             // placeholder.
             if (this.months.isEmpty()) {
@@ -70,7 +70,7 @@ public final class CalendarContentBuilder implements OneArgFunction {
                 boolean booleanValue = expanded != null ? expanded.booleanValue() : monthData.expandedByDefault;
                 String key = "month-heading-" + yearMonth;
                 HeadingContent block = new HeadingContent(this.expandedMonths, monthData, booleanValue);
-                ListContentScope.addItem(scope, key, new ComposableLambda2(1521087992, true, block), 2);
+                ListContentScope.addItem(scope, key, new ComposableBlock(1521087992, true, block), 2);
                 if (booleanValue) {
                     // Events are grouped first, and each group is then placed under the start date
                     // of its first event, so a group is listed once even when its events span
@@ -103,12 +103,12 @@ public final class CalendarContentBuilder implements OneArgFunction {
                         // combine the month with event.key().
                         String key2 = "month-day-" + yearMonth + "-" + dateKey;
                         DateHeadingContent dayHeadingLambda = new DateHeadingContent(dateKey, (byte) 9);
-                        ListContentScope.addItem(scope, key2, new ComposableLambda2(589996974, true, dayHeadingLambda), 2);
+                        ListContentScope.addItem(scope, key2, new ComposableBlock(589996974, true, dayHeadingLambda), 2);
                         for (List<CalendarEvent> eventGroup : iterable1) {
                             CalendarEvent event = (CalendarEvent) CollectionHelpers.first(eventGroup);
                             String key3 = "month-event-" + yearMonth + "-" + event.key();
                             EventListSection card = new EventListSection(event, calendarViewModel, eventGroup, selectedState, pendingState, (byte) 0);
-                            ListContentScope.addItem(scope, key3, new ComposableLambda2(838422505, true, card), 2);
+                            ListContentScope.addItem(scope, key3, new ComposableBlock(838422505, true, card), 2);
                         }
                     }
                 }
@@ -116,7 +116,7 @@ public final class CalendarContentBuilder implements OneArgFunction {
         }
         Iterable<LocalDate> iterable2 = this.monthMode ? EmptyListHolder.INSTANCE : this.dates;
         for (LocalDate date : iterable2) {
-            ListContentScope.addItem(scope, "heading-" + date, new ComposableLambda2(1923097095, true, new HeadingContent((byte) 1, date, calendarViewModel, this.monthMode)), 2);
+            ListContentScope.addItem(scope, "heading-" + date, new ComposableBlock(1923097095, true, new HeadingContent((byte) 1, date, calendarViewModel, this.monthMode)), 2);
             DateTimeFormatter localDateFormatter = DateFormatHolder.formatter;
             // The visible agenda is rebuilt for every date in the loop, so the cost grows with the
             // number of dates times the size of the agenda.
@@ -132,7 +132,7 @@ public final class CalendarContentBuilder implements OneArgFunction {
                 // several dates gets a distinct item for each date.
                 String key2 = date + "-" + event.key();
                 EventListSection eventListSection = new EventListSection(event, calendarViewModel, eachEvents, selectedState, pendingState, (byte) 1);
-                ListContentScope.addItem(scope, key2, new ComposableLambda2(856323244, true, eventListSection), 2);
+                ListContentScope.addItem(scope, key2, new ComposableBlock(856323244, true, eventListSection), 2);
             }
         }
         return UnitValue.INSTANCE;

@@ -7,12 +7,6 @@
  * as their receiver in create; the others keep the receiver passed at construction.
  */
 package unnamed;
-import kotlin.Result.Failure;
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -36,7 +30,7 @@ import java.util.UUID;
 /**
  * The arity 2 passed to the superclass matches invoke taking a coroutine scope and a continuation.
  */
-public final class CalendarEventActions extends SuspendLambda implements TwoArgFunction {
+public final class CalendarEventActions extends SuspendLambda implements SuspendFunction2 {
     /**
      * Selects the branch in invoke, create and invokeSuspend; 0 to 11 have their own cases and any
      * other value falls to the default branch, which create always rebuilds as 12.
@@ -142,33 +136,33 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 calendarEventActions.receiver = obj;
                 return calendarEventActions;
             case 1:
-                return new CalendarEventActions((CalendarViewModel2) this.receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarEventState) fourthArg, continuation, (byte) 1);
+                return new CalendarEventActions((CalendarViewModel) this.receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarEventState) fourthArg, continuation, (byte) 1);
             case 2:
-                return new CalendarEventActions((CalendarViewModel2) this.receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarTodoState) fourthArg, continuation, (byte) 2);
+                return new CalendarEventActions((CalendarViewModel) this.receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarTodoState) fourthArg, continuation, (byte) 2);
             case 3:
-                return new CalendarEventActions((CalendarViewModel2) this.receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarJournalState) fourthArg, continuation, (byte) 3);
+                return new CalendarEventActions((CalendarViewModel) this.receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarJournalState) fourthArg, continuation, (byte) 3);
             case 4:
-                return new CalendarEventActions((CalendarViewModel2) this.receiver, (String) firstArg, (String) secondArg, (String) thirdArg, (String) fourthArg, continuation, (byte) 4);
+                return new CalendarEventActions((CalendarViewModel) this.receiver, (String) firstArg, (String) secondArg, (String) thirdArg, (String) fourthArg, continuation, (byte) 4);
             case 5:
-                return new CalendarEventActions((CalendarViewModel2) this.receiver, (CalendarSource2) firstArg, (CalendarEvent) secondArg, (String) thirdArg, (LocalDate) fourthArg, continuation, (byte) 5);
+                return new CalendarEventActions((CalendarViewModel) this.receiver, (CalendarSource2) firstArg, (CalendarEvent) secondArg, (String) thirdArg, (LocalDate) fourthArg, continuation, (byte) 5);
             case 6:
-                return new CalendarEventActions((CalendarViewModel2) this.receiver, (CalendarSource2) firstArg, (LocalDate) secondArg, (String) thirdArg, (DateTimeFormats) fourthArg, continuation, (byte) 6);
+                return new CalendarEventActions((CalendarViewModel) this.receiver, (CalendarSource2) firstArg, (LocalDate) secondArg, (String) thirdArg, (DateTimeFormats) fourthArg, continuation, (byte) 6);
             case 7:
-                return new CalendarEventActions((CalendarViewModel2) this.receiver, (CalendarSource2) firstArg, (CalendarSource2) secondArg, (CalendarEvent) thirdArg, (Draft) fourthArg, continuation, (byte) 7);
+                return new CalendarEventActions((CalendarViewModel) this.receiver, (CalendarSource2) firstArg, (CalendarSource2) secondArg, (CalendarEvent) thirdArg, (Draft) fourthArg, continuation, (byte) 7);
             case 8:
-                CalendarEventActions calendarEventActions2 = new CalendarEventActions((CalendarViewModel2) firstArg, (List) secondArg, (ArrayList) thirdArg, (SyncSource) fourthArg, continuation, (byte) 8);
+                CalendarEventActions calendarEventActions2 = new CalendarEventActions((CalendarViewModel) firstArg, (List) secondArg, (ArrayList) thirdArg, (SyncSource) fourthArg, continuation, (byte) 8);
                 calendarEventActions2.receiver = obj;
                 return calendarEventActions2;
             case 9:
-                CalendarEventActions calendarEventActions3 = new CalendarEventActions((CalendarViewModel2) firstArg, (Set) secondArg, (Set) thirdArg, (Map) fourthArg, continuation, (byte) 9);
+                CalendarEventActions calendarEventActions3 = new CalendarEventActions((CalendarViewModel) firstArg, (Set) secondArg, (Set) thirdArg, (Map) fourthArg, continuation, (byte) 9);
                 calendarEventActions3.receiver = obj;
                 return calendarEventActions3;
             case 10:
-                return new CalendarEventActions((Uri) this.receiver, (NoArgFunction) firstArg, (MutableState) secondArg, (NavHostController) thirdArg, (MutableState) fourthArg, continuation, (byte) 10);
+                return new CalendarEventActions((Uri) this.receiver, (ComposableFunction) firstArg, (MutableState2) secondArg, (NavHostController) thirdArg, (MutableState2) fourthArg, continuation, (byte) 10);
             case 11:
-                return new CalendarEventActions((String) this.receiver, (NoArgFunction) firstArg, (MutableState) secondArg, (NavHostController) thirdArg, (MutableState) fourthArg, continuation, (byte) 11);
+                return new CalendarEventActions((String) this.receiver, (ComposableFunction) firstArg, (MutableState2) secondArg, (NavHostController) thirdArg, (MutableState2) fourthArg, continuation, (byte) 11);
             default:
-                return new CalendarEventActions((ValuePair) this.receiver, (NoArgFunction) firstArg, (MutableState) secondArg, (MutableState) thirdArg, (MutableState) fourthArg, continuation, (byte) 12);
+                return new CalendarEventActions((Pair) this.receiver, (ComposableFunction) firstArg, (MutableState2) secondArg, (MutableState2) thirdArg, (MutableState2) fourthArg, continuation, (byte) 12);
         }
     }
 
@@ -194,7 +188,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 // write jobs runs at a time across threads; the job's result is returned
                 // unchanged.
                 ScoreCalculator lock = ScoreCalculator.instance;
-                CalendarWriteJob job = new CalendarWriteJob((CalendarViewModel2) receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarEventState) fourthArg, (byte) 1);
+                CalendarWriteJob job = new CalendarWriteJob((CalendarViewModel) receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarEventState) fourthArg, (byte) 1);
                 Object result;
                 synchronized (lock) {
                     result = job.run();
@@ -204,7 +198,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
             case 2: {
                 ResultKt.throwOnFailure(obj);
                 ScoreCalculator lock = ScoreCalculator.instance;
-                CalendarWriteJob job = new CalendarWriteJob((CalendarViewModel2) receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarTodoState) fourthArg, (byte) 2);
+                CalendarWriteJob job = new CalendarWriteJob((CalendarViewModel) receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarTodoState) fourthArg, (byte) 2);
                 Object result;
                 synchronized (lock) {
                     result = job.run();
@@ -214,7 +208,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
             case 3: {
                 ResultKt.throwOnFailure(obj);
                 ScoreCalculator lock = ScoreCalculator.instance;
-                CalendarWriteJob job = new CalendarWriteJob((CalendarViewModel2) receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarJournalState) fourthArg, (byte) 3);
+                CalendarWriteJob job = new CalendarWriteJob((CalendarViewModel) receiver, (UUID) firstArg, (String) secondArg, (byte[]) thirdArg, (CalendarJournalState) fourthArg, (byte) 3);
                 Object result;
                 synchronized (lock) {
                     result = job.run();
@@ -225,7 +219,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 ResultKt.throwOnFailure(obj);
                 // Saves a CalDAV subscription, replacing any existing one for the same server and
                 // account, and returns its id, or null when the name is rejected.
-                CalendarStore caldavStore = ((CalendarViewModel2) receiver).caldavStore;
+                CalendarStore caldavStore = ((CalendarViewModel) receiver).caldavStore;
                 String name = (String) firstArg;
                 String serverUrl = (String) secondArg;
                 // The account is trimmed before matching but the server URL is not, so a URL that
@@ -274,7 +268,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 ResultKt.throwOnFailure(obj);
                 // Moves an all-day event to a new start date, keeping its length in days and
                 // setting a new title; returns Unit on success and null when a check fails.
-                AndroidCalendarStore calendarAccess = ((CalendarViewModel2) receiver).calendarAccess;
+                CalendarAccess calendarAccess = ((CalendarViewModel) receiver).calendarAccess;
                 CalendarSource2 calendarSource = (CalendarSource2) firstArg;
                 CalendarEvent calendarEvent = (CalendarEvent) secondArg;
                 String rawTitle = (String) thirdArg;
@@ -304,7 +298,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 }
                 // This URI is used later to read the row back and confirm the update.
                 Uri eventUri = calendarAccess.queryEventUri(calendarSource, calendarEvent);
-                long calendarId = AndroidCalendarStore.calendarIdOf(calendarSource.id);
+                long calendarId = CalendarAccess.calendarIdOf(calendarSource.id);
                 ZoneOffset offset = ZoneOffset.UTC;
                 // Start and end are midnight UTC of the new dates, matching the UTC time zone
                 // written below; with a length of 3, the end is 3 days after the new date at 00:00
@@ -314,7 +308,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 long endMillis = newEnd.atStartOfDay(offset).toInstant().toEpochMilli();
                 // Loads this calendar's events for the one-day window starting at the new date, to
                 // check for duplicates.
-                List sameDayEvents = calendarAccess.queryEvents(ListUtils.singletonList(calendarSource), new SyncSource(newDate, Objects.requireNonNull(newDate.plusDays(1L))));
+                List sameDayEvents = calendarAccess.queryEvents(ArrayUtil.singletonList(calendarSource), new SyncSource(newDate, Objects.requireNonNull(newDate.plusDays(1L))));
                 // Refuse to create a duplicate all-day event on the target date
                 for (Object item : sameDayEvents) {
                     CalendarEvent other = (CalendarEvent) item;
@@ -322,7 +316,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                     // duplicate; for a one-day event any such event on the new date counts, while
                     // longer events clash only with one having exactly the same start and end
                     // strings.
-                    if (!Intrinsics.areEqual(other.eventId, calendarEvent.eventId) && other.allDay && StringUtils.sameText(other.title, title)
+                    if (!Intrinsics.areEqual(other.eventId, calendarEvent.eventId) && other.allDay && TextCompare.sameText(other.title, title)
                             && (between == 1L
                             ? CalendarEvent.occursOn(other, newDate)
                             : Intrinsics.areEqual(other.start, newDate.toString()) && Intrinsics.areEqual(other.end, newEnd.toString()))) {
@@ -332,7 +326,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 }
                 // These arguments fill the eight placeholders of the selection below in order: id,
                 // calendar id, title, start, end, all-day flag, description and location.
-                String[] selectionArgs = (String[]) AndroidCalendarStore.eventSelection(calendarSource, calendarEvent).second;
+                String[] selectionArgs = (String[]) CalendarAccess.eventSelection(calendarSource, calendarEvent).second;
                 ContentValues values = new ContentValues();
                 values.put("title", title);
                 values.put("dtstart", Long.valueOf(startMillis));
@@ -385,8 +379,8 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 // and whose start and end instants equal the range exactly; returns the first
                 // match or null.
                 LocalDate day = (LocalDate) secondArg;
-                Iterable events = ((CalendarViewModel2) receiver).calendarAccess
-                        .queryEvents(ListUtils.singletonList((CalendarSource2) firstArg),
+                Iterable events = ((CalendarViewModel) receiver).calendarAccess
+                        .queryEvents(ArrayUtil.singletonList((CalendarSource2) firstArg),
                         new SyncSource(day, Objects.requireNonNull(day.plusDays(1L))));
                 String title = (String) thirdArg;
                 DateTimeFormats range = (DateTimeFormats) fourthArg;
@@ -394,7 +388,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                     CalendarEvent event = (CalendarEvent) item;
                     // All-day events are skipped, and start and end are compared as instants, so
                     // the same moment written with different offsets still matches.
-                    if (!event.allDay && StringUtils.sameText(event.title, StringUtils.trim(title).toString())
+                    if (!event.allDay && TextCompare.sameText(event.title, StringUtils.trim(title).toString())
                             && Intrinsics.areEqual(DateParsing.toInstant(event.start), range.start.toInstant())
                             && Intrinsics.areEqual(DateParsing.toInstant(event.end), range.end.toInstant())) {
                         return item;
@@ -407,7 +401,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 // Moves a single nonrepeating event between two different Android calendars by
                 // creating it in the destination and then deleting the original; returns Unit or
                 // null.
-                AndroidCalendarStore calendarAccess = ((CalendarViewModel2) receiver).calendarAccess;
+                CalendarAccess calendarAccess = ((CalendarViewModel) receiver).calendarAccess;
                 CalendarSource2 sourceCalendar = (CalendarSource2) firstArg;
                 CalendarSource2 destinationCalendar = (CalendarSource2) secondArg;
                 CalendarEvent calendarEvent = (CalendarEvent) thirdArg;
@@ -437,7 +431,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 UUID uuid = UUID.randomUUID();
                 Instant instant = Instant.now();
                 // The draft must still match a fresh round trip of the event
-                if (!draft.equals(EventDecoder.decode(EventEncoder.encode(ListUtils.singletonList(calendarEvent), ListUtils.singletonList(uuid), instant), systemDefault))) {
+                if (!draft.equals(EventDecoder.decode(EventEncoder.encode(ArrayUtil.singletonList(calendarEvent), ArrayUtil.singletonList(uuid), instant), systemDefault))) {
                     Logger.info("Event copy changed; review the event again");
                     return null;
                 }
@@ -472,7 +466,7 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
             case 8: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) receiver;
                 ResultKt.throwOnFailure(obj);
-                CalendarViewModel2 calendarViewModel = (CalendarViewModel2) firstArg;
+                CalendarViewModel calendarViewModel = (CalendarViewModel) firstArg;
                 Iterable events = (List) secondArg;
                 ArrayList calendars = (ArrayList) thirdArg;
                 SyncSource syncSource = (SyncSource) fourthArg;
@@ -506,14 +500,14 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 } catch (Throwable th) {
                     result = new Failure(th);
                 }
-                return new Outcome(result);
+                return new KotlinResult(result);
             }
             // Saves read results with the current time; returns TRUE when the save threw and FALSE
             // when it succeeded, and the error itself is not passed on.
             case 9: {
                 CoroutineScope coroutineScope3 = (CoroutineScope) receiver;
                 ResultKt.throwOnFailure(obj);
-                CalendarViewModel2 calendarViewModel = (CalendarViewModel2) firstArg;
+                CalendarViewModel calendarViewModel = (CalendarViewModel) firstArg;
                 Set set = (Set) secondArg;
                 Set set2 = (Set) thirdArg;
                 Map map = (Map) fourthArg;
@@ -534,13 +528,13 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 ResultKt.throwOnFailure(obj);
                 Uri uri = (Uri) receiver;
                 if (uri != null) {
-                    MutableState mutableState = (MutableState) secondArg;
+                    MutableState2 mutableState = (MutableState2) secondArg;
                     List bottomScreens = CalendarScreens.bottomScreens;
                     // The state is set before navigating so the destination screen can read the
                     // Uri.
                     mutableState.setValue(uri);
-                    CalendarScreens.navigateToNonBottomScreen((NavHostController) thirdArg, (MutableState) fourthArg, "Image Action");
-                    ((NoArgFunction) firstArg).invoke();
+                    CalendarScreens.navigateToNonBottomScreen((NavHostController) thirdArg, (MutableState2) fourthArg, "Image Action");
+                    ((ComposableFunction) firstArg).invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -549,11 +543,11 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
                 ResultKt.throwOnFailure(obj);
                 String value = (String) receiver;
                 if (value != null) {
-                    MutableState mutableState = (MutableState) secondArg;
+                    MutableState2 mutableState = (MutableState2) secondArg;
                     List bottomScreens = CalendarScreens.bottomScreens;
                     mutableState.setValue(value);
-                    CalendarScreens.navigateToNonBottomScreen((NavHostController) thirdArg, (MutableState) fourthArg, "Pinned Reminders");
-                    ((NoArgFunction) firstArg).invoke();
+                    CalendarScreens.navigateToNonBottomScreen((NavHostController) thirdArg, (MutableState2) fourthArg, "Pinned Reminders");
+                    ((ComposableFunction) firstArg).invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -561,15 +555,15 @@ public final class CalendarEventActions extends SuspendLambda implements TwoArgF
             // third state to false and runs the callback, without any navigation.
             default: {
                 ResultKt.throwOnFailure(obj);
-                ValuePair pair = (ValuePair) receiver;
+                Pair pair = (Pair) receiver;
                 if (pair != null) {
-                    MutableState mutableState = (MutableState) secondArg;
+                    MutableState2 mutableState = (MutableState2) secondArg;
                     String first = (String) pair.first;
                     List bottomScreens = CalendarScreens.bottomScreens;
                     mutableState.setValue(first);
-                    ((MutableState) thirdArg).setValue((String) pair.second);
-                    ((MutableState) fourthArg).setValue(Boolean.FALSE);
-                    ((NoArgFunction) firstArg).invoke();
+                    ((MutableState2) thirdArg).setValue((String) pair.second);
+                    ((MutableState2) fourthArg).setValue(Boolean.FALSE);
+                    ((ComposableFunction) firstArg).invoke();
                 }
                 return Unit.INSTANCE;
             }

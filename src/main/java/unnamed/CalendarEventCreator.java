@@ -1,7 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import java.io.Serializable;
 import java.time.LocalDate;
@@ -14,11 +11,11 @@ import java.util.UUID;
  * One coroutine body serving two jobs picked by variant. Fields change meaning with it: in variant
  * 1, accountId holds the title and L$0 the start date.
  */
-public final class CalendarEventCreator extends SuspendLambda implements TwoArgFunction {
+public final class CalendarEventCreator extends SuspendLambda implements Function2 {
 
     public final CalendarViewModel2 viewModel;
     public final String accountId;
-    public final CalendarSource2 account;
+    public final CalendarAccount account;
     public Object L$0;
     public final Object arg1;
     public final Serializable arg2;
@@ -28,7 +25,7 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
     public final byte variant;
 
     // Variant 0: queues a new calendar event
-    public CalendarEventCreator(CalendarViewModel2 viewModel, String accountId, UUID changeId, CalendarSource2 account, byte[] data, ParseLogger logger, ArrayList existingEvents, Continuation continuation) {
+    public CalendarEventCreator(CalendarViewModel2 viewModel, String accountId, UUID changeId, CalendarAccount account, byte[] data, ParseLogger logger, ArrayList existingEvents, Continuation continuation) {
         // Arity 2 matches the two arguments invoke takes as a Function2.
         super(2, continuation);
         variant = 0;
@@ -42,7 +39,7 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
     }
 
     // Variant 1: creates a timed event
-    public CalendarEventCreator(CalendarViewModel2 viewModel, CalendarSource2 account, LocalDate startDate, String title, String eventType, String startTime, String endTime, String note, Continuation continuation) {
+    public CalendarEventCreator(CalendarViewModel2 viewModel, CalendarAccount account, LocalDate startDate, String title, String eventType, String startTime, String endTime, String note, Continuation continuation) {
         super(2, continuation);
         variant = 1;
         this.viewModel = viewModel;
@@ -104,7 +101,7 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
         UUID changeId = (UUID) arg1;
         ResultUtils.checkResult(obj);
         PendingChangeStore pendingStore = viewModel.pendingStore;
-        CalDavCredentials record = viewModel.secureStore.findAccount(accountId);
+        ManagedAccountRecord record = viewModel.secureStore.findAccount(accountId);
         Object result = null;
         if (record != null) {
             List changes = pendingStore.readQueue();
@@ -112,10 +109,10 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
             ArrayList existingEvents = (ArrayList) arg4;
             // an event already pending for this calendar must not be queued twice
             for (Object item : changes) {
-                PendingDavMutation change = (PendingDavMutation) item;
+                CalendarItemUpdate change = (CalendarItemUpdate) item;
                 // Only pending CREATE changes for this calendar with non-null data are parsed and
                 // compared.
-                if (ObjectUtils.areEqual(change.calendarId, account.id) && change.type == ChangeType.CREATE) {
+                if (ObjectUtils.areEqual(change.calendarId, account.id) && change.type == ChangeType2.CREATE) {
                     byte[] data = change.data;
                     if (data != null) {
                         ArrayList events = HomeAssistantUtils.parseCalendar(data, account, logger).events;
@@ -137,7 +134,7 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
                 }
             }
             // The change is queued before any sync, so it stays queued if both sync attempts fail.
-            pendingStore.addCalendarChange(new PendingDavMutation(changeId, accountId, account.id, ChangeType.CREATE,
+            pendingStore.addCalendarChange(new CalendarItemUpdate(changeId, accountId, account.id, ChangeType2.CREATE,
                     null, null, (byte[]) arg2, null, null, 896));
             // offlineMode is read again before each sync step, so the two steps can see different
             // values.
@@ -159,9 +156,9 @@ public final class CalendarEventCreator extends SuspendLambda implements TwoArgF
             // The queue is read again after syncing and searched by changeId; if the change has
             // left the queue, the result is null.
             Iterator iterator = pendingStore.readQueue().iterator();
-            PendingDavMutation created = null;
+            CalendarItemUpdate created = null;
             while (iterator.hasNext()) {
-                PendingDavMutation change = (PendingDavMutation) iterator.next();
+                CalendarItemUpdate change = (CalendarItemUpdate) iterator.next();
                 if (ObjectUtils.areEqual(change.id, changeId)) {
                     created = change;
                     break;

@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.Result.Failure;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.text.Charsets;
-import kotlin.Unit;
 
 import java.nio.charset.Charset;
 import java.time.LocalDate;
@@ -22,11 +17,11 @@ import java.util.regex.Pattern;
  * Suspend body that edits one cached calendar item; each run uses its own instance holding the
  * captured edit values.
  */
-public final class CalendarEventEditor extends SuspendLambda implements TwoArgFunction {
+public final class CalendarEventEditor extends SuspendLambda implements Function2 {
     public Object receiver;
     public final CalendarViewModel2 scope;
     public final String accountId;
-    public final CalendarSource2 account;
+    public final CalendarAccount account;
     public final CalendarEvent editedItem;
     public final String newStart;
     public final String newEnd;
@@ -36,7 +31,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
     public final String componentName;
     public final LocalDate originalDate;
 
-    public CalendarEventEditor(CalendarViewModel2 scope, String accountId, CalendarSource2 account, CalendarEvent editedItem, String newStart, String newEnd, boolean allDay, String newStartTime, String newEndTime, String componentName, LocalDate originalDate, Continuation continuation) {
+    public CalendarEventEditor(CalendarViewModel2 scope, String accountId, CalendarAccount account, CalendarEvent editedItem, String newStart, String newEnd, boolean allDay, String newStartTime, String newEndTime, String componentName, LocalDate originalDate, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.accountId = accountId;
@@ -73,9 +68,9 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
         ResultUtils.throwOnFailure(obj);
         CalendarViewModel2 calendarViewModel2 = this.scope;
-        SnapshotMutableState booleanStateFlow = calendarViewModel2.offlineMode;
+        BooleanStateFlow booleanStateFlow = calendarViewModel2.offlineMode;
         PendingChangeStore pendingChangeStore = calendarViewModel2.pendingChanges;
-        CalendarStore secureCalendarStore = calendarViewModel2.calendarStore;
+        SecureCalendarStore secureCalendarStore = calendarViewModel2.calendarStore;
         String str = this.accountId;
         CalDavCredentials findAccount = secureCalendarStore.findAccount(str);
         // A removed account ends the edit before any cached data is read.
@@ -84,7 +79,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
             return null;
         }
         CalendarCache calendarCache = calendarViewModel2.cache;
-        CalendarSource2 calendarAccount = this.account;
+        CalendarAccount calendarAccount = this.account;
         String str2 = calendarAccount.name;
         CalendarEvent calendarEvent = this.editedItem;
         String str3 = calendarEvent.uid;
@@ -117,7 +112,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                             Logger.warn("Calendar item changed; refresh before editing");
                             return null;
                         }
-                        CalendarEvent parsedEvent = (CalendarEvent) ListUtils.firstOrNull(parseCalendar.events);
+                        CalendarEvent parsedEvent = (CalendarEvent) CollectionUtils2.firstOrNull(parseCalendar.events);
                         // The stored copy must still match the edited item in uid, title,
                         // description and location and must not be a recurrence override. When
                         // dates change, the start and end texts must match too, so a date move is
@@ -181,7 +176,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                             // A second TZID start resets the match to null and stops, so
                             // duplicates are handled like no TZID at all.
                             for (Object next : eventLines) {
-                                if (StringUtils.startsWithIgnoreCase((String) next, "DTSTART;TZID=", true)) {
+                                if (NumberParsing.startsWithIgnoreCase((String) next, "DTSTART;TZID=", true)) {
                                     if (tzidFound) {
                                         str11 = null;
                                         break;
@@ -207,7 +202,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                             // in the device zone and written back as wall-clock times under that
                             // TZID. For example TZID=Europe/Berlin passes only on a device set to
                             // Europe/Berlin; no TZID start, or two of them, also stops here.
-                            if (!utcStart && !ObjectUtils.equal(regexMatch != null ? (String) ((MatchGroupValues) regexMatch.groupValues()).get(1) : null, zoneId.getId())) {
+                            if (!utcStart && !ObjectUtils.equal(regexMatch != null ? (String) ((MatchGroupList) regexMatch.groupValues()).get(1) : null, zoneId.getId())) {
                                 Logger.info("Edit this series in its original calendar time zone");
                                 return null;
                             }
@@ -230,7 +225,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 if (i4 < size) {
                                     Object obj2 = splitLines.get(i4);
                                     i4++;
-                                    if (StringUtils.equalsExact((String) obj2, "BEGIN:VEVENT")) {
+                                    if (NumberParsing.equalsExact((String) obj2, "BEGIN:VEVENT")) {
                                         break;
                                     }
                                     i3++;
@@ -246,7 +241,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 if (i6 < size2) {
                                     Object obj3 = splitLines.get(i6);
                                     i6++;
-                                    if (StringUtils.equalsExact((String) obj3, "END:VEVENT")) {
+                                    if (NumberParsing.equalsExact((String) obj3, "END:VEVENT")) {
                                         break;
                                     }
                                     i5++;
@@ -270,7 +265,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 Object next = indexIterator.next();
                                 // Exactly one DTSTART is required inside the event; a second one
                                 // ends the edit instead of picking either.
-                                if (StringUtils.startsWithIgnoreCase((String) splitLines.get(((Number) next).intValue()), "DTSTART", true)) {
+                                if (NumberParsing.startsWithIgnoreCase((String) splitLines.get(((Number) next).intValue()), "DTSTART", true)) {
                                     if (!z3) {
                                         obj4 = next;
                                         z3 = true;
@@ -281,7 +276,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 }
                             }
                             if (!z3) {
-                                Failures.noSuchElement("Collection contains no element matching the predicate.");
+                                ErrorHandler.report("Collection contains no element matching the predicate.");
                                 return null;
                             }
                             int intValue = ((Number) obj4).intValue();
@@ -295,7 +290,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 }
                                 Object next = indexIterator.next();
                                 // The same single-match rule applies to DTEND.
-                                if (StringUtils.startsWithIgnoreCase((String) splitLines.get(((Number) next).intValue()), "DTEND", true)) {
+                                if (NumberParsing.startsWithIgnoreCase((String) splitLines.get(((Number) next).intValue()), "DTEND", true)) {
                                     if (!z4) {
                                         obj5 = next;
                                         z4 = true;
@@ -306,7 +301,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 }
                             }
                             if (!z4) {
-                                Failures.noSuchElement("Collection contains no element matching the predicate.");
+                                ErrorHandler.report("Collection contains no element matching the predicate.");
                                 return null;
                             }
                             int intValue2 = ((Number) obj5).intValue();
@@ -325,7 +320,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     Logger.warn("Required value was null.");
                                     return null;
                                 }
-                                String str12 = (String) ((MatchGroupValues) regexMatch.groupValues()).get(1);
+                                String str12 = (String) ((MatchGroupList) regexMatch.groupValues()).get(1);
                                 DateTimeFormatter dateTimeFormatter5 = CalendarItems.localDateTimeFormat;
                                 // The TZID from the original line is kept. It equals the device
                                 // zone here, so formatting the device-zone times as local values
@@ -335,7 +330,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                             }
                             // Lines are joined with CRLF and the text ends with CRLF before
                             // encoding as UTF-8.
-                            bytes = ListUtils.joinToString(splitLines, "\r\n", null, null, new LineTransform((byte) 23), 30).concat("\r\n").getBytes(Charsets.UTF_8);
+                            bytes = CollectionUtils2.joinToString(splitLines, "\r\n", null, null, new LineTransform((byte) 23), 30).concat("\r\n").getBytes(Charsets.UTF_8);
                             // Items over 524288 bytes, which is 512 KiB, are not queued.
                             if (bytes.length > 524288) {
                                 Logger.info("Calendar item is too large");
@@ -348,14 +343,14 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                             try {
                                 obj6 = CalendarParser.parse(bytes, zoneId);
                             } catch (Throwable th) {
-                                obj6 = new Failure(th);
+                                obj6 = new FailureResult(th);
                             }
                             if (Result.exceptionOrNull(obj6) != null) {
                                 Logger.info("This series would change local time or duration across daylight saving");
                                 return null;
                             }
                             IcsImportDraft icsImportDraft = (IcsImportDraft) obj6;
-                            RepeatSpec reminderRule = icsImportDraft.repeat;
+                            ReminderRule reminderRule = icsImportDraft.repeat;
                             // The reparsed series must keep the repeat key read before the
                             // rewrite, start on the same date and stay timed; otherwise it no
                             // longer matches what was reviewed.
@@ -406,7 +401,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     if (i12 < size5) {
                                         Object obj9 = arrayList3.get(i12);
                                         i12++;
-                                        if (StringUtils.equalsExact((String) obj9, "BEGIN:VEVENT")) {
+                                        if (NumberParsing.equalsExact((String) obj9, "BEGIN:VEVENT")) {
                                             break;
                                         }
                                         i11++;
@@ -422,7 +417,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     if (i14 < size6) {
                                         Object obj10 = arrayList3.get(i14);
                                         i14++;
-                                        if (StringUtils.equalsExact((String) obj10, "END:VEVENT")) {
+                                        if (NumberParsing.equalsExact((String) obj10, "END:VEVENT")) {
                                             break;
                                         }
                                         i13++;
@@ -438,7 +433,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     return null;
                                 }
                                 i11++;
-                                IndexRange range3 = ResultUtils.toRange(i11, i13);
+                                IntRange range3 = ResultUtils.toRange(i11, i13);
                                 ArrayList arrayList4 = new ArrayList();
                                 Iterator it7 = range3.iterator();
                                 while (true) {
@@ -447,11 +442,11 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                         break;
                                     }
                                     Object next4 = indexIterator.next();
-                                    if (StringUtils.startsWithIgnoreCase((String) arrayList3.get(((Number) next4).intValue()), "DTSTART", true)) {
+                                    if (NumberParsing.startsWithIgnoreCase((String) arrayList3.get(((Number) next4).intValue()), "DTSTART", true)) {
                                         arrayList4.add(next4);
                                     }
                                 }
-                                IndexRange range4 = ResultUtils.toRange(i11, i13);
+                                IntRange range4 = ResultUtils.toRange(i11, i13);
                                 ArrayList arrayList5 = new ArrayList();
                                 Iterator it8 = range4.iterator();
                                 while (true) {
@@ -460,7 +455,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                         break;
                                     }
                                     Object next5 = indexIterator.next();
-                                    if (StringUtils.startsWithIgnoreCase((String) arrayList3.get(((Number) next5).intValue()), "DTEND", true)) {
+                                    if (NumberParsing.startsWithIgnoreCase((String) arrayList3.get(((Number) next5).intValue()), "DTEND", true)) {
                                         arrayList5.add(next5);
                                     }
                                 }
@@ -472,12 +467,12 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     Logger.info("This calendar item's time zone needs a different editor");
                                     return null;
                                 }
-                                CharSequence startLine = (CharSequence) arrayList3.get(((Number) ListUtils.first(arrayList4)).intValue());
+                                CharSequence startLine = (CharSequence) arrayList3.get(((Number) CollectionUtils2.first(arrayList4)).intValue());
                                 if (!compile6.matcher(startLine).matches()) {
                                     Logger.info("This calendar item's time zone needs a different editor");
                                     return null;
                                 }
-                                CharSequence endLine = (CharSequence) arrayList3.get(((Number) ListUtils.first(arrayList5)).intValue());
+                                CharSequence endLine = (CharSequence) arrayList3.get(((Number) CollectionUtils2.first(arrayList5)).intValue());
                                 if (!compile7.matcher(endLine).matches()) {
                                     Logger.info("This calendar item's time zone needs a different editor");
                                     return null;
@@ -487,11 +482,11 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                 // written as UTC instants, so 14:00 at UTC+1 becomes 13:00 with a
                                 // Z suffix.
                                 EventTimesTemplate resolve3 = EventTimeFactory.resolve(localDate, str8, str7, zoneId);
-                                int startIndex = ((Number) ListUtils.first(arrayList4)).intValue();
+                                int startIndex = ((Number) CollectionUtils2.first(arrayList4)).intValue();
                                 DateTimeFormatter utcDateTimeFormat = CalendarItems.utcDateTimeFormat;
                                 arrayList3.set(startIndex, "DTSTART:" + utcDateTimeFormat.format(resolve3.start.toInstant()));
-                                arrayList3.set(((Number) ListUtils.first(arrayList5)).intValue(), "DTEND:" + utcDateTimeFormat.format(resolve3.end.toInstant()));
-                                bytes = ListUtils.joinToString(arrayList3, "\r\n", null, null, new LineTransform((byte) 21), 30).concat("\r\n").getBytes(Charsets.UTF_8);
+                                arrayList3.set(((Number) CollectionUtils2.first(arrayList5)).intValue(), "DTEND:" + utcDateTimeFormat.format(resolve3.end.toInstant()));
+                                bytes = CollectionUtils2.joinToString(arrayList3, "\r\n", null, null, new LineTransform((byte) 21), 30).concat("\r\n").getBytes(Charsets.UTF_8);
                                 if (bytes.length > 524288) {
                                     Logger.info("Calendar item is too large");
                                     return null;
@@ -512,7 +507,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     if (i8 < size3) {
                                         Object obj7 = splitLines2.get(i8);
                                         i8++;
-                                        if (StringUtils.equalsExact((String) obj7, "BEGIN:VEVENT")) {
+                                        if (NumberParsing.equalsExact((String) obj7, "BEGIN:VEVENT")) {
                                             break;
                                         }
                                         i7++;
@@ -528,7 +523,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     if (i10 < size4) {
                                         Object obj8 = splitLines2.get(i10);
                                         i10++;
-                                        if (StringUtils.equalsExact((String) obj8, "END:VEVENT")) {
+                                        if (NumberParsing.equalsExact((String) obj8, "END:VEVENT")) {
                                             break;
                                         }
                                         i9++;
@@ -542,7 +537,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     return null;
                                 }
                                 i7++;
-                                IndexRange range = ResultUtils.toRange(i7, i9);
+                                IntRange range = ResultUtils.toRange(i7, i9);
                                 ArrayList arrayList = new ArrayList();
                                 Iterator it5 = range.iterator();
                                 while (true) {
@@ -551,11 +546,11 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                         break;
                                     }
                                     Object next2 = indexIterator.next();
-                                    if (StringUtils.startsWithIgnoreCase((String) splitLines2.get(((Number) next2).intValue()), "DTSTART", true)) {
+                                    if (NumberParsing.startsWithIgnoreCase((String) splitLines2.get(((Number) next2).intValue()), "DTSTART", true)) {
                                         arrayList.add(next2);
                                     }
                                 }
-                                IndexRange range2 = ResultUtils.toRange(i7, i9);
+                                IntRange range2 = ResultUtils.toRange(i7, i9);
                                 ArrayList arrayList2 = new ArrayList();
                                 Iterator it6 = range2.iterator();
                                 while (true) {
@@ -564,7 +559,7 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                         break;
                                     }
                                     Object next3 = indexIterator.next();
-                                    if (StringUtils.startsWithIgnoreCase((String) splitLines2.get(((Number) next3).intValue()), "DTEND", true)) {
+                                    if (NumberParsing.startsWithIgnoreCase((String) splitLines2.get(((Number) next3).intValue()), "DTEND", true)) {
                                         arrayList2.add(next3);
                                     }
                                 }
@@ -575,25 +570,25 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     return null;
                                 }
                                 Pattern compile3 = Pattern.compile("^DTSTART;VALUE=DATE:[0-9]{8}$", 66);
-                                CharSequence startLine = (CharSequence) splitLines2.get(((Number) ListUtils.first(arrayList)).intValue());
+                                CharSequence startLine = (CharSequence) splitLines2.get(((Number) CollectionUtils2.first(arrayList)).intValue());
                                 if (!compile3.matcher(startLine).matches()) {
                                     Logger.info("This calendar item's dates need a different editor");
                                     return null;
                                 }
                                 Pattern compile4 = Pattern.compile("^DTEND;VALUE=DATE:[0-9]{8}$", 66);
-                                CharSequence endLine = (CharSequence) splitLines2.get(((Number) ListUtils.first(arrayList2)).intValue());
+                                CharSequence endLine = (CharSequence) splitLines2.get(((Number) CollectionUtils2.first(arrayList2)).intValue());
                                 if (!compile4.matcher(endLine).matches()) {
                                     Logger.info("This calendar item's dates need a different editor");
                                     return null;
                                 }
-                                String startValue = StringUtils.substringAfter((String) splitLines2.get(((Number) ListUtils.first(arrayList)).intValue()), ':');
+                                String startValue = StringUtils.substringAfter((String) splitLines2.get(((Number) CollectionUtils2.first(arrayList)).intValue()), ':');
                                 DateTimeFormatter dateFormat = CalendarItems.dateFormat;
                                 LocalDate startDate = LocalDate.parse(startValue, dateFormat);
                                 // The duration in days is kept across the move, since DTEND of an
                                 // all-day event is exclusive. A start on the 5th with an end on
                                 // the 8th gives 3; moving to the 10th writes an end on the 13th.
                                 long between = ChronoUnit.DAYS.between(startDate,
-                                        LocalDate.parse(StringUtils.substringAfter((String) splitLines2.get(((Number) ListUtils.first(arrayList2)).intValue()),
+                                        LocalDate.parse(StringUtils.substringAfter((String) splitLines2.get(((Number) CollectionUtils2.first(arrayList2)).intValue()),
                                         ':'), dateFormat));
                                 // A zero or negative span is refused, so the moved end is always
                                 // after the new start.
@@ -601,10 +596,10 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                                     Logger.info("All-day event must have a positive duration");
                                     return null;
                                 }
-                                splitLines2.set(((Number) ListUtils.first(arrayList)).intValue(), "DTSTART;VALUE=DATE:" + localDate.format(dateFormat));
-                                splitLines2.set(((Number) ListUtils.first(arrayList2)).intValue(),
+                                splitLines2.set(((Number) CollectionUtils2.first(arrayList)).intValue(), "DTSTART;VALUE=DATE:" + localDate.format(dateFormat));
+                                splitLines2.set(((Number) CollectionUtils2.first(arrayList2)).intValue(),
                                         "DTEND;VALUE=DATE:" + localDate.plusDays(between).format(dateFormat));
-                                bytes = ListUtils.joinToString(splitLines2, "\r\n", null, null, new LineTransform((byte) 22), 30).concat("\r\n").getBytes(Charsets.UTF_8);
+                                bytes = CollectionUtils2.joinToString(splitLines2, "\r\n", null, null, new LineTransform((byte) 22), 30).concat("\r\n").getBytes(Charsets.UTF_8);
                                 if (bytes.length > 524288) {
                                     Logger.info("Calendar item is too large");
                                     return null;
@@ -620,10 +615,10 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                     UUID randomUUID = UUID.randomUUID();
                     String name = calendarAccount.name;
                     String href = findResource.href;
-                    ChangeType eventAction = ChangeType.UPDATE;
+                    EventAction eventAction = EventAction.UPDATE;
                     // The change carries the etag read with the stored copy and both the new and
                     // the original bytes. It is queued before any sync so the sync below finds it.
-                    pendingChangeStore.addCalendarChange(new PendingDavMutation(randomUUID, str, name, eventAction, href, str4, bytes, null, bArr, 384));
+                    pendingChangeStore.addCalendarChange(new CalendarItemUpdate(randomUUID, str, name, eventAction, href, str4, bytes, null, bArr, 384));
                     // Sync runs only online, and failures are swallowed, so the queued change is
                     // not undone here and the method still returns. The offline flag is read again
                     // before the second step.
@@ -650,8 +645,8 @@ public final class CalendarEventEditor extends SuspendLambda implements TwoArgFu
                             break;
                         }
                         queued = it9.next();
-                    } while (!ObjectUtils.equal(((PendingDavMutation) queued).id, randomUUID));
-                    PendingDavMutation calendarItemUpdate = (PendingDavMutation) queued;
+                    } while (!ObjectUtils.equal(((CalendarItemUpdate) queued).id, randomUUID));
+                    CalendarItemUpdate calendarItemUpdate = (CalendarItemUpdate) queued;
                     return calendarItemUpdate != null ? calendarItemUpdate.payload : null;
                 } else {
                     Logger.warn("Refresh this calendar before editing");

@@ -1,20 +1,18 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 import java.time.format.DateTimeFormatter;
 
 /**
  * List item content for one event: a colour bar, then a column of title, subtitle, notes, time and
  * location.
  */
-public final class CalendarEventItem implements ComposeFunction3 {
+public final class CalendarEventItem implements Block3 {
     public final long color;
     public final CalendarEvent event;
     public final int sourceCount;
-    public final CalendarViewModel2 viewModel;
+    public final CalendarViewModel viewModel;
 
-    public CalendarEventItem(long color, CalendarEvent event, int sourceCount, CalendarViewModel2 viewModel) {
+    public CalendarEventItem(long color, CalendarEvent event, int sourceCount, CalendarViewModel viewModel) {
         this.color = color;
         this.event = event;
         this.sourceCount = sourceCount;
@@ -24,44 +22,44 @@ public final class CalendarEventItem implements ComposeFunction3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ItemScope scope = (ItemScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
             FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_START, UiDefaults.ROW_TOP, composer, 0);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_START, UiDefaults.ROW_TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
-            Modifier rowModifier = ComposeSupport.materializeModifier(composer, fillWidth);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier rowModifier = ComposeSupport.materializeModifier(composer, fillWidth);
             UiNode.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            Function0 constructor = LayoutNodes.CONSTRUCTOR;
+            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TwoArgFunction setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            TwoArgFunction setLocals = UiDefaults.SET_LOCALS;
+            NodeSetter setLocals = UiDefaults.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, locals);
             Integer boxedKeyHash = keyHash;
-            TwoArgFunction setKeyHash = UiDefaults.SET_KEY_HASH;
+            NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
             NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
             NodeUpdater.commitKeyHash(composer);
-            TwoArgFunction setModifier = UiDefaults.SET_MODIFIER;
+            NodeSetter setModifier = UiDefaults.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, rowModifier);
-            NoOpModifier empty = NoOpModifier.INSTANCE;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             // A fixed 5 by 76 bar drawn in the event's colour.
-            Modifier barModifier = SizeModifiers.size(empty, 5.0F, 76.0F);
+            UiModifier barModifier = SizeModifiers.size(empty, 5.0F, 76.0F);
             TrackedBlock barContent = Lambdas.COLOR_BAR;
             ColorBox.draw(barModifier, null, color, 0L, 0.0F, 0.0F, barContent, composer, 12582918, 122);
-            Modifier paddedModifier = Controls.padding(empty, 12.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.COLUMN_TOP, UiDefaults.COLUMN_START, composer, 0);
+            UiModifier paddedModifier = Controls.padding(empty, 12.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.COLUMN_TOP, UiDefaults.COLUMN_START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentLocals();
-            Modifier columnModifier = ComposeSupport.materializeModifier(composer, paddedModifier);
+            LocalsMap columnLocals = composer.currentLocals();
+            UiModifier columnModifier = ComposeSupport.materializeModifier(composer, paddedModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -75,20 +73,20 @@ public final class CalendarEventItem implements ComposeFunction3 {
             CalendarEvent event = this.event;
             String title = event.title;
             String location = event.location;
-            Text.text(title, null, 0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
-            Text.text(event.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
+            Texts.text(title, null, 0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            Texts.text(event.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
             // The note appears only when the event comes from more than one source. A count of 0
             // or 1 shows nothing.
             if (sourceCount > 1) {
                 composer.startReplaceGroup(1448993585);
-                Text.text("Also on another calendar \u00b7 choose a source to open", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).caption, composer, 6, 0, 131070);
+                Texts.text("Also on another calendar \u00b7 choose a source to open", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).caption, composer, 6, 0, 131070);
             } else {
                 // Empty branches share one key, so each conditional leaves exactly one group to
                 // close.
                 composer.startReplaceGroup(1915770636);
             }
             composer.endGroup(false);
-            CalendarViewModel2 viewModel = this.viewModel;
+            CalendarViewModel viewModel = this.viewModel;
             SyncState syncState = viewModel.syncStateOf(event);
             // A null state maps to -1, which opens an empty group. Mapped value 1 is pending, 2 is
             // conflict. Any other value hits unreachable after its group is closed.
@@ -103,11 +101,11 @@ public final class CalendarEventItem implements ComposeFunction3 {
                     }
                     composer.startReplaceGroup(1969513941);
                     StyleSpec captionStyle = UiDefaults.typography(composer).caption;
-                    Text.text("Local draft has a server conflict", null, UiDefaults.colorScheme(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
+                    Texts.text("Local draft has a server conflict", null, UiDefaults.colorScheme(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1449000745);
-                    Text.text("Pending synchronization on this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).caption, composer, 6, 0, 131070);
+                    Texts.text("Pending synchronization on this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).caption, composer, 6, 0, 131070);
                     composer.endGroup(false);
                 }
             } else {
@@ -117,7 +115,7 @@ public final class CalendarEventItem implements ComposeFunction3 {
             // The note appears when the event's calendar id is in the hidden set.
             if (((CalendarVisibility) viewModel.visibility.getValue()).hiddenIds.contains(event.calendarId)) {
                 composer.startReplaceGroup(1449015642);
-                Text.text("Hidden calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).caption, composer, 6, 0, 131070);
+                Texts.text("Hidden calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).caption, composer, 6, 0, 131070);
             } else {
                 composer.startReplaceGroup(1915770636);
             }
@@ -130,11 +128,11 @@ public final class CalendarEventItem implements ComposeFunction3 {
                 DateTimeFormatter formatter = DateFormats.FORMATTER;
                 timeText = MiscOps.join(DateFormats.formatTime(event.start), " \u2013 ", DateFormats.formatTime(event.end));
             }
-            Text.text(timeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
+            Texts.text(timeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
             // Location is hidden when blank or equal to the literal text "null".
-            if (!StringUtils.isBlank(location) && !location.equals("null")) {
+            if (!StringChecks.isBlank(location) && !location.equals("null")) {
                 composer.startReplaceGroup(1449026570);
-                Text.text(event.location, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
+                Texts.text(event.location, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, UiDefaults.typography(composer).body, composer, 0, 0, 131070);
             } else {
                 composer.startReplaceGroup(1915770636);
             }
@@ -145,6 +143,6 @@ public final class CalendarEventItem implements ComposeFunction3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

@@ -9,17 +9,15 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 import java.time.format.DateTimeFormatter;
 
 public final class CalendarEventRow implements ComposableContent {
     public final long color;
     public final CalendarEvent event;
     public final int calendarCount;
-    public final CalendarViewModel2 viewModel;
+    public final CalendarViewModel viewModel;
 
-    public CalendarEventRow(long color, CalendarEvent event, int calendarCount, CalendarViewModel2 viewModel) {
+    public CalendarEventRow(long color, CalendarEvent event, int calendarCount, CalendarViewModel viewModel) {
         this.color = color;
         this.event = event;
         this.calendarCount = calendarCount;
@@ -29,52 +27,52 @@ public final class CalendarEventRow implements ComposableContent {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowContentScope scope = (RowContentScope) obj;
-        Composer composer = (Composer) obj2;
+        UiComposer composer = (UiComposer) obj2;
         int flags = (Integer) obj3;
         scope.getClass();
         // If the flags' 0x11 bits equal exactly 16, the second argument is false and the composer
         // may skip the body; in that case only skipToGroupEnd runs.
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             ShapeBorderElement fillWidth = SizeModifiers.fillMaxWidth;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.startArrangement, ApiService.rowAlignment, composer, 0);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.startArrangement, ApiService.rowAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
-            Modifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
+            LocalValues locals = composer.currentLocals();
+            UiModifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
             LayoutNodeContract.Companion.getClass();
             // startNode must come first. On the first composition (inserting) a new layout node is
             // built from the constructor; on later passes the existing node is reused, and the
             // updaters that follow apply to it.
             composer.startNode();
             boolean inserting = composer.inserting;
-            Function0 constructor = LayoutNodeFactories.layoutNodeConstructor;
+            NodeConstructor constructor = LayoutNodeFactories.layoutNodeConstructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TwoArgFunction setPolicy = ApiService.setMeasurePolicy;
+            NodeSetter setPolicy = ApiService.setMeasurePolicy;
             // These setters run in this order for both the row and the column; reconcileKeyHash
             // runs right after the key hash is set.
             Updaters.set(setPolicy, composer, rowPolicy);
-            TwoArgFunction setLocals = ApiService.setCompositionLocalMap;
+            NodeSetter setLocals = ApiService.setCompositionLocalMap;
             Updaters.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            TwoArgFunction setKeyHash = ApiService.setCompositeKeyHash;
+            NodeSetter setKeyHash = ApiService.setCompositeKeyHash;
             Updaters.set(setKeyHash, composer, hash);
             Updaters.reconcileKeyHash(composer);
-            TwoArgFunction setModifier = ApiService.setModifier;
+            NodeSetter setModifier = ApiService.setModifier;
             Updaters.set(setModifier, composer, rowModifier);
-            NoOpModifier empty = NoOpModifier.INSTANCE;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             // A 5 by 76 stripe filled with the row's color marks which calendar the event belongs
             // to.
-            Modifier stripeModifier = SizeModifiers.size(empty, 5.0F, 76.0F);
-            TwoArgFunction stripeContent = ComposableLambdas.surfaceContent;
+            UiModifier stripeModifier = SizeModifiers.size(empty, 5.0F, 76.0F);
+            FontStyle stripeContent = ComposableLambdas.surfaceContent;
             SurfaceComposables.surface(stripeModifier, null, color, 0L, 0.0F, 0.0F, stripeContent, composer, 12582918, 122);
-            Modifier paddedModifier = PaddingModifiers.padding(empty, 12.0F);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.topArrangement, composer, 0);
+            UiModifier paddedModifier = PaddingModifiers.padding(empty, 12.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.topArrangement, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentLocals();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            LocalValues columnLocals = composer.currentLocals();
+            UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             // The column is a second node nested inside the row, so it must be closed before the
             // row.
             composer.startNode();
@@ -91,19 +89,19 @@ public final class CalendarEventRow implements ComposableContent {
             CalendarEvent event = this.event;
             String title = event.title;
             String description = event.description;
-            Text.text(title, null, 0L, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
-            Text.text(event.calendarName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).bodyStyle, composer, 0, 0, 131070);
+            TextComposables.text(title, null, 0L, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            TextComposables.text(event.calendarName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).bodyStyle, composer, 0, 0, 131070);
             // The extra note appears only when calendarCount is 2 or more. For a count of 1, an
             // empty group with a different key takes its place.
             if (calendarCount > 1) {
                 composer.startReplaceGroup(1448993585);
-                Text.text("Also on another calendar \u00b7 choose a source to open", null, 0L, 0L, null, 0L, null, null, 0L,
+                TextComposables.text("Also on another calendar \u00b7 choose a source to open", null, 0L, 0L, null, 0L, null, null, 0L,
                         0, false, 0, 0, ApiService.typography(composer).labelStyle, composer, 6, 0, 131070);
             } else {
                 composer.startReplaceGroup(1901787404);
             }
             composer.endGroup(false);
-            CalendarViewModel2 viewModel = this.viewModel;
+            CalendarViewModel viewModel = this.viewModel;
             // A null sync state maps to -1 and yields an empty group. Mapping value 1 shows the
             // pending text and 2 shows the conflict text in the error color. Any other mapped
             // value reaches WhenErrors.noBranchMatched.
@@ -119,17 +117,17 @@ public final class CalendarEventRow implements ComposableContent {
                     if (syncCase != 2) {
                         composer.startReplaceGroup(1448998392);
                         composer.endGroup(false);
-                        Failures.noMatchingBranch();
+                        WhenErrors.noBranchMatched();
                         return null;
                     }
                     composer.startReplaceGroup(1969513941);
-                    TextStyle labelStyle = ApiService.typography(composer).labelStyle;
-                    Text.text("Local draft has a server conflict", null, ApiService.colors(composer).errorColor, 0L, null, 0L, null, null, 0L, 0, false,
+                    TextLayout labelStyle = ApiService.typography(composer).labelStyle;
+                    TextComposables.text("Local draft has a server conflict", null, ApiService.colors(composer).errorColor, 0L, null, 0L, null, null, 0L, 0, false,
                             0, 0, labelStyle, composer, 6, 0, 131066);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1449000745);
-                    Text.text("Pending synchronization on this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
+                    TextComposables.text("Pending synchronization on this device", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
                             0, ApiService.typography(composer).labelStyle, composer, 6, 0, 131070);
                     composer.endGroup(false);
                 }
@@ -141,7 +139,7 @@ public final class CalendarEventRow implements ComposableContent {
             // hiddenCalendarIds contains event.id.
             if (((CalendarSettings) viewModel.settings.getValue()).hiddenCalendarIds.contains(event.id)) {
                 composer.startReplaceGroup(1449015642);
-                Text.text("Hidden calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).labelStyle, composer, 6, 0,
+                TextComposables.text("Hidden calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).labelStyle, composer, 6, 0,
                         131070);
             } else {
                 composer.startReplaceGroup(1901787404);
@@ -156,12 +154,12 @@ public final class CalendarEventRow implements ComposableContent {
                 DateTimeFormatter formatter = TimeFormats.timeFormatter;
                 timeText = JsonUtils.concat(TimeFormats.format(event.start), " \u2013 ", TimeFormats.format(event.end));
             }
-            Text.text(timeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).bodyStyle, composer, 0, 0, 131070);
+            TextComposables.text(timeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).bodyStyle, composer, 0, 0, 131070);
             // The description is skipped when it is blank or is the literal text "null". For
             // example, a description of "null" shows nothing.
             if (!StringUtils.isBlank(description) && !description.equals("null")) {
                 composer.startReplaceGroup(1449026570);
-                Text.text(event.description, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).bodyStyle, composer, 0, 0, 131070);
+                TextComposables.text(event.description, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ApiService.typography(composer).bodyStyle, composer, 0, 0, 131070);
             } else {
                 composer.startReplaceGroup(1901787404);
             }
@@ -175,6 +173,6 @@ public final class CalendarEventRow implements ComposableContent {
             // unchanged.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import org.json.JSONObject
  * tries to send it. Returns the state of the queued change.
  */
 suspend fun calendarEventUpdate(
-    viewModel: CalendarViewModel2,
+    viewModel: CalendarViewModel,
     changeType: ChangeType,
-    calendar: CalendarSource2,
+    calendar: CalendarAccount,
     event: CalendarEvent,
     title: String?,
     startTime: String?,
@@ -75,8 +75,8 @@ suspend fun calendarEventUpdate(
         val (eventDescription, eventLocation) = if (newDescription == null && newLocation == null) {
             currentDescription to currentLocation
         } else {
-            TextLimits.limitLength(65536, newDescription ?: currentDescription, "Description") to
-                TextLimits.limitLength(8192, newLocation ?: currentLocation, "Location")
+            SizeConverter.limitLength(65536, newDescription ?: currentDescription, "Description") to
+                SizeConverter.limitLength(8192, newLocation ?: currentLocation, "Location")
         }
 
         val payload = JSONObject().put("dtstart", operationDateRange.start)

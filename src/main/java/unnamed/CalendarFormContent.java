@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -27,7 +26,7 @@ public final class CalendarFormContent implements TwoArgFunction {
      * Kind 10: a read-only summary of moving calendarEvent to localDate on calendarAccount. The
      * state in first holds the edited title.
      */
-    public CalendarFormContent(CalendarEvent calendarEvent, LocalDate localDate, CalendarSource2 calendarAccount, MutableState mutableState) {
+    public CalendarFormContent(CalendarEvent calendarEvent, LocalDate localDate, CalendarAccount calendarAccount, MutableStateHolder mutableState) {
         this.kind = (byte) 10;
         this.second = calendarEvent;
         this.third = localDate;
@@ -39,7 +38,7 @@ public final class CalendarFormContent implements TwoArgFunction {
      * Kind 1: account credential form. fourth picks which fields appear, and the three states back
      * the text fields.
      */
-    public CalendarFormContent(AccountProvider accountProvider, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public CalendarFormContent(AccountProvider accountProvider, MutableStateHolder mutableState, MutableStateHolder mutableState2, MutableStateHolder mutableState3) {
         this.kind = (byte) 1;
         this.fourth = accountProvider;
         this.first = mutableState;
@@ -50,7 +49,7 @@ public final class CalendarFormContent implements TwoArgFunction {
     /**
      * Kind 2: subscription form. The four states back its four text fields in order.
      */
-    public CalendarFormContent(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public CalendarFormContent(MutableStateHolder mutableState, MutableStateHolder mutableState2, MutableStateHolder mutableState3, MutableStateHolder mutableState4) {
         this.kind = (byte) 2;
         this.first = mutableState;
         this.second = mutableState2;
@@ -62,7 +61,7 @@ public final class CalendarFormContent implements TwoArgFunction {
      * Kind 0: calendar-group editor. first is the group name, second the set of selected account
      * ids, third the error flag.
      */
-    public CalendarFormContent(MutableState mutableState, CalendarViewModel2 calendarViewModel2, MutableState mutableState2, MutableState mutableState3) {
+    public CalendarFormContent(MutableStateHolder mutableState, CalendarViewModel2 calendarViewModel2, MutableStateHolder mutableState2, MutableStateHolder mutableState3) {
         this.kind = (byte) 0;
         this.first = mutableState;
         this.fourth = calendarViewModel2;
@@ -74,7 +73,7 @@ public final class CalendarFormContent implements TwoArgFunction {
      * Kind 9: color picker for one account. second is the list of color strings that
      * Color.parseColor must accept.
      */
-    public CalendarFormContent(List list, CalendarViewModel2 calendarViewModel2, CalendarSource2 calendarAccount, MutableState mutableState) {
+    public CalendarFormContent(List list, CalendarViewModel2 calendarViewModel2, CalendarAccount calendarAccount, MutableStateHolder mutableState) {
         this.kind = (byte) 9;
         this.second = list;
         this.fourth = calendarViewModel2;
@@ -85,7 +84,7 @@ public final class CalendarFormContent implements TwoArgFunction {
     /**
      * Kind 5 only forwards these four values to WidgetUpdater.bindWidget.
      */
-    public CalendarFormContent(NoArgFunction producer, Modifier modifier, TextLayoutInfo textLayoutInfo, LayoutHolder layoutHolder, int i) {
+    public CalendarFormContent(Producer producer, UiModifier modifier, TextLayoutInfo textLayoutInfo, LayoutHolder layoutHolder, int i) {
         this.kind = (byte) 5;
         this.first = producer;
         this.second = modifier;
@@ -96,7 +95,7 @@ public final class CalendarFormContent implements TwoArgFunction {
     /**
      * Kind 8: a text button whose action gets the view model, the group and both states.
      */
-    public CalendarFormContent(CalendarViewModel2 calendarViewModel2, SavedCalendarGroup calendarGroup, MutableState mutableState, MutableState mutableState2) {
+    public CalendarFormContent(CalendarViewModel2 calendarViewModel2, CalendarGroup calendarGroup, MutableStateHolder mutableState, MutableStateHolder mutableState2) {
         this.kind = (byte) 8;
         this.fourth = calendarViewModel2;
         this.third = calendarGroup;
@@ -108,7 +107,7 @@ public final class CalendarFormContent implements TwoArgFunction {
      * Kind 4: a clickable box that renders composableLambda2 and then wraps contentWrapper with a
      * dismiss callback.
      */
-    public CalendarFormContent(Modifier modifier, MutableState mutableState, ComposableLambda2 composableLambda2, ContentWrapper contentWrapper) {
+    public CalendarFormContent(UiModifier modifier, MutableStateHolder mutableState, ComposableLambda2 composableLambda2, ContentWrapper contentWrapper) {
         this.kind = (byte) 4;
         this.second = modifier;
         this.first = mutableState;
@@ -120,7 +119,7 @@ public final class CalendarFormContent implements TwoArgFunction {
      * The caller supplies kind. invoke reads this layout for kind 7 and for any kind without its
      * own case, where first must be a Uri.
      */
-    public CalendarFormContent(CalendarViewModel2 calendarViewModel2, Object value, NoArgFunction producer, FunctionBase function, int i, byte b) {
+    public CalendarFormContent(CalendarViewModel2 calendarViewModel2, Object value, Producer producer, BaseFunction function, int i, byte b) {
         this.kind = b;
         this.fourth = calendarViewModel2;
         this.first = value;
@@ -132,7 +131,7 @@ public final class CalendarFormContent implements TwoArgFunction {
      * The caller supplies kind. invoke reads this layout for kinds 3, 6 and 11, which take
      * different types in third and fourth. For kind 6, fourth may be null.
      */
-    public CalendarFormContent(Object obj, Object obj2, MutableState mutableState, MutableState mutableState2, byte b) {
+    public CalendarFormContent(Object obj, Object obj2, MutableStateHolder mutableState, MutableStateHolder mutableState2, byte b) {
         this.kind = b;
         this.third = obj;
         this.fourth = obj2;
@@ -147,9 +146,9 @@ public final class CalendarFormContent implements TwoArgFunction {
     private final Object renderFooter(Object obj, Object obj2) {
         DateValue dateValue = (DateValue) this.third;
         Context context = (Context) this.fourth;
-        MutableState mutableState = (MutableState) this.first;
-        MutableState mutableState2 = (MutableState) this.second;
-        Composer composer2 = (Composer) obj;
+        MutableStateHolder mutableState = (MutableStateHolder) this.first;
+        MutableStateHolder mutableState2 = (MutableStateHolder) this.second;
+        Composer2 composer2 = (Composer2) obj;
         int intValue = (Integer) obj2;
         // The body runs unless the low two bits of the flags equal 2 and the composer allows
         // skipping. When it is skipped, the group must still be consumed through skipCurrentGroup.
@@ -158,15 +157,15 @@ public final class CalendarFormContent implements TwoArgFunction {
             Object onClick = composer2.nextSlot();
             // The slot holds the callback remembered from the last pass. A new one is built only
             // when an input changed or on the first pass, when the slot is still empty.
-            if (changed || onClick == Composer.EMPTY) {
+            if (changed || onClick == ComposeSentinel.EMPTY) {
                 onClick = new ActionLambda(mutableState, dateValue, context, mutableState2, (byte) 2);
                 composer2.updateValue(onClick);
             }
-            ButtonComposable.textButton((NoArgFunction) onClick, null, false, null, null, null, null, null, ConstantTable.handle07, composer2, 805306368, 510);
+            DpConverter.textButton((Producer) onClick, null, false, null, null, null, null, null, ConstantTable.handle07, composer2, 805306368, 510);
         } else {
             composer2.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
     @Override
@@ -174,21 +173,21 @@ public final class CalendarFormContent implements TwoArgFunction {
         byte b = this.kind;
         // Stays empty unless a case sets it. Kinds 6 and 10 use it as their "nothing to add" text.
         String str = "";
-        NoOpModifier companion = NoOpModifier.INSTANCE;
+        DefaultModifier companion = DefaultModifier.INSTANCE;
         ColorFactory nodeFactory = ComposeEmpty.NODE_FACTORY;
-        EmptyMarker emptyMarker = Composer.EMPTY;
-        Unit unit = UnitValue.INSTANCE;
+        EmptyMarker emptyMarker = ComposeSentinel.EMPTY;
+        UnitResult unit = UnitResult.INSTANCE;
         switch (b) {
             case 0: {
                 NodeUpdater modifierSetter = HomeAssistantUtils.KIND_SIXTEEN;
                 NodeUpdater hashSetter = HomeAssistantUtils.KIND_NINETEEN;
                 NodeUpdater localsSetter = HomeAssistantUtils.KIND_SEVENTEEN;
                 NodeUpdater policySetter = HomeAssistantUtils.KIND_EIGHTEEN;
-                MutableState nameState = (MutableState) this.first;
+                MutableStateHolder nameState = (MutableStateHolder) this.first;
                 CalendarViewModel2 calendarViewModel2 = (CalendarViewModel2) this.fourth;
-                StateHolder selectedState = (MutableState) this.second;
-                StateHolder errorState = (MutableState) this.third;
-                Composer composer2 = (Composer) obj;
+                StateHolder selectedState = (MutableStateHolder) this.second;
+                StateHolder errorState = (MutableStateHolder) this.third;
+                Composer2 composer2 = (Composer2) obj;
                 int intValue = (Integer) obj2;
                 ScaleMode scaleMode = HomeAssistantUtils.SCALE_NEGATIVE;
                 MeasureAlignment measureAlignment = ComposeState.ALIGNMENT;
@@ -196,13 +195,13 @@ public final class CalendarFormContent implements TwoArgFunction {
                 // insertion, otherwise reuse it. Then set policy, locals, key hash and modifier,
                 // and close it with endGroup(true).
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier modifier = PointerIcons.chain(FieldDefaults.sized(companion, 0.0F, 440.0F, 1), PointerIcons.defaults(composer2));
-                    MeasurePolicy columnPolicy = MeasureUtils.rememberPolicy(measureAlignment, scaleMode, composer2, 0);
+                    UiModifier modifier = PointerIcons.chain(FieldDefaults.sized(companion, 0.0F, 440.0F, 1), PointerIcons.defaults(composer2));
+                    ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(measureAlignment, scaleMode, composer2, 0);
                     // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low
                     // halves.
                     int hashCode = Long.hashCode(composer2.compositionKey);
-                    CompositionLocalMap locals = composer2.currentLocals();
-                    Modifier materialized = ComposeHelpers.materialize(composer2, modifier);
+                    ComposeLocals locals = composer2.currentLocals();
+                    UiModifier materialized = ComposeHelpers.materialize(composer2, modifier);
                     composer2.startNode();
                     // On the first pass there is no node yet to reuse, so one is created. Later
                     // passes attach to the existing node instead.
@@ -226,18 +225,18 @@ public final class CalendarFormContent implements TwoArgFunction {
                         composer2.updateValue(onNameChange);
                     }
                     BitFlags.textField(name, (OneArgFunction) onNameChange, fieldColors, false, false, null, ConstantTable.handle239, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
-                    Text.text("Select only the calendars this group should display. New calendars are never added automatically.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer2.consume(TodoListKey.INSTANCE)).textColor, composer2, 6, 0, 131070);
+                    AnalyticsLogger.text("Select only the calendars this group should display. New calendars are never added automatically.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer2.consume(TodoListKey.INSTANCE)).textColor, composer2, 6, 0, 131070);
                     // The whole per-calendar loop sits in one replace group, so a change in the
                     // number of calendars only affects this group.
                     composer2.startReplaceGroup(-312229996);
                     // One row per calendar source, with a checkbox and a column of name and
                     // subtitle. An empty source list renders only the explanatory text.
-                    for (CalendarSource2 calendarAccount : (Iterable<CalendarSource2>) calendarViewModel2.calendarSources.getValue()) {
+                    for (CalendarAccount calendarAccount : (Iterable<CalendarAccount>) calendarViewModel2.calendarSources.getValue()) {
                         RowAlignment rowAlignment = HomeAssistantUtils.START_FLOAT_ZERO;
-                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.HORIZONTAL_ARRANGEMENT, rowAlignment, composer2, 48);
+                        RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.HORIZONTAL_ARRANGEMENT, rowAlignment, composer2, 48);
                         int rowHash = Long.hashCode(composer2.compositionKey);
-                        CompositionLocalMap rowLocals = composer2.currentLocals();
-                        Modifier rowModifier = ComposeHelpers.materialize(composer2, companion);
+                        ComposeLocals rowLocals = composer2.currentLocals();
+                        UiModifier rowModifier = ComposeHelpers.materialize(composer2, companion);
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(nodeFactory);
@@ -258,11 +257,11 @@ public final class CalendarFormContent implements TwoArgFunction {
                             onCheckedChange = new TaskAction(calendarAccount, selectedState, (byte) 22);
                             composer2.updateValue(onCheckedChange);
                         }
-                        Toggles.checkbox(contains, (OneArgFunction) onCheckedChange, null, false, null, composer2, 0, 60);
-                        MeasurePolicy textPolicy = MeasureUtils.rememberPolicy(measureAlignment, scaleMode, composer2, 0);
+                        CheckBoxes.checkbox(contains, (OneArgFunction) onCheckedChange, null, false, null, composer2, 0, 60);
+                        ColumnPolicy textPolicy = MeasureUtils.rememberPolicy(measureAlignment, scaleMode, composer2, 0);
                         int textHash = Long.hashCode(composer2.compositionKey);
-                        CompositionLocalMap textLocals = composer2.currentLocals();
-                        Modifier textModifier = ComposeHelpers.materialize(composer2, companion);
+                        ComposeLocals textLocals = composer2.currentLocals();
+                        UiModifier textModifier = ComposeHelpers.materialize(composer2, companion);
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(nodeFactory);
@@ -273,8 +272,8 @@ public final class CalendarFormContent implements TwoArgFunction {
                         TaskScaffold.set(localsSetter, composer2, textLocals);
                         ResourceUtils2.bindAndFinish(textHash, composer2, hashSetter, composer2);
                         TaskScaffold.set(modifierSetter, composer2, textModifier);
-                        Text.text(calendarAccount.name, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
-                        Text.text(calendarAccount.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer2.consume(TodoListKey.INSTANCE)).textColor, composer2, 0, 0, 131070);
+                        AnalyticsLogger.text(calendarAccount.name, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                        AnalyticsLogger.text(calendarAccount.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer2.consume(TodoListKey.INSTANCE)).textColor, composer2, 0, 0, 131070);
                         // The first call closes the inner name/subtitle column and the second
                         // closes the row node.
                         composer2.endGroup(true);
@@ -287,7 +286,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                     // endGroup(false) below.
                     if ((Boolean) errorState.getValue()) {
                         composer2.startReplaceGroup(-312214582);
-                        Text.text("Could not save this group. Check its name and selected calendars.", null, ((ColorPalette) composer2.consume(PaletteKey.INSTANCE)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262138);
+                        AnalyticsLogger.text("Could not save this group. Check its name and selected calendars.", null, ((ColorPalette) composer2.consume(PaletteKey.INSTANCE)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262138);
                     } else {
                         composer2.startReplaceGroup(-1273781186);
                     }
@@ -301,19 +300,19 @@ public final class CalendarFormContent implements TwoArgFunction {
             }
             case 1: {
                 AccountProvider accountProvider = (AccountProvider) this.fourth;
-                MutableState mutableState = (MutableState) this.first;
-                MutableState mutableState2 = (MutableState) this.second;
-                MutableState mutableState3 = (MutableState) this.third;
-                Composer composer2 = (Composer) obj;
+                MutableStateHolder mutableState = (MutableStateHolder) this.first;
+                MutableStateHolder mutableState2 = (MutableStateHolder) this.second;
+                MutableStateHolder mutableState3 = (MutableStateHolder) this.third;
+                Composer2 composer2 = (Composer2) obj;
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Kinds 1, 2 and 3 lay out their column with 8 spacing through the same
                     // PaddingValue policy.
-                    Modifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
-                    MeasurePolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
+                    UiModifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
+                    ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
                     int hashCode = Long.hashCode(composer2.compositionKey);
-                    CompositionLocalMap locals = composer2.currentLocals();
-                    Modifier materialized = ComposeHelpers.materialize(composer2, modifier);
+                    ComposeLocals locals = composer2.currentLocals();
+                    UiModifier materialized = ComposeHelpers.materialize(composer2, modifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -331,7 +330,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                     // hint.
                     if (accountProvider == AccountProvider.ICLOUD) {
                         composer2.startReplaceGroup(1409509832);
-                        Text.text("Use an app-specific password created in your Apple Account. Do not enter your main Apple Account password.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer2.consume(TodoListKey.INSTANCE)).textColor, composer2, 6, 0, 131070);
+                        AnalyticsLogger.text("Use an app-specific password created in your Apple Account. Do not enter your main Apple Account password.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer2.consume(TodoListKey.INSTANCE)).textColor, composer2, 6, 0, 131070);
                         composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(745321988);
@@ -367,7 +366,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                         composer2.updateValue(onChange3);
                     }
                     BitFlags.textField(text3, (OneArgFunction) onChange3, fieldColors2, false, false, null, ConstantTable.handle213, null, null, false, textOptions, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8241080);
-                    Text.text("HAM checks the server directly over HTTPS and encrypts the credential on this device.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer2.consume(TodoListKey.INSTANCE)).textColor, composer2, 6, 0, 131070);
+                    AnalyticsLogger.text("HAM checks the server directly over HTTPS and encrypts the credential on this device.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer2.consume(TodoListKey.INSTANCE)).textColor, composer2, 6, 0, 131070);
                     composer2.endGroup(true);
                 } else {
                     composer2.skipCurrentGroup();
@@ -375,18 +374,18 @@ public final class CalendarFormContent implements TwoArgFunction {
                 return unit;
             }
             case 2: {
-                MutableState mutableState = (MutableState) this.first;
-                MutableState mutableState2 = (MutableState) this.second;
-                MutableState mutableState3 = (MutableState) this.third;
-                MutableState mutableState4 = (MutableState) this.fourth;
-                Composer composer2 = (Composer) obj;
+                MutableStateHolder mutableState = (MutableStateHolder) this.first;
+                MutableStateHolder mutableState2 = (MutableStateHolder) this.second;
+                MutableStateHolder mutableState3 = (MutableStateHolder) this.third;
+                MutableStateHolder mutableState4 = (MutableStateHolder) this.fourth;
+                Composer2 composer2 = (Composer2) obj;
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
-                    MeasurePolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
+                    UiModifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
+                    ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
                     int hashCode = Long.hashCode(composer2.compositionKey);
-                    CompositionLocalMap locals = composer2.currentLocals();
-                    Modifier materialized = ComposeHelpers.materialize(composer2, modifier);
+                    ComposeLocals locals = composer2.currentLocals();
+                    UiModifier materialized = ComposeHelpers.materialize(composer2, modifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -401,7 +400,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                     TaskScaffold.set(HomeAssistantUtils.KIND_SIXTEEN, composer2, materialized);
                     ThemeLocal themeLocal = TodoListKey.INSTANCE;
                     // The themed local is read once and reused for both hint texts in this case.
-                    Text.text("Enter the feed address on this device. HAM checks it directly over HTTPS and stores it encrypted. Some private feeds use a token in their URL; optional username and password are for feeds that require Basic authentication.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer2.consume(themeLocal)).textColor, composer2, 6, 0, 131070);
+                    AnalyticsLogger.text("Enter the feed address on this device. HAM checks it directly over HTTPS and stores it encrypted. Some private feeds use a token in their URL; optional username and password are for feeds that require Basic authentication.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer2.consume(themeLocal)).textColor, composer2, 6, 0, 131070);
                     String text = (String) mutableState.getValue();
                     FieldColors fieldColors = FieldDefaults.colors;
                     Object onChange = composer2.nextSlot();
@@ -432,7 +431,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                         composer2.updateValue(onChange4);
                     }
                     BitFlags.textField(text4, (OneArgFunction) onChange4, fieldColors, false, false, null, ConstantTable.handle220, null, null, false, textOptions, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8241080);
-                    Text.text("Subscriptions are read-only. HAM does not follow redirects carrying a private feed URL.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer2.consume(themeLocal)).textColor, composer2, 6, 0, 131070);
+                    AnalyticsLogger.text("Subscriptions are read-only. HAM does not follow redirects carrying a private feed URL.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer2.consume(themeLocal)).textColor, composer2, 6, 0, 131070);
                     composer2.endGroup(true);
                 } else {
                     composer2.skipCurrentGroup();
@@ -441,17 +440,17 @@ public final class CalendarFormContent implements TwoArgFunction {
             }
             case 3: {
                 CalendarEvent calendarEvent = (CalendarEvent) this.third;
-                CalendarSource2 calendarAccount = (CalendarSource2) this.fourth;
-                MutableState mutableState = (MutableState) this.first;
-                MutableState mutableState2 = (MutableState) this.second;
-                Composer composer2 = (Composer) obj;
+                CalendarAccount calendarAccount = (CalendarAccount) this.fourth;
+                MutableStateHolder mutableState = (MutableStateHolder) this.first;
+                MutableStateHolder mutableState2 = (MutableStateHolder) this.second;
+                Composer2 composer2 = (Composer2) obj;
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
-                    MeasurePolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
+                    UiModifier modifier = PointerIcons.chain(companion, PointerIcons.defaults(composer2));
+                    ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(new PaddingValue(8.0F, new AlignmentFunction((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
                     int hashCode = Long.hashCode(composer2.compositionKey);
-                    CompositionLocalMap locals = composer2.currentLocals();
-                    Modifier materialized = ComposeHelpers.materialize(composer2, modifier);
+                    ComposeLocals locals = composer2.currentLocals();
+                    UiModifier materialized = ComposeHelpers.materialize(composer2, modifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -465,7 +464,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                     TaskScaffold.disableReuse(composer2);
                     TaskScaffold.set(HomeAssistantUtils.KIND_SIXTEEN, composer2, materialized);
                     // Header line in the form "title · account name".
-                    Text.text(calendarEvent.title + " · " + calendarAccount.name, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    AnalyticsLogger.text(calendarEvent.title + " · " + calendarAccount.name, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                     String text = (String) mutableState.getValue();
                     FieldColors fieldColors = FieldDefaults.colors;
                     // Both edit callbacks are rebuilt when their state holder changes.
@@ -486,7 +485,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                     BitFlags.textField(text2, (OneArgFunction) onChange2, fieldColors, false, false, null, ConstantTable.handle109, null, null, false, null, null, null, false, 0, 0, null, null, composer2, 1573248, 0, 8388536);
                     // The closing hint depends on the account: ANDROID calendars get the sync
                     // note, and every other type gets the pending-changes note.
-                    Text.text(calendarAccount.type == CalendarType.ANDROID
+                    AnalyticsLogger.text(calendarAccount.type == CalendarType.ANDROID
                             ? "Save to this Android calendar. Its account may sync the change to other devices."
                             : "HAM saves this change encrypted on this device and sends it directly to the selected calendar server. Review pending changes in Settings if it cannot be confirmed.",
                             null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer2.consume(TodoListKey.INSTANCE)).textColor, composer2, 0, 0, 131070);
@@ -497,11 +496,11 @@ public final class CalendarFormContent implements TwoArgFunction {
                 return unit;
             }
             case 4: {
-                Modifier modifier = (Modifier) this.second;
-                MutableState mutableState = (MutableState) this.first;
+                UiModifier modifier = (UiModifier) this.second;
+                MutableStateHolder mutableState = (MutableStateHolder) this.first;
                 ComposableLambda2 composableLambda2 = (ComposableLambda2) this.third;
                 ContentWrapper contentWrapper = (ContentWrapper) this.fourth;
-                Composer composer2 = (Composer) obj;
+                Composer2 composer2 = (Composer2) obj;
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Remembered once, on the first pass.
@@ -512,11 +511,11 @@ public final class CalendarFormContent implements TwoArgFunction {
                     }
                     // The click handler is attached before materializing, so the whole box is
                     // clickable, including the content rendered inside it.
-                    Modifier clickable = WidgetUpdater.clickable(modifier, (OneArgFunction) onClick);
+                    UiModifier clickable = WidgetUpdater.clickable(modifier, (OneArgFunction) onClick);
                     TaskState taskState = TaskStates.create(HomeAssistantUtils.TOP_LEFT, true);
                     int hashCode = Long.hashCode(composer2.compositionKey);
-                    CompositionLocalMap locals = composer2.currentLocals();
-                    Modifier materialized = ComposeHelpers.materialize(composer2, clickable);
+                    ComposeLocals locals = composer2.currentLocals();
+                    UiModifier materialized = ComposeHelpers.materialize(composer2, clickable);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -537,7 +536,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                         onDismiss = new ActionCallback(mutableState, (byte) 1);
                         composer2.updateValue(onDismiss);
                     }
-                    contentWrapper.wrapContent((NoArgFunction) onDismiss, composer2, 6);
+                    contentWrapper.wrapContent((Producer) onDismiss, composer2, 6);
                     composer2.endGroup(true);
                 } else {
                     composer2.skipCurrentGroup();
@@ -545,14 +544,14 @@ public final class CalendarFormContent implements TwoArgFunction {
                 return unit;
             }
             case 5:
-                WidgetUpdater.bindWidget((NoArgFunction) this.first, (Modifier) this.second, (TextLayoutInfo) this.third, (LayoutHolder) this.fourth, (Composer) obj, BitFlags.updateFlags(1));
+                WidgetUpdater.bindWidget((Producer) this.first, (UiModifier) this.second, (TextLayoutInfo) this.third, (LayoutHolder) this.fourth, (Composer2) obj, BitFlags.updateFlags(1));
                 return unit;
             case 6: {
                 IcsImportDraft icsImportDraft = (IcsImportDraft) this.third;
-                CalendarSource2 calendarAccount = (CalendarSource2) this.fourth;
-                StateHolder eventState = (MutableState) this.first;
-                StateHolder sourceState = (MutableState) this.second;
-                Composer composer2 = (Composer) obj;
+                CalendarAccount calendarAccount = (CalendarAccount) this.fourth;
+                StateHolder eventState = (MutableStateHolder) this.first;
+                StateHolder sourceState = (MutableStateHolder) this.second;
+                Composer2 composer2 = (Composer2) obj;
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Builds one sentence that summarizes the import before it is confirmed.
@@ -567,8 +566,8 @@ public final class CalendarFormContent implements TwoArgFunction {
                     // For all-day drafts, endExclusive is one past the last day. With start D and
                     // endExclusive D+3 this adds " through D+2". A single-day all-day draft
                     // (endExclusive D+1) and any timed draft add nothing.
-                    String through = icsImportDraft.allDay && !ObjectUtils.areEqual(endExclusive, date.plusDays(1L)) ? " through " + endExclusive.minusDays(1L) : "";
-                    RepeatSpec repeat = icsImportDraft.repeat;
+                    String through = icsImportDraft.allDay && !ObjectHelpers.areEqual(endExclusive, date.plusDays(1L)) ? " through " + endExclusive.minusDays(1L) : "";
+                    ReminderRule repeat = icsImportDraft.repeat;
                     // Adds " · " and the repeat description only when a repeat rule is present.
                     String repeatText = repeat != null ? " · ".concat(repeat.describe()) : "";
                     CalendarEvent event = (CalendarEvent) eventState.getValue();
@@ -589,7 +588,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                         }
                         str = ResourceUtils2.concatStrings("The original event stays on ", sourceName, ". ");
                     }
-                    Text.text(ResourceUtils2.appendTwo(ResourceUtils2.appendStrings("Create ", title, " on ", name, " from ").append(date).append(through).append(repeatText).append(". HAM applies the selected calendar's normal duplicate and write checks. Only title, date/time, supported recurrence, location and description transfer. Invitations, alarms, attachments, provider IDs and other metadata are excluded. "), str, "Connected calendar accounts may sync it to other devices. Repeating events copy only this displayed occurrence."), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    AnalyticsLogger.text(ResourceUtils2.appendTwo(ResourceUtils2.appendStrings("Create ", title, " on ", name, " from ").append(date).append(through).append(repeatText).append(". HAM applies the selected calendar's normal duplicate and write checks. Only title, date/time, supported recurrence, location and description transfer. Invitations, alarms, attachments, provider IDs and other metadata are excluded. "), str, "Connected calendar accounts may sync it to other devices. Repeating events copy only this displayed occurrence."), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipCurrentGroup();
                 }
@@ -598,14 +597,14 @@ public final class CalendarFormContent implements TwoArgFunction {
             case 7:
                 // Forwards to showDayContent. The flags argument is computed by
                 // BitFlags.updateFlags.
-                CalendarScreens.showDayContent((CalendarViewModel2) this.fourth, (OneArgFunction) this.first, (NoArgFunction) this.second, (OneArgFunction) this.third, (Composer) obj, BitFlags.updateFlags(3505));
+                CalendarScreens.showDayContent((CalendarViewModel2) this.fourth, (OneArgFunction) this.first, (Producer) this.second, (OneArgFunction) this.third, (Composer2) obj, BitFlags.updateFlags(3505));
                 return unit;
             case 8: {
                 CalendarViewModel2 calendarViewModel2 = (CalendarViewModel2) this.fourth;
-                SavedCalendarGroup calendarGroup = (SavedCalendarGroup) this.third;
-                MutableState mutableState = (MutableState) this.first;
-                MutableState mutableState2 = (MutableState) this.second;
-                Composer composer2 = (Composer) obj;
+                CalendarGroup calendarGroup = (CalendarGroup) this.third;
+                MutableStateHolder mutableState = (MutableStateHolder) this.first;
+                MutableStateHolder mutableState2 = (MutableStateHolder) this.second;
+                Composer2 composer2 = (Composer2) obj;
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Rebuilt when either the view model or the group changes, so the button never
@@ -617,7 +616,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                         composer2.updateValue(action);
                         onClick = action;
                     }
-                    ButtonComposable.textButton((NoArgFunction) onClick, null, false, null, null, null, null, null, ConstantTable.handle240, composer2, 805306368, 510);
+                    DpConverter.textButton((Producer) onClick, null, false, null, null, null, null, null, ConstantTable.handle240, composer2, 805306368, 510);
                 } else {
                     composer2.skipCurrentGroup();
                 }
@@ -630,15 +629,15 @@ public final class CalendarFormContent implements TwoArgFunction {
                 NodeUpdater policySetter = HomeAssistantUtils.KIND_EIGHTEEN;
                 List list = (List) this.second;
                 CalendarViewModel2 calendarViewModel2 = (CalendarViewModel2) this.fourth;
-                CalendarSource2 calendarAccount = (CalendarSource2) this.third;
-                MutableState mutableState = (MutableState) this.first;
-                Composer composer2 = (Composer) obj;
+                CalendarAccount calendarAccount = (CalendarAccount) this.third;
+                MutableStateHolder mutableState = (MutableStateHolder) this.first;
+                Composer2 composer2 = (Composer2) obj;
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    MeasurePolicy columnPolicy = MeasureUtils.rememberPolicy(ComposeState.ALIGNMENT, HomeAssistantUtils.SCALE_NEGATIVE, composer2, 0);
+                    ColumnPolicy columnPolicy = MeasureUtils.rememberPolicy(ComposeState.ALIGNMENT, HomeAssistantUtils.SCALE_NEGATIVE, composer2, 0);
                     int hashCode = Long.hashCode(composer2.compositionKey);
-                    CompositionLocalMap locals = composer2.currentLocals();
-                    Modifier materialized = ComposeHelpers.materialize(composer2, companion);
+                    ComposeLocals locals = composer2.currentLocals();
+                    UiModifier materialized = ComposeHelpers.materialize(composer2, companion);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -652,10 +651,10 @@ public final class CalendarFormContent implements TwoArgFunction {
                     TaskScaffold.set(hashSetter, composer2, hashCode);
                     TaskScaffold.disableReuse(composer2);
                     TaskScaffold.set(modifierSetter, composer2, materialized);
-                    Text.text("HAM only. The source calendar is not changed.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    AnalyticsLogger.text("HAM only. The source calendar is not changed.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     composer2.startReplaceGroup(360721198);
                     // Color swatches are laid out in rows of three.
-                    ArrayList rows = ListUtils.chunked(list, 3);
+                    ArrayList rows = CollectionUtils2.chunked(list, 3);
                     // Example: 7 colors become rows of 3, 3 and 1. An empty list produces no rows
                     // and leaves only the reset button.
                     int size = rows.size();
@@ -664,10 +663,10 @@ public final class CalendarFormContent implements TwoArgFunction {
                         Object row = rows.get(index);
                         index++;
                         Iterable rowColors = (List) row;
-                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.HORIZONTAL_ARRANGEMENT, HomeAssistantUtils.START_FLOAT_NEGATIVE, composer2, 0);
+                        RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.HORIZONTAL_ARRANGEMENT, HomeAssistantUtils.START_FLOAT_NEGATIVE, composer2, 0);
                         int rowHash = Long.hashCode(composer2.compositionKey);
-                        CompositionLocalMap rowLocals = composer2.currentLocals();
-                        Modifier rowModifier = ComposeHelpers.materialize(composer2, companion);
+                        ComposeLocals rowLocals = composer2.currentLocals();
+                        UiModifier rowModifier = ComposeHelpers.materialize(composer2, companion);
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(nodeFactory);
@@ -685,7 +684,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                             // cannot parse, so every entry in the list must be a valid color
                             // string.
                             long color = CalendarItemWriter.colorLong(Color.parseColor(colorHex));
-                            Modifier swatchModifier = DpConverter.padded(FieldDefaults.minHeight(companion, 52.0F), 4.0F);
+                            UiModifier swatchModifier = DpConverter.padded(FieldDefaults.minHeight(companion, 52.0F), 4.0F);
                             CardStyle cardStyle = ((ThemeHolder) composer2.consume(ThemeKeys.INSTANCE)).colors;
                             // The pick callback captures the color string, so it is rebuilt
                             // whenever the swatch at this position shows a different color.
@@ -695,7 +694,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                                 onPick = new ActionLambda(calendarViewModel2, calendarAccount, colorHex, mutableState, (byte) 4);
                                 composer2.updateValue(onPick);
                             }
-                            CardBox.card((NoArgFunction) onPick, swatchModifier, false, cardStyle, color, 0L, 0.0F, null, null, ConstantTable.handle232, composer2, 48, 996);
+                            CardBox.card((Producer) onPick, swatchModifier, false, cardStyle, color, 0L, 0.0F, null, null, ConstantTable.handle232, composer2, 48, 996);
                         }
                         // Closes the per-row replace group, then the row node.
                         composer2.endGroup(false);
@@ -709,7 +708,7 @@ public final class CalendarFormContent implements TwoArgFunction {
                         onReset = new ThreeValueAction(calendarViewModel2, calendarAccount, mutableState, (byte) 12);
                         composer2.updateValue(onReset);
                     }
-                    DpConverter.sheet((NoArgFunction) onReset, null, false, null, null, null, ConstantTable.handle233, composer2, 805306368, 510);
+                    DpConverter.sheet((Producer) onReset, null, false, null, null, null, ConstantTable.handle233, composer2, 805306368, 510);
                     composer2.endGroup(true);
                 } else {
                     composer2.skipCurrentGroup();
@@ -720,21 +719,21 @@ public final class CalendarFormContent implements TwoArgFunction {
                 CalendarEvent calendarEvent = (CalendarEvent) this.second;
                 String title = calendarEvent.title;
                 LocalDate localDate = (LocalDate) this.third;
-                CalendarSource2 calendarAccount = (CalendarSource2) this.fourth;
-                StateHolder titleState = (MutableState) this.first;
-                Composer composer2 = (Composer) obj;
+                CalendarAccount calendarAccount = (CalendarAccount) this.fourth;
+                StateHolder titleState = (MutableStateHolder) this.first;
+                Composer2 composer2 = (Composer2) obj;
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // A rename is shown only when the trimmed edit differs from the event's title.
                     // For title "Gym", an edit of " Gym " adds nothing, while "Run" adds an arrow
                     // with "Run". Changes in whitespace alone never count as a rename.
-                    String renamed = !ObjectUtils.areEqual(StringUtils.trim((String) titleState.getValue()).toString(), title)
-                            ? ResourceUtils.concat2(" → ", StringUtils.trim((String) titleState.getValue()).toString()) : str;
+                    String renamed = !ObjectHelpers.areEqual(StringHelpers.trim((String) titleState.getValue()).toString(), title)
+                            ? ResourceUtils.concat2(" → ", StringHelpers.trim((String) titleState.getValue()).toString()) : str;
                     LocalDate startDate = calendarEvent.startDate();
                     String name = calendarAccount.name;
                     // The sentence names the old start date and the target date in LocalDate's ISO
                     // form.
-                    Text.text(title + renamed + " from " + startDate + " to " + localDate + " on " + name
+                    AnalyticsLogger.text(title + renamed + " from " + startDate + " to " + localDate + " on " + name
                             + ". The calendar account may sync this change to other devices.", null, 0L, 0L, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
@@ -749,9 +748,9 @@ public final class CalendarFormContent implements TwoArgFunction {
                 // constructor that takes a value and a Producer, with a Uri in first.
                 CalendarViewModel2 calendarViewModel2 = (CalendarViewModel2) this.fourth;
                 Uri uri = (Uri) this.first;
-                NoArgFunction producer = (NoArgFunction) this.second;
-                NoArgFunction producer2 = (NoArgFunction) this.third;
-                FocusAndComposeUtils.EventFormScreen(calendarViewModel2, uri, producer, producer2, (Composer) obj, BitFlags.updateFlags(385));
+                Producer producer = (Producer) this.second;
+                Producer producer2 = (Producer) this.third;
+                FocusAndComposeUtils.EventFormScreen(calendarViewModel2, uri, producer, producer2, (Composer2) obj, BitFlags.updateFlags(385));
                 return unit;
         }
     }

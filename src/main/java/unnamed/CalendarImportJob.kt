@@ -18,21 +18,21 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
-private suspend fun CalendarViewModel2.scanAfterInput(
-    enabled: MutableState<Boolean>,
+private suspend fun CalendarViewModel.scanAfterInput(
+    enabled: MutableState2<Boolean>,
     input: String,
     importSettings: ImportSettings,
-    importHistory: MutableState<*>,
-    status: MutableState<*>,
-    pending: MutableState<*>,
-    parsedRows: MutableState<*>,
-    calendars: MutableState<*>,
-    selectedCalendar: MutableState<*>,
-    scanErrors: MutableState<*>,
-    scanSummary: MutableState<*>,
-    previewEvents: MutableState<*>,
-    lastScan: MutableState<*>,
-    scanning: MutableState<*>
+    importHistory: MutableState2<*>,
+    status: MutableState2<*>,
+    pending: MutableState2<*>,
+    parsedRows: MutableState2<*>,
+    calendars: MutableState2<*>,
+    selectedCalendar: MutableState2<*>,
+    scanErrors: MutableState2<*>,
+    scanSummary: MutableState2<*>,
+    previewEvents: MutableState2<*>,
+    lastScan: MutableState2<*>,
+    scanning: MutableState2<*>
 ) {
     // Returns before the delay when scanning is disabled, so no scan runs for this input.
     if (!enabled.value) return
@@ -60,14 +60,14 @@ private suspend fun CalendarViewModel2.scanAfterInput(
     }
 }
 
-private suspend fun CalendarViewModel2.runCalendarImport(
+private suspend fun CalendarViewModel.runCalendarImport(
     selectedRows: ArrayList<AppointmentReviewRow>,
     preferences: SharedPreferences,
-    rows: MutableState<List<AppointmentReviewRow>>,
-    importHistory: MutableState<*>,
+    rows: MutableState2<List<AppointmentReviewRow>>,
+    importHistory: MutableState2<*>,
     zone: ZoneId,
-    status: MutableState<String>,
-    pending: MutableState<Boolean>
+    status: MutableState2<String>,
+    pending: MutableState2<Boolean>
 ) {
     try {
         // Rows are handled in list order, and an exception from any row ends the loop for all

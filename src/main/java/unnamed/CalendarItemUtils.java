@@ -56,12 +56,12 @@ public abstract class CalendarItemUtils {
      * values in reverse order give -7. Returns null when either pattern finds nothing or its group
      * 1 is absent.
      */
-    public static final Long daysBetweenStarts(RegexPattern startDefinition, RegexPattern endDefinition, String firstSource, String secondSource) {
+    public static final Long daysBetweenStarts(TextRegex startDefinition, TextRegex endDefinition, String firstSource, String secondSource) {
         final var startMatch = startDefinition.find(firstSource);
         if (startMatch == null) {
             return null;
         }
-        final var startDate = (String) ((MatchGroupValues) startMatch.groupValues()).get(1);
+        final var startDate = (String) ((GroupValueList) startMatch.groupValues()).get(1);
         if (startDate == null) {
             return null;
         }
@@ -74,7 +74,7 @@ public abstract class CalendarItemUtils {
         if (endMatch == null) {
             return null;
         }
-        final var endDate = (String) ((MatchGroupValues) endMatch.groupValues()).get(1);
+        final var endDate = (String) ((GroupValueList) endMatch.groupValues()).get(1);
         if (endDate == null) {
             return null;
         }
@@ -125,8 +125,8 @@ public abstract class CalendarItemUtils {
     ) {
         try {
             final DecodedEvent item = EventDecoder.decode(value, timeZone);
-            return ObjectUtils.areEqual(item.recurrence, filter) && ObjectUtils.areEqual(item.start, startFilter) &&
-                    !item.flagged && ObjectUtils.areEqual(item.title, titleFilter) && ObjectUtils.areEqual(item.location, locationFilter);
+            return Checks.areEqual(item.recurrence, filter) && Checks.areEqual(item.start, startFilter) &&
+                    !item.flagged && Checks.areEqual(item.title, titleFilter) && Checks.areEqual(item.location, locationFilter);
         } catch (Throwable e) {
             // Any failure while decoding or comparing counts as a non-match, so one bad item
             // cannot stop a scan across many items.
@@ -145,7 +145,7 @@ public abstract class CalendarItemUtils {
             ListUtils.concat(
                 ListUtils.concat(
                     ListUtils.concat(
-                        ListUtils.listOf(new String[]{
+                        ArrayUtil.listOf(new String[]{
                             "BEGIN:VCALENDAR",
                             "VERSION:2.0",
                             "PRODID:-//Example Org//Agenda App//EN",
@@ -153,7 +153,7 @@ public abstract class CalendarItemUtils {
                         }),
                         locationLines
                     ),
-                    ListUtils.listOf(new String[]{
+                    ArrayUtil.listOf(new String[]{
                         "BEGIN:VEVENT",
                         "UID:" + uid + "@calendar.example",
                         PropertyFormat.formatProperty("DTSTAMP:", utcDateTimeFormat.format(now))
@@ -161,7 +161,7 @@ public abstract class CalendarItemUtils {
                 ),
                 teaInfoLines
             ),
-            ListUtils.singletonList("SUMMARY:".concat(sanitizeTitle(dueDate)))
+            ArrayUtil.singletonList("SUMMARY:".concat(sanitizeTitle(dueDate)))
         );
 
         // Optional properties follow SUMMARY in the order DESCRIPTION, LOCATION, RRULE. An empty
@@ -171,11 +171,11 @@ public abstract class CalendarItemUtils {
         final var location = textPair.location;
 
         final List descriptionLines =
-                description.length() > 0 ? ListUtils.singletonList("DESCRIPTION:".concat(escapeText(description))) : EmptyValues.LIST;
+                description.length() > 0 ? ArrayUtil.singletonList("DESCRIPTION:".concat(escapeText(description))) : EmptyValues.LIST;
         final List locationLine =
-                location.length() > 0 ? ListUtils.singletonList("LOCATION:".concat(escapeText(location))) : EmptyValues.LIST;
+                location.length() > 0 ? ArrayUtil.singletonList("LOCATION:".concat(escapeText(location))) : EmptyValues.LIST;
         final List recurrenceLine =
-                repeatRule != null ? ListUtils.singletonList("RRULE:".concat(repeatRule.toRuleString())) : EmptyValues.LIST;
+                repeatRule != null ? ArrayUtil.singletonList("RRULE:".concat(repeatRule.toRuleString())) : EmptyValues.LIST;
         // Joins every line with CRLF and appends one final CRLF, so the output has the ending that
         // unfoldCalendarLines accepts without conversion.
         final var content = ListUtils.joinToString(
@@ -190,7 +190,7 @@ public abstract class CalendarItemUtils {
                     ),
                     recurrenceLine
                 ),
-                ListUtils.listOf(new String[]{
+                ArrayUtil.listOf(new String[]{
                     "END:VEVENT",
                     "END:VCALENDAR"
                 })
@@ -262,8 +262,8 @@ public abstract class CalendarItemUtils {
                     case DAILY -> end = start.plusDays((long) rule.count + 2);
                     // WEEKLY with count 3 gives start+4 weeks.
                     case WEEKLY -> end = start.plusWeeks((long) rule.count + 1);
-                    // MONTHLY ignores count and always spans twelve years.
-                    case MONTHLY -> end = start.plusYears(12);
+                    // YEARLY ignores count and always spans twelve years.
+                    case YEARLY -> end = start.plusYears(12);
                     default -> {
                         // Any other frequency is treated as one RuleParser cannot produce; the
                         // method gives up instead of guessing a range.
@@ -282,7 +282,7 @@ public abstract class CalendarItemUtils {
                 if (
                     Pattern.compile(
                         "^DTSTART(?::[0-9]{8}T[0-9]{6}Z|;TZID=[A-Za-z0-9_./+\\-]+:[0-9]{8}T[0-9]{6})$",
-                        RegexPattern.ensureUnicodeCase(Pattern.CASE_INSENSITIVE)
+                        RegexFlags.ensureUnicodeCase(Pattern.CASE_INSENSITIVE)
                     ).matcher(line).matches()
                 ) {
                     canLimitEnd = true;
@@ -312,14 +312,14 @@ public abstract class CalendarItemUtils {
      * not a separate list.
      */
     public static List<String> extractSingleEventBody(ArrayList lines) {
-        final var indicesOf = ListUtils.indicesOf(lines);
+        final var indicesOf = ArrayUtil.indicesOf(lines);
         final var begins = new ArrayList<Integer>();
         for (int index : indicesOf) {
             if (StringOps.equalsExact((String) lines.get(index), "BEGIN:VEVENT")) {
                 begins.add(index);
             }
         }
-        final var indicesOf2 = ListUtils.indicesOf(lines);
+        final var indicesOf2 = ArrayUtil.indicesOf(lines);
         final var ends = new ArrayList<Integer>();
         for (int index : indicesOf2) {
             if (StringOps.equalsExact((String) lines.get(index), "END:VEVENT")) {
@@ -339,7 +339,7 @@ public abstract class CalendarItemUtils {
      * starts on.
      */
     public static LocalDate readStartDate(byte[] value, ZoneId timeZone) {
-        final int flags = RegexPattern.ensureUnicodeCase(Pattern.CASE_INSENSITIVE);
+        final int flags = RegexFlags.ensureUnicodeCase(Pattern.CASE_INSENSITIVE);
         final List<String> body = extractSingleEventBody(unfoldCalendarLines(value));
         final var startLines = new ArrayList<String>();
         for (final var line : body) {
@@ -381,14 +381,14 @@ public abstract class CalendarItemUtils {
      */
     public static byte[] replaceEventTitle(byte[] value, String newTitle, boolean allowRecurring) {
         final var text = unfoldCalendarLines(value);
-        final var indicesOf = ListUtils.indicesOf(text);
+        final var indicesOf = ArrayUtil.indicesOf(text);
         final var begins = new ArrayList<Integer>();
         for (int index : indicesOf) {
             if (StringOps.equalsExact((String) text.get(index), "BEGIN:VEVENT")) {
                 begins.add(index);
             }
         }
-        final var indicesOf2 = ListUtils.indicesOf(text);
+        final var indicesOf2 = ArrayUtil.indicesOf(text);
         final var ends = new ArrayList<Integer>();
         for (int index : indicesOf2) {
             if (StringOps.equalsExact((String) text.get(index), "END:VEVENT")) {
@@ -405,7 +405,7 @@ public abstract class CalendarItemUtils {
             for (int index : bodyIndices) {
                 // Each property counts whether followed by ':' or by ';' with parameters, so both
                 // 'EXDATE:...' and 'EXDATE;TZID=...' block the edit.
-                for (final var property : (List<String>) ListUtils.listOf(new String[]{"RRULE", "RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID"})) {
+                for (final var property : (List<String>) ArrayUtil.listOf(new String[]{"RRULE", "RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID"})) {
                     if (StringOps.startsWith((String) text.get(index), property + ":", true) || StringOps.startsWith((String) text.get(index),
                             property + ";", true)) {
                         Logger.error("Recurring events need a recurrence-aware editor");
@@ -476,14 +476,14 @@ public abstract class CalendarItemUtils {
      * and one DTEND, a duration under a day, and exactly one UID.
      */
     public static String extractEditableSeriesUid(byte[] value, Boolean allDay) {
-        final int flags = RegexPattern.ensureUnicodeCase(Pattern.CASE_INSENSITIVE);
+        final int flags = RegexFlags.ensureUnicodeCase(Pattern.CASE_INSENSITIVE);
         final var lines = unfoldCalendarLines(value);
         var calendarCount = 0;
         for (final var line : lines) {
             // The ++count < 0 test catches int wrap-around, which this and the counting loops
-            // below report through ListUtils.throwCountOverflow.
+            // below report through ArrayUtil.throwCountOverflow.
             if (StringOps.equalsExact((String) line, "BEGIN:VCALENDAR") && ++calendarCount < 0) {
-                ListUtils.throwCountOverflow();
+                ArrayUtil.throwCountOverflow();
             }
         }
 
@@ -495,7 +495,7 @@ public abstract class CalendarItemUtils {
         var calendarEnd = 0;
         for (final var line : lines) {
             if (StringOps.equalsExact((String) line, "END:VCALENDAR") && ++calendarEnd < 0) {
-                ListUtils.throwCountOverflow();
+                ArrayUtil.throwCountOverflow();
             }
         }
         if (calendarEnd != 1) {
@@ -522,14 +522,14 @@ public abstract class CalendarItemUtils {
             }
         }
 
-        final var indicesOf = ListUtils.indicesOf(lines);
+        final var indicesOf = ArrayUtil.indicesOf(lines);
         final var begins = new ArrayList<Integer>();
         for (int index : indicesOf) {
             if (StringOps.equalsExact((String) lines.get(index), "BEGIN:VEVENT")) {
                 begins.add(index);
             }
         }
-        final var indicesOf2 = ListUtils.indicesOf(lines);
+        final var indicesOf2 = ArrayUtil.indicesOf(lines);
         final var ends = new ArrayList<Integer>();
         for (int index : indicesOf2) {
             if (StringOps.equalsExact((String) lines.get(index), "END:VEVENT")) {
@@ -542,14 +542,14 @@ public abstract class CalendarItemUtils {
         }
 
         final IndexRange bodyIndices = IndexRanges.until((int) begins.get(0) + 1, (int) ends.get(0));
-        final var bodyLines = new ArrayList<String>(ListUtils.sizeOrDefault(bodyIndices));
+        final var bodyLines = new ArrayList<String>(IterableSizes.sizeOrDefault(bodyIndices));
         for (int index : bodyIndices) {
             bodyLines.add((String) lines.get(index));
         }
         // RRULE is missing from this list, since a series is expected to have one; only properties
         // that add, drop or override occurrences are rejected.
         for (final var line : bodyLines) {
-            for (final var property : (List<String>) ListUtils.listOf(new String[]{"RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID"})) {
+            for (final var property : (List<String>) ArrayUtil.listOf(new String[]{"RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID"})) {
                 if (StringOps.startsWith(line, property + ":", true) || StringOps.startsWith(line, property + ";", true)) {
                     Logger.error("This series has changed occurrences");
                     return null;
@@ -609,7 +609,7 @@ public abstract class CalendarItemUtils {
         var timeZoneCount = 0;
         for (final var line : lines) {
             if (StringOps.equalsExact((String) line, "BEGIN:VTIMEZONE") && ++timeZoneCount < 0) {
-                ListUtils.throwCountOverflow();
+                ArrayUtil.throwCountOverflow();
             }
         }
 
@@ -661,19 +661,19 @@ public abstract class CalendarItemUtils {
             var timeZoneEndCount = 0;
             for (final var line : lines) {
                 if (StringOps.equalsExact((String) line, "END:VTIMEZONE") && ++timeZoneEndCount < 0) {
-                    ListUtils.throwCountOverflow();
+                    ArrayUtil.throwCountOverflow();
                 }
             }
             // Start and end must name the same TZID, and the VTIMEZONE must declare exactly that
             // TZID once and contain no other TZID line.
             if (timeZoneEndCount == 1 && zonedStartMatch != null && zonedEndMatch != null
-                    && ObjectUtils.areEqual(((MatchGroupValues) zonedStartMatch.groupValues()).get(1),
-                    ((MatchGroupValues) zonedEndMatch.groupValues()).get(1))) {
+                    && Checks.areEqual(((GroupValueList) zonedStartMatch.groupValues()).get(1),
+                    ((GroupValueList) zonedEndMatch.groupValues()).get(1))) {
                 var matchingZoneIds = 0;
                 for (final var line : timeZoneLines) {
-                    if (StringOps.equalsExact(line, "TZID:" + ((MatchGroupValues) zonedStartMatch.groupValues()).get(1))
+                    if (StringOps.equalsExact(line, "TZID:" + ((GroupValueList) zonedStartMatch.groupValues()).get(1))
                             && ++matchingZoneIds < 0) {
-                        ListUtils.throwCountOverflow();
+                        ArrayUtil.throwCountOverflow();
                     }
                 }
 
@@ -681,7 +681,7 @@ public abstract class CalendarItemUtils {
                     var zoneIdCount = 0;
                     for (final var line : timeZoneLines) {
                         if (StringOps.startsWith(line, "TZID:", true) && ++zoneIdCount < 0) {
-                            ListUtils.throwCountOverflow();
+                            ArrayUtil.throwCountOverflow();
                         }
                     }
 
@@ -713,7 +713,7 @@ public abstract class CalendarItemUtils {
             // The last colon separates the value, and a VALUE=DATE series must end exactly one day
             // after it starts.
             final var startDate = LocalDate.parse(StringSlices.substringAfterLast((String) ListUtils.single(startLines), ':'), dateFormat);
-            validDuration = ObjectUtils.areEqual(
+            validDuration = Checks.areEqual(
                     LocalDate.parse(StringSlices.substringAfterLast((String) ListUtils.single(endLines), ':'), dateFormat),
                     startDate.plusDays(1L));
         } else if (hasUtcValues) {
@@ -731,17 +731,17 @@ public abstract class CalendarItemUtils {
             }
 
             final var startTime = LocalDateTime.parse(
-                    (CharSequence) ((MatchGroupValues) zonedStartMatch.groupValues()).get(2), localDateTimeFormat);
+                    (CharSequence) ((GroupValueList) zonedStartMatch.groupValues()).get(2), localDateTimeFormat);
             if (zonedEndMatch == null) {
                 Logger.warn("Required value was null.");
                 return null;
             }
 
             final var endTime = LocalDateTime.parse(
-                    (CharSequence) ((MatchGroupValues) zonedEndMatch.groupValues()).get(2), localDateTimeFormat);
+                    (CharSequence) ((GroupValueList) zonedEndMatch.groupValues()).get(2), localDateTimeFormat);
             // A zoned series must start and end on the same local date, so 23:00 to 01:00 fails
             // even though it lasts two hours.
-            if (!ObjectUtils.areEqual(startTime.toLocalDate(), endTime.toLocalDate())) {
+            if (!Checks.areEqual(startTime.toLocalDate(), endTime.toLocalDate())) {
                 validDuration = false;
             } else {
                 // Both bounds are wall-clock values, so the difference ignores any offset change
@@ -755,7 +755,7 @@ public abstract class CalendarItemUtils {
             var uidCount = 0;
             for (final var line : bodyLines) {
                 if (StringOps.startsWith(line, "UID:", true) && ++uidCount < 0) {
-                    ListUtils.throwCountOverflow();
+                    ArrayUtil.throwCountOverflow();
                 }
             }
             // The series needs exactly one UID in its body; only then is the rule text returned.
@@ -869,17 +869,17 @@ public abstract class CalendarItemUtils {
      * components. An empty new value drops that property instead of writing it empty.
      */
     public static byte[] replaceEventDetails(String description, String location, byte[] value) {
-        final var checkedDescription = TextLimits.requireMaxLength(65536, description, "Description");
-        final var checkedLocation = TextLimits.requireMaxLength(8192, location, "Location");
+        final var checkedDescription = Checks.requireMaxLength(65536, description, "Description");
+        final var checkedLocation = Checks.requireMaxLength(8192, location, "Location");
         final var lines = unfoldCalendarLines(value);
-        final var indicesOf = ListUtils.indicesOf(lines);
+        final var indicesOf = ArrayUtil.indicesOf(lines);
         final var begins = new ArrayList<Integer>();
         for (int index : indicesOf) {
             if (StringOps.equalsExact((String) lines.get(index), "BEGIN:VEVENT")) {
                 begins.add(index);
             }
         }
-        final var indicesOf2 = ListUtils.indicesOf(lines);
+        final var indicesOf2 = ArrayUtil.indicesOf(lines);
         final var ends = new ArrayList<Integer>();
         for (int index : indicesOf2) {
             if (StringOps.equalsExact((String) lines.get(index), "END:VEVENT")) {
@@ -895,7 +895,7 @@ public abstract class CalendarItemUtils {
         for (int index : bodyIndices) {
             // BEGIN and END inside the body mean a nested component such as VALARM, whose own
             // DESCRIPTION or LOCATION this code would not tell apart from the event's.
-            for (final var property : (List<String>) ListUtils.listOf(new String[]{"RRULE", "RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID", "BEGIN",
+            for (final var property : (List<String>) ArrayUtil.listOf(new String[]{"RRULE", "RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID", "BEGIN",
                     "END"})) {
                 if (StringOps.startsWith((String) lines.get(index), property + ":", true)
                         || StringOps.startsWith((String) lines.get(index), property + ";", true)) {
@@ -906,7 +906,7 @@ public abstract class CalendarItemUtils {
         }
 
         // Remove the old properties, highest index first
-        for (final var index : ListUtils.sortedWith(ListUtils.listOfNotNull(new Integer[]{
+        for (final var index : ListUtils.sortedWith(ArrayUtil.listOfNotNull(new Integer[]{
                 findUniquePropertyIndex(bodyIndices, lines, "DESCRIPTION"),
                 findUniquePropertyIndex(bodyIndices, lines, "LOCATION")}), IndexOrder.REVERSE)) {
             // With old lines at indices 4 and 7, removing 7 and then 4 deletes the right lines;
@@ -923,7 +923,7 @@ public abstract class CalendarItemUtils {
             }
         }
 
-        final GrowableList details = ListUtils.newListBuilder();
+        final ListAccumulator details = ArrayUtil.newListBuilder();
         if (checkedDescription.length() > 0) {
             details.add("DESCRIPTION:".concat(escapeText(checkedDescription)));
         }
@@ -931,7 +931,7 @@ public abstract class CalendarItemUtils {
             details.add("LOCATION:".concat(escapeText(checkedLocation)));
         }
         // The new lines go just before END:VEVENT, after the rest of the body.
-        lines.addAll(eventEnd, ListUtils.buildList(details));
+        lines.addAll(eventEnd, ArrayUtil.buildList(details));
         final var content = ListUtils.joinToString(lines, "\r\n", null, null, new Formatter((byte) 2), 30)
                 .concat("\r\n")
                 .getBytes(TextCharsets.UTF_8);

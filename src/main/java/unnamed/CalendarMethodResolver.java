@@ -5,9 +5,9 @@
  */
 package unnamed;
 
-public final class CalendarMethodResolver extends ParamParserBase implements PropertyFactory {
+public final class CalendarMethodResolver extends BasePreference implements PreferenceFactory {
     @Override
-    public CalendarProperty create(PropertyParameters preferenceContext, String str) {
+    public CalendarProperty create(PreferenceContext preferenceContext, String str) {
         if (preferenceContext.parameters.isEmpty()) {
             switch (str.toUpperCase()) {
                 case "DECLINECOUNTER":

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-public final class CalendarParameter extends PropertyParameter implements ValueProperty
+public final class CalendarParameter extends EncodingValue implements ValueProperty
 {
 	public final byte kind;
 	public final Object value;
@@ -52,7 +52,7 @@ public final class CalendarParameter extends PropertyParameter implements ValueP
 					this.value = UriPatterns.toUri(IcsParser.decode(value));
 				}
 				catch (final URISyntaxException e) {
-					Failures.rethrow(e);
+					ErrorHandler.rethrow(e);
 					throw null;
 				}
 			}

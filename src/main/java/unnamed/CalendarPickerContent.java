@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -12,7 +9,7 @@ import java.util.Set;
  * checklist, and any other value a single text button. Every branch receives the Composer and the
  * int of changed flags.
  */
-public final class CalendarPickerContent implements TwoArgFunction {
+public final class CalendarPickerContent implements Function2 {
     public final CalendarViewModel2 viewModel;
     public final MutableState searchQueryState;
     public final byte mode;
@@ -26,23 +23,23 @@ public final class CalendarPickerContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        Function0 nodeFactory = ComposeEmpty.nodeFactory;
+        NodeFactory nodeFactory = ComposeEmpty.nodeFactory;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker emptyMarker = Composer.empty;
+        EmptyMarker emptyMarker = ComposerCompanion.empty;
         MutableState mutableState = this.searchQueryState;
         CalendarViewModel2 calendarViewModel2 = this.viewModel;
         switch (b) {
             case 0:
-                Composer composer2 = (Composer) obj;
+                Composer2 composer2 = (Composer2) obj;
                 int intValue = (Integer) obj2;
                 // shouldExecute gets bit 0 of the flags and whether the low two bits differ from
                 // 2. When it returns false, skipToGroupEnd keeps the earlier output and nothing
                 // here runs.
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Modifier paddedModifier = DpConverter.padding(PointerIcons.verticalScroll(ModifierCompanion.fillMaxSize, PointerIcons.rememberScrollState(composer2)), 10.0f);
-                    MeasurePolicy columnPolicy = RememberUtils.columnPolicy(new SpacedArrangement(6.0f, new ArrangementAlignment((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
+                    ColumnPolicy columnPolicy = RememberUtils.columnPolicy(new SpacedArrangement(6.0f, new ArrangementAlignment((byte) 0)), HomeAssistantUtils.SCALE_NEGATIVE, composer2, 6);
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    PersistentCompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.materializeModifier(composer2, paddedModifier);
                     ColorSchemes.instance.getClass();
                     // The node must be created when inserting, or reused otherwise, before the
@@ -77,7 +74,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                             composer2.updateRememberedValue(remembered);
                         }
                         // A row shows as selected when the query state equals its option exactly.
-                        CalendarScreens.optionRow(option, selected, (NoArgFunction) remembered, ModifierCompanion.fillMaxWidth, composer2, 3072);
+                        CalendarScreens.optionRow(option, selected, (Producer) remembered, ModifierCompanion.fillMaxWidth, composer2, 3072);
                     }
                     composer2.end(false);
                     composer2.end(true);
@@ -90,18 +87,18 @@ public final class CalendarPickerContent implements TwoArgFunction {
                 UpdaterKey keyHashKey = HomeAssistantUtils.KIND_NINETEEN;
                 UpdaterKey localMapKey = HomeAssistantUtils.KIND_SEVENTEEN;
                 UpdaterKey policyKey = HomeAssistantUtils.KIND_EIGHTEEN;
-                SnapshotMutableState calendarsFlow = calendarViewModel2.calendars;
-                Composer composer22 = (Composer) obj;
+                BooleanStateFlow calendarsFlow = calendarViewModel2.calendars;
+                Composer2 composer22 = (Composer2) obj;
                 int intValue2 = (Integer) obj2;
                 DimensionKey dimensionKey = HomeAssistantUtils.SCALE_NEGATIVE;
                 if (composer22.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    NoOpModifier defaultModifier = NoOpModifier.INSTANCE;
+                    DefaultModifier defaultModifier = DefaultModifier.INSTANCE;
                     // heightIn caps the list at 420 so long calendar lists scroll inside the
                     // column instead of growing it.
                     Modifier scrollModifier = PointerIcons.verticalScroll(ModifierCompanion.heightIn(defaultModifier, 0.0f, 420.0f, 1), PointerIcons.rememberScrollState(composer22));
-                    MeasurePolicy outerPolicy = RememberUtils.columnPolicy(new SpacedArrangement(8.0f, new ArrangementAlignment((byte) 0)), dimensionKey, composer22, 6);
+                    ColumnPolicy outerPolicy = RememberUtils.columnPolicy(new SpacedArrangement(8.0f, new ArrangementAlignment((byte) 0)), dimensionKey, composer22, 6);
                     int outerKeyHash = Long.hashCode(composer22.compoundKeyHash);
-                    CompositionLocalMap outerLocalMap = composer22.currentCompositionLocalMap();
+                    PersistentCompositionLocalMap outerLocalMap = composer22.currentCompositionLocalMap();
                     Modifier outerMaterialized = ComposeHelpers.materializeModifier(composer22, scrollModifier);
                     ColorSchemes.instance.getClass();
                     composer22.startReusableNode();
@@ -114,7 +111,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                     TaskScaffold.update(localMapKey, composer22, outerLocalMap);
                     ResourceUtils2.bindAndFinish(outerKeyHash, composer22, keyHashKey, composer22);
                     TaskScaffold.update(modifierKey, composer22, outerMaterialized);
-                    Text.text("An unchecked calendar will not block suggestions, even if its events appear in your agenda. Checked calendars may count as busy while hidden from the agenda.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(LocalTextStyles.local)).secondaryStyle, composer22, 6, 0, 131070);
+                    AnalyticsLogger.text("An unchecked calendar will not block suggestions, even if its events appear in your agenda. Checked calendars may count as busy while hidden from the agenda.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(LocalTextStyles.local)).secondaryStyle, composer22, 6, 0, 131070);
                     String query = (String) mutableState.getValue();
                     // This is remembered without any key, so it is built on the first composition
                     // only and keeps the state object it captured.
@@ -123,7 +120,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                         queryCallback = new SearchCallback(mutableState, (byte) 21);
                         composer22.updateRememberedValue(queryCallback);
                     }
-                    BitFlags.textField(query, (OneArgFunction) queryCallback, null, false, false, null, ConstantTable.searchLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer22, 1572912, 12582912, 8257468);
+                    BitFlags.textField(query, (Function1) queryCallback, null, false, false, null, ConstantTable.searchLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer22, 1572912, 12582912, 8257468);
                     composer22.startReplaceGroup(-407639790);
                     // Both the list and the query are read again on every recomposition. The
                     // getClass calls throw NullPointerException if either is null.
@@ -136,7 +133,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                     // Keeps calendars whose name, id or account contains the trimmed query
                     ArrayList filtered = new ArrayList();
                     for (Object item : list) {
-                        CalendarSource2 calendarAccount = (CalendarSource2) item;
+                        CalendarAccount calendarAccount = (CalendarAccount) item;
                         // The third argument true makes matching ignore case. Example: query "
                         // work " becomes "work" and matches a calendar named "Work Calendar".
                         if (trimmedQuery.length() == 0 || (StringUtils.contains(calendarAccount.displayName, trimmedQuery, true) || StringUtils.contains(calendarAccount.id, trimmedQuery, true) || StringUtils.contains(calendarAccount.accountName, trimmedQuery, true))) {
@@ -148,11 +145,11 @@ public final class CalendarPickerContent implements TwoArgFunction {
                     while (index < size) {
                         Object item2 = filtered.get(index);
                         index++;
-                        CalendarSource2 calendarAccount2 = (CalendarSource2) item2;
+                        CalendarAccount calendarAccount2 = (CalendarAccount) item2;
                         VerticalAlignment verticalAlignment = HomeAssistantUtils.START_FLOAT_ZERO;
-                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ComposeState.rowArrangement, verticalAlignment, composer22, 48);
+                        RowPolicy rowPolicy = RowPolicies.rowPolicy(ComposeState.rowArrangement, verticalAlignment, composer22, 48);
                         int rowKeyHash = Long.hashCode(composer22.compoundKeyHash);
-                        CompositionLocalMap rowLocalMap = composer22.currentCompositionLocalMap();
+                        PersistentCompositionLocalMap rowLocalMap = composer22.currentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeHelpers.materializeModifier(composer22, defaultModifier);
                         ColorSchemes.instance.getClass();
                         composer22.startReusableNode();
@@ -176,10 +173,10 @@ public final class CalendarPickerContent implements TwoArgFunction {
                             toggleAction = new TaskAction(calendarViewModel2, calendarAccount2, (byte) 21);
                             composer22.updateRememberedValue(toggleAction);
                         }
-                        LayoutUtils.checkbox(checked, (OneArgFunction) toggleAction, null, false, null, composer22, 0, 60);
-                        MeasurePolicy innerPolicy = RememberUtils.columnPolicy(ComposeState.columnArrangement, dimensionKey, composer22, 0);
+                        LayoutUtils.checkbox(checked, (Function1) toggleAction, null, false, null, composer22, 0, 60);
+                        ColumnPolicy innerPolicy = RememberUtils.columnPolicy(ComposeState.columnArrangement, dimensionKey, composer22, 0);
                         int innerKeyHash = Long.hashCode(composer22.compoundKeyHash);
-                        CompositionLocalMap innerLocalMap = composer22.currentCompositionLocalMap();
+                        PersistentCompositionLocalMap innerLocalMap = composer22.currentCompositionLocalMap();
                         Modifier innerMaterialized = ComposeHelpers.materializeModifier(composer22, defaultModifier);
                         composer22.startReusableNode();
                         if (composer22.inserting) {
@@ -193,11 +190,11 @@ public final class CalendarPickerContent implements TwoArgFunction {
                         TaskScaffold.update(modifierKey, composer22, innerMaterialized);
                         String displayName = calendarAccount2.displayName;
                         ButtonStyle textStylesLocal = LocalTextStyles.local;
-                        Text.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(textStylesLocal)).primaryStyle, composer22, 0, 0, 131070);
+                        AnalyticsLogger.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(textStylesLocal)).primaryStyle, composer22, 0, 0, 131070);
                         CalendarType calendarType = calendarAccount2.type;
                         // Underscores in the type name show as spaces. Example: a constant A_B is
                         // shown as "A B".
-                        Text.text(StringUtils.replace(calendarType.name(), '_', ' '), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(textStylesLocal)).secondaryStyle, composer22, 0, 0, 131070);
+                        AnalyticsLogger.text(NumberParsing.replace(calendarType.name(), '_', ' '), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer22.consume(textStylesLocal)).secondaryStyle, composer22, 0, 0, 131070);
                         // The first end closes the inner text column and the second closes the
                         // row.
                         composer22.end(true);
@@ -210,7 +207,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                     // 213005354, so switching branches swaps content instead of reusing slots.
                     if (((List) calendarsFlow.getValue()).isEmpty()) {
                         composer22.startReplaceGroup(-407620468);
-                        Text.text("Connect a calendar source in Settings first.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                        AnalyticsLogger.text("Connect a calendar source in Settings first.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                     } else {
                         composer22.startReplaceGroup(213005354);
                     }
@@ -219,7 +216,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                     // stays true.
                     if (((Boolean) calendarViewModel2.saveFailed.getValue()).booleanValue()) {
                         composer22.startReplaceGroup(-407616989);
-                        Text.text("Could not save Find Time calendar choices.", null, ((ColorPalette) composer22.consume(LocalColorPalette.local)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262138);
+                        AnalyticsLogger.text("Could not save Find Time calendar choices.", null, ((ColorPalette) composer22.consume(LocalColorPalette.local)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262138);
                     } else {
                         composer22.startReplaceGroup(213005354);
                     }
@@ -231,7 +228,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                 }
                 return unit;
             default:
-                Composer composer23 = (Composer) obj;
+                Composer2 composer23 = (Composer2) obj;
                 int intValue3 = (Integer) obj2;
                 if (composer23.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // Only the view model instance is checked. The state object is captured once,
@@ -242,7 +239,7 @@ public final class CalendarPickerContent implements TwoArgFunction {
                         dateAction = new DateSelectionAction(calendarViewModel2, mutableState, (byte) 2);
                         composer23.updateRememberedValue(dateAction);
                     }
-                    ButtonComposable.textButton((NoArgFunction) dateAction, null, false, null, null, null, null, null, ConstantTable.buttonContent, composer23, 805306368, 510);
+                    DpConverter.textButton((Producer) dateAction, null, false, null, null, null, null, null, ConstantTable.buttonContent, composer23, 805306368, 510);
                 } else {
                     composer23.skipToGroupEnd();
                 }

@@ -1,17 +1,16 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * kind picks the action. urlState and statusMessage receive strings in some kinds and booleans in
  * others, so each kind needs states that accept those values.
  */
-public final class CalendarSettingsAction implements NoArgFunction {
+public final class CalendarSettingsAction implements Producer {
     public final byte kind;
     public final CalendarViewModel2 viewModel;
-    public final MutableState urlState;
-    public final MutableState statusMessage;
+    public final ObservableState urlState;
+    public final ObservableState statusMessage;
 
-    public CalendarSettingsAction(CalendarViewModel2 calendarViewModel, MutableState urlState, MutableState statusMessage, byte kind) {
+    public CalendarSettingsAction(CalendarViewModel2 calendarViewModel, ObservableState urlState, ObservableState statusMessage, byte kind) {
         this.kind = kind;
         this.viewModel = calendarViewModel;
         this.urlState = urlState;
@@ -21,9 +20,9 @@ public final class CalendarSettingsAction implements NoArgFunction {
     @Override
     public final Object produce() {
         byte kind = this.kind;
-        Unit unit = UnitValue.INSTANCE;
-        MutableState statusState = this.statusMessage;
-        MutableState urlValue = this.urlState;
+        UnitResult unit = UnitResult.INSTANCE;
+        ObservableState statusState = this.statusMessage;
+        ObservableState urlValue = this.urlState;
         CalendarViewModel2 calendarViewModel = this.viewModel;
         switch (kind) {
             case 0:
@@ -43,7 +42,7 @@ public final class CalendarSettingsAction implements NoArgFunction {
                     return unit;
                 }
             case 2:
-                if (StringUtils.startsWith(StringUtils.trim((String) urlValue.getValue()).toString(), "http://", true)) {
+                if (NumberParsing.startsWith(TextHelpers.trim((String) urlValue.getValue()).toString(), "http://", true)) {
                     statusState.setValue(Boolean.TRUE);
                 } else {
                     calendarViewModel.submitUrl((String) urlValue.getValue());

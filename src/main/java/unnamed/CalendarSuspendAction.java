@@ -1,10 +1,4 @@
 package unnamed;
-import okhttp3.Credentials;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.Result.Failure;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -29,7 +23,7 @@ import java.util.UUID;
 
 // Coroutine body shared by several calendar, CalDAV, reminder and backup actions;
 // stateIndex selects which action runs.
-public final class CalendarSuspendAction extends SuspendLambda implements TwoArgFunction {
+public final class CalendarSuspendAction extends af2 implements pg0 {
     public final byte stateIndex;
     public final Object first;
     public final Object second;
@@ -40,32 +34,32 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
      * Used by states whose receiver is fixed at construction; t copies this.receiver into each new
      * instance.
      */
-    public CalendarSuspendAction(Object receiver, Object first, Object second, Object third, Continuation continuation, byte stateIndex) {
-        super(2, continuation);
+    public CalendarSuspendAction(Object receiver, Object first, Object second, Object third, aw continuation, byte stateIndex) {
         this.stateIndex = stateIndex;
         this.receiver = receiver;
         this.first = first;
         this.second = second;
         this.third = third;
+        super(2, continuation);
     }
 
     /**
      * Leaves receiver null. t sets it from its value argument right after construction.
      */
-    public CalendarSuspendAction(Object first, Object second, Object third, Continuation continuation, byte stateIndex) {
-        super(2, continuation);
+    public CalendarSuspendAction(Object first, Object second, Object third, aw continuation, byte stateIndex) {
         this.stateIndex = stateIndex;
         this.first = first;
         this.second = second;
         this.third = third;
+        super(2, continuation);
     }
 
     @Override
     public final Object i(Object scopeArg, Object completionArg) {
         byte index = this.stateIndex;
-        Unit unit = UnitValue.a;
-        CoroutineScope scope = (CoroutineScope) scopeArg;
-        Continuation completion = (Continuation) completionArg;
+        vp2 unit = vp2.a;
+        ix scope = (ix) scopeArg;
+        aw completion = (aw) completionArg;
         // States 0, 3, 12 and any index above 13 drop the value from v and return unit. For state
         // 3 this also drops the null that v returns when a save is refused.
         switch (index) {
@@ -107,7 +101,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
     }
 
     @Override
-    public final Continuation t(Continuation completion, Object value) {
+    public final aw t(aw completion, Object value) {
         byte index = this.stateIndex;
         Object third = this.third;
         Object second = this.second;
@@ -116,52 +110,52 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             // States 0, 4, 7, 8, 9 and 14 take the receiver from value. The others copy
             // this.receiver, so it must already be set on the instance t is called on.
             case 0: {
-                CalendarSuspendAction action = new CalendarSuspendAction((xq1) first, (CalendarSource2) second, (SyncTarget) third, completion, (byte) 0);
+                CalendarSuspendAction action = new CalendarSuspendAction((xq1) first, (CalendarSource) second, (SyncTarget) third, completion, (byte) 0);
                 action.receiver = value;
                 return action;
             }
             case 1:
-                return new CalendarSuspendAction((AccountKind) this.receiver, (String) first, (String) second, (String) third, completion, (byte) 1);
+                return new CalendarSuspendAction((CalDavServer) this.receiver, (String) first, (String) second, (String) third, completion, (byte) 1);
             case 2:
                 return new CalendarSuspendAction((String) this.receiver, (String) first, (String) second, (String) third, completion, (byte) 2);
             case 3:
-                return new CalendarSuspendAction((CalendarViewModel2) this.receiver, (CalendarSource2) first, (CalendarEvent) second, (TextPair) third, completion, (byte) 3);
+                return new CalendarSuspendAction((CalendarViewModel) this.receiver, (CalendarAccount) first, (CalendarEvent) second, (EventDetails) third, completion, (byte) 3);
             case 4: {
-                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel2) first, (LinkedHashSet) second, (Map) third, completion, (byte) 4);
+                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel) first, (LinkedHashSet) second, (Map) third, completion, (byte) 4);
                 action.receiver = value;
                 return action;
             }
             case 5:
-                return new CalendarSuspendAction((CalendarViewModel2) this.receiver, (ValueHolder) first, (SyncSource) second, (Set) third, completion, (byte) 5);
+                return new CalendarSuspendAction((CalendarViewModel) this.receiver, (jx1) first, (DateRange) second, (Set) third, completion, (byte) 5);
             case 6:
-                return new CalendarSuspendAction((CalDavCredentials) this.receiver, (DiscoveredCollection) first, (CalendarSource2) second, (SyncSource) third, completion, (byte) 6);
+                return new CalendarSuspendAction((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarAccount) second, (DateRange) third, completion, (byte) 6);
             case 7: {
-                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel2) first, (List) second, (SyncSource) third, completion, (byte) 7);
+                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel) first, (List) second, (DateRange) third, completion, (byte) 7);
                 action.receiver = value;
                 return action;
             }
             case 8: {
-                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel2) first, (ArrayList) second, (String) third, completion, (byte) 8);
+                CalendarSuspendAction action = new CalendarSuspendAction((CalendarViewModel) first, (ArrayList) second, (String) third, completion, (byte) 8);
                 action.receiver = value;
                 return action;
             }
             case 9: {
-                CalendarSuspendAction action = new CalendarSuspendAction((LocalTaskStore) first, (EventTemplateStore) second, (char[]) third, completion, (byte) 9);
+                CalendarSuspendAction action = new CalendarSuspendAction((LocalTaskStore) first, (TemplateStore) second, (char[]) third, completion, (byte) 9);
                 action.receiver = value;
                 return action;
             }
             case 10:
-                return new CalendarSuspendAction((AndroidCalendarStore) this.receiver, (CalendarSource2) first, (CalendarEvent) second, (FormData) third, completion, (byte) 10);
+                return new CalendarSuspendAction((CalendarHelper) this.receiver, (CalendarAccount) first, (CalendarEvent) second, (FormData) third, completion, (byte) 10);
             case 11:
-                return new CalendarSuspendAction((AndroidCalendarStore) this.receiver, (CalendarSource2) first, (CalendarEvent) second, (Integer) third, completion, (byte) 11);
+                return new CalendarSuspendAction((CalendarHelper) this.receiver, (CalendarAccount) first, (CalendarEvent) second, (Integer) third, completion, (byte) 11);
             case 12:
-                return new CalendarSuspendAction((Uri) this.receiver, (NoArgFunction) first, (MutableState) second, (MutableState) third, completion, (byte) 12);
+                return new CalendarSuspendAction((Uri) this.receiver, (Anchor) first, (pe1) second, (pe1) third, completion, (byte) 12);
             case 13:
-                return new CalendarSuspendAction((LocalReminderStore) this.receiver, (Reminder) first, (ReminderScheduler) second, (String) third, completion, (byte) 13);
+                return new CalendarSuspendAction((EncryptedReminderStore) this.receiver, (Reminder) first, (ReminderAlarmScheduler) second, (String) third, completion, (byte) 13);
             default: {
                 // Any stateIndex above 13 reaches this branch, and the copy is always built with
                 // 14.
-                CalendarSuspendAction action = new CalendarSuspendAction((EventTemplateStore) first, (MutableState) second, (MutableState) third, completion, (byte) 14);
+                CalendarSuspendAction action = new CalendarSuspendAction((TemplateStore) first, (pe1) second, (pe1) third, completion, (byte) 14);
                 action.receiver = value;
                 return action;
             }
@@ -171,23 +165,20 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
     @Override
     public final Object v(Object result) {
         byte index = this.stateIndex;
-        Object outcome = UnitValue.a;
+        Object outcome = vp2.a;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
-        // AndroidCalendarStore's provider calls declare IOException; it leaves v as it is, the
-        // way the compiled body let it (Kotlin declares no checked exceptions).
-        try {
         switch (index) {
             case 0: {
                 ResultUtils.throwOnFailure(result);
-                CoroutineScope scope = (CoroutineScope) this.receiver;
+                ix scope = (ix) this.receiver;
                 xq1 host = (xq1) first;
-                CalendarSource2 calendarSource = (CalendarSource2) second;
+                CalendarSource calendarSource = (CalendarSource) second;
                 // The sync worker is launched before the observer. Both use the same start mode
                 // and the scope that t stored as receiver.
                 HomeSyncWorker worker = new HomeSyncWorker(host, calendarSource, null, (byte) 0);
-                CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                lx start = lx.UNDISPATCHED;
                 CoroutineLauncher.launch(scope, null, start, worker, 1);
                 SyncTarget syncTarget = (SyncTarget) third;
                 CoroutineLauncher.launch(scope, null, start, new SyncObserver(host, syncTarget, null, (byte) 13), 1);
@@ -195,27 +186,27 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             }
             case 1: {
                 ResultUtils.throwOnFailure(result);
-                AccountKind server = (AccountKind) this.receiver;
+                CalDavServer server = (CalDavServer) this.receiver;
                 String address = (String) first;
                 String accountName = (String) second;
                 String password = (String) third;
-                HttpClient client = CalDavDiscovery.CLIENT;
+                ai1 client = CalDavDiscovery.CLIENT;
                 // Both fields must be non-blank before any request is made.
-                if (!StringUtils.isBlank(accountName) && !StringUtils.isBlank(password)) {
-                    HttpUrl serverAddress = CalDavDiscovery.parseServerAddress(server, address);
+                if (!StringExtensions.isBlank(accountName) && !StringExtensions.isBlank(password)) {
+                    DavResource serverAddress = CalDavDiscovery.parseServerAddress(server, address);
                     // Only the account name is trimmed; the password is encoded exactly as
                     // entered.
-                    String credentials = Credentials.basic(StringUtils.trim(accountName).toString(), password, TextCharsets.a);
+                    String credentials = CredentialEncoder.encodeCredentials(StringExtensions.trim(accountName).toString(), password, wm.a);
                     String principalQuery = CalDavDiscovery.PRINCIPAL_QUERY;
-                    ValuePair principalResponse = CalDavDiscovery.discoverWithRedirects(credentials, client, server, serverAddress, serverAddress, "0", principalQuery);
-                    HttpUrl principalBase = (HttpUrl) principalResponse.first;
-                    PrincipalDiscovery principalInfo = CalDavDiscovery.parsePrincipal((byte[]) principalResponse.second);
+                    ReminderTime principalResponse = CalDavDiscovery.discoverWithRedirects(credentials, client, server, serverAddress, serverAddress, "0", principalQuery);
+                    DavResource principalBase = (DavResource) principalResponse.first;
+                    PrincipalInfo principalInfo = CalDavDiscovery.parsePrincipal((byte[]) principalResponse.second);
                     String calendarHome = principalInfo.calendarHome;
                     if (calendarHome == null) {
                         // No home advertised directly: follow the principal and ask it for the home.
                         String principal = principalInfo.principal;
                         if (principal != null) {
-                            HttpUrl principalResource = principalBase.resolve(principal);
+                            DavResource principalResource = principalBase.resolve(principal);
                             if (principalResource == null) {
                                 lc.o("Invalid calendar principal");
                                 return null;
@@ -227,11 +218,11 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                                 lc.o("Calendar principal changed destination");
                                 return null;
                             }
-                            ValuePair homeResponse = CalDavDiscovery.discoverWithRedirects(credentials, client, server, serverAddress, principalResource, "0", principalQuery);
-                            HttpUrl homeBase = (HttpUrl) homeResponse.first;
+                            ReminderTime homeResponse = CalDavDiscovery.discoverWithRedirects(credentials, client, server, serverAddress, principalResource, "0", principalQuery);
+                            DavResource homeBase = (DavResource) homeResponse.first;
                             String homeHref = CalDavDiscovery.parsePrincipal((byte[]) homeResponse.second).calendarHome;
                             if (homeHref != null) {
-                                HttpUrl advertisedHome = homeBase.resolve(homeHref);
+                                DavResource advertisedHome = homeBase.resolve(homeHref);
                                 if (advertisedHome == null) {
                                     lc.o("Invalid calendar home");
                                     return null;
@@ -255,7 +246,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                     // calendarHome is either the raw href from the first response or the URL
                     // already resolved against homeBase. Either way it is resolved against
                     // principalBase and checked again before the collection query.
-                    HttpUrl homeResource = principalBase.resolve(calendarHome);
+                    DavResource homeResource = principalBase.resolve(calendarHome);
                     if (homeResource != null) {
                         if (CalDavDiscovery.isSameDestination(server, serverAddress, homeResource)) {
                             // The principal lookups pass "0" and this listing passes "1". An empty
@@ -263,7 +254,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                             ArrayList calendars = CalDavDiscovery.collectCalendars((byte[]) CalDavDiscovery.discoverWithRedirects(credentials, client, server, serverAddress, homeResource, "1", CalDavDiscovery.COLLECTION_QUERY).second, server, serverAddress, homeResource);
                             if (!calendars.isEmpty()) {
                                 String homeUrl = homeResource.url;
-                                return new CalendarListResult(homeUrl, calendars);
+                                return new DiscoveryResult(homeUrl, calendars);
                             }
                             lc.o("No CalDAV calendars were found");
                         } else {
@@ -283,17 +274,17 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 // A new random id is generated on every call, so repeating the action for one URL
                 // yields different request ids.
                 String feedId = UUID.randomUUID().toString();
-                String trimmedFirst = StringUtils.trim((String) first).toString();
-                String trimmedSecond = StringUtils.trim((String) second).toString();
+                String trimmedFirst = StringExtensions.trim((String) first).toString();
+                String trimmedSecond = StringExtensions.trim((String) second).toString();
                 String thirdValue = (String) third;
-                StoredSubscription request = new StoredSubscription(feedId, trimmedFirst, feedUrl, trimmedSecond, thirdValue);
+                FetchRequest request = new FetchRequest(feedId, trimmedFirst, feedUrl, trimmedSecond, thirdValue);
                 LocalDate today = LocalDate.now();
                 // The test fetch covers 7 days before to 90 days after the current local date, a
                 // span of 97 days. Any nonzero status refuses the URL with the recurrence message,
                 // whatever the status was.
                 LocalDate rangeStart = today.minusDays(7L);
                 LocalDate rangeEnd = today.plusDays(90L);
-                if (CalendarFeedFetcher.fetch(request, new SyncSource(rangeStart, rangeEnd)).status != 0) {
+                if (CalendarFeedFetcher.fetch(request, new DateRange(rangeStart, rangeEnd)).status != 0) {
                     lc.o("Unsupported calendar recurrence");
                     feedUrl = null;
                 }
@@ -301,19 +292,19 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             }
             case 3: {
                 ResultUtils.throwOnFailure(result);
-                AndroidCalendarStore calendarHelper = ((CalendarViewModel2) this.receiver).calendarHelper;
-                CalendarSource2 calendarAccount = (CalendarSource2) first;
+                CalendarHelper calendarHelper = ((CalendarViewModel) this.receiver).calendarHelper;
+                CalendarAccount calendarAccount = (CalendarAccount) first;
                 CalendarEvent calendarEvent = (CalendarEvent) second;
-                TextPair eventDetails = (TextPair) third;
+                EventDetails eventDetails = (EventDetails) third;
                 String description = eventDetails.description;
                 String location = eventDetails.location;
                 Context context = calendarHelper.context;
                 String currentLocation = calendarEvent.location;
                 // Truncation happens before the comparison, so the values compared, written and
                 // passed to confirmEventDetails are the truncated ones.
-                String newDescription = TextLimits.truncate(65536, description, "Description");
-                String newLocation = TextLimits.truncate(8192, location, "Location");
-                TextPair updatedDetails = new TextPair(newDescription, newLocation);
+                String newDescription = SizeConverter.truncate(65536, description, "Description");
+                String newLocation = SizeConverter.truncate(8192, location, "Location");
+                EventDetails updatedDetails = new EventDetails(newDescription, newLocation);
                 String currentDescription = calendarEvent.description;
                 // A save with neither field changed is refused before the provider is touched.
                 if (newDescription.equals(currentDescription) && newLocation.equals(currentLocation)) {
@@ -348,14 +339,14 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                                 try {
                                     throw e;
                                 } finally {
-                                    Closeables.closeFinally(cursor, e);
+                                    CloseUtils.closeFinally(cursor, e);
                                 }
                             }
                         }
                         // This is the normal exit from the check block, so the cursor is closed
                         // here. On the exception path closeFinally closes it instead.
                         cursor.close();
-                        String[] selectionArgs = (String[]) AndroidCalendarStore.eventSelection(calendarAccount, calendarEvent).second;
+                        String[] selectionArgs = (String[]) CalendarHelper.eventSelection(calendarAccount, calendarEvent).second;
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("description", newDescription);
                         contentValues.put("eventLocation", newLocation);
@@ -379,9 +370,9 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 return null;
             }
             case 4: {
-                CoroutineScope scope = (CoroutineScope) this.receiver;
+                ix scope = (ix) this.receiver;
                 ResultUtils.throwOnFailure(result);
-                CalendarViewModel2 calendarViewModel = (CalendarViewModel2) first;
+                CalendarViewModel calendarViewModel = (CalendarViewModel) first;
                 Set visibleKeys = (LinkedHashSet) second;
                 Map map = (Map) third;
                 try {
@@ -396,21 +387,21 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                     }
                     autofillOwner.applyVisibility(visibleKeys, filtered);
                 } catch (Throwable e) {
-                    outcome = new Failure(e);
+                    outcome = new fz1(e);
                 }
                 // This is true exactly when filtering or applyVisibility threw, and the throwable
                 // is not rethrown.
-                return outcome instanceof Failure;
+                return outcome instanceof fz1;
             }
             case 5: {
                 ResultUtils.throwOnFailure(result);
-                CalendarViewModel2 calendarViewModel = (CalendarViewModel2) this.receiver;
-                AndroidCalendarStore calendarHelper = calendarViewModel.calendarHelper;
-                Iterable accounts = (Iterable) ((ValueHolder) first).value;
+                CalendarViewModel calendarViewModel = (CalendarViewModel) this.receiver;
+                CalendarHelper calendarHelper = calendarViewModel.calendarHelper;
+                Iterable accounts = (Iterable) ((jx1) first).e;
                 Set set = (Set) third;
                 ArrayList selected = new ArrayList<>();
                 for (Object item : accounts) {
-                    CalendarSource2 calendarAccount = (CalendarSource2) item;
+                    CalendarAccount calendarAccount = (CalendarAccount) item;
                     Set autoFilter = (Set) calendarViewModel.calendarAutoFilter.getValue();
                     String id = calendarAccount.id;
                     // An account is kept when its id is in any of the three sets. Both view-model
@@ -420,29 +411,29 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                     }
                     selected.add(item);
                 }
-                return calendarHelper.listEventInstances(selected, (SyncSource) second);
+                return calendarHelper.listEventInstances(selected, (DateRange) second);
             }
             case 6: {
                 ResultUtils.throwOnFailure(result);
-                return CalDavDiscovery.queryCalendarEvents((CalDavCredentials) this.receiver, (DiscoveredCollection) first, (CalendarSource2) second, (SyncSource) third, CalDavDiscovery.CLIENT);
+                return CalDavDiscovery.queryCalendarEvents((CalendarHandle) this.receiver, (DiscoveredCollection) first, (CalendarAccount) second, (DateRange) third, CalDavDiscovery.CLIENT);
             }
             case 7: {
-                CoroutineScope scope = (CoroutineScope) this.receiver;
+                ix scope = (ix) this.receiver;
                 ResultUtils.throwOnFailure(result);
-                Iterable records = ((CalendarViewModel2) first).pendingRecords.snapshot();
+                Iterable records = ((CalendarViewModel) first).pendingRecords.snapshot();
                 Iterable accounts = (List) second;
-                int size = ListUtils.sizeOf(records);
+                int size = CollectionSizes.sizeOf(records);
                 // Capacity is the record count, and one ChangeEntry is added for every record
                 // whatever its status.
                 ArrayList entries = new ArrayList<>(size);
-                for (PendingDavMutation calendarEventRecord : (Iterable<PendingDavMutation>) records) {
+                for (CalendarEventRecord calendarEventRecord : (Iterable<CalendarEventRecord>) records) {
                     UUID uuid = calendarEventRecord.id;
                     byte[] payload = calendarEventRecord.payload;
-                    ChangeType eventAction = calendarEventRecord.action;
+                    EventAction eventAction = calendarEventRecord.action;
                     String accountId = calendarEventRecord.accountId;
                     byte[] basePayload = calendarEventRecord.basePayload;
-                    MutationState status = calendarEventRecord.status;
-                    MutationState conflict = MutationState.CONFLICT;
+                    CalendarResult status = calendarEventRecord.status;
+                    CalendarResult conflict = CalendarResult.CONFLICT;
                     boolean sameEvent;
                     if (status == conflict && payload != null) {
                         // Only an account that matches exactly once is used.
@@ -452,7 +443,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                         while (true) {
                             if (iterator.hasNext()) {
                                 Object candidate = iterator.next();
-                                if (!EffectUtils.areEqual(((CalendarSource2) candidate).id, accountId)) {
+                                if (!EffectUtils.areEqual(((CalendarAccount) candidate).id, accountId)) {
                                     continue;
                                 }
                                 if (!found) {
@@ -468,7 +459,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                             match = null;
                             break;
                         }
-                        CalendarSource2 calendarAccount = (CalendarSource2) match;
+                        CalendarAccount calendarAccount = (CalendarAccount) match;
                         if (calendarAccount != null) {
                             int ordinal = eventAction.ordinal();
                             boolean matches;
@@ -487,23 +478,23 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                                     }
                                     Object parsedMatch;
                                     try {
-                                        ParseResult parsedEvents = IcsParser.parseCalendar(payload, calendarAccount, null);
+                                        ParsedEvents parsedEvents = IcsParser.parseCalendar(payload, calendarAccount, null);
                                         parsedMatch = parsedEvents.status == 0 && parsedEvents.events.size() == 1 && EffectUtils.areEqual(((CalendarEvent) CollectionUtils.single(parsedEvents.events)).uid, calendarEventRecord.uid);
                                     } catch (Throwable e) {
                                         // A parse failure counts as "not the same event" and does
                                         // not stop the loop over records.
-                                        parsedMatch = new Failure(e);
+                                        parsedMatch = new fz1(e);
                                     }
                                     Boolean fallback = Boolean.FALSE;
-                                    if (parsedMatch instanceof Failure) {
+                                    if (parsedMatch instanceof fz1) {
                                         parsedMatch = fallback;
                                     }
                                     matches = (Boolean) parsedMatch;
                                 } else if (basePayload != null) {
                                     Object parsedMatch;
                                     try {
-                                        CalendarEvent payloadEvent = ConflictResolver.parseEvent(payload, calendarAccount);
-                                        CalendarEvent baseEvent = ConflictResolver.parseEvent(basePayload, calendarAccount);
+                                        CalendarEvent payloadEvent = EventParser.parseEvent(payload, calendarAccount);
+                                        CalendarEvent baseEvent = EventParser.parseEvent(basePayload, calendarAccount);
                                         boolean onlyTitleDiffers;
                                         if (EffectUtils.areEqual(payloadEvent.uid, baseEvent.uid)) {
                                             String title = baseEvent.title;
@@ -517,10 +508,10 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                                         }
                                         parsedMatch = onlyTitleDiffers;
                                     } catch (Throwable e) {
-                                        parsedMatch = new Failure(e);
+                                        parsedMatch = new fz1(e);
                                     }
                                     Boolean fallback = Boolean.FALSE;
-                                    if (parsedMatch instanceof Failure) {
+                                    if (parsedMatch instanceof fz1) {
                                         parsedMatch = fallback;
                                     }
                                     if ((Boolean) parsedMatch) {
@@ -548,14 +539,14 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                     boolean sameContent;
                     // This is checked independently of sameEvent. It needs a CONFLICT record with
                     // action UPDATE and both payloads, and it repeats the unique-account lookup.
-                    if (calendarEventRecord.status == conflict && eventAction == ChangeType.UPDATE && payload != null && basePayload != null) {
+                    if (calendarEventRecord.status == conflict && eventAction == EventAction.UPDATE && payload != null && basePayload != null) {
                         Iterator iterator = accounts.iterator();
                         Object match = null;
                         boolean found = false;
                         while (true) {
                             if (iterator.hasNext()) {
                                 Object candidate = iterator.next();
-                                if (!EffectUtils.areEqual(((CalendarSource2) candidate).id, accountId)) {
+                                if (!EffectUtils.areEqual(((CalendarAccount) candidate).id, accountId)) {
                                     continue;
                                 }
                                 if (!found) {
@@ -569,8 +560,8 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                             match = null;
                             break;
                         }
-                        CalendarSource2 calendarAccount = (CalendarSource2) match;
-                        if (calendarAccount != null && ComposeHelpers.equalsForAccount(payload, basePayload, calendarAccount)) {
+                        CalendarAccount calendarAccount = (CalendarAccount) match;
+                        if (calendarAccount != null && CollectionUtils2.sameContent(payload, basePayload, calendarAccount)) {
                             sameContent = true;
                         } else {
                             sameContent = false;
@@ -580,24 +571,24 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                     }
                     entries.add(new ChangeEntry(uuid, accountId, eventAction, status, sameEvent, sameContent));
                 }
-                SyncSource dateRange = (SyncSource) third;
+                DateRange dateRange = (DateRange) third;
                 // The same records are used again here after the loop, so entries and mapped are
                 // built from one snapshot call.
-                ListSequence recordSequence = new ListSequence(records, (byte) 0);
+                EventSequence recordSequence = new EventSequence(records, (byte) 0);
                 SettingsBuilder recordFilter = new SettingsBuilder((byte) 16);
                 FilterSequence filtered = new FilterSequence(recordSequence, true, recordFilter);
                 TaskAction mapper = new TaskAction(accounts, dateRange, (byte) 27);
-                List mapped = Sequences.toList(new MappedSequence(filtered, mapper));
-                return new ValuePair(entries, mapped);
+                List mapped = SequenceUtils.toList(new MatchSequence(filtered, mapper));
+                return new ReminderTime(entries, mapped);
             }
             case 8: {
-                CoroutineScope scope = (CoroutineScope) this.receiver;
+                ix scope = (ix) this.receiver;
                 ResultUtils.throwOnFailure(result);
-                CalendarViewModel2 calendarViewModel = (CalendarViewModel2) first;
+                CalendarViewModel calendarViewModel = (CalendarViewModel) first;
                 ArrayList reminders = (ArrayList) second;
                 try {
                     Application application = calendarViewModel.application;
-                    new ReminderScheduler(application).removeRemindersFor(reminders);
+                    new ReminderAlarmScheduler(application).removeRemindersFor(reminders);
                 } catch (Throwable e) {
                     // Alarm cleanup failures do not stop the account from being cleared.
                 }
@@ -607,15 +598,15 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 try {
                     calendarViewModel.accountPrefs.clearAccount(accountKey);
                 } catch (Throwable e) {
-                    outcome = new Failure(e);
+                    outcome = new fz1(e);
                 }
                 return new gz1(outcome);
             }
             case 9: {
-                CoroutineScope scope = (CoroutineScope) this.receiver;
+                ix scope = (ix) this.receiver;
                 ResultUtils.throwOnFailure(result);
                 LocalTaskStore localTaskStore = (LocalTaskStore) first;
-                EventTemplateStore templateStore = (EventTemplateStore) second;
+                TemplateStore templateStore = (TemplateStore) second;
                 char[] password = (char[]) third;
                 Object encrypted;
                 try {
@@ -623,7 +614,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                     List templates = templateStore.loadTemplates();
                     encrypted = BackupCrypto.encryptBackup(new BackupData(tasks, templates), password);
                 } catch (Throwable e) {
-                    encrypted = new Failure(e);
+                    encrypted = new fz1(e);
                 }
                 gz1 backupResult = new gz1(encrypted);
                 // The caller's password array is zeroed after the attempt whether encryption
@@ -634,14 +625,14 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             }
             case 10: {
                 ResultUtils.throwOnFailure(result);
-                AndroidCalendarStore calendarHelper = (AndroidCalendarStore) this.receiver;
-                CalendarSource2 calendarAccount = (CalendarSource2) first;
+                CalendarHelper calendarHelper = (CalendarHelper) this.receiver;
+                CalendarAccount calendarAccount = (CalendarAccount) first;
                 CalendarEvent calendarEvent = (CalendarEvent) second;
                 FormData target = (FormData) third;
                 long reminderId = target.id;
                 if (calendarAccount.isWritable()) {
                     long eventId = ContentUris.parseId(calendarHelper.verifyEventUri(calendarAccount, calendarEvent));
-                    GrowableList reminders = calendarHelper.readReminders(calendarAccount, calendarEvent);
+                    ReminderList reminders = calendarHelper.readReminders(calendarAccount, calendarEvent);
                     stillPresent: {
                         // The target must still appear, compared with equals, in a fresh read. An
                         // empty list goes straight to the "changed" message.
@@ -660,7 +651,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                                     "_id=? AND event_id=? AND minutes=? AND method=?",
                                     new String[]{String.valueOf(reminderId), String.valueOf(eventId),
                                     String.valueOf(target.minutes), String.valueOf(target.method)}) == 1) {
-                                GrowableList remaining = calendarHelper.readReminders(calendarAccount, calendarEvent);
+                                ReminderList remaining = calendarHelper.readReminders(calendarAccount, calendarEvent);
                                 if (remaining == null || !remaining.isEmpty()) {
                                     ListIterator remainingIterator = remaining.listIterator(0);
                                     while (remainingIterator.hasNext()) {
@@ -687,8 +678,8 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
             }
             case 11: {
                 ResultUtils.throwOnFailure(result);
-                AndroidCalendarStore calendarHelper = (AndroidCalendarStore) this.receiver;
-                CalendarSource2 calendarAccount = (CalendarSource2) first;
+                CalendarHelper calendarHelper = (CalendarHelper) this.receiver;
+                CalendarAccount calendarAccount = (CalendarAccount) first;
                 CalendarEvent calendarEvent = (CalendarEvent) second;
                 Integer minutesValue = (Integer) third;
                 int minutes = minutesValue;
@@ -705,7 +696,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                     if (calendarAccount.isWritable()) {
                         long eventId = ContentUris.parseId(calendarHelper.verifyEventUri(calendarAccount, calendarEvent));
                         String[] selectionArgs = new String[1];
-                        long calendarId = AndroidCalendarStore.parseCalendarId(calendarAccount.id);
+                        long calendarId = CalendarHelper.parseCalendarId(calendarAccount.id);
                         ContentResolver contentResolver = context.getContentResolver();
                         Uri calendarsUri = CalendarContract.Calendars.CONTENT_URI;
                         String[] projection = {"allowedReminders", "maxReminders"};
@@ -728,7 +719,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                                 try {
                                     throw e;
                                 } finally {
-                                    Closeables.closeFinally(cursor, e);
+                                    CloseUtils.closeFinally(cursor, e);
                                 }
                             }
                             // A missing calendar row throws rather than returning null.
@@ -739,10 +730,10 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                             // part yields an empty list, which contains neither method and is
                             // refused.
                             if (allowedReminders != null) {
-                                Iterable parts = StringUtils.split(allowedReminders, new char[]{','}, 6);
+                                Iterable parts = StringExtensions.split(allowedReminders, new char[]{','}, 6);
                                 allowedMethods = new ArrayList<>();
                                 for (String part : (Iterable<String>) parts) {
-                                    Integer parsed = StringUtils.parseIntOrNull(StringUtils.trim(part).toString());
+                                    Integer parsed = NumberParsing.parseIntOrNull(StringExtensions.trim(part).toString());
                                     if (parsed != null) {
                                         allowedMethods.add(parsed);
                                     }
@@ -759,7 +750,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                             } else {
                                 method = 0;
                             }
-                            GrowableList reminders = calendarHelper.readReminders(calendarAccount, calendarEvent);
+                            ReminderList reminders = calendarHelper.readReminders(calendarAccount, calendarEvent);
                             int count = reminders.size();
                             int limit = 5;
                             int maxCount;
@@ -785,7 +776,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                                             }
                                             reminder = (FormData) iterator.next();
                                         } while (reminder.minutes != minutes
-                                                || !ArrayHelpers.asList(new Integer[]{defaultMethod, alertMethod}).contains(reminder.method));
+                                                || !ArrayUtils.asList(new Integer[]{defaultMethod, alertMethod}).contains(reminder.method));
                                         lc.o("A device alert at this time already exists");
                                         return null;
                                     }
@@ -798,7 +789,7 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                                         .insert(CalendarContract.Reminders.CONTENT_URI, contentValues);
                                 if (insertedUri != null) {
                                     long insertedId = ContentUris.parseId(insertedUri);
-                                    GrowableList updated = calendarHelper.readReminders(calendarAccount, calendarEvent);
+                                    ReminderList updated = calendarHelper.readReminders(calendarAccount, calendarEvent);
                                     confirmed: {
                                         if (updated == null || !updated.isEmpty()) {
                                             ListIterator iterator = updated.listIterator(0);
@@ -836,20 +827,20 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 // A null uri leaves both states and the anchor untouched. Otherwise the uri is set
                 // first, then the label, and the anchor runs last.
                 if (uri != null) {
-                    MutableState uriState = (MutableState) second;
+                    pe1 uriState = (pe1) second;
                     uriState.setValue(uri);
-                    ((MutableState) third).setValue("Screenshot");
-                    ((NoArgFunction) first).run();
+                    ((pe1) third).setValue("Screenshot");
+                    ((Anchor) first).run();
                 }
                 return outcome;
             }
             case 13: {
                 ResultUtils.throwOnFailure(result);
-                LocalReminderStore encryptedReminderStore = (LocalReminderStore) this.receiver;
+                EncryptedReminderStore encryptedReminderStore = (EncryptedReminderStore) this.receiver;
                 // The removed record is passed to cancelReminder before the records are reloaded,
                 // so the returned list reflects the removal.
                 Reminder removed = encryptedReminderStore.removeRecord(((Reminder) first).key);
-                ((ReminderScheduler) second).cancelReminder(removed);
+                ((ReminderAlarmScheduler) second).cancelReminder(removed);
                 Iterable records = encryptedReminderStore.loadRecords();
                 String owner = (String) third;
                 ArrayList owned = new ArrayList<>();
@@ -863,37 +854,28 @@ public final class CalendarSuspendAction extends SuspendLambda implements TwoArg
                 return owned;
             }
             default: {
-                CoroutineScope scope = (CoroutineScope) this.receiver;
+                ix scope = (ix) this.receiver;
                 ResultUtils.throwOnFailure(result);
-                EventTemplateStore templateStore = (EventTemplateStore) first;
+                TemplateStore templateStore = (TemplateStore) first;
                 Object templates;
                 try {
                     templates = templateStore.loadTemplates();
                 } catch (Throwable e) {
-                    templates = new Failure(e);
+                    templates = new fz1(e);
                 }
-                MutableState templatesState = (MutableState) second;
+                pe1 templatesState = (pe1) second;
                 // templatesState keeps its previous value when loading fails. errorState is set
                 // only when gz1.a returns non-null for the load result.
-                if (!(templates instanceof Failure)) {
+                if (!(templates instanceof fz1)) {
                     List list = (List) templates;
                     templatesState.setValue(list);
                 }
-                MutableState errorState = (MutableState) third;
+                pe1 errorState = (pe1) third;
                 if (gz1.a(templates) != null) {
                     errorState.setValue("Could not read protected event templates on this device.");
                 }
                 return outcome;
             }
         }
-        } catch (java.io.IOException e) {
-            throw rethrow(e);
-        }
-    }
-
-    // Rethrows any throwable unchanged without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

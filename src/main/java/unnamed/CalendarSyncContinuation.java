@@ -4,22 +4,21 @@
  * date, events) while it is suspended.
  */
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 import java.time.LocalDate;
 import java.util.List;
 
-public final class CalendarSyncContinuation extends ContinuationImpl {
+public final class CalendarSyncContinuation extends BaseContinuation {
     public int label;
     public Object result;
     public final SyncEngine owner;
     public DragPayload account;
-    public PendingHaMutation syncState;
+    public EventRow syncState;
     public CalendarSource2 calendarRef;
     public LocalDate date;
     public List events;
 
-    public CalendarSyncContinuation(SyncEngine syncEngine, Continuation baseContinuation) {
+    public CalendarSyncContinuation(SyncEngine syncEngine, BaseContinuation baseContinuation) {
         super(baseContinuation);
         this.owner = syncEngine;
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * The busy flag is set before the permission check and cleared in finally, so it is reset whether
  * creation succeeds, fails or is refused.
  */
-internal suspend inline fun CalendarViewModel2.createLocalCalendar() {
+internal suspend inline fun CalendarViewModel.createLocalCalendar() {
     offlinePending.value = true
     try {
         // Creation needs Android calendars enabled plus both read and write access; otherwise the
@@ -32,7 +32,7 @@ internal suspend inline fun CalendarViewModel2.createLocalCalendar() {
     }
 }
 
-internal suspend inline fun CalendarViewModel2.checkHomeAssistantConnection() {
+internal suspend inline fun CalendarViewModel.checkHomeAssistantConnection() {
     if (offlineMode.value) {
         statusMessage.value = "Turn off Offline to check the connection"
         return
@@ -52,7 +52,7 @@ internal suspend inline fun CalendarViewModel2.checkHomeAssistantConnection() {
     }
 }
 
-internal suspend inline fun CalendarViewModel2.removeLocalCalendar() {
+internal suspend inline fun CalendarViewModel.removeLocalCalendar() {
     offlinePending.value = true
     try {
         val id = localCalendarId.value ?: error("No HAM local calendar is available")
@@ -71,14 +71,14 @@ internal suspend inline fun CalendarViewModel2.removeLocalCalendar() {
     }
 }
 
-internal suspend inline fun CalendarViewModel2.syncCalendarEvents() {
+internal suspend inline fun CalendarViewModel.syncCalendarEvents() {
     CalendarEventSync.syncPending(
         store = pendingStore,
         remote = RemoteCalendar(settings)
     )
 }
 
-internal suspend inline fun CalendarViewModel2.openPendingChanges() {
+internal suspend inline fun CalendarViewModel.openPendingChanges() {
     try {
         loadPendingChanges()
     } catch (e: Exception) {
@@ -89,7 +89,7 @@ internal suspend inline fun CalendarViewModel2.openPendingChanges() {
     setPendingChangesLoading(false)
 }
 
-internal suspend inline fun CalendarViewModel2.runDayClock() {
+internal suspend inline fun CalendarViewModel.runDayClock() {
     updateToday()
     if (autoRefresh && isConfigured()) {
         val job = refreshJob

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
 
 import android.content.Context;
 
@@ -12,7 +10,7 @@ import java.util.Collection;
  * first, second and third hold different types for each kind and are cast inside each branch, so
  * kind must match the arguments or the casts throw.
  */
-public final class CalendarSyncLambda implements TwoArgFunction {
+public final class CalendarSyncLambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -29,7 +27,7 @@ public final class CalendarSyncLambda implements TwoArgFunction {
      * This constructor always sets kind 2, the default branch. progressVisible is stored in third,
      * where that branch reads it as the progress state.
      */
-    public CalendarSyncLambda(TaskRecord state, ModalResultContract viewModel, MutableState calendarName, MutableState calendarColor, MutableState calendarUrl, MutableState calendarTitle, MutableState calendarState, MutableState calendarRegion, MutableState calendarSummary, MutableState progressVisible) {
+    public CalendarSyncLambda(ItemState state, ModalResultContract viewModel, MutableState calendarName, MutableState calendarColor, MutableState calendarUrl, MutableState calendarTitle, MutableState calendarState, MutableState calendarRegion, MutableState calendarSummary, MutableState progressVisible) {
         this.kind = (byte) 2;
         this.first = state;
         this.calendarName = calendarName;
@@ -46,25 +44,25 @@ public final class CalendarSyncLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = Composer.EMPTY;
+        EmptyMarker empty = ComposeSentinel.EMPTY;
         switch (this.kind) {
             case 0:
                 CalendarViewModel2 viewModel = (CalendarViewModel2) this.first;
-                NoArgFunction onDone = (NoArgFunction) this.second;
+                Producer onDone = (Producer) this.second;
                 CalendarAccessRequest request = (CalendarAccessRequest) this.third;
-                Composer composer2 = (Composer) composerArg;
+                Composer2 composer2 = (Composer2) composerArg;
                 int changed = (Integer) flagsArg;
                 // The body runs unless bit 0 is clear and the low two flag bits equal 2. When
                 // skipped, skipToGroupEnd keeps the previous output.
                 if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Caps the column at a height of 500 and makes it scroll instead of growing
                     // past that.
-                    Modifier modifier = ComposeHelpers.verticalScroll(SizeModifiers.heightIn(NoOpModifier.empty, 0.0f, 500.0f, 1), ComposeHelpers.rememberScrollState(composer2));
+                    Modifier modifier = ComposeHelpers.verticalScroll(SizeModifiers.heightIn(DefaultModifier.empty, 0.0f, 500.0f, 1), ComposeHelpers.rememberScrollState(composer2));
                     SpacingValue spacingValue = new SpacingValue(10.0f, new Logger((byte) 0));
                     Object alignment = LayoutNodeProps.startAlignment;
                     Scope scope = PollingLoop.columnMeasurePolicy(spacingValue, alignment, composer2, 6);
                     int i = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap = composer2.localMap();
+                    ComposeLocals localMap = composer2.localMap();
                     Modifier materialized = ModifierUtils.materialize(composer2, modifier);
                     ColorSchemes.instance.getClass();
                     // A new node is created only while inserting, otherwise the existing one is
@@ -81,8 +79,8 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                     TaskScaffold.applyNodeUpdates(composer2);
                     TaskScaffold.update(LayoutNodeProps.setModifier, composer2, materialized);
                     ModifierFactory styleKey = TextStyleKey.local;
-                    Text.text("Connect an existing calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(styleKey)).title, composer2, 6, 0, 131070);
-                    Text.text("Android calendars already synchronized to this device, including Google calendars, need Android calendar permission. HAM does not sign in to Google separately.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(styleKey)).body, composer2, 6, 0, 131070);
+                    AnalyticsLogger.text("Connect an existing calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).title, composer2, 6, 0, 131070);
+                    AnalyticsLogger.text("Android calendars already synchronized to this device, including Google calendars, need Android calendar permission. HAM does not sign in to Google separately.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).body, composer2, 6, 0, 131070);
                     // Plain | instead of || so every changed check runs on each pass.
                     // Short-circuiting would skip checks and shift the remembered slots that
                     // follow.
@@ -95,7 +93,7 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                         connectAction = new ExtraLambda(viewModel, onDone, request, next, (byte) 5);
                         composer2.updateRememberedValue(connectAction);
                     }
-                    ButtonComposable.button((NoArgFunction) connectAction, null, false, null, null, null, null, ComposeFunction3.connectButtonContent, composer2, 805306368, 510);
+                    DpConverter.button((Producer) connectAction, null, false, null, null, null, null, ComposeFunction3.connectButtonContent, composer2, 805306368, 510);
                     Object secondAction = composer2.rememberedValue();
                     MutableState last = this.calendarColor;
                     // There is no input check here or in the later blocks that test only EMPTY.
@@ -105,13 +103,13 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                         secondAction = new ExtraLambda2(next, last, (byte) 6);
                         composer2.updateRememberedValue(secondAction);
                     }
-                    ButtonComposable.button((NoArgFunction) secondAction, null, false, null, null, null, null, ComposeFunction3.secondButtonContent, composer2, 805306374, 510);
+                    DpConverter.button((Producer) secondAction, null, false, null, null, null, null, ComposeFunction3.secondButtonContent, composer2, 805306374, 510);
                     Object thirdAction = composer2.rememberedValue();
                     if (thirdAction == empty) {
                         thirdAction = new ExtraLambda2(next, last, (byte) 7);
                         composer2.updateRememberedValue(thirdAction);
                     }
-                    ButtonComposable.button((NoArgFunction) thirdAction, null, false, null, null, null, null, ComposeFunction3.thirdButtonContent, composer2, 805306374, 510);
+                    DpConverter.button((Producer) thirdAction, null, false, null, null, null, null, ComposeFunction3.thirdButtonContent, composer2, 805306374, 510);
                     MutableState url = this.calendarUrl;
                     String str = (String) url.getValue();
                     Parameters fillWidth = SizeModifiers.fillMaxWidth;
@@ -120,24 +118,24 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                         onUrlChange = new ExtraLambda3(url, (byte) 25);
                         composer2.updateRememberedValue(onUrlChange);
                     }
-                    BitFlags.textField(str, (OneArgFunction) onUrlChange, fillWidth, false, false, null, ComposeFunction3.urlFieldLabel, ComposeFunction3.urlFieldPlaceholder, null, false, null, null, null, false, 0, 0, null, null, composer2, 14156208, 0, 8388408);
+                    BitFlags.textField(str, (Function1) onUrlChange, fillWidth, false, false, null, ComposeFunction3.urlFieldLabel, ComposeFunction3.urlFieldPlaceholder, null, false, null, null, null, false, 0, 0, null, null, composer2, 14156208, 0, 8388408);
                     boolean viewModelChanged = composer2.changedInstance(viewModel);
                     Object submitAction = composer2.rememberedValue();
                     if (viewModelChanged || submitAction == empty) {
                         submitAction = new ExtraLambda(viewModel, next, url, this.calendarTitle, (byte) 6);
                         composer2.updateRememberedValue(submitAction);
                     }
-                    ButtonComposable.button((NoArgFunction) submitAction, null, (Boolean) viewModel.busy.getValue() || !StringUtils.isBlank((String) url.getValue()), null, null, null, null, ComposableLambdas.lambda(-1014344807, new ExtraLambda4(viewModel, (byte) 1), composer2), composer2, 805306368, 506);
+                    DpConverter.button((Producer) submitAction, null, (Boolean) viewModel.busy.getValue() || !StringUtils.isBlank((String) url.getValue()), null, null, null, null, ComposableLambdas.lambda(-1014344807, new ExtraLambda4(viewModel, (byte) 1), composer2), composer2, 805306368, 506);
                     Object fourthAction = composer2.rememberedValue();
                     MutableState dstart = this.calendarState;
                     if (fourthAction == empty) {
                         fourthAction = new ExtraLambda2(next, dstart, (byte) 8);
                         composer2.updateRememberedValue(fourthAction);
                     }
-                    ButtonComposable.button((NoArgFunction) fourthAction, null, false, null, null, null, null, ComposeFunction3.fourthButtonContent, composer2, 805306374, 510);
+                    DpConverter.button((Producer) fourthAction, null, false, null, null, null, null, ComposeFunction3.fourthButtonContent, composer2, 805306374, 510);
                     ComposableLambdas.divider(null, 0.0f, 0L, composer2, 0, 7);
-                    Text.text("Create a new calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(styleKey)).title, composer2, 6, 0, 131070);
-                    Text.text("HAM can create a local Android calendar on this device after you allow calendar reading and editing. Google, iCloud and Home Assistant calendars are created in their own services.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(styleKey)).body, composer2, 6, 0, 131070);
+                    AnalyticsLogger.text("Create a new calendar", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).title, composer2, 6, 0, 131070);
+                    AnalyticsLogger.text("HAM can create a local Android calendar on this device after you allow calendar reading and editing. Google, iCloud and Home Assistant calendars are created in their own services.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(styleKey)).body, composer2, 6, 0, 131070);
                     boolean createInputsChanged = composer2.changedInstance(viewModel);
                     Object createAction = composer2.rememberedValue();
                     MutableState region = this.calendarRegion;
@@ -145,7 +143,7 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                         createAction = new ExtraLambda5(viewModel, next, region, (byte) 4);
                         composer2.updateRememberedValue(createAction);
                     }
-                    ButtonComposable.button((NoArgFunction) createAction, null, false, null, null, null, null, ComposeFunction3.createButtonContent, composer2, 805306368, 510);
+                    DpConverter.button((Producer) createAction, null, false, null, null, null, null, ComposeFunction3.createButtonContent, composer2, 805306368, 510);
                     // Each branch opens a replace group with its own key, the empty branch
                     // included, so the endGroup(false) below closes either one. The calendars
                     // button appears only when the list is non-empty.
@@ -159,7 +157,7 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                             calendarsAction = new ExtraLambda2(next, summary, (byte) 9);
                             composer2.updateRememberedValue(calendarsAction);
                         }
-                        ButtonComposable.button((NoArgFunction) calendarsAction, null, false, null, null, null, null, ComposeFunction3.calendarsButtonContent, composer2, 805306374, 510);
+                        DpConverter.button((Producer) calendarsAction, null, false, null, null, null, null, ComposeFunction3.calendarsButtonContent, composer2, 805306374, 510);
                     }
                     composer2.endGroup(false);
                     // Closes the node begun by startNode.
@@ -172,7 +170,7 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 Context context = (Context) this.second;
                 DialogState dialogState = (DialogState) this.third;
-                Composer composer22 = (Composer) composerArg;
+                Composer2 composer22 = (Composer2) composerArg;
                 int changed2 = (Integer) flagsArg;
                 if (composer22.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     // Rebuilt when the scope, context or dialog state changes. The seven captured
@@ -183,16 +181,16 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                         dialogAction = new ExtraLambda6(dialogState, this.calendarName, coroutineScope, this.calendarColor, this.calendarUrl, this.calendarTitle, this.calendarState, context, this.calendarRegion, this.calendarSummary);
                         composer22.updateRememberedValue(dialogAction);
                     }
-                    ButtonComposable.textButton((NoArgFunction) dialogAction, null, false, null, null, null, null, null, ComposeFunction3.dialogButtonContent, composer22, 805306368, 510);
+                    DpConverter.textButton((Producer) dialogAction, null, false, null, null, null, null, null, ComposeFunction3.dialogButtonContent, composer22, 805306368, 510);
                 } else {
                     composer22.skipToGroupEnd();
                 }
                 return unit;
             default:
-                TaskRecord item = (TaskRecord) this.first;
+                ItemState item = (ItemState) this.first;
                 ModalResultContract contract = (ModalResultContract) this.second;
                 MutableState progress = (MutableState) this.third;
-                Composer composer23 = (Composer) composerArg;
+                Composer2 composer23 = (Composer2) composerArg;
                 int changed3 = (Integer) flagsArg;
                 if (composer23.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
                     // Change flags accumulate with |. calendarState, calendarRegion,
@@ -211,7 +209,7 @@ public final class CalendarSyncLambda implements TwoArgFunction {
                     }
                     // Enabled only when the trimmed name is non-blank. For example, "  " disables
                     // the button and " Work " enables it.
-                    ButtonComposable.textButton((NoArgFunction) submitAction2, null, !StringUtils.isBlank(StringUtils.trim((String) name.getValue()).toString()), null, null, null, null, null, ComposeFunction3.submitButtonContent, composer23, 805306368, 506);
+                    DpConverter.textButton((Producer) submitAction2, null, !StringUtils.isBlank(StringUtils.trim((String) name.getValue()).toString()), null, null, null, null, null, ComposeFunction3.submitButtonContent, composer23, 805306368, 506);
                 } else {
                     composer23.skipToGroupEnd();
                 }

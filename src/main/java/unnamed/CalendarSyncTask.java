@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import java.util.UUID;
 
@@ -7,7 +6,7 @@ import java.util.UUID;
  * The constructor's argument order picks the kind. Kind 0 removes the entry for a DELETE change
  * and opens ConflictCoroutine variant 0 for any other change. Kind 1 always opens variant 1.
  */
-public final class CalendarSyncTask implements NoArgFunction {
+public final class CalendarSyncTask implements ag0 {
     public final byte kind;
     public final ConflictEntry entry;
     public final CalendarViewModel2 viewModel;
@@ -29,23 +28,23 @@ public final class CalendarSyncTask implements NoArgFunction {
         int i = this.kind;
         CalendarViewModel2 calendarViewModel2 = this.viewModel;
         ConflictEntry conflictEntry = this.entry;
-        Unit unit = UnitValue.a;
+        vp2 unit = vp2.a;
         switch (i) {
             case 0:
-                ChangeType changeType2 = conflictEntry.changeType;
+                ChangeType2 changeType2 = conflictEntry.changeType;
                 UUID uuid = conflictEntry.id;
-                if (changeType2 == ChangeType.DELETE) {
+                if (changeType2 == ChangeType2.DELETE) {
                     uuid.getClass();
-                    CoroutineLauncher.L(yi1.x(calendarViewModel2), null, null, new RemoveEntryCoroutine(calendarViewModel2, uuid, null, (byte) 3), 3);
+                    u5.L(yi1.x(calendarViewModel2), null, null, new RemoveEntryCoroutine(calendarViewModel2, uuid, null, (byte) 3), 3);
                 } else {
                     uuid.getClass();
-                    CoroutineLauncher.L(yi1.x(calendarViewModel2), null, null, new ConflictCoroutine(calendarViewModel2, uuid, null, (byte) 0), 3);
+                    u5.L(yi1.x(calendarViewModel2), null, null, new ConflictCoroutine(calendarViewModel2, uuid, null, (byte) 0), 3);
                 }
                 return unit;
             default:
                 UUID entryId = conflictEntry.id;
                 entryId.getClass();
-                CoroutineLauncher.L(yi1.x(calendarViewModel2), null, null, new ConflictCoroutine(calendarViewModel2, entryId, null, (byte) 1), 3);
+                u5.L(yi1.x(calendarViewModel2), null, null, new ConflictCoroutine(calendarViewModel2, entryId, null, (byte) 1), 3);
                 return unit;
         }
     }

@@ -9,19 +9,14 @@
  * from a packed range.
  */
 package unnamed
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 import android.content.Context
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import java.util.function.Consumer
-import unnamed.AnyMutableState as MutableState
-import unnamed.AnyObjectRef as s32
-import unnamed.refElement as e
 
 // Several suspend blocks share this class; tag selects which one runs.
-class CalendarTaskJob : SuspendLambda, TwoArgFunction {
+class CalendarTaskJob : bm2, ij0 {
 
     /**
      * Set right before each suspending call. A copy from t starts false, so every run begins in
@@ -46,7 +41,7 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
      * Tag 9 form: keeps the pointer scope, the press handler and the tap handler; owner receives
      * the scope later, from t.
      */
-    constructor(pointerScope: hw1?, onPress: ComposeFunction3?, onTap: OneArgFunction?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(pointerScope: hw1?, onPress: jj0?, onTap: ej0?, completion: ex?) : super(2, completion) {
         tag = 9
         firstArg = pointerScope
         secondArg = onPress
@@ -57,7 +52,7 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
      * Tag 3 form: keeps the event slot and the source. holder and owner start null and are filled
      * only while the block waits on the channel.
      */
-    constructor(eventRef: s32?, source: x70?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(eventRef: s32?, source: x70?, completion: ex?) : super(2, completion) {
         tag = 3
         firstArg = eventRef
         secondArg = source
@@ -66,7 +61,7 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
     /**
      * Generic form used by t for tags 0, 4 and 6; it leaves owner null until t sets it.
      */
-    constructor(holder: Any?, firstArg: Any?, secondArg: Any?, completion: Continuation<Any?>?, tag: Byte) : super(2, completion) {
+    constructor(holder: Any?, firstArg: Any?, secondArg: Any?, completion: ex?, tag: Byte) : super(2, completion) {
         this.tag = tag
         this.holder = holder
         this.firstArg = firstArg
@@ -81,7 +76,7 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
         holder: Any?,
         firstArg: Any?,
         secondArg: Any?,
-        completion: Continuation<Any?>?,
+        completion: ex?,
         tag: Byte
     ) : super(2, completion) {
         this.tag = tag
@@ -93,25 +88,25 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
 
     override fun i(value: Any?, completion: Any?): Any? {
         val tag = this.tag
-        val unit = UnitValue.a
+        val unit = kx2.a
         when (tag.toInt()) {
             0 -> {
                 val receiver = value as h9?
-                (t(completion as Continuation<Any?>?, receiver) as CalendarTaskJob).v(unit)
+                (t(completion as ex?, receiver) as CalendarTaskJob).v(unit)
                 // Tag 0 always reports suspension to its caller, whatever v returned.
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                return py.COROUTINE_SUSPENDED
             }
             3 -> {
-                val receiver = value as OneArgFunction?
-                return (t(completion as Continuation<Any?>?, receiver) as CalendarTaskJob).v(unit)
+                val receiver = value as ej0?
+                return (t(completion as ex?, receiver) as CalendarTaskJob).v(unit)
             }
             4 -> {
                 val command = value as bg2?
-                return (t(completion as Continuation<Any?>?, command) as CalendarTaskJob).v(unit)
+                return (t(completion as ex?, command) as CalendarTaskJob).v(unit)
             }
             else -> {
-                val scope = value as CoroutineScope?
-                return (t(completion as Continuation<Any?>?, scope) as CalendarTaskJob).v(unit)
+                val scope = value as oy?
+                return (t(completion as ex?, scope) as CalendarTaskJob).v(unit)
             }
         }
     }
@@ -121,16 +116,16 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
      * the same layout. Tags 0, 3, 4 and 9 keep the invoked value in owner, tags 1, 2, 5, 7, 8 and
      * 10 copy the captured owner, and tag 6 starts with none.
      */
-    override fun t(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun t(completion: ex?, value: Any?): ex {
         val secondArg = this.secondArg
         val firstArg = this.firstArg
         when (tag.toInt()) {
             0 -> {
-                val job = CalendarTaskJob(holder as OneArgFunction?, firstArg as p8?, secondArg as x21?, completion, 0)
+                val job = CalendarTaskJob(holder as ej0?, firstArg as p8?, secondArg as x21?, completion, 0)
                 job.owner = value
                 return job
             }
-            1 -> return CalendarTaskJob(owner, holder as vb?, firstArg as MutableState?, secondArg as MutableState?, completion, 1)
+            1 -> return CalendarTaskJob(owner, holder as vb?, firstArg as ni1?, secondArg as ni1?, completion, 1)
             2 -> return CalendarTaskJob(
                 owner as jt?,
                 holder as ScrollCaptureSession?,
@@ -150,18 +145,18 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
                 return job
             }
             5 -> return CalendarTaskJob(
-                owner as CalendarViewModel2?,
+                owner as CalendarViewModel?,
                 holder as CalendarInfo?,
                 firstArg as CalendarEvent?,
-                secondArg as NoArgFunction?,
+                secondArg as ti0?,
                 completion,
                 5
             )
-            6 -> return CalendarTaskJob(holder as Context?, firstArg as List<*>?, secondArg as MutableState?, completion, 6)
-            7 -> return CalendarTaskJob(owner as Context?, holder as OneArgFunction?, firstArg as MutableState?, secondArg as MutableState?, completion, 7)
+            6 -> return CalendarTaskJob(holder as Context?, firstArg as List<*>?, secondArg as ni1?, completion, 6)
+            7 -> return CalendarTaskJob(owner as Context?, holder as ej0?, firstArg as ni1?, secondArg as ni1?, completion, 7)
             8 -> return CalendarTaskJob(owner as id2?, holder as s32?, firstArg as s32?, secondArg as r32?, completion, 8)
             9 -> {
-                val job = CalendarTaskJob(firstArg as hw1?, secondArg as ComposeFunction3?, holder as OneArgFunction?, completion)
+                val job = CalendarTaskJob(firstArg as hw1?, secondArg as jj0?, holder as ej0?, completion)
                 job.owner = value
                 return job
             }
@@ -170,8 +165,8 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
     }
 
     override fun v(result: Any?): Any? {
-        val unit = UnitValue.a
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = kx2.a
+        val suspended = py.COROUTINE_SUSPENDED
         val firstArg = this.firstArg
         val secondArg = this.secondArg
         when (tag.toInt()) {
@@ -186,7 +181,7 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
                     g21.I(result)
                     // owner is the receiver that t stored from i.
                     val receiver = owner as h9?
-                    val block = n8(receiver, holder as OneArgFunction?, firstArg as p8?, secondArg as x21?, null, 0)
+                    val block = n8(receiver, holder as ej0?, firstArg as p8?, secondArg as x21?, null, 0)
                     started = true
                     if (sw0.r(block, this) === suspended) {
                         return suspended
@@ -210,11 +205,11 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
                     g21.I(result)
                     // When sw0.f holds for the target and the current value, the block returns at
                     // once and the listener is never called.
-                    if (ObjectUtils.f(targetValue, animatable.e.value)) {
+                    if (sw0.f(targetValue, animatable.e.value)) {
                         return unit
                     }
                     // The spec is read from its state once, when the block starts.
-                    val spec = (firstArg as MutableState).value as dc?
+                    val spec = (firstArg as ni1).value as dc?
                     started = true
                     if (vb.a(animatable, targetValue, spec, this, 12) === suspended) {
                         return suspended
@@ -222,7 +217,7 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
                 }
                 // The listener is read only after vb.a returns, so a listener swapped in meanwhile
                 // is the one called, with animatable.d().
-                val listener = (secondArg as MutableState).value as OneArgFunction?
+                val listener = (secondArg as ni1).value as ej0?
                 if (listener != null) {
                     listener.o(animatable.d())
                 }
@@ -259,7 +254,7 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
                 // Tag 3: eventRef.e holds the current event. Each pass hands a c70 to onEvent,
                 // then pulls the next event from the source's channel.
                 val eventRef = firstArg as s32
-                val onEvent: OneArgFunction
+                val onEvent: ej0
                 if (started) {
                     if (!started) {
                         nd.n("call to 'resume' before 'invoke' with coroutine")
@@ -268,12 +263,12 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
                     // On resume, the saved slot receives the value that was read, so the loop
                     // continues with the new event.
                     val resumedRef = holder as s32
-                    onEvent = owner as OneArgFunction
+                    onEvent = owner as ej0
                     g21.I(result)
                     resumedRef.e = result as f70?
                 } else {
                     g21.I(result)
-                    onEvent = owner as OneArgFunction
+                    onEvent = owner as ej0
                 }
                 var outcome: Any? = unit
                 while (true) {
@@ -346,7 +341,7 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
             }
             5 -> {
                 // Tag 5 deletes firstArg's event from holder's calendar.
-                val viewModel = owner as CalendarViewModel2
+                val viewModel = owner as CalendarViewModel
                 val busy = viewModel.busy
                 val resumed = started
                 if (resumed) {
@@ -377,7 +372,7 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
                         val action = EventAction.DELETE
                         // Set before the call, so a resume reads written from result.
                         started = true
-                        written = CalendarViewModel2.writeEvent(
+                        written = CalendarViewModel.writeEvent(
                             viewModel, calendar, event, action, null, null, null, null, null, null, this, 504
                         )
                         if (written === suspended) {
@@ -387,7 +382,7 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
                     // The cast only checks the result's type. ti0.a() and refresh run whenever
                     // writeEvent returns without throwing.
                     written as Boolean
-                    (secondArg as NoArgFunction).a()
+                    (secondArg as ti0).a()
                     viewModel.refresh()
                 } catch (e: Exception) {
                     // Any Exception becomes the error text, with a fallback text when it has no
@@ -409,19 +404,19 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
                 return unit
             }
             6 -> {
-                val targetState: MutableState
+                val targetState: ni1
                 val loaded: Any?
                 if (started) {
                     if (!started) {
                         nd.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    targetState = owner as MutableState
+                    targetState = owner as ni1
                     g21.I(result)
                     loaded = result
                 } else {
                     g21.I(result)
-                    targetState = secondArg as MutableState
+                    targetState = secondArg as ni1
                     val task = ItemLookupTask(holder as Context?, firstArg as List<*>?, null)
                     // Stored before suspending, because the resume branch reads targetState back
                     // from owner and writes the loaded map into it.
@@ -458,14 +453,14 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
                 // only when it is non-null. secondArg's state is set false last, and only if the
                 // task returned normally.
                 val report = loaded as StatusReport
-                val summaryState = firstArg as MutableState
+                val summaryState = firstArg as ni1
                 val summary = report.summary
                 summaryState.value = summary
                 val detail = report.detail
                 if (detail != null) {
-                    (holder as OneArgFunction).o(detail)
+                    (holder as ej0).o(detail)
                 }
-                (secondArg as MutableState).value = false
+                (secondArg as ni1).value = false
                 return unit
             }
             8 -> {
@@ -550,9 +545,9 @@ class CalendarTaskJob : SuspendLambda, TwoArgFunction {
                     }
                 } else {
                     g21.I(result)
-                    val scope = owner as CoroutineScope?
+                    val scope = owner as oy?
                     val pressScope = oy1(pointerScope)
-                    val block = rn2(scope, pressScope, secondArg as ComposeFunction3?, holder as OneArgFunction?, null)
+                    val block = rn2(scope, pressScope, secondArg as jj0?, holder as ej0?, null)
                     started = true
                     if (h43.j(pointerScope, block, this) === suspended) {
                         outcome = suspended

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CalendarUiStateProvider implements NoArgFunction {
+public final class CalendarUiStateProvider implements Producer {
     public final byte kind;
     public final CalendarUiStateHolder viewModel;
 

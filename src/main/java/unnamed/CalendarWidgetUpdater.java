@@ -1,20 +1,18 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
 
 import android.content.Context;
 
 /**
  * Two lambdas chosen by variant; what first and second hold depends on the constructor used.
  */
-public final class CalendarWidgetUpdater implements TwoArgFunction {
+public final class CalendarWidgetUpdater implements Function2 {
 
     public final byte variant;
     public final Object first;
     public final Object second;
 
     // Variant 0
-    public CalendarWidgetUpdater(TextStyle schemeProv, ComposableLambda2 content, int unused) {
+    public CalendarWidgetUpdater(ColorSpec schemeProv, ComposableLambda2 content, int unused) {
         variant = 0;
         this.first = schemeProv;
         this.second = content;
@@ -31,10 +29,10 @@ public final class CalendarWidgetUpdater implements TwoArgFunction {
     public final Object invoke(Object a, Object b) {
         switch (variant) {
             case 0:
-                Composer composer = (Composer) a;
+                Composer2 composer = (Composer2) a;
                 ((Number) b).intValue();
                 ColorSpecProvider.provide(
-                        (TextStyle) first,
+                        (ColorSpec) first,
                         (ComposableLambda2) second,
                         composer,
                         BitFlags.flagsOf(1));

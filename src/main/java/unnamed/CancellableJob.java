@@ -6,10 +6,6 @@
  * onCancelledWith or onResultReceived.
  */
 package unnamed;
-import kotlin.Result.Failure;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 /**
  * An abstract representation of a job that can be cancelled.
@@ -38,7 +34,7 @@ public abstract class CancellableJob extends PendingChangeStore2 implements Cont
     public void onResultReceived(Object result) {
     }
 
-    public final void startCoroutine(CoroutineStart state, CancellableJob runnablePlus, TwoArgFunction fn) {
+    public final void startCoroutine(CoroutineStart state, CancellableJob runnablePlus, CoroutineBlock fn) {
         Unit unit = Unit.INSTANCE;
         // Ordinal 1 starts nothing here, and any ordinal beyond 3 is unreachable.
         switch (state.ordinal()) {
@@ -48,7 +44,7 @@ public abstract class CancellableJob extends PendingChangeStore2 implements Cont
                 } catch (Throwable e) {
                     // A failure while starting completes the job exceptionally and still rethrows
                     // to the caller.
-                    resumeWith(new Failure(e));
+                    resumeWith(new DecodeFailure(e));
                     throw e;
                 }
             }
@@ -79,7 +75,7 @@ public abstract class CancellableJob extends PendingChangeStore2 implements Cont
                 } catch (Throwable e) {
                     // Here exceptions complete the job exceptionally instead of propagating,
                     // unlike ordinal 0.
-                    resumeWith(new Failure(e));
+                    resumeWith(new DecodeFailure(e));
                     return;
                 }
                 // The suspended marker means the block will resume this continuation later, so
@@ -92,7 +88,7 @@ public abstract class CancellableJob extends PendingChangeStore2 implements Cont
                 }
             }
             default -> {
-                Failures.noMatchingBranch();
+                Preconditions.unreachable();
             }
         }
     }

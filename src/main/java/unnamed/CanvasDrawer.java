@@ -17,7 +17,7 @@ public interface CanvasDrawer {
     * Forwards the rectangle's four edges to drawRect with mode 1, so implementations only need
     * drawRect to support this helper.
     */
-   static void fillRect(CanvasDrawer drawer, PositionerResult rect) {
+   static void fillRect(CanvasDrawer drawer, FloatRect rect) {
       drawer.drawRect(rect.left, rect.top, rect.right, rect.bottom, 1);
    }
 
@@ -49,7 +49,7 @@ public interface CanvasDrawer {
 
    void flush();
 
-   void drawRectBounds(PositionerResult rect, Paint paint);
+   void drawRectBounds(FloatRect rect, Paint paint);
 
    void beginLayer();
 }

@@ -66,8 +66,8 @@ public final class CardStyleParams extends StyleParamsBase {
         int result = this.label.hashCode() * 31;
         int withItems = (this.items.hashCode() + result) * 31;
         BrushSpec startFill = this.startBrush;
-        int withStart = FormatUtils.hashFloat(this.startOffset, (withItems + (startFill != null ? startFill.hashCode() : 0)) * 31, 31);
+        int withStart = MiscUtils.hashFloat(this.startOffset, (withItems + (startFill != null ? startFill.hashCode() : 0)) * 31, 31);
         BrushSpec endFill = this.endBrush;
-        return Integer.hashCode(this.count) + FormatUtils.hashFloat(this.bottomSpace, FormatUtils.hashFloat(this.topSpace, FormatUtils.hashFloat(this.trailingSpace, FormatUtils.hashFloat(this.leadingSpace, FormatUtils.hashInt(this.minLines, FormatUtils.hashInt(this.maxLines, FormatUtils.hashFloat(this.topInset, FormatUtils.hashFloat(this.endOffset, (withStart + (endFill != null ? endFill.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.count) + MiscUtils.hashFloat(this.bottomSpace, MiscUtils.hashFloat(this.topSpace, MiscUtils.hashFloat(this.trailingSpace, MiscUtils.hashFloat(this.leadingSpace, MiscUtils.hashInt(this.minLines, MiscUtils.hashInt(this.maxLines, MiscUtils.hashFloat(this.topInset, MiscUtils.hashFloat(this.endOffset, (withStart + (endFill != null ? endFill.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ChangeListenerAdapter extends ModifierNode implements CalendarPickerCallback {
-    public final OneArgFunction handler;
+    public final Function1 handler;
 
-    public ChangeListenerAdapter(OneArgFunction function1) {
+    public ChangeListenerAdapter(Function1 function1) {
         super();
         this.handler = function1;
     }
@@ -12,7 +12,7 @@ public final class ChangeListenerAdapter extends ModifierNode implements Calenda
      * Forwards each event unchanged to handler; the handler's return value is dropped.
      */
     @Override
-    public final void onEventReceived(CalendarParameterHolder event) {
+    public final void onEventReceived(StateChange event) {
         this.handler.invoke(event);
     }
 }

@@ -9,7 +9,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class ChangeRecorder {
-    public final Composer context;
+    public final ComposerHandle context;
     public RequestProcessor writer;
     public boolean groupStarted;
     public boolean enabled;
@@ -26,7 +26,7 @@ public final class ChangeRecorder {
     public int pendingCount;
     public int sourceIndex = -1;
 
-    public ChangeRecorder(Composer composer, RequestProcessor requestProcessor) {
+    public ChangeRecorder(ComposerHandle composer, RequestProcessor requestProcessor) {
         this.context = composer;
         this.writer = requestProcessor;
         this.buffer = new IndexStack();
@@ -116,7 +116,7 @@ public final class ChangeRecorder {
         // an equal index pushes nothing.
         int i2 = i - this.seekOffset;
         if (i2 < 0) {
-            Failures.fail("Tried to seek backward");
+            RuntimeChecks.fail("Tried to seek backward");
         }
         if (i2 > 0) {
             StateFlowHolder operations = this.writer.operations;
@@ -129,7 +129,7 @@ public final class ChangeRecorder {
     public final void removeRange(int i, int i2) {
         if (i2 > 0) {
             if (i < 0) {
-                Failures.fail("Invalid remove index " + i);
+                RuntimeChecks.fail("Invalid remove index " + i);
             }
             // Only a call at the same index extends the run. For example, removeRange(3, 2) then
             // removeRange(3, 1) yields one remove of 3 items at index 3, while a different index

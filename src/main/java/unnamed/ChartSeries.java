@@ -44,7 +44,7 @@ public final class ChartSeries extends ChartElement implements Iterable, MappedM
         ChartSeries chartSeries = (ChartSeries) other;
         // Floats are compared with ==, so a NaN field makes an instance unequal to a copy of
         // itself, while 0.0f equals -0.0f. extras must be non-null.
-        return ObjectUtils.areEqual(this.label, chartSeries.label) && this.originX == chartSeries.originX && this.originY == chartSeries.originY && this.width == chartSeries.width && this.height == chartSeries.height && this.scaleX == chartSeries.scaleX && this.scaleY == chartSeries.scaleY && this.rotation == chartSeries.rotation && ObjectUtils.areEqual(this.points, chartSeries.points) && this.extras.equals(chartSeries.extras);
+        return EqualityUtils.areEqual(this.label, chartSeries.label) && this.originX == chartSeries.originX && this.originY == chartSeries.originY && this.width == chartSeries.width && this.height == chartSeries.height && this.scaleX == chartSeries.scaleX && this.scaleY == chartSeries.scaleY && this.rotation == chartSeries.rotation && EqualityUtils.areEqual(this.points, chartSeries.points) && this.extras.equals(chartSeries.extras);
     }
 
     @Override

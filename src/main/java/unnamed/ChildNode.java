@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 /**
  * A flow operator bound to a single upstream flow.
  */
 public final class ChildNode extends FlowOperator {
-    public ChildNode(FlowSource anchor, CoroutineContext owner, int target, OverflowPolicy content) {
+    public ChildNode(FlowSource anchor, Owner owner, int target, OverflowPolicy content) {
         super(anchor, owner, target, content);
     }
 
@@ -14,7 +12,7 @@ public final class ChildNode extends FlowOperator {
      * Keeps the same upstream and replaces only owner, target and overflow policy.
      */
     @Override
-    public final ChannelFlowBase create(CoroutineContext owner, int target, OverflowPolicy content) {
+    public final ChannelFlowBase create(Owner owner, int target, OverflowPolicy content) {
         return new ChildNode(this.flow, owner, target, content);
     }
 

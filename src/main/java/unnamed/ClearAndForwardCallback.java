@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ClearAndForwardCallback implements OneArgFunction {
+public final class ClearAndForwardCallback implements lg0 {
     public final byte $id;
-    public final OneArgFunction onError;
-    public final MutableState err;
+    public final lg0 onError;
+    public final pe1 err;
 
-    public ClearAndForwardCallback(OneArgFunction onError, MutableState mutableState, byte b) {
+    public ClearAndForwardCallback(lg0 onError, pe1 mutableState, byte b) {
         $id = b;
         this.onError = onError;
         this.err = mutableState;
@@ -24,7 +24,7 @@ public final class ClearAndForwardCallback implements OneArgFunction {
                 obj.getClass();
                 this.err.setValue(null);
                 this.onError.n(obj);
-                return UnitValue.a;
+                return vp2.a;
             case 1:
                 // Cases 1 and default expect an s90; cases 0 and 2 expect a String. Any other type
                 // throws ClassCastException.
@@ -32,19 +32,19 @@ public final class ClearAndForwardCallback implements OneArgFunction {
                 obj.getClass();
                 this.err.setValue(null);
                 this.onError.n(obj);
-                return UnitValue.a;
+                return vp2.a;
             case 2:
                 obj = (String) obj;
                 obj.getClass();
                 this.err.setValue(null);
                 this.onError.n(obj);
-                return UnitValue.a;
+                return vp2.a;
             default:
                 obj = (s90) obj;
                 obj.getClass();
                 this.err.setValue(null);
                 this.onError.n(obj);
-                return UnitValue.a;
+                return vp2.a;
         }
     }
 }

@@ -12,7 +12,7 @@ public final class ColorStyle implements ForegroundStyle {
         // The value 16 is rejected here. The message sends callers to
         // TextForegroundStyle.Unspecified for that case instead.
         if (!(value != 16)) {
-            Failures.invalidArgument("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+            Checks.throwIllegalArgument("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
         }
     }
 
@@ -40,7 +40,7 @@ public final class ColorStyle implements ForegroundStyle {
             int stable = PackedColor.stable;
             // Equality and hashing use only the raw long, so two styles with the same packed value
             // are interchangeable.
-            return ObjectUtils.equal(this.value, colorStyle.value);
+            return ULongValues.equal(this.value, colorStyle.value);
         }
         return false;
     }
@@ -51,6 +51,6 @@ public final class ColorStyle implements ForegroundStyle {
     }
 
     public final String toString() {
-        return StringConcat.concat("ColorStyle(value=", PackedColor.describe(this.value), ")");
+        return StringHelpers.concat("ColorStyle(value=", PackedColor.describe(this.value), ")");
     }
 }

@@ -36,7 +36,7 @@ public final class CompletionHandler extends CompletionNode {
                 // again.
                 Object state = UnsafeAccess.UNSAFE.getObjectVolatile(dispatched, offset);
                 Symbol claimed = DispatchSymbols.REUSABLE_CLAIMED;
-                if (ObjectUtils.areEqual(state, claimed)) {
+                if (EqualityChecks.areEqual(state, claimed)) {
                     Unsafe unsafe;
                     do {
                         unsafe = UnsafeAccess.UNSAFE;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import android.graphics.PathMeasure;
 
@@ -11,7 +10,7 @@ import java.util.LinkedHashMap;
  * Factory selected by kind 0 to 21; constructor cases return a new object on every call, while the
  * others return shared defaults, Unit or null.
  */
-public final class ComponentFactory implements NoArgFunction {
+public final class ComponentFactory implements Producer {
     public final byte kind;
 
     public ComponentFactory(byte b) {

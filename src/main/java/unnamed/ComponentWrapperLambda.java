@@ -1,11 +1,10 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Re-invokes a stored render or apply call with its original arguments. kind 0 calls
  * Renderer.render, and any other value calls ButtonStyle.apply.
  */
-public final class ComponentWrapperLambda implements TwoArgFunction {
+public final class ComponentWrapperLambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -30,17 +29,17 @@ public final class ComponentWrapperLambda implements TwoArgFunction {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Composer composer2 = (Composer) composerArg;
+                Composer2 composer2 = (Composer2) composerArg;
                 ((Integer) flagsArg).intValue();
                 byte b = this.mode;
                 // flagsArg is ignored. The stored flags are passed with bit 0 set.
-                Renderer.render((Accumulator) this.first, (NoArgFunction) this.second, (RendererOptions) this.third, this.content, composer2, BitFlags.updateChangedFlags(this.flags | 1), b);
+                Renderer.render((Accumulator) this.first, (Producer) this.second, (RendererOptions) this.third, this.content, composer2, BitFlags.updateChangedFlags(this.flags | 1), b);
                 return unit;
             default:
-                Composer composer22 = (Composer) composerArg;
+                Composer2 composer22 = (Composer2) composerArg;
                 ((Integer) flagsArg).intValue();
                 byte b2 = this.mode;
-                ButtonStyle.apply((Typography) this.first, (ShapeSet) this.second, (TextStyles) this.third, this.content, composer22, BitFlags.updateChangedFlags(this.flags | 1), b2);
+                ButtonStyle.apply((Typography) this.first, (ShapeSet) this.second, (TextStyleHolder) this.third, this.content, composer22, BitFlags.updateChangedFlags(this.flags | 1), b2);
                 return unit;
         }
     }

@@ -1,8 +1,7 @@
 package unnamed;
-import kotlin.Unit;
 
 // Forwards a composable call with the captured arguments, the mode choosing the target, and the changed flags updated.
-public final class ComposableCall implements TwoArgFunction {
+public final class ComposableCall implements Function2 {
     public final byte mode;
     public final Object firstArg;
     public final Object secondArg;
@@ -36,7 +35,7 @@ public final class ComposableCall implements TwoArgFunction {
                 ThemeSpec themeSpec = (ThemeSpec) this.thirdArg;
                 Brush brush = (Brush) this.fourthArg;
                 ComposableLambda2 composable = (ComposableLambda2) this.content;
-                Composer composer = (Composer) object;
+                Composer2 composer = (Composer2) object;
                 // Bit 0 is set in the captured flags before updateChangedFlags, so the forwarded
                 // call runs even when it could skip.
                 ObjectUtils.render(modifier, contentStyle, themeSpec, brush, composable, composer, BitFlags.updateChangedFlags(this.changed | 1));
@@ -48,7 +47,7 @@ public final class ComposableCall implements TwoArgFunction {
                 IconSpec iconSpec = (IconSpec) this.thirdArg;
                 Colors colors = (Colors) this.fourthArg;
                 ComposableLambda2 composable = (ComposableLambda2) this.content;
-                Composer composer = (Composer) object;
+                Composer2 composer = (Composer2) object;
                 ThemeContent.apply(typography, shapeSpec, iconSpec, colors, composable, composer, BitFlags.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
@@ -56,7 +55,7 @@ public final class ComposableCall implements TwoArgFunction {
                 ListItemSpec spec = (ListItemSpec) this.firstArg;
                 ListItemData data = (ListItemData) this.secondArg;
                 ListItemSlot slot = (ListItemSlot) this.content;
-                Composer composer = (Composer) object;
+                Composer2 composer = (Composer2) object;
                 int flags = BitFlags.updateChangedFlags(this.changed | 1);
                 // In this mode the third and fourth arguments are passed on uncast.
                 ListItems.listItem(spec, data, this.thirdArg, this.fourthArg, slot, composer, flags);

@@ -5,9 +5,8 @@
  * first argument, and the second is unboxed as an Integer.
  */
 package unnamed;
-import kotlin.Unit;
 
-public final class ComposableDispatcher implements TwoArgFunction {
+public final class ComposableDispatcher implements SuspendFunction2 {
     public final byte kind;
     public final Modifier modifier;
     public final ContentStyle content;

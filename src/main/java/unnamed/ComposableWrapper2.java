@@ -5,16 +5,15 @@
  * order, to ArrayUtil.composeContent and returns Unit.
  */
 package unnamed;
-import kotlin.Unit;
 
-public final class ComposableWrapper2 implements TwoArgFunction {
+public final class ComposableWrapper2 implements SuspendFunction2 {
     public final AmbientState ambient;
-    public final OneArgFunction scope;
+    public final BooleanHandler scope;
     public final Modifier layout;
-    public final TextStyle style;
+    public final TextLayout style;
     public final ProducerFactory density;
-    public final OneArgFunction context;
-    public final Object shape;
+    public final BooleanHandler context;
+    public final Key2 shape;
     public final LayoutSpec modifier;
     public final boolean enabled;
     public final int count;
@@ -33,12 +32,12 @@ public final class ComposableWrapper2 implements TwoArgFunction {
 
     public ComposableWrapper2(
             AmbientState ambient,
-            OneArgFunction scope,
+            BooleanHandler scope,
             Modifier layout,
-            TextStyle style,
+            TextLayout style,
             ProducerFactory density,
-            OneArgFunction context,
-            Object shape,
+            BooleanHandler context,
+            Key2 shape,
             LayoutSpec modifier,
             boolean enabled,
             int count,

@@ -1,20 +1,19 @@
 package unnamed;
-import kotlin.Unit;
 
 public final class ComposeLambda implements ComposeFunction3 {
     public final String text;
     public final boolean enabled;
     public final boolean checked;
-    public final TextTransform colors;
+    public final FieldColors colors;
     public final Elevation shape;
     public final boolean interactive;
-    public final TwoArgFunction leading;
-    public final TwoArgFunction trailing;
-    public final TwoArgFunction supporting;
-    public final FieldColors interactionSource;
-    public final Shape textStyle;
+    public final Function2 leading;
+    public final Function2 trailing;
+    public final Function2 supporting;
+    public final ButtonColors interactionSource;
+    public final TextStyle2 textStyle;
 
-    public ComposeLambda(String text, boolean enabled, boolean checked, TextTransform colors, Elevation shape, boolean interactive, TwoArgFunction leading, TwoArgFunction trailing, TwoArgFunction supporting, FieldColors interactionSource, Shape textStyle) {
+    public ComposeLambda(String text, boolean enabled, boolean checked, FieldColors colors, Elevation shape, boolean interactive, Function2 leading, Function2 trailing, Function2 supporting, ButtonColors interactionSource, TextStyle2 textStyle) {
         this.text = text;
         this.enabled = enabled;
         this.checked = checked;
@@ -30,8 +29,8 @@ public final class ComposeLambda implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object composableLambda, Object content, Object changed2) {
-        TwoArgFunction arg2 = (TwoArgFunction) composableLambda;
-        Composer composer = (Composer) content;
+        Function2 arg2 = (Function2) composableLambda;
+        Composer2 composer = (Composer2) content;
         int $changed = ((Number) changed2).intValue();
         // When bits 0x6 are clear, no change information was given for arg2. The composer is asked
         // instead: 4 means changed, 2 means unchanged.

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -32,7 +29,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
      * Always builds kind 6. payload is the producer, and content is the function that turns the
      * animated producer into a modifier.
      */
-    public ComposeLambda3(NoArgFunction producer, OneArgFunction function1) {
+    public ComposeLambda3(Producer producer, Function1 function1) {
         kind = 6;
         this.payload = producer;
         this.content = function1;
@@ -42,11 +39,11 @@ public final class ComposeLambda3 implements ComposeFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = Composer.EMPTY;
+        EmptyMarker empty = ComposeSentinel.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                OneArgFunction function1 = (OneArgFunction) this.content;
+                Function1 function1 = (Function1) this.content;
                 ContextMenuColors contextMenuColors = (ContextMenuColors) this.payload;
                 ComposeBuilder scope = (ComposeBuilder) obj;
                 Composer composer = (Composer) obj2;
@@ -75,14 +72,14 @@ public final class ComposeLambda3 implements ComposeFunction3 {
             }
             case 1: {
                 String location = (String) this.content;
-                State needsLocation = (MutableState) this.payload;
+                StateHandle needsLocation = (MutableState) this.payload;
                 RowBuilder scope = (RowBuilder) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // needsLocation true gives "Hide location". Otherwise a blank location gives
                     // "Add location (optional)" and any other text gives "Edit location".
-                    Text.text(((Boolean) needsLocation.getValue()).booleanValue() ? "Hide location"
+                    TextComponents.text(((Boolean) needsLocation.getValue()).booleanValue() ? "Hide location"
                             : StringUtils.isBlank(location) ? "Add location (optional)" : "Edit location", null, 0L, 0L,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -92,7 +89,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
             }
             case 2: {
                 String title = (String) this.content;
-                ValuePair rangeEvents = (ValuePair) this.payload;
+                Pair rangeEvents = (Pair) this.payload;
                 ComposeBuilder scope = (ComposeBuilder) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -101,7 +98,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, UiConstants.START,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    ComposeLocals locals = composer.currentCompositionLocalMap();
                     Modifier modifier = ComposeHelpers.materializeModifier(composer, padded);
                     // Node emission order matters. Start the node, then create it when inserting
                     // or reuse the existing one. Then set the measure policy, locals, key hash and
@@ -112,18 +109,18 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
-                    NodeUpdater.set(ComposeKeys.SET_LOCAL_MAP, composer, locals);
+                    NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, keyHashValue);
+                    NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashValue);
                     NodeUpdater.updateKeyHash(composer);
-                    NodeUpdater.set(ComposeKeys.SET_MODIFIER, composer, modifier);
-                    Text.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier);
+                    TextComponents.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((TextStyles) composer.consume(LocalTextStyles.KEY)).bodyStyle, composer, 0, 0, 131070);
                     // Shows the label of the first event in each list of the pair, joined by a
                     // middle dot.
-                    Text.text(((CalendarEvent) ListUtils.first(rangeEvents.first)).label + " · "
-                            + ((CalendarEvent) ListUtils.first(rangeEvents.second)).label, null, 0L, 0L, null, 0L,
+                    TextComponents.text(((CalendarEvent) CollectionUtils2.first(rangeEvents.first)).label + " · "
+                            + ((CalendarEvent) CollectionUtils2.first(rangeEvents.second)).label, null, 0L, 0L, null, 0L,
                             null, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241662);
                     composer.end(true);
                 } else {
@@ -142,7 +139,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, UiConstants.START,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    ComposeLocals locals = composer.currentCompositionLocalMap();
                     Modifier modifier = ComposeHelpers.materializeModifier(composer, padded);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -150,20 +147,20 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(ComposeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
-                    NodeUpdater.set(ComposeKeys.SET_LOCAL_MAP, composer, locals);
+                    NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(ComposeKeys.SET_KEY_HASH, composer, keyHashValue);
+                    NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashValue);
                     NodeUpdater.updateKeyHash(composer);
-                    NodeUpdater.set(ComposeKeys.SET_MODIFIER, composer, modifier);
+                    NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier);
                     CompositionKey stylesKey = LocalTextStyles.KEY;
                     // Both text styles come from the same LocalTextStyles value. The subtitle also
                     // takes the palette's secondary text colour.
                     TextStyle headingStyle = ((TextStyles) composer.consume(stylesKey)).headingStyle;
-                    Text.text(title, null, 0L, 0L, FontWeight.BOLD, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextComponents.text(title, null, 0L, 0L, FontWeight.BOLD, 0L, null, null, 0L, 0, false, 0, 0,
                             headingStyle, composer, 1572864, 0, 131006);
                     TextStyle supportingStyle = ((TextStyles) composer.consume(stylesKey)).supportingStyle;
-                    Text.text(subtitle, null, ((ColorPalette) composer.consume(LocalColorPalette.KEY)).secondaryText,
+                    TextComponents.text(subtitle, null, ((ColorPalette) composer.consume(LocalColorPalette.KEY)).secondaryText,
                             0L, null, 0L, null, null, 0L, 0, false, 0, 0, supportingStyle, composer, 0, 0, 131066);
                     composer.end(true);
                 } else {
@@ -173,7 +170,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
             }
             case 4: {
                 SavedGroupState modifyState = (SavedGroupState) this.content;
-                SavedCalendarGroup group = (SavedCalendarGroup) this.payload;
+                CalendarGroup group = (CalendarGroup) this.payload;
                 RowBuilder scope = (RowBuilder) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -182,7 +179,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     // appended. For example, a selected group with three calendars shows "✓ Work
                     // (3)".
                     String prefix = ObjectUtils.areEqual(modifyState.selectedId, group.id) ? "✓ " : "";
-                    Text.text(prefix + group.name + " (" + group.calendars.size() + ")", null, 0L, 0L, null,
+                    TextComponents.text(prefix + group.name + " (" + group.calendars.size() + ")", null, 0L, 0L, null,
                             0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
                 } else {
                     composer.skipToGroupEnd();
@@ -191,7 +188,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
             }
             case 5: {
                 CalendarViewModel2 uiState = (CalendarViewModel2) this.content;
-                CalendarSource2 account = (CalendarSource2) this.payload;
+                CalendarAccount account = (CalendarAccount) this.payload;
                 RowBuilder scope = (RowBuilder) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -201,7 +198,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     // Home Assistant types give "Save on device" when offline and "Save and sync"
                     // otherwise.
                     CalendarType type = account != null ? account.type : null;
-                    Text.text(offline
+                    TextComponents.text(offline
                             && (type == CalendarType.CALDAV || type == CalendarType.HOME_ASSISTANT)
                             ? "Save on device"
                             : type != CalendarType.CALDAV && type != CalendarType.HOME_ASSISTANT ? "Create"
@@ -213,8 +210,8 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                 return unit;
             }
             case 6: {
-                NoArgFunction producer = (NoArgFunction) this.payload;
-                OneArgFunction function1 = (OneArgFunction) this.content;
+                Producer producer = (Producer) this.payload;
+                Function1 function1 = (Function1) this.content;
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 // Kind 6 returns a Modifier rather than Unit. The replace group opened here must
@@ -226,7 +223,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     remembered = StateFactory.derived(producer);
                     composer.updateRememberedValue(remembered);
                 }
-                State targetState = (State) remembered;
+                StateHandle targetState = (StateHandle) remembered;
                 // The animation starts from the target's value, read once. Later changes to the
                 // target reach it only through the effect below.
                 Object rememberedAnimation = composer.rememberedValue();
@@ -247,7 +244,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     rememberedEffect = new OffsetLambda(targetState, animation, null, (byte) 17);
                     composer.updateRememberedValue(rememberedEffect);
                 }
-                ObjectUtils.launchedEffect((TwoArgFunction) rememberedEffect, composer, unit);
+                ObjectUtils.launchedEffect((Function2) rememberedEffect, composer, unit);
                 ValueHolder current = animation.current;
                 boolean currentChanged = composer.changed(current);
                 Object rememberedProducer = composer.rememberedValue();
@@ -257,7 +254,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     rememberedProducer = new OffsetProducer(current, (byte) 0);
                     composer.updateRememberedValue(rememberedProducer);
                 }
-                Modifier result = (Modifier) function1.invoke((NoArgFunction) rememberedProducer);
+                Modifier result = (Modifier) function1.invoke((Producer) rememberedProducer);
                 composer.end(false);
                 return result;
             }
@@ -310,13 +307,13 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                 CoroutineScope scope = (CoroutineScope) rememberedScope;
                 Object rememberedState = composer.rememberedValue();
                 if (rememberedState == empty) {
-                    rememberedState = StateFactory.mutableStateOf(null);
+                    rememberedState = ComposeState.mutableStateOf(null);
                     composer.updateRememberedValue(rememberedState);
                 }
                 MutableState internalState = (MutableState) rememberedState;
                 // The callback goes through rememberUpdatedState, so a running handler reads the
                 // latest callback through the state rather than a captured one.
-                MutableState latestCallback = StateFactory.rememberUpdatedState(callback, composer);
+                MutableState latestCallback = ComposeState.rememberUpdatedState(callback, composer);
                 boolean elevationChanged = composer.changed(elevation);
                 Object rememberedDisposer = composer.rememberedValue();
                 // The disposer and the pointer handler are rebuilt when elevation changes. The
@@ -325,7 +322,7 @@ public final class ComposeLambda3 implements ComposeFunction3 {
                     rememberedDisposer = new ToggleState(internalState, elevation, (byte) 13);
                     composer.updateRememberedValue(rememberedDisposer);
                 }
-                ObjectUtils.disposableEffect(elevation, (OneArgFunction) rememberedDisposer, composer);
+                ObjectUtils.disposableEffect(elevation, (Function1) rememberedDisposer, composer);
                 boolean handlerChanged = composer.changedInstance(scope) | composer.changed(elevation)
                         | composer.changed(latestCallback);
                 Object rememberedHandler = composer.rememberedValue();

@@ -4,14 +4,14 @@ package unnamed;
  * run stores its result in target.value instead of returning it, so callers read the holder
  * afterwards.
  */
-public final class ComputeAndStore implements NoArgFunction {
-    public final LongCounter target;
+public final class ComputeAndStore implements Producer {
+    public final LongHolder target;
     public final SystemGestureView state;
     public final InputSource source;
     public final long startOffset;
     public final long endOffset;
 
-    public ComputeAndStore(LongCounter target, SystemGestureView state, InputSource source, long startOffset, long endOffset) {
+    public ComputeAndStore(LongHolder target, SystemGestureView state, InputSource source, long startOffset, long endOffset) {
         this.target = target;
         this.state = state;
         this.source = source;

@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CalendarViewModel2.recheckConflict(requestId: UUID) {
+suspend fun CalendarViewModel.recheckConflict(requestId: UUID) {
     if (isOffline.value) {
         statusMessage.value = "Turn off Offline before checking Home Assistant"
         return
@@ -57,7 +57,7 @@ suspend fun CalendarViewModel2.recheckConflict(requestId: UUID) {
     }
 }
 
-suspend fun CalendarViewModel2.reviewConflict(requestId: UUID) {
+suspend fun CalendarViewModel.reviewConflict(requestId: UUID) {
     if (isOffline.value) {
         statusMessage.value = "Turn off Offline before reviewing this change"
         return

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.List;
@@ -8,7 +7,7 @@ import java.util.List;
  * The constructor fixes the mode. Mode 0 reads connection frames; mode 1 stores an account into
  * mutable state.
  */
-public final class ConnectionReaderTask implements NoArgFunction {
+public final class ConnectionReaderTask implements Producer {
   public final byte mode;
 
   public final Object secondary;
@@ -57,7 +56,7 @@ public final class ConnectionReaderTask implements NoArgFunction {
       default:
         {
           MutableState mutableState = (MutableState) secondary;
-          CalendarSource2 calendarAccount = (CalendarSource2) primary;
+          CalendarAccount calendarAccount = (CalendarAccount) primary;
           List<CalendarScreens> list = CalendarScreens.navItems;
           mutableState.setValue(calendarAccount);
           return unit;
@@ -65,7 +64,7 @@ public final class ConnectionReaderTask implements NoArgFunction {
     }
   }
 
-  public ConnectionReaderTask(CalendarSource2 calendarAccount, MutableState mutableState) {
+  public ConnectionReaderTask(CalendarAccount calendarAccount, MutableState mutableState) {
     this.mode = 1;
     this.primary = calendarAccount;
     this.secondary = mutableState;

@@ -4,7 +4,7 @@ public final class ContentHolder {
     public final ItemList slots = new ItemList();
 
     // Bit 8 of the mask marks the lambda argument as left at its default
-    public static void addContent(ContentHolder holder, TwoArgFunction function2, ComposableLambda2 composableLambda2, NoArgFunction producer, int mask) {
+    public static void addContent(ContentHolder holder, TwoArgFunction function2, ComposableLambda2 composableLambda2, Producer producer, int mask) {
         // Each call appends one entry, and render invokes entries in the order they were added.
         ComposableLambda2 lambda = (mask & 8) != 0 ? null : composableLambda2;
         ItemList slots = holder.slots;
@@ -12,7 +12,7 @@ public final class ContentHolder {
         slots.add(new ComposableLambda2(-1789283891, true, block));
     }
 
-    public final void render(ContextMenuColors contextMenuColors, Composer composer, int changed) {
+    public final void render(ContextMenuColors contextMenuColors, Composer2 composer, int changed) {
         composer.startRestartGroup(-798501095);
         // Bits 1–2 record whether contextMenuColors changed (4) or not (2), and bits 4–5 do the
         // same for this (32 or 16).

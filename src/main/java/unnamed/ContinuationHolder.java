@@ -3,11 +3,10 @@
  * continuation with a failure result, and does nothing once it was cleared.
  */
 package unnamed;
-import kotlin.ResultKt;
 
-public final class ContinuationHolder extends ContinuationImpl {
+public final class ContinuationHolder extends ContinuationBase {
    public Continuation2 continuation;
-   public OneArgFunction context;
+   public BooleanHandler context;
 
    @Override
    public final void reset() {

@@ -4,10 +4,9 @@
  * from the saved fields.
  */
 package unnamed;
-import kotlin.coroutines.Continuation;
 
-public final class ContinuationState extends ContinuationImpl {
-    public ContinuationState(Continuation continuation) {
+public final class ContinuationState extends BaseContinuation {
+    public ContinuationState(ContinuationHandle continuation) {
         super(continuation);
     }
 

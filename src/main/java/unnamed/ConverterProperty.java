@@ -6,7 +6,7 @@ public final class ConverterProperty extends StateHolder2 {
     /**
      * The converter is built once, and state() returns that same instance every time.
      */
-    public ConverterProperty(OneArgFunction values) {
+    public ConverterProperty(ComposeFunction1 values) {
         super(new ColorFactory((byte) 16));
         this.converter = new ConverterState(values);
     }

@@ -3,14 +3,12 @@
  * reads that receiver's a field and calls d with the owner's k, the stored millis and 1.
  */
 package unnamed;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
-public final class CounterUpdateCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class CounterUpdateCoroutine extends bm2 implements ij0 {
     public final long millis;
     public Object holder;
 
-    public CounterUpdateCoroutine(long millis, Continuation continuation) {
+    public CounterUpdateCoroutine(long millis, ex continuation) {
         super(2, continuation);
         this.millis = millis;
     }
@@ -18,14 +16,14 @@ public final class CounterUpdateCoroutine extends SuspendLambda implements TwoAr
     @Override
     public final Object i(Object scope, Object continuation) {
         mb2 target = (mb2)scope;
-        CounterUpdateCoroutine coroutine = (CounterUpdateCoroutine)t((Continuation)continuation, target);
-        Unit unit = UnitValue.a;
+        CounterUpdateCoroutine coroutine = (CounterUpdateCoroutine)t((ex)continuation, target);
+        kx2 unit = kx2.a;
         coroutine.v(unit);
         return unit;
     }
 
     @Override
-    public final Continuation t(Continuation continuation, Object holder) {
+    public final ex t(ex continuation, Object holder) {
         CounterUpdateCoroutine coroutine = new CounterUpdateCoroutine(millis, continuation);
         // v needs holder set here; an instance made only by the constructor has a null holder.
         coroutine.holder = holder;
@@ -37,6 +35,6 @@ public final class CounterUpdateCoroutine extends SuspendLambda implements TwoAr
         g21.I(result);
         ob2 owner = ((mb2)holder).a;
         owner.d(owner.k, millis, 1);
-        return UnitValue.a;
+        return kx2.a;
     }
 }

@@ -14,7 +14,7 @@ class CreateEventAction(
     private val description: String,
     private val attendees: String,
     private val color: String,
-    private val resultListener: NoArgFunction,
+    private val resultListener: Producer,
     private val statusReporter: ComposeFunction3
 ) : suspend (CoroutineScope) -> Unit {
 

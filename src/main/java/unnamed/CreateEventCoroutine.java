@@ -7,11 +7,6 @@
  * instance, and invoke runs that copy with Unit as the resume value.
  */
 package unnamed;
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import java.io.Serializable;
 import java.time.LocalDate;
@@ -20,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-public final class CreateEventCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class CreateEventCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final byte variant;
     /**
      * In variant 1 this is the LocalDate of the event. In variant 0 it holds the CoroutineScope
@@ -38,13 +33,13 @@ public final class CreateEventCoroutine extends SuspendLambda implements TwoArgF
     public final Object $options;
     public final Object $uuid;
     public final CalendarSource2 $user;
-    public final CalendarViewModel2 this$0;
+    public final CalendarViewModel this$0;
 
     /**
      * Arguments map in order: str becomes the calendar id, and str2 to str5 become $uuid,
      * $vtimezone, $options and $pendingEvents.
      */
-    public CreateEventCoroutine(CalendarViewModel2 calendarViewModel, CalendarSource2 calendarSource2, LocalDate localDate, String str, String str2, String str3, String str4, String str5, Continuation continuation) {
+    public CreateEventCoroutine(CalendarViewModel calendarViewModel, CalendarSource2 calendarSource2, LocalDate localDate, String str, String str2, String str3, String str4, String str5, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.this$0 = calendarViewModel;
@@ -57,7 +52,7 @@ public final class CreateEventCoroutine extends SuspendLambda implements TwoArgF
         this.$pendingEvents = str5;
     }
 
-    public CreateEventCoroutine(CalendarViewModel2 calendarViewModel, String str, UUID uuid, CalendarSource2 calendarSource2, byte[] bArr, SyncSource syncSource, ArrayList arrayList, Continuation continuation) {
+    public CreateEventCoroutine(CalendarViewModel calendarViewModel, String str, UUID uuid, CalendarSource2 calendarSource2, byte[] bArr, SyncSource syncSource, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.this$0 = calendarViewModel;
@@ -98,7 +93,7 @@ public final class CreateEventCoroutine extends SuspendLambda implements TwoArgF
         Object obj2 = this.$options;
         Serializable serializable2 = this.$vtimezone;
         Object obj3 = this.$uuid;
-        CalendarViewModel2 calendarViewModel = this.this$0;
+        CalendarViewModel calendarViewModel = this.this$0;
         switch (b) {
             case 0:
                 CreateEventCoroutine createEventCoroutine = new CreateEventCoroutine(calendarViewModel, this.$calendarId, (UUID) obj3, this.$user, (byte[]) serializable2, (SyncSource) obj2, (ArrayList) serializable, continuation);
@@ -118,14 +113,14 @@ public final class CreateEventCoroutine extends SuspendLambda implements TwoArgF
                 UUID uuid = (UUID) this.$uuid;
                 CoroutineScope coroutineScope = (CoroutineScope) this.date;
                 ResultKt.throwOnFailure(obj);
-                CalendarViewModel2 calendarViewModel = this.this$0;
+                CalendarViewModel calendarViewModel = this.this$0;
                 StateValue offline = calendarViewModel.offline;
                 PendingChangeStore pendingChangeStore = calendarViewModel.pendingChangeStore;
                 CalendarStore calendarStore = calendarViewModel.androidCalendarStore;
                 String str = this.$calendarId;
                 // A missing account skips all queueing and returns null after the "removed"
                 // warning at the bottom.
-                CalDavCredentials accountOrNull = calendarStore.findAccount(str);
+                ScoredItem accountOrNull = calendarStore.findAccount(str);
                 MutationState state = null;
                 if (accountOrNull != null) {
                     List listReadQueue = pendingChangeStore.readQueue();
@@ -151,7 +146,7 @@ public final class CreateEventCoroutine extends SuspendLambda implements TwoArgF
                                             if (!pendingEvents.isEmpty()) {
                                                 Iterator it2 = pendingEvents.iterator();
                                                 while (it2.hasNext()) {
-                                                    if (CalendarViewModel2.isSameEvent(calendarEvent, (CalendarEvent) it2.next())) {
+                                                    if (CalendarViewModel.isSameEvent(calendarEvent, (CalendarEvent) it2.next())) {
                                                         Logger.warn("An event with this title and time is already pending on that calendar");
                                                         return state;
                                                     }

@@ -9,7 +9,7 @@ import java.time.LocalDate
  * onResult as (success, remote result, status message).
  */
 class CreateEventCoroutine(
-    private val viewModel: CalendarViewModel2,
+    private val viewModel: CalendarViewModel,
     private val calendarId: String,
     private val startDate: LocalDate,
     private val title: String,
@@ -20,7 +20,7 @@ class CreateEventCoroutine(
     /** All-day end date; must be after the start date. */
     private val endDate: LocalDate? = null,
     /** If non-null, creates a recurring series instead of a single event. */
-    private val recurrence: RepeatSpec? = null,
+    private val recurrence: ReminderRule? = null,
 ) {
     private val statusMessage = viewModel.statusMessage
     private val offlinePending = viewModel.offlinePending

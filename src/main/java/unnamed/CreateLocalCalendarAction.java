@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CreateLocalCalendarAction extends FunctionReference implements NoArgFunction {
+public final class CreateLocalCalendarAction extends BoundReference implements Block0 {
     // 0 and 1 launch the same job with different job kinds
     public final byte kind;
 
@@ -12,24 +12,24 @@ public final class CreateLocalCalendarAction extends FunctionReference implement
         this.kind = 1;
         // Bound to CalendarViewModel.createLocalCalendar. invoke launches the job directly on the
         // view model's scope.
-        super(0, receiver, CalendarViewModel2.class, "createLocalCalendar", "createLocalCalendar()Lkotlinx/coroutines/Job;", 8);
+        super(0, receiver, CalendarViewModel.class, "createLocalCalendar", "createLocalCalendar()Lkotlinx/coroutines/Job;", 8);
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                CalendarViewModel2 viewModel = (CalendarViewModel2) this.receiver;
+                CalendarViewModel viewModel = (CalendarViewModel) this.receiver;
                 // A null receiver throws here, before anything is launched.
                 viewModel.getClass();
-                CoroutineLauncher.launch(Scopes.of(viewModel), null, null, new CalendarJob(viewModel, null, (byte) 1), 3);
-                return UnitValue.INSTANCE;
+                Coroutines.launch(Scopes.of(viewModel), null, null, new CalendarJob(viewModel, null, (byte) 1), 3);
+                return VoidResult.INSTANCE;
             }
             default: {
-                CalendarViewModel2 viewModel = (CalendarViewModel2) this.receiver;
+                CalendarViewModel viewModel = (CalendarViewModel) this.receiver;
                 viewModel.getClass();
-                CoroutineLauncher.launch(Scopes.of(viewModel), null, null, new CalendarJob(viewModel, null, (byte) 0), 3);
-                return UnitValue.INSTANCE;
+                Coroutines.launch(Scopes.of(viewModel), null, null, new CalendarJob(viewModel, null, (byte) 0), 3);
+                return VoidResult.INSTANCE;
             }
         }
     }

@@ -4,15 +4,15 @@
  */
 package unnamed;
 
-public final class CreatedPropertyFactory extends ParamParserBase implements PropertyFactory {
+public final class CreatedPropertyFactory extends BasePreference implements PreferenceFactory {
     
     public CreatedPropertyFactory(String[] mappers) {
         super(mappers);
     }
     
     @Override
-    public final ParsedProperty createProperty(PropertyParameters context, String value) {
-        CreatedDateTimeProperty property = new CreatedDateTimeProperty("CREATED", context, PropertyParameters.DEFAULT, ValueType.DATE_TIME, (byte) 3);
+    public final Preference createProperty(PreferenceContext context, String value) {
+        CreatedDateTimeProperty property = new CreatedDateTimeProperty("CREATED", context, Parameters.DEFAULT, ValueType.DATE_TIME, (byte) 3);
         property.setValue(value);
         return property;
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 
 class DateRangeLoadTask(
     private val loader: DateRangeLoader,
-    private val source: CalendarSource2,
+    private val source: CalendarAccount,
     private val repository: HomeAssistantClient,
     private val fromDate: LocalDate,
     private val toDate: LocalDate

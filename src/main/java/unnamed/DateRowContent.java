@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class DateRowContent implements TwoArgFunction {
+public final class DateRowContent implements Block2 {
     public final DateRowState state;
     public final boolean selected;
     public final RowShape shape;
     public final boolean enabled;
     public final long color;
     public final float width;
-    public final Modifier modifier;
+    public final UiModifier modifier;
     public final int changed;
 
-    public DateRowContent(DateRowState state, boolean selected, RowShape shape, boolean enabled, long color, float width, Modifier modifier, int changed) {
+    public DateRowContent(DateRowState state, boolean selected, RowShape shape, boolean enabled, long color, float width, UiModifier modifier, int changed) {
         this.state = state;
         this.selected = selected;
         this.shape = shape;
@@ -26,12 +26,12 @@ public final class DateRowContent implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is set on the captured flags before they are updated, forcing the row to
         // recompose.
         int flags = Fields.updateChangedFlags(this.changed | 1);
         DateRows.dateRow(this.state, this.selected, this.shape, this.enabled, this.color, this.width, this.modifier, composer, flags);
-        return UnitValue.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.Unit;
 
-public final class DateSelectionAction implements NoArgFunction
+public final class DateSelectionAction implements Producer
 {
 	public final byte kind;
 	public final CalendarViewModel2 model;

@@ -20,7 +20,7 @@ import java.time.format.DateTimeParseException;
 import java.time.temporal.Temporal;
 import java.util.Optional;
 
-public abstract class DateTimeProperty extends ParsedProperty {
+public abstract class DateTimeProperty extends Preference {
     public TemporalValue value;
     /**
      * The zone cache is needed to resolve TZID. As a transient field it isn't serialized, so it
@@ -34,19 +34,19 @@ public abstract class DateTimeProperty extends ParsedProperty {
      * The default value type. When a value matches it, setTemporal removes the VALUE parameter
      * instead of writing it out.
      */
-    public final ValueType valueType;
+    public final ValueParameter valueType;
 
     public DateTimeProperty(String name) {
         super(name);
         this.parameterFactory = DateFormatSet.DEFAULT;
-        this.valueType = ValueType.DATE_TIME;
+        this.valueType = ValueParameter.DATE_TIME;
     }
 
-    public DateTimeProperty(String name, PropertyParameters preferenceContext) {
-        this(name, preferenceContext, DateFormatSet.DEFAULT, ValueType.DATE_TIME);
+    public DateTimeProperty(String name, PreferenceContext preferenceContext) {
+        this(name, preferenceContext, DateFormatSet.DEFAULT, ValueParameter.DATE_TIME);
     }
 
-    public DateTimeProperty(String name, PropertyParameters preferenceContext, DateFormatSet paramFactory, ValueType defaultType) {
+    public DateTimeProperty(String name, PreferenceContext preferenceContext, DateFormatSet paramFactory, ValueParameter defaultType) {
         super(name, preferenceContext);
         this.parameterFactory = paramFactory;
         this.valueType = defaultType;
@@ -54,11 +54,11 @@ public abstract class DateTimeProperty extends ParsedProperty {
 
     @Override
     public int compareTo(Object obj) {
-        return compareValues((ParsedProperty) obj);
+        return compareValues((Preference) obj);
     }
 
     @Override
-    public int compareValues(ParsedProperty other) {
+    public int compareValues(Preference other) {
         if (other instanceof DateTimeProperty) {
             // Comparison uses the zone-adjusted temporal from getTemporal, not the raw stored
             // value.
@@ -167,10 +167,10 @@ public abstract class DateTimeProperty extends ParsedProperty {
             Temporal tValue = value.getTemporal();
             
             boolean isAllDay = !TemporalValue.hasTime(tValue);
-            ValueType typeValue = valueType;
+            ValueParameter typeValue = valueType;
             
             if (isAllDay) {
-                PropertyParameter dateVal = ValueType.DATE;
+                PropertyParameter dateVal = ValueParameter.DATE;
                 if (dateVal.equals(typeValue)) {
                     removeParameter("VALUE");
                 } else {
@@ -178,7 +178,7 @@ public abstract class DateTimeProperty extends ParsedProperty {
                 }
                 removeParameter("TZID");
             } else if (tValue instanceof ZonedDateTime) {
-                PropertyParameter dateTimeVal = ValueType.DATE_TIME;
+                PropertyParameter dateTimeVal = ValueParameter.DATE_TIME;
                 if (dateTimeVal.equals(typeValue)) {
                     removeParameter("VALUE");
                 } else {
@@ -230,7 +230,7 @@ public abstract class DateTimeProperty extends ParsedProperty {
      */
     public final boolean hasZone() {
         Optional<PropertyParameter> valParam = parameters.getParameter("VALUE");
-        boolean isDateValue = Optional.of(ValueType.DATE).equals(valParam);
+        boolean isDateValue = Optional.of(ValueParameter.DATE).equals(valParam);
         
         if (isDateValue) {
             return false;

@@ -9,7 +9,7 @@ public final class DefaultBatchProcessor extends BatchProcessor {
 
     @Override
     public final void execute(RingBuffer2 buffer, Session session, EventSink eventSink, Receiver receiver, Allocator allocator) {
-        NoArgFunction composableFunction = (NoArgFunction) buffer.objectAt(0);
+        ComposableFunction composableFunction = (ComposableFunction) buffer.objectAt(0);
         receiver.callbacks.add(composableFunction);
     }
 

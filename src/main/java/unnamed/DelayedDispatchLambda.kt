@@ -5,5 +5,5 @@
 package unnamed
 
 suspend fun delayedDispatchLambda(composableContent: ComposableContent, delayScope: DelayScope, listener: ChangeEntry) {
-    composableContent.dispatch(delayScope, TimestampBox(listener.position))
+    composableContent.dispatch(delayScope, TimestampValue(listener.position))
 }

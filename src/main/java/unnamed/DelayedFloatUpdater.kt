@@ -1,10 +1,7 @@
 package unnamed
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
-import unnamed.AnyValueHolder as ValueHolder
 
 /**
  * Runs a fling decay starting from valueToClamp as velocity and returns the velocity left over. A
@@ -14,18 +11,18 @@ class DelayedFloatUpdater(
     val valueToClamp: Float,
     val decayHolder: DispatcherHolder,
     val taskRunner: ComposeHelpers2,
-    completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), TwoArgFunction {
+    completion: Resumable?
+) : CoroutineLambda(2, completion), TwoArgFunction {
     var remaining: ValueHolder? = null
     var animationState: AnimState? = null
     var resumed = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScope
-        return (create(p2 as Continuation<Any?>, scope) as DelayedFloatUpdater).invokeSuspend(UnitValue.INSTANCE)
+        val scope = p1 as TaskScope
+        return (create(p2 as Resumable, scope) as DelayedFloatUpdater).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun create(completion: Resumable, value: Any?): Resumable {
         return DelayedFloatUpdater(valueToClamp, decayHolder, taskRunner, completion)
     }
 
@@ -73,7 +70,7 @@ class DelayedFloatUpdater(
                     onFrame,
                     this
                 )
-                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (outcome === SuspendMarker.COROUTINE_SUSPENDED) {
                     return outcome
                 }
                 return remaining.value

@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.Continuation;
-
 public class DelegatingNode2 extends NodeBase implements ParentNode {
     public final Continuation delegate;
 
-    public DelegatingNode2(Continuation delegate, CoroutineContext owner) {
+    public DelegatingNode2(Continuation delegate, Owner owner) {
         super(owner, true);
         this.delegate = delegate;
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 forwards to a WrappedSource and any other kind to a ForwardedSource. A target of the
@@ -27,7 +26,7 @@ public final class DelegatingSource implements SourceHolder, SuspendCallable {
     }
 
     @Override
-    public final Object call(String str, OneArgFunction function, Continuation frame) {
+    public final Object call(String str, UnaryFunction function, ContinuationFrame frame) {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {

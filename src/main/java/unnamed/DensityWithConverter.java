@@ -58,11 +58,11 @@ public final class DensityWithConverter implements DensityScope {
     public final int hashCode() {
         // Folds density and fontScale together with a factor of 31, then adds the converter hash,
         // so it matches the fields equals compares.
-        return this.converter.hashCode() + FormatUtils.hashFloat(this.fontScale, Float.hashCode(this.density) * 31, 31);
+        return this.converter.hashCode() + StringHashUtils.hashFloat(this.fontScale, Float.hashCode(this.density) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return FormatUtils.startBuilder("DensityWithConverter(density=", this.density, ", fontScale=", this.fontScale, ", converter=").append(this.converter).append(")").toString();
+        return StringHashUtils.startBuilder("DensityWithConverter(density=", this.density, ", fontScale=", this.fontScale, ", converter=").append(this.converter).append(")").toString();
     }
 }

@@ -7,9 +7,8 @@
  * chain to refresh every node carrying the 0x8000 kind bit.
  */
 package unnamed;
-import kotlin.Unit;
 
-public final class DialogActionHandler implements TwoArgFunction {
+public final class DialogActionHandler implements SuspendFunction2 {
     /**
      * Selects the branch of invoke and never changes after construction; any value outside 0 to 28
      * falls to the default branch, which only returns Unit.
@@ -304,23 +303,23 @@ public final class DialogActionHandler implements TwoArgFunction {
             // Kind 26 takes a NodeFactory and a Modifier and passes the Modifier straight to
             // setModifier.
             case 26: {
-                final LayoutNode nodeFactory = (LayoutNode)o;
+                final NodeFactory nodeFactory = (NodeFactory)o;
                 final Modifier modifier = (Modifier)o2;
                 nodeFactory.setModifier(modifier);
                 return unit;
             }
             // Kind 27 takes a NodeFactory and a LocalValues. The field is stored first, and all
-            // three reads below go to that same LocalValues object, cast to CompositionLocalMap and
+            // three reads below go to that same LocalValues object, cast to ComposerSlot and
             // looked up by the keys in ComposeKeys.
             case 27: {
-                final LayoutNode nodeFactory = (LayoutNode)o;
-                final CompositionLocalMap localValues = (CompositionLocalMap)o2;
+                final NodeFactory nodeFactory = (NodeFactory)o;
+                final LocalValues localValues = (LocalValues)o2;
                 nodeFactory.compositionLocals = localValues;
                 final NodeChain chain = nodeFactory.nodes;
-                final CompositionLocalMap composerSlot = (CompositionLocalMap)localValues;
+                final ComposerSlot composerSlot = (ComposerSlot)localValues;
                 // Density is set on every call, whether or not it changed.
-                nodeFactory.setDensity((DensityScope)LocalLookup.read(composerSlot, ComposeKeys.density));
-                final CompositionLocalMap composerSlot2 = (CompositionLocalMap)localValues;
+                nodeFactory.setDensity((DensityScale)LocalLookup.read(composerSlot, ComposeKeys.density));
+                final ComposerSlot composerSlot2 = (ComposerSlot)localValues;
                 final FontSet fonts = (FontSet)LocalLookup.read(composerSlot2, ComposeKeys.fontSet);
                 // The font set is compared by reference; when the same object comes back, none of
                 // the measurement, layer or environment updates in this block run.
@@ -330,7 +329,7 @@ public final class DialogActionHandler implements TwoArgFunction {
                     // Only one of the two is invalidated: the parent's layer when a parent exists,
                     // otherwise the owner, cast to ViewReflectionCache; with neither present, this
                     // step does nothing.
-                    final LayoutNode parent = nodeFactory.getParent();
+                    final NodeFactory parent = nodeFactory.getParent();
                     if (parent != null) {
                         parent.invalidateLayer();
                     }
@@ -343,7 +342,7 @@ public final class DialogActionHandler implements TwoArgFunction {
                     nodeFactory.invalidateLayers();
                     // Walks the chain from head along child links, so every node in it gets
                     // onEnvironmentChanged, not only nodes with a particular kind bit.
-                    for (ModifierNode interopHost = chain.head; interopHost != null; interopHost = interopHost.child) {
+                    for (InteropHost interopHost = chain.head; interopHost != null; interopHost = interopHost.child) {
                         interopHost.onEnvironmentChanged();
                     }
                 }
@@ -355,7 +354,7 @@ public final class DialogActionHandler implements TwoArgFunction {
                     return unit;
                 }
                 // Visit every node of kind 0x8000, descending into delegates.
-                for (ModifierNode node = chain.head; node != null; node = node.child) {
+                for (InteropHost node = chain.head; node != null; node = node.child) {
                     // Nodes without the bit are passed over, but the walk still moves on to their
                     // child as long as the aggregate test at the bottom allows it.
                     if ((node.kindSet & 0x8000) != 0x0) {
@@ -363,14 +362,14 @@ public final class DialogActionHandler implements TwoArgFunction {
                         // delegate is the current item and nodeBuffer holds the branches still
                         // waiting to be visited; the buffer is created only when some delegate has
                         // two or more matching children.
-                        ModifierNode delegate = node;
+                        InteropHost delegate = node;
                         NodeBuffer nodeBuffer = null;
                         while (delegate != null) {
                             // A LocalConsumerNode is handled through its node field, not itself:
                             // an attached target is invalidated at once, while a detached one only
                             // gets updatePending set. No children are examined for it.
                             if (delegate instanceof LocalConsumerNode) {
-                                final ModifierNode target = delegate.node;
+                                final InteropHost target = delegate.node;
                                 if (target.attached) {
                                     NodeDetacher.invalidateNode(target);
                                 }
@@ -386,14 +385,14 @@ public final class DialogActionHandler implements TwoArgFunction {
                                 // is followed directly without the buffer, and non-matching
                                 // children are ignored.
                                 int count = 0;
-                                for (ModifierNode child = ((ModifierNode)delegate).firstDelegate; child != null; child = child.child) {
+                                for (InteropHost child = ((ModifierNode)delegate).firstDelegate; child != null; child = child.child) {
                                     if ((child.kindSet & 0x8000) != 0x0) {
                                         if (++count == 1) {
                                             delegate = child;
                                         }
                                         else {
                                             if (nodeBuffer == null) {
-                                                nodeBuffer = new NodeBuffer(new ModifierNode[16]);
+                                                nodeBuffer = new NodeBuffer(new InteropHost[16]);
                                             }
                                             if (delegate != null) {
                                                 nodeBuffer.add(delegate);
@@ -426,8 +425,8 @@ public final class DialogActionHandler implements TwoArgFunction {
             }
             // Kind 28 passes the LayoutPolicy straight to setLayoutPolicy on the NodeFactory.
             case 28: {
-                final LayoutNode nodeFactory = (LayoutNode)o;
-                final MeasurePolicy layoutPolicy = (MeasurePolicy)o2;
+                final NodeFactory nodeFactory = (NodeFactory)o;
+                final LayoutPolicy layoutPolicy = (LayoutPolicy)o2;
                 nodeFactory.setLayoutPolicy(layoutPolicy);
                 return unit;
             }

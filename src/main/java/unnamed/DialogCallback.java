@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.Unit;
 
-public final class DialogCallback implements OneArgFunction {
+public final class DialogCallback implements Function1 {
     public final byte kind;
     public final DialogController dialog;
 

@@ -284,7 +284,7 @@ public final class DispatchRunnable implements Runnable {
                                     Logger.unreachable();
                                     return;
                                 }
-                                if (!ObjectUtils.equal(restartInput, Boolean.FALSE)) {
+                                if (!ObjectUtil.equal(restartInput, Boolean.FALSE)) {
                                     showKeyboard = command == KeyboardCommand.ShowKeyboard;
                                 }
                             } else {
@@ -304,7 +304,7 @@ public final class DispatchRunnable implements Runnable {
                 changes.clear();
                 // A restart requested as TRUE happens before the show or hide; one requested as
                 // FALSE happens after it.
-                if (ObjectUtils.equal(restartInput, Boolean.TRUE)) {
+                if (ObjectUtil.equal(restartInput, Boolean.TRUE)) {
                     ((InputMethodManager) ((LazyValue) imeControls.inputMethodManager).getValue()).restartInput((View) imeControls.view);
                 }
                 if (showKeyboard != null) {
@@ -314,7 +314,7 @@ public final class DispatchRunnable implements Runnable {
                         ((ImeState) ((ImeState) imeControls.ime).controller).hide();
                     }
                 }
-                if (ObjectUtils.equal(restartInput, Boolean.FALSE)) {
+                if (ObjectUtil.equal(restartInput, Boolean.FALSE)) {
                     ((InputMethodManager) ((LazyValue) imeControls.inputMethodManager).getValue()).restartInput((View) imeControls.view);
                     return;
                 }

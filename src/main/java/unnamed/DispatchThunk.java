@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.app.Application;
@@ -27,7 +25,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Producer that dispatches on kind. The payload's type depends on kind, and a mismatched payload
  * makes the cast throw.
  */
-public final class DispatchThunk implements NoArgFunction {
+public final class DispatchThunk implements Producer {
    public final byte kind;
    public final Object payload;
 
@@ -53,7 +51,7 @@ public final class DispatchThunk implements NoArgFunction {
       byte kind = this.kind;
       Context context = null;
       boolean ready = true;
-      Unit unit = UnitValue.INSTANCE;
+      UnitValue unit = UnitValue.INSTANCE;
       Object payload = this.payload;
       switch (kind) {
          case 0:
@@ -82,7 +80,7 @@ public final class DispatchThunk implements NoArgFunction {
          case 6:
             return (PositionerResult)payload;
          case 7: {
-            NoArgFunction onDismiss = ((DismissableNode)payload).onDismiss;
+            Producer onDismiss = ((DismissableNode)payload).onDismiss;
             if (onDismiss != null) {
                onDismiss.invoke();
             }
@@ -154,7 +152,7 @@ public final class DispatchThunk implements NoArgFunction {
             return new AxisOffset(axis, 0.0F);
          }
          case 12: {
-            ListenableTask worker = (DavSyncWorker)payload;
+            SyncWorkerBase worker = (DavSyncWorker)payload;
             // The worker is ready unless it is stopped or offline mode is enabled. A missing
             // preference counts as online. Mode 0 is MODE_PRIVATE.
             return worker.isStopped() || worker.appContext.getSharedPreferences("ham-offline-mode", 0).getBoolean("enabled", false) ? false : ready;
@@ -185,11 +183,11 @@ public final class DispatchThunk implements NoArgFunction {
             return helper;
          }
          case 16: {
-            ListenableTask worker = (HaSyncWorker)payload;
+            SyncWorkerBase worker = (HaSyncWorker)payload;
             return worker.isStopped() || worker.appContext.getSharedPreferences("ham-offline-mode", 0).getBoolean("enabled", false) ? false : ready;
          }
          case 17:
-            return ContextHelpers.resolve(((CoroutineScope)payload).getCoroutineContext());
+            return ContextHelpers.resolve(((LaunchScope)payload).context());
          case 18: {
             // "input_method" is Context.INPUT_METHOD_SERVICE.
             Object service = ((View)((ViewRef)payload).view).getContext().getSystemService("input_method");

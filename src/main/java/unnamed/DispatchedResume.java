@@ -5,8 +5,6 @@
  * names.
  */
 package unnamed;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
 
 public abstract class DispatchedResume {
    public static final DeviceKeyManager undefinedMarker = new DeviceKeyManager("UNDEFINED", (byte)2);
@@ -16,7 +14,7 @@ public abstract class DispatchedResume {
       if (continuation instanceof ResumableContinuation) {
          ResumableContinuation resumable = (ResumableContinuation)continuation;
          ExecutorCoroutine executor = resumable.executor;
-         Continuation delegate = resumable.delegate;
+         BaseContinuation delegate = resumable.delegate;
          // A failed result is stored as CompletedExceptionally, so the dispatched path carries the
          // failure as its state.
          Throwable failure = ResultUtils2.exceptionOrNull(result);

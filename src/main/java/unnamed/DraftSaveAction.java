@@ -8,48 +8,46 @@
  * can update or reset them itself.
  */
 package unnamed;
-import kotlin.Result.Failure;
-import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
 
-public final class DraftSaveAction implements NoArgFunction {
+public final class DraftSaveAction implements ComposableFunction {
     public final CalendarSource2 calendarSource;
-    public final CalendarViewModel2 viewModel;
-    public final CoroutineScope scope;
-    public final MutableState saveNeedsReview;
-    public final MutableState errorMessage;
-    public final MutableState draftFile;
-    public final MutableState dateText;
-    public final MutableState allDay;
-    public final MutableState startTimeText;
-    public final MutableState endTimeText;
-    public final MutableState candidateDates;
-    public final MutableState dateConfirmed;
-    public final MutableState titleText;
-    public final MutableState includeImage;
-    public final MutableState saving;
+    public final CalendarViewModel viewModel;
+    public final TaskScope scope;
+    public final MutableState2 saveNeedsReview;
+    public final MutableState2 errorMessage;
+    public final MutableState2 draftFile;
+    public final MutableState2 dateText;
+    public final MutableState2 allDay;
+    public final MutableState2 startTimeText;
+    public final MutableState2 endTimeText;
+    public final MutableState2 candidateDates;
+    public final MutableState2 dateConfirmed;
+    public final MutableState2 titleText;
+    public final MutableState2 includeImage;
+    public final MutableState2 saving;
     public final CalendarRepository2 repository;
     public final SaveClock clock;
-    public final NoArgFunction onSaved;
-    public final MutableState saveResult;
-    public final MutableState descriptionText;
-    public final MutableState locationText;
-    public final MutableState urlText;
-    public final MutableState reminderChoice;
-    public final MutableState candidateIndex;
-    public final MutableState sourceText;
-    public final MutableState sourceRange;
+    public final ComposableFunction onSaved;
+    public final MutableState2 saveResult;
+    public final MutableState2 descriptionText;
+    public final MutableState2 locationText;
+    public final MutableState2 urlText;
+    public final MutableState2 reminderChoice;
+    public final MutableState2 candidateIndex;
+    public final MutableState2 sourceText;
+    public final MutableState2 sourceRange;
 
-    public DraftSaveAction(CalendarSource2 calendarSource, CalendarViewModel2 viewModel, CoroutineScope scope, MutableState saveNeedsReview,
-            MutableState errorMessage, MutableState draftFile, MutableState dateText, MutableState allDay, MutableState startTimeText,
-            MutableState endTimeText, MutableState candidateDates, MutableState dateConfirmed, MutableState titleText,
-            MutableState includeImage, MutableState saving, CalendarRepository2 repository, SaveClock clock, NoArgFunction onSaved,
-            MutableState saveResult, MutableState descriptionText, MutableState locationText, MutableState urlText,
-            MutableState reminderChoice, MutableState candidateIndex, MutableState sourceText, MutableState sourceRange) {
+    public DraftSaveAction(CalendarSource2 calendarSource, CalendarViewModel viewModel, TaskScope scope, MutableState2 saveNeedsReview,
+            MutableState2 errorMessage, MutableState2 draftFile, MutableState2 dateText, MutableState2 allDay, MutableState2 startTimeText,
+            MutableState2 endTimeText, MutableState2 candidateDates, MutableState2 dateConfirmed, MutableState2 titleText,
+            MutableState2 includeImage, MutableState2 saving, CalendarRepository2 repository, SaveClock clock, ComposableFunction onSaved,
+            MutableState2 saveResult, MutableState2 descriptionText, MutableState2 locationText, MutableState2 urlText,
+            MutableState2 reminderChoice, MutableState2 candidateIndex, MutableState2 sourceText, MutableState2 sourceRange) {
         this.calendarSource = calendarSource;
         this.viewModel = viewModel;
         this.scope = scope;
@@ -80,16 +78,16 @@ public final class DraftSaveAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        MutableState dateText = this.dateText;
-        MutableState saveNeedsReview = this.saveNeedsReview;
+        MutableState2 dateText = this.dateText;
+        MutableState2 saveNeedsReview = this.saveNeedsReview;
         // This check comes first so that no parsing or saving happens while an earlier save is
         // unresolved; the draft states are left untouched.
         boolean needsReview = (Boolean) saveNeedsReview.getValue();
-        MutableState errorMessage = this.errorMessage;
+        MutableState2 errorMessage = this.errorMessage;
         if (needsReview) {
             errorMessage.setValue("A previous save needs review. Check the destination calendar or pending changes in Settings before trying again. Your draft is retained.");
         } else {
-            MutableState draftFile = this.draftFile;
+            MutableState2 draftFile = this.draftFile;
             File file = (File) draftFile.getValue();
             // Without a draft file, the action returns with no message and no state change.
             if (file != null) {
@@ -100,12 +98,12 @@ public final class DraftSaveAction implements NoArgFunction {
                 try {
                     parsed = LocalDate.parse(StringUtils.trim((String) dateText.getValue()).toString());
                 } catch (Throwable e) {
-                    parsed = new Failure(e);
+                    parsed = new FailureResult(e);
                 }
-                LocalDate date = (LocalDate) (parsed instanceof Failure ? null : parsed);
-                MutableState allDay = this.allDay;
+                LocalDate date = (LocalDate) (parsed instanceof FailureResult ? null : parsed);
+                MutableState2 allDay = this.allDay;
                 boolean isAllDay = (Boolean) allDay.getValue();
-                MutableState startTimeText = this.startTimeText;
+                MutableState2 startTimeText = this.startTimeText;
                 LocalTime startTime;
                 // For all-day drafts both times are left null and never parsed. Otherwise
                 // parseTime may yield null, which the range check rejects.
@@ -115,22 +113,22 @@ public final class DraftSaveAction implements NoArgFunction {
                     startTime = ApiService.parseTime((String) startTimeText.getValue());
                 }
                 boolean isAllDayForEnd = (Boolean) allDay.getValue();
-                MutableState endTimeText = this.endTimeText;
+                MutableState2 endTimeText = this.endTimeText;
                 LocalTime endTime;
                 if (isAllDayForEnd) {
                     endTime = null;
                 } else {
                     endTime = ApiService.parseTime((String) endTimeText.getValue());
                 }
-                MutableState candidateDates = this.candidateDates;
+                MutableState2 candidateDates = this.candidateDates;
                 int candidateCount = ((List) candidateDates.getValue()).size();
-                MutableState dateConfirmed = this.dateConfirmed;
+                MutableState2 dateConfirmed = this.dateConfirmed;
                 // When more than one candidate date exists, the user must confirm one. This check
                 // runs before the date's validity is checked.
                 if (candidateCount > 1 && !(Boolean) dateConfirmed.getValue()) {
                     errorMessage.setValue("Choose the intended date before saving.");
                 } else if (date != null) {
-                    MutableState titleText = this.titleText;
+                    MutableState2 titleText = this.titleText;
                     // The title must not be blank. A timed event needs both times, with the end
                     // strictly after the start: a start and end both at 10:00 fail because isAfter
                     // is strict.
@@ -142,9 +140,9 @@ public final class DraftSaveAction implements NoArgFunction {
                         if (calendarSource == null) {
                             errorMessage.setValue("Choose a writable calendar");
                         } else {
-                            MutableState includeImage = this.includeImage;
+                            MutableState2 includeImage = this.includeImage;
                             boolean withImage = (Boolean) includeImage.getValue();
-                            CalendarViewModel2 viewModel = this.viewModel;
+                            CalendarViewModel viewModel = this.viewModel;
                             // Asking for the image while offlineMode is on is rejected before the
                             // Home Assistant URL is checked.
                             if (withImage && (Boolean) viewModel.offlineMode.getValue()) {
@@ -159,7 +157,7 @@ public final class DraftSaveAction implements NoArgFunction {
                                 // so the UI reflects the save immediately. The job receives these
                                 // same states to update them later.
                                 Boolean isSaving = Boolean.TRUE;
-                                MutableState saving = this.saving;
+                                MutableState2 saving = this.saving;
                                 saving.setValue(isSaving);
                                 errorMessage.setValue("");
                                 // The parsed date and times are passed as values; every form state
@@ -181,6 +179,6 @@ public final class DraftSaveAction implements NoArgFunction {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Placement lambda picked by kind. Every kind places at offset 0,0; kinds differ in placing
  * plainly, relative to layout direction, or with a layer.
  */
-public final class DrawStyleAction implements OneArgFunction
+public final class DrawStyleAction implements Function1
 {
 	public final byte kind;
 	public final Placeable state;

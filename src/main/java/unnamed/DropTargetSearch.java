@@ -4,7 +4,7 @@ package unnamed;
  * Traversal callback that stops at the first drag-and-drop node that is registered with the drag
  * manager and passes the hit test.
  */
-public final class DropTargetSearch implements OneArgFunction {
+public final class DropTargetSearch implements Function1 {
     public final ValueHolder result;
     public final DragAndDropNode this_findNearestDropTarget;
     public final RemoteCalendar this_findNearestDropTarget$1;

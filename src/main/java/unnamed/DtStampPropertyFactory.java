@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DtStampPropertyFactory extends ParamParserBase implements RRuleCapable {
+public final class DtStampPropertyFactory extends Property implements RRuleCapable {
 
     public DtStampPropertyFactory(String[] names) {
         super(names);
@@ -11,7 +11,7 @@ public final class DtStampPropertyFactory extends ParamParserBase implements RRu
      * later properties without a new factory.
      */
     @Override
-    public final CalendarParameter createProperty(PropertyParameters params, String value) {
+    public final CalendarParameter createProperty(Parameters params, String value) {
         DateValueProperty property = new GenericDateProperty("DTSTAMP", params,
                 ParserHints.isEnabled("ical4j.parsing.relaxed") ? DateParsers.relaxed : DateParsers.strict,
                 ValueTypes.dateTime, (byte) 4);

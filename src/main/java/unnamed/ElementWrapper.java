@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 public final class ElementWrapper implements Element {
 
     /**
@@ -15,7 +13,7 @@ public final class ElementWrapper implements Element {
     }
 
     @Override
-    public final CoroutineContext minus(Key removeKey) {
+    public final Owner minus(Key removeKey) {
         return CalendarItemWriter.minusKey(this, removeKey);
     }
 
@@ -25,7 +23,7 @@ public final class ElementWrapper implements Element {
     }
 
     @Override
-    public final CoroutineContext plus(CoroutineContext context) {
+    public final Owner plus(Owner context) {
         return CalendarItemWriter.plusContext(this, context);
     }
 
@@ -35,7 +33,7 @@ public final class ElementWrapper implements Element {
     }
 
     @Override
-    public final Object fold(TwoArgFunction operation, Object acc) {
+    public final Object fold(Function2 operation, Object acc) {
         // The operation runs once, with this as the only element folded into acc.
         return operation.invoke(acc, this);
     }

@@ -16,7 +16,7 @@ public final class EmojiLoadListener implements InitializationListener {
     }
 
     @Override
-    public final void onInitialized(Lifecycled initResult) {
+    public final void onInitialized(InitResult initResult) {
         // The task is not run inline: it runs on the main thread 500 ms after this callback
         // returns.
         HandlerFactory.createAsync(Looper.getMainLooper()).postDelayed(new DelayedTask(), 500L);

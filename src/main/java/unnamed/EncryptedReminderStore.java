@@ -85,7 +85,7 @@ public final class EncryptedReminderStore {
             String encoded = this.prefs.getString("records", null);
             if (encoded == null) {
                 // Nothing saved yet counts as no reminders, not as damage.
-                return EmptyListHolder.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             byte[] stored = Base64.decode(encoded, Base64.NO_WRAP);
             // The first 12 bytes are the IV. A blob of 12 bytes or fewer has no ciphertext.
@@ -95,15 +95,15 @@ public final class EncryptedReminderStore {
             }
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             SecretKey key = getOrCreateKey();
-            byte[] iv = ArrayHelpers.copyOfRange(stored, 0, 12);
+            byte[] iv = ByteArrays.copyOfRange(stored, 0, 12);
             // 128-bit tag: doFinal throws if the ciphertext or key does not match, and that is
             // rethrown below.
             GCMParameterSpec spec = new GCMParameterSpec(128, iv);
             // Mode 2 is Cipher.DECRYPT_MODE.
             cipher.init(2, key, spec);
-            byte[] plain = cipher.doFinal(ArrayHelpers.copyOfRange(stored, 12, stored.length));
+            byte[] plain = cipher.doFinal(ByteArrays.copyOfRange(stored, 12, stored.length));
             plain.getClass();
-            String json = new String(plain, TextCharsets.DEFAULT);
+            String json = new String(plain, CharsetHolder.DEFAULT);
             JSONArray array = new JSONArray(json);
             // Same limit of 100 that saveRecords enforces.
             if (array.length() > 100) {
@@ -111,7 +111,7 @@ public final class EncryptedReminderStore {
                 return null;
             }
             IndexRange range = ResultUtils.range(0, array.length());
-            ArrayList<Reminder> reminders = new ArrayList<>(ListUtils.sizeHint(range));
+            ArrayList<Reminder> reminders = new ArrayList<>(CollectionSizes.sizeHint(range));
             Iterator iterator = range.iterator();
             while (true) {
                 IndexIterator indexIterator = (IndexIterator) iterator;
@@ -153,21 +153,21 @@ public final class EncryptedReminderStore {
                 reminder.validate();
                 reminders.add(reminder);
             }
-            ArrayList ids = new ArrayList(ListUtils.sizeHint(reminders));
+            ArrayList ids = new ArrayList(CollectionSizes.sizeHint(reminders));
             for (Reminder reminder : reminders) {
                 ids.add(reminder.id);
             }
             // Duplicate ids mark the storage as damaged.
-            if (ListUtils.toSet(ids).size() != reminders.size()) {
+            if (CollectionUtils2.toSet(ids).size() != reminders.size()) {
                 Logger.error("Reminder storage is damaged");
                 return null;
             }
-            ArrayList keys = new ArrayList(ListUtils.sizeHint(reminders));
+            ArrayList keys = new ArrayList(CollectionSizes.sizeHint(reminders));
             for (Reminder reminder : reminders) {
                 keys.add(reminder.uniqueKey());
             }
             // Duplicate uniqueKey values mark the storage as damaged as well.
-            if (ListUtils.toSet(keys).size() != reminders.size()) {
+            if (CollectionUtils2.toSet(keys).size() != reminders.size()) {
                 Logger.error("Reminder storage is damaged");
                 return null;
             }
@@ -221,11 +221,11 @@ public final class EncryptedReminderStore {
                 Logger.error("Failed requirement.");
                 return;
             }
-            ArrayList ids = new ArrayList(ListUtils.sizeHint(reminders));
+            ArrayList ids = new ArrayList(CollectionSizes.sizeHint(reminders));
             for (Reminder reminder : reminders) {
                 ids.add(reminder.id);
             }
-            if (ListUtils.toSet(ids).size() != reminders.size()) {
+            if (CollectionUtils2.toSet(ids).size() != reminders.size()) {
                 Logger.error("Failed requirement.");
                 return;
             }
@@ -255,12 +255,12 @@ public final class EncryptedReminderStore {
             iv.getClass();
             String json = array.toString();
             json.getClass();
-            byte[] bytes = json.getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = json.getBytes(CharsetHolder.DEFAULT);
             bytes.getClass();
             byte[] encrypted = cipher.doFinal(bytes);
             encrypted.getClass();
             // Stored form is the IV followed by the ciphertext
-            byte[] stored = ArrayHelpers.concat(iv, encrypted);
+            byte[] stored = ByteArrays.concat(iv, encrypted);
             String encoded = Base64.encodeToString(stored, Base64.NO_WRAP);
             // commit writes synchronously and reports whether the write succeeded.
             boolean saved = this.prefs.edit().putString("records", encoded).commit();

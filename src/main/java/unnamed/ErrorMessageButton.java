@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import android.content.Context;
 
@@ -8,28 +7,28 @@ import com.valnevel.ham.R;
 import java.util.concurrent.atomic.AtomicInteger;
 
 // Composable body of the shared button; when enabled is set, the default error message is added as semantics.
-public final class ErrorMessageButton implements TwoArgFunction {
+public final class ErrorMessageButton implements Function2 {
     public final Modifier modifier;
-    public final TwoArgFunction icon;
+    public final Function2 icon;
     public final boolean enabled;
-    public final FieldColors colors;
+    public final ButtonColors colors;
     public final String label;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final boolean showIcon;
     public final boolean loading;
-    public final TextStyle shape;
+    public final ColorSpec shape;
     public final InteractionSource interaction;
     public final PaddingValues padding;
     public final boolean checked;
     public final int maxLines;
     public final byte style;
-    public final TextTransform textStyle;
+    public final TextStyle2 textStyle;
     public final Elevation elevation;
-    public final TwoArgFunction leadingIcon;
-    public final TwoArgFunction trailingIcon;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
     public final ContentStyle contentPadding;
 
-    public ErrorMessageButton(Modifier modifier, TwoArgFunction icon, boolean enabled, FieldColors colors, String label, OneArgFunction onClick, boolean showIcon, boolean loading, TextStyle shape, InteractionSource interaction, PaddingValues padding, boolean checked, int maxLines, int style, TextTransform textStyle, Elevation elevation, TwoArgFunction leadingIcon, TwoArgFunction trailingIcon, ContentStyle contentPadding) {
+    public ErrorMessageButton(Modifier modifier, Function2 icon, boolean enabled, ButtonColors colors, String label, Function1 onClick, boolean showIcon, boolean loading, ColorSpec shape, InteractionSource interaction, PaddingValues padding, boolean checked, int maxLines, int style, TextStyle2 textStyle, Elevation elevation, Function2 leadingIcon, Function2 trailingIcon, ContentStyle contentPadding) {
         this.modifier = modifier;
         this.icon = icon;
         this.enabled = enabled;
@@ -54,7 +53,7 @@ public final class ErrorMessageButton implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+        Composer2 composer = (Composer2) object;
         int changed = ((Number) object2).intValue();
         // The body runs when bit 0 is set or the low two bits are not exactly 2. Otherwise the
         // group is skipped.
@@ -67,11 +66,11 @@ public final class ErrorMessageButton implements TwoArgFunction {
                 Object remembered = composer.rememberedValue();
                 // The semantics block is created once and stored in the composition. Later
                 // recompositions reuse it.
-                if (remembered == Composer.EMPTY) {
+                if (remembered == SlotDefaults.EMPTY) {
                     remembered = new ClickFunction((byte) 6);
                     composer.updateRememberedValue(remembered);
                 }
-                OneArgFunction semanticsBlock = (OneArgFunction) remembered;
+                Function1 semanticsBlock = (Function1) remembered;
                 AtomicInteger idCounter = FlowUtils.idCounter;
                 SemanticsElement element = new SemanticsElement(semanticsBlock, true);
                 long size = ((Colors) composer.consume(TodoListKey.INSTANCE)).palette.background.value;
@@ -86,7 +85,7 @@ public final class ErrorMessageButton implements TwoArgFunction {
             } else {
                 composer.startGroup(-903106918);
                 composer.endGroup(false);
-                iconPadding = NoOpModifier.INSTANCE;
+                iconPadding = EmptyModifier.INSTANCE;
             }
             Modifier modifier = this.modifier.then(iconPadding);
             composer.consume(Locals.LocalOrientation);
@@ -98,7 +97,7 @@ public final class ErrorMessageButton implements TwoArgFunction {
             }
             // 280 and 56 are passed as the size bounds.
             modifier = ButtonSizing.sizeIn(modifier, 280.0f, 56.0f);
-            FieldColors buttonColors = this.colors;
+            ButtonColors buttonColors = this.colors;
             long color;
             if (this.enabled) {
                 color = buttonColors.enabledColor;

@@ -9,9 +9,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Result.Failure;
-
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -26,35 +23,35 @@ import java.util.Set;
  * Holds the inputs captured for one card; invoke is the composable body, called with a scope, the
  * composer and the changed flags, and always returns UnitValue.INSTANCE.
  */
-public final class EventCard implements ComposeFunction3 {
+public final class EventCard implements ThreeArgFunction {
     public final AppointmentReviewRow event;
-    public final CalendarViewModel2 viewModel;
+    public final CalendarViewModel viewModel;
     /**
      * Holds a TimeZoneProfile or null; null makes the past check use the system default zone and
      * always yields a "Needs review" state.
      */
-    public final MutableState timeZone;
+    public final MutableValue timeZone;
     /**
      * Shared row state handed to every RowEdit, RowAction and RowScheduleEdit callback except the
      * calendar picker.
      */
-    public final MutableState rows;
+    public final MutableValue rows;
     /**
      * Holds a Boolean read on each composition; true disables the checkbox, the duplicate-confirm
      * button and the calendar picker button.
      */
-    public final MutableState busy;
+    public final MutableValue busy;
     /**
      * Holds an ImportScanResult or null; also passed to the schedule and title edit callbacks.
      */
-    public final MutableState scanResult;
+    public final MutableValue scanResult;
     /**
      * Only used by the choose-calendar action.
      */
-    public final MutableState destinationPicker;
+    public final MutableValue destinationPicker;
 
-    public EventCard(AppointmentReviewRow event, CalendarViewModel2 viewModel, MutableState timeZone, MutableState rows,
-            MutableState busy, MutableState scanResult, MutableState destinationPicker) {
+    public EventCard(AppointmentReviewRow event, CalendarViewModel viewModel, MutableValue timeZone, MutableValue rows,
+            MutableValue busy, MutableValue scanResult, MutableValue destinationPicker) {
         this.event = event;
         this.viewModel = viewModel;
         this.timeZone = timeZone;
@@ -66,31 +63,31 @@ public final class EventCard implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        TwoArgFunction setModifier = ComposeUi.setModifier;
-        TwoArgFunction setCompositeKeyHash = ComposeUi.setCompositeKeyHash;
-        TwoArgFunction setLocals = ComposeUi.setCompositionLocalMap;
-        TwoArgFunction setMeasurePolicy = ComposeUi.setMeasurePolicy;
+        NodeSetter setModifier = ComposeUi.setModifier;
+        NodeSetter setCompositeKeyHash = ComposeUi.setCompositeKeyHash;
+        NodeSetter setLocals = ComposeUi.setCompositionLocalMap;
+        NodeSetter setMeasurePolicy = ComposeUi.setMeasurePolicy;
         AppointmentReviewRow event = this.event;
-        State timeZone = this.timeZone;
-        Composer composer = (Composer) composerArg;
+        ReadableValue timeZone = this.timeZone;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         // The composer decides whether to run the body or skip it; the second argument is false
         // only when bit 4 is set and bit 0 is clear, e.g. changed = 16 gives 16 & 0x11 = 16.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            NoOpModifier modifier = NoOpModifier.INSTANCE;
-            Modifier paddedModifier = UiHelpers.padding(modifier, 12.0F);
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            UiModifier paddedModifier = UiHelpers.padding(modifier, 12.0F);
             // Column children are spaced 5 apart and the whole card is padded by 12.
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(5.0F, new SharedLambda((byte) 0)), composer, 6);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap columnLocals = composer.currentLocals();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            LocalValues columnLocals = composer.currentLocals();
+            UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             // A new layout node is created while the composer is inserting, otherwise the existing
             // one is reused; then policy, locals, key hash and modifier are applied. This column
             // node is closed by the end(true) near the bottom of the block.
             composer.startNode();
             boolean inserting = composer.inserting;
-            Function0 constructor = UiNodes.constructor;
+            NodeConstructor constructor = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -122,10 +119,10 @@ public final class EventCard implements ComposeFunction3 {
                 }
                 pastResult = dateTime.atZone(zone).toInstant().isBefore(Instant.now());
             } catch (Throwable failure) {
-                pastResult = new Failure(failure);
+                pastResult = new ResultFailure(failure);
             }
             Boolean fallback = Boolean.FALSE;
-            boolean isPast = (Boolean) (pastResult instanceof Failure ? fallback : pastResult);
+            boolean isPast = (Boolean) (pastResult instanceof ResultFailure ? fallback : pastResult);
             AppointmentProfile detected = event.detected;
             DuplicateStatus match = event.match;
             String outcome = event.outcome;
@@ -141,7 +138,7 @@ public final class EventCard implements ComposeFunction3 {
             } else {
                 needsReview = true;
             }
-            boolean outcomeBlank = StringUtils.isBlank(outcome);
+            boolean outcomeBlank = StringChecks.isBlank(outcome);
             DuplicateStatus statusNew = DuplicateStatus.NEW;
             DuplicateStatus statusDuplicate = DuplicateStatus.POSSIBLE_DUPLICATE;
             // Precedence: a non-blank outcome wins, then a past start, then the match states, then
@@ -159,8 +156,8 @@ public final class EventCard implements ComposeFunction3 {
             // Status row: start-arranged, children vertically centered, no spacing.
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 0);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocals = composer.currentLocals();
-            Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+            LocalValues rowLocals = composer.currentLocals();
+            UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -177,16 +174,16 @@ public final class EventCard implements ComposeFunction3 {
             // composer.changed(event) reports a new event; on first composition the slot holds the
             // empty marker, so one is created and stored.
             Object onSelect = composer.rememberedValue();
-            MutableState rows = this.rows;
-            EmptyMarker empty = Composer.empty;
+            MutableValue rows = this.rows;
+            EmptyMarker empty = Composers.empty;
             if (eventChanged || onSelect == empty) {
                 onSelect = new RowEdit(event, rows, (byte) 0);
                 composer.updateRememberedValue(onSelect);
             }
             OneArgFunction selectCallback = (OneArgFunction) onSelect;
-            State busy = this.busy;
+            ReadableValue busy = this.busy;
             boolean isBusy = (Boolean) busy.getValue();
-            MutableState scanResult = this.scanResult;
+            MutableValue scanResult = this.scanResult;
             ImportScanResult scan;
             Set blockingIds;
             boolean canSelect;
@@ -194,7 +191,7 @@ public final class EventCard implements ComposeFunction3 {
             // non-null and empty, and a match of NEW, or POSSIBLE_DUPLICATE with separateConfirmed
             // set. Example: a possible duplicate without separateConfirmed keeps the checkbox
             // disabled.
-            if (!isBusy && StringUtils.isBlank(outcome) && (scan = (ImportScanResult) scanResult.getValue()) != null
+            if (!isBusy && StringChecks.isBlank(outcome) && (scan = (ImportScanResult) scanResult.getValue()) != null
                     && (blockingIds = scan.blockingIds) != null && blockingIds.isEmpty()
                     && (match == statusNew || match == statusDuplicate && event.separateConfirmed)) {
                 canSelect = true;
@@ -204,7 +201,7 @@ public final class EventCard implements ComposeFunction3 {
             // The checked state always mirrors event.selected, even while the box is disabled.
             ComposeSupport.checkbox(selected, selectCallback, null, canSelect, null, composer, 0, 52);
             // Status text sits 12 after the checkbox.
-            Text.text(status, UiHelpers.paddingDefault(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L,
+            TextViews.text(status, UiHelpers.paddingDefault(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
             // Closes the status row node.
             composer.end(true);
@@ -216,7 +213,7 @@ public final class EventCard implements ComposeFunction3 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1197392747);
-                Text.text("Matching event: " + matchedEvent.title + " \u00b7 " + matchedEvent.timeLabel, null, 0L,
+                TextViews.text("Matching event: " + matchedEvent.title + " \u00b7 " + matchedEvent.timeLabel, null, 0L,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 composer.end(false);
             }
@@ -255,8 +252,8 @@ public final class EventCard implements ComposeFunction3 {
             RowMeasurePolicy timePolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(8.0F, new SharedLambda((byte) 0)), centerVertically, composer, 6);
             int timeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap timeLocals = composer.currentLocals();
-            Modifier timeModifier = ModifierMaterializer.materialize(composer, modifier);
+            LocalValues timeLocals = composer.currentLocals();
+            UiModifier timeModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -277,7 +274,7 @@ public final class EventCard implements ComposeFunction3 {
             UiHelpers.timeField(startText, (OneArgFunction) onStartChange, "Starts", RowScopeModifiers.weighted(),
                     composer, 384);
             String duration = event.duration;
-            Modifier durationModifier = RowScopeModifiers.weighted();
+            UiModifier durationModifier = RowScopeModifiers.weighted();
             boolean durationChanged = composer.changed(event);
             Object onDurationChange = composer.rememberedValue();
             if (durationChanged || onDurationChange == empty) {
@@ -301,11 +298,11 @@ public final class EventCard implements ComposeFunction3 {
                 // "1h" throws and falls back to the hint text.
                 endResult = startTime.plusMinutes(Long.parseLong(event.duration));
             } catch (Throwable failure) {
-                endResult = new Failure(failure);
+                endResult = new ResultFailure(failure);
             }
-            boolean endFailed = endResult instanceof Failure;
+            boolean endFailed = endResult instanceof ResultFailure;
             // Filled by the calendar search further down; stays null when nothing matches.
-            CalendarSource2 destination = null;
+            CalendarEntry destination = null;
             LocalTime endTime = (LocalTime) (endFailed ? null : endResult);
             String endLabel;
             if (endTime != null) {
@@ -317,7 +314,7 @@ public final class EventCard implements ComposeFunction3 {
             } else {
                 endLabel = "check start and duration";
             }
-            Text.text("End: ".concat(endLabel), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextViews.text("End: ".concat(endLabel), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 0, 0, 262142);
             // Title edits go through RowScheduleEdit with the scan result, whereas location and
             // description use RowEdit with only the rows.
@@ -354,12 +351,12 @@ public final class EventCard implements ComposeFunction3 {
             // Linear search of the view model's calendar list, taking the first entry whose id
             // equals the event's calendarId.
             for (Object candidate : (Iterable) this.viewModel.calendars.getValue()) {
-                if (ComposeSupport.areEqual(((CalendarSource2) candidate).id, event.calendarId)) {
-                    destination = (CalendarSource2) candidate;
+                if (ComposeSupport.areEqual(((CalendarEntry) candidate).id, event.calendarId)) {
+                    destination = (CalendarEntry) candidate;
                     break;
                 }
             }
-            Text.text("Destination: ".concat(destination != null
+            TextViews.text("Destination: ".concat(destination != null
                     ? destination.name + " \u00b7 " + RowDefaults.sourceLabel(destination.source)
                     : "Choose a writable calendar"),
                     null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -375,7 +372,7 @@ public final class EventCard implements ComposeFunction3 {
             // Warnings are joined with single spaces into one text line.
             if (!detected.warnings.isEmpty()) {
                 composer.startReplaceGroup(-1485304510);
-                Text.text(CollectionHelpers.joinToString(detected.warnings, " ", null, null, null, 62), null, 0L,
+                TextViews.text(CollectionHelpers.joinToString(detected.warnings, " ", null, null, null, 62), null, 0L,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                 composer.startReplaceGroup(1174783021);
@@ -383,7 +380,7 @@ public final class EventCard implements ComposeFunction3 {
             composer.end(false);
             if (detected.privateMatch) {
                 composer.startReplaceGroup(-1485300875);
-                Text.text("Matched a private, verified transcription on this device", null, 0L, 0L, null, 0L,
+                TextViews.text("Matched a private, verified transcription on this device", null, 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                 composer.startReplaceGroup(1174783021);
@@ -401,7 +398,7 @@ public final class EventCard implements ComposeFunction3 {
             // The raw transcript is composed only while showOriginal is set.
             if (event.showOriginal) {
                 composer.startReplaceGroup(-1485290284);
-                Text.text(detected.rawTranscript, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextViews.text(detected.rawTranscript, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142);
             } else {
                 composer.startReplaceGroup(1174783021);

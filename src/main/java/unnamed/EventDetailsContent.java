@@ -8,11 +8,10 @@
  * cast inside invoke.
  */
 package unnamed;
-import kotlin.Unit;
 
 import java.time.LocalDate;
 
-public final class EventDetailsContent implements TwoArgFunction {
+public final class EventDetailsContent implements SuspendFunction2 {
     public final byte kind;
     /**
      * Holds a Draft for kind 0 and a CalendarEvent for kind 1.
@@ -31,11 +30,11 @@ public final class EventDetailsContent implements TwoArgFunction {
     public final Object date;
     public final CalendarSource2 calendar;
     public final boolean applyToAll;
-    public final MutableState titleState;
-    public final MutableState dateState;
-    public final MutableState calendarState;
+    public final MutableState2 titleState;
+    public final MutableState2 dateState;
+    public final MutableState2 calendarState;
 
-    public EventDetailsContent(CalendarEvent event, String payload, String payload2, boolean isSeriesEdit, LocalDate date, CalendarSource2 calendar, boolean applyToAll, MutableState titleState, MutableState dateState, MutableState calendarState) {
+    public EventDetailsContent(CalendarEvent event, String payload, String payload2, boolean isSeriesEdit, LocalDate date, CalendarSource2 calendar, boolean applyToAll, MutableState2 titleState, MutableState2 dateState, MutableState2 calendarState) {
         this.kind = 1;
         this.event = event;
         this.payload = payload;
@@ -53,10 +52,10 @@ public final class EventDetailsContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                IcsImportDraft draft = (IcsImportDraft) this.event;
-                CalendarViewModel2 calendarViewModel = (CalendarViewModel2) this.payload;
-                MutableState payloadState = (MutableState) this.payload2;
-                MutableState dateHolder = (MutableState) this.date;
+                Draft draft = (Draft) this.event;
+                CalendarViewModel calendarViewModel = (CalendarViewModel) this.payload;
+                MutableState2 payloadState = (MutableState2) this.payload2;
+                MutableState2 dateHolder = (MutableState2) this.date;
                 int changed = ((Integer) obj2).intValue();
                 // The R check gets the lowest bit of changed and whether its two low bits differ
                 // from 2. For example, changed 2 gives 0 and false.
@@ -67,14 +66,14 @@ public final class EventDetailsContent implements TwoArgFunction {
                     // placeholder. Otherwise the stored action is reused across runs.
                     boolean inputsChanged = ((Composer) obj).f(calendarSource2) | ((Composer) obj).h(draft) | ((Composer) obj).h(calendarViewModel);
                     Object saveAction = ((Composer) obj).O();
-                    if (inputsChanged || saveAction == Composer.defaultValue) {
+                    if (inputsChanged || saveAction == DefaultHolder.defaultValue) {
                         saveAction = new EventSaveAction(calendarSource2, calendarViewModel, draft, this.titleState, this.dateState, this.calendarState, payloadState, dateHolder);
                         ((Composer) obj).i0(saveAction);
                     }
                     // The button is enabled only when a calendar is set, isSeriesEdit and
                     // applyToAll are both true, and the view model's isSaving is false. For
                     // example, with a calendar set but applyToAll false, the button is disabled.
-                    ButtonComposable.b((NoArgFunction) saveAction, null, calendarSource2 != null && this.isSeriesEdit && this.applyToAll && !((Boolean) calendarViewModel.isSaving.getValue()).booleanValue(), null, null, null, null, null, ComposeRuntime.S(806646402, new ConfirmContent(draft, dateHolder, payloadState, (byte) 1), (Composer) obj), (Composer) obj, 805306368, 506);
+                    ButtonComposable.b((ComposableFunction) saveAction, null, calendarSource2 != null && this.isSeriesEdit && this.applyToAll && !((Boolean) calendarViewModel.isSaving.getValue()).booleanValue(), null, null, null, null, null, ComposeRuntime.S(806646402, new ConfirmContent(draft, dateHolder, payloadState, (byte) 1), (Composer) obj), (Composer) obj, 805306368, 506);
                 } else {
                     ((Composer) obj).U();
                 }
@@ -100,7 +99,7 @@ public final class EventDetailsContent implements TwoArgFunction {
                     sb.append(calendarEvent.title);
                     // The " → new title" part is added only when the edited title, passed through
                     // StringUtils.z0, differs from the event's current title.
-                    sb.append(!ObjectUtils.f(StringUtils.z0((String) this.titleState.getValue()).toString(), calendarEvent.title) ? FormatUtils.f(" → ", StringUtils.z0((String) this.titleState.getValue()).toString()) : "");
+                    sb.append(!Intrinsics.f(StringUtils.z0((String) this.titleState.getValue()).toString(), calendarEvent.title) ? FormatUtils.f(" → ", StringUtils.z0((String) this.titleState.getValue()).toString()) : "");
                     sb.append(" on ");
                     sb.append(calendarEvent.date());
                     sb.append(": ");
@@ -121,7 +120,7 @@ public final class EventDetailsContent implements TwoArgFunction {
         }
     }
 
-    public EventDetailsContent(CalendarSource2 calendar, IcsImportDraft draft, CalendarViewModel2 viewModel, boolean isSeriesEdit, boolean applyToAll, MutableState titleState, MutableState dateState, MutableState calendarState, MutableState payloadState, MutableState dateHolder) {
+    public EventDetailsContent(CalendarSource2 calendar, Draft draft, CalendarViewModel viewModel, boolean isSeriesEdit, boolean applyToAll, MutableState2 titleState, MutableState2 dateState, MutableState2 calendarState, MutableState2 payloadState, MutableState2 dateHolder) {
         // Kind 0 stores the view model in payload and the two extra state holders in payload2 and
         // date, matching the casts in invoke.
         this.kind = 0;

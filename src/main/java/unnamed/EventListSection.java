@@ -7,7 +7,6 @@
  * recompositions.
  */
 package unnamed;
-import kotlin.Unit;
 
 import java.util.List;
 
@@ -17,12 +16,12 @@ public final class EventListSection implements ComposableContent {
      */
     public final byte variant;
     public final CalendarEvent event;
-    public final CalendarViewModel2 viewModel;
+    public final CalendarViewModel viewModel;
     public final List events;
-    public final MutableState selectionState;
-    public final MutableState detailState;
+    public final MutableState2 selectionState;
+    public final MutableState2 detailState;
 
-    public EventListSection(CalendarEvent calendarEvent, CalendarViewModel2 calendarViewModel, List list, MutableState mutableState2, MutableState mutableState22, byte b) {
+    public EventListSection(CalendarEvent calendarEvent, CalendarViewModel calendarViewModel, List list, MutableState2 mutableState2, MutableState2 mutableState22, byte b) {
         this.variant = b;
         this.event = calendarEvent;
         this.viewModel = calendarViewModel;
@@ -34,12 +33,12 @@ public final class EventListSection implements ComposableContent {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.variant;
-        Unit result = UnitValue.INSTANCE;
+        UnitResult result = UnitResult.INSTANCE;
         // The remembered slot holds this sentinel until a value is stored, which marks the first
         // composition.
-        EmptyMarker dbResult2 = Composer.defaultValue;
-        ItemScope calendarScope = (ItemScope) obj;
-        Composer composer = (Composer) obj2;
+        DbResult2 dbResult2 = DefaultHolder.defaultValue;
+        CalendarScope calendarScope = (CalendarScope) obj;
+        UiComposer composer = (UiComposer) obj2;
         int flags = (Integer) obj3;
         calendarScope.getClass();
         int skipBits = flags & 0x11;
@@ -64,7 +63,7 @@ public final class EventListSection implements ComposableContent {
                         composer.updateRememberedValue(itemAction);
                         remembered = itemAction;
                     }
-                    NoArgFunction onClick = (NoArgFunction) remembered;
+                    ComposableFunction onClick = (ComposableFunction) remembered;
                     // The list size is passed as the item count, so a new list of a different
                     // length also changes what is shown.
                     CalendarScreens.showCalendarItem(event, viewModel, size, onClick, composer, 0);
@@ -85,7 +84,7 @@ public final class EventListSection implements ComposableContent {
                         composer.updateRememberedValue(itemAction);
                         remembered = itemAction;
                     }
-                    NoArgFunction onClick = (NoArgFunction) remembered;
+                    ComposableFunction onClick = (ComposableFunction) remembered;
                     CalendarScreens.showCalendarItem(event, viewModel, size, onClick, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -7,17 +7,16 @@
  * between emitting its content and calling skipToGroupEnd, and every path returns Unit.INSTANCE.
  */
 package unnamed;
-import kotlin.Unit;
 
 // Composable lambdas sharing one class; the kind selects which piece of UI is rendered.
-public final class EventLogAction implements ComposeFunction3 {
+public final class EventLogAction implements ComposeTriFunction {
     /**
      * Set only by the constructor and read on every invoke. It is signed, so any byte outside 0 to
      * 28, negatives included, falls to the default branch.
      */
     public final byte kind;
 
-    @Override // unnamed.ComposeFunction3
+    @Override // unnamed.ComposeTriFunction
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         // Every branch returns this one instance, so callers get no result from invoke and rely
         // only on what was emitted into the composer.
@@ -26,7 +25,7 @@ public final class EventLogAction implements ComposeFunction3 {
         // kind fails with ClassCastException before anything is emitted.
         switch (this.kind) {
             case 0: {
-                // Only kind 0 expects a RowScope; kinds 2 and above expect RowScope and kind 1
+                // Only kind 0 expects a RowScope; kinds 2 and above expect MenuScope and kind 1
                 // expects CalendarScope, so the caller must pair the kind with the matching scope.
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -58,7 +57,7 @@ public final class EventLogAction implements ComposeFunction3 {
             // The calendar overlay: unlike kind 0, it never asks the composer about its scope,
             // because the scope is not used beyond a null check.
             case 1: {
-                ItemScope calendarScope = (ItemScope) scopeArg;
+                CalendarScope calendarScope = (CalendarScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 // getClass serves only as a null check: a null scope throws NullPointerException
@@ -69,7 +68,7 @@ public final class EventLogAction implements ComposeFunction3 {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Reads the current AppTheme from the composer and keeps its primary color at
                     // 0.4 alpha, so the overlay tints rather than hides what lies beneath.
-                    long color = ColorValue.withAlpha(0.4f, ((ColorPalette) composer.consume(ThemeLocal.LOCAL)).primary);
+                    long color = ColorValue.withAlpha(0.4f, ((AppTheme) composer.consume(ThemeLocal.LOCAL)).primary);
                     // The size comes from the WindowSizes provided through WindowLocal, so the
                     // surface follows the window each time it recomposes. The trailing integers
                     // are passed as given.
@@ -79,10 +78,10 @@ public final class EventLogAction implements ComposeFunction3 {
                 }
                 return unit;
             }
-            // Kinds 2 to 28 differ only in the label text; each checks its RowScope for null and
+            // Kinds 2 to 28 differ only in the label text; each checks its MenuScope for null and
             // applies the mask-17 test from kind 1.
             case 2: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 // Null check only; the menu scope plays no other part in the label.
@@ -98,7 +97,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Label "Change"; the same flag handling as kind 2.
             case 3: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -111,7 +110,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Kind 4 shows the flyer-reading label.
             case 4: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -124,7 +123,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Kind 5 shows the rotate label.
             case 5: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -137,7 +136,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Kind 6 is the only label that speaks of reviewed dates.
             case 6: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -150,7 +149,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Kind 7 labels the completion item "Done".
             case 7: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -163,7 +162,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Kind 8 offers adding a missing row.
             case 8: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -176,7 +175,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Kind 9 leads back to image import, pairing with kind 25, which starts it.
             case 9: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -190,7 +189,7 @@ public final class EventLogAction implements ComposeFunction3 {
             // "Cancel" also appears in kinds 15, 18, 20, 22 and 27 and in the default branch;
             // changing one of them leaves the others unchanged.
             case 10: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -203,7 +202,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Label text begins with a single left angle quotation mark before "Settings".
             case 11: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -217,7 +216,7 @@ public final class EventLogAction implements ComposeFunction3 {
             // Kinds 12 and 13 form the save and open pair for encrypted backups; kind 14 carries
             // the restore label.
             case 12: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -229,7 +228,7 @@ public final class EventLogAction implements ComposeFunction3 {
                 return unit;
             }
             case 13: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -242,7 +241,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Restore label; it has no tie to kinds 12 and 13 other than appearing next to them.
             case 14: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -255,7 +254,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Another "Cancel" label, identical to kind 10.
             case 15: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -268,7 +267,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // The add-calendar label keeps its leading plus sign as part of the string.
             case 16: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -281,7 +280,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // "Discard" appears again in kind 19.
             case 17: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -294,7 +293,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // "Cancel" again, independent of kinds 10 and 15.
             case 18: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -307,7 +306,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Second "Discard", identical to kind 17.
             case 19: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -320,7 +319,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Further "Cancel" label.
             case 20: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -333,7 +332,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Kind 21 offers a retry after review.
             case 21: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -346,7 +345,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // "Cancel" once more.
             case 22: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -359,7 +358,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Kind 23 labels the item that opens an app's permissions.
             case 23: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -372,7 +371,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Kind 24 leads back to pinned reminders.
             case 24: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -385,7 +384,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Kind 25 starts the import from an image.
             case 25: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -398,7 +397,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Kind 26 carries "Continue", the only such label.
             case 26: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -411,7 +410,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Last numbered "Cancel".
             case 27: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -424,7 +423,7 @@ public final class EventLogAction implements ComposeFunction3 {
             }
             // Kind 28 offers removing an empty calendar.
             case 28: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
@@ -439,7 +438,7 @@ public final class EventLogAction implements ComposeFunction3 {
             // "Cancel". A kind outside the intended range therefore still shows a label instead of
             // failing.
             default: {
-                RowScope menuScope = (RowScope) scopeArg;
+                MenuScope menuScope = (MenuScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();

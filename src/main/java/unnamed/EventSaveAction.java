@@ -7,12 +7,10 @@
  * callback. Because fields are reused, their names match mode-0 roles only.
  */
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
 
 import java.time.LocalDate;
 
-public final class EventSaveAction implements NoArgFunction {
+public final class EventSaveAction implements ComposableFunction {
 
    /**
     * Set only by the constructors: 0 from the first, 1 from the second; run treats every value
@@ -32,16 +30,16 @@ public final class EventSaveAction implements NoArgFunction {
    public final Object anchorDate;
    public final Object scope;
    public final Object target;
-   public final MutableState inProgress;
-   public final MutableState subjectState;
-   public final MutableState resetFlag;
-   public final MutableState tagState;
-   public final MutableState repeatState;
-   public final MutableState reminderState;
-   public final MutableState attendeesState;
-   public final MutableState nameState;
-   public final MutableState itemsState;
-   public final MutableState flagState;
+   public final MutableState2 inProgress;
+   public final MutableState2 subjectState;
+   public final MutableState2 resetFlag;
+   public final MutableState2 tagState;
+   public final MutableState2 repeatState;
+   public final MutableState2 reminderState;
+   public final MutableState2 attendeesState;
+   public final MutableState2 nameState;
+   public final MutableState2 itemsState;
+   public final MutableState2 flagState;
 
    /**
     * Mode-0 constructor; its parameter names follow the fields they fill and are used as they
@@ -49,24 +47,24 @@ public final class EventSaveAction implements NoArgFunction {
     */
    public EventSaveAction(
           CalendarSource2 selected,
-          CalendarViewModel2 viewModel,
+          CalendarViewModel viewModel,
           String year,
           String month,
           RepeatSpec attendees,
           String summary,
           LocalDate location,
-          MutableState inProgress,
-          MutableState subjectState,
-          MutableState resetFlag,
-          MutableState tagState,
+          MutableState2 inProgress,
+          MutableState2 subjectState,
+          MutableState2 resetFlag,
+          MutableState2 tagState,
           CoroutineScope scope,
-          MutableState repeatState,
-          RowScope target,
-          MutableState reminderState,
-          MutableState attendeesState,
-          MutableState nameState,
-          MutableState itemsState,
-          MutableState flagState
+          MutableState2 repeatState,
+          ActionTarget target,
+          MutableState2 reminderState,
+          MutableState2 attendeesState,
+          MutableState2 nameState,
+          MutableState2 itemsState,
+          MutableState2 flagState
    ) {
       this.stage = 0;
       this.primary = selected;
@@ -96,16 +94,16 @@ public final class EventSaveAction implements NoArgFunction {
       switch (this.stage) {
          case 0:
             CalendarSource2 selected = (CalendarSource2) this.primary;
-            CalendarViewModel2 viewModel = (CalendarViewModel2) this.secondary;
+            CalendarViewModel viewModel = (CalendarViewModel) this.secondary;
             String year = (String) this.accountId;
             String month = (String) this.calendarKey;
             RepeatSpec attendees = (RepeatSpec) this.recurrence;
             String summary = (String) this.tag;
             LocalDate location = (LocalDate) this.anchorDate;
             CoroutineScope scope = (CoroutineScope) this.scope;
-            RowScope target = (RowScope) this.target;
+            ActionTarget target = (ActionTarget) this.target;
 
-            v2 = UnitValue.a;
+            v2 = Unit.a;
             // A load already in progress makes this a no-op, so repeated clicks do not start
             // overlapping loads.
             if ((Boolean) this.inProgress.getValue()) {
@@ -143,7 +141,7 @@ public final class EventSaveAction implements NoArgFunction {
                viewModel.loadFilteredEvents(sourceId, (LocalDate) viewModel.selectedDate.getValue(), (String) this.subjectState.getValue(), attendees, (String) this.reminderState.getValue(), summary, new NodeInitializer((byte) 28), callback);
             } else if (attendees != null) {
                // The trailing 512 and the null are passed as they stand to launchEventLoad.
-               CalendarViewModel2.launchEventLoad(viewModel, sourceId, (LocalDate) viewModel.selectedDate.getValue(), year, month, (String) this.subjectState.getValue(), attendees, (String) this.reminderState.getValue(), summary, new NodeInitializer((byte) 29), null, callback, 512);
+               CalendarViewModel.launchEventLoad(viewModel, sourceId, (LocalDate) viewModel.selectedDate.getValue(), year, month, (String) this.subjectState.getValue(), attendees, (String) this.reminderState.getValue(), summary, new NodeInitializer((byte) 29), null, callback, 512);
             } else if ((Boolean) this.flagState.getValue()) {
                // This branch is the only one that needs location, which loadEventsAsync takes as
                // an argument.
@@ -168,15 +166,15 @@ public final class EventSaveAction implements NoArgFunction {
          default:
             // Mode 1 reads primary as the callback, secondary as the store, and the other Object
             // fields as state holders set by the second constructor.
-            NoArgFunction onSaved = (NoArgFunction) this.primary;
+            ComposableFunction onSaved = (ComposableFunction) this.primary;
             ScreenshotStore saveAction = (ScreenshotStore) this.secondary;
-            MutableState accountId = (MutableState) this.accountId;
-            MutableState tags = (MutableState) this.calendarKey;
-            MutableState repeat = (MutableState) this.tag;
-            MutableState subjectState = (MutableState) this.recurrence;
-            MutableState reminder = (MutableState) this.anchorDate;
-            MutableState inProgressState = (MutableState) this.scope;
-            MutableState nextOccurrence = (MutableState) this.target;
+            MutableState2 accountId = (MutableState2) this.accountId;
+            MutableState2 tags = (MutableState2) this.calendarKey;
+            MutableState2 repeat = (MutableState2) this.tag;
+            MutableState2 subjectState = (MutableState2) this.recurrence;
+            MutableState2 reminder = (MutableState2) this.anchorDate;
+            MutableState2 inProgressState = (MutableState2) this.scope;
+            MutableState2 nextOccurrence = (MutableState2) this.target;
             // Only inProgress is unwrapped to a boolean here; every other holder goes to saveEvent
             // as is.
             boolean inProgress = (Boolean) this.inProgress.getValue();
@@ -203,14 +201,14 @@ public final class EventSaveAction implements NoArgFunction {
             // The callback runs after saveEvent returns, so it sees the state as saveEvent left
             // it; an exception from saveEvent skips it.
             onSaved.run();
-            return UnitValue.a;
+            return Unit.a;
       }
    }
 
    /**
     * Mode-1 constructor; nothing is read from the holders until run is called.
     */
-   public EventSaveAction(NoArgFunction onSaved, ScreenshotStore saveAction, MutableState inProgress, MutableState subjectState, MutableState resetFlag, MutableState tagState, MutableState repeatState, MutableState reminderState, MutableState attendeesState, MutableState nameState, MutableState itemsState, MutableState flagState, MutableState accountId, MutableState calendarKey, MutableState tag, MutableState recurrence, MutableState anchorDate, MutableState scope, MutableState target) {
+   public EventSaveAction(ComposableFunction onSaved, ScreenshotStore saveAction, MutableState2 inProgress, MutableState2 subjectState, MutableState2 resetFlag, MutableState2 tagState, MutableState2 repeatState, MutableState2 reminderState, MutableState2 attendeesState, MutableState2 nameState, MutableState2 itemsState, MutableState2 flagState, MutableState2 accountId, MutableState2 calendarKey, MutableState2 tag, MutableState2 recurrence, MutableState2 anchorDate, MutableState2 scope, MutableState2 target) {
       this.stage = 1;
       this.primary = onSaved;
       this.secondary = saveAction;

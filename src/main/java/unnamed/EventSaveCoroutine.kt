@@ -1,43 +1,17 @@
 package unnamed
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 import android.content.Context
 import android.os.Build
 import android.os.SystemClock
 import java.io.File
 import java.util.concurrent.CancellationException
-import unnamed.AnyMutableState as MutableState
-import unnamed.AnyState as State
-import unnamed.LocalTaskStore as TaskStore
-import unnamed.EventTemplateStore as TemplateStore
-import unnamed.g20 as z00
-import kotlin.NoWhenBranchMatchedException as gk
-import unnamed.AppUpdater as UpdateCheckState
-import unnamed.UpdateCheckCoroutine as UpdateFetchTask
-import unnamed.Failures as lc
-import unnamed.NoArgFunction as h81
-import unnamed.ChangeType as EventChangeType
-import unnamed.CalendarType as CalendarSourceType
-import unnamed.CalendarSuspendAction as CalendarWriteTask
-import unnamed.CalendarMigrationCoroutine as BackupRestoreTask
-import unnamed.Delays as pw2
-import unnamed.MutatorMutex as ze1
-import unnamed.MutatorMutex as af1
-import unnamed.Mutex as bf1
-import unnamed.Mutator as we1
-import unnamed.Mutator as xe1
-import unnamed.MutatePriority as te1
-import unnamed.MutatePriority as ue1
-import unnamed.MutationInterruptedException as ve1
-import kotlinx.coroutines.Job as nu0
 
 /**
  * One class runs five coroutine bodies, chosen by variant: 0 saves an event's description and
  * location, 1 restores tasks and then templates from a backup, 2 checks for an update, and 3 and 4
  * run a block while holding a mutex.
  */
-class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
+class EventSaveCoroutine : af2, pg0 {
     // Resume point of the state machine.
     @JvmField
     var label: Byte = 0
@@ -74,7 +48,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
         input4: Any?,
         input5: Any?,
         input6: Any?,
-        completion: Continuation<Any?>?,
+        completion: aw?,
         variant: Byte,
     ) : super(2, completion) {
         this.variant = variant
@@ -90,7 +64,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
      * Used for variants 3 and 4. Fields input1 to input4 start null, and t then stores the
      * invocation value in input4, which state 0 reads as the scope.
      */
-    constructor(mutex: Any?, block: OneArgFunction, completion: Continuation<Any?>?, variant: Byte) : super(2, completion) {
+    constructor(mutex: Any?, block: lg0, completion: aw?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.input5 = mutex
         this.input6 = block
@@ -101,12 +75,12 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
      * template restore.
      */
     constructor(
-        status: MutableState,
+        status: pe1,
         taskStore: TaskStore,
         backup: BackupData,
-        busy: MutableState,
+        busy: pe1,
         templateStore: TemplateStore,
-        completion: Continuation<Any?>?,
+        completion: aw?,
     ) : super(2, completion) {
         this.variant = 1
         this.input2 = status
@@ -122,9 +96,9 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
      */
     override fun i(scopeArg: Any?, completionArg: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.a
-        val scope = scopeArg as CoroutineScope
-        val completion = completionArg as Continuation<Any?>
+        val unit = vp2.a
+        val scope = scopeArg as ix
+        val completion = completionArg as aw
         when (variant.toInt()) {
             0 -> return (t(completion, scope) as EventSaveCoroutine).v(unit)
             1 -> return (t(completion, scope) as EventSaveCoroutine).v(unit)
@@ -138,48 +112,48 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
      * Each call returns a new instance, so one prepared coroutine can be started more than once
      * without sharing label or spilled state.
      */
-    override fun t(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun t(completion: aw, value: Any?): aw {
         val variant = this.variant
         val stored6 = this.input6
         val stored5 = this.input5
         when (variant.toInt()) {
             0 -> return EventSaveCoroutine(
-                this.input1 as CalendarViewModel2,
+                this.input1 as CalendarViewModel,
                 this.input2 as String,
                 this.input3 as String,
                 this.input4 as CalendarEvent,
-                stored5 as CalendarSource2,
+                stored5 as CalendarAccount,
                 stored6 as h81,
                 completion,
                 0,
             )
             1 -> return EventSaveCoroutine(
-                this.input2 as MutableState,
+                this.input2 as pe1,
                 this.input3 as TaskStore,
                 this.input4 as BackupData,
-                stored5 as MutableState,
+                stored5 as pe1,
                 stored6 as TemplateStore,
                 completion,
             )
             2 -> return EventSaveCoroutine(
                 this.input1 as UpdateCheckState,
                 this.input2 as Context,
-                this.input3 as MutableState,
-                this.input4 as MutableState,
-                stored5 as MutableState,
-                stored6 as MutableState,
+                this.input3 as pe1,
+                this.input4 as pe1,
+                stored5 as pe1,
+                stored6 as pe1,
                 completion,
                 2,
             )
             3 -> {
-                val coroutine = EventSaveCoroutine(stored5 as ze1, stored6 as OneArgFunction, completion, 3)
+                val coroutine = EventSaveCoroutine(stored5 as ze1, stored6 as lg0, completion, 3)
                 // State 0 of variants 3 and 4 casts this value to the scope and reads the job from
                 // its context.
                 coroutine.input4 = value
                 return coroutine
             }
             else -> {
-                val coroutine = EventSaveCoroutine(stored5 as af1, stored6 as OneArgFunction, completion, 4)
+                val coroutine = EventSaveCoroutine(stored5 as af1, stored6 as lg0, completion, 4)
                 coroutine.input4 = value
                 return coroutine
             }
@@ -188,15 +162,15 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
 
     override fun v(result: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.a
+        val unit = vp2.a
         val stored6 = this.input6
-        val suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any? = jx.COROUTINE_SUSPENDED
         val stored5 = this.input5
         when (variant.toInt()) {
             0 -> {
                 val event = this.input4 as CalendarEvent
-                val account = stored5 as CalendarSource2
-                val viewModel = this.input1 as CalendarViewModel2
+                val account = stored5 as CalendarAccount
+                val viewModel = this.input1 as CalendarViewModel
                 val statusMessage = viewModel.statusMessage
                 val saving = viewModel.offlinePending
                 val state = this.label.toInt()
@@ -209,7 +183,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                 // The saving flag is raised only on first entry, never on a resume, and every exit
                 // path below lowers it again.
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    la1.u(result)
                     saving.value = true
                 }
                 try {
@@ -234,7 +208,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                             // branch and reads the call's Boolean result.
                             this.label = 2
                             // 304 marks the parameters left at their defaults.
-                            val pushed = CalendarViewModel2.pushEventChange(
+                            val pushed = CalendarViewModel.pushEventChange(
                                 viewModel,
                                 account,
                                 event,
@@ -265,7 +239,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                             // A resume in state 1 treats the write as a change, whatever the task
                             // returned.
                             this.label = 1
-                            if (CoroutineLauncher.U(io, task, this) === suspended) {
+                            if (u5.U(io, task, this) === suspended) {
                                 return suspended
                             }
                             changed = true
@@ -277,7 +251,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                         } else {
                             this.label = 3
                             // 312 marks the parameters left at their defaults.
-                            val saved = CalendarViewModel2.saveLocalEvent(
+                            val saved = CalendarViewModel.saveLocalEvent(
                                 viewModel,
                                 account,
                                 event,
@@ -296,10 +270,10 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                             changed = saved as Boolean
                         }
                     } else if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        la1.u(result)
                         changed = true
                     } else {
-                        ResultChecks.throwOnFailure(result)
+                        la1.u(result)
                         changed = result as Boolean
                     }
                     if (account.sourceType == CalendarSourceType.ANDROID) {
@@ -330,29 +304,29 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
             1 -> {
                 // In this body, input5 receives the text messages and input2 receives the
                 // true/false progress flag.
-                val status = stored5 as MutableState
+                val status = stored5 as pe1
                 val backup = this.input4 as BackupData
-                val busy = this.input2 as MutableState
+                val busy = this.input2 as pe1
                 val state = this.label.toInt()
                 val taskResult: Any?
                 val templateResult: Any?
                 if (state == 2) {
                     taskResult = this.input1
-                    ResultChecks.throwOnFailure(result)
+                    la1.u(result)
                     templateResult = result
                 } else {
                     val restoredTasks: Any?
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        la1.u(result)
                         restoredTasks = result
                     } else if (state == 0) {
-                        ResultChecks.throwOnFailure(result)
+                        la1.u(result)
                         busy.value = true
                         val io = z00.g
                         val taskStore = this.input3 as TaskStore
                         val task = BackupRestoreTask(taskStore, backup, null, 6)
                         this.label = 1
-                        restoredTasks = CoroutineLauncher.U(io, task, this)
+                        restoredTasks = u5.U(io, task, this)
                         if (restoredTasks === suspended) {
                             return suspended
                         }
@@ -363,7 +337,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                     taskResult = (restoredTasks as gz1).e
                     // A failed task restore stops here, so templates are never restored after a
                     // task failure.
-                    if (Outcome.isFailure(taskResult)) {
+                    if (taskResult is fz1) {
                         status.value = "Local tasks could not be restored. Existing items were kept."
                         busy.value = false
                         return unit
@@ -375,7 +349,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                     // the resume.
                     this.input1 = taskResult
                     this.label = 2
-                    templateResult = CoroutineLauncher.U(io, task, this)
+                    templateResult = u5.U(io, task, this)
                     if (templateResult === suspended) {
                         return suspended
                     }
@@ -384,12 +358,12 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                 val message: String
                 // A template failure still reports the task count. The task restore has already
                 // succeeded at this point.
-                if (!Outcome.isFailure(templates)) {
-                    ResultChecks.throwOnFailure(taskResult)
-                    ResultChecks.throwOnFailure(templates)
+                if (templates !is fz1) {
+                    la1.u(taskResult)
+                    la1.u(templates)
                     message = "Restored $taskResult tasks and $templates templates"
                 } else {
-                    ResultChecks.throwOnFailure(taskResult)
+                    la1.u(taskResult)
                     message = "Restored $taskResult" +
                         " tasks; templates could not be restored. Existing items were kept. You can retry the backup."
                 }
@@ -404,21 +378,21 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                 val state = this.label.toInt()
                 val fetched: Any?
                 if (state == 2) {
-                    ResultChecks.throwOnFailure(result)
+                    la1.u(result)
                     fetched = result
                 } else {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        la1.u(result)
                     } else if (state == 0) {
-                        ResultChecks.throwOnFailure(result)
+                        la1.u(result)
                         // elapsedRealtime is monotonic, so changing the wall clock cannot shorten
                         // or lengthen the 30-second throttle.
                         val elapsedRealtime = SystemClock.elapsedRealtime()
-                        val downloadedFile: State = this.input3 as MutableState
+                        val downloadedFile: fc2 = this.input3 as pe1
                         val shouldCheck: Boolean
                         // No check runs while a downloaded file is present or while the input4
                         // flag is true.
-                        if (downloadedFile.value as File? != null || (this.input4 as MutableState).value as Boolean) {
+                        if (downloadedFile.value as File? != null || (this.input4 as pe1).value as Boolean) {
                             shouldCheck = false
                         } else {
                             val started = checkState.checkStarted
@@ -457,7 +431,7 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                         return null
                     }
                     this.label = 2
-                    fetched = CoroutineLauncher.U(z00.g, UpdateFetchTask(context, false, null), this)
+                    fetched = u5.U(z00.g, UpdateFetchTask(context, false, null), this)
                     if (fetched === suspended) {
                         return suspended
                     }
@@ -465,8 +439,8 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                 val release = (fetched as UpdateCheckResult).release
                 if (release != null) {
                     val versionCode = release.versionCode
-                    val pendingRelease = stored5 as MutableState
-                    val showUpdate = stored6 as MutableState
+                    val pendingRelease = stored5 as pe1
+                    val showUpdate = stored6 as pe1
                     // Version 146 and below are ignored, as is the version already handled.
                     if (versionCode > 146 && versionCode != checkState.handledVersion) {
                         // Auto-install needs API 31 or later, the auto-update preference (default
@@ -500,27 +474,27 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                     lock = this.input1 as bf1
                     mutator = this.input4 as we1
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        la1.u(result)
                         value = result
                     } catch (error: Throwable) {
                         failure = error
                     }
                 } else {
-                    val block: OneArgFunction
+                    val block: lg0
                     if (state == 1) {
                         mutex = this.input3 as ze1
-                        block = this.input2 as OneArgFunction
+                        block = this.input2 as lg0
                         lock = this.input1 as bf1
                         mutator = this.input4 as we1
-                        ResultChecks.throwOnFailure(result)
+                        la1.u(result)
                     } else if (state == 0) {
-                        ResultChecks.throwOnFailure(result)
+                        la1.u(result)
                         // The mutator is tied to the calling coroutine's job.
-                        val job = (this.input4 as CoroutineScope).coroutineContext.get(j2.a0) as nu0
+                        val job = (this.input4 as ix).p().v(j2.a0) as nu0
                         mutator = we1(te1.Default, job)
                         mutex.a(mutator)
                         val mutexLock = mutex.b
-                        block = stored6 as OneArgFunction
+                        block = stored6 as lg0
                         // Fields are saved before waiting for the lock, so state 1 can rebuild the
                         // locals.
                         this.input4 = mutator
@@ -599,16 +573,16 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                     lock = this.input1 as bf1
                     mutator = this.input4 as xe1
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        la1.u(result)
                         value = result
                     } catch (error: Throwable) {
                         failure = error
                     }
                 } else {
-                    lateinit var block: OneArgFunction
+                    lateinit var block: lg0
                     if (state == 0) {
-                        ResultChecks.throwOnFailure(result)
-                        val job = (this.input4 as CoroutineScope).coroutineContext.get(j2.a0) as nu0
+                        la1.u(result)
+                        val job = (this.input4 as ix).p().v(j2.a0) as nu0
                         mutator = xe1(job)
                         val current = mutex.a
                         // Take ownership, interrupting the previous mutator.
@@ -627,10 +601,10 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                                 // has lost ownership.
                                 if (current.compareAndSet(previous, mutator)) {
                                     if (previous != null) {
-                                        previous.job.cancel(ve1("Mutation interrupted"))
+                                        previous.a.f(ve1("Mutation interrupted"))
                                     }
                                     val mutexLock = mutex.b
-                                    block = stored6 as OneArgFunction
+                                    block = stored6 as lg0
                                     this.input4 = mutator
                                     this.input1 = mutexLock
                                     this.input2 = block
@@ -646,10 +620,10 @@ class EventSaveCoroutine : SuspendLambda, TwoArgFunction {
                         }
                     } else if (state == 1) {
                         mutex = this.input3 as af1
-                        block = this.input2 as OneArgFunction
+                        block = this.input2 as lg0
                         lock = this.input1 as bf1
                         mutator = this.input4 as xe1
-                        ResultChecks.throwOnFailure(result)
+                        la1.u(result)
                     } else {
                         lc.o("call to 'resume' before 'invoke' with coroutine")
                         return null

@@ -30,9 +30,9 @@ suspend fun eventSyncLambda(ctx: SyncSource, activity: HostRef) {
 }
 
 // Consumes the press, reports its position, then consumes the release if there is one.
-suspend fun pressReleaseLambda(activity: HostRef, onPress: (TimestampBox) -> Unit) {
+suspend fun pressReleaseLambda(activity: HostRef, onPress: (TimestampValue) -> Unit) {
     val down = PointerWaits.awaitDown(activity)
     down.consume()
-    onPress(TimestampBox(down.position))
+    onPress(TimestampValue(down.position))
     SyncCalls.awaitRelease(activity, Dispatch.Main)?.consume()
 }

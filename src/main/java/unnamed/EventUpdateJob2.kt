@@ -18,8 +18,8 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 class EventUpdateJob2(
-    private val viewModel: CalendarViewModel2,
-    private val changeType: ChangeType,
+    private val viewModel: CalendarViewModel,
+    private val changeType: ChangeType2,
     private val calendar: CalendarSource2,
     private val eventData: CalendarEvent,
     private val title: String?,
@@ -48,7 +48,7 @@ class EventUpdateJob2(
 
         var target: HaTarget? = null
 
-        if (changeType == ChangeType.UPDATE) {
+        if (changeType == ChangeType2.UPDATE) {
             val eventList = listOf(eventData)
             val summary = checkNotNull(title)
             val zoneId = ZoneId.systemDefault()
@@ -116,8 +116,8 @@ class EventUpdateJob2(
                 // description and a location.
                 val finalDesc = newDescription ?: oldDescription
                 val finalLoc = newLocation ?: oldLocation
-                descStr = TextLimits.limitLength(65536, finalDesc, "Description")
-                locStr = TextLimits.limitLength(8192, finalLoc, "Location")
+                descStr = StringUtils.limitLength(65536, finalDesc, "Description")
+                locStr = StringUtils.limitLength(8192, finalLoc, "Location")
             }
 
             val event = JSONObject()

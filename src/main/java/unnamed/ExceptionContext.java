@@ -1,17 +1,15 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 /**
  * Every lookup and combination delegates to the wrapped context. These methods never consult the
  * failure.
  */
 public final class ExceptionContext
-implements CoroutineContext {
-    public final CoroutineContext context;
+implements Owner {
+    public final Owner context;
     public final Throwable failure;
 
-    public ExceptionContext(CoroutineContext context, Throwable failure) {
+    public ExceptionContext(Owner context, Throwable failure) {
         this.context = context;
         this.failure = failure;
     }
@@ -22,17 +20,17 @@ implements CoroutineContext {
     }
 
     @Override
-    public final CoroutineContext plus(CoroutineContext context) {
+    public final Owner plus(Owner context) {
         return this.context.plus(context);
     }
 
     @Override
-    public final CoroutineContext minusKey(Key key) {
+    public final Owner minusKey(Key key) {
         return this.context.minusKey(key);
     }
 
     @Override
-    public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
-        return this.context.fold(initial, operation);
+    public final Object fold(Function2 operation, Object initial) {
+        return this.context.fold(operation, initial);
     }
 }

@@ -10,7 +10,7 @@ public final class ExpandedHeightContent {
      * Emits the container and hands its content to RenderTreeBuilder. It stops with an error when
      * expandedHeight is NaN or infinite.
      */
-    public final void Content(ExpandedHeightState state, Composer composer, int $changed) {
+    public final void Content(ExpandedHeightState state, UiComposer composer, int $changed) {
         final float expandedHeight = state.expandedHeight;
         composer.startRestartGroup(2137486921);
         // Adds this call's own check of state: 4 when it changed, 2 when not. The body is skipped
@@ -24,23 +24,23 @@ public final class ExpandedHeightContent {
             if (!Float.isNaN(expandedHeight) && (Float.floatToRawIntBits(expandedHeight) & Integer.MAX_VALUE) < 0x7f800000) {
                 boolean changed$iv = composer.changed(colors) | composer.changed(null);
                 Object empty$iv = composer.rememberedValue();
-                Object it$iv = Composer.EMPTY;
+                Object it$iv = ComposeSentinel.EMPTY;
                 // The derived color state is rebuilt when colors change, or when the slot holds
                 // the empty sentinel on first composition.
                 if (changed$iv || empty$iv == it$iv) {
                     empty$iv = StateFactory.derived(new ContainerColorLambda(state, (byte) 0));
                     composer.updateRememberedValue(empty$iv);
                 }
-                final State shapeState = (State) empty$iv;
+                final StateHandle shapeState = (StateHandle) empty$iv;
                 // Animates toward the derived container color using the default effects spec.
-                final State elevationState = ColorAnimations.animate(
+                final StateHandle elevationState = ColorAnimations.animate(
                         ((ColorValue) shapeState.getValue()).value,
                         MatcherUtils.animationSpec(EffectTokens.DefaultEffects, composer),
                         composer);
                 final ComposableLambda2 decorationContent = CoroutineLauncher.composableLambda(-1658896622, new StateContentLambda(state, (byte) 2), composer);
                 composer.startReplaceGroup(690108113);
                 composer.end(false);
-                Modifier it2 = state.modifier.then(NoOpModifier.INSTANCE);
+                UiModifier it2 = state.modifier.then(DefaultModifier.INSTANCE);
                 boolean changed$iv2 = composer.changed(elevationState);
                 Object empty$iv2 = composer.rememberedValue();
                 // The draw lambda is keyed on the animated state, so a new animation object gets a
@@ -49,14 +49,14 @@ public final class ExpandedHeightContent {
                     empty$iv2 = new ColorDrawLambda(elevationState, (byte) 0);
                     composer.updateRememberedValue(empty$iv2);
                 }
-                Modifier it3 = DensityHelper.drawBehind(it2, (OneArgFunction) empty$iv2);
+                UiModifier it3 = DensityHelper.drawBehind(it2, (Mapper) empty$iv2);
                 Object empty$iv3 = composer.rememberedValue();
                 // Built once with no keys, so it is reused on every recomposition.
                 if (empty$iv3 == it$iv) {
                     empty$iv3 = new PropertyLambda((byte) 26);
                     composer.updateRememberedValue(empty$iv3);
                 }
-                Modifier it4 = FlowUtils.semantics(it3, (OneArgFunction) empty$iv3);
+                UiModifier it4 = FlowUtils.semantics(it3, (Mapper) empty$iv3);
                 Object empty$iv4 = composer.rememberedValue();
                 if (empty$iv4 == it$iv) {
                     empty$iv4 = PointerHandler.NOOP;
@@ -64,14 +64,14 @@ public final class ExpandedHeightContent {
                 }
                 final PointerInputEventHandler handler = (PointerInputEventHandler) empty$iv4;
                 // Keyed on the unit value, so the handler never restarts because of a key change.
-                Modifier it5 = PointerInput.pointerInput(it4, UnitValue.INSTANCE, handler);
+                UiModifier it5 = PointerInput.pointerInput(it4, UnitValue.INSTANCE, handler);
 
-                MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodes.TOP_START, false);
+                LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodes.TOP_START, false);
 
-                int keyHash$iv = Composer.currentKeyHash(composer);
-                CompositionLocalMap compositionLocalMap$iv = composer.currentLocals();
+                int keyHash$iv = ComposeState.currentKeyHash(composer);
+                ComposeLocals compositionLocalMap$iv = composer.currentLocals();
 
-                final Modifier mod = ComposeHelpers.materialize(composer, it5);
+                final UiModifier mod = ComposeHelpers.materialize(composer, it5);
 
                 // Emit the container node and apply its policy, locals, key hash and modifier
                 ColorSchemes.COMPANION.getClass();
@@ -87,13 +87,13 @@ public final class ExpandedHeightContent {
                 DialogActionLambda block$iv = ComposeNodes.SET_KEY_HASH;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // one.
-                if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash$iv))) {
+                if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash$iv))) {
                     ResourceUtils2.updateKeyHash(keyHash$iv, composer, keyHash$iv, block$iv);
                 }
                 TaskScaffold.set(ComposeNodes.SET_MODIFIER, composer, mod);
 
 
-                final Modifier sizeMod = ComposeState.sizeModifier(SizeConverter.convert(state.insets));
+                final UiModifier sizeMod = ComposeState.sizeModifier(SizeConverter.convert(state.insets));
 
                 ButtonStyle buttonStyle1 = RenderTreeBuilder.DEFAULT_STYLE;
 
@@ -114,8 +114,8 @@ public final class ExpandedHeightContent {
 
                 final ComposableLambda2 contentLambda = state.content;
 
-                TextStyle initialColor = state.primarySpec;
-                TextStyle targetColor = state.secondarySpec;
+                ColorSpec initialColor = state.primarySpec;
+                ColorSpec targetColor = state.secondarySpec;
                 BiMapper animationSpec = state.action;
 
                 float textStyle = state.expandedHeight;
@@ -125,7 +125,7 @@ public final class ExpandedHeightContent {
                     new$iv2 = new ColorFactory((byte) 18);
                     composer.updateRememberedValue(new$iv2);
                 }
-                NoArgFunction itemAnimator = (NoArgFunction) new$iv2;
+                Producer itemAnimator = (Producer) new$iv2;
 
                 RenderTreeBuilder.render(
                         sizeMod,
@@ -152,13 +152,13 @@ public final class ExpandedHeightContent {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope RecomposeScope = composer.endRestartGroup();
+        ScopeUpdate ScopeUpdate = composer.endRestartGroup();
         // A null scope means nothing was read that could trigger recomposition, so no restart
         // block is needed.
-        if (RecomposeScope == null) {
+        if (ScopeUpdate == null) {
             return;
         }
         // Recomposition reruns Content with the same state and $changed.
-        RecomposeScope.block = new RecomposeLambda((byte) 7, $changed, this, state);
+        ScopeUpdate.block = new RecomposeLambda((byte) 7, $changed, this, state);
     }
 }

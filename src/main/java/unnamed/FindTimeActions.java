@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +8,7 @@ import java.util.ListIterator;
  * Zero-argument action whose behaviour is chosen by `mode` (0 to 8 and default), all acting on the
  * same owner.
  */
-public final class FindTimeActions implements NoArgFunction {
+public final class FindTimeActions implements Producer {
     public final CalendarOwner viewModel;
     public final byte mode;
 
@@ -52,7 +49,7 @@ public final class FindTimeActions implements NoArgFunction {
                 if (calendarOwner2.dragActive && calendarOwner2.isEditable()) {
                     ValueHolder textHolder = new ValueHolder();
                     ValueHolder rangeHolder = new ValueHolder();
-                    Ref.LongRef idHolder = new Ref.LongRef();
+                    LongHolder idHolder = new LongHolder();
                     StreamController streamController = calendarOwner2.registry;
                     ArrayList entries = streamController.sortedSelectables(calendarOwner2.requireContainerCoordinates());
                     // Index of the last entry whose selection is not collapsed
@@ -81,7 +78,7 @@ public final class FindTimeActions implements NoArgFunction {
                             TimelineEntry entry2 = (TimelineEntry) entries.get(i);
                             SpanPair span2 = (SpanPair) streamController.subselections().get(entry2.selectableId);
                             if (span2 != null) {
-                                AnnotatedText textState = entry2.text();
+                                TextState textState = entry2.text();
                                 long range = TaskScaffold.packRange(span2.start.offset, span2.end.offset);
                                 if (i < lastSelectedIndex) {
                                     z2 = false;
@@ -131,9 +128,9 @@ public final class FindTimeActions implements NoArgFunction {
                 for (int i2 = 0; i2 < size4; i2++) {
                     TimelineEntry entry3 = (TimelineEntry) entries2.get(i2);
                     SpanPair span3 = (SpanPair) streamController2.subselections().get(entry3.selectableId);
-                    ValuePair dateRange;
+                    DateRange dateRange;
                     if (span3 != null) {
-                        dateRange = new ValuePair(entry3, span3);
+                        dateRange = new DateRange(entry3, span3);
                     } else {
                         dateRange = null;
                     }
@@ -145,7 +142,7 @@ public final class FindTimeActions implements NoArgFunction {
                 // With two or more selected entries, only the first and last in sorted order bound
                 // the box. Entries in between are ignored.
                 if (size5 != 0 && size5 != 1) {
-                    list = ComposeHelpers.listOf(ListUtils.first(list), ListUtils.last(list));
+                    list = ComposeHelpers.listOf(CollectionUtils2.first(list), CollectionUtils2.last(list));
                 }
                 if (list.isEmpty()) {
                     return null;
@@ -160,7 +157,7 @@ public final class FindTimeActions implements NoArgFunction {
                     float right = Float.NEGATIVE_INFINITY;
                     float bottom = Float.NEGATIVE_INFINITY;
                     for (int i3 = 0; i3 < size6; i3++) {
-                        ValuePair dateRange2 = (ValuePair) list.get(i3);
+                        DateRange dateRange2 = (DateRange) list.get(i3);
                         TimelineEntry timelineEntry = (TimelineEntry) dateRange2.first;
                         SpanPair spanPair = (SpanPair) dateRange2.second;
                         int startOffset = spanPair.start.offset;

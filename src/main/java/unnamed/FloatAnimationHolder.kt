@@ -17,7 +17,7 @@ class FloatAnimationHolder(interceptor: RequestInterceptor) {
 
     suspend fun animateToZero(scope: FloatAnimationScope, spec: FrameCallback) {
         if (isAnimating) {
-            Failures.invalidState("animateToZero called while previous animation is running")
+            Preconditions.illegalState("animateToZero called while previous animation is running")
         }
         val ec = coroutineContext[DefaultColorState.key] as DurationScale?
         var startVelocity = ec?.scaleFactor ?: 1.0f

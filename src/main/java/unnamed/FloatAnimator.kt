@@ -6,12 +6,11 @@
  * run.
  */
 package unnamed
-import kotlin.coroutines.Continuation
 
 /**
  * Animates the host's offset towards the position of the requested anchor.
  */
-class FloatAnimator : SuspendLambda, FourArgFunction {
+class FloatAnimator : SuspendLambdaBase, FourArgFunction {
 
     @JvmField
     var phase: Boolean = false
@@ -34,7 +33,7 @@ class FloatAnimator : SuspendLambda, FourArgFunction {
     @JvmField
     val threshold: MotionSpec?
 
-    constructor(host: PredictionResult?, target: Float, threshold: MotionSpec?, completion: Continuation<Any?>?) : super(4, completion) {
+    constructor(host: PredictionResult?, target: Float, threshold: MotionSpec?, completion: Completion?) : super(4, completion) {
         this.host = host
         this.target = target
         this.threshold = threshold
@@ -44,7 +43,7 @@ class FloatAnimator : SuspendLambda, FourArgFunction {
         val scope = first as DragScope?
         val anchors = second as AnchorSet?
         val value = third as OpenClosedState?
-        val completion = fourth as Continuation<Any?>?
+        val completion = fourth as Completion?
         val target = this.target
         val threshold = this.threshold
         val step = FloatAnimator(host, target, threshold, completion)
@@ -58,7 +57,7 @@ class FloatAnimator : SuspendLambda, FourArgFunction {
         val phase = this.phase
         if (phase) {
             if (!phase) {
-                Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             Support.throwOnFailure(result)
@@ -80,7 +79,7 @@ class FloatAnimator : SuspendLambda, FourArgFunction {
                 keySecond = null
                 this.phase = true
                 val animated = Support.animateBetween(from, position, target, this.threshold, update, this)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 if (animated === suspended) {
                     return suspended
                 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FocusedItemProvider implements NoArgFunction {
+public final class FocusedItemProvider implements ComposableFunction {
     public final byte kind;
     public final FocusHolder owner;
 
@@ -21,12 +21,12 @@ public final class FocusedItemProvider implements NoArgFunction {
                 return this.owner.state;
             default:
                 FocusableNode focusTargetNode = this.owner.focusTarget;
-                PositionerResult focusRect = null;
+                FloatRect focusRect = null;
                 // Null when the node is detached or when its focus state's a() is false. If b()
                 // holds, the node's own rect is used. Otherwise the focus owner's active node is
                 // measured against this node's coordinates, which also gives null when no node is
                 // active.
-                if (!((ModifierNode) focusTargetNode).node.attached) {
+                if (!((InteropHost) focusTargetNode).node.attached) {
                     return null;
                 }
                 sg0 focusState = focusTargetNode.getFocusState();

@@ -7,9 +7,7 @@
  * build two Compose UIs (a single-child box and an encrypted backup screen), choose a channel
  * implementation and sort flow failures into upstream and downstream ones.
  */
-@file:JvmName("Geometry")
 package unnamed
-import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.graphics.Paint
@@ -31,71 +29,6 @@ import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.channels.BufferOverflow as ij
-import unnamed.ColorRole as cq
-import unnamed.WorkRequestBase as o43
-import unnamed.WorkRequestBuilder as zs1
-import unnamed.BuiltWorkRequest as at1
-import unnamed.WorkScheduler as f43
-import unnamed.ConstraintSpec as vv
-import unnamed.ConstraintsHolder as lk1
-import unnamed.RequiredNetwork as nk1
-import unnamed.PositionerResult as z22
-import unnamed.ComposableLambda2 as hs
-import unnamed.AnyMutableState as MutableState
-import unnamed.AnyTriple as sv2
-import unnamed.PaintWrapper as t8
-import unnamed.FixedIntInsets as gd0
-import unnamed.AnyFlow as ne0
-import unnamed.AnyFlowCollector as xd0
-import unnamed.AnyObjectRef as s32
-import unnamed.DownstreamFailureCollector as f60
-import kotlinx.coroutines.Job as mx0
-import unnamed.collectWith as a
-import unnamed.cancellationOf as x
-import unnamed.refElement as e
-import unnamed.WhitePoint as r13
-import unnamed.ShapeKeyTokens as rf2
-import unnamed.BufferedEventChannel as mj
-import unnamed.DroppingEventChannel as uu
-import unnamed.ChannelDefaults as ln
-import unnamed.MatrixValues as fe1
-import unnamed.CoroutineElementB as dy
-import unnamed.SharedKeys as ey
-import unnamed.ContextPlusFold as cy
-import unnamed.Modifier as jf1
-import unnamed.AlignmentBias as z3
-import unnamed.LayoutCoordinates as fz0
-import unnamed.ModifierNode as eu
-import unnamed.ModifierNode as if1
-import unnamed.AnyCompositionLocal as d02
-import unnamed.CompositionLocalMap as j10
-import unnamed.CompositionLocalMap
-import unnamed.ClassRef as t32
-import unnamed.GraphicsFailures as ou0
-import unnamed.ProgressComposable as ai
-import unnamed.BoxWithConstraintsPolicy as ub1
-import unnamed.AlignedBoxRestart as gi
-import unnamed.ReviewViewModel as id2
-import unnamed.DateBound as cc2
-import unnamed.TextLayout as sr2
-import unnamed.TimestampBox as dm1
-import unnamed.TextOffsets as as2
-import unnamed.TextOffsets as q01
-import unnamed.LongEquality as aw0
-import unnamed.LocalTaskStore as BackupRepository
-import unnamed.EventTemplateStore as BackupFileCodec
-import unnamed.BackupData as PendingRestore
-import unnamed.CreateDocumentContract as h2
-import unnamed.TextStyles as iw2
-import unnamed.SpacedArrangement as rd
-import unnamed.UriImportHandler as k51
-import unnamed.MaskingTransformation as nr1
-import unnamed.ValueLambda as c3
-import unnamed.LaunchRequest as m51
-import unnamed.BackupStateCallback as sa
-import unnamed.RestoreCancelButton as l7
-import unnamed.LocalBackupRestart as la1
 
 @Volatile
 @JvmField
@@ -350,7 +283,7 @@ fun multiplyMatrix4x4(target: FloatArray, other: FloatArray) {
     val m13 = dotProductRowCol(other, 1, target, 3)
     val m20 = dotProductRowCol(other, 2, target, 0)
     val m21 = dotProductRowCol(other, 2, target, 1)
-    val RecomposeScope = dotProductRowCol(other, 2, target, 2)
+    val m22 = dotProductRowCol(other, 2, target, 2)
     val m23 = dotProductRowCol(other, 2, target, 3)
     val m30 = dotProductRowCol(other, 3, target, 0)
     val m31 = dotProductRowCol(other, 3, target, 1)
@@ -366,7 +299,7 @@ fun multiplyMatrix4x4(target: FloatArray, other: FloatArray) {
     target[7] = m13
     target[8] = m20
     target[9] = m21
-    target[10] = RecomposeScope
+    target[10] = m22
     target[11] = m23
     target[12] = m30
     target[13] = m31
@@ -463,7 +396,7 @@ fun readLongLe(stream: InputStream, numBytes: Int): Long {
 }
 
 // Fails unless the event is a CalDAV series whose stored data and server copy are both unchanged
-fun checkSeriesEditable(key: ByteArray, calendar: CalendarSource2, event: CalendarEvent) {
+fun checkSeriesEditable(key: ByteArray, calendar: CalendarSource, event: CalendarEvent) {
     // Only the CalDAV series branch can return without reaching nd.n or nd.i. The stored
     // fingerprint must still match the raw data, and a fresh fetch must find an occurrence with
     // the same revision.
@@ -472,12 +405,12 @@ fun checkSeriesEditable(key: ByteArray, calendar: CalendarSource2, event: Calend
     // Calendar and event must both be CalDAV, the event must belong to this calendar, and it must
     // carry a recurrence id and a uid that passes the ck2.g0 test.
     if (calendar.type == caldav && event.type == caldav && event.calendarId == calendar.id &&
-        event.recurrenceId != null && uid != null && !StringUtils.g0(uid)
+        event.recurrenceId != null && uid != null && !ck2.g0(uid)
     ) {
         if (EventUtils.fingerprint(key, event.rawData) == event.dataFingerprint) {
             // The fetch covers one day from the event's start date. Candidates are kept when they
             // share the uid and occur on that start date.
-            val result = j2.fetchEvents(key, calendar, SyncSource(event.startDate(), event.startDate().plusDays(1L)))
+            val result = j2.fetchEvents(key, calendar, DateRange(event.startDate(), event.startDate().plusDays(1L)))
             val fetched = result.events
             val matches = ArrayList<Any?>()
             for (candidate in fetched) {
@@ -489,7 +422,7 @@ fun checkSeriesEditable(key: ByteArray, calendar: CalendarSource2, event: Calend
             // Any failure in the fetch sends the call to the refresh message, even when a matching
             // candidate was found, so a partial result never counts as unchanged.
             if (result.failureCount == 0) {
-                val match = ListUtils.K0(matches) as CalendarEvent?
+                val match = op.K0(matches) as CalendarEvent?
                 if (match?.revision() == event.revision()) {
                     return
                 }
@@ -512,19 +445,19 @@ fun withoutReplacedSeries(list: ArrayList<CalendarEvent>, replacements: List<Cal
     for (event in replacements) {
         if (event.type == caldav) {
             val uid = event.uid
-            if (uid != null && !StringUtils.g0(uid)) {
+            if (uid != null && !ck2.g0(uid)) {
                 seriesEvents.add(event)
             }
         }
     }
     // Each key is the triple of calendar id, uid and recurrence id, so a changed occurrence
     // replaces only the list event with the same recurrence id, not the whole series.
-    val seriesKeys = ArrayList<Any?>(ListUtils.m0(seriesEvents))
+    val seriesKeys = ArrayList<Any?>(pp.m0(seriesEvents))
     for (event in seriesEvents) {
         seriesKeys.add(sv2(event.calendarId, event.uid, event.recurrenceId))
     }
     // Keys are collected once before the scan, so each list event costs a single contains lookup.
-    val keySet = ListUtils.T0(seriesKeys)
+    val keySet = op.T0(seriesKeys)
     val result = ArrayList<CalendarEvent>()
     for (event in list) {
         // A CalDAV event in list matching a replacement's triple is skipped. Everything else is
@@ -547,7 +480,7 @@ fun Context.scheduleAutoUpdate(): Unit {
     if (!prefs.getBoolean("enabled", true)) return
 
     val builder: o43 = zs1(AutoUpdateWorker::class.java, 12L, TimeUnit.HOURS)
-    builder.c.j = vv(lk1(null), nk1.UNMETERED, false, false, false, false, -1L, -1L, ListUtils.T0(LinkedHashSet<Any?>()))
+    builder.c.j = vv(lk1(null), nk1.UNMETERED, false, false, false, false, -1L, -1L, op.T0(LinkedHashSet<Any?>()))
     val request = (builder.d(15L, TimeUnit.MINUTES) as zs1).a() as at1
     // Every call passes the same fixed key, so repeated calls refer to one named job rather than
     // adding a request each time.
@@ -615,7 +548,7 @@ fun OutputStream.writeLongLe(value: Long, numBytes: Int) {
 @Throws(IOException::class)
 fun ByteArrayOutputStream.writeShortLe(i: Int) = writeLongLe(i.toLong(), 2)
 
-fun alignedBox(modifier: jf1, alignment: z3, content: hs, composer: Composer, changed: Int) {
+fun alignedBox(modifier: jf1, alignment: z3, content: hs, composer: bk0, changed: Int) {
     var currentAlignment = alignment
     composer.a0(380139498)
     // When the low bits of changed do not already record whether modifier changed,
@@ -628,11 +561,11 @@ fun alignedBox(modifier: jf1, alignment: z3, content: hs, composer: Composer, ch
         // The remembered content is rebuilt only when the measure policy changed or the slot is
         // still empty. Otherwise the previous instance is reused.
         var contentSlot = composer.O()
-        if (policyChanged || contentSlot === Composer.a) {
+        if (policyChanged || contentSlot === ut.a) {
             contentSlot = ub1(measurePolicy, content, 3.toByte())
             composer.i0(contentSlot)
         }
-        ey2.e(modifier, contentSlot as TwoArgFunction, composer, dirty and 0xe, 0)
+        ey2.e(modifier, contentSlot as ij0, composer, dirty and 0xe, 0)
     } else {
         composer.U()
     }
@@ -702,20 +635,20 @@ fun packFloatWithFlags(value: Float, first: Boolean, second: Boolean): Long {
     return l
 }
 
-fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) {
+fun localBackupSection(onBack: ti0, composer: bk0, changed: Int) {
     composer.a0(-1263779993)
     // This screen holds all of its state in remembered slots, read with composer.O and filled with
     // composer.i0. Slots are matched by position, so the order of these reads must stay the same
     // on every composition; inserting or removing one shifts every slot after it.
     if (composer.R(changed and 1, (changed and 3) != 2)) {
         val context = composer.j(y6.b) as Context
-        val empty: EmptyMarker = Composer.a
+        val empty: d8 = ut.a
         var scopeSlot = composer.O()
         if (scopeSlot === empty) {
             scopeSlot = y53.v(composer)
             composer.i0(scopeSlot)
         }
-        val scope = scopeSlot as CoroutineScope
+        val scope = scopeSlot as oy
         val contextChanged = composer.f(context)
         var repositorySlot = composer.O()
         // Repository and codec are recreated only when the Context instance changes, and are kept
@@ -740,50 +673,50 @@ fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) 
             passphraseSlot = l11.t("")
             composer.i0(passphraseSlot)
         }
-        val passphrase = passphraseSlot as MutableState
+        val passphrase = passphraseSlot as ni1
         var confirmationSlot = composer.O()
         if (confirmationSlot === empty) {
             confirmationSlot = l11.t("")
             composer.i0(confirmationSlot)
         }
-        val confirmation = confirmationSlot as MutableState
+        val confirmation = confirmationSlot as ni1
         var busySlot = composer.O()
         if (busySlot === empty) {
             busySlot = l11.t(false)
             composer.i0(busySlot)
         }
-        val isBusy = busySlot as MutableState
+        val isBusy = busySlot as ni1
         var statusSlot = composer.O()
         if (statusSlot === empty) {
             statusSlot = l11.t("")
             composer.i0(statusSlot)
         }
-        val statusMessage = statusSlot as MutableState
+        val statusMessage = statusSlot as ni1
         var exportSlot = composer.O()
         if (exportSlot === empty) {
             exportSlot = l11.t(null)
             composer.i0(exportSlot)
         }
-        val pendingExport = exportSlot as MutableState
+        val pendingExport = exportSlot as ni1
         var restoreSlot = composer.O()
         if (restoreSlot === empty) {
             restoreSlot = l11.t(null)
             composer.i0(restoreSlot)
         }
-        val pendingRestore = restoreSlot as MutableState
+        val pendingRestore = restoreSlot as ni1
         var countsSlot = composer.O()
         if (countsSlot === empty) {
-            countsSlot = l11.t(ValuePair(0, 0))
+            countsSlot = l11.t(pq1(0, 0))
             composer.i0(countsSlot)
         }
-        val restoreCounts = countsSlot as MutableState
+        val restoreCounts = countsSlot as ni1
         var disposeSlot = composer.O()
         if (disposeSlot === empty) {
             disposeSlot = sa(pendingExport, 2.toByte())
             composer.i0(disposeSlot)
         }
         // Effect registered with a callback built over pendingExport.
-        y53.f(UnitValue.a, disposeSlot as OneArgFunction, composer)
+        y53.f(kx2.a, disposeSlot as ej0, composer)
         val createDocument = h2("application/octet-stream")
         // The export result callback is rebuilt only when scope or context changes, so the
         // launcher always delivers results to a callback holding the current ones.
@@ -794,7 +727,7 @@ fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) 
             composer.i0(callback)
             exportCallbackSlot = callback
         }
-        val exportLauncher = h43.Y(createDocument, exportCallbackSlot as OneArgFunction, composer, 0)
+        val exportLauncher = h43.Y(createDocument, exportCallbackSlot as ej0, composer, 0)
         val openDocument = i2(0.toByte())
         // The import callback captures repository, codec and every state it writes, so any of
         // those four changing forces a new callback.
@@ -808,7 +741,7 @@ fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) 
             )
             composer.i0(importCallbackSlot)
         }
-        val importLauncher = h43.Y(openDocument, importCallbackSlot as OneArgFunction, composer, 0)
+        val importLauncher = h43.Y(openDocument, importCallbackSlot as ej0, composer, 0)
         val modifier = qh.V(ey2.T(mg2.c, ey2.G(composer)), 16.0f)
         val measurePolicy = mq.a(rd(10.0f, nd(0.toByte())), composer, 6)
         val compositeKeyHash = composer.T.hashCode()
@@ -827,15 +760,15 @@ fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) 
         d11.L(j2.y, composer, materialized)
         ee1.e(onBack, null, false, null, null, null, kn1.c, composer, 805306374, 510)
         val typography = kw2.a
-        Text.b(
+        pr2.b(
             "Encrypted local content backup", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
             (composer.j(typography) as iw2).e, composer, 6, 0, 131070
         )
-        Text.b(
+        pr2.b(
             "Back up local tasks and event templates. Calendar events, connections, tokens, and pending changes are excluded.",
             null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
         )
-        Text.b(
+        pr2.b(
             "Choose a strong passphrase and keep it safe. HAM cannot recover it. Android's file picker chooses the save location.",
             null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.j(typography) as iw2).l, composer, 6, 0,
             131070
@@ -849,7 +782,7 @@ fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) 
             composer.i0(passphraseChangeSlot)
         }
         d11.a(
-            passphraseValue, passphraseChangeSlot as OneArgFunction, fillWidth, false, false, null, kn1.d, null, null, false,
+            passphraseValue, passphraseChangeSlot as ej0, fillWidth, false, false, null, kn1.d, null, null, false,
             passphraseTransformation, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080
         )
         val confirmationValue = confirmation.value as String
@@ -860,7 +793,7 @@ fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) 
             composer.i0(confirmationChangeSlot)
         }
         d11.a(
-            confirmationValue, confirmationChangeSlot as OneArgFunction, fillWidth, false, false, null, kn1.e, null, null, false,
+            confirmationValue, confirmationChangeSlot as ej0, fillWidth, false, false, null, kn1.e, null, null, false,
             confirmationTransformation, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080
         )
         val exportClickChanged =
@@ -878,7 +811,7 @@ fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) 
         // equal confirmation. An 11-character passphrase, or a matching 12-character one while
         // busy, leaves the button disabled.
         ee1.b(
-            exportClickSlot as NoArgFunction, null,
+            exportClickSlot as ti0, null,
             !(isBusy.value as Boolean) && (passphrase.value as String).length >= 12 &&
                 (passphrase.value as String) == (confirmation.value as String),
             null, null, null, null, null, kn1.f, composer, 805306368, 506
@@ -892,14 +825,14 @@ fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) 
         // Import checks only busy state and passphrase length; the confirmation field does not
         // affect it.
         ee1.c(
-            importClickSlot as NoArgFunction, null, !(isBusy.value as Boolean) && (passphrase.value as String).length >= 12,
+            importClickSlot as ti0, null, !(isBusy.value as Boolean) && (passphrase.value as String).length >= 12,
             null, null, null, null, kn1.g, composer, 805306368, 506
         )
         // The two branches open groups with different keys, so showing or hiding the status text
         // does not disturb the slots composed after it.
-        if (!StringUtils.g0(statusMessage.value as String)) {
+        if (!ck2.g0(statusMessage.value as String)) {
             composer.Z(-1749324950)
-            Text.b(
+            pr2.b(
                 statusMessage.value as String, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 (composer.j(typography) as iw2).l, composer, 0, 0, 131070
             )
@@ -921,7 +854,7 @@ fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) 
                 composer.i0(dismissSlot)
             }
             y53.a(
-                dismissSlot as NoArgFunction,
+                dismissSlot as ti0,
                 kn1.S(-1866344670, i51(scope, codec, restore, repository, pendingRestore, isBusy, statusMessage), composer),
                 null,
                 kn1.S(925524320, l7(pendingRestore, 1.toByte()), composer), kn1.j,
@@ -940,7 +873,7 @@ fun localBackupSection(onBack: NoArgFunction, composer: Composer, changed: Int) 
     }
 }
 
-fun setFlag(state: MutableState, value: Boolean) {
+fun setFlag(state: ni1, value: Boolean) {
     state.value = value
 }
 
@@ -1057,7 +990,7 @@ fun readCompositionLocal(node: eu, local: d02): Any? {
     if (!(node as if1).e.r) {
         pu0.b("Cannot read CompositionLocal because the Modifier node is not currently attached.")
     }
-    val localMap = kn1.W(node).F as CompositionLocalMap
+    val localMap = kn1.W(node).F as ct1
     return j10.z(localMap, local)
 }
 
@@ -1209,7 +1142,7 @@ fun nativePaint(paint: t8?): Paint {
     if (paint == null) {
         ou0.a(
             "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received " +
-                t32.a((paint as Any?)!!.javaClass).b()
+                t32.a(paint!!.javaClass).b()
         )
     }
     return paint.b as Paint
@@ -1249,7 +1182,7 @@ fun mergeRangeEvents(
     events: ArrayList<CalendarEvent>,
     newEvents: List<CalendarEvent>,
     calendarIds: Set<Any?>,
-    range: SyncSource,
+    range: DateRange,
 ): List<Any?> {
     val kept = ArrayList<CalendarEvent>()
     events@ for (event in events) {
@@ -1268,7 +1201,7 @@ fun mergeRangeEvents(
         kept.add(event)
     }
     // Kept events come first and the new events follow, in their given order.
-    return l11.n(ListUtils.H0(kept, newEvents))
+    return l11.n(op.H0(kept, newEvents))
 }
 
 /**
@@ -1277,25 +1210,3 @@ fun mergeRangeEvents(
  */
 fun minusKey(element: dy, key: ey): fy =
     if (element.key == key) na0.e else element
-
-/** The restart block of Geometry.kt's alignedBox (kind 0): composes it again with the same arguments. */
-class AlignedBoxRestart(
-    private val modifier: jf1,
-    private val alignment: z3,
-    private val content: hs,
-    private val changed: Int,
-    private val kind: Byte,
-) : TwoArgFunction {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        alignedBox(modifier, alignment, content, p1 as Composer, BitFlags.updateChangedFlags(changed or 1))
-        return Unit
-    }
-}
-
-/** The restart block of localBackupSection (Geometry.kt's la1): composes it again with the same onBack. */
-class LocalBackupRestart(private val changed: Int, private val onBack: NoArgFunction) : TwoArgFunction {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        localBackupSection(onBack, p1 as Composer, BitFlags.updateChangedFlags(changed or 1))
-        return Unit
-    }
-}

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * removals are merged into one op.
  */
 public final class GroupWriter {
-    public final Composer composer;
+    public final Composer2 composer;
     public int groupCount;
     public final dt0 pendingNodes = new dt0();
     public int pendingRemovalsCount;
@@ -20,7 +20,7 @@ public final class GroupWriter {
     public PointerIcons writer;
     public boolean started;
 
-    public GroupWriter(Composer composer, PointerIcons pointerIcons) {
+    public GroupWriter(Composer2 composer, PointerIcons pointerIcons) {
         this.composer = composer;
         this.writer = pointerIcons;
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeoutOrNull
 
-private class ImportCalendarEventsJob(private val client: CalendarViewModel2, private val events: ArrayList<LocalDate>, private val request: CalendarSource2, private val rows: ArrayList<CalendarEvent2>, private val navigator: navigationHandler, private val statusMessage: MutableState<String>, private val rowsState: MutableState<List<CalendarEvent2>>, private val busyState: MutableState<Boolean>) {
+private class ImportCalendarEventsJob(private val client: CalendarViewModel, private val events: ArrayList<LocalDate>, private val request: CalendarEntry, private val rows: ArrayList<CalendarEvent2>, private val navigator: navigationHandler, private val statusMessage: ni1<String>, private val rowsState: ni1<List<CalendarEvent2>>, private val busyState: ni1<Boolean>) {
     suspend fun run() {
 try {
                     val existing = client.loadEventsForRange(events, request.id)

@@ -23,10 +23,10 @@ public final class InflaterSource implements Source {
     public final long inflateOnce(Buffer sink, long j) throws IOException {
         Inflater inflater = this.inflater;
         if (!(j >= 0)) {
-            Failures.invalidArgument(CommonUtils.concat("byteCount < 0: ", j));
+            Checks.failArgument(CommonUtils.concat("byteCount < 0: ", j));
             return 0L;
         } else if (!(!this.closed)) {
-            Failures.invalidState("closed");
+            Checks.failState("closed");
             return 0L;
         } else if (j == 0) {
             return 0L;

@@ -4,11 +4,10 @@
  * null.
  */
 package unnamed;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 
-public final class ItemListAction implements OneArgFunction {
+public final class ItemListAction implements BooleanHandler {
     public final byte kind;
     public final ArrayList items;
 

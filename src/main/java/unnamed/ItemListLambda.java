@@ -1,9 +1,8 @@
 package unnamed;
-import kotlin.Unit;
 
 import java.util.List;
 
-public final class ItemListLambda implements ComposeFunction4 {
+public final class ItemListLambda implements Function4 {
     public final List items;
     public final MutableState firstState;
     public final ModalResultContract contract;
@@ -28,7 +27,7 @@ public final class ItemListLambda implements ComposeFunction4 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         TodoScope scope = (TodoScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        Composer composer2 = (Composer) composerArg;
+        Composer2 composer2 = (Composer2) composerArg;
         int changed = ((Number) flagsArg).intValue();
         // When bits 1–2 are unset, the scope's change state is computed: 4 if it changed, 2 if
         // not.
@@ -41,7 +40,7 @@ public final class ItemListLambda implements ComposeFunction4 {
         // unchanged, bit 7 is set and bit 0 is clear.
         if (composer2.shouldExecute(flags2 & 1, (flags2 & 147) != 146)) {
             // get throws when index is outside the list.
-            TaskRecord q = (TaskRecord) this.items.get(index);
+            ItemState q = (ItemState) this.items.get(index);
             composer2.startReplaceGroup(-1065607759);
             Parameters fillWidth = SizeModifiers.fillMaxWidth;
             MutableState dstart = this.fifthState;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import java.util.List;
 
@@ -8,7 +7,7 @@ import java.util.List;
  * rebuilt only when their inputs change.
  */
 public final class ItemRowLambda implements ActionDispatcher {
-    public final Modifier target;
+    public final Modifier3 target;
     public final ComposeState composeState;
     public final boolean enabled;
     public final CalendarViewModel2 viewModel;
@@ -16,7 +15,7 @@ public final class ItemRowLambda implements ActionDispatcher {
     public final MutableState firstState;
     public final MutableState secondState;
 
-    public ItemRowLambda(Modifier target, ComposeState composeState, boolean enabled, CalendarViewModel2 viewModel, List items, MutableState firstState, MutableState secondState) {
+    public ItemRowLambda(Modifier3 target, ComposeState composeState, boolean enabled, CalendarViewModel2 viewModel, List items, MutableState firstState, MutableState secondState) {
         this.target = target;
         this.composeState = composeState;
         this.enabled = enabled;
@@ -28,7 +27,7 @@ public final class ItemRowLambda implements ActionDispatcher {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        Composer composer2 = (Composer) composerArg;
+        Composer2 composer2 = (Composer2) composerArg;
         int changed = (Integer) flagsArg;
         // The mask 17 tests bits 0 and 4. The body is skipped only when bit 4 is set and bit 0 is
         // clear.
@@ -37,14 +36,14 @@ public final class ItemRowLambda implements ActionDispatcher {
             Parameters fillSize = SizeModifiers.fillMaxSize;
             boolean targetChanged = composer2.changedInstance(this.target);
             Object wrapper = composer2.rememberedValue();
-            EmptyMarker empty = Composer.EMPTY;
+            EmptyMarker empty = ComposeSentinel.EMPTY;
             // The wrapper is rebuilt only when target is a different instance, or on first
             // composition.
             if (targetChanged || wrapper == empty) {
                 wrapper = new ItemWrapper(this.target, (byte) 2);
                 composer2.updateRememberedValue(wrapper);
             }
-            Modifier modifier = DensityHelper.attach(fillSize, (OneArgFunction) wrapper);
+            Modifier modifier = DensityHelper.attach(fillSize, (Function1) wrapper);
             boolean enabled = this.enabled;
             boolean enabledChanged = composer2.changedBoolean(enabled);
             CalendarViewModel2 viewModel = this.viewModel;
@@ -58,7 +57,7 @@ public final class ItemRowLambda implements ActionDispatcher {
                 content = new ItemListBuilder(enabled, viewModel, items, this.firstState, this.secondState);
                 composer2.updateRememberedValue(content);
             }
-            CalendarItemWriter.lazyList(24576, 492, null, spacing, null, null, (OneArgFunction) content, composer2, this.composeState, modifier, null, false);
+            CalendarItemWriter.lazyList(24576, 492, null, spacing, null, null, (Function1) content, composer2, this.composeState, modifier, null, false);
         } else {
             composer2.skipToGroupEnd();
         }

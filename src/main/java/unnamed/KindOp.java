@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class KindOp implements TwoArgFunction {
+public final class KindOp implements ij0 {
     public static final KindOp EMPTY_CONTENT_FIRST = new KindOp((byte) 0);
     public static final KindOp EMPTY_CONTENT_SECOND = new KindOp((byte) 1);
     public static final KindOp EMPTY_CONTENT_THIRD = new KindOp((byte) 2);
@@ -29,7 +29,7 @@ public final class KindOp implements TwoArgFunction {
         boolean z = false;
         switch (b) {
             case 0:
-                Composer composer = (Composer) obj;
+                bk0 composer = (bk0) obj;
                 // R gets bit 0 of flags and whether the low two bits differ from 2; flags 3 passes
                 // 1 and true, while flags 2 passes 0 and false.
                 int flags = ((Number) obj2).intValue();
@@ -37,7 +37,7 @@ public final class KindOp implements TwoArgFunction {
                 if (!composer.R(flags & 1, (flags & 3) != 2)) {
                     composer.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             default:
                 // merge two actions, the first one's label and handler win
                 a1 accessibilityAction = (a1) obj;
@@ -54,33 +54,33 @@ public final class KindOp implements TwoArgFunction {
             // Cases 1 to 4 repeat case 0 exactly, so a change to that flag test has to be made in
             // all five.
             case 1:
-                Composer composer2 = (Composer) obj;
+                bk0 composer2 = (bk0) obj;
                 int flags2 = ((Number) obj2).intValue();
                 if (!composer2.R(flags2 & 1, (flags2 & 3) != 2)) {
                     composer2.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             case 2:
-                Composer composer3 = (Composer) obj;
+                bk0 composer3 = (bk0) obj;
                 int flags3 = ((Number) obj2).intValue();
                 if (!composer3.R(flags3 & 1, (flags3 & 3) != 2)) {
                     composer3.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             case 3:
-                Composer composer4 = (Composer) obj;
+                bk0 composer4 = (bk0) obj;
                 int flags4 = ((Number) obj2).intValue();
                 if (!composer4.R(flags4 & 1, (flags4 & 3) != 2)) {
                     composer4.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             case 4:
-                Composer composer5 = (Composer) obj;
+                bk0 composer5 = (bk0) obj;
                 int flags5 = ((Number) obj2).intValue();
                 if (!composer5.R(flags5 & 1, (flags5 & 3) != 2)) {
                     composer5.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             case 5:
                 ColorContext colorContext = (ColorContext) obj;
                 long j = ((ColorValue) obj2).bits;

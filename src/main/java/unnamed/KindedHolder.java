@@ -8,9 +8,6 @@
  * ClassCastException.
  */
 package unnamed;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.view.WindowInsetsAnimation;
 
@@ -176,7 +173,7 @@ public final class KindedHolder implements TextNavigator {
 
       ToolBarLayout0 layout = (ToolBarLayout0) this.payload;
       if (layout != null && layout.attached) {
-         Job job = layout.updateJob;
+         PendingChangeStore2 job = layout.updateJob;
          // A new job starts only when the layout is attached, no earlier job is still active and a
          // focus value is present, so repeated calls do not stack jobs.
          if (job == null || !job.isActive()) {

@@ -1,14 +1,13 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * One class serves two composable calls. kind, set by the constructor used, selects which call.
  * The types held in arg1 to arg3 differ by kind, so the casts in invoke must match the
  * constructor.
  */
-public final class LambdaWrapper implements TwoArgFunction {
+public final class LambdaWrapper implements Function2 {
     public final byte kind;
-    public final NoArgFunction first;
+    public final Producer first;
     public final Modifier second;
     public final boolean flag;
     public final Object arg1;
@@ -16,7 +15,7 @@ public final class LambdaWrapper implements TwoArgFunction {
     public final Object arg3;
     public final ComposableLambda2 content;
 
-    public LambdaWrapper(NoArgFunction callable, Modifier modifier, boolean isStale, TextStyle2 calibrationState, CalibrationClient latencyCalibrationClient, CalibrationDetector detector, ComposableLambda2 screenContent, int alpha) {
+    public LambdaWrapper(Producer callable, Modifier modifier, boolean isStale, TextStyle2 calibrationState, CalibrationClient latencyCalibrationClient, CalibrationDetector detector, ComposableLambda2 screenContent, int alpha) {
         // Kind 0: arg1 to arg3 hold the calibration state, client and detector.
         this.kind = 0;
         this.first = callable;
@@ -40,7 +39,7 @@ public final class LambdaWrapper implements TwoArgFunction {
                 TextStyle2 calibrationState = (TextStyle2) arg1;
                 CalibrationClient client = (CalibrationClient) arg2;
                 CalibrationDetector detector = (CalibrationDetector) arg3;
-                Composer composer2 = (Composer) object;
+                Composer2 composer2 = (Composer2) object;
                 ((Integer) object2).intValue();
                 ObjectUtils.content(first, second, flag, calibrationState, client, detector, content, composer2, BitFlags.update(100663345));
                 return unit;
@@ -49,7 +48,7 @@ public final class LambdaWrapper implements TwoArgFunction {
                 OverflowMode overflow = (OverflowMode) arg1;
                 ContentSpec contentSpec = (ContentSpec) arg2;
                 ComposeFunction3 maxLines = (ComposeFunction3) arg3;
-                Composer composer2 = (Composer) object;
+                Composer2 composer2 = (Composer2) object;
                 ((Integer) object2).intValue();
                 LayoutHelpers.content(flag, first, second, overflow, contentSpec, maxLines, content, composer2, BitFlags.update(1572865));
                 return unit;
@@ -57,7 +56,7 @@ public final class LambdaWrapper implements TwoArgFunction {
         }
     }
 
-    public LambdaWrapper(boolean isOuterScoped, NoArgFunction multiParagraphIntrinsics, Modifier constraints, OverflowMode overflow, ContentSpec content, ComposeFunction3 maxLines, ComposableLambda2 composable, int style) {
+    public LambdaWrapper(boolean isOuterScoped, Producer multiParagraphIntrinsics, Modifier constraints, OverflowMode overflow, ContentSpec content, ComposeFunction3 maxLines, ComposableLambda2 composable, int style) {
         super();
         // Kind 1: arg1 to arg3 hold the overflow mode, the content spec and maxLines.
         this.kind = 1;

@@ -159,8 +159,8 @@ public final class LayerDrawScope implements DrawingScope {
         }
         // The content node is cast to InteropHost, and its node field is the head whose child
         // links are walked below.
-        ModifierNode host = (ModifierNode) node;
-        ModifierNode child = host.node.child;
+        InteropHost host = (InteropHost) node;
+        InteropHost child = host.node.child;
         // Look for the next child of the draw kind (4), stopping at a child of kind 2
         found:
         {
@@ -196,7 +196,7 @@ public final class LayerDrawScope implements DrawingScope {
                     DrawLayer layer = (DrawLayer) drawContext.graphicsLayer;
                     LayoutCoordinator coordinator = ComposeRuntime.requireCoordinator(drawNode, 4);
                     long size = CommonUtils.intSizeToSize(coordinator.measuredSize);
-                    LayoutNode layoutNode = coordinator.layoutNode;
+                    NodeFactory layoutNode = coordinator.layoutNode;
                     layoutNode.getClass();
                     ((ViewReflectionCache) OwnerUtils.requireOwner(layoutNode)).getSharedDrawScope().drawInto(canvas, size, coordinator, drawNode, layer);
                 } else if ((child.kinds & 4) != 0 && child instanceof ModifierNode) {
@@ -204,7 +204,7 @@ public final class LayerDrawScope implements DrawingScope {
                     // next child. From the second onward, both the held child and each new one go
                     // onto the stack. Example: delegates A(draw), B, C(draw) give count 1 with
                     // child A, then count 2, which pushes A and then C.
-                    ModifierNode delegateNode = ((ModifierNode) child).delegate;
+                    InteropHost delegateNode = ((ModifierNode) child).delegate;
                     int count = 0;
                     for (; delegateNode != null; delegateNode = delegateNode.child) {
                         if ((delegateNode.kinds & 4) != 0) {
@@ -212,7 +212,7 @@ public final class LayerDrawScope implements DrawingScope {
                                 child = delegateNode;
                             } else {
                                 if (stack == null) {
-                                    stack = new NodeVector(new ModifierNode[16]);
+                                    stack = new NodeVector(new InteropHost[16]);
                                 }
                                 if (child != null) {
                                     stack.add(child);
@@ -261,7 +261,7 @@ public final class LayerDrawScope implements DrawingScope {
         ObserverContainer drawContext = this.delegate.drawContext;
         // These five values are snapshotted before being overwritten, and the finally block writes
         // them back even if node.draw throws.
-        DensityScope previousDensity = drawContext.getDensity();
+        DensityScale previousDensity = drawContext.getDensity();
         Direction previousDirection = drawContext.getLayoutDirection();
         CanvasDrawer previousCanvas = drawContext.getCanvas();
         long previousSize = drawContext.getSize();

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class LayerSource extends ModifierNodeElement implements UiStateProvider {
-    public final OneArgFunction owner;
+    public final Function1 owner;
 
-    public LayerSource(OneArgFunction owner) {
+    public LayerSource(Function1 owner) {
         this.owner = owner;
     }
 
@@ -19,7 +19,7 @@ public final class LayerSource extends ModifierNodeElement implements UiStatePro
 
     @Override
     public final boolean equals(Object obj) {
-        OneArgFunction other;
+        Function1 other;
         if (this == obj) {
             return true;
         }

@@ -16,7 +16,7 @@ public final class LayoutDirectionMeasurePolicy implements TaskState {
      * size and does not look at the children or the constraints.
      */
     @Override
-    public final LayoutResult measure(LayoutScope layoutScope, List list, long j) {
+    public final Scope2 measure(LayoutScope layoutScope, List list, long j) {
         layoutNode.setParentLayoutDirection(direction);
         PlacementAction placement = new PlacementAction((byte) 12);
         return layoutScope.layout(0, 0, Alignment.EMPTY, placement);

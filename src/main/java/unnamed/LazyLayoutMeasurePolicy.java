@@ -9,7 +9,7 @@ package unnamed;
 /**
  * Measures a single child and answers whether a lazy list has items beyond its visible bounds.
  */
-public final class LazyLayoutMeasurePolicy extends ModifierNode implements MeasurePolicy {
+public final class LazyLayoutMeasurePolicy extends InteropHost implements MeasurePolicy {
 
     /**
      * The state related to this list.
@@ -42,7 +42,7 @@ public final class LazyLayoutMeasurePolicy extends ModifierNode implements Measu
             }
         } else if (type != 1 && type != 2) {
             // The false that follows matters only if fail returns.
-            Failures.fail("Lazy list does not support beyond bounds layout for the specified direction");
+            Preconditions.fail("Lazy list does not support beyond bounds layout for the specified direction");
             return false;
         }
         boolean isReverseDirection = isReverseDirection(type);
@@ -84,7 +84,7 @@ public final class LazyLayoutMeasurePolicy extends ModifierNode implements Measu
             if (ordinal == 1) {
                 return true;
             }
-            Failures.noMatchingBranch();
+            Preconditions.unreachable();
         } else if (type == 4) {
             int ordinal = ComposableLambda.layoutNodeOf(this).layoutDirection.ordinal();
             if (ordinal == 0) {
@@ -93,9 +93,9 @@ public final class LazyLayoutMeasurePolicy extends ModifierNode implements Measu
             if (ordinal == 1) {
                 return false;
             }
-            Failures.noMatchingBranch();
+            Preconditions.unreachable();
         } else {
-            Failures.fail("Lazy list does not support beyond bounds layout for the specified direction");
+            Preconditions.fail("Lazy list does not support beyond bounds layout for the specified direction");
         }
         // Reached only if unreachable or fail returns.
         return false;

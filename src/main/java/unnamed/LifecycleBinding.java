@@ -14,7 +14,7 @@ public final class LifecycleBinding implements LifecycleCallbacks {
 
     @Override // unnamed.LifecycleCallbacks
     public final void start() {
-        this.subscription = (Subscription) this.mapper.apply(Effects.effectScope);
+        this.subscription = (Subscription) this.mapper.apply(ComposeEffects.effectScope);
     }
 
     @Override // unnamed.LifecycleCallbacks

@@ -7,7 +7,7 @@ import java.util.Map;
  * Walks one observer entry toward the registry state one event at a time. direction 0 lowers it,
  * any other value raises it. Each pass dispatches one event and checks again.
  */
-public final class LifecycleStateSync implements OneArgFunction {
+public final class LifecycleStateSync implements Mapper {
     public final byte direction; // 0 = move the observer down to the registry state, otherwise up
     public final LifecycleOwner2 registry;
     public final Lifecycled observer;
@@ -60,7 +60,7 @@ public final class LifecycleStateSync implements OneArgFunction {
                         return null;
                     }
                     observerWithState.dispatch(this.observer, event);
-                    ListUtils.trim((ArrayList) this.registry.parentStates);
+                    Lists.trim((ArrayList) this.registry.parentStates);
                 } else {
                     return UnitValue.INSTANCE;
                 }
@@ -102,7 +102,7 @@ public final class LifecycleStateSync implements OneArgFunction {
                     }
                     ((ArrayList) this.registry.parentStates).add(event2.getTargetState());
                     observerWithState2.dispatch(this.observer, event2);
-                    ListUtils.trim((ArrayList) this.registry.parentStates);
+                    Lists.trim((ArrayList) this.registry.parentStates);
                 } else {
                     return UnitValue.INSTANCE;
                 }

@@ -7,7 +7,6 @@
  * pendingEvents and a pop from it, so the list is one longer only while the callback runs.
  */
 package unnamed;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -30,7 +29,7 @@ public final class LifecycleStepMapper implements ComposeConsumer {
     @Override
     public final Object apply(Object obj) {
         byte b = this.kind;
-        Unit unit = UnitValue.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         Map.Entry entry = (Map.Entry) obj;
@@ -89,11 +88,11 @@ public final class LifecycleStepMapper implements ComposeConsumer {
                     // the callback runs with that state on top of pendingEvents.
                     pendingEvents.add(event.getTargetState());
                     observerWithState.dispatchEvent(lifecycleOwner, event);
-                    ListUtils.removeLast(pendingEvents);
+                    ListUtil.removeLast(pendingEvents);
                 }
                 // Reached only through the break on a null event; the report names the observer's
                 // current state.
-                Failures.invalidStateFor(observerWithState.state, "no event down from ");
+                Preconditions.throwIllegalStateFor(observerWithState.state, "no event down from ");
                 return null;
             }
             default: {
@@ -143,9 +142,9 @@ public final class LifecycleStepMapper implements ComposeConsumer {
                         break;
                     }
                     observerWithState.dispatchEvent(lifecycleOwner, event);
-                    ListUtils.removeLast(pendingEvents);
+                    ListUtil.removeLast(pendingEvents);
                 }
-                Failures.invalidStateFor(observerWithState.state, "no event up from ");
+                Preconditions.throwIllegalStateFor(observerWithState.state, "no event up from ");
                 return null;
             }
         }

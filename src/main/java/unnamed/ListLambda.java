@@ -7,12 +7,10 @@
  * constructor took.
  */
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
 
 import android.content.Context;
 
-public final class ListLambda implements TwoArgFunction {
+public final class ListLambda implements ij0 {
     /**
      * Either 0 or 1, fixed by the constructor; any value other than 0 takes the editor branch in
      * i.
@@ -28,7 +26,7 @@ public final class ListLambda implements TwoArgFunction {
     public final Object stateF;
     public final Object stateG;
 
-    public ListLambda(CalendarViewModel2 context, IdentityPair stateA, NoArgFunction stateB, EventCopyRequest stateC, NoArgFunction stateD, NoArgFunction stateE, NoArgFunction stateF, NoArgFunction stateG, OneArgFunction scope, int flags) {
+    public ListLambda(CalendarState2 context, IdentityPair stateA, ti0 stateB, EventCopyRequest stateC, ti0 stateD, ti0 stateE, ti0 stateF, ti0 stateG, ej0 scope, int flags) {
         this.kind = 1;
         this.context = context;
         this.stateA = stateA;
@@ -41,7 +39,7 @@ public final class ListLambda implements TwoArgFunction {
         this.scope = scope;
     }
 
-    public ListLambda(Context context, MutableState stateA, MutableState stateB, MutableState stateC, CoroutineScope scope, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG) {
+    public ListLambda(Context context, ni1 stateA, ni1 stateB, ni1 stateC, oy scope, ni1 stateD, ni1 stateE, ni1 stateF, ni1 stateG) {
         this.kind = 0;
         this.context = context;
         this.stateA = stateA;
@@ -57,7 +55,7 @@ public final class ListLambda implements TwoArgFunction {
     @Override
     public final Object i(Object composer, Object changed) {
         byte kind = this.kind;
-        Unit unit = UnitValue.a;
+        kx2 unit = kx2.a;
         Object scope = this.scope;
         Object stateG = this.stateG;
         Object stateF = this.stateF;
@@ -70,15 +68,15 @@ public final class ListLambda implements TwoArgFunction {
         switch (kind) {
             case 0: {
                 Context ctx = (Context) context;
-                MutableState sa = (MutableState) stateA;
-                MutableState sb = (MutableState) stateB;
-                MutableState sc = (MutableState) stateC;
-                CoroutineScope sco = (CoroutineScope) scope;
-                MutableState sd = (MutableState) stateD;
-                MutableState se = (MutableState) stateE;
-                MutableState sf = (MutableState) stateF;
-                MutableState sg = (MutableState) stateG;
-                Composer composer2 = (Composer) composer;
+                ni1 sa = (ni1) stateA;
+                ni1 sb = (ni1) stateB;
+                ni1 sc = (ni1) stateC;
+                oy sco = (oy) scope;
+                ni1 sd = (ni1) stateD;
+                ni1 se = (ni1) stateE;
+                ni1 sf = (ni1) stateF;
+                ni1 sg = (ni1) stateG;
+                bk0 composer2 = (bk0) composer;
                 int intValue = (Integer) changed;
                 // The low bit of changed, and whether its two low bits differ from 2, go to R; for
                 // changed = 2 the second argument is false. When R returns false, U is called and
@@ -90,25 +88,25 @@ public final class ListLambda implements TwoArgFunction {
                     // A new l51 is built and stored with i0 only when the context changed or the
                     // slot equals ut.a. Later changes to the other captured holders therefore do
                     // not replace the handler.
-                    if (contextChanged || remembered == Composer.a) {
+                    if (contextChanged || remembered == ut.a) {
                         remembered = new l51(ctx, sa, sb, sc, sco, sd, se, sf, sg);
                         composer2.i0(remembered);
                     }
-                    ee1.b((NoArgFunction) remembered, null, false, null, null, null, null, null, ComposeDefaults.q, composer2, 805306368, 510);
+                    ee1.b((ti0) remembered, null, false, null, null, null, null, null, ComposeDefaults.q, composer2, 805306368, 510);
                 } else composer2.U();
                 return unit;
             }
             default: {
-                CalendarViewModel2 viewModel = (CalendarViewModel2) context;
+                CalendarState2 viewModel = (CalendarState2) context;
                 IdentityPair pair = (IdentityPair) stateA;
-                NoArgFunction actionB = (NoArgFunction) stateB;
+                ti0 actionB = (ti0) stateB;
                 EventCopyRequest request = (EventCopyRequest) stateC;
-                NoArgFunction actionD = (NoArgFunction) stateD;
-                NoArgFunction actionE = (NoArgFunction) stateE;
-                NoArgFunction actionF = (NoArgFunction) stateF;
-                NoArgFunction actionG = (NoArgFunction) stateG;
-                OneArgFunction consumer = (OneArgFunction) scope;
-                Composer composer2 = (Composer) composer;
+                ti0 actionD = (ti0) stateD;
+                ti0 actionE = (ti0) stateE;
+                ti0 actionF = (ti0) stateF;
+                ti0 actionG = (ti0) stateG;
+                ej0 consumer = (ej0) scope;
+                bk0 composer2 = (bk0) composer;
                 ((Integer) changed).getClass();
                 ReminderState.EventEditor(viewModel, pair, actionB, request, actionD, actionE, actionF, actionG, consumer, composer2, r21.C(14377345));
                 return unit;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LocalToScreenAdapter extends FunctionReference implements OneArgFunction {
+public final class LocalToScreenAdapter extends ah0 implements lg0 {
     public final qz0 node;
 
     public LocalToScreenAdapter(qz0 inputNode) {
@@ -22,6 +22,6 @@ public final class LocalToScreenAdapter extends FunctionReference implements One
                 coordinates.B(matrix);
             }
         }
-        return UnitValue.a;
+        return vp2.a;
     }
 }

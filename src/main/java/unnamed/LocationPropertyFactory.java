@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LocationPropertyFactory extends ParamParserBase implements PropertyFactory
+public final class LocationPropertyFactory extends Property implements PropertyFactory
 {
 	public LocationPropertyFactory( String[] names )
 	{

@@ -48,8 +48,8 @@ public final class LongObjectSparseArray implements java.lang.Cloneable {
 
     public final long keyAt(int i) {
         if (i < 0 || i >= this.size) {
-            StringConcat.i("Expected index to be within 0..size()-1, but was ", i);
-            nd.i(StringConcat.i("Expected index to be within 0..size()-1, but was ", i));
+            BoolUtil.i("Expected index to be within 0..size()-1, but was ", i);
+            nd.i(BoolUtil.i("Expected index to be within 0..size()-1, but was ", i));
             return 0L;
         }
         // Compaction moves every non-marker entry down over removed slots in order, nulls the
@@ -140,9 +140,9 @@ public final class LongObjectSparseArray implements java.lang.Cloneable {
             if (i6 - iF2 != 0) {
                 long[] jArr3 = this.keys;
                 int i7 = iF2 + 1;
-                ArrayHelpers.Z(jArr3, jArr3, i7, iF2, i6);
+                ce.Z(jArr3, jArr3, i7, iF2, i6);
                 java.lang.Object[] objArr3 = this.values;
-                ArrayHelpers.a0(objArr3, objArr3, i7, iF2, this.size);
+                ce.a0(objArr3, objArr3, i7, iF2, this.size);
             }
             this.keys[iF2] = j;
             this.values[iF2] = obj;
@@ -176,7 +176,7 @@ public final class LongObjectSparseArray implements java.lang.Cloneable {
 
     public final java.lang.Object valueAt(int i) {
         if (i < 0 || i >= this.size) {
-            nd.i(StringConcat.i("Expected index to be within 0..size()-1, but was ", i));
+            nd.i(BoolUtil.i("Expected index to be within 0..size()-1, but was ", i));
             return null;
         }
         if (this.garbage) {

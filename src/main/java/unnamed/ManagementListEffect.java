@@ -3,7 +3,7 @@
  * header item, then passes the view model's K0 calendar list through three filters in order:
  * search text, selected provider and visibility mode. The surviving entries are sorted and split
  * into a Shown section and a Hidden section, each with its own keyed header and rows. If nothing
- * survives, a single empty-state item is added instead. Every filter input is read from its MutableState
+ * survives, a single empty-state item is added instead. Every filter input is read from its ni1
  * holder at call time, so each call reflects the current values.
  */
 package unnamed;
@@ -12,25 +12,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ManagementListEffect implements OneArgFunction {
-    public final NoArgFunction onAddSource;
-    public final NoArgFunction onFindHidden;
-    public final NoArgFunction onNavigateBack;
-    public final CalendarViewModel2 viewModel;
+public final class ManagementListEffect implements ej0 {
+    public final ti0 onAddSource;
+    public final ti0 onFindHidden;
+    public final ti0 onNavigateBack;
+    public final CalendarState2 viewModel;
     public final List collectionMatches;
     public final List duplicateGroups;
-    public final MutableState searchQuery;
+    public final ni1 searchQuery;
     public final CalendarSettings settings;
-    public final MutableState groupingState;
-    public final MutableState showGroupSection;
-    public final MutableState showDuplicates;
-    public final MutableState selectedSource;
-    public final MutableState showProviderFilter;
-    public final MutableState visibilityFilter;
-    public final MutableState showCalendarOptions;
-    public final MutableState selectedKey;
+    public final ni1 groupingState;
+    public final ni1 showGroupSection;
+    public final ni1 showDuplicates;
+    public final ni1 selectedSource;
+    public final ni1 showProviderFilter;
+    public final ni1 visibilityFilter;
+    public final ni1 showCalendarOptions;
+    public final ni1 selectedKey;
 
-    public ManagementListEffect(CalendarViewModel2 viewModel, NoArgFunction onAddSource, NoArgFunction onFindHidden, NoArgFunction onNavigateBack, List collectionMatches, List duplicateGroups, MutableState searchQuery, CalendarSettings settings, MutableState groupingState, MutableState showGroupSection, MutableState showDuplicates, MutableState selectedSource, MutableState showProviderFilter, MutableState visibilityFilter, MutableState showCalendarOptions, MutableState selectedKey) {
+    public ManagementListEffect(CalendarState2 viewModel, ti0 onAddSource, ti0 onFindHidden, ti0 onNavigateBack, List collectionMatches, List duplicateGroups, ni1 searchQuery, CalendarSettings settings, ni1 groupingState, ni1 showGroupSection, ni1 showDuplicates, ni1 selectedSource, ni1 showProviderFilter, ni1 visibilityFilter, ni1 showCalendarOptions, ni1 selectedKey) {
         this.viewModel = viewModel;
         this.onAddSource = onAddSource;
         this.onFindHidden = onFindHidden;
@@ -63,13 +63,13 @@ public final class ManagementListEffect implements OneArgFunction {
         events.getClass();
         query.getClass();
         // Match the trimmed query against name, id and source, ignoring case
-        String trimmed = StringUtils.z0(query).toString();
+        String trimmed = ck2.z0(query).toString();
         ArrayList filtered = new ArrayList();
         for (Object item : events) {
-            CalendarSource2 entry = (CalendarSource2)item;
+            CalendarEntry entry = (CalendarEntry)item;
             // An empty trimmed query keeps every entry, so a blank search shows everything.
             // Otherwise a match in any one of the three fields is enough.
-            if (trimmed.length() == 0 || StringUtils.Y(entry.name, trimmed, true) || StringUtils.Y(entry.id, trimmed, true) || StringUtils.Y(entry.source, trimmed, true)) {
+            if (trimmed.length() == 0 || ck2.Y(entry.name, trimmed, true) || ck2.Y(entry.id, trimmed, true) || ck2.Y(entry.source, trimmed, true)) {
                 filtered.add(item);
             }
         }
@@ -78,7 +78,7 @@ public final class ManagementListEffect implements OneArgFunction {
         int size = filtered.size();
         for (int index = 0; index < size; index++) {
             Object item = filtered.get(index);
-            CalendarSource2 entry = (CalendarSource2)item;
+            CalendarEntry entry = (CalendarEntry)item;
             // A null selected source disables this filter. Otherwise only entries whose provider
             // is the same instance as the selection are kept.
             if ((CalendarProvider) selectedSource.getValue() != null && entry.provider != (CalendarProvider) selectedSource.getValue()) {
@@ -91,7 +91,7 @@ public final class ManagementListEffect implements OneArgFunction {
         int varCount = byProvider.size();
         for (int index = 0; index < varCount; index++) {
             Object item = byProvider.get(index);
-            CalendarSource2 entry = (CalendarSource2)item;
+            CalendarEntry entry = (CalendarEntry)item;
             String filterMode = (String)visibilityFilter.getValue();
             boolean keep;
             // Each hash branch is paired with an equals check. Favorites keeps ids found in
@@ -124,7 +124,7 @@ public final class ManagementListEffect implements OneArgFunction {
         ComparatorHolder holder = new ComparatorHolder(settingsOrder, (byte)4);
         // Sorting uses ComparatorHolder wrappers around an nn0 built from settings, so the row
         // order depends on the settings passed in.
-        List sorted = ListUtils.M0(visible, new ComparatorHolder(holder, (byte)5));
+        List sorted = op.M0(visible, new ComparatorHolder(holder, (byte)5));
 
         // One section per visibility group, each with a header item
         String[] groups = new String[]{"Shown", "Hidden"};
@@ -136,7 +136,7 @@ public final class ManagementListEffect implements OneArgFunction {
             Iterator iterator = sorted.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                if ((viewModel.isCalendarVisible((CalendarSource2)item) ? "Shown" : "Hidden").equals(group)) {
+                if ((viewModel.isCalendarVisible((CalendarEntry)item) ? "Shown" : "Hidden").equals(group)) {
                     groupItems.add(item);
                 }
             }
@@ -165,6 +165,6 @@ public final class ManagementListEffect implements OneArgFunction {
             z11.a(c, null, new hs(826985433, true, emptyState), 3);
         }
 
-        return UnitValue.a;
+        return kx2.a;
     }
 }

@@ -7,9 +7,9 @@ package unnamed;
 public final class MirroredPainter extends bm1 {
     public ag colorFilter;
     public final PainterDelegate delegate;
-    public final SnapshotMutableState dirtyState;
-    public final SnapshotMutableState mirrored;
-    public final SnapshotMutableState colorState = StateFactory.stateOf(new ColorValue(0L));
+    public final BooleanStateFlow dirtyState;
+    public final BooleanStateFlow mirrored;
+    public final BooleanStateFlow colorState = ComposeState.stateOf(new ColorValue(0L));
     public float alpha = 1.0f;
 
     public MirroredPainter(si0 drawContext) {
@@ -17,11 +17,11 @@ public final class MirroredPainter extends bm1 {
         painterDelegate.callback = new DrawCallback(this, (byte) 20);
         this.delegate = painterDelegate;
         Boolean bool = Boolean.FALSE;
-        this.mirrored = StateFactory.stateOf(bool);
+        this.mirrored = ComposeState.stateOf(bool);
         EqualityPolicy equalityPolicy = EqualityPolicy.NeverEqualPolicy;
         // NeverEqualPolicy makes every write count as a change, even of the same value, so readers
         // always get invalidated.
-        this.dirtyState = new SnapshotMutableState(UnitValue.a, equalityPolicy);
+        this.dirtyState = new BooleanStateFlow(vp2.a, equalityPolicy);
     }
 
     @Override

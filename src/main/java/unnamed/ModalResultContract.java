@@ -56,7 +56,7 @@ public final class ModalResultContract extends DensityHelper {
                 ClipData clipData = intent.getClipData();
                 List items;
                 if (clipData == null && uris.isEmpty()) {
-                    items = EmptyListHolder.INSTANCE;
+                    items = EmptyList.INSTANCE;
                 } else {
                     if (clipData != null) {
                         int count = clipData.getItemCount();
@@ -71,7 +71,7 @@ public final class ModalResultContract extends DensityHelper {
                     }
                     items = new ArrayList(uris);
                 }
-                return (Uri) ListUtils.firstOrNull(items);
+                return (Uri) CollectionUtils2.firstOrNull(items);
             }
             case 2: {
                 boolean granted;

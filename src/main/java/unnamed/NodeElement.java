@@ -6,20 +6,20 @@ package unnamed;
 
 /** Node element that creates a cached draw node around the given block. */
 final class NodeElement extends ModifierNodeElement {
-    public final OneArgFunction owner;
+    public final BooleanHandler owner;
 
-    public NodeElement(OneArgFunction modifier) {
+    public NodeElement(BooleanHandler modifier) {
         this.owner = modifier;
     }
 
     @Override
-    public ModifierNode createNode() {
+    public InteropHost createNode() {
         CacheDrawScope drawScope = new CacheDrawScope();
         return new CacheDrawNode(drawScope, owner);
     }
 
     @Override
-    public void updateNode(final ModifierNode node) {
+    public void updateNode(final InteropHost node) {
         CacheDrawNode drawNode = (CacheDrawNode) node;
         drawNode.block = owner;
         drawNode.invalidateCache();

@@ -4,13 +4,12 @@
  * NodeImpl.
  */
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 final class NodeElement2 extends ModifierNodeElement {
-    public final Object key;
+    public final Key2 key;
     public final Resolver resolver;
 
-    public NodeElement2(Object key2, Resolver resolver) {
+    public NodeElement2(Key2 key2, Resolver resolver) {
         this.key = key2;
         this.resolver = resolver;
     }
@@ -27,7 +26,7 @@ final class NodeElement2 extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final InteropHost create() {
         Ref obj = this.resolver.resolve(this.key);
         NodeImpl nodeImpl = new NodeImpl();
         nodeImpl.ref = obj;
@@ -42,7 +41,7 @@ final class NodeElement2 extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode interopHost) {
+    public final void update(InteropHost interopHost) {
         NodeImpl nodeImpl = (NodeImpl) interopHost;
         Ref resolve = this.resolver.resolve(this.key);
         // The old Ref is detached before the field is overwritten, because once the field is

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -18,7 +17,7 @@ import org.w3c.dom.Element;
 /**
  * One function object per mode. Any getClass call below throws on null input.
  */
-public final class ObjectMapper implements OneArgFunction {
+public final class ObjectMapper implements Function1 {
     public final byte mode;
 
     public ObjectMapper(byte mode) {
@@ -64,7 +63,7 @@ public final class ObjectMapper implements OneArgFunction {
                         input2.getClass();
 
                         if (hashPattern.matcher(input2).matches()) {
-                            return new ValuePair(l.get(0), l.get(1));
+                            return new DateRange(l.get(0), l.get(1));
                         }
                     }
                 }
@@ -115,14 +114,14 @@ public final class ObjectMapper implements OneArgFunction {
                 return unit;
             }
             case 9: {
-                Modifier element = (Modifier) v;
+                ChainElement element = (ChainElement) v;
                 // True for any element that is not a FunctionWrapper.
                 boolean isDefault = !(element instanceof FunctionWrapper);
                 return isDefault;
             }
             case 10: {
-                CompositionLocalMap compositionLocal = (CompositionLocalMap) v;
-                CompositionLocal b = AppContextKey.VIEW;
+                ComposeLocals compositionLocal = (ComposeLocals) v;
+                ButtonStyle b = LocalViews.LOCAL_VIEW;
                 compositionLocal.getClass();
 
                 // Result is the first non-null owner tag from the local view up through its
@@ -161,8 +160,8 @@ public final class ObjectMapper implements OneArgFunction {
                 return unit;
             }
             case 12: {
-                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) v;
-                return (element instanceof kotlinx.coroutines.CoroutineDispatcher) ? (kotlinx.coroutines.CoroutineDispatcher) element : null;
+                ScopeElement element = (ScopeElement) v;
+                return (element instanceof KeyedScopeElement) ? (KeyedScopeElement) element : null;
             }
             case 13: {
                 Map.Entry entry = (Map.Entry) v;

@@ -1,9 +1,8 @@
 package unnamed;
-import kotlin.Unit;
 
 import android.os.Build;
 
-public final class OffsetAction implements OneArgFunction
+public final class OffsetAction implements Function1
 {
 	public final byte kind;
 	public final DensityScope layoutSource;
@@ -25,7 +24,7 @@ public final class OffsetAction implements OneArgFunction
 		// Odd kinds and default convert a dp size to pixels and store it.
 		switch ( this.kind ) {
 			case 0:
-				NoArgFunction sourceCenter0 = (NoArgFunction) obj;
+				Producer sourceCenter0 = (Producer) obj;
 				ProducerAdapter center0 = new ProducerAdapter( sourceCenter0, ( byte ) 1 );
 				OffsetAction reaction0 = new OffsetAction( this.layoutSource, this.state, ( byte ) 1 );
 				SemanticsPropertyKey positionKey0 = MagnifierKeys.positionInRoot;
@@ -48,7 +47,7 @@ public final class OffsetAction implements OneArgFunction
 				this.state.setValue( new PixelSize( packed1 ) );
 				return Unit.INSTANCE;
 			case 2:
-				NoArgFunction sourceCenter1 = (NoArgFunction) obj;
+				Producer sourceCenter1 = (Producer) obj;
 				ProducerAdapter center1 = new ProducerAdapter( sourceCenter1, ( byte ) 2 );
 				OffsetAction reaction1 = new OffsetAction( this.layoutSource, this.state, ( byte ) 3 );
 				SemanticsPropertyKey positionKey1 = MagnifierKeys.positionInRoot;

@@ -6,10 +6,10 @@ package unnamed;
 
 public final class OffsetFloatFunction implements FloatTriFunction {
 
-    public final NoArgFunction offsetSource;
+    public final ComposableFunction offsetSource;
     public final FloatTriFunction delegate;
 
-    public OffsetFloatFunction(NoArgFunction offsetSource, NoiseSource noise, FloatTriFunction delegate) {
+    public OffsetFloatFunction(ComposableFunction offsetSource, NoiseSource noise, FloatTriFunction delegate) {
         this.offsetSource = offsetSource;
         this.delegate = delegate;
     }

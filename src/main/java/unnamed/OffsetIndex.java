@@ -21,7 +21,7 @@ public final class OffsetIndex {
         this.items = arrayList;
         this.startIndex = i;
         if (i < 0) {
-            Failures.checkFailed("Invalid start index");
+            Preconditions.check("Invalid start index");
         }
         this.segments = new ArrayList();
         Scope scope = new Scope();

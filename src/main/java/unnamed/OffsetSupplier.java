@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.Unit;
 
-public final class OffsetSupplier implements NoArgFunction {
+public final class OffsetSupplier implements Producer {
     public final byte kind;
     public final OffsetOwner owner;
 

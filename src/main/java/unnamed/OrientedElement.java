@@ -5,7 +5,6 @@
  * equal elements always hash alike.
  */
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 final class OrientedElement<T> extends ModifierNodeElement {
    public final LayoutStateHolder arrangement;
@@ -47,7 +46,7 @@ final class OrientedElement<T> extends ModifierNodeElement {
    }
 
    @Override
-   public ModifierNode create() {
+   public InteropHost create() {
       FlowLayoutNode node = new FlowLayoutNode(ComposeRuntime.DefaultLayoutState, wrap, null, Orientation.Horizontal);
       node.layoutState = arrangement;
       node.centered = centered;
@@ -55,7 +54,7 @@ final class OrientedElement<T> extends ModifierNodeElement {
    }
 
    @Override
-   public void update(ModifierNode host) {
+   public void update(InteropHost host) {
       FlowLayoutNode node = (FlowLayoutNode)host;
       boolean changed = false;
       // Only a change of arrangement triggers relayout; orientation and centered changes are just

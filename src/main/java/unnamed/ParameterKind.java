@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ParameterKind extends ParamParserBase implements PropertyFactory {
+public final class ParameterKind extends BasePreference implements PreferenceFactory {
     public final byte kind;
 
     /**
@@ -27,11 +27,11 @@ public final class ParameterKind extends ParamParserBase implements PropertyFact
         }
     }
 
-    @Override // unnamed.PropertyFactory
-    public final ParsedProperty createProperty(PropertyParameters preferenceContext, String str) {
+    @Override // unnamed.PreferenceFactory
+    public final Preference createProperty(PreferenceContext preferenceContext, String str) {
         switch (this.kind) {
             case 0:
-                GenericProperty refreshIntervalPreference = new GenericProperty("CONCEPT", preferenceContext, (byte) 1);
+                RefreshIntervalPreference refreshIntervalPreference = new RefreshIntervalPreference("CONCEPT", preferenceContext, (byte) 1);
                 // CONCEPT, LINK and TZUNTIL go through setValue, so their text is parsed; REFID
                 // and TZID-ALIAS-OF store the raw string in value directly.
                 refreshIntervalPreference.setValue(str);
@@ -41,11 +41,11 @@ public final class ParameterKind extends ParamParserBase implements PropertyFact
                 versionProperty.setValue(str);
                 return versionProperty;
             case 2:
-                GenericProperty referenceProperty = new GenericProperty("REFID", preferenceContext, (byte) 2);
+                ReferenceProperty referenceProperty = new ReferenceProperty("REFID", preferenceContext, (byte) 2);
                 referenceProperty.value = str;
                 return referenceProperty;
             case 3:
-                GenericProperty timeZoneAliasProperty = new GenericProperty("TZID-ALIAS-OF", preferenceContext, (byte) 2);
+                TimeZoneAliasProperty timeZoneAliasProperty = new TimeZoneAliasProperty("TZID-ALIAS-OF", preferenceContext, (byte) 2);
                 timeZoneAliasProperty.value = str;
                 return timeZoneAliasProperty;
             default:

@@ -17,8 +17,8 @@ public final class ParentDirectionPolicy implements MeasurePolicy {
     }
 
     @Override
-    public final LayoutResult measure(
-            LayoutScope scope,
+    public final MeasureResult measure(
+            MeasureScope scope,
             List measurables,
             long constraints) {
         layoutNode.setParentLayoutDirection(parentLayoutDirection);

@@ -6,14 +6,13 @@
  * removals cannot overwrite each other's queue.
  */
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-public final class PendingChangeRemover extends SuspendLambda implements OneArgFunction {
+public final class PendingChangeRemover extends SuspendLambda implements BooleanHandler {
    /**
     * Chooses the body in create and invokeSuspend, and fixes how owner and argument are cast: 0
     * means a ReloadableState, 1 a CalendarViewModel with TokenData, and any other value a
@@ -39,16 +38,16 @@ public final class PendingChangeRemover extends SuspendLambda implements OneArgF
       switch (this.mode) {
          case 0:
             // Mode 0 passes the argument uncast, since load takes it as an Object.
-            new PendingChangeRemover((ReloadableState) owner, argument, continuation, (byte)0).invokeSuspend(UnitValue.a);
-            return UnitValue.a;
+            new PendingChangeRemover((ReloadableState) owner, argument, continuation, (byte)0).invokeSuspend(Unit.a);
+            return Unit.a;
 
          case 1:
-            new PendingChangeRemover((CalendarViewModel2)owner, (TokenData)argument, continuation, (byte)1).invokeSuspend(UnitValue.a);
-            return UnitValue.a;
+            new PendingChangeRemover((CalendarViewModel)owner, (TokenData)argument, continuation, (byte)1).invokeSuspend(Unit.a);
+            return Unit.a;
 
          default:
-            new PendingChangeRemover((CalendarViewModel2)owner, (UUID)argument, continuation, (byte)2).invokeSuspend(UnitValue.a);
-            return UnitValue.a;
+            new PendingChangeRemover((CalendarViewModel)owner, (UUID)argument, continuation, (byte)2).invokeSuspend(Unit.a);
+            return Unit.a;
       }
    }
 
@@ -64,17 +63,17 @@ public final class PendingChangeRemover extends SuspendLambda implements OneArgF
             Object reloadedState = self.load(this.argument);
             self.owner.state.setValue(reloadedState);
             self.current.setValue(reloadedState);
-            return UnitValue.a;
+            return Unit.a;
 
          case 1:
             ResultKt.I(obj);
-            ((CalendarViewModel2)this.owner).calendarRepository.updateToken((TokenData)this.argument);
-            return UnitValue.a;
+            ((CalendarViewModel)this.owner).calendarRepository.updateToken((TokenData)this.argument);
+            return Unit.a;
 
          default:
             ResultKt.I(obj);
             // Mode 2 uses the view model's conflict store together with the id to remove.
-            PendingChangeStore store = ((CalendarViewModel2)this.owner).conflictStore;
+            PendingChangeStore store = ((CalendarViewModel)this.owner).conflictStore;
             UUID targetId = (UUID)this.argument;
             // getClass throws NullPointerException on a null store before the lock is taken.
             store.getClass();
@@ -87,7 +86,7 @@ public final class PendingChangeRemover extends SuspendLambda implements OneArgF
                if (!entries.isEmpty()) {
                   Iterator iterator = entries.iterator();
                   while (iterator.hasNext()) {
-                     if (ObjectUtils.f(((PendingHaMutation) iterator.next()).id, targetId)) {
+                     if (Intrinsics.f(((EventRow) iterator.next()).id, targetId)) {
                         foundTarget = true;
                         break;
                      }
@@ -104,14 +103,14 @@ public final class PendingChangeRemover extends SuspendLambda implements OneArgF
                // are removed too; a queue [a, b, a] minus a becomes [b].
                ArrayList updatedQueue = new ArrayList();
                for (Object queueItem : entries) {
-                  if (!ObjectUtils.f(((PendingHaMutation) queueItem).id, targetId)) {
+                  if (!Intrinsics.f(((EventRow) queueItem).id, targetId)) {
                      updatedQueue.add(queueItem);
                   }
                }
 
                // The filtered list replaces the stored queue while the lock is still held.
                store.writeQueue(updatedQueue);
-               return UnitValue.a;
+               return Unit.a;
             }
       }
    }

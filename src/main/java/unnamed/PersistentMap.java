@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class PersistentMap implements Map, MappedMarker {
+public class PersistentMap implements Map, MutableEntryMarker {
     /**
      * Shared empty map starting from the empty trie node with size 0.
      */
@@ -66,7 +66,7 @@ public class PersistentMap implements Map, MappedMarker {
             return false;
         }
         for (Object element : entries) {
-            if (ObjectUtils.f(((Map.Entry) element).getValue(), value)) {
+            if (sw0.f(((Map.Entry) element).getValue(), value)) {
                 return true;
             }
         }
@@ -111,7 +111,7 @@ public class PersistentMap implements Map, MappedMarker {
             Map.Entry<?, ?> entry2 = (Map.Entry<?, ?>) entry;
             // The get-null test stops a false match. For example, another map holding k mapped to
             // null must not equal a map lacking k, even though get returns null for both.
-            if (!ObjectUtils.f(entry2.getValue(), this.get(entry2.getKey())) || (this.get(entry2.getKey()) == null && !this.containsKey(entry2.getKey()))) {
+            if (!sw0.f(entry2.getValue(), this.get(entry2.getKey())) || (this.get(entry2.getKey()) == null && !this.containsKey(entry2.getKey()))) {
                 result = false;
                 break;
             }

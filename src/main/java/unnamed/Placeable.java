@@ -14,7 +14,7 @@ public abstract class Placeable {
         this.offset = 0L;
     }
 
-    public abstract int getIntrinsicSize(LayoutScope scope);
+    public abstract int getIntrinsicSize(MeasureScope scope);
 
     public int getRawHeight() {
         return (int) (this.size & 0xFFFFFFFFL);
@@ -24,7 +24,7 @@ public abstract class Placeable {
         return (int) (this.size >> 32);
     }
 
-    public abstract void placeAt(long position, float zIndex, OneArgFunction layerBlock);
+    public abstract void placeAt(long position, float zIndex, Function1 layerBlock);
 
     public final void recalculate() {
         int initialWidth = (int) (this.size >> 32);

@@ -141,12 +141,12 @@ public abstract class PlatformCompat
 								AccessibilityAction action = ( AccessibilityAction ) obj3;
 								if ( action != null )
 								{
-									OneArgFunction function1 = ( OneArgFunction ) action.action;
+									Function1 function1 = ( Function1 ) action.action;
 									if ( function1 != null )
 									{
-										// The substituted text is passed as an AnnotatedText, and the
+										// The substituted text is passed as a TextState, and the
 										// Boolean the action returns is not checked.
-										Boolean handled = ( Boolean ) function1.invoke( new AnnotatedText( translation.toString() ) );
+										Boolean handled = ( Boolean ) function1.invoke( new TextState( translation.toString() ) );
 									}
 								}
 							}
@@ -185,7 +185,7 @@ public abstract class PlatformCompat
 						// Multiple text entries are joined with newlines into a single
 						// "android:text" value.
 						String str = CollectionTextKt.joinToString( list, "\n", null, 62 );
-						builder.setValue( "android:text", TranslationRequestValue.forText( new AnnotatedText( str ) ) );
+						builder.setValue( "android:text", TranslationRequestValue.forText( new TextState( str ) ) );
 						ViewTranslationRequest viewTranslationRequest = builder.build();
 						consumer.accept( viewTranslationRequest );
 					}

@@ -1,12 +1,11 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Four shared instances chosen by the transformer byte. Stage 0 converts a colour into
  * ColorSpaces.x, stage 1 returns its input, stage 2 does nothing, and the rest draw on a
  * DrawScope.
  */
-public final class PointerTransformer extends ByteTagged implements OneArgFunction {
+public final class PointerTransformer extends ByteTagged implements Function1 {
     public static final PointerTransformer FIRST_STAGE = new PointerTransformer(1, (byte) 0);
     public static final PointerTransformer SECOND_STAGE = new PointerTransformer(1, (byte) 1);
     public static final PointerTransformer THIRD_STAGE = new PointerTransformer(1, (byte) 2);

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ProviderLookup implements NoArgFunction {
+public final class ProviderLookup implements ti0 {
     public final wb2 holder;
     public final int index;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RangeTransform implements ComposeFunction4 {
+public final class RangeTransform implements QuadFunction {
     public final byte kind;
 
     public final SelectionSpan range;

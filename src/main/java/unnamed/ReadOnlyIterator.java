@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ReadOnlyIterator implements Iterator, MappedMarker {
+public final class ReadOnlyIterator implements Iterator, MutableEntryMarker {
     public final Iterator iterator;
     public final SourceHolder source;
 

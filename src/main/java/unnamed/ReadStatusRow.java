@@ -1,11 +1,10 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Button row content. mode picks one of three buttons, and each builds a LocalCalendarAction with
  * its own code and content.
  */
-public final class ReadStatusRow implements TwoArgFunction {
+public final class ReadStatusRow implements Function2 {
     public final byte mode;
     public final CalendarViewModel2 viewModel;
     public final String label;
@@ -32,14 +31,14 @@ public final class ReadStatusRow implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = Composer.EMPTY;
+        EmptyMarker empty = ComposerEmpty.EMPTY;
         boolean defaultValue = false;
         MutableState state = this.state;
         CalendarViewModel2 viewModel = this.viewModel;
         String label = this.label;
         switch (mode) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 int flags = ((Integer) obj2).intValue();
                 // Bit 0 of flags is passed through. The body runs unless the low two bits equal
                 // exactly 2; in that case the group is skipped.
@@ -54,13 +53,13 @@ public final class ReadStatusRow implements TwoArgFunction {
                         interaction = new LocalCalendarAction(viewModel, label, state, (byte) 3);
                         composer.updateRememberedValue(interaction);
                     }
-                    Sizing.button((NoArgFunction) interaction, null, false, null, null, null, null, null, ConstantTable.firstButtonContent, composer, 805306368, 510);
+                    Sizing.button((Anchor) interaction, null, false, null, null, null, null, null, ConstantTable.firstButtonContent, composer, 805306368, 510);
                     return unit;
                 }
                 composer.skipToGroupEnd();
                 return unit;
             case 1:
-                Composer composer2 = (Composer) obj;
+                Composer2 composer2 = (Composer2) obj;
                 int flags2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2 ? true : defaultValue)) {
                     boolean interact = composer2.changedInstance(viewModel) | composer2.changed(label);
@@ -69,13 +68,13 @@ public final class ReadStatusRow implements TwoArgFunction {
                         interaction = new LocalCalendarAction(viewModel, label, state, (byte) 2);
                         composer2.updateRememberedValue(interaction);
                     }
-                    Sizing.button((NoArgFunction) interaction, null, false, null, null, null, null, null, ConstantTable.secondButtonContent, composer2, 805306368, 510);
+                    Sizing.button((Anchor) interaction, null, false, null, null, null, null, null, ConstantTable.secondButtonContent, composer2, 805306368, 510);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
                 return unit;
             default:
-                Composer composer3 = (Composer) obj;
+                Composer2 composer3 = (Composer2) obj;
                 int flags3 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2 ? true : defaultValue)) {
                     // The checks run in the opposite order from the other branches, but the result
@@ -90,7 +89,7 @@ public final class ReadStatusRow implements TwoArgFunction {
                     }
                     // The content is a composable lambda under a fixed key that shows label. The
                     // other branches use constant content instead.
-                    Sizing.button((NoArgFunction) interaction, null, false, null, null, null, null, null, CoroutineLauncher.composableLambda(-904849168, new LabelContent(label, (byte) 1), composer3), composer3, 805306368, 510);
+                    Sizing.button((Anchor) interaction, null, false, null, null, null, null, null, CoroutineLauncher.composableLambda(-904849168, new LabelContent(label, (byte) 1), composer3), composer3, 805306368, 510);
                     return unit;
                 }
                 composer3.skipToGroupEnd();

@@ -109,7 +109,7 @@ public final class RecurrenceSpliterator extends Spliterators.AbstractSpliterato
                 ArrayList byWeekNoList = rule.byWeekNoList;
                 ArrayList byYearDayList = rule.byYearDayList;
                 ArrayList byDayList = rule.byDayList;
-                RecurrenceFrequency frequency = rule.frequency;
+                Frequency frequency = rule.frequency;
                 RecurrenceLogger logger = rule.logger;
                 ArrayList list = new ArrayList<>();
                 List dates = list;
@@ -143,7 +143,7 @@ public final class RecurrenceSpliterator extends Spliterators.AbstractSpliterato
                     if (logger.isDebugEnabled()) {
                         logger.debug("Dates after BYMONTHDAY processing: ".concat(String.valueOf(dates)));
                     }
-                } else if (frequency == RecurrenceFrequency.MONTHLY && byDayList.isEmpty() || frequency == RecurrenceFrequency.YEARLY
+                } else if (frequency == Frequency.MONTHLY && byDayList.isEmpty() || frequency == Frequency.YEARLY
                         && byYearDayList.isEmpty() && byWeekNoList.isEmpty() && byDayList.isEmpty()) {
                     // Default BYMONTHDAY taken from the start date
                     ChronoField field = ChronoField.DAY_OF_MONTH;
@@ -165,7 +165,7 @@ public final class RecurrenceSpliterator extends Spliterators.AbstractSpliterato
                     if (logger.isDebugEnabled()) {
                         logger.debug("Dates after BYDAY processing: ".concat(String.valueOf(dates)));
                     }
-                } else if (frequency == RecurrenceFrequency.WEEKLY || frequency == RecurrenceFrequency.YEARLY && byYearDayList.isEmpty()
+                } else if (frequency == Frequency.WEEKLY || frequency == Frequency.YEARLY && byYearDayList.isEmpty()
                         && !byWeekNoList.isEmpty() && rule.byMonthDayList.isEmpty()) {
                     // Without BYDAY, weekly rules take their days from the start date and the
                     // rule's week start. So do yearly rules whose only set list is BYWEEKNO.

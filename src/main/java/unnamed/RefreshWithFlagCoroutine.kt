@@ -3,6 +3,6 @@
  */
 package unnamed
 
-internal suspend fun refreshWithFlagCoroutine(viewModel: CalendarViewModel2, flag: Boolean): Any? {
+internal suspend fun refreshWithFlagCoroutine(viewModel: CalendarViewModel, flag: Boolean): Any? {
     return viewModel.calendarRepository.refresh(flag)
 }

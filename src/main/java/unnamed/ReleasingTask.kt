@@ -6,9 +6,6 @@
  * exit, normal or thrown.
  */
 package unnamed
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 /**
  * Runs [block] on [receiver] as the active mutator of [owner] at [priority],
@@ -17,10 +14,10 @@ import kotlin.coroutines.Continuation
 class ReleasingTask(
     @JvmField val priority: MutatePriority?,
     @JvmField val owner: MutatorMutex?,
-    @JvmField val block: TwoArgFunction?,
+    @JvmField val block: Function2?,
     @JvmField val receiver: MutationReceiver?,
-    completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), TwoArgFunction {
+    completion: Continuation?,
+) : SuspendLambda(2, completion), Function2 {
     @JvmField var lockedMutex: Mutex? = null
     @JvmField var pending: Any? = null
     @JvmField var pendingReceiver: MutationReceiver? = null
@@ -34,10 +31,10 @@ class ReleasingTask(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope?
-        return (create(p2 as Continuation<Any?>?, scope) as ReleasingTask).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation?, scope) as ReleasingTask).invokeSuspend(Unit.INSTANCE)
     }
 
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>? {
+    override fun create(completion: Continuation?, value: Any?): Continuation? {
         val task = ReleasingTask(priority, owner, block, receiver, completion)
         task.current = value
         return task
@@ -51,7 +48,7 @@ class ReleasingTask(
         val mutexOwner: MutatorMutex?
         val mutex: Mutex?
         val mutator: Mutator?
-        var runBlock: TwoArgFunction? = null
+        var runBlock: Function2? = null
         var runReceiver: MutationReceiver? = null
         if (resumingBlock) {
             mutexOwner = pending as MutatorMutex?
@@ -60,7 +57,7 @@ class ReleasingTask(
         } else if (step.toInt() == 1) {
             mutexOwner = pendingOwner
             runReceiver = pendingReceiver
-            runBlock = pending as TwoArgFunction?
+            runBlock = pending as Function2?
             mutex = lockedMutex
             mutator = current as Mutator?
             ResultChecks.throwOnFailure(result)

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Result.Failure;
 
 import android.app.AlarmManager;
 import android.app.NotificationManager;
@@ -74,13 +73,13 @@ public final class ReminderAlarmScheduler {
     public final void syncReminders(ArrayList allEvents, ArrayList accounts, NotificationFilter prefs) {
         EncryptedReminderStore store = new EncryptedReminderStore(this.context);
         Iterable records = store.loadRecords();
-        ArrayList savedKeys = new ArrayList(ListUtils.collectionSizeOrDefault(records));
+        ArrayList savedKeys = new ArrayList(CollectionSizes.collectionSizeOrDefault(records));
         for (Reminder reminder : (Iterable<Reminder>) records) {
             savedKeys.add(reminder.eventKey);
         }
         // When the store is empty, the method does nothing at all, including the orphan check
         // below.
-        Set savedKeySet = ListUtils.toSet(savedKeys);
+        Set savedKeySet = CollectionUtils2.toSet(savedKeys);
         if (!savedKeySet.isEmpty()) {
             int eventCount = allEvents.size();
             int eventIndex = 0;
@@ -92,9 +91,9 @@ public final class ReminderAlarmScheduler {
                     // Events whose MORNING_OF schedule throws have no key and are skipped.
                     key = ReminderFactory.schedule(calendarEvent, ReminderAnchor.MORNING_OF, 0, 12).key;
                 } catch (Throwable error) {
-                    key = new Failure(error);
+                    key = new FailureResult(error);
                 }
-                if (key instanceof Failure) {
+                if (key instanceof FailureResult) {
                     key = null;
                 }
                 String eventKey = (String) key;
@@ -121,20 +120,20 @@ public final class ReminderAlarmScheduler {
                             ReminderSchedule schedule = ReminderFactory.schedule(calendarEvent, old.anchor, old.offset, 8);
                             Reminder updated = Reminder.copy(old, schedule.eventData, schedule.reminderDate,
                                     schedule.eventStart, schedule.allDay, true, schedule.triggerAt, 775);
-                            ValuePair mutation;
+                            Pair mutation;
                             // Only reminders whose recomputed copy differs become mutations, so
                             // unchanged reminders keep their alarms untouched.
                             if (updated.equals(old)) {
                                 mutation = null;
                             } else {
-                                mutation = new ValuePair(old, updated);
+                                mutation = new Pair(old, updated);
                             }
                             if (mutation != null) {
                                 mutations.add(mutation);
                             }
                         }
                         if (!mutations.isEmpty()) {
-                            int capacity = MapHelpers.forSize(ListUtils.collectionSizeOrDefault(mutations));
+                            int capacity = MapCapacity.forSize(CollectionSizes.collectionSizeOrDefault(mutations));
                             if (capacity < 16) {
                                 capacity = 16;
                             }
@@ -144,11 +143,11 @@ public final class ReminderAlarmScheduler {
                             int mutationCount = mutations.size();
                             int mutationIndex = 0;
                             while (mutationIndex < mutationCount) {
-                                ValuePair mutation = (ValuePair) mutations.get(mutationIndex);
+                                Pair mutation = (Pair) mutations.get(mutationIndex);
                                 mutationIndex++;
                                 replacements.put(((Reminder) mutation.first).id, mutation.second);
                             }
-                            ArrayList reconciled = new ArrayList(ListUtils.collectionSizeOrDefault(current));
+                            ArrayList reconciled = new ArrayList(CollectionSizes.collectionSizeOrDefault(current));
                             for (Reminder reminder : (Iterable<Reminder>) current) {
                                 Reminder replacement = (Reminder) replacements.get(reminder.id);
                                 if (replacement != null) {
@@ -165,7 +164,7 @@ public final class ReminderAlarmScheduler {
                     int mutationCount = mutations.size();
                     int mutationIndex = 0;
                     while (mutationIndex < mutationCount) {
-                        ValuePair mutation = (ValuePair) mutations.get(mutationIndex);
+                        Pair mutation = (Pair) mutations.get(mutationIndex);
                         mutationIndex++;
                         Reminder old = (Reminder) mutation.first;
                         Reminder updated = (Reminder) mutation.second;
@@ -189,7 +188,7 @@ public final class ReminderAlarmScheduler {
                 }
             }
 
-            ArrayList accountKeys = new ArrayList(ListUtils.collectionSizeOrDefault(accounts));
+            ArrayList accountKeys = new ArrayList(CollectionSizes.collectionSizeOrDefault(accounts));
             int accountCount = accounts.size();
             int accountIndex = 0;
             while (accountIndex < accountCount) {
@@ -199,7 +198,7 @@ public final class ReminderAlarmScheduler {
                 // accounts stay even if their events are missing.
                 accountKeys.add(ReminderFactory.accountKey(account.source, account.id));
             }
-            Set accountKeySet = ListUtils.toSet(accountKeys);
+            Set accountKeySet = CollectionUtils2.toSet(accountKeys);
             // This pass collects keys for all present events, not only those with saved reminders.
             ArrayList currentKeys = new ArrayList();
             eventCount = allEvents.size();
@@ -211,9 +210,9 @@ public final class ReminderAlarmScheduler {
                 try {
                     key = ReminderFactory.schedule(calendarEvent, ReminderAnchor.MORNING_OF, 0, 12).key;
                 } catch (Throwable error) {
-                    key = new Failure(error);
+                    key = new FailureResult(error);
                 }
-                if (key instanceof Failure) {
+                if (key instanceof FailureResult) {
                     key = null;
                 }
                 String eventKey = (String) key;
@@ -221,11 +220,11 @@ public final class ReminderAlarmScheduler {
                     currentKeys.add(eventKey);
                 }
             }
-            Set currentKeySet = ListUtils.toSet(currentKeys);
+            Set currentKeySet = CollectionUtils2.toSet(currentKeys);
             Iterable toCancel;
             synchronized (EncryptedReminderStore.LOCK) {
                 if (accountKeySet.isEmpty()) {
-                    toCancel = EmptyListHolder.INSTANCE;
+                    toCancel = EmptyList.INSTANCE;
                 } else {
                     Iterable current = store.readRecords();
                     ArrayList orphaned = new ArrayList();
@@ -240,7 +239,7 @@ public final class ReminderAlarmScheduler {
                         }
                     }
                     if (!orphaned.isEmpty()) {
-                        ArrayList orphanedIds = new ArrayList(ListUtils.collectionSizeOrDefault(orphaned));
+                        ArrayList orphanedIds = new ArrayList(CollectionSizes.collectionSizeOrDefault(orphaned));
                         int orphanedCount = orphaned.size();
                         int orphanedIndex = 0;
                         while (orphanedIndex < orphanedCount) {
@@ -248,8 +247,8 @@ public final class ReminderAlarmScheduler {
                             orphanedIndex++;
                             orphanedIds.add(((Reminder) record).id);
                         }
-                        Set orphanedIdSet = ListUtils.toSet(orphanedIds);
-                        ArrayList reconciled = new ArrayList(ListUtils.collectionSizeOrDefault(current));
+                        Set orphanedIdSet = CollectionUtils2.toSet(orphanedIds);
+                        ArrayList reconciled = new ArrayList(CollectionSizes.collectionSizeOrDefault(current));
                         for (Reminder reminder : (Iterable<Reminder>) current) {
                             if (orphanedIdSet.contains(reminder.id)) {
                                 // Orphaned records stay in the store as rewritten copies rather
@@ -322,15 +321,15 @@ public final class ReminderAlarmScheduler {
                 Iterable records = store.readRecords();
                 changes = new ArrayList();
                 for (Reminder reminder : (Iterable<Reminder>) records) {
-                    ValuePair trigger = ReminderFactory.resolveTrigger(reminder.eventStart, reminder.allDay,
+                    Pair trigger = ReminderFactory.resolveTrigger(reminder.eventStart, reminder.allDay,
                             reminder.anchor, reminder.offset, zone);
                     Reminder newRecord = Reminder.copy(reminder, null, (LocalDate) trigger.first, null, false, false,
                             (Instant) trigger.second, 1007);
-                    ValuePair change;
+                    Pair change;
                     if (newRecord.equals(reminder)) {
                         change = null;
                     } else {
-                        change = new ValuePair(reminder, newRecord);
+                        change = new Pair(reminder, newRecord);
                     }
                     if (change != null) {
                         changes.add(change);
@@ -340,7 +339,7 @@ public final class ReminderAlarmScheduler {
                 // i is also the index of the cancel loop after the lock.
                 i = 0;
                 if (!empty) {
-                    int capacity = MapHelpers.forSize(ListUtils.collectionSizeOrDefault(changes));
+                    int capacity = MapCapacity.forSize(CollectionSizes.collectionSizeOrDefault(changes));
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -348,11 +347,11 @@ public final class ReminderAlarmScheduler {
                     int size = changes.size();
                     int index = 0;
                     while (index < size) {
-                        ValuePair change = (ValuePair) changes.get(index);
+                        Pair change = (Pair) changes.get(index);
                         index++;
                         replacements.put(((Reminder) change.first).id, change.second);
                     }
-                    ArrayList reconciled = new ArrayList(ListUtils.collectionSizeOrDefault(records));
+                    ArrayList reconciled = new ArrayList(CollectionSizes.collectionSizeOrDefault(records));
                     for (Reminder reminder : (Iterable<Reminder>) records) {
                         Reminder replacement = (Reminder) replacements.get(reminder.id);
                         if (replacement != null) {
@@ -365,7 +364,7 @@ public final class ReminderAlarmScheduler {
             }
             int size = changes.size();
             while (i < size) {
-                ValuePair change = (ValuePair) changes.get(i);
+                Pair change = (Pair) changes.get(i);
                 i++;
                 this.cancelReminder((Reminder) change.first);
             }

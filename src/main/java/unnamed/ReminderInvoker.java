@@ -4,17 +4,16 @@
  * always receives SyncSettingsUtils.changedFlags(1) and the stored method byte.
  */
 package unnamed;
-import kotlin.Unit;
 
-public final class ReminderInvoker implements TwoArgFunction {
+public final class ReminderInvoker implements Function2 {
     public final Modifier reminderSpec;
     public final boolean notify;
-    public final OneArgFunction reminderSource;
+    public final BooleanHandler reminderSource;
     public final boolean allDay;
     public final ReminderStore reminderStore;
     public final byte method;
 
-    public ReminderInvoker(boolean allDay, OneArgFunction reminderSource, Modifier reminderSpec, boolean notify, ReminderStore reminderStore, int flags, int method) {
+    public ReminderInvoker(boolean allDay, BooleanHandler reminderSource, Modifier reminderSpec, boolean notify, ReminderStore reminderStore, int flags, int method) {
         this.allDay = allDay;
         this.reminderSource = reminderSource;
         this.reminderSpec = reminderSpec;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.sync.withPermit
 class ReminderRequestCoroutine {
 
     suspend fun loadEvents(
-        includedCalendars: List<CalendarSource2>,
+        includedCalendars: List<CalendarSource>,
         store: AndroidCalendarStore,
         startDate: LocalDate,
         endDate: LocalDate,
@@ -61,7 +61,7 @@ class ReminderRequestCoroutine {
 
     suspend fun cancelReminder(
         account: CalendarAccount,
-        calendar: CalendarSource2,
+        calendar: CalendarSource,
         event: CalendarEvent,
         reminder: EventReminder,
         reminders: MutableStateFlow<List<EventReminder>>,
@@ -85,7 +85,7 @@ class ReminderRequestCoroutine {
 
     suspend fun confirmReminder(
         account: CalendarAccount,
-        calendar: CalendarSource2,
+        calendar: CalendarSource,
         event: CalendarEvent,
         minutes: Int,
         reminders: MutableStateFlow<List<EventReminder>>,
@@ -146,8 +146,8 @@ class ReminderRequestCoroutine {
     }
 
     suspend fun removeReminder(
-        store: LocalReminderStore,
-        alarms: ReminderScheduler,
+        store: EncryptedReminderStore,
+        alarms: ReminderAlarmScheduler,
         reminder: LocalReminder,
         id: String,
         reminders: MutableStateFlow<List<LocalReminder>>,

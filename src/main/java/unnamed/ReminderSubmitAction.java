@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Result.Failure;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
 
 import java.time.LocalDate;
 
@@ -9,26 +6,26 @@ import java.time.LocalDate;
  * Runs one of three submit actions, chosen by kind. Each constructor sets kind and stores its
  * arguments in the shared Object fields, so a field name does not always match what it holds.
  */
-public final class ReminderSubmitAction implements NoArgFunction {
+public final class ReminderSubmitAction implements Producer {
    public final byte kind;
    public final Object scope;
-   public final MutableState minutesState;
-   public final MutableState errorState;
-   public final MutableState busyState;
+   public final MutableValue minutesState;
+   public final MutableValue errorState;
+   public final MutableValue busyState;
    public final Object repository;
-   public final CalendarSource2 request;
+   public final CalendarAccount request;
    public final Object dialogState;
    public final Object form;
 
    public ReminderSubmitAction(
       CalendarEvent dialogState,
       EventRepository repository,
-      CalendarSource2 request,
-      CoroutineScope scope,
-      MutableState minutesState,
-      MutableState errorState,
-      MutableState busyState,
-      MutableState form
+      CalendarAccount request,
+      LaunchScope scope,
+      MutableValue minutesState,
+      MutableValue errorState,
+      MutableValue busyState,
+      MutableValue form
    ) {
       // Kind 2 is the reminder-minutes path. Here dialogState holds the event and form holds the
       // form state.
@@ -44,14 +41,14 @@ public final class ReminderSubmitAction implements NoArgFunction {
    }
 
    public ReminderSubmitAction(
-      CalendarSource2 request,
-      CalendarViewModel2 scope,
+      CalendarAccount request,
+      CalendarViewModel scope,
       EventForm repository,
-      MutableState minutesState,
-      MutableState errorState,
-      MutableState busyState,
-      MutableState form,
-      MutableState dialogState
+      MutableValue minutesState,
+      MutableValue errorState,
+      MutableValue busyState,
+      MutableValue form,
+      MutableValue dialogState
    ) {
       // Kind 0 saves or creates an event from the form. Here scope is the view model and
       // repository is the form.
@@ -67,14 +64,14 @@ public final class ReminderSubmitAction implements NoArgFunction {
    }
 
    public ReminderSubmitAction(
-      CoroutineScope scope,
-      MutableState minutesState,
-      MutableState errorState,
+      LaunchScope scope,
+      MutableValue minutesState,
+      MutableValue errorState,
       EventRepository repository,
-      CalendarSource2 request,
+      CalendarAccount request,
       CalendarEvent form,
       EventChange dialogState,
-      MutableState busyState
+      MutableValue busyState
    ) {
       // Kind 1 applies an EventChange. Here form holds the event and dialogState holds the change.
       this.kind = 1;
@@ -93,19 +90,19 @@ public final class ReminderSubmitAction implements NoArgFunction {
       // Each branch casts the fields to the types its constructor stored, so kind and the stored
       // fields must stay in step or the casts throw ClassCastException.
       byte kind = this.kind;
-      MutableState minutesState = this.minutesState;
-      Unit unit = UnitValue.INSTANCE;
+      MutableValue minutesState = this.minutesState;
+      UnitValue unit = UnitValue.INSTANCE;
       Object form = this.form;
       Object dialogState = this.dialogState;
       Object repository = this.repository;
       Object scope = this.scope;
       switch (kind) {
          case 0: {
-            CalendarViewModel2 viewModel = (CalendarViewModel2) scope;
+            CalendarViewModel viewModel = (CalendarViewModel) scope;
             EventForm eventForm = (EventForm) repository;
-            MutableState formState = (MutableState) form;
-            State editedEvent = (MutableState) dialogState;
-            CalendarSource2 request = this.request;
+            MutableValue formState = (MutableValue) form;
+            ReadableValue editedEvent = (MutableValue) dialogState;
+            CalendarAccount request = this.request;
             // Without an account or an account id nothing changes, not even minutesState.
             if (request != null) {
                String calendarId = request.id;
@@ -127,7 +124,7 @@ public final class ReminderSubmitAction implements NoArgFunction {
                      // Recurrence and allDay pick the create call: recurring timed, recurring
                      // all-day, single all-day or single timed.
                      if (recurrence != null && !allDay) {
-                        CalendarViewModel2.addRecurringTimedEventDefault(
+                        CalendarViewModel.addRecurringTimedEventDefault(
                            viewModel,
                            calendarId,
                            eventForm.date,
@@ -175,15 +172,15 @@ public final class ReminderSubmitAction implements NoArgFunction {
             return unit;
          }
          case 1: {
-            CoroutineScope launchScope = (CoroutineScope) scope;
+            LaunchScope launchScope = (LaunchScope) scope;
             EventRepository eventRepository = (EventRepository) repository;
             CalendarEvent event = (CalendarEvent) form;
             EventChange change = (EventChange) dialogState;
             // In this kind minutesState is the busy flag set before launch. busyState goes to the
             // job separately.
-            MutableState busy = this.minutesState;
+            MutableValue busy = this.minutesState;
             StateUtils.setFlag(busy, true);
-            MutableState error = this.errorState;
+            MutableValue error = this.errorState;
             // The previous error is cleared before the update job runs.
             error.setValue("");
             CoroutineLauncher.launch(
@@ -192,16 +189,16 @@ public final class ReminderSubmitAction implements NoArgFunction {
             return unit;
          }
          default: {
-            CoroutineScope launchScope = (CoroutineScope) scope;
+            LaunchScope launchScope = (LaunchScope) scope;
             EventRepository eventRepository = (EventRepository) repository;
             CalendarEvent event = (CalendarEvent) dialogState;
-            MutableState formState = (MutableState) form;
+            MutableValue formState = (MutableValue) form;
             // parse the entered minutes; anything outside 0..10080 ends up as a failure
             Object parsed;
             parse: {
                try {
                   String value = (String) minutesState.getValue();
-                  Integer number = StringUtils.toIntOrNull(StringUtils.trim(value).toString());
+                  Integer number = NumberParsing.toIntOrNull(StringExtensions.trim(value).toString());
                   parsed = number;
                   if (parsed != null) {
                      int intValue = number.intValue();
@@ -220,16 +217,16 @@ public final class ReminderSubmitAction implements NoArgFunction {
                   // caught just below; the user only sees the text set on errorState.
                   throw new IllegalStateException("Enter 0\u201310080 minutes before the event");
                } catch (Throwable failure) {
-                  parsed = new Failure(failure);
+                  parsed = new FailureResult(failure);
                }
             }
 
-            Integer minutes = (Integer) (parsed instanceof Failure ? null : parsed);
-            MutableState error = this.errorState;
+            Integer minutes = (Integer) (parsed instanceof FailureResult ? null : parsed);
+            MutableValue error = this.errorState;
             if (minutes == null) {
                error.setValue("Enter 0\u201310080 minutes before the event.");
             } else {
-               MutableState busy = this.busyState;
+               MutableValue busy = this.busyState;
                // Busy is set and the error cleared only for a valid number. Invalid input leaves
                // the busy flag unchanged.
                StateUtils.setFlag(busy, true);

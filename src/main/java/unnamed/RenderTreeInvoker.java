@@ -3,19 +3,19 @@ package unnamed;
 /**
  * Holds the render arguments so the call can be replayed later as a two-argument callback.
  */
-public final class RenderTreeInvoker implements TwoArgFunction {
+public final class RenderTreeInvoker implements BiCallable {
    public final UiOwner owner;
    public final LayoutSpec density;
    public final long startOffset;
    public final long endOffset;
    public final long duration;
    public final long delay;
-   public final ComposableLambda2 easing;
-   public final TextStyle startColor;
-   public final TextStyle endColor;
-   public final NoArgFunction alphaSource;
-   public final TwoArgFunction child;
-   public final ComposableLambda2 clip;
+   public final ComposableBlock easing;
+   public final ColorSpec startColor;
+   public final ColorSpec endColor;
+   public final Producer alphaSource;
+   public final BiCallable child;
+   public final ComposableBlock clip;
    public final float threshold;
 
    public RenderTreeInvoker(
@@ -25,12 +25,12 @@ public final class RenderTreeInvoker implements TwoArgFunction {
       long endOffset,
       long duration,
       long delay,
-      ComposableLambda2 easing,
-      TextStyle startColor,
-      TextStyle endColor,
-      NoArgFunction alphaSource,
-      TwoArgFunction child,
-      ComposableLambda2 clip,
+      ComposableBlock easing,
+      ColorSpec startColor,
+      ColorSpec endColor,
+      Producer alphaSource,
+      BiCallable child,
+      ComposableBlock clip,
       float threshold,
       int flags
    ) {
@@ -51,7 +51,7 @@ public final class RenderTreeInvoker implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      Composer uiComposer = (Composer)composer;
+      UiComposer uiComposer = (UiComposer)composer;
       // The change bits are recomputed here as bitsFor(1) instead of being taken from the changed
       // argument.
       int bits = BitFlags.bitsFor(1);

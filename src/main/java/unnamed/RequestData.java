@@ -102,7 +102,7 @@ public final class RequestData {
                             CollectionHelpers.throwIndexOverflow();
                             throw null;
                         }
-                        ValuePair pair = (ValuePair) e;
+                        DateRange pair = (DateRange) e;
                         String name = (String) pair.first;
                         String value = (String) pair.second;
                         // Headers print as name:value separated by ", ", for example [a:1, b:2].

@@ -4,7 +4,7 @@ package unnamed;
  * A Producer whose build() branches on value. 0 and 1 run an observed read and return what its
  * callback stored. Any other value computes the position directly.
  */
-public final class ResultLoader implements NoArgFunction {
+public final class ResultLoader implements Producer {
    public final byte value;
    public final LoaderHost owner;
    public final PageLayout key;
@@ -27,7 +27,7 @@ public final class ResultLoader implements NoArgFunction {
             // The callback must have filled the holder during observeReads. If it is still null,
             // this throws rather than returning null.
             if (dataResult == null) {
-               ObjectUtils.throwUninitialized("result");
+               RuntimeChecks.throwUninitialized("result");
                throw null;
             } else {
                return (DataResult)dataResult;
@@ -40,7 +40,7 @@ public final class ResultLoader implements NoArgFunction {
             this.owner.readObserver.observeReads("positioner", positioner, new ResultCallback(positionHolder, loader, (byte)2));
             Object positionResult = positionHolder.value;
             if (positionResult == null) {
-               ObjectUtils.throwUninitialized("result");
+               RuntimeChecks.throwUninitialized("result");
                throw null;
             } else {
                return (PositionerResult)positionResult;

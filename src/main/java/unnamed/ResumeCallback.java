@@ -1,13 +1,12 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 public final class ResumeCallback
-extends ContinuationImpl {
+extends Composer {
     public final AnimatedView owner;
     public Object result;
     public int state;
 
-    public ResumeCallback(AnimatedView animatedView, Continuation composer) {
+    public ResumeCallback(AnimatedView animatedView, Composer composer) {
         super(composer);
         this.owner = animatedView;
     }

@@ -3,14 +3,13 @@
  * of labelBits to mark a resumption, and calls awaitResult again with this frame.
  */
 package unnamed;
-import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation2 extends ContinuationImpl {
+public final class ResumeContinuation2 extends BaseContinuation {
 
     public Object result;
     public int labelBits;
     public HostRef flowState;
-    public OneArgFunction collector;
+    public BooleanHandler collector;
 
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation3 extends ContinuationImpl {
+public final class ResumeContinuation3 extends ContinuationBase {
    public SuspendingTask owner;
    public TaskArgument job;
    public TaskStep step;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.Continuation;
-
 import sun.misc.Unsafe;
 
 public final class ResumeOnceContinuation extends DelegatingNode2 {
@@ -47,7 +44,7 @@ public final class ResumeOnceContinuation extends DelegatingNode2 {
       } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
    }
 
-   public ResumeOnceContinuation(Continuation delegate, CoroutineContext context) {
+   public ResumeOnceContinuation(Continuation delegate, Owner context) {
       super(delegate, context);
    }
 

@@ -7,14 +7,12 @@
  * view model, so the order of state changes inside a case matters to anything observing it.
  */
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class ReviewItemAction implements NoArgFunction {
+public final class ReviewItemAction implements ComposableFunction {
     /**
      * Chooses the branch in invoke: values 0 to 8 have their own cases and every other value runs
      * the default branch.
@@ -29,20 +27,20 @@ public final class ReviewItemAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        PositionerResult bounds;
+        FloatRect bounds;
         byte which = this.which;
         Unit unit = Unit.INSTANCE;
         ReviewViewModel reviewViewModel = this.viewModel;
         switch (which) {
             case 0:
-                TimestampBox timestampValue = (TimestampBox) reviewViewModel.startValue.getValue();
+                TimestampValue timestampValue = (TimestampValue) reviewViewModel.startValue.getValue();
                 // When no start value is set, a fixed fallback constant is wrapped instead, so
                 // callers always get a TimestampValue rather than null; case 1 does the same for
                 // the end value.
-                return new TimestampBox(timestampValue != null ? timestampValue.value : 9205357640488583168L);
+                return new TimestampValue(timestampValue != null ? timestampValue.value : 9205357640488583168L);
             case 1:
-                TimestampBox timestampValue2 = (TimestampBox) reviewViewModel.endValue.getValue();
-                return new TimestampBox(timestampValue2 != null ? timestampValue2.value : 9205357640488583168L);
+                TimestampValue timestampValue2 = (TimestampValue) reviewViewModel.endValue.getValue();
+                return new TimestampValue(timestampValue2 != null ? timestampValue2.value : 9205357640488583168L);
             case 2:
                 reviewViewModel.update();
                 return unit;
@@ -120,7 +118,7 @@ public final class ReviewItemAction implements NoArgFunction {
             case 4:
                 return reviewViewModel.layout;
             case 5:
-                PositionerResult floatRect = CommonUtils.defaultRect;
+                FloatRect floatRect = CommonUtils.defaultRect;
                 AppointmentRepository appointmentRepository = reviewViewModel.repository;
                 reviewViewModel.layoutState.getValue();
                 // Bounds are computed only while an anchor exists and the view model's layout is
@@ -136,14 +134,14 @@ public final class ReviewItemAction implements NoArgFunction {
                 ArrayList arrayList = new ArrayList();
                 for (ReviewItem reviewItem3 : candidates) {
                     DateRange2 range3 = (DateRange2) appointmentRepository.selections().get(reviewItem3.id);
-                    ValuePair pair = range3 != null ? new ValuePair(reviewItem3, range3) : null;
+                    Pair pair = range3 != null ? new Pair(reviewItem3, range3) : null;
                     if (pair != null) {
                         arrayList.add(pair);
                     }
                 }
                 // Only the first and last selected items feed the bounds: with four pairs the list
                 // becomes [p0, p3], while zero or one pair is used as is.
-                List ends = arrayList.size() <= 1 ? arrayList : ListUtils.listOf(ListUtils.first(arrayList), ListUtils.last(arrayList));
+                List ends = arrayList.size() <= 1 ? arrayList : ArrayUtil.listOf(ListUtils.first(arrayList), ListUtils.last(arrayList));
                 if (ends.isEmpty()) {
                     return null;
                 }
@@ -159,7 +157,7 @@ public final class ReviewItemAction implements NoArgFunction {
                     float bottom = Float.NEGATIVE_INFINITY;
                     int size2 = ends.size();
                     for (int i3 = 0; i3 < size2; i3++) {
-                        ValuePair pair2 = (ValuePair) ends.get(i3);
+                        Pair pair2 = (Pair) ends.get(i3);
                         ReviewItem reviewItem4 = (ReviewItem) pair2.first;
                         DateRange2 range = (DateRange2) pair2.second;
                         int startOffset = range.start.offset;
@@ -185,7 +183,7 @@ public final class ReviewItemAction implements NoArgFunction {
                                     // layout result or empty text a ZERO rect is used, which pulls
                                     // the span toward the origin.
                                     TextLayoutResult textLayoutResult = (TextLayoutResult) reviewItem4.textLayout.get();
-                                    PositionerResult rect = PositionerResult.ZERO;
+                                    FloatRect rect = FloatRect.ZERO;
                                     if (textLayoutResult != null) {
                                         int length = textLayoutResult.input.text.content.length();
                                         if (length >= 1) {
@@ -215,22 +213,22 @@ public final class ReviewItemAction implements NoArgFunction {
                             }
                         }
                     }
-                    bounds = new PositionerResult(left, top, right, bottom);
+                    bounds = new FloatRect(left, top, right, bottom);
                 }
                 if (bounds.equals(floatRect)) {
                     return null;
                 }
                 // Clips the bounds to layout3's own rectangle; a negative width or height means no
                 // overlap and yields null, while zero-size results pass.
-                PositionerResult visible = CommonUtils.readRect(layout3).intersect(bounds);
+                FloatRect visible = CommonUtils.readRect(layout3).intersect(bounds);
                 if (visible.right - visible.left < 0.0f || visible.bottom - visible.top < 0.0f) {
                     return null;
                 }
                 // toRoot(0L) gives layout3's origin in root coordinates, so the visible part is
                 // shifted from local space to root space.
-                PositionerResult translated = visible.translate(layout3.toRoot(0L));
+                FloatRect translated = visible.translate(layout3.toRoot(0L));
                 HandleInfo handleInfo = SelectionHandleKt.handleInfo;
-                return PositionerResult.copy(translated, 0.0f, 0.0f, translated.bottom + 100.0f, 7);
+                return FloatRect.copy(translated, 0.0f, 0.0f, translated.bottom + 100.0f, 7);
             case 6:
                 // The manager gets a nested action with code 4, so each invocation of that action
                 // returns the view model's layout at that moment rather than a captured value.

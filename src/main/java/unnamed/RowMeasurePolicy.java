@@ -6,7 +6,7 @@ import java.util.List;
  * Row layout policy: children sit along the horizontal axis, spaced by the arrangement and aligned
  * vertically.
  */
-public final class RowMeasurePolicy implements MeasurePolicy, RowColumnPolicy {
+public final class RowMeasurePolicy implements LayoutPolicy, RowColumnPolicy {
     public final HorizontalArrangement horizontalArrangement;
     public final VerticalAlignment verticalAlignment;
 

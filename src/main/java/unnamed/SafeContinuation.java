@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -40,7 +36,7 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
     }
 
     @Override
-    public final CoroutineContext getContext()
+    public final Owner getContext()
     {
         return this.delegate.getContext();
     }

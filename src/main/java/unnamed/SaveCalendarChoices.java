@@ -5,17 +5,13 @@
  * commit. create builds a copy with the same variant, and invoke runs it and always returns Unit.
  */
 package unnamed;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
-public final class SaveCalendarChoices extends SuspendLambda implements TwoArgFunction {
+public final class SaveCalendarChoices extends SuspendLambda implements SuspendFunction2 {
     public final byte variant;
     public final CalendarChoices $choices;
-    public final CalendarViewModel2 this$0;
+    public final CalendarViewModel this$0;
 
-    public SaveCalendarChoices(CalendarViewModel2 calendarViewModel, CalendarChoices calendarChoices, Continuation continuation, byte b) {
+    public SaveCalendarChoices(CalendarViewModel calendarViewModel, CalendarChoices calendarChoices, Continuation continuation, byte b) {
         super(2, continuation);
         this.variant = b;
         this.this$0 = calendarViewModel;
@@ -43,7 +39,7 @@ public final class SaveCalendarChoices extends SuspendLambda implements TwoArgFu
     public final Continuation create(Continuation continuation, Object obj) {
         byte b = this.variant;
         CalendarChoices calendarChoices = this.$choices;
-        CalendarViewModel2 calendarViewModel = this.this$0;
+        CalendarViewModel calendarViewModel = this.this$0;
         switch (b) {
             case 0:
                 // Each copy keeps its variant, so a coroutine created from a variant 1 instance
@@ -59,7 +55,7 @@ public final class SaveCalendarChoices extends SuspendLambda implements TwoArgFu
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
         CalendarChoices calendarChoices = this.$choices;
-        CalendarViewModel2 calendarViewModel = this.this$0;
+        CalendarViewModel calendarViewModel = this.this$0;
         switch (b) {
             case 0:
                 ResultKt.throwOnFailure(obj);

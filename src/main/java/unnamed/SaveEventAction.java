@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import java.time.LocalDate;
 
@@ -7,7 +6,7 @@ import java.time.LocalDate;
  * Click action that saves the event being edited or created. The kind of the event selects which
  * task is started.
  */
-public final class SaveEventAction implements NoArgFunction {
+public final class SaveEventAction implements Producer {
     public final MutableState $isSaving;
     public final MutableState $title$delegate;
     public final MutableState $location$delegate;
@@ -15,11 +14,11 @@ public final class SaveEventAction implements NoArgFunction {
     public final boolean $isEdit;
     public final CalendarEvent $scope;
     public final CalendarViewModel2 coroutineScope;
-    public final NoArgFunction onDismiss;
+    public final Producer onDismiss;
     public final EventCallback onSaved;
     public final LocalDate $date;
 
-    public SaveEventAction(CalendarEvent calendarEvent, boolean isEdit, CalendarViewModel2 calendarViewModel2, EventCallback eventCallback, NoArgFunction producer, LocalDate localDate, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public SaveEventAction(CalendarEvent calendarEvent, boolean isEdit, CalendarViewModel2 calendarViewModel2, EventCallback eventCallback, Producer producer, LocalDate localDate, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.$scope = calendarEvent;
         this.$isEdit = isEdit;
         this.coroutineScope = calendarViewModel2;
@@ -41,7 +40,7 @@ public final class SaveEventAction implements NoArgFunction {
         int ordinal = event.kind.ordinal();
         CalendarViewModel2 viewModel = this.coroutineScope;
         EventCallback callback = this.onSaved;
-        NoArgFunction dismiss = this.onDismiss;
+        Producer dismiss = this.onDismiss;
         State titleState = this.$title$delegate;
         State locationState = this.$location$delegate;
         State notesState = this.$notes$delegate;
@@ -63,32 +62,32 @@ public final class SaveEventAction implements NoArgFunction {
                     String title = (String) titleState.getValue();
                     String location = (String) locationState.getValue();
                     String notes = (String) notesState.getValue();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateEventTask(viewModel, callback, event, title, location, notes, dismiss, null, (byte) 1), 3);
+                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateEventTask(viewModel, callback, event, title, location, notes, dismiss, null, (byte) 1), 3);
                 } else {
                     String title = (String) titleState.getValue();
                     String location = (String) locationState.getValue();
                     String notes = (String) notesState.getValue();
                     // The date picked in the dialog takes precedence over the event's own date.
                     LocalDate startDate = date == null ? event.getDate() : date;
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CreateEventTask(viewModel, callback, event, title, location, notes, startDate, dismiss, null), 3);
+                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CreateEventTask(viewModel, callback, event, title, location, notes, startDate, dismiss, null), 3);
                 }
             } else if (isEdit) {
                 String title = (String) titleState.getValue();
                 String location = (String) locationState.getValue();
                 String notes = (String) notesState.getValue();
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateEventTask(viewModel, dismiss, callback, event, title, location, notes, null), 3);
+                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateEventTask(viewModel, dismiss, callback, event, title, location, notes, null), 3);
             } else {
                 String title = (String) titleState.getValue();
                 String location = (String) locationState.getValue();
                 String notes = (String) notesState.getValue();
                 LocalDate startDate = date == null ? event.getDate() : date;
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CreateEventTask(viewModel, dismiss, callback, event, title, location, notes, startDate, null), 3);
+                Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CreateEventTask(viewModel, dismiss, callback, event, title, location, notes, startDate, null), 3);
             }
         } else {
             String title = (String) titleState.getValue();
             String location = (String) locationState.getValue();
             String notes = (String) notesState.getValue();
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateEventTask(viewModel, callback, event, title, location, notes, dismiss, null, (byte) 2), 3);
+            Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateEventTask(viewModel, callback, event, title, location, notes, dismiss, null, (byte) 2), 3);
         }
         return Unit.INSTANCE;
     }

@@ -18,13 +18,13 @@ import kotlinx.coroutines.CoroutineScope
 internal class SaveEventWithImageCoroutine(
     private val repository: ReminderRepository,
     private val imageFile: File,
-    private val calendarStore: CalendarViewModel2,
-    private val eventDraft: CalendarSource2,
+    private val calendarStore: CalendarViewModel,
+    private val eventDraft: CalendarEntry,
     private val eventDate: LocalDate,
     private val startTime: LocalTime,
     private val endTime: LocalTime,
     private val dialogContext: ScreenshotStore,
-    private val refreshCallback: NoArgFunction,
+    private val refreshCallback: ComposableFunction,
     private val useImageState: MutableState,
     private val imagePathState: MutableState,
     private val reviewedState: MutableState,
@@ -116,8 +116,8 @@ internal class SaveEventWithImageCoroutine(
                 }
                 // The current date string is appended and the list deduplicated, so saving the
                 // same date twice leaves one entry.
-                titleState.value = ListUtils.distinctItems(
-                    ListUtils.plusItem(titleState.value as List<*>, locationState.value as String),
+                titleState.value = ListOps.distinctItems(
+                    ListOps.plusItem(titleState.value as List<*>, locationState.value as String),
                 )
                 calendarStore.currentScreen.value = "Calendar"
                 calendarStore.selectedDate.value = eventDate

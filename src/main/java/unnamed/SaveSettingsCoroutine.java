@@ -1,42 +1,39 @@
 /*
  * Coroutine body that takes a snapshot of a settings form and saves it. i makes a fresh copy
  * through t and runs v at once with kx2.a; t copies every holder into the new instance. v reads
- * all MutableState holders at that moment, turns the excluded dates into strings, and packs everything with
+ * all ni1 holders at that moment, turns the excluded dates into strings, and packs everything with
  * the file name into a DraftKey for screenshotStore.f. Nothing is saved when the enabled flag is
  * off or the selected file is missing.
  */
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import java.io.File;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SaveSettingsCoroutine extends SuspendLambda implements TwoArgFunction {
-    public final MutableState enabledState;
-    public final MutableState nameState;
-    public final MutableState hostState;
-    public final MutableState keyState;
-    public final MutableState secretState;
-    public final MutableState useTlsState;
-    public final MutableState pathState;
-    public final MutableState userState;
-    public final MutableState passwordState;
-    public final MutableState labelState;
-    public final MutableState extraState;
-    public final MutableState verifyState;
-    public final MutableState excludedState;
-    public final MutableState limitState;
-    public final MutableState fullSyncState;
-    public final MutableState noteState;
+public final class SaveSettingsCoroutine extends bm2 implements ij0 {
+    public final ni1 enabledState;
+    public final ni1 nameState;
+    public final ni1 hostState;
+    public final ni1 keyState;
+    public final ni1 secretState;
+    public final ni1 useTlsState;
+    public final ni1 pathState;
+    public final ni1 userState;
+    public final ni1 passwordState;
+    public final ni1 labelState;
+    public final ni1 extraState;
+    public final ni1 verifyState;
+    public final ni1 excludedState;
+    public final ni1 limitState;
+    public final ni1 fullSyncState;
+    public final ni1 noteState;
     public final ScreenshotStore screenshotStore;
-    public final MutableState flagState;
-    public final MutableState fileState;
+    public final ni1 flagState;
+    public final ni1 fileState;
 
-    public SaveSettingsCoroutine(ScreenshotStore screenshotStore, MutableState fileState, MutableState enabledState, MutableState nameState, MutableState hostState, MutableState keyState, MutableState secretState, MutableState useTlsState, MutableState pathState, MutableState userState, MutableState passwordState, MutableState labelState, MutableState extraState, MutableState verifyState, MutableState excludedState, MutableState limitState, MutableState fullSyncState, MutableState noteState, MutableState flagState, Continuation continuation) {
+    public SaveSettingsCoroutine(ScreenshotStore screenshotStore, ni1 fileState, ni1 enabledState, ni1 nameState, ni1 hostState, ni1 keyState, ni1 secretState, ni1 useTlsState, ni1 pathState, ni1 userState, ni1 passwordState, ni1 labelState, ni1 extraState, ni1 verifyState, ni1 excludedState, ni1 limitState, ni1 fullSyncState, ni1 noteState, ni1 flagState, ex continuation) {
         super(2, continuation);
         this.screenshotStore = screenshotStore;
         this.fileState = fileState;
@@ -61,19 +58,19 @@ public final class SaveSettingsCoroutine extends SuspendLambda implements TwoArg
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        CoroutineScope coroutineScope = (CoroutineScope)scope;
+        oy coroutineScope = (oy)scope;
         // Each call runs on a new instance built by t, so running v never changes this object's
         // fields.
-        SaveSettingsCoroutine coroutine = (SaveSettingsCoroutine)t((Continuation)continuation, coroutineScope);
-        Unit unit = UnitValue.a;
+        SaveSettingsCoroutine coroutine = (SaveSettingsCoroutine)t((ex)continuation, coroutineScope);
+        kx2 unit = kx2.a;
         coroutine.v(unit);
         return unit;
     }
 
     @Override
-    public final Continuation t(Continuation continuation, Object scope) {
-        MutableState noteState = this.noteState;
-        MutableState flagState = this.flagState;
+    public final ex t(ex continuation, Object scope) {
+        ni1 noteState = this.noteState;
+        ni1 flagState = this.flagState;
         // The scope argument is dropped; only the continuation differs from this instance.
         return new SaveSettingsCoroutine(screenshotStore, fileState, enabledState, nameState, hostState, keyState, secretState, useTlsState, pathState, userState, passwordState, labelState, extraState, verifyState, excludedState, limitState, fullSyncState, noteState, flagState, continuation);
     }
@@ -102,9 +99,9 @@ public final class SaveSettingsCoroutine extends SuspendLambda implements TwoArg
             boolean verifyValue = ((Boolean)verifyState.getValue());
 
             List list = (List)excludedState.getValue();
-            // The list is presized with ListUtils.m0(list), and each LocalDate becomes its ISO
+            // The list is presized with pp.m0(list), and each LocalDate becomes its ISO
             // year-month-day text.
-            ArrayList dateList = new ArrayList(ListUtils.m0(list));
+            ArrayList dateList = new ArrayList(pp.m0(list));
             for (Object o : list) {
                 dateList.add(((LocalDate)o).toString());
             }
@@ -123,6 +120,6 @@ public final class SaveSettingsCoroutine extends SuspendLambda implements TwoArg
             // kx2.a and saves nothing.
             screenshotStore.f(key, false);
         }
-        return UnitValue.a;
+        return kx2.a;
     }
 }

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
 
 import java.time.LocalDate;
 
@@ -9,7 +7,7 @@ import java.time.LocalDate;
  * different types in the shared fields. The casts in `resume` must match the constructor that set
  * `state`.
  */
-public final class SaveTasksCoroutine implements NoArgFunction {
+public final class SaveTasksCoroutine implements Producer {
     public final byte state;
     public final Object owner;
     public final Object holder;
@@ -30,7 +28,7 @@ public final class SaveTasksCoroutine implements NoArgFunction {
         this.listener = listener;
     }
 
-    public SaveTasksCoroutine(final CalendarEvent owner, final CalendarSource2 source, final NoArgFunction listener, final CalendarViewModel2 holder, final MutableState result, final MutableState message, final LocalDate input) {
+    public SaveTasksCoroutine(final CalendarEvent owner, final CalendarAccount source, final Producer listener, final CalendarViewModel2 holder, final MutableState result, final MutableState message, final LocalDate input) {
         this.state = 1;
         this.owner = owner;
         this.holder = holder;
@@ -41,7 +39,7 @@ public final class SaveTasksCoroutine implements NoArgFunction {
         this.message = message;
     }
 
-    public SaveTasksCoroutine(final CalendarViewModel2 owner, final CalendarSource2 source, final CalendarEvent input, final MutableState result, final MutableState message, final NoArgFunction listener, final MutableState holder) {
+    public SaveTasksCoroutine(final CalendarViewModel2 owner, final CalendarAccount source, final CalendarEvent input, final MutableState result, final MutableState message, final Producer listener, final MutableState holder) {
         this.state = 2;
         this.owner = owner;
         this.source = source;
@@ -52,7 +50,7 @@ public final class SaveTasksCoroutine implements NoArgFunction {
         this.holder = holder;
     }
 
-    public SaveTasksCoroutine(final TaskRecord owner, final LocalTaskStore source, final MutableState result, final MutableState message, final MutableState holder, final MutableState input, final MutableState listener) {
+    public SaveTasksCoroutine(final ItemState owner, final LocalTaskStore source, final MutableState result, final MutableState message, final MutableState holder, final MutableState input, final MutableState listener) {
         this.state = 3;
         this.owner = owner;
         this.source = source;
@@ -92,13 +90,13 @@ public final class SaveTasksCoroutine implements NoArgFunction {
                 // changes which coroutine runs. Ordinals above 2 launch nothing.
                 switch (((CalendarEvent)owner).mode.ordinal()) {
                     case 2:
-                        CoroutineLauncher.launch(CalendarItemWriter.scopeOf((CalendarViewModel2)holder), null, null, new CreateEventCoroutine((CalendarViewModel2)holder, (CalendarSource2)source, (CalendarEvent)owner, (String)message.getValue(), (LocalDate)input, (NoArgFunction)listener, null, (byte)1), 3);
+                        CoroutineLauncher.launch(CalendarItemWriter.scopeOf((CalendarViewModel2)holder), null, null, new CreateEventCoroutine((CalendarViewModel2)holder, (CalendarAccount)source, (CalendarEvent)owner, (String)message.getValue(), (LocalDate)input, (Producer)listener, null, (byte)1), 3);
                         return result;
                     case 1:
-                        CoroutineLauncher.launch(CalendarItemWriter.scopeOf((CalendarViewModel2)holder), null, null, new CreateEventCoroutine((CalendarViewModel2)holder, (NoArgFunction)listener, (CalendarSource2)source, (CalendarEvent)owner, (String)message.getValue(), (LocalDate)input, null), 3);
+                        CoroutineLauncher.launch(CalendarItemWriter.scopeOf((CalendarViewModel2)holder), null, null, new CreateEventCoroutine((CalendarViewModel2)holder, (Producer)listener, (CalendarAccount)source, (CalendarEvent)owner, (String)message.getValue(), (LocalDate)input, null), 3);
                         return result;
                     case 0:
-                        CoroutineLauncher.launch(CalendarItemWriter.scopeOf((CalendarViewModel2)holder), null, null, new CreateEventCoroutine((CalendarViewModel2)holder, (CalendarSource2)source, (CalendarEvent)owner, (String)message.getValue(), (LocalDate)input, (NoArgFunction)listener, null, (byte)2), 3);
+                        CoroutineLauncher.launch(CalendarItemWriter.scopeOf((CalendarViewModel2)holder), null, null, new CreateEventCoroutine((CalendarViewModel2)holder, (CalendarAccount)source, (CalendarEvent)owner, (String)message.getValue(), (LocalDate)input, (Producer)listener, null, (byte)2), 3);
                         return result;
                     default:
                         return result;
@@ -106,12 +104,12 @@ public final class SaveTasksCoroutine implements NoArgFunction {
             case 2:
                 // Both strings are read from state when `resume` runs, not when this object was
                 // built.
-                CoroutineLauncher.launch(CalendarItemWriter.scopeOf((CalendarViewModel2)owner), null, null, new EventSaveCoroutine((CalendarViewModel2)owner, (String)result2.getValue(), (String)message.getValue(), (CalendarEvent)input, (CalendarSource2)source, new ResultCallback((NoArgFunction)listener, (MutableState)holder, (byte)0), null, (byte)0), 3);
+                CoroutineLauncher.launch(CalendarItemWriter.scopeOf((CalendarViewModel2)owner), null, null, new EventSaveCoroutine((CalendarViewModel2)owner, (String)result2.getValue(), (String)message.getValue(), (CalendarEvent)input, (CalendarAccount)source, new ResultCallback((Producer)listener, (MutableState)holder, (byte)0), null, (byte)0), 3);
                 return result;
             default: {
                 // State 3, and any unexpected state value, saves synchronously on the calling
                 // thread.
-                final TaskSaveAction taskSaveAction = new TaskSaveAction((LocalTaskStore)source, (TaskRecord)owner, (byte)6);
+                final TaskSaveAction taskSaveAction = new TaskSaveAction((LocalTaskStore)source, (ItemState)owner, (byte)6);
                 try {
                     taskSaveAction.execute();
                     // Tasks are reloaded and the text fields cleared only after `execute` returns
@@ -126,7 +124,7 @@ public final class SaveTasksCoroutine implements NoArgFunction {
                     message.setValue("Local tasks could not be saved. Existing tasks were kept.");
                     return result;
                 }
-                ((MutableState)input).setValue(new ItemStateEntry((TaskRecord)owner, null));
+                ((MutableState)input).setValue(new ItemStateEntry((ItemState)owner, null));
                 ((MutableState)listener).setValue(null);
                 return result;
             }

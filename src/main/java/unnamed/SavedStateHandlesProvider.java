@@ -31,7 +31,7 @@ public final class SavedStateHandlesProvider implements SavedStateProvider {
 
     @Override
     public final Bundle saveState() {
-        Bundle bundle = CommonUtils.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+        Bundle bundle = CommonUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle saved = this.savedBundle;
         if (saved != null) {
             // Kept entries go in first, so live handle states with the same key override them.
@@ -56,7 +56,7 @@ public final class SavedStateHandlesProvider implements SavedStateProvider {
             // consumeRestoredStateForKey hands the state over once, and restored values win over
             // kept ones on key conflicts because they are added last.
             Bundle restoredState = this.registry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle merged = CommonUtils.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+            Bundle merged = CommonUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
             Bundle saved = this.savedBundle;
             if (saved != null) {
                 merged.putAll(saved);

@@ -6,9 +6,9 @@ package unnamed;
  */
 final class SavedStateHolder extends ModifierNodeElement
 {
-	public final TwoArgFunction value;
+	public final Function2 value;
 
-	public SavedStateHolder( TwoArgFunction function2 )
+	public SavedStateHolder( Function2 function2 )
 	{
 		this.value = function2;
 	}

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.coroutines.Continuation
 
 /**
  * Hands the owner's pending item and its packed lock value to the handler. With no pending pair or
@@ -7,12 +6,12 @@ import kotlin.coroutines.Continuation
  */
 class ScheduleDispatcher(
     val owner: CalendarOwner,
-    completion: Continuation<Any?>?
-) : SuspendLambda(1, completion), OneArgFunction {
+    completion: Resumable?
+) : CoroutineLambda(1, completion), OneArgFunction {
     var resumed = false
 
     override fun invoke(p1: Any?): Any? {
-        val completion = p1 as Continuation<Any?>
+        val completion = p1 as Resumable
         // Builds a new instance per call, so resumed state is never shared between runs.
         return ScheduleDispatcher(owner, completion).invokeSuspend(UnitValue.INSTANCE)
     }
@@ -35,7 +34,7 @@ class ScheduleDispatcher(
                     // call the handler again.
                     this.resumed = true
                     val outcome = handler.handle(item, packed, this)
-                    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                    val suspended = SuspendMarker.COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }

@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-public final class ScrollLayoutNode extends ModifierNode implements LayoutModifier, ItemSourceCallback {
+public final class ScrollLayoutNode extends InteropHost implements LayoutModifier, ItemSourceCallback {
     /**
      * True scrolls along the height, false along the width.
      */
@@ -29,7 +29,7 @@ public final class ScrollLayoutNode extends ModifierNode implements LayoutModifi
     }
 
     @Override
-    public final LayoutResult e(LayoutScope measureScope, Measurable measurable, long constraints) {
+    public final MeasureResult e(MeasureScope measureScope, Measurable measurable, long constraints) {
         BlockingHelper.h(constraints, this.vertical ? Orientation.Vertical : Orientation.Horizontal);
         int maxHeight = this.vertical ? Integer.MAX_VALUE : ConstraintsUtils.g(constraints);
         // The scrolling axis gets an unbounded maximum (height when vertical, width otherwise),
@@ -59,7 +59,7 @@ public final class ScrollLayoutNode extends ModifierNode implements LayoutModifi
         MutableIntValue value = state.a;
         maxValue.h(overflow);
         SnapshotHandle snapshot = SnapshotHelper.u();
-        OneArgFunction readObserver;
+        BooleanHandler readObserver;
         if (snapshot != null) {
             readObserver = snapshot.e();
         } else {
@@ -84,7 +84,7 @@ public final class ScrollLayoutNode extends ModifierNode implements LayoutModifi
         // The placement is given the overflow together with the measured child, so it can position
         // the child using the scroll state.
         PlacementAction placementAction = new PlacementAction((byte) 1, overflow, this, placeable);
-        return measureScope.i0(width, height, EmptyMapHolder.e, placementAction);
+        return measureScope.i0(width, height, EmptyMaps.e, placementAction);
     }
 
     @Override
@@ -106,12 +106,12 @@ public final class ScrollLayoutNode extends ModifierNode implements LayoutModifi
         // TranslationStateKeys.v.
         if (this.vertical) {
             SemanticsPropertyKey semanticsPropertyKey = TranslationStateKeys.w;
-            SemanticsPropertyKey semanticsKey = SemanticsRegistry.a[13];
+            SemanticsKey semanticsKey = SemanticsRegistry.a[13];
             semanticsPropertyKey.getClass();
             itemSource.a(semanticsPropertyKey, scrollSemanticsAction);
         } else {
             SemanticsPropertyKey semanticsPropertyKey2 = TranslationStateKeys.v;
-            SemanticsPropertyKey semanticsKey2 = SemanticsRegistry.a[12];
+            SemanticsKey semanticsKey2 = SemanticsRegistry.a[12];
             semanticsPropertyKey2.getClass();
             itemSource.a(semanticsPropertyKey2, scrollSemanticsAction);
         }

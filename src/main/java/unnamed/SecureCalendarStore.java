@@ -265,11 +265,11 @@ public final class SecureCalendarStore {
             byte[] encryptedData = Base64.decode(string, Base64.NO_WRAP);
             Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
             SecretKey key = getEncryptionKey();
-            byte[] iv = ArrayHelpers.copyOfRange(encryptedData, 0, 12);
+            byte[] iv = ByteArrays.copyOfRange(encryptedData, 0, 12);
             // The 128-bit tag length must match what encryption produced. doFinal throws if the
             // tag does not verify.
             instance.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, iv));
-            byte[] plainData = instance.doFinal(ArrayHelpers.copyOfRange(encryptedData, 12, encryptedData.length));
+            byte[] plainData = instance.doFinal(ByteArrays.copyOfRange(encryptedData, 12, encryptedData.length));
             JSONObject json = new JSONObject(new String(plainData, TextCharsets.DEFAULT));
             String optString = json.getString("server");
             String string2 = json.getString("refresh");
@@ -311,7 +311,7 @@ public final class SecureCalendarStore {
                     byte[] iv = instance.getIV();
                     byte[] bytes = jSONArray.toString().getBytes(TextCharsets.DEFAULT);
                     byte[] encrypted = instance.doFinal(bytes);
-                    byte[] stored = ArrayHelpers.concat(iv, encrypted);
+                    byte[] stored = ByteArrays.concat(iv, encrypted);
                     // A failed commit is only reported; nothing is thrown.
                     if (!prefs.edit().putString("accounts", Base64.encodeToString(stored, Base64.NO_WRAP)).commit()) {
                         Logger.reportFailure("Could not save calendar account");
@@ -332,7 +332,7 @@ public final class SecureCalendarStore {
                     byte[] iv2 = instance2.getIV();
                     byte[] bytes2 = array.toString().getBytes(TextCharsets.DEFAULT);
                     byte[] encrypted = instance2.doFinal(bytes2);
-                    byte[] stored = ArrayHelpers.concat(iv2, encrypted);
+                    byte[] stored = ByteArrays.concat(iv2, encrypted);
                     if (!prefs.edit().putString("items", Base64.encodeToString(stored, Base64.NO_WRAP)).commit()) {
                         Logger.reportFailure("Could not save calendar subscription");
                     }
@@ -352,7 +352,7 @@ public final class SecureCalendarStore {
         switch (this.kind) {
             case 3: {
                 Iterable loadedAccounts = loadAccounts();
-                ArrayList summaries = new ArrayList(ListUtils.sizeOrDefault(loadedAccounts));
+                ArrayList summaries = new ArrayList(CollectionSizes.sizeOrDefault(loadedAccounts));
                 for (CalDavCredentials account : (Iterable<CalDavCredentials>) loadedAccounts) {
                     summaries.add(new DavAccountSummary(account.id, account.kind, account.username));
                 }
@@ -360,7 +360,7 @@ public final class SecureCalendarStore {
             }
             default: {
                 Iterable loadedSubscriptions = loadSubscriptions();
-                ArrayList subscriptions = new ArrayList(ListUtils.sizeOrDefault(loadedSubscriptions));
+                ArrayList subscriptions = new ArrayList(CollectionSizes.sizeOrDefault(loadedSubscriptions));
                 for (IcsSubscription subscription : (Iterable<IcsSubscription>) loadedSubscriptions) {
                     subscriptions.add(new IcsSubscriptionSummary(subscription.id, subscription.name));
                 }
@@ -394,7 +394,7 @@ public final class SecureCalendarStore {
         try {
             String encryptedData = this.prefs.getString("accounts", null);
             if (encryptedData == null) {
-                return EmptyListHolder.INSTANCE;
+                return EmptyItemList.INSTANCE;
             }
             byte[] bytes = Base64.decode(encryptedData, Base64.NO_WRAP);
             // At least 13 bytes are needed: 12 for the IV plus some ciphertext. Shorter data is
@@ -402,16 +402,16 @@ public final class SecureCalendarStore {
             if (bytes.length > 12) {
                 Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
                 SecretKey key = getEncryptionKey();
-                byte[] iv = ArrayHelpers.copyOfRange(bytes, 0, 12);
+                byte[] iv = ByteArrays.copyOfRange(bytes, 0, 12);
                 // Mode 2 is DECRYPT_MODE.
                 instance.init(2, key, new GCMParameterSpec(128, iv));
-                byte[] plainData = instance.doFinal(ArrayHelpers.copyOfRange(bytes, 12, bytes.length));
+                byte[] plainData = instance.doFinal(ByteArrays.copyOfRange(bytes, 12, bytes.length));
                 JSONArray array = new JSONArray(new String(plainData, TextCharsets.DEFAULT));
                 IndexRange range = RangeUtils.until(0, array.length());
-                ArrayList accounts = new ArrayList<>(ListUtils.sizeOrDefault(range));
+                ArrayList accounts = new ArrayList<>(CollectionSizes.sizeOrDefault(range));
                 Iterator iterator = range.iterator();
-                while (((IndexIterator) iterator).hasMore) {
-                    JSONObject jSONObject = array.getJSONObject(((IndexIterator) iterator).nextInt());
+                while (((IndexRangeIterator) iterator).hasMore) {
+                    JSONObject jSONObject = array.getJSONObject(((IndexRangeIterator) iterator).nextInt());
                     String string = jSONObject.getString("id");
                     String string2 = jSONObject.getString("kind");
                     // valueOf throws for a kind name not in DavAccountKind, and that fails the
@@ -438,21 +438,21 @@ public final class SecureCalendarStore {
         try {
             String encryptedData = this.prefs.getString("items", null);
             if (encryptedData == null) {
-                return EmptyListHolder.INSTANCE;
+                return EmptyItemList.INSTANCE;
             }
             byte[] decoded = Base64.decode(encryptedData, Base64.NO_WRAP);
             if (decoded.length > 12) {
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 SecretKey encryptionKey = getEncryptionKey();
-                byte[] iv = ArrayHelpers.copyOfRange(decoded, 0, 12);
+                byte[] iv = ByteArrays.copyOfRange(decoded, 0, 12);
                 cipher.init(2, encryptionKey, new GCMParameterSpec(128, iv));
-                byte[] doFinal = cipher.doFinal(ArrayHelpers.copyOfRange(decoded, 12, decoded.length));
+                byte[] doFinal = cipher.doFinal(ByteArrays.copyOfRange(decoded, 12, decoded.length));
                 JSONArray jSONArray = new JSONArray(new String(doFinal, TextCharsets.DEFAULT));
                 IndexRange range = RangeUtils.until(0, jSONArray.length());
-                ArrayList subscriptions = new ArrayList<>(ListUtils.sizeOrDefault(range));
+                ArrayList subscriptions = new ArrayList<>(CollectionSizes.sizeOrDefault(range));
                 Iterator iterator = range.iterator();
-                while (((IndexIterator) iterator).hasMore) {
-                    JSONObject jSONObject = jSONArray.getJSONObject(((IndexIterator) iterator).nextInt());
+                while (((IndexRangeIterator) iterator).hasMore) {
+                    JSONObject jSONObject = jSONArray.getJSONObject(((IndexRangeIterator) iterator).nextInt());
                     String str = jSONObject.getString("id");
                     String str2 = jSONObject.getString("name");
                     String str3 = jSONObject.getString("url");
@@ -493,9 +493,9 @@ public final class SecureCalendarStore {
                 }
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 SecretKey encryptionKey = getEncryptionKey();
-                byte[] iv = ArrayHelpers.copyOfRange(data, 0, 12);
+                byte[] iv = ByteArrays.copyOfRange(data, 0, 12);
                 cipher.init(Cipher.DECRYPT_MODE, encryptionKey, new GCMParameterSpec(128, iv));
-                byte[] bytes2 = cipher.doFinal(ArrayHelpers.copyOfRange(data, 12, data.length));
+                byte[] bytes2 = cipher.doFinal(ByteArrays.copyOfRange(data, 12, data.length));
                 JSONObject jSONObject = new JSONObject(new String(bytes2, TextCharsets.DEFAULT));
                 // Only schema 1 is read; any other value is rejected.
                 if (jSONObject.getInt("schema") != 1) {
@@ -507,10 +507,10 @@ public final class SecureCalendarStore {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 IndexRange groupRange = RangeUtils.until(0, jSONArray.length());
-                ArrayList arrayList = new ArrayList<>(ListUtils.sizeOrDefault(groupRange));
+                ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(groupRange));
                 Iterator iterator = groupRange.iterator();
-                while (((IndexIterator) iterator).hasMore) {
-                    JSONObject obj2 = jSONArray.getJSONObject(((IndexIterator) iterator).nextInt());
+                while (((IndexRangeIterator) iterator).hasMore) {
+                    JSONObject obj2 = jSONArray.getJSONObject(((IndexRangeIterator) iterator).nextInt());
                     JSONArray members = obj2.getJSONArray("members");
                     if (members.length() > 200) {
                         throw new IllegalArgumentException("Failed requirement.");
@@ -518,10 +518,10 @@ public final class SecureCalendarStore {
                     String str2 = obj2.getString("id");
                     String str3 = obj2.getString("name");
                     IndexRange memberRange = RangeUtils.until(0, members.length());
-                    ArrayList list = new ArrayList<>(ListUtils.sizeOrDefault(memberRange));
+                    ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(memberRange));
                     Iterator memberIterator = memberRange.iterator();
-                    while (((IndexIterator) memberIterator).hasMore) {
-                        JSONObject jSONObject2 = members.getJSONObject(((IndexIterator) memberIterator).nextInt());
+                    while (((IndexRangeIterator) memberIterator).hasMore) {
+                        JSONObject jSONObject2 = members.getJSONObject(((IndexRangeIterator) memberIterator).nextInt());
                         String str4 = jSONObject2.getString("source");
                         String str = jSONObject2.getString("provider");
                         CalendarType provider = CalendarType.valueOf(str);
@@ -533,7 +533,7 @@ public final class SecureCalendarStore {
                         }
                         list.add(new SavedGroupMember(str4, provider, str5));
                     }
-                    arrayList.add(new SavedCalendarGroup(str2, str3, list).validate());
+                    arrayList.add(new CalendarGroup(str2, str3, list).validate());
                 }
                 // An empty "active" means no active group.
                 String active = jSONObject.optString("active");
@@ -572,7 +572,7 @@ public final class SecureCalendarStore {
      */
     public final CalendarLookup loadCalendarSettings(String path) {
         if (StringUtils.isBlank(path)) {
-            return new CalendarLookup(EmptyItemSet.INSTANCE, EmptyItemSet.INSTANCE, null, EmptyListHolder.INSTANCE,
+            return new CalendarLookup(EmptyItemSet.INSTANCE, EmptyItemSet.INSTANCE, null, EmptyItemList.INSTANCE,
                                     EmptyItemMap.INSTANCE, CalendarViewMode.WEEK);
         }
 
@@ -601,14 +601,14 @@ public final class SecureCalendarStore {
         str = hashPathPrefix(path);
 
         edit = this.prefs.edit()
-                .putStringSet(str + "favorites", ListUtils.toSet(state.favorites))
-                .putStringSet(str + "hidden", ListUtils.toSet(state.hidden))
+                .putStringSet(str + "favorites", CollectionUtils2.toSet(state.favorites))
+                .putStringSet(str + "hidden", CollectionUtils2.toSet(state.hidden))
                 .putString(str + "default", state.defaultCalendar)
-                .putString(str + "recent", ListUtils.joinToString(state.recent, "\n", null, null, null, 62))
+                .putString(str + "recent", CollectionUtils2.joinToString(state.recent, "\n", null, null, null, 62))
                 .putString(
                         str + "colors",
-                        ListUtils.joinToString(
-                                ListUtils.sortedWith(state.colors.entrySet(), new KeyComparator((byte) 7)),
+                        CollectionUtils2.joinToString(
+                                CollectionUtils2.sortedWith(state.colors.entrySet(), new KeyComparator((byte) 7)),
                                 "\n", null, null, new ColorEntryFormatter((byte) 0), 30
                         )
                 )
@@ -633,7 +633,7 @@ public final class SecureCalendarStore {
         synchronized (groupsLock) {
             SavedCalendarState validated = state.validate();
             JSONArray jsonArray0 = new JSONArray();
-            for (SavedCalendarGroup group : (List<SavedCalendarGroup>) validated.groups) {
+            for (CalendarGroup group : (List<CalendarGroup>) validated.groups) {
                 JSONArray array2 = new JSONArray();
                 for (SavedGroupMember member : (List<SavedGroupMember>) group.members) {
                     JSONObject jsonObject1 = new JSONObject().put("source", member.source).put("provider", member.provider.name());
@@ -664,7 +664,7 @@ public final class SecureCalendarStore {
                 cipher.init(1, getEncryptionKey());
                 byte[] iv = cipher.getIV();
                 byte[] doFinal = cipher.doFinal(bytes);
-                result = ArrayHelpers.concat(iv, doFinal);
+                result = ByteArrays.concat(iv, doFinal);
             } finally {
                 // The plaintext bytes are zeroed even when encryption throws.
                 Arrays.fill(bytes, 0, bytes.length, (byte) 0x00);

@@ -14,7 +14,7 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
     public SelectionKey currentKey;
     public Ref pendingNode;
     public DensityInfo density;
-    public Object padding;
+    public Key2 padding;
     public SelectionStyle primaryStyle;
     public ScrollAxis direction;
     public AlignmentSpec verticalAlignment;
@@ -59,7 +59,7 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
     @Override
     public final void onCompositionLocalsChanged() {
         SelectionKey nextKey = (SelectionKey) CommonUtils.currentValueOf(this, SelectionLocals.KEY);
-        if (!ObjectUtils.areEqual(nextKey, this.currentKey)) {
+        if (!EqualityUtils.areEqual(nextKey, this.currentKey)) {
             this.currentKey = nextKey;
             // A new key discards the alternate style, so a selected node shows no style variant
             // until it is set again.
@@ -79,7 +79,7 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
                 boolean clipped = this.clipped;
                 boolean ltr = this.isLtr;
                 DensityInfo density = this.density;
-                Object flex = this.padding;
+                Key2 flex = this.padding;
                 current.updateParams(style, this.verticalAlignment, density, flex, direction,
                         alignment, clipped, ltr);
             }
@@ -99,14 +99,14 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
 
             SelectionStyle variant = this.selected ? this.alternateStyle : this.primaryStyle;
             if (variant != null) {
-                ModifierNode host = variant.host;
+                InteropHost host = variant.host;
                 if (!host.node.attached) {
                     this.addDelegate(host);
                     this.pendingNode = host;
                     return;
                 }
             }
-        } else if (!((ModifierNode) ref).node.attached) {
+        } else if (!((InteropHost) ref).node.attached) {
             this.addDelegate(ref);
         }
     }
@@ -127,7 +127,7 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
     public final void updateParams(SelectionStyle primaryColors,
                                    AlignmentSpec alignment,
                                    DensityInfo density,
-                                   Object params,
+                                   Key2 params,
                                    ScrollAxis direction,
                                    SwipeableController controller,
                                    boolean selected,
@@ -143,7 +143,7 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
             selectionChanged = false;
         }
 
-        if (!ObjectUtils.areEqual(this.primaryStyle, primaryColors)) {
+        if (!EqualityUtils.areEqual(this.primaryStyle, primaryColors)) {
             this.primaryStyle = primaryColors;
         } else {
             styleChanged = false;
@@ -190,7 +190,7 @@ public final class SelectableLayoutNode extends ModifierNode implements Composit
             SelectionStyle style = selected ? this.alternateStyle : this.primaryStyle;
             boolean clipped = this.clipped;
             DensityInfo density = this.density;
-            Object padding = this.padding;
+            Key2 padding = this.padding;
             this.updateParams(style, this.verticalAlignment, density, padding, dir, alignment, selected, clipped);
         }
     }

@@ -9,7 +9,7 @@ public final class SelectableTextModifier extends DelegatingNode implements Meas
     public SelectionController selectionController;
     public final StaticTextModifier textModifier;
 
-    public SelectableTextModifier(AnnotatedText textState, TextStyle colorSpec, FontResolver fontResolver, OneArgFunction function1, int overflow, boolean softWrap, int maxLines, int minLines, SelectionController selectionController) {
+    public SelectableTextModifier(TextState textState, ColorSpec colorSpec, FontResolver fontResolver, Function1 function1, int overflow, boolean softWrap, int maxLines, int minLines, SelectionController selectionController) {
         this.selectionController = selectionController;
         // It is delegated before the check below, yet a null controller still makes the
         // constructor throw.

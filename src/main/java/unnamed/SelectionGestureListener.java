@@ -78,7 +78,7 @@ public final class SelectionGestureListener implements GestureListener {
             state.setHandleState(SelectionHandleMode.None);
             // Drag tracking restarts at the press point with zero total distance.
             state.dragStartPosition = position;
-            state.setCurrentDragPosition(new TimestampBox(position));
+            state.setCurrentDragPosition(new TimestampValue(position));
             state.dragTotalDistance = 0L;
         }
     }
@@ -102,28 +102,28 @@ public final class SelectionGestureListener implements GestureListener {
         if (state.isEnabled() && state.currentValue().text.text.length() != 0) {
             // Here position is a delta: it is added to dragTotalDistance, and the drag point is
             // the start position plus that total.
-            state.dragTotalDistance = TimestampBox.plus(state.dragTotalDistance, position);
+            state.dragTotalDistance = TimestampValue.plus(state.dragTotalDistance, position);
             EditorState d1 = state.textState;
             if (d1 != null) {
                 TextLayoutSnapshot l = d1.getLayoutResult();
                 if (l != null) {
-                    final long e = TimestampBox.plus(state.dragStartPosition, state.dragTotalDistance);
-                    state.setCurrentDragPosition(new TimestampBox(e));
+                    final long e = TimestampValue.plus(state.dragStartPosition, state.dragTotalDistance);
+                    state.setCurrentDragPosition(new TimestampValue(e));
                     long selection;
                     computed: {
                         // Dragging off the text without an anchor switches to word steps once the word changes.
                         if (state.previousSelection == null) {
-                            TimestampBox lastUpdated = state.getCurrentDragPosition();
+                            TimestampValue lastUpdated = state.getCurrentDragPosition();
                             if (!l.isPositionOnText(lastUpdated.packed)) {
                                 int jStart = state.offsetMapping.toOriginal(l.getOffsetForPosition(state.dragStartPosition, true));
                                 OffsetTranslator text = state.offsetMapping;
-                                TimestampBox lastUpdated2 = state.getCurrentDragPosition();
+                                TimestampValue lastUpdated2 = state.getCurrentDragPosition();
                                 // If the current point maps to the same original offset as the
                                 // drag start, character steps are kept; any other offset switches
                                 // to WORD.
                                 PackedIntPolicy callback = jStart == text.toOriginal(l.getOffsetForPosition(lastUpdated2.packed, true)) ? MagnifierPlatform.CHARACTER : MagnifierPlatform.WORD;
                                 EditValue source = state.currentValue();
-                                TimestampBox lastUpdated3 = state.getCurrentDragPosition();
+                                TimestampValue lastUpdated3 = state.getCurrentDragPosition();
                                 selection = state.updateSelection(source, lastUpdated3.packed, false, false, callback, true, new GestureCallback(9));
                                 break computed;
                             }
@@ -133,13 +133,13 @@ public final class SelectionGestureListener implements GestureListener {
                         // the offset at the drag start. With no previous selection, an unchanged
                         // offset returns without any update.
                         int anchorIndex = anchor != null ? (int) (anchor.packed >> 32) : l.getOffsetForPosition(state.dragStartPosition, false);
-                        TimestampBox lastUpdated4 = state.getCurrentDragPosition();
+                        TimestampValue lastUpdated4 = state.getCurrentDragPosition();
                         int currentOffset = l.getOffsetForPosition(lastUpdated4.packed, false);
                         if (state.previousSelection == null && anchorIndex == currentOffset) {
                             return;
                         }
                         EditValue source = state.currentValue();
-                        TimestampBox lastUpdated5 = state.getCurrentDragPosition();
+                        TimestampValue lastUpdated5 = state.getCurrentDragPosition();
                         selection = state.updateSelection(source, lastUpdated5.packed, false, false, this.mode, true, new GestureCallback(9));
                     }
                     this.anchorSelection = new TimeUtils(selection);

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class SelectionHandlePlacer implements OneArgFunction {
+public final class SelectionHandlePlacer implements BooleanHandler {
     public final OffsetSource offsetSource;
     public final boolean isStartHandle;
     public final boolean isLeftAnchor;
@@ -27,6 +27,6 @@ public final class SelectionHandlePlacer implements OneArgFunction {
                 new SelectionHandleData(this.isStartHandle ? SelectionAnchor.SelectionStart : SelectionAnchor.SelectionEnd, offset,
                 this.isLeftAnchor ? ResolvedDirection.Left : ResolvedDirection.Right,
                 (0x7fffffff7fffffffL & offset) != 9205357640488583168L));
-        return UnitValue.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

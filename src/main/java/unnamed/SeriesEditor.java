@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Result.Failure;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -30,7 +26,7 @@ import java.util.List;
  * session. Variant 1 retimes a recurring series. Variant 2 decrypts a backup file into a preview.
  * The generic fields hold different types in each variant.
  */
-public final class SeriesEditor extends SuspendLambda implements TwoArgFunction {
+public final class SeriesEditor extends SuspendBlock implements BinaryFunction {
     public final byte stateTag;
     public final Object source;
     public final Object target;
@@ -43,7 +39,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
      * Variant 1 stores its objects out of step with the field names: the account is in result, the
      * event in target and the location in extra.
      */
-    public SeriesEditor(CalendarViewModel2 calendarViewModel2, CalendarSource2 calendarAccount, CalendarEvent calendarEvent, String title, String description, String location, Continuation continuation) {
+    public SeriesEditor(CalendarViewModel2 calendarViewModel2, CalendarAccount calendarAccount, CalendarEvent calendarEvent, String title, String description, String location, Resumable continuation) {
         super(2, continuation);
         this.stateTag = 1;
         this.source = calendarViewModel2;
@@ -54,7 +50,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
         this.extra = location;
     }
 
-    public SeriesEditor(Object source, Comparable target, Object extra, Object text, Object text2, Continuation continuation, byte stateTag) {
+    public SeriesEditor(Object source, Comparable target, Object extra, Object text, Object text2, Resumable continuation, byte stateTag) {
         super(2, continuation);
         this.stateTag = stateTag;
         this.source = source;
@@ -66,9 +62,9 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = UnitValue.INSTANCE;
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        UnitValue unit = UnitValue.INSTANCE;
+        TaskScope scope = (TaskScope) obj;
+        Resumable continuation = (Resumable) obj2;
         // Variant 1 discards what invokeSuspend returns and always yields unit. The other variants
         // pass the result through.
         switch (this.stateTag) {
@@ -87,7 +83,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
      * already uses for the account.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Resumable create(Resumable continuation, Object obj) {
         switch (this.stateTag) {
             case 0: {
                 SeriesEditor editor = new SeriesEditor((CalendarViewModel2) this.source, (CalendarRequest) this.target, (EventDraft) this.extra, (String) this.text, (String) this.text2, continuation, (byte) 0);
@@ -95,7 +91,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
                 return editor;
             }
             case 1:
-                return new SeriesEditor((CalendarViewModel2) this.source, (CalendarSource2) this.result, (CalendarEvent) this.target, (String) this.text, (String) this.text2, (String) this.extra, continuation);
+                return new SeriesEditor((CalendarViewModel2) this.source, (CalendarAccount) this.result, (CalendarEvent) this.target, (String) this.text, (String) this.text2, (String) this.extra, continuation);
             default: {
                 SeriesEditor editor = new SeriesEditor((Context) this.source, (Uri) this.target, (char[]) this.extra, (LocalTaskStore) this.text, (EventTemplateStore) this.text2, continuation, (byte) 2);
                 editor.result = obj;
@@ -109,7 +105,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
         try {
             switch (this.stateTag) {
                 case 0: {
-                    CoroutineScope scope = (CoroutineScope) this.result;
+                    TaskScope scope = (TaskScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     CalendarSync syncManager = CalendarSync.INSTANCE;
                     CalendarViewModel2 calendarViewModels = (CalendarViewModel2) this.source;
@@ -127,14 +123,14 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
                     try {
                         loadResult = ObjectUtils.fetch(((CalendarViewModel2) this.source).session, false, false);
                     } catch (Throwable throwable) {
-                        loadResult = new Failure(throwable);
+                        loadResult = new FailureResult(throwable);
                     }
                     return new Outcome(loadResult);
                 }
                 case 1: {
                     ResultUtils.throwOnFailure(obj);
                     AndroidCalendarStore accounts = ((CalendarViewModel2) this.source).accountStore;
-                    CalendarSource2 account = (CalendarSource2) this.result;
+                    CalendarAccount account = (CalendarAccount) this.result;
                     CalendarEvent event = (CalendarEvent) this.target;
                     String title = (String) this.text;
                     String description = (String) this.text2;
@@ -185,7 +181,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
                     }
                     // Expansion starts from the series' first date as seen in the device zone.
                     LocalDate date = Instant.ofEpochMilli(info.startMillis).atZone(zone).toLocalDate();
-                    RepeatSpec parsed = RecurrenceParser.parse(recurrence);
+                    ReminderRule parsed = RecurrenceParser.parse(recurrence);
                     if (parsed == null) {
                         Logger.warn("Required value was null.");
                         return null;
@@ -199,7 +195,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
                         List<String> calendarIds = ComposeHelpers.listCalendarIds(account);
                         LocalDate nextDay = occurrenceDate.plusDays(1L);
                         nextDay.getClass();
-                        List<CalendarEvent> seriesEvents = accounts.listEventInstances(calendarIds, new SyncSource(occurrenceDate, nextDay));
+                        List<CalendarEvent> seriesEvents = accounts.listEventInstances(calendarIds, new DateRange(occurrenceDate, nextDay));
                         int matchingSeriesCount = 0;
                         if (!seriesEvents.isEmpty()) {
                             Iterator sIterator = seriesEvents.iterator();
@@ -235,7 +231,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
                                 CalendarEvent candidate = (CalendarEvent) iterator.next();
                                 // A clash is a timed event with a different original title whose
                                 // summary matches the new title, at the same start and end.
-                                if (!ObjectUtils.equal(candidate.title, originalTitle) && !candidate.allDay && StringUtils.matchesText(candidate.summary, cleanTitle) && ObjectUtils.equal(EqualityPolicy.parseInstant(candidate.startText), eventTime.start.toInstant()) && ObjectUtils.equal(EqualityPolicy.parseInstant(candidate.endText), eventTime.end.toInstant())) {
+                                if (!ObjectUtils.equal(candidate.title, originalTitle) && !candidate.allDay && NumberParsing.matchesText(candidate.summary, cleanTitle) && ObjectUtils.equal(EqualityPolicy.parseInstant(candidate.startText), eventTime.start.toInstant()) && ObjectUtils.equal(EqualityPolicy.parseInstant(candidate.endText), eventTime.end.toInstant())) {
                                     Logger.warn("An event with this title and time already appears on that calendar");
                                     return null;
                                 }
@@ -297,7 +293,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
                     return UnitValue.INSTANCE;
                 }
                 default: {
-                    CoroutineScope scope = (CoroutineScope) this.result;
+                    TaskScope scope = (TaskScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     Context cxt = (Context) this.source;
                     Uri uri2 = (Uri) this.target;
@@ -346,7 +342,7 @@ public final class SeriesEditor extends SuspendLambda implements TwoArgFunction 
                             Arrays.fill(cipherText, 0, cipherText.length, (byte) 0);
                         }
                     } catch (Throwable throwable2) {
-                        previewResult = new Failure(throwable2);
+                        previewResult = new FailureResult(throwable2);
                     }
                     Outcome outcome = new Outcome(previewResult);
                     // The caller's password array is cleared here once the preview is built or has

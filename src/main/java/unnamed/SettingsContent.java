@@ -7,7 +7,7 @@ import java.util.List;
  * row of two action buttons.
  */
 public final class SettingsContent implements ComposeFunction3 {
-    public final TaskRecord item;
+    public final ItemState item;
     public final EditableState titleState;
     public final LocalTaskStore selection;
     public final EditableState subtitleState;
@@ -16,7 +16,7 @@ public final class SettingsContent implements ComposeFunction3 {
     public final EditableState primaryAction;
     public final EditableState secondaryAction;
 
-    public SettingsContent(TaskRecord item,
+    public SettingsContent(ItemState item,
                            EditableState titleState,
                            LocalTaskStore selection,
                            EditableState subtitleState,
@@ -36,7 +36,7 @@ public final class SettingsContent implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object a, Object b, Object c) {
-        Composer composer = (Composer) b;
+        UiComposer composer = (UiComposer) b;
         int changed = ((Number) c).intValue();
 
         // skippable is false only when bit 0x10 is set and bit 0x01 is clear. For example,
@@ -47,7 +47,7 @@ public final class SettingsContent implements ComposeFunction3 {
             return UnitValue.instance;
         }
 
-        Modifier contentModifier = DpConverter.pad(NoOpModifier.base, 12.0F);
+        UiModifier contentModifier = DpConverter.pad(DefaultModifier.base, 12.0F);
 
         var compositionLocals = ColumnPolicies.create(
                 ComposeState.columnArrangement,
@@ -59,9 +59,9 @@ public final class SettingsContent implements ComposeFunction3 {
         // The hash, locals and modifier are read before startNode so they describe the node opened
         // next.
         int compositionHash = Long.hashCode(composer.keyHash);
-        CompositionLocalMap localsSnapshot = composer.currentLocals();
+        ComposeLocals localsSnapshot = composer.currentLocals();
 
-        Modifier contentPaddingModifier = ComposeHelpers.resolveModifier(composer, contentModifier);
+        UiModifier contentPaddingModifier = ComposeHelpers.resolveModifier(composer, contentModifier);
 
         composer.startNode();
 
@@ -90,8 +90,8 @@ public final class SettingsContent implements ComposeFunction3 {
         );
 
         int iconRowHash = Long.hashCode(composer.keyHash);
-        CompositionLocalMap iconLocals = composer.currentLocals();
-        Modifier iconRowModifier = ComposeHelpers.resolveModifier(composer, NoOpModifier.base);
+        ComposeLocals iconLocals = composer.currentLocals();
+        UiModifier iconRowModifier = ComposeHelpers.resolveModifier(composer, DefaultModifier.base);
 
         composer.startNode();
         if (composer.inserting) composer.createNode(node);
@@ -104,7 +104,7 @@ public final class SettingsContent implements ComposeFunction3 {
 
         // --- Toggle ---
         {
-            TaskRecord leadingIconState = this.item;
+            ItemState leadingIconState = this.item;
             boolean iconEnabled = leadingIconState.checked;
 
             // Uses | rather than || so every changed() call runs on each pass. This keeps the
@@ -117,7 +117,7 @@ public final class SettingsContent implements ComposeFunction3 {
             Object iconActionObj = composer.rememberedValue();
             // The toggle action is rebuilt when item, title, selection or subtitle changed, or
             // when nothing is remembered yet. Otherwise the remembered instance is reused.
-            if (iconChanged || iconActionObj == Composer.EMPTY) {
+            if (iconChanged || iconActionObj == ComposeSentinel.EMPTY) {
                 iconActionObj = new ItemToggleAction(
                         leadingIconState,
                         this.selection,
@@ -139,7 +139,7 @@ public final class SettingsContent implements ComposeFunction3 {
         // --- Label ---
         {
             String captionText = this.item.label;
-            Text.text(
+            AnalyticsLogger.text(
                     captionText,
                     new WeightModifier(1.0F, true),
                     0L,
@@ -173,7 +173,7 @@ public final class SettingsContent implements ComposeFunction3 {
             if (!Texts.isBlank(titleText)) {
                 composer.startGroup(-1524164051);
 
-                Text.text(
+                AnalyticsLogger.text(
                         titleText,
                         null, 0L, 0L, null, 0L, null, null,
                         0L, 0, false, 0, 0,
@@ -196,8 +196,8 @@ public final class SettingsContent implements ComposeFunction3 {
         );
 
         int actionsRowHash = Long.hashCode(composer.keyHash);
-        CompositionLocalMap actionsLocals = composer.currentLocals();
-        Modifier actionsRowModifier = ComposeHelpers.resolveModifier(composer, NoOpModifier.base);
+        ComposeLocals actionsLocals = composer.currentLocals();
+        UiModifier actionsRowModifier = ComposeHelpers.resolveModifier(composer, DefaultModifier.base);
 
         composer.startNode();
         if (composer.inserting) composer.createNode(node);
@@ -210,12 +210,12 @@ public final class SettingsContent implements ComposeFunction3 {
 
         // First action button
         {
-            TaskRecord item = this.item;
+            ItemState item = this.item;
             boolean itemChanged = composer.changed(item);
             Object primaryAction = composer.rememberedValue();
             // Only a change to item triggers a rebuild of this button's action.
             if (itemChanged
-                    || primaryAction == Composer.EMPTY) {
+                    || primaryAction == ComposeSentinel.EMPTY) {
 
                 primaryAction = new SetValueAction(
                         item, this.primaryAction, (byte) 0
@@ -223,12 +223,12 @@ public final class SettingsContent implements ComposeFunction3 {
                 composer.updateRememberedValue(primaryAction);
             }
 
-            NoArgFunction actionProducer = (NoArgFunction) primaryAction;
+            Producer actionProducer = (Producer) primaryAction;
             var titleRes = Texts.isBlank(
                     (String) this.subtitleState.getValue()
             );
 
-            ButtonComposable.actionButton(
+            DpConverter.actionButton(
                     actionProducer,
                     null,
                     titleRes,
@@ -244,12 +244,12 @@ public final class SettingsContent implements ComposeFunction3 {
 
         // Second action button
         {
-            TaskRecord item = this.item;
+            ItemState item = this.item;
             boolean itemChanged = composer.changed(item);
             Object secondaryAction = composer.rememberedValue();
 
             if (itemChanged
-                    || secondaryAction == Composer.EMPTY) {
+                    || secondaryAction == ComposeSentinel.EMPTY) {
 
                 secondaryAction = new SetValueAction(
                         item, this.secondaryAction, (byte) 1
@@ -257,12 +257,12 @@ public final class SettingsContent implements ComposeFunction3 {
                 composer.updateRememberedValue(secondaryAction);
             }
 
-            NoArgFunction actionProducer = (NoArgFunction) secondaryAction;
+            Producer actionProducer = (Producer) secondaryAction;
             var titleRes = Texts.isBlank(
                     (String) this.subtitleState.getValue()
             );
 
-            ButtonComposable.actionButton(
+            DpConverter.actionButton(
                     actionProducer,
                     null,
                     titleRes,

@@ -9,16 +9,16 @@ package unnamed;
 
 import java.util.List;
 
-public final class SettingsSlotContent implements TwoArgFunction {
+public final class SettingsSlotContent implements ij0 {
     public final byte kind;
-    public final MutableState state;
+    public final ni1 state;
 
     @Override
     public final Object i(final Object o, final Object o2) {
-        final EmptyMarker empty = Composer.a;
+        final d8 empty = ut.a;
         switch (kind) {
             case 0: {
-                final Composer composer = (Composer)o;
+                final bk0 composer = (bk0)o;
                 final int intValue = (Integer)o2;
                 // This R/U skip pattern repeats in every composer case below.
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
@@ -31,15 +31,15 @@ public final class SettingsSlotContent implements TwoArgFunction {
                         composer.i0(action);
                     }
                     // Kinds 0 to 4 pass the flag 805306368, while kinds 6 and up pass 805306374.
-                    ee1.e((NoArgFunction)action, null, false, null, null, null, ComposeDefaults.j0, composer, 805306368, 510);
+                    ee1.e((ti0)action, null, false, null, null, null, ComposeDefaults.j0, composer, 805306368, 510);
                 }
                 else {
                     composer.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             }
             case 1: {
-                final Composer composer = (Composer)o;
+                final bk0 composer = (bk0)o;
                 final int intValue = (Integer)o2;
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final boolean changed = composer.f(this.state);
@@ -49,15 +49,15 @@ public final class SettingsSlotContent implements TwoArgFunction {
                         action = new ValueLambda(this.state, (byte)25);
                         composer.i0(action);
                     }
-                    ee1.e((NoArgFunction)action, null, false, null, null, null, ComposeDefaults.n0, composer, 805306368, 510);
+                    ee1.e((ti0)action, null, false, null, null, null, ComposeDefaults.n0, composer, 805306368, 510);
                 }
                 else {
                     composer.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             }
             case 2: {
-                final Composer composer = (Composer)o;
+                final bk0 composer = (bk0)o;
                 final int intValue = (Integer)o2;
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final boolean changed = composer.f(this.state);
@@ -67,15 +67,15 @@ public final class SettingsSlotContent implements TwoArgFunction {
                         action = new ValueLambda(this.state, (byte)29);
                         composer.i0(action);
                     }
-                    ee1.e((NoArgFunction)action, null, false, null, null, null, ComposeDefaults.o0, composer, 805306368, 510);
+                    ee1.e((ti0)action, null, false, null, null, null, ComposeDefaults.o0, composer, 805306368, 510);
                 }
                 else {
                     composer.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             }
             case 3: {
-                final Composer composer = (Composer)o;
+                final bk0 composer = (bk0)o;
                 final int intValue = (Integer)o2;
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final boolean changed = composer.f(this.state);
@@ -85,15 +85,15 @@ public final class SettingsSlotContent implements TwoArgFunction {
                         action = new ToggleLambda(this.state, (byte)8);
                         composer.i0(action);
                     }
-                    ee1.e((NoArgFunction)action, null, false, null, null, null, ComposeDefaults.q0, composer, 805306368, 510);
+                    ee1.e((ti0)action, null, false, null, null, null, ComposeDefaults.q0, composer, 805306368, 510);
                 }
                 else {
                     composer.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             }
             case 4: {
-                final Composer composer = (Composer)o;
+                final bk0 composer = (bk0)o;
                 final int intValue = (Integer)o2;
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final boolean changed = composer.f(this.state);
@@ -103,12 +103,12 @@ public final class SettingsSlotContent implements TwoArgFunction {
                         action = new StateMutatorAction(this.state, (byte)13);
                         composer.i0(action);
                     }
-                    ee1.e((NoArgFunction)action, null, false, null, null, null, ComposeDefaults.f0, composer, 805306368, 510);
+                    ee1.e((ti0)action, null, false, null, null, null, ComposeDefaults.f0, composer, 805306368, 510);
                 }
                 else {
                     composer.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             }
             case 5: {
                 // Here the arguments are a dw1 scope and a Float delta rather than a composer and
@@ -121,10 +121,10 @@ public final class SettingsSlotContent implements TwoArgFunction {
                 // of -2.0 stores 8.5. Read and write are not atomic, so two calls interleaved
                 // across threads could lose an update.
                 this.state.setValue(((Number)this.state.getValue()).floatValue() + delta);
-                return UnitValue.a;
+                return kx2.a;
             }
             case 6: {
-                final Composer composer = (Composer)o;
+                final bk0 composer = (bk0)o;
                 final int intValue = (Integer)o2;
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     Object action = composer.O();
@@ -134,15 +134,15 @@ public final class SettingsSlotContent implements TwoArgFunction {
                         action = new StateMutatorAction(this.state, (byte)27);
                         composer.i0(action);
                     }
-                    ee1.e((NoArgFunction)action, null, false, null, null, null, CloseUtilsKt.D, composer, 805306374, 510);
+                    ee1.e((ti0)action, null, false, null, null, null, CloseUtilsKt.D, composer, 805306374, 510);
                 }
                 else {
                     composer.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             }
             case 7: {
-                final Composer composer = (Composer)o;
+                final bk0 composer = (bk0)o;
                 final int intValue = (Integer)o2;
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     Object action = composer.O();
@@ -151,15 +151,15 @@ public final class SettingsSlotContent implements TwoArgFunction {
                         action = new StateMutatorAction(this.state, (byte)25);
                         composer.i0(action);
                     }
-                    ee1.e((NoArgFunction)action, null, false, null, null, null, CloseUtilsKt.F, composer, 805306374, 510);
+                    ee1.e((ti0)action, null, false, null, null, null, CloseUtilsKt.F, composer, 805306374, 510);
                 }
                 else {
                     composer.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             }
             case 8: {
-                final Composer composer = (Composer)o;
+                final bk0 composer = (bk0)o;
                 final int intValue = (Integer)o2;
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     Object action = composer.O();
@@ -168,15 +168,15 @@ public final class SettingsSlotContent implements TwoArgFunction {
                         action = new StateLambda(this.state, (byte)1);
                         composer.i0(action);
                     }
-                    ee1.e((NoArgFunction)action, null, false, null, null, null, ScaffoldFactory.u, composer, 805306374, 510);
+                    ee1.e((ti0)action, null, false, null, null, null, ScaffoldFactory.u, composer, 805306374, 510);
                 }
                 else {
                     composer.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             }
             case 9: {
-                final Composer composer = (Composer)o;
+                final bk0 composer = (bk0)o;
                 final int intValue = (Integer)o2;
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     Object action = composer.O();
@@ -185,17 +185,17 @@ public final class SettingsSlotContent implements TwoArgFunction {
                         action = new StateLambda(this.state, (byte)10);
                         composer.i0(action);
                     }
-                    ee1.e((NoArgFunction)action, null, false, null, null, null, ArrayUtil.x, composer, 805306374, 510);
+                    ee1.e((ti0)action, null, false, null, null, null, ArrayUtil.x, composer, 805306374, 510);
                 }
                 else {
                     composer.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             }
             default: {
                 // Reached by every kind not listed above, including 10 and any negative byte; it
                 // uses StateLambda with tag 9 and ArrayUtil.B.
-                final Composer composer = (Composer)o;
+                final bk0 composer = (bk0)o;
                 final int intValue = (Integer)o2;
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     Object action = composer.O();
@@ -203,17 +203,17 @@ public final class SettingsSlotContent implements TwoArgFunction {
                         action = new StateLambda(this.state, (byte)9);
                         composer.i0(action);
                     }
-                    ee1.e((NoArgFunction)action, null, false, null, null, null, ArrayUtil.B, composer, 805306374, 510);
+                    ee1.e((ti0)action, null, false, null, null, null, ArrayUtil.B, composer, 805306374, 510);
                 }
                 else {
                     composer.U();
                 }
-                return UnitValue.a;
+                return kx2.a;
             }
         }
     }
 
-    public SettingsSlotContent(final MutableState state, final byte kind) {
+    public SettingsSlotContent(final ni1 state, final byte kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
@@ -8,7 +7,7 @@ import android.content.pm.ResolveInfo;
  * Holds the arguments for one launch. invoke passes them to Converters.size and then closes the
  * sink.
  */
-public final class ShareTargetAction implements OneArgFunction {
+public final class ShareTargetAction implements Function1 {
 
     public final Context context;
     public final ResolveInfo resolveInfo;

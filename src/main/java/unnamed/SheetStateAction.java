@@ -4,17 +4,16 @@
  * Closed and launches a job only if it agrees.
  */
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class SheetStateAction implements NoArgFunction {
+public final class SheetStateAction implements ComposableFunction {
     public final byte action;
-    public final CoroutineScope scope;
+    public final TaskScope scope;
     public final DrawerController drawerState;
 
     /**
      * This constructor always fixes action to 2, which selects the default branch.
      */
-    public SheetStateAction(DrawerController drawerState, CoroutineScope scope) {
+    public SheetStateAction(DrawerController drawerState, TaskScope scope) {
         this.action = 2;
         this.drawerState = drawerState;
         this.scope = scope;
@@ -25,10 +24,10 @@ public final class SheetStateAction implements NoArgFunction {
         switch (this.action) {
             case 0:
                 ComposeHelpers.createJobWithDefaults(this.scope, null, null, new SheetStateJob(this.drawerState, null, (byte) 2), 3);
-                return UnitValue.INSTANCE;
+                return UnitResult.INSTANCE;
             case 1:
                 ComposeHelpers.createJobWithDefaults(this.scope, null, null, new SheetStateJob(this.drawerState, null, (byte) 1), 3);
-                return UnitValue.INSTANCE;
+                return UnitResult.INSTANCE;
             // This branch returns Boolean.TRUE whether or not confirmStateChange allowed the job;
             // the other branches return UnitResult.
             default:
@@ -39,7 +38,7 @@ public final class SheetStateAction implements NoArgFunction {
         }
     }
 
-    public SheetStateAction(CoroutineScope scope, DrawerController drawerState, byte action) {
+    public SheetStateAction(TaskScope scope, DrawerController drawerState, byte action) {
         this.action = action;
         this.scope = scope;
         this.drawerState = drawerState;

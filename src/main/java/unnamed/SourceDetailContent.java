@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.text.StringsKt;
-import kotlin.Unit;
 
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
@@ -14,7 +12,7 @@ import java.util.Set;
  * List item content. Mode 0 draws a read-status card per account, mode 1 an account settings row,
  * and any other mode an event-group row. The type of extra depends on the mode.
  */
-public final class SourceDetailContent implements ComposeFunction4 {
+public final class SourceDetailContent implements Function4 {
     public final MutableState setting;
     public final byte mode;
     public final CalendarViewModel2 state;
@@ -24,7 +22,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
     /**
      * Always selects mode 1, where extra must be a CalendarLookup.
      */
-    public SourceDetailContent(ArrayList items, CalendarPreferences obj, CalendarViewModel2 state, MutableState setting) {
+    public SourceDetailContent(ArrayList items, CalendarLookup obj, CalendarViewModel2 state, MutableState setting) {
         this.mode = (byte) 1;
         this.items = items;
         this.extra = obj;
@@ -49,7 +47,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
         byte mode = this.mode;
         ColorFactory composerSetter = BuildConfig.nodeFactory;
         CalendarViewModel2 viewModel = state;
-        EmptyMarker empty = Composer.EMPTY;
+        EmptyMarker empty = ComposerEmpty.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         MutableState setting = this.setting;
@@ -60,7 +58,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                 MutableState stateHandle = setting;
                 TodoScope scope = (TodoScope) obj;
                 int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                Composer2 composer = (Composer2) obj3;
                 int changed = ((Number) obj4).intValue();
                 DateTimeFormatter formatter = (DateTimeFormatter) extra;
                 int flags;
@@ -80,7 +78,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                 // 16) with bit 7 set. Any 4 or 32 forces a run.
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     // index must lie within items; an out-of-range index throws.
-                    CalendarSource2 account = (CalendarSource2) items.get(index);
+                    CalendarAccount account = (CalendarAccount) items.get(index);
                     composer.startReplaceGroup(1579578078);
                     Map value = (Map) stateHandle.getValue();
                     String accountId = account.id;
@@ -146,11 +144,11 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     // The pending and selected counts share one "Pending changes" figure. For
                     // example, 2 pending plus 1 selected shows 3.
                     int total = pendingCount + selectedCount;
-                    Modifier modifier = Sizing.padding(FillModifiers.fillWidth, 0.0F, 10.0F, 1);
+                    Modifier3 modifier = Sizing.padding(FillModifiers.fillWidth, 0.0F, 10.0F, 1);
                     Level2 background = ComposeHelpers.columnMeasurePolicy(new SpacedArrangement(3.0F, new Logger((byte) 0)), IcsParser.SCALE_NEGATIVE, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap level = composer.currentCompositionLocalMap();
-                    Modifier withPadding = ListUtils.materializeModifier(composer, modifier);
+                    Modifier3 withPadding = ListUtils.materializeModifier(composer, modifier);
                     ColorSchemes.companion.getClass();
                     // The node is created on first insertion and reused afterwards. The sets below
                     // then write the measure policy, locals, key hash and modifier into it.
@@ -168,21 +166,21 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     TaskScaffold.set(IcsParser.KIND_SIXTEEN, composer, withPadding);
                     String displayName = account.name;
                     ModifierFactory textStyle = TextStyleKey.local;
-                    Text.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(textStyle)).titleStyle, composer, 0, 0, 131070);
-                    String typeName = StringUtils.replaceChar(type.name(), '_', ' ');
+                    ReminderFormField.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(textStyle)).titleStyle, composer, 0, 0, 131070);
+                    String typeName = NumberParsing.replaceChar(type.name(), '_', ' ');
                     String visibility = visible ? "Shown" : "Hidden";
                     String busyText = contains ? "Counts as busy" : "Not used for Find Time";
                     String accessText = account.isWritable() ? "Writable" : "Read-only";
                     // Joins type, visibility, busy use and access into one line with " · "
                     // separators.
-                    Text.text(ResourceUtils2.appendTwo(ResourceUtils2.appendStrings(typeName, " · ", visibility, " · ", busyText), " · ", accessText), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ReminderFormField.text(ResourceUtils2.appendTwo(ResourceUtils2.appendStrings(typeName, " · ", visibility, " · ", busyText), " · ", accessText), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // The first matching rule wins. A hidden account not counted as busy shows
                     // "Not checked while hidden". An Android calendar without
                     // androidCalendarsFound shows the permission text. An entry in selectedItems,
                     // or lastReadOk FALSE, shows "Needs attention". lastReadOk TRUE shows success.
                     // Anything else, including no readResult or a null lastReadOk, shows "No read
                     // result recorded".
-                    Text.text("Read: " + (!visible && !contains ? "Not checked while hidden" : type == CalendarType.ANDROID && !((Boolean) viewModel.androidCalendarsFound.getValue()).booleanValue() ? "Android permission required" : !containsKey && (readResult != null ? !EffectUtils.areEqual(readResult.lastReadOk, Boolean.FALSE) : true) ? (readResult != null ? EffectUtils.areEqual(readResult.lastReadOk, Boolean.TRUE) : false) ? "Last attempt succeeded" : "No read result recorded" : "Needs attention"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ReminderFormField.text("Read: " + (!visible && !contains ? "Not checked while hidden" : type == CalendarType.ANDROID && !((Boolean) viewModel.androidCalendarsFound.getValue()).booleanValue() ? "Android permission required" : !containsKey && (readResult != null ? !EffectUtils.areEqual(readResult.lastReadOk, Boolean.FALSE) : true) ? (readResult != null ? EffectUtils.areEqual(readResult.lastReadOk, Boolean.TRUE) : false) ? "Last attempt succeeded" : "No read result recorded" : "Needs attention"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     Instant lastSuccess;
                     String lastSuccessText;
                     // Falls back to "Not recorded" when there is no result, no success time, or
@@ -190,7 +188,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     if (readResult == null || (lastSuccess = readResult.lastSuccessAt) == null || (lastSuccessText = formatter.format(lastSuccess)) == null) {
                         lastSuccessText = "Not recorded";
                     }
-                    Text.text("Last successful read: ".concat(lastSuccessText), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ReminderFormField.text("Last successful read: ".concat(lastSuccessText), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // Each branch opens a group under its own key, and the shared end(false)
                     // closes it. Both paths must open exactly one group.
                     if ((readResult != null ? readResult.lastIssue : null) != null) {
@@ -199,7 +197,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                         Instant issueTime = readResult.lastIssueAt;
                         // The " · time" suffix is added only when lastIssueAt is set; otherwise
                         // only the message follows the label.
-                        Text.text(ResourceUtils2.concatStrings("Last issue: ", issueText, issueTime != null ? Strings.concat2(" · ", formatter.format(issueTime)) : ""), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        ReminderFormField.text(ResourceUtils2.concatStrings("Last issue: ", issueText, issueTime != null ? Strings.concat2(" · ", formatter.format(issueTime)) : ""), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.startReplaceGroup(1925023044);
                     }
@@ -214,10 +212,10 @@ public final class SourceDetailContent implements ComposeFunction4 {
                         composer.startReplaceGroup(2115089933);
                     } else {
                         composer.startReplaceGroup(2115089934);
-                        Text.text("This read: ".concat(readNote), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(textStyle)).detailStyle, composer, 0, 0, 131070);
+                        ReminderFormField.text("This read: ".concat(readNote), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(textStyle)).detailStyle, composer, 0, 0, 131070);
                     }
                     composer.end(false);
-                    Text.text(ResourceUtils2.buildKey(loadedCount, total, "Loaded events: ", " · Pending changes: "), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ReminderFormField.text(ResourceUtils2.buildKey(loadedCount, total, "Loaded events: ", " · Pending changes: "), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // end(true) closes the column node. The last end(false) closes the item group
                     // opened at the start.
                     composer.end(true);
@@ -230,10 +228,10 @@ public final class SourceDetailContent implements ComposeFunction4 {
             }
             case 1: {
                 int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                Composer2 composer = (Composer2) obj3;
                 int changed = ((Number) obj4).intValue();
                 // Here extra must be a CalendarLookup, as set by the four-argument constructor.
-                CalendarPreferences lookup = (CalendarPreferences) extra;
+                CalendarLookup lookup = (CalendarLookup) extra;
                 int flags;
                 if ((changed & 6) == 0) {
                     flags = changed | (composer.changed((TodoScope) obj) ? 4 : two);
@@ -244,13 +242,13 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     flags |= composer.changedInt(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-                    CalendarSource2 account = (CalendarSource2) items.get(index);
+                    CalendarAccount account = (CalendarAccount) items.get(index);
                     composer.startReplaceGroup(206109999);
-                    Modifier modifier = Sizing.padding(FillModifiers.fillWidth, 0.0F, 8.0F, 1);
+                    Modifier3 modifier = Sizing.padding(FillModifiers.fillWidth, 0.0F, 8.0F, 1);
                     Level2 background = ComposeHelpers.columnMeasurePolicy(ComposeState.top, IcsParser.SCALE_NEGATIVE, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap level = composer.currentCompositionLocalMap();
-                    Modifier withPadding = ListUtils.materializeModifier(composer, modifier);
+                    Modifier3 withPadding = ListUtils.materializeModifier(composer, modifier);
                     ColorSchemes.companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -274,8 +272,8 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeState.start, startZero, composer, 48);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap rowLevel = composer.currentCompositionLocalMap();
-                    NoOpModifier defaultModifier = NoOpModifier.INSTANCE;
-                    Modifier rowModifier = ListUtils.materializeModifier(composer, defaultModifier);
+                    DefaultModifier defaultModifier = DefaultModifier.INSTANCE;
+                    Modifier3 rowModifier = ListUtils.materializeModifier(composer, defaultModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composerSetter);
@@ -295,13 +293,13 @@ public final class SourceDetailContent implements ComposeFunction4 {
                         interaction = new AccountToggleAction(viewModel, account, (byte) 9);
                         composer.updateRememberedValue(interaction);
                     }
-                    Toggles.checkbox(visible, (OneArgFunction) interaction, null, false, null, composer, 0, 60);
-                    Text.text(account.name, null, 0L, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                    Toggles.checkbox(visible, (Function1) interaction, null, false, null, composer, 0, 60);
+                    ReminderFormField.text(account.name, null, 0L, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     composer.end(true);
                     String sourceLine = "Source: " + account.source + " · " + (account.isWritable() ? "Writable" : "Read-only");
                     ModifierFactory bodyStyle = TextStyleKey.local;
-                    Text.text(sourceLine, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
-                    Text.text(account.id, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
+                    ReminderFormField.text(sourceLine, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
+                    ReminderFormField.text(account.id, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
                     // The color text prefers the lookup's override, then the account's own color,
                     // then a placeholder. For example, no override and color "red" shows "Color:
                     // red".
@@ -312,11 +310,11 @@ public final class SourceDetailContent implements ComposeFunction4 {
                             color = "No color supplied by source";
                         }
                     }
-                    Text.text("Color: ".concat(color), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
+                    ReminderFormField.text("Color: ".concat(color), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(bodyStyle)).detailStyle, composer, 0, 0, 131070);
                     RowMeasurePolicy colorRow = RowPolicies.rowMeasurePolicy(new SpacedArrangement(4.0F, new Logger((byte) 0)), IcsParser.START_FLOAT_NEGATIVE, composer, 6);
                     int colorHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap colorLevel = composer.currentCompositionLocalMap();
-                    Modifier colorModifier = ListUtils.materializeModifier(composer, defaultModifier);
+                    Modifier3 colorModifier = ListUtils.materializeModifier(composer, defaultModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composerSetter);
@@ -335,7 +333,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                         handlerObj = new AccountSelectAction(account, setting);
                         composer.updateRememberedValue(handlerObj);
                     }
-                    Sizing.textButton((NoArgFunction) handlerObj, null, false, null, null, null, ConstantTable.selectButtonContent, composer, 805306368, 510);
+                    Sizing.textButton((Anchor) handlerObj, null, false, null, null, null, ConstantTable.selectButtonContent, composer, 805306368, 510);
                     // Both color buttons key on viewModel, lookup and account. They differ only by
                     // action code, 0 or 1.
                     boolean interact3 = composer.changedInstance(viewModel) | composer.changedInstance(lookup) | composer.changed(account);
@@ -344,7 +342,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                         interaction2 = new AccountColorAction(viewModel, lookup, account, (byte) 0);
                         composer.updateRememberedValue(interaction2);
                     }
-                    Sizing.textButton((NoArgFunction) interaction2, null, false, null, null, null, CoroutineLauncher.composableLambda(-1872613766, new AccountColorLabel(lookup, account, (byte) 0), composer), composer, 805306368, 510);
+                    Sizing.textButton((Anchor) interaction2, null, false, null, null, null, CoroutineLauncher.composableLambda(-1872613766, new AccountColorLabel(lookup, account, (byte) 0), composer), composer, 805306368, 510);
                     composer.end(true);
                     // The second color button appears only for writable accounts. Read-only ones
                     // open an empty group, so the following end(false) still has a group to close.
@@ -356,7 +354,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                             object = new AccountColorAction(viewModel, lookup, account, (byte) 1);
                             composer.updateRememberedValue(object);
                         }
-                        Sizing.textButton((NoArgFunction) object, null, false, null, null, null, CoroutineLauncher.composableLambda(1442140227, new AccountColorLabel(lookup, account, (byte) 1), composer), composer, 805306368, 510);
+                        Sizing.textButton((Anchor) object, null, false, null, null, null, CoroutineLauncher.composableLambda(1442140227, new AccountColorLabel(lookup, account, (byte) 1), composer), composer, 805306368, 510);
                     } else {
                         composer.startReplaceGroup(381678199);
                     }
@@ -373,7 +371,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
             }
             default: {
                 int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                Composer2 composer = (Composer2) obj3;
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 if ((changed & 6) == 0) {
@@ -389,7 +387,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                     // the list size is passed as the count.
                     List list = (List) items.get(index);
                     composer.startReplaceGroup(1338382235);
-                    CalendarEvent first = (CalendarEvent) ListUtils.first(list);
+                    CalendarEvent first = (CalendarEvent) CollectionUtils2.first(list);
                     int size = list.size();
                     // The handler keys only on the list instance. extra is cast to MutableState
                     // and captured when the handler is built.
@@ -399,7 +397,7 @@ public final class SourceDetailContent implements ComposeFunction4 {
                         slot = new EventGroupAction(list, setting, (MutableState) extra, (byte) 1);
                         composer.updateRememberedValue(slot);
                     }
-                    NoArgFunction anchor = (NoArgFunction) slot;
+                    Anchor anchor = (Anchor) slot;
                     // The state field passed here is the same object as viewModel above.
                     CalendarScreens.showEventRow(first, state, size, anchor, composer, 0);
                     composer.end(false);

@@ -4,7 +4,6 @@
  * recording helpers here need records to be the ArrayList built by any kind other than 1.
  */
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -60,8 +59,8 @@ public abstract class SourceScanner {
     }
 
     public void recordIfMatch(int i, Object value, SourceInfo sourceInfo, Object other) {
-        // Records only when value equals Composer.defaultValue; every other value is dropped.
-        if (!Intrinsics.areEqual(value, Composer.defaultValue)) {
+        // Records only when value equals DefaultHolder.defaultValue; every other value is dropped.
+        if (!Intrinsics.areEqual(value, DefaultHolder.defaultValue)) {
             return;
         }
         addRecord(i, sourceInfo, null);
@@ -73,7 +72,7 @@ public abstract class SourceScanner {
 
     public abstract void finish();
 
-    public abstract OneArgFunction createSlot(SlotWriter slotWriter);
+    public abstract BooleanHandler createSlot(SlotWriter slotWriter);
 
     public abstract void attach(Attachment attachment);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceSupplier implements NoArgFunction {
+public final class SourceSupplier implements Producer {
     public final byte kind;
     public final StateSource source;
 

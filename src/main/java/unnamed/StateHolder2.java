@@ -4,7 +4,7 @@ public abstract class StateHolder2 {
 
     public final StateStore store;
 
-    public StateHolder2(NoArgFunction producer) {
+    public StateHolder2(Producer producer) {
         this.store = new StateStore(producer);
     }
 
@@ -19,7 +19,7 @@ public abstract class StateHolder2 {
         return this.store;
     }
 
-    public final StateRequest createProvider(OneArgFunction provider) {
+    public final StateRequest createProvider(Function1 provider) {
         return new StateRequest(this, null, false, null, provider, false);
     }
 
@@ -32,7 +32,7 @@ public abstract class StateHolder2 {
             // value in place.
             if (input.isState) {
                 StatefulRecord sr = (StatefulRecord) previous;
-                SnapshotMutableState flow = sr.store;
+                BooleanStateFlow flow = sr.store;
                 flow.setValue(input.getValue());
                 result = sr;
             } else {
@@ -54,7 +54,7 @@ public abstract class StateHolder2 {
             }
         } else if (previous instanceof ProviderRecord) {
             ProviderRecord pr = (ProviderRecord) previous;
-            OneArgFunction expected = pr.provider;
+            Function1 expected = pr.provider;
             // Compared by identity, so an equal but distinct function instance builds a new
             // ProviderRecord.
             if (input.provider == expected) {
@@ -74,10 +74,10 @@ public abstract class StateHolder2 {
                 if (policy == null) {
                     policy = EqualityPolicy.StructuralEqualityPolicy;
                 }
-                SnapshotMutableState flow = new SnapshotMutableState(initial, policy);
+                BooleanStateFlow flow = new BooleanStateFlow(initial, policy);
                 result = new StatefulRecord(flow);
             } else {
-                OneArgFunction p = input.provider;
+                Function1 p = input.provider;
                 if (p != null) {
                     result = new ProviderRecord(p);
                 } else {

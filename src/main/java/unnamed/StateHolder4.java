@@ -4,5 +4,5 @@ public final class StateHolder4 extends DelegatingNode implements StateOwner{
 	/**
 	 * Public and mutable; callers may swap the function at any time.
 	 */
-	public TwoArgFunction state;
+	public Function2 state;
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class StateRecordKey implements ProducerHolder, ProducerSource {
-    public final NoArgFunction provider;
+    public final Producer provider;
 
-    public StateRecordKey(NoArgFunction provider) {
+    public StateRecordKey(Producer provider) {
         this.provider = provider;
     }
 
@@ -25,7 +25,7 @@ public final class StateRecordKey implements ProducerHolder, ProducerSource {
         if (!(obj instanceof ProducerHolder) || !(obj instanceof ProducerSource)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.provider, ((ProducerSource) obj).getSource());
+        return Equality.areEqual(this.provider, ((ProducerSource) obj).getSource());
     }
 
     @Override

@@ -7,14 +7,12 @@
  * are read and changed only inside the host's stateLock, which the companion helpers also take.
  */
 package unnamed
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 /**
  * Suspend loop that waits for pending work, runs it on the next frame and then
  * moves awaiting content references over to the host.
  */
-class StateSyncer : SuspendLambda, ThreeArgFunction {
+class StateSyncer : SuspendLambdaBase, ThreeArgFunction {
 
     /**
      * This field and the list and set fields below hold the loop's working collections while it is
@@ -61,7 +59,7 @@ class StateSyncer : SuspendLambda, ThreeArgFunction {
     @JvmField
     val host: TextClassificationHelper
 
-    constructor(host: TextClassificationHelper, completion: Continuation<Any?>?) : super(3, completion) {
+    constructor(host: TextClassificationHelper, completion: Completion?) : super(3, completion) {
         this.host = host
     }
 
@@ -70,17 +68,17 @@ class StateSyncer : SuspendLambda, ThreeArgFunction {
      * first run returned.
      */
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        val scope = first as CoroutineScope?
+        val scope = first as TaskScope?
         val clock = second as FrameClock?
-        val completion = third as Continuation<Any?>?
+        val completion = third as Completion?
         val step = StateSyncer(this.host, completion)
         step.frameClock = clock
         step.invokeSuspend(UnitValue.INSTANCE)
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        return SuspendMarker.COROUTINE_SUSPENDED
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val phase = this.phase
         var lateApply: HashedSet? = null
         var composed: HashedSet? = null
@@ -102,7 +100,7 @@ class StateSyncer : SuspendLambda, ThreeArgFunction {
         if (phase.toInt() != 0) {
             if (phase.toInt() != 1) {
                 if (phase.toInt() != 2) {
-                    Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 composed = this.composedSet
@@ -189,7 +187,7 @@ class StateSyncer : SuspendLambda, ThreeArgFunction {
                             ready.resume(UnitValue.INSTANCE)
                         }
                         awaited = waiter.getResult()
-                        if (awaited !== CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        if (awaited !== SuspendMarker.COROUTINE_SUSPENDED) {
                             awaited = UnitValue.INSTANCE
                         }
                     } else {
@@ -251,7 +249,7 @@ class StateSyncer : SuspendLambda, ThreeArgFunction {
                     // awaitingInsert leaves all of these untouched and yields an empty list.
                     val moved: ObjectArrayList = synchronized(current.stateLock) {
                         if (current.awaitingInsert.isNotEmpty()) {
-                            val references = ListUtils.toArrayList(current.awaitingInsert)
+                            val references = ListOps.toArrayList(current.awaitingInsert)
                             current.awaitingInsert.clear()
                             val removed = current.removedContent
                             (removed.first as MultiMap).clear()
@@ -268,7 +266,7 @@ class StateSyncer : SuspendLambda, ThreeArgFunction {
                             current.availableStates.clear()
                             pairs
                         } else {
-                            EmptyListHolder.EMPTY
+                            EmptyLists.EMPTY
                         }
                     }
                     val content = moved.content

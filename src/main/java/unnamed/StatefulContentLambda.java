@@ -1,34 +1,33 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Holds every argument of one renderContent call so it can be invoked again with a new composer.
  */
-public final class StatefulContentLambda implements TwoArgFunction {
+public final class StatefulContentLambda implements Function2 {
 
-    public final TwoArgFunction content;
+    public final Function2 content;
     public final ComposeFunction3 renderer;
-    public final TwoArgFunction title;
-    public final TwoArgFunction subtitle;
-    public final TwoArgFunction leading;
-    public final TwoArgFunction trailing;
-    public final TwoArgFunction footer;
+    public final Function2 title;
+    public final Function2 subtitle;
+    public final Function2 leading;
+    public final Function2 trailing;
+    public final Function2 footer;
     public final boolean enabled;
     public final Modifier modifier;
     public final MeasurePolicy measurePolicy;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final ComposableLambda2 composition;
-    public final TwoArgFunction overlay;
+    public final Function2 overlay;
     public final PaddingValues padding;
     public final int changedA;
     public final int changedB;
 
-    public StatefulContentLambda(TwoArgFunction content, ComposeFunction3 renderer,
-                                  TwoArgFunction title, TwoArgFunction subtitle, TwoArgFunction leading,
-                                  TwoArgFunction trailing, TwoArgFunction footer,
+    public StatefulContentLambda(Function2 content, ComposeFunction3 renderer,
+                                  Function2 title, Function2 subtitle, Function2 leading,
+                                  Function2 trailing, Function2 footer,
                                   boolean enabled, Modifier modifier,
-                                  MeasurePolicy measurePolicy, OneArgFunction onClick,
-                                  ComposableLambda2 composition, TwoArgFunction overlay,
+                                  MeasurePolicy measurePolicy, Function1 onClick,
+                                  ComposableLambda2 composition, Function2 overlay,
                                   PaddingValues padding, int changedA, int changedB) {
         this.content = content;
         this.renderer = renderer;
@@ -50,7 +49,7 @@ public final class StatefulContentLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        Composer2 composer = (Composer2) obj;
         ((Number) obj2).intValue();
         // Bit 0 is set on changedA before flagsOf, while changedB passes through unchanged; for
         // example, 6 becomes 7.

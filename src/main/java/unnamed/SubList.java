@@ -6,7 +6,6 @@
  * through this view refresh both fields afterwards.
  */
 package unnamed;
-import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
@@ -14,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class SubList implements List, KMutableList {
+public final class SubList implements List, MutableEntryMarker {
 
     public final SnapshotBackedList root;
     public final int offset;
@@ -120,7 +119,7 @@ public final class SubList implements List, KMutableList {
         SnapshotBackedList snapshotBackedList = this.root;
         // Scans root indexes from offset up to offset plus size and turns a hit back into a view
         // index by subtracting offset.
-        IndexIterator intIterator = (IndexIterator) NotificationHelper.until(offset, this.size + offset).iterator();
+        IntRangeIterator intIterator = (IntRangeIterator) NotificationHelper.until(offset, this.size + offset).iterator();
         while (intIterator.hasMore) {
             int nextIndex = intIterator.nextInt();
             if (RuntimeSupport.areEqual(element, snapshotBackedList.get(nextIndex))) {
@@ -286,12 +285,12 @@ public final class SubList implements List, KMutableList {
 
     @Override
     public final Object[] toArray() {
-        return ListUtils.toArray(this);
+        return ArrayUtil.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return ListUtils.toArray(this, array);
+        return ArrayUtil.toArray(this, array);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.Unit;
 
-public final class SubmitCallback extends FunctionReference implements OneArgFunction
+public final class SubmitCallback extends BoundFunctionReference implements Function1
 {
 	public SubmitCallback( int arity, Object receiver, Class owner, String name, String signature, int flags )
 	{

@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Starts removal or submission of the event, chosen by its backend's ordinal.
  */
-public final class SubmitStateAction implements NoArgFunction {
+public final class SubmitStateAction implements Producer {
    public final CalendarEvent formState;
    public final boolean retryOnFailure;
-   public final CalendarViewModel2 scope;
-   public final CalendarSource2 request;
-   public final NoArgFunction onDone;
-   public final MutableState busyState;
+   public final CalendarViewModel scope;
+   public final CalendarAccount request;
+   public final Producer onDone;
+   public final MutableValue busyState;
 
    public SubmitStateAction(
-      CalendarEvent formState, CalendarSource2 request, NoArgFunction onDone, CalendarViewModel2 scope, MutableState busyState, boolean retryOnFailure
+      CalendarEvent formState, CalendarAccount request, Producer onDone, CalendarViewModel scope, MutableValue busyState, boolean retryOnFailure
    ) {
       this.formState = formState;
       this.retryOnFailure = retryOnFailure;
@@ -27,9 +27,9 @@ public final class SubmitStateAction implements NoArgFunction {
       // The busy flag is cleared before any launch, even for ordinal 3, where nothing is started.
       this.busyState.setValue(Boolean.FALSE);
       CalendarEvent event = this.formState;
-      CalendarViewModel2 viewModel = this.scope;
-      CalendarSource2 account = this.request;
-      NoArgFunction done = this.onDone;
+      CalendarViewModel viewModel = this.scope;
+      CalendarAccount account = this.request;
+      Producer done = this.onDone;
       // The backend enum's declaration order decides which job runs. Ordinals outside 0 to 3 fail,
       // and the method returns null.
       switch (event.backend.ordinal()) {

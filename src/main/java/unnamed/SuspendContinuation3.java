@@ -3,14 +3,13 @@
  * and itself as the continuation.
  */
 package unnamed;
-import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation3 extends ContinuationImpl {
+public final class SuspendContinuation3 extends fx {
     public int state;
     public Object value;
     public final f60 owner;
 
-    public SuspendContinuation3(f60 owner, Continuation continuation) {
+    public SuspendContinuation3(f60 owner, ex continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,11 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 /**
  * Fields carry the suspended call's locals between resumptions. The label records where execution
  * continues.
  */
-public final class SuspendingCallContinuation extends ContinuationImpl {
-    public TwoArgFunction action;
+public final class SuspendingCallContinuation extends SuspendFrame {
+    public Block2 action;
     public TargetState target;
     public PendingWork pending;
     public WorkHandle handle;
@@ -24,7 +23,7 @@ public final class SuspendingCallContinuation extends ContinuationImpl {
         return SuspendOps.run(null, 0L, 0, null, this);
     }
 
-    public SuspendingCallContinuation(Continuation completion) {
+    public SuspendingCallContinuation(ResumeTarget completion) {
         super(completion);
     }
 }

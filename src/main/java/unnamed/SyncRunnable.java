@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.Unit;
 
-public final class SyncRunnable implements NoArgFunction
+public final class SyncRunnable implements Producer
 {
 	public final boolean forceSync;
 	public final boolean hasSession;
@@ -9,13 +8,13 @@ public final class SyncRunnable implements NoArgFunction
 	public final boolean isRemote;
 	public final CalendarEvent mode;
 	public final CalendarViewModel2 scope;
-	public final CalendarSource2 callback;
-	public final NoArgFunction onComplete;
+	public final CalendarAccount callback;
+	public final Producer onComplete;
 	public final MutableState loading;
 	public final MutableState isProcessing;
 	public final MutableState query;
 
-	public SyncRunnable( boolean forceSync, boolean hasSession, boolean isOnline, boolean isRemote, CalendarEvent calendarEvent, CalendarViewModel2 calendarViewModel2, CalendarSource2 calendarAccount, NoArgFunction producer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3 )
+	public SyncRunnable( boolean forceSync, boolean hasSession, boolean isOnline, boolean isRemote, CalendarEvent calendarEvent, CalendarViewModel2 calendarViewModel2, CalendarAccount calendarAccount, Producer producer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3 )
 	{
 		this.forceSync = forceSync;
 		this.hasSession = hasSession;
@@ -58,8 +57,8 @@ public final class SyncRunnable implements NoArgFunction
 					boolean isRemote = this.isRemote;
 					CalendarEvent calendarEvent = this.mode;
 					CalendarViewModel2 calendarViewModel2 = this.scope;
-					CalendarSource2 calendarAccount = this.callback;
-					NoArgFunction onComplete = this.onComplete;
+					CalendarAccount calendarAccount = this.callback;
+					Producer onComplete = this.onComplete;
 					MutableState queryState = this.query;
 					if ( isRemote )
 					{

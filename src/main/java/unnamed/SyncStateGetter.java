@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SyncStateGetter implements NoArgFunction {
+public final class SyncStateGetter implements Block0 {
     public final byte kind;
     public final StateBundle bundle;
 

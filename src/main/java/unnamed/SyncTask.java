@@ -8,11 +8,6 @@
  * file, relay events, read statuses and send a pairing request.
  */
 package unnamed;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.Result.Failure;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -28,7 +23,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public final class SyncTask extends SuspendLambda implements TwoArgFunction {
+public final class SyncTask extends SuspendBlock implements TwoArgFunction {
     // selects which of the task bodies below runs
     public final byte kind;
     /**
@@ -47,7 +42,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
      * Kind 12 task: target is the context and first is the source list; create later stores the
      * scope in second.
      */
-    public SyncTask(Context context, List sources, Continuation completion) {
+    public SyncTask(Context context, List sources, TaskContinuation completion) {
         this.kind = 12;
         super(2, completion);
         this.target = context;
@@ -58,7 +53,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
      * Used by kinds 1, 2, 4 and 6, whose bodies cast target to a CalendarViewModel and read their
      * two inputs from first and second.
      */
-    public SyncTask(CalendarViewModel2 viewModel, Object first, Object second, Continuation completion, byte kind) {
+    public SyncTask(CalendarViewModel viewModel, Object first, Object second, TaskContinuation completion, byte kind) {
         this.kind = kind;
         super(2, completion);
         this.target = viewModel;
@@ -69,7 +64,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
     /**
      * Used by kinds 5, 7, 8 and 10, which leave first empty so create can put the scope there.
      */
-    public SyncTask(Object second, Object target, Continuation completion, byte kind) {
+    public SyncTask(Object second, Object target, TaskContinuation completion, byte kind) {
         this.kind = kind;
         super(2, completion);
         this.second = second;
@@ -80,7 +75,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
      * Used by kinds 0, 9, 11 and the default kind 13, which need all three slots for their own
      * inputs and keep no scope.
      */
-    public SyncTask(Object first, Object second, Object target, Continuation completion, byte kind) {
+    public SyncTask(Object first, Object second, Object target, TaskContinuation completion, byte kind) {
         this.kind = kind;
         super(2, completion);
         this.first = first;
@@ -92,7 +87,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
      * Kind 3 task: first holds the sources and target holds the view model; create stores the
      * scope in second.
      */
-    public SyncTask(List sources, CalendarViewModel2 viewModel, Continuation completion) {
+    public SyncTask(List sources, CalendarViewModel viewModel, TaskContinuation completion) {
         this.kind = 3;
         super(2, completion);
         this.first = sources;
@@ -108,9 +103,9 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object scope, Object completion) {
         byte kind = this.kind;
-        Unit unit = UnitValue.INSTANCE;
-        CoroutineScope taskScope = (CoroutineScope)scope;
-        Continuation continuation = (Continuation)completion;
+        UnitValue unit = UnitValue.INSTANCE;
+        TaskScope taskScope = (TaskScope)scope;
+        TaskContinuation continuation = (TaskContinuation)completion;
         switch(kind) {
             case 0: {
                 ((SyncTask)this.create(continuation, taskScope)).invokeSuspend(unit);
@@ -169,33 +164,33 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
      * whichever slot their constructor left free. The default branch always builds kind 13.
      */
     @Override
-    public final Continuation create(Continuation completion, Object scope) {
+    public final TaskContinuation create(TaskContinuation completion, Object scope) {
         Object first = this.first;
         switch(this.kind) {
             case 0: {
-                return new SyncTask(((List)first), ((List)this.second), ((CalendarViewModel2)this.target), completion, (byte) 0);
+                return new SyncTask(((List)first), ((List)this.second), ((CalendarViewModel)this.target), completion, (byte) 0);
             }
             case 1: {
-                return new SyncTask(((CalendarViewModel2)this.target), ((String)first), ((CalendarPreferences)this.second), completion, (byte) 1);
+                return new SyncTask(((CalendarViewModel)this.target), ((String)first), ((CalendarPreferences)this.second), completion, (byte) 1);
             }
             case 2: {
-                return new SyncTask(((CalendarViewModel2)this.target), ((String)first), ((Set)this.second), completion, (byte) 2);
+                return new SyncTask(((CalendarViewModel)this.target), ((String)first), ((Set)this.second), completion, (byte) 2);
             }
             case 3: {
-                SyncTask task = new SyncTask(((List)first), ((CalendarViewModel2)this.target), completion);
+                SyncTask task = new SyncTask(((List)first), ((CalendarViewModel)this.target), completion);
                 task.second = scope;
                 return task;
             }
             case 4: {
-                return new SyncTask(((CalendarViewModel2)this.target), ((CachedAgenda)first), ((LocalDate)this.second), completion, (byte) 4);
+                return new SyncTask(((CalendarViewModel)this.target), ((CachedAgenda)first), ((LocalDate)this.second), completion, (byte) 4);
             }
             case 5: {
-                SyncTask task = new SyncTask(((ArrayList)this.second), ((CalendarViewModel2)this.target), completion, (byte) 5);
+                SyncTask task = new SyncTask(((ArrayList)this.second), ((CalendarViewModel)this.target), completion, (byte) 5);
                 task.first = scope;
                 return task;
             }
             case 6: {
-                return new SyncTask(((CalendarViewModel2)this.target), ((ArrayList)first), ((SyncSource)this.second), completion, (byte) 6);
+                return new SyncTask(((CalendarViewModel)this.target), ((ArrayList)first), ((SyncSource)this.second), completion, (byte) 6);
             }
             case 7: {
                 SyncTask task = new SyncTask(((BackupSource)this.second), ((CalendarOption)this.target), completion, (byte) 7);
@@ -216,7 +211,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                 return task;
             }
             case 11: {
-                return new SyncTask(((AndroidCalendarStore)first), ((CalendarSource2)this.second), ((AccessRequest)this.target), completion, (byte) 11);
+                return new SyncTask(((CalendarAccess)first), ((CalendarSource)this.second), ((AccessRequest)this.target), completion, (byte) 11);
             }
             case 12: {
                 SyncTask task = new SyncTask(((Context)this.target), ((List)first), completion);
@@ -224,7 +219,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                 return task;
             }
             default: {
-                return new SyncTask(((ClientConfig)first), ((MutableState)this.second), ((MutableState)this.target), completion, (byte) 13);
+                return new SyncTask(((ClientConfig)first), ((MutableState2)this.second), ((MutableState2)this.target), completion, (byte) 13);
             }
         }
     }
@@ -246,7 +241,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     for(Object item: ((Iterable)this.first)) {
                         String ownerKey = (String)((PairValue)item).first;
                         Set keptKeys = (Set)((PairValue)item).second;
-                        CalendarCache database = ((CalendarViewModel2)this.target).database;
+                        CalendarDatabase database = ((CalendarViewModel)this.target).database;
                         database.getClass();
                         ownerKey.getClass();
                         keptKeys.getClass();
@@ -257,7 +252,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                             Iterable entries = database.readAll();
                             ArrayList kept = new ArrayList();
                             for(Object entry: entries) {
-                                CalendarResponse stored = (CalendarResponse)entry;
+                                StoredEntry stored = (StoredEntry)entry;
                                 if(!stored.ownerKey.equals(ownerKey) || keptKeys.contains(stored.entryKey)) {
                                     kept.add(entry);
                                 }
@@ -272,7 +267,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                         List payloads = (List)((TripleValue)item).third;
                         String entryKey = (String)((TripleValue)item).second;
                         String ownerKey = (String)((TripleValue)item).first;
-                        CalendarCache database = ((CalendarViewModel2)this.target).database;
+                        CalendarDatabase database = ((CalendarViewModel)this.target).database;
                         database.getClass();
                         ownerKey.getClass();
                         entryKey.getClass();
@@ -293,7 +288,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                             Iterable entries = database.readAll();
                             ArrayList kept = new ArrayList();
                             for(Object entry: entries) {
-                                CalendarResponse stored = (CalendarResponse)entry;
+                                StoredEntry stored = (StoredEntry)entry;
                                 if(!stored.ownerKey.equals(ownerKey) || !stored.entryKey.equals(entryKey)) {
                                     kept.add(entry);
                                 }
@@ -313,7 +308,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                             int count = accepted.size();
                             for(int index = 0; index < count; ++index) {
                                 EntryPayload payload = (EntryPayload)accepted.get(index);
-                                created.add(new CalendarResponse(ownerKey, entryKey, payload.key, payload.kind, payload.stamp, payload.data));
+                                created.add(new StoredEntry(ownerKey, entryKey, payload.key, payload.kind, payload.stamp, payload.data));
                             }
                             // Unrelated entries come first and the replacements follow in payload
                             // order.
@@ -324,12 +319,12 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                 }
                 case 1: {
                     ResultChecks.throwOnFailure(result);
-                    ((CalendarViewModel2)this.target).prefs.saveCalendarSettings(((String)this.first), ((CalendarPreferences)this.second));
+                    ((CalendarViewModel)this.target).prefs.saveCalendarSettings(((String)this.first), ((CalendarPreferences)this.second));
                     return UnitValue.INSTANCE;
                 }
                 case 2: {
                     ResultChecks.throwOnFailure(result);
-                    CalendarViewModel2 viewModel = (CalendarViewModel2)this.target;
+                    CalendarViewModel viewModel = (CalendarViewModel)this.target;
                     PrefsStore prefs = viewModel.prefs;
                     String accountKey = (String)this.first;
                     Set identities = (Set)this.second;
@@ -349,20 +344,20 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                 }
                 case 3: {
                     ResultChecks.throwOnFailure(result);
-                    CoroutineScope scope = (CoroutineScope)this.second;
+                    TaskScope scope = (TaskScope)this.second;
                     List sources = (List)this.first;
                     // Reminder cancellation and each per-source work cancellation are tried
                     // separately with their failures ignored, so one failing source does not stop
                     // the rest.
                     try {
-                        new ReminderScheduler(((CalendarViewModel2)this.target).context).cancelForDates(sources);
+                        new ReminderScheduler(((CalendarViewModel)this.target).context).cancelForDates(sources);
                     }
                     catch(Throwable ignored) {
                     }
                     for(Object item: sources) {
-                        CalendarSource2 source = (CalendarSource2)item;
+                        CalendarSource source = (CalendarSource)item;
                         try {
-                            ((CalendarViewModel2)this.target).workScheduler.cancel(source.id);
+                            ((CalendarViewModel)this.target).workScheduler.cancel(source.id);
                         }
                         catch(Throwable ignored) {
                         }
@@ -371,23 +366,23 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                 }
                 case 4: {
                     ResultChecks.throwOnFailure(result);
-                    ((CalendarViewModel2)this.target).syncLock.update(((CalendarViewModel2)this.target).snapshot(), ((CachedAgenda)this.first), ((LocalDate)this.second));
+                    ((CalendarViewModel)this.target).syncLock.update(((CalendarViewModel)this.target).snapshot(), ((CachedAgenda)this.first), ((LocalDate)this.second));
                     return UnitValue.INSTANCE;
                 }
                 case 5: {
-                    CoroutineScope scope = (CoroutineScope)this.first;
+                    TaskScope scope = (TaskScope)this.first;
                     ResultChecks.throwOnFailure(result);
                     // Same steps as kind 3, except the sources are read from second because first
                     // holds the scope.
                     try {
-                        new ReminderScheduler(((CalendarViewModel2)this.target).context).cancelForDates(((ArrayList)this.second));
+                        new ReminderScheduler(((CalendarViewModel)this.target).context).cancelForDates(((ArrayList)this.second));
                     }
                     catch(Throwable ignored) {
                     }
                     for(Object item: ((ArrayList)this.second)) {
-                        CalendarSource2 source = (CalendarSource2)item;
+                        CalendarSource source = (CalendarSource)item;
                         try {
-                            ((CalendarViewModel2)this.target).workScheduler.cancel(source.id);
+                            ((CalendarViewModel)this.target).workScheduler.cancel(source.id);
                         }
                         catch(Throwable ignored) {
                         }
@@ -398,10 +393,10 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     ResultChecks.throwOnFailure(result);
                     // Kinds 6 and 11 return the delegate's value directly, and invoke passes it on
                     // to its caller unchanged.
-                    return ((CalendarViewModel2)this.target).sourceSync.sync(((ArrayList)this.first), ((SyncSource)this.second));
+                    return ((CalendarViewModel)this.target).sourceSync.sync(((ArrayList)this.first), ((SyncSource)this.second));
                 }
                 case 7: {
-                    CoroutineScope scope = (CoroutineScope)this.first;
+                    TaskScope scope = (TaskScope)this.first;
                     ResultChecks.throwOnFailure(result);
                     Object outcome;
                     // A failure in resolve is caught and wrapped, so the caller gets a
@@ -412,12 +407,12 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                         outcome = new Integer(count);
                     }
                     catch(Throwable failure) {
-                        outcome = new Failure(failure);
+                        outcome = new ResultFailure(failure);
                     }
-                    return new Outcome(outcome);
+                    return new KotlinResult(outcome);
                 }
                 case 8: {
-                    CoroutineScope scope = (CoroutineScope)this.first;
+                    TaskScope scope = (TaskScope)this.first;
                     ResultChecks.throwOnFailure(result);
                     Object outcome;
                     try {
@@ -427,9 +422,9 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                         outcome = new Integer(count);
                     }
                     catch(Throwable failure) {
-                        outcome = new Failure(failure);
+                        outcome = new ResultFailure(failure);
                     }
-                    return new Outcome(outcome);
+                    return new KotlinResult(outcome);
                 }
                 case 9: {
                     byte[] data = (byte[])this.target;
@@ -473,19 +468,19 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                 }
                 case 10: {
                     ResultChecks.throwOnFailure(result);
-                    CoroutineScope scope = (CoroutineScope)this.first;
+                    TaskScope scope = (TaskScope)this.first;
                     // Starts two RelayTask jobs, of kinds 1 and 2, over the same source and sink
                     // in the stored scope. Only the second launch's return value goes back to the
                     // caller.
-                    CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, new RelayTask(((EventSource)this.second), ((EventSink)this.target), null, (byte) 1), 1);
-                    return CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, new RelayTask(((EventSource)this.second), ((EventSink)this.target), null, (byte) 2), 1);
+                    RemoteListenerRegistryKt.launch(scope, null, StartMode.UNDISPATCHED, new RelayTask(((EventSource)this.second), ((EventSink)this.target), null, (byte) 1), 1);
+                    return RemoteListenerRegistryKt.launch(scope, null, StartMode.UNDISPATCHED, new RelayTask(((EventSource)this.second), ((EventSink)this.target), null, (byte) 2), 1);
                 }
                 case 11: {
                     ResultChecks.throwOnFailure(result);
-                    return ((AndroidCalendarStore)this.first).fetch(((CalendarSource2)this.second), ((AccessRequest)this.target));
+                    return ((CalendarAccess)this.first).fetch(((CalendarSource)this.second), ((AccessRequest)this.target));
                 }
                 case 12: {
-                    CoroutineScope scope = (CoroutineScope)this.second;
+                    TaskScope scope = (TaskScope)this.second;
                     ResultChecks.throwOnFailure(result);
                     Object readStates;
                     try {
@@ -500,16 +495,16 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                         LinkedHashMap statuses = new LinkedHashMap(capacity);
                         readStates = statuses;
                         for(Object item: ((List)this.first)) {
-                            String id = ((CalendarSource2)item).id;
+                            String id = ((CalendarSource)item).id;
                             statuses.put(id, prefs.getReadStatus(id));
                         }
                     }
                     catch(Throwable failure) {
-                        readStates = new Failure(failure);
+                        readStates = new ResultFailure(failure);
                     }
                     // Any failure while reading replaces the whole map with EMPTY, so callers get
                     // either every status or none, never a partial map.
-                    if(readStates instanceof Failure) {
+                    if(readStates instanceof ResultFailure) {
                         readStates = EmptyMapHolder.EMPTY;
                     }
                     return readStates;
@@ -521,7 +516,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     // covers the first 8 of the 32 digest bytes.
                     String publicKey = new DeviceKeyManager().getPublicKeyPem();
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                    byte[] keyBytes = publicKey.getBytes(TextCharsets.DEFAULT);
+                    byte[] keyBytes = publicKey.getBytes(CharsetHolder.DEFAULT);
                     keyBytes.getClass();
                     byte[] hash = digest.digest(keyBytes);
                     hash.getClass();
@@ -541,8 +536,8 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     builder.append("");
                     String fingerprint = StringUtils.take(builder.toString(), 16);
                     SyncApiClient client = new SyncApiClient(((ClientConfig)this.first));
-                    String code = StringUtils.trim(((String)((MutableState)this.second).getValue())).toString();
-                    String label = StringUtils.trim(((String)((MutableState)this.target).getValue())).toString();
+                    String code = StringUtils.trim(((String)((MutableState2)this.second).getValue())).toString();
+                    String label = StringUtils.trim(((String)((MutableState2)this.target).getValue())).toString();
                     code.getClass();
                     label.getClass();
                     // The label must be non-blank and at most 80 characters after trimming.

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Result.Failure;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -21,7 +19,7 @@ import org.w3c.dom.Element;
  * second and input to its own fixed types. Pairing a kind with other types throws
  * ClassCastException.
  */
-public final class TaskAction implements OneArgFunction {
+public final class TaskAction implements lg0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -46,29 +44,29 @@ public final class TaskAction implements OneArgFunction {
                 } else {
                     ((TouchHandler) ((TouchHandlerHolder) this.second).f()).n(event);
                 }
-                return UnitValue.a;
+                return vp2.a;
             }
             // Turns one fetched item into event records. Any failure becomes an empty-result
             // substitute instead of propagating, so one bad item does not abort the sync.
             case 27: {
-                List<? extends CalendarSource2> accounts = (List<? extends CalendarSource2>) this.first;
-                SyncSource range = (SyncSource) this.second;
+                List<? extends CalendarAccount> accounts = (List<? extends CalendarAccount>) this.first;
+                DateRange range = (DateRange) this.second;
                 CalendarItemUpdate update = (CalendarItemUpdate) input;
                 String sourceId = update.c;
-                CalendarSource2 account = null;
+                CalendarAccount account = null;
                 for (Iterator iterator = accounts.iterator(); iterator.hasNext(); ) {
                     Object obj = iterator.next();
-                    if (EffectUtils.t(((CalendarSource2) obj).a, sourceId)) {
-                        account = (CalendarSource2) obj;
+                    if (EffectUtils.t(((CalendarAccount) obj).a, sourceId)) {
+                        account = (CalendarAccount) obj;
                         break;
                     }
                 }
                 // An update whose source id matches no known account still gets parsed, under a
                 // placeholder CALDAV account.
                 if (account == null) {
-                    account = new CalendarSource2(sourceId, "Pending calendar", 0, null, null, CalendarType.CALDAV, 88);
+                    account = new CalendarAccount(sourceId, "Pending calendar", 0, null, null, CalendarType.CALDAV, 88);
                 }
-                CalendarSource2 sync = account;
+                CalendarAccount sync = account;
                 Object result;
                 try {
                     // Unreadable CalDAV data should keep the rest of a sync usable.
@@ -111,7 +109,7 @@ public final class TaskAction implements OneArgFunction {
                             since.add(event);
                         }
                     }
-                    ArrayList records = new ArrayList(ListUtils.d0(since));
+                    ArrayList records = new ArrayList(mo.d0(since));
                     for (Iterator iterator4 = since.iterator(); iterator4.hasNext(); ) {
                         Object event = iterator4.next();
                         CalendarEvent ev = (CalendarEvent) event;
@@ -120,13 +118,13 @@ public final class TaskAction implements OneArgFunction {
                     }
                     result = records;
                 } catch (Throwable e) {
-                    result = new Failure(e);
+                    result = new FailureResult(e);
                 }
                 Object results = result;
                 List<CalendarEventRecord> records;
-                // Failures collapse to EmptyListHolder.e, so callers see no error detail here.
-                if (results instanceof Failure) {
-                    results = EmptyListHolder.e;
+                // Failures collapse to c90.e, so callers see no error detail here.
+                if (results instanceof FailureResult) {
+                    results = c90.e;
                 }
                 records = (List<CalendarEventRecord>) results;
                 return new ListResult(records, (byte) 0);
@@ -140,7 +138,7 @@ public final class TaskAction implements OneArgFunction {
                 } else {
                     jp1.i(scope, placeable, scope.T(offset.s), scope.T(offset.t));
                 }
-                return UnitValue.a;
+                return vp2.a;
             }
             case 25: {
                 ValueHolder target = (ActionHandler) this.first;
@@ -148,13 +146,13 @@ public final class TaskAction implements OneArgFunction {
                 ActionResult scope = (ActionResult) input;
                 target.f(null);
                 sink.e(scope);
-                return UnitValue.a;
+                return vp2.a;
             }
             case 24: {
                 CallbackQueue queue = (CallbackQueue) this.first;
                 ResultHandler handler = (ResultHandler) this.second;
                 queue.c.add(new QueuedCallback(input, handler));
-                return UnitValue.a;
+                return vp2.a;
             }
             case 23: {
                 LocalDate currentDay = (LocalDate) this.first;
@@ -171,33 +169,33 @@ public final class TaskAction implements OneArgFunction {
                 stringBuilder.append(" events");
                 String announcement = stringBuilder.toString();
                 AccessibilityText.d(target, announcement);
-                return UnitValue.a;
+                return vp2.a;
             }
             case 22: {
-                final CalendarSource2 account = (CalendarSource2) this.first;
-                MutableState state = (MutableState) this.second;
+                final CalendarAccount account = (CalendarAccount) this.first;
+                pe1 state = (pe1) this.second;
                 boolean checked = (Boolean) input;
                 // Selection is keyed by the account id a, not by the account object.
-                state.setValue(checked ? ListUtils.A((Set) state.getValue(), account.a)
-                        : ListUtils.x((Set) state.getValue(), account.a));
-                return UnitValue.a;
+                state.setValue(checked ? CollectionSizes.A((Set) state.getValue(), account.a)
+                        : CollectionSizes.x((Set) state.getValue(), account.a));
+                return vp2.a;
             }
             // Persists a selection toggle. Nothing happens if the account id is no longer among
             // the current calendar sources.
             case 21: {
                 CalendarViewModel2 owner = (CalendarViewModel2) this.first;
-                CalendarSource2 account = (CalendarSource2) this.second;
+                CalendarAccount account = (CalendarAccount) this.second;
                 boolean selected = (Boolean) input;
-                SnapshotMutableState dirty = owner.dirtySelection;
-                SnapshotMutableState selected2 = owner.selectedAccountIds;
+                BooleanStateFlow dirty = owner.dirtySelection;
+                BooleanStateFlow selected2 = owner.selectedAccountIds;
                 String accountId = account.a;
                 Iterable currentAccounts = (Iterable) owner.calendarSources.getValue();
                 if (!(currentAccounts instanceof Collection) || !((Collection) currentAccounts).isEmpty()) {
                     for (Iterator iterator = currentAccounts.iterator(); iterator.hasNext(); ) {
-                        CalendarSource2 currentAccount = (CalendarSource2) iterator.next();
+                        CalendarAccount currentAccount = (CalendarAccount) iterator.next();
                         if (EffectUtils.t(currentAccount.a, accountId)) {
                             Set current = (Set) selected2.getValue();
-                            Set next = selected ? ListUtils.A(current, accountId) : ListUtils.x(current, accountId);
+                            Set next = selected ? CollectionSizes.A(current, accountId) : CollectionSizes.x(current, accountId);
                             Map map = owner.accountConfig.j();
                             LinkedHashMap nativeIds = new LinkedHashMap(map);
                             // Android calendars need a native id to be selectable. Selecting one
@@ -241,11 +239,11 @@ public final class TaskAction implements OneArgFunction {
                         }
                     }
                 }
-                return UnitValue.a;
+                return vp2.a;
             }
             case 20: {
                 Context context = (Context) this.first;
-                MutableState enabledState = (MutableState) this.second;
+                pe1 enabledState = (pe1) this.second;
                 boolean enabled = (Boolean) input;
                 enabledState.setValue(enabled);
                 // Fails fast with a NullPointerException on a null context before touching
@@ -270,11 +268,11 @@ public final class TaskAction implements OneArgFunction {
                     OperationLauncher.m(executorSoon, "CancelWorkByName_ham-self-update-soon", runnerSoon,
                             new WorkAction("ham-self-update-soon", registrySoon, (byte) 11));
                 }
-                return UnitValue.a;
+                return vp2.a;
             }
             case 19: {
                 CalendarViewModel2 calendarVm = (CalendarViewModel2) this.first;
-                MutableState error = (MutableState) this.second;
+                pe1 error = (pe1) this.second;
                 boolean granted = (Boolean) input;
                 // The calendar count is refreshed whatever the permission result. The agenda
                 // reloads only when Android calendars are both enabled and found.
@@ -288,7 +286,7 @@ public final class TaskAction implements OneArgFunction {
                 if (!granted) {
                     error.setValue("Android calendar editing was not granted. Calendar reading still works.");
                 }
-                return UnitValue.a;
+                return vp2.a;
             }
             case 18: {
                 ActivityHost event = (ActivityHost) this.first;
@@ -319,18 +317,18 @@ public final class TaskAction implements OneArgFunction {
             case 14: {
                 Throwable th = (Throwable) input;
                 ((ql0) this.first).g.removeCallbacks((ViewRunnable) this.second);
-                return UnitValue.a;
+                return vp2.a;
             }
             case 13: {
                 FrameState this$0 = (FrameState) this.second;
                 Throwable th2 = (Throwable) input;
                 ((Elevation) this.first).b(this$0);
-                return UnitValue.a;
+                return vp2.a;
             }
             case 12: {
                 ErrorRecord scope = (ErrorRecord) input;
                 ((ItemLookup) this.first).b.A((ErrorRecord) input, (ItemMapper) this.second);
-                return UnitValue.a;
+                return vp2.a;
             }
             case 11: {
                 Element document = (Element) input;
@@ -351,14 +349,14 @@ public final class TaskAction implements OneArgFunction {
                 if (visible || ((Boolean) registry.t.getValue()).booleanValue()) {
                     c70.Y(drawTarget, spec, 0L, 0L, 0.0f, null, 126);
                 }
-                return UnitValue.a;
+                return vp2.a;
             }
             case 9: {
                 ReactiveHandle handle = (ReactiveHandle) this.first;
                 ReactiveSource source = (ReactiveSource) this.second;
                 Throwable th3 = (Throwable) input;
                 handle.a.j(source);
-                return UnitValue.a;
+                return vp2.a;
             }
             case 8: {
                 DrawSpecHolder holder = (DrawSpecHolder) this.first;
@@ -366,7 +364,7 @@ public final class TaskAction implements OneArgFunction {
                 DrawTarget target = (DrawTarget) input;
                 target.a();
                 c70.u(target, holder.e, spec, 0.0f, null, 60);
-                return UnitValue.a;
+                return vp2.a;
             }
             case 7: {
                 y7 target2 = (y7) this.first;
@@ -374,14 +372,14 @@ public final class TaskAction implements OneArgFunction {
                 DrawTarget style2 = (DrawTarget) input;
                 style2.a();
                 c70.u(style2, target2, scope2, 0.0f, null, 60);
-                return UnitValue.a;
+                return vp2.a;
             }
             case 6: {
                 kp1 channel = (kp1) this.first;
                 DrawCommand source3 = (DrawCommand) this.second;
                 jp1 scope3 = (jp1) input;
                 jp1.m(scope3, channel, source3.s);
-                return UnitValue.a;
+                return vp2.a;
             }
             case 5: {
                 LayoutRecord state2 = (LayoutRecord) this.first;
@@ -422,18 +420,18 @@ public final class TaskAction implements OneArgFunction {
                 handler.s = null;
                 ValueHolder event2 = queue.b;
                 if (event2 != null) {
-                    event2.X(UnitValue.a);
+                    event2.X(vp2.a);
                 }
                 queue.b = null;
-                return UnitValue.a;
+                return vp2.a;
             }
             case 3: {
                 ComposeEmpty scope4 = (ComposeEmpty) this.first;
-                Modifier acc = (Modifier) this.second;
-                Modifier element = (Modifier) input;
-                Modifier combined = element.c(acc);
+                ub1 acc = (ub1) this.second;
+                ub1 element = (ub1) input;
+                ub1 combined = element.c(acc);
                 scope4.e0(combined);
-                return UnitValue.a;
+                return vp2.a;
             }
             case 2: {
                 SystemGestureView frameView = (SystemGestureView) this.first;
@@ -445,7 +443,7 @@ public final class TaskAction implements OneArgFunction {
             case 1: {
                 WindowHost activity = (WindowHost) this.first;
                 LayoutTask layout = (LayoutTask) this.second;
-                CoroutineScope coroutineScope = (CoroutineScope) input;
+                ix coroutineScope = (ix) input;
                 return new ScopeBinding(activity, new DispatchTask(layout, (byte) 0));
             }
             case 0: {
@@ -453,14 +451,14 @@ public final class TaskAction implements OneArgFunction {
                 RegistrationHandle index = (RegistrationHandle) this.second;
                 Throwable payload = (Throwable) input;
                 element.b(index);
-                return UnitValue.a;
+                return vp2.a;
             }
             // Handles every kind not listed above, including negative byte values.
             default: {
                 ErrorRecord response = (ErrorRecord) input;
                 RecordHolder connection = (RecordHolder) this.first;
                 connection.b.A((ErrorRecord) input, (MappingHolder) this.second);
-                return UnitValue.a;
+                return vp2.a;
             }
         }
     }

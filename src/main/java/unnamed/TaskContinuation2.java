@@ -1,14 +1,10 @@
 package unnamed;
-import kotlin.Result.Failure;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 /**
  * Coroutine body bound to a CalendarViewModel2. Mode 0 fetches from the database and returns the
  * outcome as a Result. Mode 1 fetches and discards it. Other modes close the session manager.
  */
-public final class TaskContinuation2 extends SuspendLambda implements TwoArgFunction {
+public final class TaskContinuation2 extends SuspendLambda implements Function2 {
   public Object receiver;
   public final byte mode;
 
@@ -88,7 +84,7 @@ public final class TaskContinuation2 extends SuspendLambda implements TwoArgFunc
           outcome = ObjectUtils.fetch(calendarViewModel2.database, false, false);
         } catch (Throwable e) {
           // Fetch errors are returned inside the Result instead of thrown.
-          outcome = new Failure(e);
+          outcome = new FailureResult(e);
         }
         return new Result(outcome);
       case 1:

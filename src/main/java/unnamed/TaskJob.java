@@ -4,14 +4,13 @@
  * handles.
  */
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 
 public interface TaskJob extends CoroutineContextElement {
-DisposableHandle invokeOnCompletion(OneArgFunction handler);
+DisposableHandle invokeOnCompletion(BooleanHandler handler);
 
-Object join(Continuation continuation);
+Object join(BaseContinuation continuation);
 
 DisposableHandle invokeOnCompletionHandler(boolean onCancelling, boolean invokeImmediately, CompletionNode handler);
 

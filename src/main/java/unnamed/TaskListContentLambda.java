@@ -4,20 +4,20 @@ package unnamed;
  * Captures the arguments of one TaskScaffold.scaffold call and replays them whenever it is invoked
  * with a composer. The flags argument is not kept.
  */
-public final class TaskListContentLambda implements TwoArgFunction {
-  public final TwoArgFunction actions;
+public final class TaskListContentLambda implements SlotFunction {
+  public final SlotFunction actions;
   public final byte dragState;
   public final long endOffset;
-  public final TwoArgFunction floatingAction;
-  public final Modifier modifier;
-  public final TwoArgFunction navigationIcon;
+  public final SlotFunction floatingAction;
+  public final Modifier3 modifier;
+  public final SlotFunction navigationIcon;
   public final Group overlay;
   public final long startOffset;
   public final ShapeSpec shape;
   public final Group background;
 
-  public TaskListContentLambda(Modifier modifier, Group background, TwoArgFunction navigationIcon,
-      TwoArgFunction actions, TwoArgFunction floatingAction, int dragState, long startOffset, long endOffset,
+  public TaskListContentLambda(Modifier3 modifier, Group background, SlotFunction navigationIcon,
+      SlotFunction actions, SlotFunction floatingAction, int dragState, long startOffset, long endOffset,
       ShapeSpec shape, Group overlay, int flags) {
     this.modifier = modifier;
     this.background = background;
@@ -34,7 +34,7 @@ public final class TaskListContentLambda implements TwoArgFunction {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    Composer composer = (Composer) obj;
+    Composer2 composer = (Composer2) obj;
     // The bitmask passed here is fixed and does not depend on the constructor's flags.
     TaskScaffold.scaffold(this.modifier, this.background, this.navigationIcon, this.actions,
         this.floatingAction, this.dragState, this.startOffset, this.endOffset, this.shape,

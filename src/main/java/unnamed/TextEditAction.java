@@ -1,11 +1,10 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Action selected by kind: 0 reports whether editing is allowed, 1 replaces the whole text,
  * anything else calls the delegate.
  */
-public final class TextEditAction implements NoArgFunction {
+public final class TextEditAction implements Producer {
     public final byte kind;
     public final TextEditor editor;
 
@@ -33,7 +32,7 @@ public final class TextEditAction implements NoArgFunction {
                 return unit;
             default:
                 // With no delegate set, nothing runs and Unit is still returned.
-                NoArgFunction producer = this.editor.delegate;
+                Producer producer = this.editor.delegate;
                 if (producer != null) {
                     producer.create();
                 }

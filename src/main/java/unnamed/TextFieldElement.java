@@ -8,10 +8,10 @@
  */
 package unnamed;
 
-public final class TextFieldElement extends ModifierNodeElement {
+public final class TextFieldElement extends nf1 {
 
     public final String text;
-    public final TextStyle style;
+    public final TextLayout style;
     public final FontResolver fontFamily;
     public final int overflow;
     public final boolean softWrap;
@@ -25,7 +25,7 @@ public final class TextFieldElement extends ModifierNodeElement {
         }
         if (obj instanceof TextFieldElement) {
             TextFieldElement textFieldElement = (TextFieldElement) obj;
-            if (!ObjectUtils.f(this.text, textFieldElement.text) || !ObjectUtils.f(this.style, textFieldElement.style) || !ObjectUtils.f(this.fontFamily, textFieldElement.fontFamily)) {
+            if (!sw0.f(this.text, textFieldElement.text) || !sw0.f(this.style, textFieldElement.style) || !sw0.f(this.fontFamily, textFieldElement.fontFamily)) {
                 return false;
             }
             if (this.overflow == textFieldElement.overflow && this.softWrap == textFieldElement.softWrap && this.maxLines == textFieldElement.maxLines && this.minLines == textFieldElement.minLines) {
@@ -36,7 +36,7 @@ public final class TextFieldElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode f() {
+    public final InteropHost f() {
         TextNode node = new TextNode();
         node.text = this.text;
         node.style = this.style;
@@ -49,21 +49,21 @@ public final class TextFieldElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void g(ModifierNode interopHost) {
+    public final void g(InteropHost interopHost) {
         boolean layoutChanged;
         boolean textChanged;
         TextNode node = (TextNode) interopHost;
         node.getClass();
-        TextStyle textLayout = node.style;
-        TextStyle textLayout2 = this.style;
+        TextLayout textLayout = node.style;
+        TextLayout textLayout2 = this.style;
         // The draw flag is false when the style is the same object or its paint style draws the
         // same. It is true only for a paint difference.
         boolean drawChanged = (textLayout2 == textLayout || textLayout2.paintStyle.drawsSameAs(textLayout.paintStyle)) ? false : true;
         // The old style is captured before node.style is overwritten below, because the layout
         // comparison needs both.
-        TextStyle textLayout3 = node.style;
+        TextLayout textLayout3 = node.style;
         textLayout2.getClass();
-        if (ObjectUtils.f(node.text, this.text)) {
+        if (sw0.f(node.text, this.text)) {
             textChanged = false;
         } else {
             node.text = this.text;
@@ -93,7 +93,7 @@ public final class TextFieldElement extends ModifierNodeElement {
         }
         FontResolver oldFontFamily = node.fontFamily;
         FontResolver newFontFamily = this.fontFamily;
-        if (!ObjectUtils.f(oldFontFamily, newFontFamily)) {
+        if (!sw0.f(oldFontFamily, newFontFamily)) {
             node.fontFamily = newFontFamily;
             configChanged = true;
         }
@@ -110,7 +110,7 @@ public final class TextFieldElement extends ModifierNodeElement {
             // values.
             TextLayoutCache cache = node.layoutBuilder();
             String str = node.text;
-            TextStyle textLayout4 = node.style;
+            TextLayout textLayout4 = node.style;
             FontResolver fontFamily3 = node.fontFamily;
             int i3 = node.overflow;
             boolean softWrap3 = node.softWrap;
@@ -145,7 +145,7 @@ public final class TextFieldElement extends ModifierNodeElement {
         }
     }
 
-    public TextFieldElement(String str, TextStyle textLayout, FontResolver fontResolver, int i, boolean z, int i2, int i3) {
+    public TextFieldElement(String str, TextLayout textLayout, FontResolver fontResolver, int i, boolean z, int i2, int i3) {
         this.text = str;
         this.style = textLayout;
         this.fontFamily = fontResolver;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextPropertyFactory extends ParamParserBase implements ParameterFactory
+public final class TextPropertyFactory extends Property implements EncodingParamFactory
 {
 	public TextPropertyFactory( String[] names )
 	{
@@ -8,7 +8,7 @@ public final class TextPropertyFactory extends ParamParserBase implements Parame
 	}
 
 	@Override
-	public final PropertyParameter createParameter( String value )
+	public final EncodingValue createParameter( String value )
 	{
 		// The raw parameter text is wrapped unchanged in a kind-0 CalendarParameter.
 		return new CalendarParameter( value, ( byte ) 0 );

@@ -11,7 +11,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.regex.Pattern;
 
-public final class TextValueProperty extends ParsedProperty {
+public final class TextValueProperty extends Preference {
     /**
      * Decides both how setValue parses and how getText casts, so it must not differ between writes
      * and reads.
@@ -32,8 +32,8 @@ public final class TextValueProperty extends ParsedProperty {
                 return (String) serializable;
             case 1: {
                 // The URI is turned back into text through UriFormatter, not URI.toString.
-                String text = UriUtils.format((URI) serializable);
-                Pattern pattern = UriUtils.PATTERN;
+                String text = UriFormatter.format((URI) serializable);
+                Pattern pattern = UriParser.PATTERN;
                 return text;
             }
             default:
@@ -52,7 +52,7 @@ public final class TextValueProperty extends ParsedProperty {
                 try {
                     // A parse failure is handed to ExceptionThrower.throwIllegalArgumentCause; if
                     // that call returns, value keeps whatever it held before.
-                    this.value = UriUtils.create(str);
+                    this.value = UriParser.parse(str);
                 } catch (URISyntaxException e) {
                     ExceptionThrower.throwIllegalArgumentCause(e);
                 }
@@ -64,7 +64,7 @@ public final class TextValueProperty extends ParsedProperty {
         }
     }
 
-    public TextValueProperty(String str, PropertyParameters preferenceContext, byte kind) {
+    public TextValueProperty(String str, PreferenceContext preferenceContext, byte kind) {
         super(str, preferenceContext);
         this.kind = kind;
     }

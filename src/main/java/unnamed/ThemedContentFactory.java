@@ -7,14 +7,14 @@ public final class ThemedContentFactory
     public final boolean isEnabled;
     public final boolean isSelected;
     public final ModifierSpec modifier;
-    public final NoArgFunction onEventHandler;
+    public final Producer onEventHandler;
 
     public ThemedContentFactory(
             ComposeContent content,
             boolean isEnabled,
             boolean isSelected,
             ModifierSpec modifier,
-            NoArgFunction onEventHandler) {
+            Producer onEventHandler) {
 
         this.content = content;
         this.isEnabled = isEnabled;
@@ -27,7 +27,7 @@ public final class ThemedContentFactory
     public final Object invoke(Object p1, Object p2, Object p3) {
         Modifier modifier_arg = (Modifier) p1;
 
-        Composer composer = (Composer) p2;
+        Composer2 composer = (Composer2) p2;
         ((Number) p3).intValue();
 
         // The start and end calls must pair, and the group key ties the remembered Elevation to
@@ -38,7 +38,7 @@ public final class ThemedContentFactory
         // ThemeBuilder and ThemedContent share the same instance.
         Object cached = composer.rememberedValue();
 
-        if (cached == Composer.EMPTY) {
+        if (cached == ComposeSentinel.EMPTY) {
             Elevation created = new Elevation();
 
             composer.updateRememberedValue(created);
@@ -51,7 +51,7 @@ public final class ThemedContentFactory
                 ThemeBuilder.build(Colors.DEFAULT, elevation, this.content);
 
         ModifierSpec spec = this.modifier;
-        NoArgFunction callback = this.onEventHandler;
+        Producer callback = this.onEventHandler;
         boolean enabled = this.isEnabled;
         boolean selected = this.isSelected;
 

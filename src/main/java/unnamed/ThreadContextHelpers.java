@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 public abstract class ThreadContextHelpers
 {
     public static final SentinelMarker noThreadElementsMarker;
@@ -13,7 +11,7 @@ public abstract class ThreadContextHelpers
      * obj must be the value updateThreadContext returned for the same owner. The marker means
      * nothing was changed.
      */
-    public static final void restoreThreadContext(final CoroutineContext owner, final Object obj) {
+    public static final void restoreThreadContext(final Owner owner, final Object obj) {
         final SentinelMarker noThreadElementsMarker = ThreadContextHelpers.noThreadElementsMarker;
         if (obj == noThreadElementsMarker) {
             return;
@@ -33,13 +31,13 @@ public abstract class ThreadContextHelpers
         }
     }
     
-    public static final Object readThreadContext(final CoroutineContext owner) {
+    public static final Object readThreadContext(final Owner owner) {
         // Counts the owner's thread context elements, starting from 0.
         final Object count = owner.fold(ThreadContextHelpers.threadContextKey, 0);
         return count;
     }
     
-    public static final Object updateThreadContext(final CoroutineContext owner, Object threadContext) {
+    public static final Object updateThreadContext(final Owner owner, Object threadContext) {
         if (threadContext == null) {
             threadContext = readThreadContext(owner);
         }

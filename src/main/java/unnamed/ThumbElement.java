@@ -4,15 +4,14 @@
  * an existing node, and equals and hashCode compare the same three values.
  */
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 final class ThumbElement extends ModifierNodeElement
 {
-    public final Object interactionSource;
+    public final Key2 interactionSource;
     public final boolean checked;
     public final MotionSpec animationSpec;
     
-    public ThumbElement(final Object interactionSource, final boolean checked, final MotionSpec animationSpec) {
+    public ThumbElement(final Key2 interactionSource, final boolean checked, final MotionSpec animationSpec) {
         this.interactionSource = interactionSource;
         this.checked = checked;
         this.animationSpec = animationSpec;
@@ -24,7 +23,7 @@ final class ThumbElement extends ModifierNodeElement
     }
     
     @Override
-    public final ModifierNode create() {
+    public final InteropHost create() {
         final AdaptiveSpacer adaptiveSpacer = new AdaptiveSpacer();
         adaptiveSpacer.colorState = this.interactionSource;
         adaptiveSpacer.reversed = this.checked;
@@ -37,7 +36,7 @@ final class ThumbElement extends ModifierNodeElement
     }
     
     @Override
-    public final void update(final ModifierNode interopHost) {
+    public final void update(final InteropHost interopHost) {
         final AdaptiveSpacer adaptiveSpacer = (AdaptiveSpacer)interopHost;
         adaptiveSpacer.colorState = this.interactionSource;
         // Measurement is invalidated only when the checked flag actually flips, so this test must

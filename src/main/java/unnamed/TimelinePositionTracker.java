@@ -5,12 +5,12 @@ package unnamed;
  * along with the new one.
  */
 public final class TimelinePositionTracker implements TimelineCallback {
-   public final NoArgFunction offsetSource;
+   public final Producer offsetSource;
    public final StreamController timelineController;
-   public final NoArgFunction stateSource;
+   public final Producer stateSource;
    public long lastPosition;
 
-   public TimelinePositionTracker(CalendarUiStateProvider offsetSource, StreamController timelineController, NoArgFunction stateSource) {
+   public TimelinePositionTracker(CalendarUiStateProvider offsetSource, StreamController timelineController, Producer stateSource) {
       this.offsetSource = offsetSource;
       this.timelineController = timelineController;
       this.stateSource = stateSource;

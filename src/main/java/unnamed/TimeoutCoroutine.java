@@ -4,12 +4,11 @@
  * "Timed out waiting for 500 ms".
  */
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 public final class TimeoutCoroutine extends ChildCoroutine implements Runnable {
     public final long timeMillis;
 
-    public TimeoutCoroutine(long timeMillis, Continuation baseContinuation) {
+    public TimeoutCoroutine(long timeMillis, BaseContinuation baseContinuation) {
         super(baseContinuation, baseContinuation.getContext());
         this.timeMillis = timeMillis;
     }

@@ -96,7 +96,7 @@ public final class TranslationCallback implements ViewTranslationCallback {
                     for (int slot = 0; slot < slotCount; slot++) {
                         if ((0xffL & word) < 128L) {
                             SemanticsConfig config = ((SemanticsEntry) values[(group << 3) + slot]).node.holder.config;
-                            if (ObjectUtils.areEqual(config.getOrNull(SemanticsPropertyKeys.SHOWING_SUBSTITUTION), Boolean.TRUE)) {
+                            if (Equality.areEqual(config.getOrNull(SemanticsPropertyKeys.SHOWING_SUBSTITUTION), Boolean.TRUE)) {
                                 LabeledAction action = (LabeledAction) config.getOrNull(SemanticsActionKeys.SHOW_SUBSTITUTION);
                                 if (action != null) {
                                     OneArgCallback callback = (OneArgCallback) action.action;
@@ -141,7 +141,7 @@ public final class TranslationCallback implements ViewTranslationCallback {
                     for (int slot = 0; slot < slotCount; slot++) {
                         if ((0xffL & word) < 128L) {
                             SemanticsConfig config = ((SemanticsEntry) values[(group << 3) + slot]).node.holder.config;
-                            if (ObjectUtils.areEqual(config.getOrNull(SemanticsPropertyKeys.SHOWING_SUBSTITUTION), Boolean.FALSE)) {
+                            if (Equality.areEqual(config.getOrNull(SemanticsPropertyKeys.SHOWING_SUBSTITUTION), Boolean.FALSE)) {
                                 LabeledAction action = (LabeledAction) config.getOrNull(SemanticsActionKeys.SHOW_SUBSTITUTION);
                                 if (action != null) {
                                     OneArgCallback callback = (OneArgCallback) action.action;

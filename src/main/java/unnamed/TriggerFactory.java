@@ -4,9 +4,9 @@
  */
 package unnamed;
 
-public final class TriggerFactory extends ParamParserBase implements PropertyFactory {
+public final class TriggerFactory extends BasePreference implements PreferenceFactory {
 	@Override
-	public final PreferenceItem create(PropertyParameters preferenceContext, String value) {
+	public final PreferenceItem create(PreferenceContext preferenceContext, String value) {
 		TriggerEntry trigger = new TriggerEntry("TRIGGER", preferenceContext, TriggerFormats.STANDARD, TriggerRules.STANDARD);
 		trigger.setValue(value);
 		return trigger;

@@ -7,7 +7,6 @@
  * argument types for a kind fails with ClassCastException.
  */
 package unnamed;
-import kotlin.Unit;
 
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
@@ -17,7 +16,7 @@ import android.graphics.Typeface;
 
 import java.util.Objects;
 
-public final class TypedLambda implements ComposeFunction4 {
+public final class TypedLambda implements rg0 {
     /**
      * Any value other than 0, 1 or 2 takes the default branch of s.
      */
@@ -32,7 +31,7 @@ public final class TypedLambda implements ComposeFunction4 {
     @Override
     public final Object s(Object first, Object second, Object third, Object fourth) {
         byte kind = this.kind;
-        Unit unit = UnitValue.a;
+        vp2 unit = vp2.a;
         Object payload = this.payload;
         switch (kind) {
             case 0: {
@@ -93,10 +92,10 @@ public final class TypedLambda implements ComposeFunction4 {
                 return new SQLiteCursor(driver, editTable, query);
             }
             case 2: {
-                ComposeFunction3 content = (ComposeFunction3) payload;
+                qg0 content = (qg0) payload;
                 qx0 scope = (qx0) first;
                 ((Integer) second).intValue();
-                Composer composer = (Composer) third;
+                ih0 composer = (ih0) third;
                 int flags = ((Integer) fourth).intValue();
 
                 // When neither bit 2 nor bit 4 is set, composer.f(scope) supplies one: 4 if it

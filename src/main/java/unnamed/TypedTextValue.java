@@ -14,7 +14,7 @@ public final class TypedTextValue extends CalendarParameter {
 
    public final byte kind;
 
-    public TypedTextValue(String name, PropertyParameters parameters, byte b) {
+    public TypedTextValue(String name, Parameters parameters, byte b) {
         super(name, parameters);
         this.kind = b;
     }

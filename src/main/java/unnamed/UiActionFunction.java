@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import android.view.View;
 
@@ -7,7 +6,7 @@ import android.view.View;
  * A two-argument function whose body is chosen by kind. Most cases return vp2.a. Kind 7 and kind 8
  * return their accumulated text, and kind 0 returns null for an unknown direction.
  */
-public final class UiActionFunction implements TwoArgFunction {
+public final class UiActionFunction implements pg0 {
     public final byte kind;
 
     public UiActionFunction(byte kind) {
@@ -17,7 +16,7 @@ public final class UiActionFunction implements TwoArgFunction {
     @Override
     public final Object i(Object obj, Object obj2) {
         byte kind = this.kind;
-        Unit unit = UnitValue.a;
+        vp2 unit = vp2.a;
         switch (kind) {
             case 0: {
                 ComposeEmpty composeEmpty = (ComposeEmpty) obj;
@@ -41,19 +40,19 @@ public final class UiActionFunction implements TwoArgFunction {
             // NodeHelper.getView.
             case 1: {
                 ComposeEmpty composeEmpty2 = (ComposeEmpty) obj;
-                OneArgFunction function1 = (OneArgFunction) obj2;
+                lg0 function1 = (lg0) obj2;
                 NodeHelper.getView(composeEmpty2).setUpdateBlock(function1);
                 return unit;
             }
             case 2: {
                 ComposeEmpty composeEmpty3 = (ComposeEmpty) obj;
-                OneArgFunction function12 = (OneArgFunction) obj2;
+                lg0 function12 = (lg0) obj2;
                 NodeHelper.getView(composeEmpty3).setReleaseBlock(function12);
                 return unit;
             }
             case 3: {
                 ComposeEmpty composeEmpty4 = (ComposeEmpty) obj;
-                Modifier modifier = (Modifier) obj2;
+                ub1 modifier = (ub1) obj2;
                 NodeHelper.getView(composeEmpty4).setModifier(modifier);
                 return unit;
             }
@@ -96,7 +95,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 return sb;
             }
             case 9: {
-                Composer composer2 = (Composer) obj;
+                Composer2 composer2 = (Composer2) obj;
                 int intValue = (Integer) obj2;
                 // Bit 0 is passed on, and the second argument is false only when the low two bits
                 // equal 2. For example, 2 gives (0, false), 3 gives (1, true) and 0 gives (0,
@@ -107,7 +106,7 @@ public final class UiActionFunction implements TwoArgFunction {
                 return unit;
             }
             case 10: {
-                Composer composer22 = (Composer) obj;
+                Composer2 composer22 = (Composer2) obj;
                 int intValue2 = (Integer) obj2;
                 if (!composer22.shouldCompose(intValue2 & 1, (intValue2 & 3) != 2)) {
                     composer22.skipCurrentGroup();
@@ -115,79 +114,79 @@ public final class UiActionFunction implements TwoArgFunction {
                 return unit;
             }
             case 11: {
-                Composer composer23 = (Composer) obj;
+                Composer2 composer23 = (Composer2) obj;
                 int intValue3 = (Integer) obj2;
                 if (composer23.shouldCompose(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // Cases 11 to 28 and the default differ only in the fixed text passed. The
                     // trailing arguments are the same in each.
-                    Text.b("Date", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                    ak2.b("Date", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
                     composer23.skipCurrentGroup();
                 }
                 return unit;
             }
             case 12: {
-                Composer composer24 = (Composer) obj;
+                Composer2 composer24 = (Composer2) obj;
                 int intValue4 = (Integer) obj2;
                 if (composer24.shouldCompose(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    Text.b("Backup passphrase", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    ak2.b("Backup passphrase", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
                     composer24.skipCurrentGroup();
                 }
                 return unit;
             }
             case 13: {
-                Composer composer25 = (Composer) obj;
+                Composer2 composer25 = (Composer2) obj;
                 int intValue5 = (Integer) obj2;
                 if (composer25.shouldCompose(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    Text.b("Confirm for export", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                    ak2.b("Confirm for export", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
                     composer25.skipCurrentGroup();
                 }
                 return unit;
             }
             case 14: {
-                Composer composer26 = (Composer) obj;
+                Composer2 composer26 = (Composer2) obj;
                 int intValue6 = (Integer) obj2;
                 if (composer26.shouldCompose(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    Text.b("Restore local content?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                    ak2.b("Restore local content?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
                     composer26.skipCurrentGroup();
                 }
                 return unit;
             }
             case 15: {
-                Composer composer27 = (Composer) obj;
+                Composer2 composer27 = (Composer2) obj;
                 int intValue7 = (Integer) obj2;
                 if (composer27.shouldCompose(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    Text.b("Discard pending Home Assistant change?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    ak2.b("Discard pending Home Assistant change?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
                     composer27.skipCurrentGroup();
                 }
                 return unit;
             }
             case 16: {
-                Composer composer28 = (Composer) obj;
+                Composer2 composer28 = (Composer2) obj;
                 int intValue8 = (Integer) obj2;
                 if (composer28.shouldCompose(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    Text.b("HAM will remove only its encrypted pending copy. A request that already reached Home Assistant may still take effect; discarding here cannot undo it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+                    ak2.b("HAM will remove only its encrypted pending copy. A request that already reached Home Assistant may still take effect; discarding here cannot undo it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
                     composer28.skipCurrentGroup();
                 }
                 return unit;
             }
             case 17: {
-                Composer composer29 = (Composer) obj;
+                Composer2 composer29 = (Composer2) obj;
                 int intValue9 = (Integer) obj2;
                 if (composer29.shouldCompose(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    Text.b("Retry this Home Assistant change?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    ak2.b("Retry this Home Assistant change?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
                     composer29.skipCurrentGroup();
                 }
                 return unit;
             }
             case 18: {
-                Composer composer210 = (Composer) obj;
+                Composer2 composer210 = (Composer2) obj;
                 int intValue10 = (Integer) obj2;
                 if (composer210.shouldCompose(intValue10 & 1, (intValue10 & 3) != 2)) {
                     VerticalAlign verticalAlign = HomeAssistantUtils.START_FLOAT_ZERO;
@@ -195,9 +194,9 @@ public final class UiActionFunction implements TwoArgFunction {
                     // startGroup and endGroup(true) must stay paired on this path.
                     a12 m = RowPolicies.measurePolicy(new Spacing(12.0F, new Diagnostics((byte) 0)), verticalAlign, composer210, 54);
                     int hashCode = Long.hashCode(composer210.compositionKey);
-                    CompositionLocalMap currentLocals = composer210.currentLocals();
-                    NoOpModifier defaultModifier = NoOpModifier.INSTANCE;
-                    Modifier modifier2 = ModifierMaterializer.materialize(composer210, defaultModifier);
+                    ComposeLocals currentLocals = composer210.currentLocals();
+                    DefaultModifier defaultModifier = DefaultModifier.INSTANCE;
+                    ub1 modifier2 = ModifierMaterializer.materialize(composer210, defaultModifier);
                     ColorSchemes.colors.getClass();
                     composer210.startGroup();
                     // When inserting, a new node is created. Otherwise the existing node at this
@@ -216,14 +215,14 @@ public final class UiActionFunction implements TwoArgFunction {
                     Object rememberedValue = composer210.rememberedValue();
                     // The factory is created once and stored. Later recompositions get the same
                     // instance back.
-                    if (rememberedValue == Composer.EMPTY) {
+                    if (rememberedValue == ComposeSentinel.EMPTY) {
                         rememberedValue = new ViewFactory((byte) 6);
                         composer210.updateRememberedValue(rememberedValue);
                     }
-                    NodeHelper.embedView((OneArgFunction) rememberedValue, SizeHelperKt.padding(defaultModifier, 48.0F), null, composer210, 54);
+                    NodeHelper.embedView((lg0) rememberedValue, SizeHelperKt.padding(defaultModifier, 48.0F), null, composer210, 54);
                     // Unlike the other text cases, this one passes a style taken from
                     // composer210.consume, with 131070 as the last argument.
-                    Text.b("Connect Home Agenda Manager (HAM)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    ak2.b("Connect Home Agenda Manager (HAM)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((to2) composer210.consume(TodoListKey.INSTANCE)).g, composer210, 6, 0, 131070);
                     composer210.endGroup(true);
                 } else {
@@ -232,100 +231,100 @@ public final class UiActionFunction implements TwoArgFunction {
                 return unit;
             }
             case 19: {
-                Composer composer211 = (Composer) obj;
+                Composer2 composer211 = (Composer2) obj;
                 int intValue11 = (Integer) obj2;
                 if (composer211.shouldCompose(intValue11 & 1, (intValue11 & 3) != 2)) {
-                    Text.b("Create event?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer211, 6, 0, 262142);
+                    ak2.b("Create event?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer211, 6, 0, 262142);
                 } else {
                     composer211.skipCurrentGroup();
                 }
                 return unit;
             }
             case 20: {
-                Composer composer212 = (Composer) obj;
+                Composer2 composer212 = (Composer2) obj;
                 int intValue12 = (Integer) obj2;
                 if (composer212.shouldCompose(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    Text.b("Remove HAM local calendar?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer212, 6, 0, 262142);
+                    ak2.b("Remove HAM local calendar?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer212, 6, 0, 262142);
                 } else {
                     composer212.skipCurrentGroup();
                 }
                 return unit;
             }
             case 21: {
-                Composer composer213 = (Composer) obj;
+                Composer2 composer213 = (Composer2) obj;
                 int intValue13 = (Integer) obj2;
                 if (composer213.shouldCompose(intValue13 & 1, (intValue13 & 3) != 2)) {
-                    Text.b("HAM will remove only its own local Android calendar, and only if it has no events. Other calendars and events stay unchanged.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer213, 6, 0, 262142);
+                    ak2.b("HAM will remove only its own local Android calendar, and only if it has no events. Other calendars and events stay unchanged.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer213, 6, 0, 262142);
                 } else {
                     composer213.skipCurrentGroup();
                 }
                 return unit;
             }
             case 22: {
-                Composer composer214 = (Composer) obj;
+                Composer2 composer214 = (Composer2) obj;
                 int intValue14 = (Integer) obj2;
                 if (composer214.shouldCompose(intValue14 & 1, (intValue14 & 3) != 2)) {
-                    Text.b("Unencrypted local connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer214, 6, 0, 262142);
+                    ak2.b("Unencrypted local connection", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer214, 6, 0, 262142);
                 } else {
                     composer214.skipCurrentGroup();
                 }
                 return unit;
             }
             case 23: {
-                Composer composer215 = (Composer) obj;
+                Composer2 composer215 = (Composer2) obj;
                 int intValue15 = (Integer) obj2;
                 if (composer215.shouldCompose(intValue15 & 1, (intValue15 & 3) != 2)) {
-                    Text.b("HTTP traffic is not protected by HTTPS. Continue only if you trust this local network.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer215, 6, 0, 262142);
+                    ak2.b("HTTP traffic is not protected by HTTPS. Continue only if you trust this local network.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer215, 6, 0, 262142);
                 } else {
                     composer215.skipCurrentGroup();
                 }
                 return unit;
             }
             case 24: {
-                Composer composer216 = (Composer) obj;
+                Composer2 composer216 = (Composer2) obj;
                 int intValue16 = (Integer) obj2;
                 if (composer216.shouldCompose(intValue16 & 1, (intValue16 & 3) != 2)) {
-                    Text.b("Calendars considered for Find Time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer216, 6, 0, 262142);
+                    ak2.b("Calendars considered for Find Time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer216, 6, 0, 262142);
                 } else {
                     composer216.skipCurrentGroup();
                 }
                 return unit;
             }
             case 25: {
-                Composer composer217 = (Composer) obj;
+                Composer2 composer217 = (Composer2) obj;
                 int intValue17 = (Integer) obj2;
                 if (composer217.shouldCompose(intValue17 & 1, (intValue17 & 3) != 2)) {
-                    Text.b("HTTPS CalDAV server address", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer217, 6, 0, 262142);
+                    ak2.b("HTTPS CalDAV server address", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer217, 6, 0, 262142);
                 } else {
                     composer217.skipCurrentGroup();
                 }
                 return unit;
             }
             case 26: {
-                Composer composer218 = (Composer) obj;
+                Composer2 composer218 = (Composer2) obj;
                 int intValue18 = (Integer) obj2;
                 if (composer218.shouldCompose(intValue18 & 1, (intValue18 & 3) != 2)) {
-                    Text.b("Account email or username", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer218, 6, 0, 262142);
+                    ak2.b("Account email or username", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer218, 6, 0, 262142);
                 } else {
                     composer218.skipCurrentGroup();
                 }
                 return unit;
             }
             case 27: {
-                Composer composer219 = (Composer) obj;
+                Composer2 composer219 = (Composer2) obj;
                 int intValue19 = (Integer) obj2;
                 if (composer219.shouldCompose(intValue19 & 1, (intValue19 & 3) != 2)) {
-                    Text.b("App-specific password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer219, 6, 0, 262142);
+                    ak2.b("App-specific password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer219, 6, 0, 262142);
                 } else {
                     composer219.skipCurrentGroup();
                 }
                 return unit;
             }
             case 28: {
-                Composer composer220 = (Composer) obj;
+                Composer2 composer220 = (Composer2) obj;
                 int intValue20 = (Integer) obj2;
                 if (composer220.shouldCompose(intValue20 & 1, (intValue20 & 3) != 2)) {
-                    Text.b("Add ICS subscription", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer220, 6, 0, 262142);
+                    ak2.b("Add ICS subscription", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer220, 6, 0, 262142);
                 } else {
                     composer220.skipCurrentGroup();
                 }
@@ -333,10 +332,10 @@ public final class UiActionFunction implements TwoArgFunction {
             }
             // This covers every kind not listed above, including values from 29 upward.
             default: {
-                Composer composer221 = (Composer) obj;
+                Composer2 composer221 = (Composer2) obj;
                 int intValue21 = (Integer) obj2;
                 if (composer221.shouldCompose(intValue21 & 1, (intValue21 & 3) != 2)) {
-                    Text.b("Calendar name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer221, 6, 0, 262142);
+                    ak2.b("Calendar name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer221, 6, 0, 262142);
                 } else {
                     composer221.skipCurrentGroup();
                 }

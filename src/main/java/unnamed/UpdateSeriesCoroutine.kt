@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 public class UpdateSeriesCoroutine(
     private val `$session`: CalendarViewModel2,
-    private val `$account`: CalendarSource2,
+    private val `$account`: CalendarAccount,
     private val `$event`: CalendarEvent,
     private val `$title`: String,
     private val `$callback`: ModalResultContract,

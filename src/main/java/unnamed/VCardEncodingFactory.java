@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Locale;
 
-public final class VCardEncodingFactory extends ParamParserBase implements ParameterFactory {
+public final class VCardEncodingFactory extends BasePreference implements StringLookup {
 
     public VCardEncodingFactory(String[] arr) {
         super(arr);

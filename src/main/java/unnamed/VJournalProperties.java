@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class VJournalProperties extends ParamParserBase implements PropertyFactory {
+public final class VJournalProperties extends BasePreference implements PropertyFactory {
     
     public VJournalProperties(String[] dependencies) {
         super(dependencies);

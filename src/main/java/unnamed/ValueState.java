@@ -4,17 +4,17 @@ public final class ValueState extends ModifierNode implements ValueObserver {
 
     public ObservedValue value;
 
-    public OneArgFunction owner;
+    public UnaryAction owner;
 
     @Override
     public final void setValue(ObservedValue value) {
 
         // The owner hears only real changes; owner must be set beforehand.
-        if (!ObjectUtils.areEqual(this.value, value)) {
+        if (!ObjectChecks.areEqual(this.value, value)) {
 
             this.value = value;
 
-            OneArgFunction action = owner;
+            UnaryAction action = owner;
 
             action.invoke(value);
         }

@@ -13,7 +13,7 @@ public final class VectorGroup extends VisualNode {
     public boolean clipDirty;
     public float[] matrix;
     public boolean matrixDirty;
-    public OneArgFunction parent;
+    public UnaryFunction parent;
     public final ParentRef parentRef;
     public String name;
     public boolean canInheritTint;
@@ -35,7 +35,7 @@ public final class VectorGroup extends VisualNode {
         this.canInheritTint = true;
         this.tint = ColorBits.UNSPECIFIED;
         int marker = InitMarker.VALUE;
-        this.clipPaths = EmptyListHolder.EMPTY;
+        this.clipPaths = EmptyLists.EMPTY;
         this.clipDirty = true;
         this.parentRef = new ParentRef(this, (byte) 25);
         this.name = "";
@@ -161,7 +161,7 @@ public final class VectorGroup extends VisualNode {
     }
 
     @Override
-    public final OneArgFunction getParent() {
+    public final UnaryFunction getParent() {
         return this.parent;
     }
 

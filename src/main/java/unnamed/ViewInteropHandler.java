@@ -4,13 +4,12 @@
  * forwards a MotionEvent to the view and returns the boolean from the dispatch call.
  */
 package unnamed;
-import kotlin.Unit;
 
 import android.view.MotionEvent;
 
 import java.util.HashMap;
 
-public final class ViewInteropHandler implements OneArgFunction {
+public final class ViewInteropHandler implements ej0 {
     public final byte kind;
     public final l03 view;
 
@@ -22,11 +21,11 @@ public final class ViewInteropHandler implements OneArgFunction {
     @Override
     public final Object o(Object receiver) {
         byte kind = this.kind;
-        Unit unit = UnitValue.a;
+        kx2 unit = kx2.a;
         l03 view = this.view;
         switch (kind) {
             case 0:
-                view.u = (OneArgFunction)receiver;
+                view.u = (ej0)receiver;
                 return unit;
             case 1:
                 // Detach this view from the owner's views handler and its layout node mapping

@@ -10,12 +10,12 @@ public final class ViewSnapshot implements LayoutResult
 	public final int width;
 	public final int height;
 	public final Map attributes;
-	public final OneArgFunction onEnter;
-	public final OneArgFunction onExit;
+	public final Function1 onEnter;
+	public final Function1 onExit;
 	public final SessionHolder holder;
 
 
-	public ViewSnapshot( int width, int height, Map attributes, OneArgFunction onEnter, OneArgFunction onExit, SessionHolder holder )
+	public ViewSnapshot( int width, int height, Map attributes, Function1 onEnter, Function1 onExit, SessionHolder holder )
 	{
 		this.width = width;
 		this.height = height;
@@ -47,7 +47,7 @@ public final class ViewSnapshot implements LayoutResult
 	}
 
 	@Override
-	public final OneArgFunction getOnEnter()
+	public final Function1 getOnEnter()
 	{
 		return this.onEnter;
 	}

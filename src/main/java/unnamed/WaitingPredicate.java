@@ -4,7 +4,7 @@ package unnamed;
  * Two behaviours picked by kind. Kind 0 tests a DragTracker against value using the fx1 flag. Kind
  * 1 advances the cn2 clock from the Long frame time passed to n.
  */
-public final class WaitingPredicate implements OneArgFunction {
+public final class WaitingPredicate implements lg0 {
     public final byte kind;
     public final float value;
     public final Object target;
@@ -31,7 +31,7 @@ public final class WaitingPredicate implements OneArgFunction {
             case 0: {
                 fx1 seen = (fx1) captured;
                 DragTracker tracker = (DragTracker) obj;
-                boolean waiting = ObjectUtils.t(tracker.phase(), "waiting");
+                boolean waiting = ut0.t(tracker.phase(), "waiting");
                 boolean inRange = false;
                 if (tracker.orientation() != null) {
                     rk1 orientation = tracker.orientation();
@@ -79,7 +79,7 @@ public final class WaitingPredicate implements OneArgFunction {
                     }
                     clock.f(elapsed, z);
                 }
-                return UnitValue.a;
+                return vp2.a;
             }
         }
     }

@@ -17,7 +17,7 @@ public final class WeightedFont implements CalendarRequestHandler {
     public final boolean equals(Object obj) {
         if (obj instanceof WeightedFont) {
             WeightedFont weightedFont = (WeightedFont) obj;
-            if (weightedFont.weight == this.weight && ObjectUtils.f(weightedFont.easing, this.easing)) {
+            if (weightedFont.weight == this.weight && sw0.f(weightedFont.easing, this.easing)) {
                 return true;
             }
         }

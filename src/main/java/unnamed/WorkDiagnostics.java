@@ -32,12 +32,12 @@ public abstract class WorkDiagnostics {
             str.getClass();
             // The column after State holds the TagQuery result, and the next column holds the
             // WorkNameQuery result.
-            String uniqueNames = ListUtils.joinToString((List) Closeables.runQuery(workDatabaseContext.workDatabase, true, false, new TagQuery(str, (byte) 18)), ",", null, null, null, 62);
+            String uniqueNames = CollectionOps.joinToString((List) Closeables.runQuery(workDatabaseContext.workDatabase, true, false, new TagQuery(str, (byte) 18)), ",", null, null, null, 62);
             diagnosticsRequest.getClass();
-            String tags = ListUtils.joinToString((List) Closeables.runQuery(diagnosticsRequest.workDatabase, true, false, new WorkNameQuery(str, (byte) 1)), ",", null, null, null, 62);
+            String tags = CollectionOps.joinToString((List) Closeables.runQuery(diagnosticsRequest.workDatabase, true, false, new WorkNameQuery(str, (byte) 1)), ",", null, null, null, 62);
             String str3 = workSpecRecord.workerClassName;
             String name = workSpecRecord.state.name();
-            StringBuilder p = StringConcat.startBuilder("\n", str, "\t ", str3, "\t ");
+            StringBuilder p = BoolUtil.startBuilder("\n", str, "\t ", str3, "\t ");
             p.append(valueOf);
             p.append("\t ");
             p.append(name);

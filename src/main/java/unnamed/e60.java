@@ -1,8 +1,7 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 public final class e60 extends bw {
-    public TwoArgFunction h;
+    public pg0 h;
     public ff2 i;
     public ix1 j;
     public dm0 k;
@@ -18,7 +17,7 @@ public final class e60 extends bw {
         return j60.e(null, 0L, null, this);
     }
 
-    public e60(Continuation aw) {
+    public e60(aw aw) {
         super(aw);
     }
 }

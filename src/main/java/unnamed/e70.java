@@ -16,7 +16,7 @@ public final class e70 extends CharacterStyle implements UpdateAppearance {
     public final void updateDrawState(TextPaint p) {
         // A null paint is left untouched.
         if (p != null) {
-            if (ObjectUtils.t(this.e, lb0.a)) {
+            if (ut0.t(this.e, lb0.a)) {
                 p.setStyle(Paint.Style.FILL);
                 return;
             }

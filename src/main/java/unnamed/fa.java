@@ -7,7 +7,7 @@ import android.view.WindowInsets;
  * e picks the action in n: 0 updates position and insets, 1 attaches the view holder, any other
  * value only calls yi1.A.
  */
-public final class fa implements OneArgFunction {
+public final class fa implements lg0 {
     public final byte e;
     public final us2 f;
     public final xw0 g;
@@ -20,7 +20,7 @@ public final class fa implements OneArgFunction {
 
     @Override
     public final Object n(Object obj) {
-        Object unit = UnitValue.a;
+        Object unit = vp2.a;
         switch (this.e) {
             case 0: {
                     yi1.A(this.f, this.g);

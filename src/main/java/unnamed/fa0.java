@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Adds one mutable long, c, to cl2.
  */
-public final class fa0 extends MinHeap {
+public final class fa0 extends cl2 {
     public long c;
 }

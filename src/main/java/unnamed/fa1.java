@@ -11,7 +11,7 @@ public final class fa1 extends e0 {
 public final byte e;
 public final Object f;
 
-public fa1(RegexMatch regexMatch) {
+public fa1(ga1 regexMatch) {
 super(0);
 this.e = (byte) 0;
 this.f = regexMatch;
@@ -30,7 +30,7 @@ Object obj = this.f;
 switch (b) {
 case 0:
 // Group 0 is the whole match, so the count is one more than groupCount.
-return ((RegexMatch) obj).a.groupCount() + 1;
+return ((ga1) obj).a.groupCount() + 1;
 default:
 return ((List) obj).size();
 }
@@ -57,7 +57,7 @@ byte b = this.e;
 Object obj = this.f;
 switch (b) {
 case 0:
-String group = ((RegexMatch) obj).a.group(i);
+String group = ((ga1) obj).a.group(i);
 // A group that took no part in the match reads as "" rather than null.
 return group == null ? "" : group;
 default:

@@ -39,7 +39,7 @@ int i5 = ((dh0) arrayList.get(i4)).a;
 if (i5 < 0) {
 i5 += i2;
 }
-int y = ObjectUtils.y(i5, i);
+int y = ut0.y(i5, i);
 if (y < 0) {
 i3 = i4 + 1;
 } else if (y <= 0) {

@@ -9,7 +9,7 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.WorkResult.FailureResult;
+import unnamed.FailureResult;
 import unnamed.MagnifierPlatform;
 import unnamed.PreferenceSyncTask;
 import unnamed.SuccessResult;
