@@ -7053,6 +7053,9 @@ public abstract class CalendarScreens {
         composer.startReplaceGroup(-2138016342);
         pendingCalendarChanges(viewModel, composer);
         composer.endReplaceGroup();
+        composer.startReplaceGroup(-1460137385);
+        pendingHomeAssistantChanges(viewModel, composer);
+        composer.endReplaceGroup();
         ConnectionScreen(viewModel, onDone, composer, changed);
     }
 
@@ -7158,6 +7161,42 @@ public abstract class CalendarScreens {
      * kinds 1 and 3 recompute them; then "Apply my title" / "Apply my details" (CalendarEventJob kinds 1
      * and 3), "Keep pending" or "Discard this pending change".
      */
+    /**
+     * Settings' Home Assistant queue part: the first commit's "Check pending Home Assistant changes" shows
+     * each queued edit of a Home Assistant event (operation · state, and the event); the background
+     * write-back run (data.HaSyncWorker) sends them.
+     */
+    static void pendingHomeAssistantChanges(final CalendarViewModel2 viewModel, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = NotificationHelper.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        final MutableState shown = (MutableState) remembered;
+        if (!Boolean.TRUE.equals(viewModel.connected.getValue())) {
+            return;
+        }
+        ButtonComposable.textButton(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                viewModel.loadPendingChanges();
+                shown.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }
+        }, null, true, ComposeDefaults.checkPendingHomeAssistantContent, composer, 0);
+        if (!Boolean.TRUE.equals(shown.getValue())) {
+            return;
+        }
+        List changes = (List) viewModel.pendingHomeAssistantChanges.getValue();
+        if (changes.isEmpty()) {
+            ScreenParts.text("No pending Home Assistant changes", composer);
+        }
+        for (Object item : changes) {
+            PendingHaMutation change = (PendingHaMutation) item;
+            ScreenParts.text(change.operation + " · " + change.state + " · " + change.original.summary, composer);
+        }
+    }
+
     static void pendingCalendarChanges(final CalendarViewModel2 viewModel, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {

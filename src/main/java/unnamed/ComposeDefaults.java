@@ -50,6 +50,8 @@ public abstract class ComposeDefaults {
     public static final ComposableContent reconnectButtonContent = GroupFactory.create(458482336, new ButtonActionRenderer((byte) 13));
     public static final ComposableContent disconnectRevokeContent = GroupFactory.create(346670185, new MenuActionHandler((byte) 29));
     public static final ComposableContent disconnectLocalContent = GroupFactory.create(1308295400, new MenuActionHandler((byte) 28));
+    // Settings' Home Assistant queue (CalendarScreens.pendingHomeAssistantChanges; ConstantTable handle152).
+    public static final ComposableContent checkPendingHomeAssistantContent = GroupFactory.create(-42327875, new ButtonActionRenderer((byte) 27));
     // Settings' Android calendar labels (ConstantTable handle145, handle142, handle141, handle143, handle144).
     public static final ComposableContent connectAndroidContent = GroupFactory.create(-868835913, new ButtonActionRenderer((byte) 20));
     public static final ComposableContent allowEditingContent = GroupFactory.create(-1822028251, new ButtonActionRenderer((byte) 17));

@@ -54,11 +54,11 @@ class EventActionsClient(private val viewModel: CalendarViewModel2) {
             CalendarType.HOME_ASSISTANT -> {
                 require(targetCalendarId == event.calendarId) { "Home Assistant events can't move to another calendar" }
                 val details = EventRequestData(cleanTitle, shift(event.start, days), shift(event.end, days), description, location)
-                val change = PendingHaMutation(UUID.randomUUID(), target.identityFingerprint, target.entityId, event,
-                    ChangeType.UPDATE, details, ImportStatus.QUEUED)
-                PendingChangeStore.validateHaChange(change)
-                viewModel.haPendingChangeStore.queueHaChange(change)
-                viewModel.syncHaPending(false)
+                // Bound to the sign-in (CalendarViewModel2.queueHaChange); the background write-back run
+                // (data.HaSyncWorker) pushes it.
+                CalendarViewModel2.queueHaChange(viewModel, target, event, ChangeType.UPDATE, details)
+                MiscUtils.scheduleSync(viewModel.context, true, false)
+                viewModel.loadPendingChanges()
             }
             CalendarType.CALDAV -> {
                 if (targetCalendarId != event.calendarId || days != 0L) {

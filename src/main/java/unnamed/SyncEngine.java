@@ -1,8 +1,8 @@
 /*
- * The Home Assistant write-back engine as the view model calls it: sync(store, client) takes the queued
- * Home Assistant changes of the store. Pushing them needs the Home Assistant WebSocket client, which is
- * left out of this build (HomeAssistantClient.kt), so every queued change stays queued for the next run;
- * the result is the number of changes still waiting.
+ * The Home Assistant write-back engine under the name HomeAssistantSyncLambda.kt's syncStore (which
+ * nothing calls) uses: sync(store, client) counts the queued Home Assistant changes of the store. The
+ * changes are sent by the background write-back run (data.HaSyncWorker: ResumeTask kind 12,
+ * CalendarEventSync.syncPending over the WebSocket).
  */
 package unnamed;
 

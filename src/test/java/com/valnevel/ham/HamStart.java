@@ -511,7 +511,8 @@ public class HamStart {
 
     /**
      * The Home Assistant stand-in started and seeded ("ha-event HH:MM MINUTES Title" today, "ha-todo Title");
-     * MainActivity started and the other steps run, "{ha}" in a step being the stand-in's address. Prints the screen, the requests the stand-in served and its sign-ins.
+     * MainActivity started and the other steps run, "{ha}" in a step being the stand-in's address. Prints the screen, the requests the stand-in served,
+     * its sign-ins and the events of its "Family" calendar.
      */
     private void homeAssistant(String steps) {
         HomeAssistantStandIn server;
@@ -544,6 +545,10 @@ public class HamStart {
             }
             for (String token : server.refreshTokens()) {
                 System.out.println("home assistant sign-in: " + (server.isRevoked(token) ? "revoked" : "live"));
+            }
+            for (org.json.JSONObject event : server.events("calendar.family")) {
+                System.out.println("home assistant event: " + event.optString("summary") + " | " + event.optString("start") + " to "
+                        + event.optString("end") + " | " + (event.isNull("location") ? "" : event.optString("location")));
             }
         } finally {
             server.shutdown();

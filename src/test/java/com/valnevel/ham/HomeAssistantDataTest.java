@@ -3,6 +3,7 @@ package com.valnevel.ham;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.valnevel.ham.host.AndroidKeyStoreStandIn;
 import com.valnevel.ham.host.CalendarProviderStandIn;
@@ -86,5 +87,26 @@ public class HomeAssistantDataTest {
         assertEquals(1, events.size());
         assertEquals("Dentist", events.get(0).getString("summary"));
         assertEquals(LocalDate.now() + "T14:00", events.get(0).getString("start").substring(0, 16));
+    }
+
+    @Test
+    public void anEditOfAHomeAssistantEventIsQueuedThenWrittenBackByTheBackgroundRun() throws Exception {
+        String today = LocalDate.now().toString();
+        server.addEvent("calendar.family", "Team sync", today + "T09:30", today + "T10:30");
+        MainActivity activity = HomeAssistantSignInTest.signedIn(server);
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        HomeAssistantSignInTest.step(activity, "Team sync", null);
+        HomeAssistantSignInTest.step(activity, "Edit location and description", null);
+        HomeAssistantSignInTest.step(activity, "Location", "Room 4");
+        HomeAssistantSignInTest.step(activity, "Save", null);
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "Settings", null);
+        HomeAssistantSignInTest.step(activity, "Check pending Home Assistant changes", null);
+        assertShown(activity, "UPDATE · QUEUED · Team sync");
+        assertTrue(server.events("calendar.family").get(0).isNull("location"));
+        unnamed.WorkScheduler.runPending(activity);
+        assertEquals("Room 4", server.events("calendar.family").get(0).optString("location"));
+        HomeAssistantSignInTest.step(activity, "Check pending Home Assistant changes", null);
+        assertShown(activity, "No pending Home Assistant changes");
     }
 }
