@@ -65,7 +65,7 @@ suspend fun CalendarViewModel2.createHomeAssistantEvent(
         body.put("start_date_time", LocalDateTime.of(start, from).toString())
             .put("end_date_time", LocalDateTime.of(start, until).toString())
     }
-    withContext(Dispatchers.IO) { HomeAssistantRepository(appContext).createEvent(body) }
+    HomeAssistantClient(appContext).getJson("/api/services/calendar/create_event", body)
     messageState.value = "Event created"
     return true
 }

@@ -1,106 +1,55 @@
 /*
- * The Home Assistant connection as the view-model actions use it: configured when a session (server
- * URL and access token) is saved, and ping(path) makes one authorized GET of the server's REST API
- * (for example "/api/"), throwing IOException when it does not answer 2xx.
+ * The Home Assistant connection under the name the view-model actions use (HomeAssistantSyncLambda.kt:
+ * vm.repository; ReminderSyncTask.kt: ZipRepository). Each member hands on to HomeAssistantClient, the
+ * one Home Assistant client, blocking until it answers: configured when a sign-in is saved; ping(path)
+ * one authorized GET of the REST API (for example "/api/"); readScreenshot the bytes of a screenshot HAM
+ * stored in Home Assistant (downloadAttachment).
  */
 package unnamed;
 
 import android.content.Context;
 
-import java.io.IOException;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Response;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class HomeAssistantRepository {
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
-            .connectTimeout(java.time.Duration.ofSeconds(10))
-            .readTimeout(java.time.Duration.ofSeconds(15))
-            .build();
-
     private final Context context;
 
     public HomeAssistantRepository(Context context) {
         this.context = context;
     }
 
-    private TokenData session() {
-        return new CalendarStore(context, (byte) 5).loadSession();
+    /** A client over the sign-in saved now (the client reads it once). */
+    private HomeAssistantClient client() {
+        return new HomeAssistantClient(context);
     }
 
     public boolean isConfigured() {
-        TokenData session = session();
-        return session != null && session.serverUrl != null && !session.serverUrl.isEmpty();
+        return client().isConnected();
+    }
+
+    public void ping(String path) throws InterruptedException {
+        HomeAssistantClient client = client();
+        run((scope, continuation) -> client.getJson(path, null, (kotlin.coroutines.Continuation) continuation));
     }
 
     /**
-     * Creates an event through Home Assistant's calendar.create_event service: one authorized POST of
-     * body (entity_id, summary, description, location and start_date/end_date or
-     * start_date_time/end_date_time) to /api/services/calendar/create_event, which must answer 2xx.
+     * By the reference an event description carries ("ham-attachment://<file id>", or the bare file id; a
+     * 36-character lowercase id as the upload gave it). ScreenshotFetch.kt runs it on the IO dispatcher
+     * as fetch(reference, continuation).
      */
-    public void createEvent(org.json.JSONObject body) throws IOException {
-        TokenData session = session();
-        if (session == null || session.serverUrl == null) {
-            throw new IOException("Home Assistant is not connected");
-        }
-        String base = session.serverUrl.endsWith("/") ? session.serverUrl.substring(0, session.serverUrl.length() - 1) : session.serverUrl;
-        okhttp3.Request request = new okhttp3.Request.Builder()
-                .url(base + "/api/services/calendar/create_event")
-                .header("Authorization", "Bearer " + session.accessToken)
-                .post(okhttp3.RequestBody.create(body.toString(), okhttp3.MediaType.get("application/json")))
-                .build();
-        try (Response response = CLIENT.newCall(request).execute()) {
-            if (!response.isSuccessful()) {
-                throw new IOException("Home Assistant answered " + response.code());
-            }
-        }
-    }
-
-    public void ping(String path) throws IOException {
-        TokenData session = session();
-        if (session == null || session.serverUrl == null) {
-            throw new IOException("Home Assistant is not connected");
-        }
-        String base = session.serverUrl.endsWith("/") ? session.serverUrl.substring(0, session.serverUrl.length() - 1) : session.serverUrl;
-        okhttp3.Request request = new okhttp3.Request.Builder()
-                .url(base + path)
-                .header("Authorization", "Bearer " + session.accessToken)
-                .get()
-                .build();
-        try (Response response = CLIENT.newCall(request).execute()) {
-            if (!response.isSuccessful()) {
-                throw new IOException("Home Assistant answered " + response.code());
-            }
-        }
-    }
-
-    /**
-     * The bytes of a screenshot HAM stored in Home Assistant, by the reference an event description
-     * carries ("ham-attachment://<file id>", or the bare file id; a 36-character lowercase id as the
-     * upload gave it): one authorized GET of /api/file_upload/<file id>, which must answer 2xx.
-     * ScreenshotFetch.kt runs it on the IO dispatcher as fetch(reference, continuation). Other name of
-     * this class: ZipRepository (ReminderSyncTask.kt).
-     */
-    public byte[] readScreenshot(String reference) throws IOException {
+    public byte[] readScreenshot(String reference) throws InterruptedException {
         String fileId = reference.startsWith("ham-attachment://") ? reference.substring("ham-attachment://".length()) : reference;
         if (!fileId.matches("[0-9a-f-]{36}")) {
             throw new IllegalArgumentException("Invalid screenshot reference");
         }
-        TokenData session = session();
-        if (session == null || session.serverUrl == null) {
-            throw new IOException("Home Assistant is not connected");
-        }
-        String base = session.serverUrl.endsWith("/") ? session.serverUrl.substring(0, session.serverUrl.length() - 1) : session.serverUrl;
-        okhttp3.Request request = new okhttp3.Request.Builder()
-                .url(base + "/api/file_upload/" + fileId)
-                .header("Authorization", "Bearer " + session.accessToken)
-                .get()
-                .build();
-        try (Response response = CLIENT.newCall(request).execute()) {
-            if (!response.isSuccessful() || response.body() == null) {
-                throw new IOException("Home Assistant answered " + response.code());
-            }
-            return response.body().bytes();
-        }
+        HomeAssistantClient client = client();
+        return (byte[]) run((scope, continuation) -> client.downloadAttachment(fileId, (kotlin.coroutines.Continuation) continuation));
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static Object run(Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 }
