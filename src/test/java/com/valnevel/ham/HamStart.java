@@ -511,7 +511,8 @@ public class HamStart {
 
     /**
      * The Home Assistant stand-in started and seeded ("ha-event HH:MM MINUTES Title" today, "ha-todo Title");
-     * MainActivity started and the other steps run, "{ha}" in a step being the stand-in's address. Prints the screen, the requests the stand-in served,
+     * MainActivity started and the other steps run, "{ha}" in a step being the stand-in's address; among them, "ha-down"
+     * and "ha-up" start and end an outage of the stand-in. Prints the screen, the requests the stand-in served,
      * its sign-ins and the events of its "Family" calendar.
      */
     private void homeAssistant(String steps) {
@@ -538,6 +539,8 @@ public class HamStart {
             }
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             settle(activity);
+            // ha-down / ha-up: the stand-in's outage starts or ends.
+            hostStep = step -> (step.equals("ha-down") || step.equals("ha-up")) && setDown(server, step.equals("ha-down"));
             steps(activity, screenSteps.toString().replace("{ha}", server.baseUrl()));
             System.out.println(ComposeHost.root(activity).printTree());
             for (String request : server.log()) {
@@ -551,8 +554,14 @@ public class HamStart {
                         + event.optString("end") + " | " + (event.isNull("location") ? "" : event.optString("location")));
             }
         } finally {
+            hostStep = null;
             server.shutdown();
         }
+    }
+
+    private static boolean setDown(HomeAssistantStandIn server, boolean down) {
+        server.setDown(down);
+        return true;
     }
 
     /**

@@ -89,8 +89,8 @@ public class HomeAssistantDataTest {
         assertEquals(LocalDate.now() + "T14:00", events.get(0).getString("start").substring(0, 16));
     }
 
-    @Test
-    public void anEditOfAHomeAssistantEventIsQueuedThenWrittenBackByTheBackgroundRun() throws Exception {
+    /** "Team sync" today with its location edited to "Room 4" in its details, then Settings' queue shown. */
+    private MainActivity editedHomeAssistantEvent() {
         String today = LocalDate.now().toString();
         server.addEvent("calendar.family", "Team sync", today + "T09:30", today + "T10:30");
         MainActivity activity = HomeAssistantSignInTest.signedIn(server);
@@ -103,6 +103,23 @@ public class HomeAssistantDataTest {
         HomeAssistantSignInTest.step(activity, "Settings", null);
         HomeAssistantSignInTest.step(activity, "Check pending Home Assistant changes", null);
         assertShown(activity, "UPDATE · QUEUED · Team sync");
+        return activity;
+    }
+
+    @Test
+    public void anEditOfAHomeAssistantEventStaysQueuedWhileTheServerIsDown() throws Exception {
+        MainActivity activity = editedHomeAssistantEvent();
+        server.setDown(true);
+        unnamed.WorkScheduler.runPending(activity);
+        server.setDown(false);
+        HomeAssistantSignInTest.step(activity, "Check pending Home Assistant changes", null);
+        assertShown(activity, "UPDATE · QUEUED · Team sync");
+        assertTrue(server.events("calendar.family").get(0).isNull("location"));
+    }
+
+    @Test
+    public void anEditOfAHomeAssistantEventIsQueuedThenWrittenBackByTheBackgroundRun() throws Exception {
+        MainActivity activity = editedHomeAssistantEvent();
         assertTrue(server.events("calendar.family").get(0).isNull("location"));
         unnamed.WorkScheduler.runPending(activity);
         assertEquals("Room 4", server.events("calendar.family").get(0).optString("location"));
