@@ -14,7 +14,9 @@ public final class EventEditorSingletons {
         return new ComposableLambda2(text.hashCode(), false, new TextSlot(text));
     }
 
-    public static final Group cancelFormLabel = label("Cancel");
+    // The options' button that opens Image Action (OptionLambda kind 5): the first commit's "Add from
+    // Screenshot" (ConstantTable handle85).
+    public static final Group cancelFormLabel = GroupFactory.create(67622719, new ReminderActionLambda((byte) 21));
     public static final Group saveLabel = label("Save");
     public static final Group templatePickerTitle = label("Templates");
     public static final Group templateDialogTitle = label("Use template?");

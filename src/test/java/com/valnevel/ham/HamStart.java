@@ -275,9 +275,28 @@ public class HamStart {
 
     /** A blank 320 x 200 PNG in the app's cache. */
     static java.io.File blankImage() {
+        return textImage();
+    }
+
+    /** A PNG in the app's cache with each line drawn in black on white (blank with no lines). */
+    static java.io.File textImage(String... lines) {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "screenshot.png");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(lines.length == 0 ? 320 : 1400, lines.length == 0 ? 200 : 80 + 70 * lines.length,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        if (lines.length > 0) {
+            g.setColor(java.awt.Color.WHITE);
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            g.setColor(java.awt.Color.BLACK);
+            g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 40));
+            for (int i = 0; i < lines.length; i++) {
+                g.drawString(lines[i].trim(), 40, 80 + 70 * i);
+            }
+        }
+        g.dispose();
         try {
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+            javax.imageio.ImageIO.write(image, "png", file);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
@@ -310,9 +329,10 @@ public class HamStart {
                 HostGeocoder.know(place[0].trim(), place[1].trim(), Double.parseDouble(at[0].trim()), Double.parseDouble(at[1].trim()));
                 continue;
             }
-            if (step.equals("image-file")) {
-                // The image the host's picker answers with when HAM asks for one: a blank screenshot.
-                pickedImage = blankImage();
+            if (step.equals("image-file") || step.startsWith("image-file ")) {
+                // The image the host's picker answers with when HAM asks for one: a screenshot showing the
+                // step's text (lines split at "|"), or blank.
+                pickedImage = textImage(step.length() > "image-file ".length() ? step.substring("image-file ".length()).split("\\|") : new String[0]);
                 continue;
             }
             if (step.startsWith("long ")) {
