@@ -1,6 +1,7 @@
 /*
- * Text of the event details dialog: the event's time and calendar; where its time can be edited here,
- * the title field with "Edit event details" (saveDetails) and the time and date fields (the main
+ * Text of the event details dialog: the event's time and calendar; where its time can be edited here
+ * (or it is a Home Assistant event that may change), the title field with "Edit event details"
+ * (saveDetails), and where its time can be edited, the time and date fields (the main
  * dialog's confirm button then saves those); for a series it may change, the title and time fields with the first
  * commit's SaveChangeLabel ("Save series title", "Save series time"), which change the whole series; the location (the first commit's LocationLine: a tap opens
  * it in a maps app, a long press offers "Open location with") and the visible description; the
@@ -130,7 +131,9 @@ public final class EventEditorLambda implements TwoArgFunction {
         if (descriptionParts.text != null && !descriptionParts.text.isEmpty()) {
             DialogUi.text(c, descriptionParts.text);
         }
-        if (timeEditable) {
+        // A Home Assistant event that may change (canCreate) keeps its times here; its title may change.
+        boolean homeAssistantTitle = canCreate && event.provider == CalendarType.HOME_ASSISTANT;
+        if (timeEditable || homeAssistantTitle) {
             DialogUi.field(c, DialogSingletons.titleLabel, title);
             DialogUi.button(c, DialogSingletons.editDetailsLabel, new NoArgFunction() {
                 @Override
@@ -139,6 +142,8 @@ public final class EventEditorLambda implements TwoArgFunction {
                     return kotlin.Unit.INSTANCE;
                 }
             }, !ObjectUtils.areEqual(((String) title.getValue()).trim(), event.title) && timeValid && !viewModel.isBusy(event));
+        }
+        if (timeEditable) {
             DialogUi.field(c, "Start time", startTimeText);
             DialogUi.field(c, "End time", endTimeText);
             if (!timeValid) {
@@ -211,8 +216,9 @@ public final class EventEditorLambda implements TwoArgFunction {
     /**
      * Writes the title with the time fields' times on the date field's day (the event's own when it is
      * not a date) through the first commit's CreateEventTask (kind 2, which checks the title and for a
-     * duplicate), or for a CalDAV event the title alone as an update of its item, then reads the events
-     * again; its message goes to the dialog.
+     * duplicate), or for a CalDAV or Home Assistant event the title alone as an update of its item (a
+     * Home Assistant one queued for the write-back run), then reads the events again; its message goes
+     * to the dialog.
      */
     private void saveDetails(final String newTitle) {
         final java.time.LocalDate date = isDate((String) dateText.getValue()) ? java.time.LocalDate.parse((String) dateText.getValue())
@@ -223,8 +229,9 @@ public final class EventEditorLambda implements TwoArgFunction {
             @Override
             public void run() {
                 try {
-                    if (calendarSource.type == CalendarType.CALDAV) {
-                        // A CalDAV item's new title goes out as an update of its cached copy (EventActionsClient).
+                    if (calendarSource.type == CalendarType.CALDAV || calendarSource.type == CalendarType.HOME_ASSISTANT) {
+                        // A CalDAV item's new title goes out as an update of its cached copy, a Home Assistant
+                        // event's as a queued update (EventActionsClient).
                         new EventActionsClient(viewModel).updateEvent(calendarSource, event, event.calendarId, newTitle,
                                 event.location == null ? "" : event.location, event.description == null ? "" : event.description, null, ChangeType.UPDATE);
                     } else {

@@ -3,7 +3,6 @@ package com.valnevel.ham;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.valnevel.ham.host.AndroidKeyStoreStandIn;
 import com.valnevel.ham.host.CalendarProviderStandIn;
@@ -89,16 +88,15 @@ public class HomeAssistantDataTest {
         assertEquals(LocalDate.now() + "T14:00", events.get(0).getString("start").substring(0, 16));
     }
 
-    /** "Team sync" today with its location edited to "Room 4" in its details, then Settings' queue shown. */
+    /** "Team sync" today renamed "Standup" in its details, then Settings' queue shown. */
     private MainActivity editedHomeAssistantEvent() {
         String today = LocalDate.now().toString();
         server.addEvent("calendar.family", "Team sync", today + "T09:30", today + "T10:30");
         MainActivity activity = HomeAssistantSignInTest.signedIn(server);
         HomeAssistantSignInTest.step(activity, "Today", null);
         HomeAssistantSignInTest.step(activity, "Team sync", null);
-        HomeAssistantSignInTest.step(activity, "Edit location and description", null);
-        HomeAssistantSignInTest.step(activity, "Location", "Room 4");
-        HomeAssistantSignInTest.step(activity, "Save", null);
+        HomeAssistantSignInTest.step(activity, "Title", "Standup");
+        HomeAssistantSignInTest.step(activity, "Edit event details", null);
         HomeAssistantSignInTest.step(activity, "More", null);
         HomeAssistantSignInTest.step(activity, "Settings", null);
         HomeAssistantSignInTest.step(activity, "Check pending Home Assistant changes", null);
@@ -114,15 +112,15 @@ public class HomeAssistantDataTest {
         server.setDown(false);
         HomeAssistantSignInTest.step(activity, "Check pending Home Assistant changes", null);
         assertShown(activity, "UPDATE · QUEUED · Team sync");
-        assertTrue(server.events("calendar.family").get(0).isNull("location"));
+        assertEquals("Team sync", server.events("calendar.family").get(0).getString("summary"));
     }
 
     @Test
     public void anEditOfAHomeAssistantEventIsQueuedThenWrittenBackByTheBackgroundRun() throws Exception {
         MainActivity activity = editedHomeAssistantEvent();
-        assertTrue(server.events("calendar.family").get(0).isNull("location"));
+        assertEquals("Team sync", server.events("calendar.family").get(0).getString("summary"));
         unnamed.WorkScheduler.runPending(activity);
-        assertEquals("Room 4", server.events("calendar.family").get(0).optString("location"));
+        assertEquals("Standup", server.events("calendar.family").get(0).getString("summary"));
         HomeAssistantSignInTest.step(activity, "Check pending Home Assistant changes", null);
         assertShown(activity, "No pending Home Assistant changes");
     }
