@@ -7154,17 +7154,9 @@ public abstract class CalendarScreens {
     }
 
     /**
-     * Settings' pending CalDAV changes: each queued change, "Synchronize pending changes" (the notice
-     * of the run), and for a change whose item the server changed meanwhile (a conflict), its review: a
-     * change of title or times ("Review calendar title conflict") shows the server's copy with my title,
-     * a change of details ("Review detail conflict") the merge of my details into it, as CalendarActions
-     * kinds 1 and 3 recompute them; then "Apply my title" / "Apply my details" (CalendarEventJob kinds 1
-     * and 3), "Keep pending" or "Discard this pending change".
-     */
-    /**
      * Settings' Home Assistant queue part: the first commit's "Check pending Home Assistant changes" shows
      * each queued edit of a Home Assistant event (operation · state, and the event); the background
-     * write-back run (data.HaSyncWorker) sends them.
+     * write-back run (data.HaSyncWorker) sends them. The empty queue's line is invented.
      */
     static void pendingHomeAssistantChanges(final CalendarViewModel2 viewModel, Composer composer) {
         Object remembered = composer.rememberedValue();
@@ -7197,6 +7189,14 @@ public abstract class CalendarScreens {
         }
     }
 
+    /**
+     * Settings' pending CalDAV changes: each queued change, "Synchronize pending changes" (the notice
+     * of the run), and for a change whose item the server changed meanwhile (a conflict), its review: a
+     * change of title or times ("Review calendar title conflict") shows the server's copy with my title,
+     * a change of details ("Review detail conflict") the merge of my details into it, as CalendarActions
+     * kinds 1 and 3 recompute them; then "Apply my title" / "Apply my details" (CalendarEventJob kinds 1
+     * and 3), "Keep pending" or "Discard this pending change".
+     */
     static void pendingCalendarChanges(final CalendarViewModel2 viewModel, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {

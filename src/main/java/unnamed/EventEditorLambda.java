@@ -1,9 +1,10 @@
 /*
  * Text of the event details dialog: the event's time and calendar; where its time can be edited here
  * (or it is a Home Assistant event that may change), the title field with "Edit event details"
- * (saveDetails), and where its time can be edited, the time and date fields (the main
- * dialog's confirm button then saves those); for a series it may change, the title and time fields with the first
- * commit's SaveChangeLabel ("Save series title", "Save series time"), which change the whole series; the location (the first commit's LocationLine: a tap opens
+ * (saveDetails), and where its time can be edited, the time and date fields (the main dialog's confirm
+ * button then saves those); for a series it may change, the title and time fields with the first
+ * commit's SaveChangeLabel ("Save series title", "Save series time"), which change the whole series;
+ * the location (the first commit's LocationLine: a tap opens
  * it in a maps app, a long press offers "Open location with") and the visible description; the
  * screenshot reference with a button that fetches it; the messages of the dialogs; the buttons that open
  * the description, export, calendar, local reminders and removal dialogs and, for an Android event, its provider
