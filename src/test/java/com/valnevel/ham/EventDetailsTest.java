@@ -265,7 +265,7 @@ public class EventDetailsTest {
         com.valnevel.ham.host.HostGeocoder.know("Main Street Clinic", "12 Main Street, Springfield, IL 62701", 39.8, -89.65);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HamStart.settle(activity);
-        HamStart.pickedImage = HamStart.blankImage();
+        HamStart.pickedImage = HamStart.textImage();
         HomeAssistantSignInTest.step(activity, "Today", null);
         HomeAssistantSignInTest.step(activity, "Import from image", null);
         HomeAssistantSignInTest.step(activity, "Choose image", null);

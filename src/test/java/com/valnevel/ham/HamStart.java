@@ -273,11 +273,6 @@ public class HamStart {
     /** The image the host's image picker answers with ("image-file" step), or null. */
     static java.io.File pickedImage;
 
-    /** A blank 320 x 200 PNG in the app's cache. */
-    static java.io.File blankImage() {
-        return textImage();
-    }
-
     /** A PNG in the app's cache with each line drawn in black on white (blank with no lines). */
     static java.io.File textImage(String... lines) {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "screenshot.png");
