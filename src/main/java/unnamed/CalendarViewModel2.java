@@ -1348,12 +1348,14 @@ public class CalendarViewModel2 {
     }
 
     /**
-     * The CalDAV form of createHaEvent. It is not joined to the CalDAV change queue (PendingChangeStore,
-     * pushed by CalendarSync), so it fails with a message.
+     * The CalDAV form of createHaEvent for an update: the event's new title, description and location as
+     * an update of its cached item, queued with the item's ETag and sent (EventActionsClient). Answers
+     * true once queued.
      */
     public static Object createCalDavEvent(CalendarViewModel2 viewModel, CalendarSource2 calendar, CalendarEvent event, ChangeType mode,
             String title, String description, String location, Object unused1, Object unused2, Object unused3, Object continuation, int mask) {
-        throw new IllegalStateException("CalDAV calendars can't be written in this version");
+        new EventActionsClient(viewModel).updateEvent(calendar, event, event.calendarId, title, location, description, null, mode);
+        return Boolean.TRUE;
     }
 
     /**
@@ -1368,10 +1370,7 @@ public class CalendarViewModel2 {
         return queueHaChange(viewModel, calendar, event, type, new EventRequestData(event.title, event.start, event.end, description, location));
     }
 
-    /**
-     * EventSaveCoroutine.kt's save of new details for a CalDAV event: an update through createCalDavEvent
-     * (which fails with a message in this build).
-     */
+    /** EventSaveCoroutine.kt's save of new details for a CalDAV event: an update through createCalDavEvent. */
     public static Object saveLocalEvent(CalendarViewModel2 viewModel, CalendarSource2 calendar, CalendarEvent event, String eventId,
             Object unused1, Object unused2, String description, String location, Object unused3, Object continuation, int mask) {
         return createCalDavEvent(viewModel, calendar, event, ChangeType.UPDATE, event.title, description, location, null, null, null,
