@@ -7,9 +7,9 @@
  *   at once and by DavSyncWorker later;
  * - CreateEventRequest: the Android calendar write: one all-day or timed event
  *   (AndroidCalendarStore), or a series (one recurring row: RRULE from the RepeatSpec, DURATION);
- * - applyHaChange: queues a Home Assistant change of an event (CalendarViewModel2.queueHaChange, the one
- *   queueing of createHaEvent and pushEventChange too) and schedules the background write-back run
- *   (MiscUtils.scheduleSync);
+ * - applyHaChange: queues a Home Assistant change of an event, with its new details for an update
+ *   (CalendarViewModel2.queueHaChange, the one queueing of createHaEvent and pushEventChange too),
+ *   schedules the background write-back run (MiscUtils.scheduleSync) and reads the queues again;
  * - UnsupportedCalendarException is kotlin's NoWhenBranchMatchedException (a provider ordinal that no
  *   branch names); CalendarLookup is CalendarPreferences (calendarIds: its hidden calendar ids).
  * Messages are invented (short and plain) where the code gives none.
@@ -134,10 +134,11 @@ fun CalendarViewModel2.pushCalDavChange(account: CalDavCredentials, change: Pend
     return pendingChanges.readCalendarQueue().none { it.id == change.id }
 }
 
-fun CalendarViewModel2.applyHaChange(calendar: CalendarSource2, event: CalendarEvent, change: ChangeType) {
-    CalendarViewModel2.queueHaChange(this, calendar, event, change, null)
+fun CalendarViewModel2.applyHaChange(calendar: CalendarSource2, event: CalendarEvent, change: ChangeType, target: EventRequestData? = null) {
+    CalendarViewModel2.queueHaChange(this, calendar, event, change, target)
     // The background write-back run (data.HaSyncWorker) pushes it; nothing is scheduled offline.
     MiscUtils.scheduleSync(context, true, false)
+    loadPendingChanges()
 }
 
 /** The Android calendar write of CalendarEventSaver (run on the IO dispatcher). */

@@ -54,11 +54,7 @@ class EventActionsClient(private val viewModel: CalendarViewModel2) {
             CalendarType.HOME_ASSISTANT -> {
                 require(targetCalendarId == event.calendarId) { "Home Assistant events can't move to another calendar" }
                 val details = EventRequestData(cleanTitle, shift(event.start, days), shift(event.end, days), description, location)
-                // Bound to the sign-in (CalendarViewModel2.queueHaChange); the background write-back run
-                // (data.HaSyncWorker) pushes it.
-                CalendarViewModel2.queueHaChange(viewModel, target, event, ChangeType.UPDATE, details)
-                MiscUtils.scheduleSync(viewModel.context, true, false)
-                viewModel.loadPendingChanges()
+                viewModel.applyHaChange(target, event, ChangeType.UPDATE, details)
             }
             CalendarType.CALDAV -> {
                 if (targetCalendarId != event.calendarId || days != 0L) {
