@@ -555,7 +555,13 @@ public class HamStart {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             settle(activity);
             // ha-down / ha-up: the stand-in's outage starts or ends.
-            hostStep = step -> (step.equals("ha-down") || step.equals("ha-up")) && setDown(server, step.equals("ha-down"));
+            hostStep = step -> {
+                if (step.equals("ha-down") || step.equals("ha-up")) {
+                    server.setDown(step.equals("ha-down"));
+                    return true;
+                }
+                return false;
+            };
             steps(activity, screenSteps.toString().replace("{ha}", server.baseUrl()));
             System.out.println(ComposeHost.root(activity).printTree());
             for (String request : server.log()) {
@@ -572,11 +578,6 @@ public class HamStart {
             hostStep = null;
             server.shutdown();
         }
-    }
-
-    private static boolean setDown(HomeAssistantStandIn server, boolean down) {
-        server.setDown(down);
-        return true;
     }
 
     /**
