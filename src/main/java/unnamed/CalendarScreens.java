@@ -7082,13 +7082,7 @@ public abstract class CalendarScreens {
         for (Object item : (List) viewModel.caldavAccounts.getValue()) {
             final CalDavCredentials account = (CalDavCredentials) item;
             ScreenParts.text(account.username + " · " + account.url, composer);
-            ButtonComposable.textButton(new NoArgFunction() {
-                @Override
-                public Object invoke() {
-                    form[4].setValue(account.id);
-                    return Unit.INSTANCE;
-                }
-            }, null, true, ComposeDefaults.removeConnectionContent, composer, 0);
+            ButtonComposable.textButton(ScreenParts.setter(form[4], account.id), null, true, ComposeDefaults.removeConnectionContent, composer, 0);
         }
         final String removing = (String) form[4].getValue();
         if (removing != null) {
@@ -7281,13 +7275,8 @@ public abstract class CalendarScreens {
                 return Unit.INSTANCE;
             }
         }, null, true, title ? ComposeDefaults.applyTitleContent : ComposeDefaults.applyDetailsContent, composer, 0);
-        ButtonComposable.textButton(new NoArgFunction() {
-            @Override
-            public Object invoke() {
-                review.setValue(null);
-                return Unit.INSTANCE;
-            }
-        }, null, true, title ? ComposeDefaults.keepTitlePendingContent : ComposeDefaults.keepPendingContent, composer, 0);
+        ButtonComposable.textButton(ScreenParts.setter(review, null), null, true,
+                title ? ComposeDefaults.keepTitlePendingContent : ComposeDefaults.keepPendingContent, composer, 0);
         ButtonComposable.textButton(new NoArgFunction() {
             @Override
             public Object invoke() {
@@ -7358,13 +7347,7 @@ public abstract class CalendarScreens {
         for (Object item : (List) viewModel.icsFeeds.getValue()) {
             final StoredSubscription subscription = (StoredSubscription) item;
             ScreenParts.text(subscription.name, composer);
-            ButtonComposable.textButton(new NoArgFunction() {
-                @Override
-                public Object invoke() {
-                    form[5].setValue(subscription.id);
-                    return Unit.INSTANCE;
-                }
-            }, null, true, ComposeDefaults.removeSubscriptionContent, composer, 0);
+            ButtonComposable.textButton(ScreenParts.setter(form[5], subscription.id), null, true, ComposeDefaults.removeSubscriptionContent, composer, 0);
         }
         final String removing = (String) form[5].getValue();
         if (removing != null) {
