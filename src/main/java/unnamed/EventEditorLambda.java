@@ -173,21 +173,21 @@ public final class EventEditorLambda implements TwoArgFunction {
         }
         if (tag != null) {
             DialogUi.text(c, "Screenshot: " + tag);
-            DialogUi.button(c, "Load screenshot", open(tagRequested), !Boolean.TRUE.equals(tagRequested.getValue()));
+            DialogUi.button(c, "Load screenshot", ScreenParts.setter(tagRequested, Boolean.TRUE), !Boolean.TRUE.equals(tagRequested.getValue()));
         }
         message(c, messageText);
         message(c, exportMessage);
         message(c, tagError);
         if (descriptionEditable) {
-            DialogUi.button(c, DialogSingletons.editDescriptionLabel, open(descriptionDialogVisible), true);
+            DialogUi.button(c, DialogSingletons.editDescriptionLabel, ScreenParts.setter(descriptionDialogVisible, Boolean.TRUE), true);
         }
-        DialogUi.button(c, DialogSingletons.exportEventLabel, open(exportDialogVisible), true);
+        DialogUi.button(c, DialogSingletons.exportEventLabel, ScreenParts.setter(exportDialogVisible, Boolean.TRUE), true);
         if (calendarSource != null) {
-            DialogUi.button(c, "Calendar", open(sourceDialogVisible), true);
+            DialogUi.button(c, "Calendar", ScreenParts.setter(sourceDialogVisible, Boolean.TRUE), true);
         }
-        DialogUi.button(c, DialogSingletons.localRemindersLabel, open(infoDialogVisible), true);
+        DialogUi.button(c, DialogSingletons.localRemindersLabel, ScreenParts.setter(infoDialogVisible, Boolean.TRUE), true);
         if (calendarSource != null && (canManageEvent || canCreateManaged)) {
-            DialogUi.button(c, "Delete", open(actionDialogVisible), !viewModel.isBusy(event));
+            DialogUi.button(c, "Delete", ScreenParts.setter(actionDialogVisible, Boolean.TRUE), !viewModel.isBusy(event));
         }
         if (calendarSource != null && calendarSource.provider == CalendarType.ANDROID && event.provider == CalendarType.ANDROID) {
             DialogUi.button(c, ProviderRemindersDialog.buttonLabel, new NoArgFunction() {
@@ -277,15 +277,5 @@ public final class EventEditorLambda implements TwoArgFunction {
         if (text instanceof String && !((String) text).isEmpty()) {
             DialogUi.text(c, (String) text);
         }
-    }
-
-    private static NoArgFunction open(final MutableState visible) {
-        return new NoArgFunction() {
-            @Override
-            public Object a() {
-                visible.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
-            }
-        };
     }
 }
