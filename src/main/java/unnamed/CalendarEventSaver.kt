@@ -65,6 +65,10 @@ class CalendarEventSaver private constructor(
         reporter: (Boolean, Boolean, String?) -> Unit
     ) : this(0, viewModel, calendarId, date, summary, startTime, endTime, start, onCreated, reporter)
 
+    /** The form's description and location, written with the event (SaveConfirmContent sets them). */
+    var description = ""
+    var location = ""
+
     /**
      * busyState is set before any check and cleared in finally, so the flag drops on success, on
      * any caught Exception and on cancellation alike.
@@ -92,19 +96,19 @@ class CalendarEventSaver private constructor(
                     0 -> {
                         created = viewModel.createHomeAssistantEvent(
                             first, start, summary,
-                            startTime = startTime, endTime = endTime, endDate = date
+                            startTime = startTime, endTime = endTime, endDate = date, description = description, location = location
                         )
                     }
                     // Runs the request on the IO dispatcher; its result is not read, and any
                     // exception it throws reaches the catch block.
                     1 -> withContext(
                         Dispatchers.IO,
-                        CreateEventRequest(viewModel, first, start, summary, startTime, endTime, date)
+                        CreateEventRequest(viewModel, first, start, summary, startTime, endTime, date, description, location)
                     )
                     2 -> {
                         created = viewModel.createCalDavEvent(
                             first, start, summary, true,
-                            startTime = startTime, endTime = endTime, endDate = date
+                            startTime = startTime, endTime = endTime, endDate = date, description = description, location = location
                         )
                     }
                     // Ordinal 3 is rejected before any write, and ordinals outside 0 to 3 raise
@@ -122,12 +126,12 @@ class CalendarEventSaver private constructor(
                 when (first.provider.ordinal) {
                     1 -> withContext(
                         Dispatchers.IO,
-                        CreateEventRequest(viewModel, first, date, summary, repeat, startTime, endTime)
+                        CreateEventRequest(viewModel, first, date, summary, repeat, startTime, endTime, description, location)
                     )
                     2 -> {
                         created = viewModel.createCalDavEvent(
                             first, date, summary, true,
-                            repeat = repeat, startTime = startTime, endTime = endTime
+                            repeat = repeat, startTime = startTime, endTime = endTime, description = description, location = location
                         )
                     }
                     3 -> throw IllegalStateException("ICS subscriptions are read-only")

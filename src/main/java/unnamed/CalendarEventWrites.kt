@@ -53,10 +53,12 @@ suspend fun CalendarViewModel2.createHomeAssistantEvent(
     startTime: String = "",
     endTime: String = "",
     endDate: LocalDate = start.plusDays(1),
+    description: String = "",
+    location: String = "",
 ): Boolean {
     val title = summary.trim()
     require(title.isNotEmpty()) { "Enter an event title" }
-    val body = JSONObject().put("entity_id", calendar.id).put("summary", title).put("description", "").put("location", "")
+    val body = JSONObject().put("entity_id", calendar.id).put("summary", title).put("description", description).put("location", location)
     if (startTime.isBlank()) {
         require(endDate.isAfter(start)) { "All-day end must follow the start date" }
         body.put("start_date", start.toString()).put("end_date", endDate.toString())
@@ -86,6 +88,8 @@ suspend fun CalendarViewModel2.createCalDavEvent(
     startTime: String = "",
     endTime: String = "",
     endDate: LocalDate? = null,
+    description: String = "",
+    location: String = "",
 ): Boolean {
     val title = summary.trim()
     require(title.isNotEmpty()) { "Enter an event title" }
@@ -102,7 +106,7 @@ suspend fun CalendarViewModel2.createCalDavEvent(
     val account = calDavAccountOf(calendar)
     val accountId = account.id
     val id = UUID.randomUUID()
-    val ics = CalendarItems.buildCalendar(id, Instant.now(), title, TextPair("", ""), repeat, emptyList(), times)
+    val ics = CalendarItems.buildCalendar(id, Instant.now(), title, TextPair(description, location), repeat, emptyList(), times)
     val confirmed = withContext(Dispatchers.IO) {
         pushCalDavChange(account, PendingDavMutation(id, accountId, calendar.id, ChangeType.CREATE, null, null, ics, null, null, 896))
     }
@@ -151,27 +155,29 @@ class CreateEventRequest private constructor(
     private val startTime: String,
     private val endTime: String,
     private val endDate: LocalDate?,
+    private val description: String,
+    private val location: String,
 ) : suspend (CoroutineScope) -> Unit {
 
     /** One event from start to endDate (exclusive) when all-day, or on start from startTime to endTime. */
     constructor(
         viewModel: CalendarViewModel2, calendar: CalendarSource2, start: LocalDate, summary: String,
-        startTime: String, endTime: String, endDate: LocalDate,
-    ) : this(viewModel, calendar, start, summary, null, startTime, endTime, endDate)
+        startTime: String, endTime: String, endDate: LocalDate, description: String, location: String,
+    ) : this(viewModel, calendar, start, summary, null, startTime, endTime, endDate, description, location)
 
     /** A series starting on date. */
     constructor(
         viewModel: CalendarViewModel2, calendar: CalendarSource2, date: LocalDate, summary: String,
-        repeat: RepeatSpec, startTime: String, endTime: String,
-    ) : this(viewModel, calendar, date, summary, repeat, startTime, endTime, null)
+        repeat: RepeatSpec, startTime: String, endTime: String, description: String, location: String,
+    ) : this(viewModel, calendar, date, summary, repeat, startTime, endTime, null, description, location)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val store = viewModel.accountStore
         val rule = repeat
         when {
             rule != null -> createSeries(store, rule)
-            startTime.isBlank() -> store.createAllDayEvent(calendar, date, summary, "", "", endDate ?: date.plusDays(1))
-            else -> store.createTimedEvent(calendar, date, startTime, endTime, summary, "", "")
+            startTime.isBlank() -> store.createAllDayEvent(calendar, date, summary, description, location, endDate ?: date.plusDays(1))
+            else -> store.createTimedEvent(calendar, date, startTime, endTime, summary, description, location)
         }
     }
 
@@ -194,6 +200,8 @@ class CreateEventRequest private constructor(
             values.put("eventTimezone", zone.id)
             values.put("allDay", 0)
         }
+        values.put("description", description)
+        values.put("eventLocation", location)
         values.put("rrule", rule.toRuleString())
         store.context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
             ?: throw IllegalStateException("Android calendar did not create the series")

@@ -4,7 +4,8 @@
  * closes the dialog and writes the current queue entry to the target calendar in the background:
  * a non-repeating entry on an Android calendar goes straight to the calendar provider with its
  * description and location (for a move the original is then deleted from its Android calendar);
- * anything else goes through the first commit's CalendarEventSaver (title, date, times, repeat).
+ * anything else goes through the first commit's CalendarEventSaver (title, date, times, repeat,
+ * description and location).
  * On success the queue moves on; the outcome is the view model's status message. Labels invented.
  */
 package unnamed;
@@ -97,6 +98,8 @@ public final class ImportConfirmContent implements TwoArgFunction {
         CalendarEventSaver saver = event.repeat != null
                 ? new CalendarEventSaver(viewModel, calendar.id, event.date, event.title, event.repeat, start, end, onCreated, reporter)
                 : new CalendarEventSaver(viewModel, last, event.date, calendar.id, event.title, start, end, onCreated, reporter);
+        saver.setDescription(event.description);
+        saver.setLocation(event.location);
         BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saver);
     }
 

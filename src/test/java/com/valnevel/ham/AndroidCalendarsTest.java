@@ -92,10 +92,16 @@ public class AndroidCalendarsTest {
     }
 
     @Test
-    public void localCalendarCreatedFromSettingsTakesAQuickAddEvent() {
-        MainActivity activity = localCalendarWithEvent();
+    public void localCalendarCreatedFromSettingsTakesAQuickAddEventWithItsLocation() {
+        MainActivity activity = localCalendar();
+        HomeAssistantSignInTest.step(activity, "Quick Add", null);
+        HomeAssistantSignInTest.step(activity, "Location", null);
+        HomeAssistantSignInTest.step(activity, "Place", "Smile Clinic");
+        HomeAssistantSignInTest.step(activity, "Address", "1 Main Street");
+        quickAdd(activity, "Dentist", "14:00", "15:00", "HAM on this device (HAM local · this device)");
         HomeAssistantSignInTest.step(activity, "Today", null);
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Smile Clinic, 1 Main Street"));
     }
 
     /** The month grid's cell of this month's day (a number that the grid's days of other months may repeat). */
