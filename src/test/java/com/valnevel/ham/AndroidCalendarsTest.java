@@ -207,6 +207,17 @@ public class AndroidCalendarsTest {
         assertNotNull(ComposeHost.root(activity).find("3:15 PM – 5:00 PM"));
     }
 
+    @Test
+    public void searchListsTheLoadedEventsMatchingTheQuery() {
+        MainActivity activity = localCalendarWithEvent();
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "Search", null);
+        HomeAssistantSignInTest.step(activity, "\uD83D\uDD0D", "dent");
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
+        HomeAssistantSignInTest.step(activity, "\uD83D\uDD0D", "yoga");
+        assertNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
+    }
+
     /** Quick Add's "Import from file": the host's document picker answers with the file; each event is reviewed into a calendar. */
     private static void importFile(MainActivity activity, java.io.File file) {
         HamStart.pickedFile = file;
