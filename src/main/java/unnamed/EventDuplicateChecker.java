@@ -41,7 +41,7 @@ public final class EventDuplicateChecker {
                 candidates.add(event);
             }
         }
-        Appointment appointment = new Appointment(item.date, item.time, item.duration, null, item.location == null ? "" : item.location,
+        Appointment appointment = new Appointment(item.date, item.time, item.duration, "", item.location == null ? "" : item.location,
                 item.notes == null ? "" : item.notes, Collections.emptyList(), false);
         return CharacterMap.findDuplicate(appointment, item.title == null ? "" : item.title, directoryName, candidates, unverifiedCalendars, zone);
     }
