@@ -1,5 +1,6 @@
 /*
- * "Open saved event" (kind 1, NoArgFunction): hands the saved event to the editor's open callback.
+ * "Open saved event" (kind 1, NoArgFunction): hands the saved event to the editor's open callback;
+ * kind 13, the photo import's "Open calendar on imported date", hands the imported row's date.
  */
 package unnamed;
 
@@ -16,7 +17,7 @@ public final class OpenEventAction implements NoArgFunction {
 
     @Override
     public Object invoke() {
-        onOpen.invoke(event);
+        onOpen.invoke(kind == 13 ? java.time.LocalDate.parse(((PhotoRow) event).date) : event);
         return kotlin.Unit.INSTANCE;
     }
 }

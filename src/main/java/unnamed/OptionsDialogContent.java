@@ -1,10 +1,10 @@
 /*
- * The options dialog's text on the photo import screen (kind 0): "Unselect all" and "Remove unselected
- * rows", each closing the dialog.
+ * The text of the photo import screen's "Choose destination calendar" dialog (kind 0): one button per
+ * writable Android calendar; a tap keeps it as the destination of all appointments ("ham-photo-import"
+ * preference "destination-calendar", which "Import selected appointments" reads) and closes the dialog.
  */
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class OptionsDialogContent implements TwoArgFunction {
@@ -20,32 +20,24 @@ public final class OptionsDialogContent implements TwoArgFunction {
         this.kind = kind;
     }
 
-    @SuppressWarnings("unchecked")
-    private NoArgFunction action(boolean remove) {
-        return new NoArgFunction() {
-            @Override
-            public Object invoke() {
-                ArrayList<PhotoRow> next = new ArrayList<>();
-                for (Object r : (List) rows.getValue()) {
-                    PhotoRow row = (PhotoRow) r;
-                    if (!remove) {
-                        next.add(row.withSelected(false));
-                    } else if (row.selected) {
-                        next.add(row);
-                    }
-                }
-                rows.setValue(next);
-                showOptions.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
-            }
-        };
-    }
-
     @Override
     public Object invoke(Object c, Object changed) {
         Composer composer = (Composer) c;
-        ButtonComposable.textButton(action(false), null, true, null, null, null, new LabelBlock("Unselect all"), composer, 0, 0);
-        ButtonComposable.textButton(action(true), null, true, null, null, null, new LabelBlock("Remove unselected rows"), composer, 0, 0);
+        for (Object item : (List) viewModel.calendarSources.getValue()) {
+            CalendarSource2 calendar = (CalendarSource2) item;
+            if (calendar.type != CalendarType.ANDROID || !calendar.canWrite()) {
+                continue;
+            }
+            ButtonComposable.textButton(new NoArgFunction() {
+                @Override
+                public Object invoke() {
+                    viewModel.getAppContext().getSharedPreferences("ham-photo-import", 0).edit()
+                            .putString("destination-calendar", calendar.id).apply();
+                    showOptions.setValue(Boolean.FALSE);
+                    return kotlin.Unit.INSTANCE;
+                }
+            }, null, true, null, null, null, new LabelBlock(calendar.name), composer, 0, 0);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

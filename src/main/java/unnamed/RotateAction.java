@@ -1,6 +1,6 @@
 /*
  * A photo import screen click action on one state, picked by kind: rotation (degrees, 0 to 359) 22
- * turns back 1 degree, 23 turns left 90, 24 right 90, 26 forward 1; 28 steps the crop (percent cut from
+ * turns back 2 degrees, 23 turns left 90, 24 right 90, 26 forward 2; 28 steps the crop (percent cut from
  * each edge) by 5 up to 30, then back to 0; 29 sets a flag (shows the options), 21 clears it, 20 clears
  * the pending row.
  */
@@ -24,10 +24,10 @@ public final class RotateAction implements NoArgFunction {
     @Override
     public Object invoke() {
         switch (kind) {
-            case 22: rotate(-1.0F); break;
+            case 22: rotate(-2.0F); break;
             case 23: rotate(-90.0F); break;
             case 24: rotate(90.0F); break;
-            case 26: rotate(1.0F); break;
+            case 26: rotate(2.0F); break;
             case 28: {
                 int crop = ((Number) state.getValue()).intValue() + 5;
                 state.setValue(crop > 30 ? 0 : crop);

@@ -1,6 +1,7 @@
 /*
- * The photo import screen's "Save selected" action: on a worker thread, each selected row that parses
- * becomes a timed event in the app's local Android calendar (AndroidCalendarStore.createTimedEvent; 30
+ * The photo import screen's "Import selected appointments" action: on a worker thread, each selected row
+ * that parses becomes a timed event in the destination calendar chosen for all appointments, else the
+ * app's local Android calendar (AndroidCalendarStore.createTimedEvent; 30
  * minutes when the row has no duration, the clinic directory's name as the place); saved rows are marked
  * "Confirmed" and unselected, the rest keep their state. The view model then reloads its events and the
  * count saved is kept in the screen's preferences ("last-saved-rows").
@@ -55,7 +56,14 @@ public final class SaveRowsAction implements NoArgFunction {
             String failure = null;
             try {
                 AndroidCalendarStore store = new AndroidCalendarStore(viewModel.getAppContext());
-                CalendarSource2 calendar = store.findLocalCalendar();
+                String destination = preferences.getString("destination-calendar", null);
+                CalendarSource2 calendar = null;
+                for (CalendarSource2 candidate : store.listCalendars()) {
+                    if (candidate.id.equals(destination) && candidate.canWrite()) {
+                        calendar = candidate;
+                    }
+                }
+                calendar = calendar != null ? calendar : store.findLocalCalendar();
                 if (calendar == null) {
                     throw new IllegalStateException("The HAM calendar on this device is not available");
                 }

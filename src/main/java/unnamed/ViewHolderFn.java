@@ -1,7 +1,7 @@
 /*
  * A photo import screen click action on two states, picked by kind: 12 resets crop and rotation; 13
- * clears the rows and the calendar check; 11 selects every row that parses into an appointment
- * (ComposeHelpers.parseRow).
+ * clears the rows and the calendar check; 11 selects every missing appointment: each row that parses
+ * (ComposeHelpers.parseRow) and that the calendar check found new.
  */
 package unnamed;
 
@@ -36,7 +36,8 @@ public final class ViewHolderFn implements NoArgFunction {
                 ArrayList<PhotoRow> rows = new ArrayList<>();
                 for (Object r : (List) first.getValue()) {
                     PhotoRow row = (PhotoRow) r;
-                    rows.add(ComposeHelpers.parseRow(row) != null ? row.withSelected(true) : row);
+                    boolean missing = EventDuplicateChecker.REGISTRY.get(DuplicateStatus.NEW).equals(row.status);
+                    rows.add(missing && ComposeHelpers.parseRow(row) != null ? row.withSelected(true) : row);
                 }
                 first.setValue(rows);
                 break;

@@ -218,6 +218,35 @@ public class AndroidCalendarsTest {
         assertNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
     }
 
+    @Test
+    public void photoAppointmentsImportTheMissingRowsIntoTheChosenCalendarOnce() {
+        HamStart.deviceCalendar(RuntimeEnvironment.getApplication(), "Work");
+        MainActivity activity = localCalendar();
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
+        HamStart.pickedImage = HamStart.textImage(day + " 10:30 Dentist", day.plusDays(1) + " 14:00 Eye exam");
+        HomeAssistantSignInTest.step(activity, "Quick Add", null);
+        HomeAssistantSignInTest.step(activity, "Options", null);
+        HomeAssistantSignInTest.step(activity, "Add from Screenshot", null);
+        HomeAssistantSignInTest.step(activity, "Choose image", null);
+        HomeAssistantSignInTest.step(activity, "Choose photo", null);
+        HomeAssistantSignInTest.step(activity, "Read this photo", null);
+        HomeAssistantSignInTest.step(activity, "Check all connected calendars", null);
+        HomeAssistantSignInTest.step(activity, "Choose destination for all appointments", null);
+        HomeAssistantSignInTest.step(activity, "Work", null);
+        HomeAssistantSignInTest.step(activity, "Select all missing appointments", null);
+        HomeAssistantSignInTest.step(activity, "Import selected appointments", null);
+        try (android.database.Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[] {CalendarContract.Events.TITLE}, CalendarContract.Events.CALENDAR_ID + " = 1", null, CalendarContract.Events.DTSTART)) {
+            assertEquals(2, rows.getCount());
+        }
+        // Read again, both rows are in the calendar: none is missing, so none is imported twice.
+        HomeAssistantSignInTest.step(activity, "Read this photo", null);
+        HomeAssistantSignInTest.step(activity, "Check all connected calendars", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), HamStart.withText(ComposeHost.root(activity), "Already exists", 2));
+        HomeAssistantSignInTest.step(activity, "Select all missing appointments", null);
+        assertEquals(false, HamStart.lastWithText(ComposeHost.root(activity), "Import selected appointments", null).parent.enabled);
+    }
+
     /** Quick Add's "Import from file": the host's document picker answers with the file; each event is reviewed into a calendar. */
     private static void importFile(MainActivity activity, java.io.File file) {
         HamStart.pickedFile = file;
