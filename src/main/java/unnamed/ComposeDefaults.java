@@ -122,7 +122,7 @@ public abstract class ComposeDefaults {
     public static final TextSlot importAction = new TextSlot("Import");
     public static final TextSlot photoAction = new TextSlot("Read appointments");
     public static final TextSlot galleryAction = new TextSlot("Choose photo");
-    public static final TextSlot cameraAction = new TextSlot("Take photo");
+    public static final TextSlot cameraAction = new TextSlot("Read flyer");
     public static final TextSlot settingsAction = new TextSlot("Settings");
     public static final TextSlot closeButtonContent = new TextSlot("Close");
     public static final TextSlot submitButtonContent = new TextSlot("Save");

@@ -2,10 +2,13 @@
  * The main screen's "Flyer Events" page as HomeScreenLambda calls it (ComposeRuntime.flyerEventsScreen):
  * reads the flyer's words on a worker thread (OcrTask with TaskDispatcher kinds 11, the image as is,
  * and 12, the page to words), finds the dated events in them (DateParser.extractEvents, from today)
- * and lists them as "date  title"; choosing one hands its date to onDateSelected. Back goes back.
- * Saving the events (CreateEventTask) is not wired here. Texts invented here: "Flyer Events",
- * "Flyer: ", "Reading the flyer...", "No dates found on this flyer.", "Could not read the flyer: ",
- * "Back"; short and plain.
+ * and lists them as "date  title", each with a box to tick; "Select all reviewed dates" (the first
+ * commit's label, EventLogAction kind 6) ticks every one. "Save selected dates" writes each ticked one as
+ * an all-day event in HAM's local Android calendar (CreateEventTask kind 0, the flyer's words below the
+ * date as its description) on a worker thread, then hands the first saved date to onDateSelected, which
+ * opens the calendar there. Back goes back. Texts invented here: "Flyer Events", "Flyer: ",
+ * "Reading the flyer...", "No dates found on this flyer.", "Could not read the flyer: ", "Save selected
+ * dates", "Could not save: ", "Back"; short and plain.
  */
 package unnamed;
 
@@ -15,7 +18,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.time.LocalDate;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public final class FlyerEventsScreen {
     private FlyerEventsScreen() {
@@ -28,8 +33,9 @@ public final class FlyerEventsScreen {
         boolean uriChanged = composer.changed(flyerUri);
         Object remembered = composer.rememberedValue();
         if (uriChanged || remembered == Composer.EMPTY) {
-            // [events (null while reading), error text]; the read starts once per flyer.
-            SnapshotMutableState<?>[] state = {StateFactory.mutableStateOf(null), StateFactory.mutableStateOf("")};
+            // [events (null while reading), error text, ticked indexes]; the read starts once per flyer.
+            SnapshotMutableState<?>[] state = {StateFactory.mutableStateOf(null), StateFactory.mutableStateOf(""),
+                    StateFactory.mutableStateOf(new HashSet<Integer>())};
             composer.updateRememberedValue(state);
             remembered = state;
             read(context, flyerUri, (SnapshotMutableState<Object>) state[0], (SnapshotMutableState<Object>) state[1]);
@@ -47,18 +53,72 @@ public final class FlyerEventsScreen {
         } else if (events.isEmpty()) {
             ScreenParts.text("No dates found on this flyer.", composer);
         } else {
-            for (Object item : events) {
-                ScheduleEvent event = (ScheduleEvent) item;
-                ScreenParts.textButton(event.date + "  " + event.title, new NoArgFunction() {
+            SnapshotMutableState<Object> ticked = (SnapshotMutableState<Object>) state[2];
+            Set<Integer> chosen = (Set<Integer>) ticked.getValue();
+            for (int i = 0; i < events.size(); i++) {
+                ScheduleEvent event = (ScheduleEvent) events.get(i);
+                Integer index = i;
+                ScreenParts.checkRow(event.date + "  " + event.title, chosen.contains(index), new OneArgFunction() {
+                    @Override
+                    public Object invoke(Object checked) {
+                        Set<Integer> next = new HashSet<>(chosen);
+                        if (Boolean.TRUE.equals(checked)) {
+                            next.add(index);
+                        } else {
+                            next.remove(index);
+                        }
+                        ticked.setValue(next);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                }, composer);
+            }
+            Set<Integer> all = new HashSet<>();
+            for (int i = 0; i < events.size(); i++) {
+                all.add(i);
+            }
+            ScreenParts.textButton("Select all reviewed dates", ScreenParts.setter(ticked, all), composer);
+            if (!chosen.isEmpty()) {
+                ScreenParts.textButton("Save selected dates", new NoArgFunction() {
                     @Override
                     public Object invoke() {
-                        return onDateSelected.invoke(event.date);
+                        save(viewModel, events, chosen, onDateSelected, (SnapshotMutableState<Object>) state[1]);
+                        return kotlin.Unit.INSTANCE;
                     }
                 }, composer);
             }
         }
         ScreenParts.textButton("Back", onBack, composer);
         composer.endGroup(false);
+    }
+
+    /** Writes the ticked dates on a worker thread; the first saved date then opens the calendar. */
+    private static void save(CalendarViewModel2 viewModel, List<?> events, Set<Integer> chosen, OneArgFunction onDateSelected,
+            SnapshotMutableState<Object> error) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                CalendarSource2 calendar = viewModel.accountStore.findLocalCalendar();
+                if (calendar == null) {
+                    throw new IllegalStateException("The HAM calendar on this device is not available");
+                }
+                LocalDate first = null;
+                for (int i = 0; i < events.size(); i++) {
+                    if (chosen.contains(i)) {
+                        ScheduleEvent event = (ScheduleEvent) events.get(i);
+                        new CreateEventTask(viewModel, calendar, event.date, event.title, event.description, "", event.date.plusDays(1), null)
+                                .invokeSuspend(kotlin.Unit.INSTANCE);
+                        first = first == null ? event.date : first;
+                    }
+                }
+                LocalDate shown = first;
+                main.post(() -> {
+                    viewModel.refresh();
+                    onDateSelected.invoke(shown);
+                });
+            } catch (Throwable t) {
+                main.post(() -> error.setValue("Could not save: " + t.getMessage()));
+            }
+        }, "flyer-save").start();
     }
 
     @SuppressWarnings("unchecked")

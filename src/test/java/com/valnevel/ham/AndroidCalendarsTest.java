@@ -247,6 +247,23 @@ public class AndroidCalendarsTest {
         assertEquals(false, HamStart.lastWithText(ComposeHost.root(activity), "Import selected appointments", null).parent.enabled);
     }
 
+    @Test
+    public void flyerDatesTickedAreSavedAsAllDayEvents() {
+        MainActivity activity = localCalendar();
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(2);
+        java.time.format.DateTimeFormatter monthDay = java.time.format.DateTimeFormatter.ofPattern("MMMM d", java.util.Locale.US);
+        HamStart.pickedImage = HamStart.textImage(day.format(monthDay) + " Bake Sale", day.plusDays(1).format(monthDay) + " Spring Concert");
+        HomeAssistantSignInTest.step(activity, "Quick Add", null);
+        HomeAssistantSignInTest.step(activity, "Options", null);
+        HomeAssistantSignInTest.step(activity, "Add from Screenshot", null);
+        HomeAssistantSignInTest.step(activity, "Choose image", null);
+        HomeAssistantSignInTest.step(activity, "Read flyer", null);
+        HomeAssistantSignInTest.step(activity, "Select all reviewed dates", null);
+        HomeAssistantSignInTest.step(activity, "Save selected dates", null);
+        assertEquals(java.util.Collections.singletonList(day), QuickAddTest.allDayDays("Bake Sale"));
+        assertEquals(java.util.Collections.singletonList(day.plusDays(1)), QuickAddTest.allDayDays("Spring Concert"));
+    }
+
     /** Quick Add's "Import from file": the host's document picker answers with the file; each event is reviewed into a calendar. */
     private static void importFile(MainActivity activity, java.io.File file) {
         HamStart.pickedFile = file;

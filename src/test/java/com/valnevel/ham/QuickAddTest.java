@@ -73,7 +73,7 @@ public class QuickAddTest {
     }
 
     /** The days an all-day event of the provider covers (its UTC dates, end exclusive). */
-    private static java.util.List<LocalDate> allDayDays(String title) {
+    static java.util.List<LocalDate> allDayDays(String title) {
         try (android.database.Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
                 new String[] {CalendarContract.Events.DTSTART, CalendarContract.Events.DTEND}, CalendarContract.Events.TITLE + " = ?",
                 new String[] {title}, null)) {
