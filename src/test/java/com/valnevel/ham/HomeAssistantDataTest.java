@@ -3,6 +3,7 @@ package com.valnevel.ham;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.valnevel.ham.host.AndroidKeyStoreStandIn;
 import com.valnevel.ham.host.CalendarProviderStandIn;
@@ -86,6 +87,31 @@ public class HomeAssistantDataTest {
         assertEquals(1, events.size());
         assertEquals("Dentist", events.get(0).getString("summary"));
         assertEquals(LocalDate.now() + "T14:00", events.get(0).getString("start").substring(0, 16));
+    }
+
+    @Test
+    public void aScreenshotsEventIsSavedWithTheScreenshotAndASecondIsHeldAsSimilar() throws Exception {
+        LocalDate day = LocalDate.now().plusDays(1);
+        HamStart.pickedImage = HamStart.textImage("Dentist appointment",
+                day.format(java.time.format.DateTimeFormatter.ofPattern("EEEE MMMM d yyyy", java.util.Locale.US)) + " at 10:30 AM");
+        MainActivity activity = HomeAssistantSignInTest.signedIn(server);
+        for (int round = 0; round < 2; round++) {
+            HomeAssistantSignInTest.step(activity, "Quick Add", null);
+            HomeAssistantSignInTest.step(activity, "Options", null);
+            HomeAssistantSignInTest.step(activity, "Add from Screenshot", null);
+            HomeAssistantSignInTest.step(activity, "Choose image", null);
+            HomeAssistantSignInTest.step(activity, "Read appointments", null);
+            HomeAssistantSignInTest.step(activity, "Read text on this phone", null);
+            HomeAssistantSignInTest.step(activity, "Choose calendar", null);
+            HomeAssistantSignInTest.step(activity, "Family (Not provided by Home Assistant)", null);
+            HomeAssistantSignInTest.step(activity, "Save", null);
+        }
+        assertShown(activity, "A similar event already exists on this calendar and date. Review it before saving another.");
+        List<JSONObject> events = server.events("calendar.family");
+        assertEquals(1, events.size());
+        assertEquals("Dentist appointment", events.get(0).getString("summary"));
+        assertEquals(day + "T10:30", events.get(0).getString("start").substring(0, 16));
+        assertTrue(events.get(0).getString("description").contains("ham-attachment://"));
     }
 
     /** "Team sync" today renamed "Standup" in its details, then Settings' queue shown. */
