@@ -31,6 +31,12 @@ public final class MiscUtils {
         return enqueueUniqueSync(context, HA_SYNC_WORK_NAME, HA_SYNC_WORKER, needsNetwork, afterCurrent);
     }
 
+    /** The constraint of the background sync runs: a connected network. */
+    static ConstraintSpec connectedNetwork() {
+        return new ConstraintSpec(new ConstraintsHolder(null), RequiredNetwork.CONNECTED, false, false, false, false, -1L, -1L,
+                CollectionHelpers.toSet(new LinkedHashSet()));
+    }
+
     /**
      * The enqueue behind scheduleSync and ArrayUtil.scheduleSync (the CalDAV run): one unique
      * request named workName for the worker class workerClass, with scheduleSync's flags, offline
@@ -44,8 +50,7 @@ public final class MiscUtils {
         }
         WorkRequestBase request = new WorkRequestBuilder(workerClass);
         if (needsNetwork) {
-            request.workSpec.constraints = new ConstraintSpec(new ConstraintsHolder(null), RequiredNetwork.CONNECTED, false, false,
-                    false, false, -1L, -1L, CollectionHelpers.toSet(new LinkedHashSet()));
+            request.workSpec.constraints = connectedNetwork();
         }
         BuiltWorkRequest built = (BuiltWorkRequest) request.build();
         ReplacePolicy policy = afterCurrent ? ReplacePolicy.APPEND_OR_REPLACE : ReplacePolicy.KEEP;

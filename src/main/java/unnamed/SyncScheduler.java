@@ -8,8 +8,6 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.LinkedHashSet;
-
 public final class SyncScheduler {
     public static final String WORK_NAME = "ham-preference-sync";
     public static final String WORKER = "com.valnevel.ham.data.PreferenceSyncWorker";
@@ -19,8 +17,7 @@ public final class SyncScheduler {
 
     public static void schedule(Context context, boolean soon) {
         WorkRequestBase request = new WorkRequestBuilder(WORKER);
-        request.workSpec.constraints = new ConstraintSpec(new ConstraintsHolder(null), RequiredNetwork.CONNECTED, false, false,
-                false, false, -1L, -1L, CollectionHelpers.toSet(new LinkedHashSet()));
+        request.workSpec.constraints = MiscUtils.connectedNetwork();
         WorkScheduler.getInstance(context).enqueueUniqueWork(WORK_NAME, soon ? ReplacePolicy.REPLACE : ReplacePolicy.KEEP,
                 (BuiltWorkRequest) request.build());
     }
