@@ -218,16 +218,21 @@ public class AndroidCalendarsTest {
         assertNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Dentist"));
     }
 
+    /** Quick Add's Options → "Add from Screenshot": Image Action with the image the host's picker answers with. */
+    static void imageAction(MainActivity activity) {
+        HomeAssistantSignInTest.step(activity, "Quick Add", null);
+        HomeAssistantSignInTest.step(activity, "Options", null);
+        HomeAssistantSignInTest.step(activity, "Add from Screenshot", null);
+        HomeAssistantSignInTest.step(activity, "Choose image", null);
+    }
+
     @Test
     public void photoAppointmentsImportTheMissingRowsIntoTheChosenCalendarOnce() {
         HamStart.deviceCalendar(RuntimeEnvironment.getApplication(), "Work");
         MainActivity activity = localCalendar();
         java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
         HamStart.pickedImage = HamStart.textImage(day + " 10:30 Dentist", day.plusDays(1) + " 14:00 Eye exam");
-        HomeAssistantSignInTest.step(activity, "Quick Add", null);
-        HomeAssistantSignInTest.step(activity, "Options", null);
-        HomeAssistantSignInTest.step(activity, "Add from Screenshot", null);
-        HomeAssistantSignInTest.step(activity, "Choose image", null);
+        imageAction(activity);
         HomeAssistantSignInTest.step(activity, "Choose photo", null);
         HomeAssistantSignInTest.step(activity, "Read this photo", null);
         HomeAssistantSignInTest.step(activity, "Check all connected calendars", null);
@@ -253,10 +258,7 @@ public class AndroidCalendarsTest {
         java.time.LocalDate day = java.time.LocalDate.now().plusDays(2);
         java.time.format.DateTimeFormatter monthDay = java.time.format.DateTimeFormatter.ofPattern("MMMM d", java.util.Locale.US);
         HamStart.pickedImage = HamStart.textImage(day.format(monthDay) + " Bake Sale", day.plusDays(1).format(monthDay) + " Spring Concert");
-        HomeAssistantSignInTest.step(activity, "Quick Add", null);
-        HomeAssistantSignInTest.step(activity, "Options", null);
-        HomeAssistantSignInTest.step(activity, "Add from Screenshot", null);
-        HomeAssistantSignInTest.step(activity, "Choose image", null);
+        imageAction(activity);
         HomeAssistantSignInTest.step(activity, "Read flyer", null);
         HomeAssistantSignInTest.step(activity, "Select all reviewed dates", null);
         HomeAssistantSignInTest.step(activity, "Save selected dates", null);

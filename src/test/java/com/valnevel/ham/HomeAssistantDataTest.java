@@ -96,10 +96,7 @@ public class HomeAssistantDataTest {
                 day.format(java.time.format.DateTimeFormatter.ofPattern("EEEE MMMM d yyyy", java.util.Locale.US)) + " at 10:30 AM");
         MainActivity activity = HomeAssistantSignInTest.signedIn(server);
         for (int round = 0; round < 2; round++) {
-            HomeAssistantSignInTest.step(activity, "Quick Add", null);
-            HomeAssistantSignInTest.step(activity, "Options", null);
-            HomeAssistantSignInTest.step(activity, "Add from Screenshot", null);
-            HomeAssistantSignInTest.step(activity, "Choose image", null);
+            AndroidCalendarsTest.imageAction(activity);
             HomeAssistantSignInTest.step(activity, "Read appointments", null);
             HomeAssistantSignInTest.step(activity, "Read text on this phone", null);
             HomeAssistantSignInTest.step(activity, "Choose calendar", null);

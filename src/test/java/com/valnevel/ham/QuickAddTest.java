@@ -41,14 +41,16 @@ public class QuickAddTest {
     }
 
     @Test
-    public void weeklySeriesOfThreeWithinTheOccurrenceLimit() {
+    public void weeklySeriesOfThreeWithinTheTimeRuleAndOccurrenceLimit() {
         MainActivity activity = AndroidCalendarsTest.localCalendar();
         HomeAssistantSignInTest.step(activity, "Quick Add", null);
         HomeAssistantSignInTest.step(activity, "More options", null);
         HomeAssistantSignInTest.step(activity, "Weekly", null);
         HomeAssistantSignInTest.step(activity, "Title", "Yoga");
         HomeAssistantSignInTest.step(activity, "Starts", "18:00");
-        HomeAssistantSignInTest.step(activity, "Ends (suggested: 60 min)", "19:00");
+        HomeAssistantSignInTest.step(activity, "Ends (suggested: 60 min)", "17:00");
+        assertNotNull(ComposeHost.root(activity).find("Choose valid times with the end later on the same day. Times during a daylight-saving change are unavailable."));
+        HomeAssistantSignInTest.step(activity, "Ends", "19:00");
         chooseLocalCalendar(activity);
         HomeAssistantSignInTest.step(activity, "Occurrences (2\u201352)", "53");
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Choose 2 to 52 occurrences."));
