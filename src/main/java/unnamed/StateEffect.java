@@ -1,6 +1,7 @@
 /*
  * Launched effects of the main screen that take what MainActivity hands in: kind 10 = an image shared
- * to the app becomes the import image and the screen goes to Quick Add; kind 11 = the id of a pinned
+ * to the app becomes the import image and the screen goes to Image Action (as the first commit's
+ * CalendarEventActions kind 10 does with it); kind 11 = the id of a pinned
  * reminder opened from its notification is kept for the Pinned Reminders screen (HomeScreenLambda's
  * pinnedReminders), which is shown. Either then calls
  * the activity's consume callback, so the same share or reminder is not taken twice. The effect's work
@@ -30,7 +31,7 @@ public final class StateEffect implements TwoArgFunction {
     public Object invoke(Object scope, Object continuation) {
         if (input != null) {
             target.setValue(input);
-            CalendarScreens.pushHistory(history, currentTab, kind == 10 ? "Quick Add" : "Pinned Reminders");
+            CalendarScreens.pushHistory(history, currentTab, kind == 10 ? "Image Action" : "Pinned Reminders");
             if (onConsumed != null) {
                 onConsumed.invoke();
             }

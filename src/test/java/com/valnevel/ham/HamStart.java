@@ -270,6 +270,13 @@ public class HamStart {
         }
     }
 
+    /** Another app shares the picked image with HAM: SEND image/png with the file as EXTRA_STREAM. */
+    static void shareImage(MainActivity activity) {
+        activity.onNewIntent(new android.content.Intent(android.content.Intent.ACTION_SEND).setType("image/png")
+                .putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(pickedImage)));
+        settle(activity, true);
+    }
+
     /** The image the host's image picker answers with ("image-file" step), or null. */
     static java.io.File pickedImage;
 
@@ -328,6 +335,10 @@ public class HamStart {
                 // The image the host's picker answers with when HAM asks for one: a screenshot showing the
                 // step's text (lines split at "|"), or blank.
                 pickedImage = textImage(step.length() > "image-file ".length() ? step.substring("image-file ".length()).split("\\|") : new String[0]);
+                continue;
+            }
+            if (step.equals("share-image")) {
+                shareImage(activity);
                 continue;
             }
             if (step.startsWith("long ")) {

@@ -90,13 +90,18 @@ public class HomeAssistantDataTest {
     }
 
     @Test
-    public void aScreenshotsEventIsSavedWithTheScreenshotAndASecondIsHeldAsSimilar() throws Exception {
+    public void aSharedScreenshotsEventIsSavedWithTheScreenshotAndASecondIsHeldAsSimilar() throws Exception {
         LocalDate day = LocalDate.now().plusDays(1);
         HamStart.pickedImage = HamStart.textImage("Dentist appointment",
                 day.format(java.time.format.DateTimeFormatter.ofPattern("EEEE MMMM d yyyy", java.util.Locale.US)) + " at 10:30 AM");
         MainActivity activity = HomeAssistantSignInTest.signedIn(server);
         for (int round = 0; round < 2; round++) {
-            AndroidCalendarsTest.imageAction(activity);
+            // Shared by another app the first time, picked in Quick Add's options the second.
+            if (round == 0) {
+                HamStart.shareImage(activity);
+            } else {
+                AndroidCalendarsTest.imageAction(activity);
+            }
             HomeAssistantSignInTest.step(activity, "Read appointments", null);
             HomeAssistantSignInTest.step(activity, "Read text on this phone", null);
             HomeAssistantSignInTest.step(activity, "Choose calendar", null);
