@@ -386,6 +386,13 @@ public class HamStart {
         settle(activity, false);
     }
 
+    /** Settles until a node shows the text (shown) or none does: what a worker thread brings may take a while. */
+    static void await(MainActivity activity, String text, boolean shown) {
+        for (int i = 0; i < 120 && (ComposeHost.root(activity).find(text) != null) != shown; i++) {
+            settle(activity, true);
+        }
+    }
+
     /** settle, ending early (untilQuiet) once the screen has not changed for 0.8 s. */
     static void settle(MainActivity activity, boolean untilQuiet) {
         String last = null;

@@ -89,6 +89,8 @@ public class HomeAssistantDataTest {
         assertEquals(LocalDate.now() + "T14:00", events.get(0).getString("start").substring(0, 16));
     }
 
+    private static final String SIMILAR = "A similar event already exists on this calendar and date. Review it before saving another.";
+
     @Test
     public void aSharedScreenshotsEventIsSavedWithTheScreenshotAndASecondIsHeldAsSimilar() throws Exception {
         LocalDate day = LocalDate.now().plusDays(1);
@@ -104,11 +106,14 @@ public class HomeAssistantDataTest {
             }
             HomeAssistantSignInTest.step(activity, "Read appointments", null);
             HomeAssistantSignInTest.step(activity, "Read text on this phone", null);
+            HamStart.await(activity, "Dentist appointment", true);
             HomeAssistantSignInTest.step(activity, "Choose calendar", null);
             HomeAssistantSignInTest.step(activity, "Family (Not provided by Home Assistant)", null);
             HomeAssistantSignInTest.step(activity, "Save", null);
+            // A saved event opens the Calendar; a similar one keeps the form with the code's message.
+            HamStart.await(activity, round == 0 ? "Go to today" : SIMILAR, true);
         }
-        assertShown(activity, "A similar event already exists on this calendar and date. Review it before saving another.");
+        assertShown(activity, SIMILAR);
         List<JSONObject> events = server.events("calendar.family");
         assertEquals(1, events.size());
         assertEquals("Dentist appointment", events.get(0).getString("summary"));
