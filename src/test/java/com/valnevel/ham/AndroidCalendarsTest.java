@@ -235,20 +235,17 @@ public class AndroidCalendarsTest {
         imageAction(activity);
         HomeAssistantSignInTest.step(activity, "Choose photo", null);
         HomeAssistantSignInTest.step(activity, "Read this photo", null);
-        HamStart.await(activity, "Eye exam", true);
         HomeAssistantSignInTest.step(activity, "Check all connected calendars", null);
         HomeAssistantSignInTest.step(activity, "Choose destination for all appointments", null);
         HomeAssistantSignInTest.step(activity, "Work", null);
         HomeAssistantSignInTest.step(activity, "Select all missing appointments", null);
         HomeAssistantSignInTest.step(activity, "Import selected appointments", null);
-        HamStart.await(activity, "Open calendar on imported date", true);
         try (android.database.Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
                 new String[] {CalendarContract.Events.TITLE}, CalendarContract.Events.CALENDAR_ID + " = 1", null, CalendarContract.Events.DTSTART)) {
             assertEquals(2, rows.getCount());
         }
         // Read again, both rows are in the calendar: none is missing, so none is imported twice.
         HomeAssistantSignInTest.step(activity, "Read this photo", null);
-        HamStart.await(activity, "Confirmed", false);
         HomeAssistantSignInTest.step(activity, "Check all connected calendars", null);
         assertNotNull(ComposeHost.root(activity).printTree(), HamStart.withText(ComposeHost.root(activity), "Already exists", 2));
         HomeAssistantSignInTest.step(activity, "Select all missing appointments", null);
@@ -263,10 +260,8 @@ public class AndroidCalendarsTest {
         HamStart.pickedImage = HamStart.textImage(day.format(monthDay) + " Bake Sale", day.plusDays(1).format(monthDay) + " Spring Concert");
         imageAction(activity);
         HomeAssistantSignInTest.step(activity, "Read flyer", null);
-        HamStart.await(activity, "Select all reviewed dates", true);
         HomeAssistantSignInTest.step(activity, "Select all reviewed dates", null);
         HomeAssistantSignInTest.step(activity, "Save selected dates", null);
-        HamStart.await(activity, "Go to today", true);
         assertEquals(java.util.Collections.singletonList(day), QuickAddTest.allDayDays("Bake Sale"));
         assertEquals(java.util.Collections.singletonList(day.plusDays(1)), QuickAddTest.allDayDays("Spring Concert"));
     }

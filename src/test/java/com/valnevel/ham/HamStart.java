@@ -386,6 +386,16 @@ public class HamStart {
         settle(activity, false);
     }
 
+    /** Whether one of the app's own worker threads (the photo and flyer screens' reads and saves) still runs. */
+    private static boolean appWorkerRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.isAlive() && thread.getName().matches("(photo|flyer)-(ocr|save)")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Settles until a node shows the text (shown) or none does: what a worker thread brings may take a while. */
     static void await(MainActivity activity, String text, boolean shown) {
         for (int i = 0; i < 120 && (ComposeHost.root(activity).find(text) != null) != shown; i++) {
@@ -397,13 +407,13 @@ public class HamStart {
     static void settle(MainActivity activity, boolean untilQuiet) {
         String last = null;
         int quiet = 0;
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 30 || (appWorkerRunning() && i < 600); i++) {
             idle();
             if (untilQuiet) {
                 String now = ComposeHost.root(activity).printTree();
                 quiet = now.equals(last) ? quiet + 1 : 0;
                 last = now;
-                if (quiet >= 8) {
+                if (quiet >= 8 && !appWorkerRunning()) {
                     break;
                 }
             }
