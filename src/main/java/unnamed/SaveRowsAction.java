@@ -56,13 +56,7 @@ public final class SaveRowsAction implements NoArgFunction {
             String failure = null;
             try {
                 AndroidCalendarStore store = new AndroidCalendarStore(viewModel.getAppContext());
-                String destination = preferences.getString("destination-calendar", null);
-                CalendarSource2 calendar = null;
-                for (CalendarSource2 candidate : store.listCalendars()) {
-                    if (candidate.id.equals(destination) && candidate.canWrite()) {
-                        calendar = candidate;
-                    }
-                }
+                CalendarSource2 calendar = viewModel.findWritableCalendar(preferences.getString("destination-calendar", ""));
                 calendar = calendar != null ? calendar : store.findLocalCalendar();
                 if (calendar == null) {
                     throw new IllegalStateException("The HAM calendar on this device is not available");

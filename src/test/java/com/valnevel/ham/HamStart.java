@@ -407,13 +407,17 @@ public class HamStart {
     static void settle(MainActivity activity, boolean untilQuiet) {
         String last = null;
         int quiet = 0;
-        for (int i = 0; i < 30 || (appWorkerRunning() && i < 600); i++) {
+        for (int i = 0; i < 600; i++) {
+            boolean working = appWorkerRunning();
+            if (i >= 30 && !working) {
+                break;
+            }
             idle();
             if (untilQuiet) {
                 String now = ComposeHost.root(activity).printTree();
                 quiet = now.equals(last) ? quiet + 1 : 0;
                 last = now;
-                if (quiet >= 8 && !appWorkerRunning()) {
+                if (quiet >= 8 && !working) {
                     break;
                 }
             }
