@@ -3,14 +3,14 @@
  * photo / document / permission pickers use it: launch(input) starts the contract's activity on the
  * host's startActivityForResult-like path, here by recording the launch (input and launcher) where the
  * host can read it; the host then delivers the picked result, which goes to the registered callback.
- * Other names of it: ResultLauncher, r91.
+ * Other names of it: ResultLauncher, r91, androidx's ActivityResultLauncher (its subclass).
  */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PickerLauncher {
+public class PickerLauncher extends androidx.activity.result.ActivityResultLauncher<Object> {
     /** The launches not yet answered, oldest first (the host's view of started pickers). */
     private static final List<PickerLauncher> PENDING = new ArrayList<>();
 
@@ -26,6 +26,7 @@ public class PickerLauncher {
     }
 
     /** Starts the picker for input (an Intent, a permission name, a Uri, a mime type ...). */
+    @Override
     public void launch(Object input) {
         if (unregistered) {
             throw new IllegalStateException("Launcher has been unregistered");

@@ -7056,7 +7056,97 @@ public abstract class CalendarScreens {
         composer.startReplaceGroup(-1460137385);
         pendingHomeAssistantChanges(viewModel, composer);
         composer.endReplaceGroup();
+        composer.startReplaceGroup(-1263779993);
+        localBackupSection(viewModel, composer);
+        composer.endReplaceGroup();
         ConnectionScreen(viewModel, onDone, composer, changed);
+    }
+
+    /**
+     * Settings' encrypted local content backup, the first commit's Geometry.localBackupSection in the
+     * build's Compose: "Encrypted local content backup" opens it and "‹ Settings" closes it. With a
+     * passphrase of 12 characters or more, confirmed, "Save encrypted backup" exports the local tasks
+     * and event templates (ReminderBackupJob) to the file the picker creates; "Open encrypted backup"
+     * reads one (UriImportHandler, BackupImportJob, SeriesEditTask kind 3), and "Restore local
+     * content?" adds what this device lacks (LocalBackupJobs).
+     */
+    static void localBackupSection(final CalendarViewModel2 viewModel, Composer composer) {
+        final Context context = (Context) composer.j(y6.b);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = new Object[] {NotificationHelper.mutableStateOf(Boolean.FALSE), NotificationHelper.mutableStateOf(""),
+                    NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf(Boolean.FALSE), NotificationHelper.mutableStateOf(""),
+                    NotificationHelper.mutableStateOf(null), NotificationHelper.mutableStateOf(null), NotificationHelper.mutableStateOf(new ValuePair(0, 0)),
+                    new LocalTaskStore(context), new EventTemplateStore(context)};
+            composer.updateRememberedValue(remembered);
+        }
+        // Open, the passphrase and its confirmation, busy, the status, the pending export's bytes, the
+        // opened backup waiting for Restore and its counts; then the two stores.
+        Object[] held = (Object[]) remembered;
+        final MutableState open = (MutableState) held[0];
+        final MutableState passphrase = (MutableState) held[1];
+        final MutableState busy = (MutableState) held[3];
+        final MutableState status = (MutableState) held[4];
+        final MutableState pendingExport = (MutableState) held[5];
+        final MutableState pendingRestore = (MutableState) held[6];
+        final LocalTaskStore tasks = (LocalTaskStore) held[8];
+        final EventTemplateStore templates = (EventTemplateStore) held[9];
+        final CoroutineScope scope = ArrayUtil.scopeOf(viewModel);
+        final PickerLauncher exportLauncher = ComposeHelpers.rememberLauncherForResult(new CreateDocumentContract("application/octet-stream"),
+                new OneArgFunction() {
+                    @Override
+                    public Object invoke(Object uri) {
+                        LocalBackupJobsKt.saveBackupFile(scope, context, (Uri) uri, pendingExport, status, busy);
+                        return Unit.INSTANCE;
+                    }
+                }, composer, 0);
+        final PickerLauncher importLauncher = ArrayUtil.rememberLauncher(new ResultContract((byte) 5),
+                new UriImportHandler(scope, passphrase, (MutableState) held[2], busy, context, tasks, templates, pendingRestore,
+                        (MutableState) held[7], status), composer, 0);
+        boolean isOpen = Boolean.TRUE.equals(open.getValue());
+        ButtonComposable.textButton(ScreenParts.setter(open, !isOpen), null, true,
+                isOpen ? ComposeDefaults.backupBackContent : ComposeDefaults.localBackupContent, composer, 0);
+        if (!isOpen) {
+            return;
+        }
+        ScreenParts.text("Back up local tasks and event templates. Calendar events, connections, tokens, and pending changes are excluded.", composer);
+        ScreenParts.text("Choose a strong passphrase and keep it safe. HAM cannot recover it. Android's file picker chooses the save location.", composer);
+        formField(passphrase, ComposeDefaults.backupPassphraseLabel, composer);
+        formField((MutableState) held[2], ComposeDefaults.backupConfirmLabel, composer);
+        final String typed = (String) passphrase.getValue();
+        boolean idle = !Boolean.TRUE.equals(busy.getValue());
+        // Saving needs the confirmation to match; opening only the passphrase's length.
+        ButtonComposable.button(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                LocalBackupJobsKt.exportLocalContent(scope, busy, tasks, templates, typed, exportLauncher, pendingExport, status);
+                return Unit.INSTANCE;
+            }
+        }, null, idle && typed.length() >= 12 && typed.equals(((MutableState) held[2]).getValue()), ComposeDefaults.saveBackupContent, composer, 0);
+        ButtonComposable.button(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                importLauncher.launch(new String[] {"application/octet-stream"});
+                return Unit.INSTANCE;
+            }
+        }, null, idle && typed.length() >= 12, ComposeDefaults.openBackupContent, composer, 0);
+        String message = (String) status.getValue();
+        if (message != null && !message.isEmpty()) {
+            ScreenParts.text(message, composer);
+        }
+        final BackupData restore = (BackupData) pendingRestore.getValue();
+        if (restore == null) {
+            return;
+        }
+        ComposeDefaults.restoreBackupTitle.invoke(composer, 0);
+        ButtonComposable.textButton(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                LocalBackupJobsKt.restoreLocalContent(scope, restore, tasks, templates, pendingRestore, busy, status);
+                return Unit.INSTANCE;
+            }
+        }, null, idle, ComposeDefaults.restoreBackupContent, composer, 0);
+        ButtonComposable.textButton(ScreenParts.setter(pendingRestore, null), null, true, ComposeDefaults.cancelRestoreContent, composer, 0);
     }
 
     /**

@@ -93,6 +93,17 @@ public abstract class ComposeDefaults {
     public static final ComposableContent icsUsernameLabel = GroupFactory.create(74825003, new ComposeLabelLambda((byte) 2));
     public static final ComposableContent icsPasswordLabel = GroupFactory.create(-965466836, new ComposeLabelLambda((byte) 3));
     public static final ComposableContent removeSubscriptionContent = GroupFactory.create(1088726810, new ButtonActionRenderer((byte) 26));
+    // Settings' encrypted local content backup (CalendarScreens.localBackupSection): ConstantTable handle133's
+    // button, then the labels of EventLogAction (11-14) and UiActionFunction (12-14), left-out files.
+    public static final ComposableContent localBackupContent = GroupFactory.create(222582834, new ButtonActionRenderer((byte) 10));
+    public static final TextSlot backupBackContent = new TextSlot("‹ Settings");
+    public static final TextSlot backupPassphraseLabel = new TextSlot("Backup passphrase");
+    public static final TextSlot backupConfirmLabel = new TextSlot("Confirm for export");
+    public static final TextSlot saveBackupContent = new TextSlot("Save encrypted backup");
+    public static final TextSlot openBackupContent = new TextSlot("Open encrypted backup");
+    public static final Group restoreBackupTitle = TextSlot.of(-1866344670, "Restore local content?");
+    public static final TextSlot restoreBackupContent = new TextSlot("Restore");
+    public static final TextSlot cancelRestoreContent = new TextSlot("Cancel");
     // The Tasks page's heading of the Home Assistant to-do items (ConstantTable handle121).
     public static final ComposableContent todoListsHeading = GroupFactory.create(-1224002538, new ReminderActionLambda((byte) 24));
     // The install-permission and update-message dialogs' labels, the first commit's (ConstantTable handle09,

@@ -215,13 +215,9 @@ public final class EventTemplateStore {
       }
    }
 
-   /** Backup restore (SeriesEditTask kind 3): imports the backup's templates; returns how many were new. */
+   /** The backup preview's count (SeriesEditTask kind 3, as SeriesEditor's countNewTemplates): nothing is written. */
    public final int restore(List templates) {
-      try {
-         return importTemplates(templates);
-      } catch (Exception e) {
-         throw new IllegalStateException("Could not restore the event templates", e);
-      }
+      return countNewTemplates(templates);
    }
 
    /**

@@ -227,8 +227,20 @@ public final class LocalTaskStore {
 
     // Other names of loadTasks and saveTasks.
     public final List<TaskRecord> readItems() { return loadTasks(); }
-    /** Backup restore (SeriesEditTask kind 3): adds the backup's tasks this device lacks; returns how many. */
-    public final int restore(List<TaskRecord> backupTasks) { return addMissingTasks(backupTasks); }
+    /** The backup preview's count (SeriesEditTask kind 3, as SeriesEditor's countTasksToRestore): nothing is written. */
+    public final int restore(List<TaskRecord> backupTasks) { return countTasksToRestore(backupTasks); }
+
+    /**
+     * The encrypted backup of the local tasks and the event templates (ReminderBackupJob kind 0; the
+     * first commit's CalendarSuspendAction body 9). The passphrase is zeroed once the attempt ends.
+     */
+    public final byte[] exportBackup(EventTemplateStore templateStore, char[] passphrase) throws Exception {
+        try {
+            return BackupCrypto.encryptBackup(new BackupData(loadTasks(), templateStore.loadTemplates()), passphrase);
+        } finally {
+            Arrays.fill(passphrase, '\0');
+        }
+    }
     /** The same restore under CalendarMigrationCoroutine's name (body 6, BackupNormalizer there). */
     public final int normalize(List<TaskRecord> backupTasks) { return addMissingTasks(backupTasks); }
     // Names TaskActionContinuation's undo uses: load = loadTasks, save = saveTasks.

@@ -246,7 +246,10 @@ public class HamStart {
         }
         if (createdFile != null && createdFile.exists()) {
             try {
-                System.out.println("document " + createdFile.getName() + ":\n" + new String(java.nio.file.Files.readAllBytes(createdFile.toPath()), "UTF-8"));
+                byte[] document = java.nio.file.Files.readAllBytes(createdFile.toPath());
+                System.out.println("document " + createdFile.getName() + (createdFile.getName().endsWith(".hambak")
+                        ? ": " + document.length + " bytes, starting " + new String(document, 0, Math.min(9, document.length), "US-ASCII")
+                        : ":\n" + new String(document, "UTF-8")));
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -437,7 +440,12 @@ public class HamStart {
                 // Android's image picker: the user picks the image.
                 System.out.println("host: picked " + pickedImage.getName());
                 launch.deliver(Uri.fromFile(pickedImage));
-            } else if (launch != null && launch.lastInput instanceof String && ((String) launch.lastInput).endsWith(".ics")) {
+            } else if (launch != null && launch.lastInput instanceof String[] && createdFile != null
+                    && java.util.Arrays.asList((String[]) launch.lastInput).contains("application/octet-stream")) {
+                // Android's document picker: the user opens the backup saved before.
+                System.out.println("host: picked " + createdFile.getName());
+                launch.deliver(Uri.fromFile(createdFile));
+            } else if (launch != null && launch.lastInput instanceof String && ((String) launch.lastInput).matches(".*\\.(ics|hambak)")) {
                 // Android's document picker creating a document: the user saves it under the offered name.
                 createdFile = new java.io.File(createdFolder(), (String) launch.lastInput);
                 System.out.println("host: created " + createdFile.getName());
