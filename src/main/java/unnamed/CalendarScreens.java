@@ -7579,6 +7579,29 @@ public abstract class CalendarScreens {
             }
         }, null, !Boolean.TRUE.equals(viewModel.busy.getValue()),
                 connected ? ComposeDefaults.reconnectButtonContent : ComposeDefaults.connectButtonContent, composer, 0);
+        Object copied = composer.rememberedValue();
+        if (copied == Composer.EMPTY) {
+            copied = NotificationHelper.mutableStateOf("");
+            composer.updateRememberedValue(copied);
+        }
+        // "Copy settings from previous HAM": CalendarSettingsAction kind 1 (a left-out file) in place.
+        final MutableState copyMessage = (MutableState) copied;
+        ButtonComposable.textButton(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                try {
+                    viewModel.copySettings();
+                    address.setValue(viewModel.sourceUrl.getValue());
+                    copyMessage.setValue("");
+                } catch (Exception e) {
+                    copyMessage.setValue("Could not copy settings. Keep the previous HAM app installed and try again after its migration update.");
+                }
+                return Unit.INSTANCE;
+            }
+        }, null, true, ComposeDefaults.copySettingsContent, composer, 0);
+        if (!((String) copyMessage.getValue()).isEmpty()) {
+            ScreenParts.text((String) copyMessage.getValue(), composer);
+        }
         if (connected) {
             for (final boolean revoke : new boolean[]{true, false}) {
                 ButtonComposable.textButton(new NoArgFunction() {

@@ -93,6 +93,8 @@ public abstract class ComposeDefaults {
     public static final ComposableContent icsUsernameLabel = GroupFactory.create(74825003, new ComposeLabelLambda((byte) 2));
     public static final ComposableContent icsPasswordLabel = GroupFactory.create(-965466836, new ComposeLabelLambda((byte) 3));
     public static final ComposableContent removeSubscriptionContent = GroupFactory.create(1088726810, new ButtonActionRenderer((byte) 26));
+    // Settings' "Copy settings from previous HAM" (ConstantTable handle137).
+    public static final ComposableContent copySettingsContent = GroupFactory.create(1442665486, new ButtonActionRenderer((byte) 14));
     // Settings' encrypted local content backup (CalendarScreens.localBackupSection): ConstantTable handle133's
     // button, then the labels of EventLogAction (11-14) and UiActionFunction (12-14), left-out files.
     public static final ComposableContent localBackupContent = GroupFactory.create(222582834, new ButtonActionRenderer((byte) 10));

@@ -34,4 +34,25 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Travel buffer (min)"));
     }
+
+    @Test
+    public void aboutShowsTheInstalledVersion() {
+        AndroidKeyStoreStandIn.install();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HamStart.settle(activity);
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "About", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Version 0.3.30"));
+    }
+
+    /** No previous HAM hands its settings over here, so the copy reports the first commit's failure. */
+    @Test
+    public void copySettingsReportsThatNothingCouldBeCopied() {
+        AndroidKeyStoreStandIn.install();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HamStart.settle(activity);
+        HomeAssistantSignInTest.step(activity, "Copy settings from previous HAM", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity)
+                .find("Could not copy settings. Keep the previous HAM app installed and try again after its migration update."));
+    }
 }
