@@ -1,7 +1,7 @@
 /*
- * Compose foundation's detectDownAndDragGesturesWithObserver body (kind 10): in its own scope it would
- * report presses (onDown / onUp) and drags (onStart, onDrag, onStop / onCancel) to the observer. The
- * host's PointerInputScope delivers no pointer events, so there is nothing to report and run ends.
+ * Compose foundation's detectDownAndDragGesturesWithObserver (kind 10) under UiHelpers' name: the same
+ * body as CalendarMigrationCoroutine body 9, run in its own scope, which starts the two watchers of
+ * TextDragGestureTask (presses: onDown / onUp; drags: onStart, onDrag, onStop / onCancel).
  */
 package unnamed
 
@@ -13,8 +13,9 @@ class GestureTask(
     completion: Any?,
     val kind: Int,
 ) {
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope) {
         check(kind == 10) { "GestureTask kind $kind is not used" }
+        (CalendarMigrationCoroutine(host, observer, null, 9.toByte()) as suspend CoroutineScope.() -> Any?).invoke(scope)
     }
 }

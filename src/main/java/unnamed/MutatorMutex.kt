@@ -1,9 +1,9 @@
 /*
  * Compose foundation's MutatorMutex (and material3's internal copy of it, which EventSaveCoroutine's
- * variant 4 inlines): lets one mutation run at a time. A new mutator takes the place of the current
- * one unless that has a higher priority, cancelling it; the mutation itself runs while holding mutex.
- * Other names: ze1, af1 (EventSaveCoroutine.kt; a = currentMutator, a(mutator) = tryMutateOrCancel,
- * b = mutex). Mutator is its mutator, Mutex.f / Mutex.b below the lock calls of its state machines.
+ * variant 4 inlines): lets one mutation run at a time. It is the first commit's MutexHolder (the current
+ * mutator in pendingJob, and mutex), which ReleasingTask names MutatorMutex. A new mutator takes the
+ * place of the current one unless that has a higher priority, cancelling it; the mutation itself runs
+ * while holding mutex. Mutator is its mutator, Mutex.f / Mutex.b below the lock calls of its state machines.
  */
 package unnamed
 
@@ -12,36 +12,27 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class MutatorMutex {
-    /** The mutator now running (null when none). */
-    @JvmField val currentMutator = AtomicReference<Mutator?>(null)
+typealias MutatorMutex = MutexHolder
 
-    /** Held while a mutation runs. */
-    @JvmField val mutex = Mutex()
+/** The mutator now running (null when none): the holder's pendingJob. */
+val MutexHolder.currentMutator: AtomicReference<Any?> get() = pendingJob
 
-    val a: AtomicReference<Mutator?> get() = currentMutator
-
-    val b: Mutex get() = mutex
-
-    /**
-     * Makes mutator the current one: the one it replaces is cancelled with MutationInterruptedException;
-     * a current one of higher priority is kept and the new one gets a CancellationException.
-     */
-    fun tryMutateOrCancel(mutator: Mutator) {
-        while (true) {
-            val old = currentMutator.get()
-            if (old == null || mutator.canInterrupt(old)) {
-                if (currentMutator.compareAndSet(old, mutator)) {
-                    old?.cancel()
-                    return
-                }
-            } else {
-                throw CancellationException("Current mutation had a higher priority")
+/**
+ * Makes mutator the current one: the one it replaces is cancelled with MutationInterruptedException;
+ * a current one of higher priority is kept and the new one gets a CancellationException.
+ */
+fun MutexHolder.tryMutateOrCancel(mutator: Mutator) {
+    while (true) {
+        val old = currentMutator.get() as Mutator?
+        if (old == null || mutator.canInterrupt(old)) {
+            if (currentMutator.compareAndSet(old, mutator)) {
+                old?.cancel()
+                return
             }
+        } else {
+            throw CancellationException("Current mutation had a higher priority")
         }
     }
-
-    fun a(mutator: Mutator) = tryMutateOrCancel(mutator)
 }
 
 /**

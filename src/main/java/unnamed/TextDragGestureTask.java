@@ -1,11 +1,10 @@
 /*
  * The two gesture watchers that Compose foundation's detectDownAndDragGesturesWithObserver starts
- * (CalendarMigrationCoroutine body 9; GestureTask kind 10 is the same parent body in another merged
- * class): kind 1 is detectPreDragGesturesWithObserver (each press reports onDown, then onUp when
- * that pointer lifts), kind 2 is detectDragGesturesWithObserver (a drag reports onStart, onDrag,
- * then onStop or onCancel). Both read the events of host, a PointerInputScope. The stand-in
- * PointerInputScope delivers no pointer events, so neither watcher has anything to report to the
- * observer and each ends at once, as GestureTask does.
+ * (CalendarMigrationCoroutine body 9, which GestureTask kind 10 runs): kind 1 is
+ * detectPreDragGesturesWithObserver (each press reports onDown, then onUp when that pointer lifts),
+ * kind 2 is detectDragGesturesWithObserver (a drag reports onStart, onDrag, then onStop or onCancel).
+ * Both read the events of host, a PointerInputScope. The stand-in PointerInputScope delivers no
+ * pointer events, so neither watcher has anything to report to the observer and each ends at once.
  * Other names: ApiCalendarImportCoroutine (CalendarMigrationCoroutine), RelayTask (SyncTask).
  */
 package unnamed;
