@@ -91,6 +91,19 @@ public class CalDavTest {
         assertTrue(String.join("", server.events("family").values()).contains("SUMMARY:Dentist"));
     }
 
+    /** The device's offline mode ("ham-offline-mode" enabled; the first commit has no switch for it) stops the background run. */
+    @Test
+    public void backgroundRunSkipsWhileOffline() {
+        connect("CalDAV server", "s3cret");
+        server.setDown(true);
+        AndroidCalendarsTest.quickAdd(activity, "Dentist", "10:00", "10:30", "Family (CalDAV)");
+        server.setDown(false);
+        activity.getSharedPreferences("ham-offline-mode", 0).edit().putBoolean("enabled", true).commit();
+        unnamed.WorkScheduler.runPending(activity);
+        assertEquals(1, server.events("family").size());
+        assertEquals(1, queue().size());
+    }
+
     /** An edit of "Swim practice" (Location Pool) after another client renamed it on the server; then Settings. */
     private List<PendingDavMutation> conflict() {
         connect("CalDAV server", "s3cret");
