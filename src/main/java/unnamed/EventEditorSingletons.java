@@ -18,8 +18,9 @@ public final class EventEditorSingletons {
     // Screenshot" (ConstantTable handle85).
     public static final Group cancelFormLabel = GroupFactory.create(67622719, new ReminderActionLambda((byte) 21));
     public static final Group saveLabel = label("Save");
-    public static final Group templatePickerTitle = label("Templates");
-    public static final Group templateDialogTitle = label("Use template?");
+    // The template list's title and its removal's confirmation (ConstantTable handle88 and handle93).
+    public static final Group templatePickerTitle = GroupFactory.create(291029156, new SettingsLabelAction((byte) 4));
+    public static final Group templateDialogTitle = GroupFactory.create(1825489950, new SettingsLabelAction((byte) 6));
     public static final Group titleLabel = label("Title");
     public static final Group scrollActionLabel = label("Go to Save");
     public static final Group lastDayLabel = GroupFactory.create(321965884, new SettingsLabelAction((byte) 8));

@@ -21,16 +21,24 @@ public class LocalBackupTest {
     private static final String PASSPHRASE = "correct horse1";
 
     @Test
-    public void savedBackupRestoresClearedTasks() throws Exception {
-        MainActivity activity = savedBackup("Buy milk", "Call mum");
+    public void savedBackupRestoresClearedTasksAndRemovedTemplate() throws Exception {
+        MainActivity activity = savedBackup(true, "Buy milk", "Call mum");
         assertEquals("HAMLOCAL1", new String(Files.readAllBytes(HamStart.createdFile.toPath()), 0, 9, "US-ASCII"));
 
         HomeAssistantSignInTest.step(activity, "Clear local tasks", null);
         HomeAssistantSignInTest.step(activity, "Confirm", null);
+        HomeAssistantSignInTest.step(activity, "Quick Add", null);
+        HomeAssistantSignInTest.step(activity, "Options", null);
+        HomeAssistantSignInTest.step(activity, "Use template (1)", null);
+        HomeAssistantSignInTest.step(activity, "Remove", null);
+        HomeAssistantSignInTest.step(activity, "Remove", null);
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "Settings", null);
+        HomeAssistantSignInTest.step(activity, "Encrypted local content backup", null);
         open(activity, PASSPHRASE, "Restore local content?");
         HomeAssistantSignInTest.step(activity, "Restore", null);
-        HamStart.await(activity, "Restored 2 tasks and 0 templates", true);
-        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Restored 2 tasks and 0 templates"));
+        HamStart.await(activity, "Restored 2 tasks and 1 templates", true);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Restored 2 tasks and 1 templates"));
 
         HomeAssistantSignInTest.step(activity, "More", null);
         HomeAssistantSignInTest.step(activity, "Tasks", null);
@@ -40,7 +48,7 @@ public class LocalBackupTest {
 
     @Test
     public void shortOrWrongPassphraseIsRefused() {
-        MainActivity activity = savedBackup("Buy milk");
+        MainActivity activity = savedBackup(false, "Buy milk");
         HomeAssistantSignInTest.step(activity, "Backup passphrase", "12345678");
         HomeAssistantSignInTest.step(activity, "Confirm for export", "12345678");
         assertFalse(HamStart.lastWithText(ComposeHost.root(activity), "Save encrypted backup", null).parent.enabled);
@@ -51,8 +59,8 @@ public class LocalBackupTest {
                 ComposeHost.root(activity).find("Backup could not be opened or merged. Check its passphrase and existing local content."));
     }
 
-    /** Local tasks with these titles and a template, saved with PASSPHRASE; the screen stays on Settings' backup part. */
-    private static MainActivity savedBackup(String... tasks) {
+    /** Local tasks with these titles (and a template), saved with PASSPHRASE; the screen stays on Settings' backup part. */
+    private static MainActivity savedBackup(boolean template, String... tasks) {
         AndroidKeyStoreStandIn.install();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HamStart.settle(activity);
@@ -62,6 +70,14 @@ public class LocalBackupTest {
             HomeAssistantSignInTest.step(activity, "Add task", null);
             HomeAssistantSignInTest.step(activity, "Task", task);
             HomeAssistantSignInTest.step(activity, "Save", null);
+        }
+        if (template) {
+            HomeAssistantSignInTest.step(activity, "Quick Add", null);
+            HomeAssistantSignInTest.step(activity, "Title", "Dentist");
+            HomeAssistantSignInTest.step(activity, "Starts", "14:00");
+            HomeAssistantSignInTest.step(activity, "Ends (suggested: 60 min)", "15:00");
+            HomeAssistantSignInTest.step(activity, "Save form as template", null);
+            HamStart.withText(ComposeHost.root(activity), "Save", 1).click();
         }
         HomeAssistantSignInTest.step(activity, "More", null);
         HomeAssistantSignInTest.step(activity, "Settings", null);
