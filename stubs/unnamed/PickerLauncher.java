@@ -3,7 +3,7 @@
  * photo / document / permission pickers use it: launch(input) starts the contract's activity on the
  * host's startActivityForResult-like path, here by recording the launch (input and launcher) where the
  * host can read it; the host then delivers the picked result, which goes to the registered callback.
- * Other names of it: ResultLauncher, r91, androidx's ActivityResultLauncher (its subclass).
+ * Other names of it: ResultLauncher, r91; it extends androidx's ActivityResultLauncher (ReminderBackupJob's).
  */
 package unnamed;
 

@@ -241,7 +241,7 @@ public final class LocalTaskStore {
             Arrays.fill(passphrase, '\0');
         }
     }
-    /** The same restore under CalendarMigrationCoroutine's name (body 6, BackupNormalizer there). */
+    /** The backup restore (addMissingTasks) under CalendarMigrationCoroutine's name (body 6, BackupNormalizer there). */
     public final int normalize(List<TaskRecord> backupTasks) { return addMissingTasks(backupTasks); }
     // Names TaskActionContinuation's undo uses: load = loadTasks, save = saveTasks.
     public final List<TaskRecord> load() { return loadTasks(); }
