@@ -60,7 +60,9 @@ public class CalDavTest {
         server.shutdown();
     }
 
+    /** The text is on the screen, once the app's background work (a sync against the stand-in) has shown it. */
     private void assertShown(String text) {
+        HamStart.await(activity, text, true);
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find(text));
     }
 

@@ -41,6 +41,7 @@ public class HomeAssistantDataTest {
     }
 
     private static void assertShown(MainActivity activity, String text) {
+        HamStart.await(activity, text, true);
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find(text));
     }
 
@@ -154,7 +155,6 @@ public class HomeAssistantDataTest {
         HomeAssistantSignInTest.step(activity, "Discard this pending change", null);
         assertShown(activity, "Discard pending Home Assistant change?");
         HomeAssistantSignInTest.step(activity, "Remove", null);
-        HamStart.await(activity, "No pending Home Assistant changes", true);
         assertShown(activity, "No pending Home Assistant changes");
         unnamed.WorkScheduler.runPending(activity);
         assertEquals("Team sync", server.events("calendar.family").get(0).getString("summary"));
