@@ -53,6 +53,11 @@ public class HomeAssistantSignInTest {
 
     static void step(MainActivity activity, String text, String typed) {
         LayoutNode node = HamStart.lastWithText(ComposeHost.root(activity), text, null);
+        // A button that the app's background work (a load) holds disabled is clicked once it is enabled again.
+        for (int i = 0; i < 50 && typed == null && node != null && disabledButton(node); i++) {
+            HamStart.settle(activity, true);
+            node = HamStart.lastWithText(ComposeHost.root(activity), text, null);
+        }
         assertNotNull(ComposeHost.root(activity).printTree(), node);
         if (typed != null) {
             node.type(typed);
@@ -60,6 +65,15 @@ public class HomeAssistantSignInTest {
             node.click();
         }
         HamStart.settle(activity, true);
+    }
+
+    private static boolean disabledButton(LayoutNode node) {
+        for (LayoutNode n = node; n != null; n = n.parent) {
+            if (n.onClick != null || n.onCheckedChange != null) {
+                return !n.enabled;
+            }
+        }
+        return false;
     }
 
     @Test
