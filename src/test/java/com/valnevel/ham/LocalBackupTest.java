@@ -72,12 +72,7 @@ public class LocalBackupTest {
             HomeAssistantSignInTest.step(activity, "Save", null);
         }
         if (template) {
-            HomeAssistantSignInTest.step(activity, "Quick Add", null);
-            HomeAssistantSignInTest.step(activity, "Title", "Dentist");
-            HomeAssistantSignInTest.step(activity, "Starts", "14:00");
-            HomeAssistantSignInTest.step(activity, "Ends (suggested: 60 min)", "15:00");
-            HomeAssistantSignInTest.step(activity, "Save form as template", null);
-            HamStart.withText(ComposeHost.root(activity), "Save", 1).click();
+            EventTemplatesTest.saveTemplate(activity);
         }
         HomeAssistantSignInTest.step(activity, "More", null);
         HomeAssistantSignInTest.step(activity, "Settings", null);
