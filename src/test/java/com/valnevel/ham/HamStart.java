@@ -389,10 +389,15 @@ public class HamStart {
         settle(activity, false);
     }
 
-    /** Whether one of the app's own worker threads (the photo and flyer screens' reads and saves) still runs. */
+    /**
+     * Whether one of the app's own worker threads (the photo and flyer screens' reads and saves) still runs,
+     * or a coroutine worker (Dispatchers.IO) is busy rather than parked.
+     */
     private static boolean appWorkerRunning() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.isAlive() && thread.getName().matches("(photo|flyer)-(ocr|save)")) {
+            if (thread.isAlive() && (thread.getName().matches("(photo|flyer)-(ocr|save)")
+                    || thread.getName().startsWith("DefaultDispatcher-worker") && (thread.getState() == Thread.State.RUNNABLE
+                    || thread.getState() == Thread.State.BLOCKED))) {
                 return true;
             }
         }

@@ -56,6 +56,7 @@ public class IcsSubscriptionTest {
         HomeAssistantSignInTest.step(activity, "Settings", null);
         HomeAssistantSignInTest.step(activity, "Remove this subscription", null);
         HomeAssistantSignInTest.step(activity, "Remove", null);
+        HamStart.await(activity, "ICS subscription removed from this device", true);
         assertNotNull(screen(), ComposeHost.root(activity).find("ICS subscription removed from this device"));
         HomeAssistantSignInTest.step(activity, "Today", null);
         assertNull(screen(), ComposeHost.root(activity).find("Swim practice"));
