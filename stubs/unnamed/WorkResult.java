@@ -1,8 +1,9 @@
 /*
  * Stand-in for androidx.work.ListenableWorker.Result (WorkManager is not served by any reachable
  * registry): what a worker's doWork returns. SuccessResult is the success; the failure and the retry
- * are the nested FailureResult (the workers import it as unnamed.WorkResult.FailureResult: the
- * top-level FailureResult name means kotlin's Result.Failure elsewhere) and RetryResult.
+ * are the nested FailureResult (the workers import it as unnamed.WorkResult.FailureResult; the
+ * top-level unnamed.FailureResult is the same failure under the name PreferenceSyncWorker imports) and
+ * RetryResult.
  */
 package unnamed;
 

@@ -15,6 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7059,6 +7061,9 @@ public abstract class CalendarScreens {
         composer.startReplaceGroup(-1263779993);
         localBackupSection(viewModel, composer);
         composer.endReplaceGroup();
+        composer.startReplaceGroup(1448318564);
+        preferenceSyncSection(viewModel, composer);
+        composer.endReplaceGroup();
         ConnectionScreen(viewModel, onDone, composer, changed);
     }
 
@@ -7147,6 +7152,139 @@ public abstract class CalendarScreens {
             }
         }, null, idle, ComposeDefaults.restoreBackupContent, composer, 0);
         ButtonComposable.textButton(ScreenParts.setter(pendingRestore, null), null, true, ComposeDefaults.cancelRestoreContent, composer, 0);
+    }
+
+    /**
+     * Settings' display-settings sync (PreferenceSyncJobs). Unpaired: the service's HTTPS address, its
+     * verified certificate fingerprint, a one-time pairing code and this device's name, "Request pairing",
+     * then this device's key fingerprint and "Complete pairing". Paired: "Sync display settings now" (the
+     * view model's sync, with each conflict's "Use other device" and "Keep this device"), "Refresh paired devices", each paired device with "Revoke" ("Revoke paired device?") and each
+     * waiting request with "Approve this device".
+     */
+    static void preferenceSyncSection(final CalendarViewModel2 viewModel, Composer composer) {
+        final Context context = (Context) composer.j(y6.b);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            PreferenceSyncConnectionStore store = new PreferenceSyncConnectionStore(context);
+            remembered = new Object[] {NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf(""),
+                    NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf(null),
+                    NotificationHelper.mutableStateOf(null), NotificationHelper.mutableStateOf(null), NotificationHelper.mutableStateOf(Boolean.FALSE),
+                    NotificationHelper.mutableStateOf(store.readConnection()), NotificationHelper.mutableStateOf(null),
+                    NotificationHelper.mutableStateOf(null), store};
+            composer.updateRememberedValue(remembered);
+        }
+        // The address, fingerprint, code and device name; the request's id and this key's fingerprint; the
+        // status and busy; the pairing, the service's device list and the device whose revocation waits;
+        // then the store.
+        Object[] held = (Object[]) remembered;
+        final MutableState requestId = (MutableState) held[4];
+        final MutableState status = (MutableState) held[6];
+        final MutableState busy = (MutableState) held[7];
+        final MutableState pairingState = (MutableState) held[8];
+        final MutableState devices = (MutableState) held[9];
+        final MutableState revoking = (MutableState) held[10];
+        final CoroutineScope scope = ArrayUtil.scopeOf(viewModel);
+        final boolean idle = !Boolean.TRUE.equals(busy.getValue());
+        String message = (String) status.getValue();
+        if (message != null) {
+            ScreenParts.text(message, composer);
+        }
+        final DevicePairing pairing = (DevicePairing) pairingState.getValue();
+        if (pairing == null) {
+            Object[] labels = {ComposeDefaults.syncAddressLabel, ComposeDefaults.syncFingerprintLabel, ComposeDefaults.pairingCodeLabel,
+                    ComposeDefaults.deviceNameLabel};
+            for (int i = 0; i < 4; i++) {
+                formField((MutableState) held[i], labels[i], composer);
+            }
+            final ClientConfig config = new ClientConfig(((String) ((MutableState) held[0]).getValue()).trim(),
+                    (String) ((MutableState) held[1]).getValue());
+            ButtonComposable.button(new NoArgFunction() {
+                @Override
+                public Object invoke() {
+                    PreferenceSyncJobsKt.requestPairing(scope, config, (MutableState) held[2], (MutableState) held[3], requestId,
+                            (MutableState) held[5], status, busy);
+                    return Unit.INSTANCE;
+                }
+            }, null, idle, ComposeDefaults.requestPairingContent, composer, 0);
+            if (requestId.getValue() == null) {
+                return;
+            }
+            ScreenParts.text("Device key fingerprint: " + ((MutableState) held[5]).getValue(), composer);
+            ButtonComposable.button(new NoArgFunction() {
+                @Override
+                public Object invoke() {
+                    PreferenceSyncJobsKt.completePairing(scope, config, requestId, (PreferenceSyncConnectionStore) held[11], pairingState,
+                            devices, status, busy);
+                    return Unit.INSTANCE;
+                }
+            }, null, idle, ComposeDefaults.completePairingContent, composer, 0);
+            return;
+        }
+        ButtonComposable.button(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                viewModel.syncDisplaySettings();
+                return Unit.INSTANCE;
+            }
+        }, null, idle, ComposeDefaults.syncNowContent, composer, 0);
+        if (!viewModel.displaySettingsMessage.getValue().isEmpty()) {
+            ScreenParts.text(viewModel.displaySettingsMessage.getValue(), composer);
+        }
+        // Each setting that both devices changed: the other device's value, or this one's sent again.
+        for (Object item : viewModel.displaySettingsConflicts.getValue()) {
+            final PreferenceChange change = ((SyncConflict) item).local;
+            ScreenParts.text(change.key, composer);
+            for (final boolean keepLocal : new boolean[] {false, true}) {
+                ButtonComposable.textButton(new NoArgFunction() {
+                    @Override
+                    public Object invoke() {
+                        viewModel.resolveDisplaySettingsConflict(change.id, keepLocal);
+                        return Unit.INSTANCE;
+                    }
+                }, null, idle, keepLocal ? ComposeDefaults.keepDeviceContent : ComposeDefaults.useOtherDeviceContent, composer, 0);
+            }
+        }
+        ButtonComposable.button(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                PreferenceSyncJobsKt.refreshDevices(scope, pairing, devices, status, busy);
+                return Unit.INSTANCE;
+            }
+        }, null, idle, ComposeDefaults.refreshDevicesContent, composer, 0);
+        JSONObject list = (JSONObject) devices.getValue();
+        JSONArray paired = list == null ? new JSONArray() : list.optJSONArray("devices");
+        for (int i = 0; paired != null && i < paired.length(); i++) {
+            final JSONObject device = paired.optJSONObject(i);
+            ScreenParts.text(device.optString("label") + " · " + device.optString("fingerprint"), composer);
+            ButtonComposable.textButton(ScreenParts.setter(revoking, new ValuePair(device.optString("device_id"), device.optString("label"))),
+                    null, idle, ComposeDefaults.revokeDeviceContent, composer, 0);
+        }
+        final ValuePair device = (ValuePair) revoking.getValue();
+        if (device != null) {
+            ComposeDefaults.revokeDeviceTitle.invoke(composer, 0);
+            ScreenParts.text((String) device.second, composer);
+            ButtonComposable.textButton(new NoArgFunction() {
+                @Override
+                public Object invoke() {
+                    revoking.setValue(null);
+                    PreferenceSyncJobsKt.revokeDevice(scope, pairing, device, devices, status, busy);
+                    return Unit.INSTANCE;
+                }
+            }, null, idle, ComposeDefaults.revokeDeviceContent, composer, 0);
+            ButtonComposable.textButton(ScreenParts.setter(revoking, null), null, true, ComposeDefaults.cancelRestoreContent, composer, 0);
+        }
+        JSONArray waiting = list == null ? null : list.optJSONArray("requests");
+        for (int i = 0; waiting != null && i < waiting.length(); i++) {
+            final JSONObject request = waiting.optJSONObject(i);
+            ScreenParts.text(request.optString("label") + " · " + request.optString("fingerprint"), composer);
+            ButtonComposable.button(new NoArgFunction() {
+                @Override
+                public Object invoke() {
+                    PreferenceSyncJobsKt.approveDevice(scope, pairing, request, devices, status, busy);
+                    return Unit.INSTANCE;
+                }
+            }, null, idle, ComposeDefaults.approveDeviceContent, composer, 0);
+        }
     }
 
     /**

@@ -1229,6 +1229,7 @@ public class CalendarViewModel2 {
 
     /** Uses and saves new preferences. */
     public void saveSettings(CalendarPreferences next) {
+        recordDisplaySettings(currentPreferences(), next);
         updatePreferences(next);
         persistPreferences();
     }
@@ -1261,6 +1262,7 @@ public class CalendarViewModel2 {
             public void run() {
                 try {
                     groupStore.saveGroups(currentAccountId(), next);
+                    recordGroups(previous, next);
                 } catch (Exception e) {
                     groupsState.setValue(previous);
                     groupsError.setValue(Boolean.TRUE);
@@ -1295,6 +1297,7 @@ public class CalendarViewModel2 {
 
     /** Saves the first day of the week and shows it at once. */
     public void setWeekStart(WeekStart start) {
+        recordDisplaySetting("global:week_start", start != weekStart.getValue() ? new TextValue(start.name()) : null);
         calendarStore.setWeekStart(start);
         weekStart.setValue(start);
     }
@@ -1667,4 +1670,383 @@ public class CalendarViewModel2 {
 
     public final CalendarLoader androidCalendarStore = new CalendarLoader(true);
     public final CalendarLoader caldavStore = new CalendarLoader(false);
+
+    // ---- display-settings sync with the paired device (PreferenceSync) ----
+
+    /**
+     * The display-settings sync's message: "" after a finished sync, "Some display settings are still
+     * queued" while changes wait, or the failure's own text ("Pair this device first", "Offline is on",
+     * "Sync service rejected the request" ...).
+     */
+    public final SnapshotMutableState<String> displaySettingsMessage = new SnapshotMutableState<>("");
+    /** The display-settings conflicts the sync service reported (SyncConflict; resolveDisplaySettingsConflict ends one). */
+    public final SnapshotMutableState<List> displaySettingsConflicts = new SnapshotMutableState<>(Collections.emptyList());
+
+    /** The display-settings sync run, one at a time (syncDisplaySettings, resolveDisplaySettingsConflict). */
+    private final SyncJob displaySettingsJob = new SyncJob(this, new Runnable() {
+        @Override
+        public void run() {
+            runDisplaySettingsSync();
+        }
+    });
+
+    /**
+     * "Sync display settings now": sends this device's display settings to the paired device and takes
+     * the other device's (syncDisplaySettingsNow) on the IO dispatcher, then shows the message.
+     */
+    public void syncDisplaySettings() {
+        displaySettingsJob.startSync();
+    }
+
+    /**
+     * Ends a display-settings conflict (PreferenceSync.resolveConflict): keepLocal true ("Keep this
+     * device") sends this device's value again over the other device's; false ("Use other device")
+     * drops it, so the other device's value is taken. Then syncs again; a failure shows its message.
+     */
+    public void resolveDisplaySettingsConflict(final String conflictId, final boolean keepLocal) {
+        launchIo(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    syncManager.resolveConflict(conflictId, keepLocal);
+                } catch (Exception e) {
+                    displaySettingsMessage.setValue(e.getMessage() != null ? e.getMessage() : "Preference conflict is no longer available");
+                    return;
+                }
+                displaySettingsJob.startSync();
+            }
+        });
+    }
+
+    /** syncDisplaySettingsNow with its message, then the agenda read again when shown calendars or groups changed. */
+    private void runDisplaySettingsSync() {
+        try {
+            boolean shownChanged = syncDisplaySettingsNow();
+            PreferenceSyncResult result = lastDisplaySettingsResult;
+            displaySettingsMessage.setValue(result != null && result.pendingCount > 0 ? "Some display settings are still queued" : "");
+            if (shownChanged) {
+                refreshAgenda();
+            }
+        } catch (Exception e) {
+            displaySettingsMessage.setValue(e.getMessage() != null ? e.getMessage() : "Some display settings are still queued");
+        }
+    }
+
+    /** The result of the last finished display-settings sync, or null. */
+    public volatile PreferenceSyncResult lastDisplaySettingsResult;
+
+    /**
+     * Runs one display-settings sync on this thread: the week start, the start view, each loaded
+     * calendar with an approved sync key (shown, favorite, colour, mirror-hidden, order, groups), the
+     * Quick Add default and the saved groups go to PreferenceSync.sync (through SeriesEditTask's
+     * display-settings body), and the settings it gives back are applied (applyDisplaySettings). The
+     * groups are left out both ways while they could not be read or skipAccount is set. Answers whether
+     * the shown calendars or the groups changed; a failed sync throws with its message.
+     */
+    public boolean syncDisplaySettingsNow() throws Exception {
+        CalendarPreferences current = currentPreferences();
+        List<CalendarSource2> sources = new ArrayList<>((List<CalendarSource2>) calendars.getValue());
+        SavedGroupState groupConfig = Boolean.TRUE.equals(groupsError.getValue()) ? null : groupsState.getValue();
+        Map<String, CalendarSource2> byKey = syncManager.calendarsByKey(sources);
+        ArrayList entries = new ArrayList();
+        for (Map.Entry<String, CalendarSource2> entry : byKey.entrySet()) {
+            CalendarSource2 calendar = entry.getValue();
+            Object color = current.colors.get(calendar.id);
+            Object order = current.order.get(calendar.id);
+            // A colour or position the sync service would refuse (PreferenceRules) is not sent.
+            String sentColor = color instanceof String && DISPLAY_COLOR.matcher((String) color).matches() ? (String) color : null;
+            Integer sentOrder = order instanceof Integer && (Integer) order >= 0 && (Integer) order <= 10000 ? (Integer) order : null;
+            List<String> groups = groupConfig != null ? PreferenceSync.filterGroupsByCalendar(calendar, groupConfig) : Collections.<String>emptyList();
+            entries.add(new CalendarSyncEntry(entry.getKey(), !current.hidden.contains(calendar.id), current.favorites.contains(calendar.id),
+                    sentColor, current.mirrorHidden.contains(calendar.id), sentOrder, groups));
+        }
+        String quickAddDefault = null;
+        CalendarSource2 quickAddCalendar = findCalendar(current.defaultId);
+        if (quickAddCalendar != null && quickAddCalendar.syncKey != null && quickAddCalendar.isWritable()
+                && byKey.get(quickAddCalendar.syncKey) == quickAddCalendar) {
+            quickAddDefault = quickAddCalendar.syncKey;
+        }
+        PreferenceSyncResult result = (PreferenceSyncResult) new SeriesEditTask(this, weekStart.getValue(), current.startingView, entries,
+                quickAddDefault, groupConfig, null).invokeSuspend(Unit.INSTANCE);
+        if (result == null) {
+            throw new IllegalStateException("Some display settings are still queued");
+        }
+        lastDisplaySettingsResult = result;
+        displaySettingsConflicts.setValue(((PendingChangeStore) syncManager.holder).getConflicts());
+        boolean withGroups = groupConfig != null && !Boolean.TRUE.equals(skipAccount.getValue());
+        return applyDisplaySettings(result, sources, withGroups ? groupConfig : null);
+    }
+
+    /** The colour form the sync service takes ("#rrggbb"). */
+    private static final java.util.regex.Pattern DISPLAY_COLOR = java.util.regex.Pattern.compile("#[0-9A-Fa-f]{6}");
+
+    /**
+     * Applies a finished display-settings sync to this device: the week start, the start view, each
+     * calendar's overrides (shown, favorite, colour, mirror-hidden, order), the Quick Add default and,
+     * with groupConfig given, the groups (mergeDisplaySettingsGroups). The stores are written directly,
+     * not through saveSettings, setWeekStart or persistGroups, so what comes from the other device is
+     * not queued back to it. Answers whether the shown calendars or the groups changed.
+     */
+    private boolean applyDisplaySettings(PreferenceSyncResult result, List<CalendarSource2> sources, SavedGroupState groupConfig) throws Exception {
+        String accountId = currentAccountId();
+        if (result.weekStart != null && result.weekStart != weekStart.getValue()) {
+            calendarStore.setWeekStart(result.weekStart);
+            weekStart.setValue(result.weekStart);
+        }
+        Map<String, CalendarSource2> byKey = syncManager.calendarsByKey(sources);
+        CalendarPreferences current = currentPreferences();
+        LinkedHashSet favorites = new LinkedHashSet(current.favorites);
+        LinkedHashSet hidden = new LinkedHashSet(current.hidden);
+        LinkedHashMap colors = new LinkedHashMap(current.colors);
+        LinkedHashSet mirrorHidden = new LinkedHashSet(current.mirrorHidden);
+        LinkedHashMap order = new LinkedHashMap(current.order);
+        for (Map.Entry<String, CalendarOverrides> entry : result.calendars.entrySet()) {
+            CalendarSource2 calendar = byKey.get(entry.getKey());
+            if (calendar == null) {
+                continue;
+            }
+            CalendarOverrides overrides = entry.getValue();
+            if (overrides.visible != null) {
+                if (overrides.visible) {
+                    hidden.remove(calendar.id);
+                } else {
+                    hidden.add(calendar.id);
+                }
+            }
+            if (overrides.favorite != null) {
+                if (overrides.favorite) {
+                    favorites.add(calendar.id);
+                } else {
+                    favorites.remove(calendar.id);
+                }
+            }
+            if (overrides.hasColor) {
+                if (overrides.color != null) {
+                    colors.put(calendar.id, overrides.color);
+                } else {
+                    colors.remove(calendar.id);
+                }
+            }
+            if (overrides.mirrorHidden != null) {
+                if (overrides.mirrorHidden) {
+                    mirrorHidden.add(calendar.id);
+                } else {
+                    mirrorHidden.remove(calendar.id);
+                }
+            }
+            if (overrides.hasOrder) {
+                if (overrides.order != null) {
+                    order.put(calendar.id, overrides.order);
+                } else {
+                    order.remove(calendar.id);
+                }
+            }
+        }
+        String defaultId = current.defaultId;
+        if (result.hasQuickAddDefault) {
+            // A cleared default clears it here; a key of a calendar this device cannot write to leaves it.
+            CalendarSource2 quickAddCalendar = result.quickAddDefault != null ? byKey.get(result.quickAddDefault) : null;
+            if (result.quickAddDefault == null) {
+                defaultId = null;
+            } else if (quickAddCalendar != null && quickAddCalendar.isWritable()) {
+                defaultId = quickAddCalendar.id;
+            }
+        }
+        CalendarView startView = result.view != null ? result.view : current.startingView;
+        CalendarPreferences next = new CalendarPreferences(favorites, hidden, defaultId, current.recent, colors, current.currentView,
+                mirrorHidden, order, startView);
+        boolean shownChanged = false;
+        if (!next.equals(current)) {
+            shownChanged = !hidden.equals(current.hidden) || !mirrorHidden.equals(current.mirrorHidden);
+            updatePreferences(next);
+            calendarPrefs.saveCalendarSettings(accountId, next);
+        }
+        if (groupConfig != null) {
+            SavedGroupState groups = mergeDisplaySettingsGroups(result, groupConfig, byKey);
+            if (groups != null && !groups.equals(groupConfig)) {
+                groupStore.saveGroups(accountId, groups);
+                groupsState.setValue(groups);
+                shownChanged = true;
+            }
+        }
+        return shownChanged;
+    }
+
+    /**
+     * The saved groups with the other device's group settings taken in: groups it deleted go, its
+     * group names rename or add groups, its group order comes first (groups it does not know keep
+     * their place after), each calendar joins or leaves groups as its groups list says, and its active
+     * group is chosen. Null when the merged groups are not valid (SavedGroupState.validate).
+     */
+    private SavedGroupState mergeDisplaySettingsGroups(PreferenceSyncResult result, SavedGroupState local, Map<String, CalendarSource2> byKey) {
+        LinkedHashMap<String, SavedCalendarGroup> byId = new LinkedHashMap<>();
+        for (Object item : local.groups) {
+            SavedCalendarGroup group = (SavedCalendarGroup) item;
+            if (!result.deletedGroupIds.contains(group.id)) {
+                byId.put(group.id, group);
+            }
+        }
+        for (Map.Entry<String, String> name : result.groupNames.entrySet()) {
+            SavedCalendarGroup group = byId.get(name.getKey());
+            List<SavedGroupMember> members = group != null ? group.members : new ArrayList<SavedGroupMember>();
+            byId.put(name.getKey(), new SavedCalendarGroup(name.getKey(), name.getValue(), members));
+        }
+        ArrayList<SavedCalendarGroup> groups = new ArrayList<>();
+        if (result.groupOrder != null) {
+            for (String id : result.groupOrder) {
+                SavedCalendarGroup group = byId.remove(id);
+                if (group != null) {
+                    groups.add(group);
+                }
+            }
+        }
+        groups.addAll(byId.values());
+        for (Map.Entry<String, CalendarOverrides> entry : result.calendars.entrySet()) {
+            CalendarSource2 calendar = byKey.get(entry.getKey());
+            List groupIds = entry.getValue().groups;
+            if (calendar == null || groupIds == null) {
+                continue;
+            }
+            for (int i = 0; i < groups.size(); i++) {
+                SavedCalendarGroup group = groups.get(i);
+                ArrayList<SavedGroupMember> members = new ArrayList<>();
+                boolean member = false;
+                for (SavedGroupMember item : group.members) {
+                    // A member is this calendar when its id and provider match, as PreferenceSync.filterGroupsByCalendar reads it.
+                    if (java.util.Objects.equals(item.sourceId, calendar.id) && item.provider == calendar.provider) {
+                        member = true;
+                    } else {
+                        members.add(item);
+                    }
+                }
+                boolean wanted = groupIds.contains(group.id);
+                if (wanted != member) {
+                    if (wanted) {
+                        members.add(new SavedGroupMember(calendar.id, calendar.provider,
+                                calendar.provider == CalendarType.ANDROID ? calendar.androidCalendarId : null));
+                    }
+                    groups.set(i, new SavedCalendarGroup(group.id, group.name, members));
+                }
+            }
+        }
+        String activeId = result.hasActiveGroup ? result.activeGroupId : local.activeId;
+        boolean activeKnown = false;
+        for (SavedCalendarGroup group : groups) {
+            activeKnown = activeKnown || group.id.equals(activeId);
+        }
+        try {
+            return new SavedGroupState(groups, activeKnown ? activeId : null).validate();
+        } catch (RuntimeException e) {
+            Log.w(TAG, "The synced calendar groups are not valid");
+            return null;
+        }
+    }
+
+    /**
+     * Queues for the paired device what next changes against previous (saveSettings): each loaded
+     * calendar's shown, favorite, colour, mirror-hidden and order settings (setCalendarPreference),
+     * the Quick Add default (setQuickAddDefault) and the start view (global:view). PreferenceSync
+     * queues nothing without a pairing or for a calendar without an approved sync key.
+     */
+    private void recordDisplaySettings(final CalendarPreferences previous, final CalendarPreferences next) {
+        if (previous == null || next == null || previous.equals(next)) {
+            return;
+        }
+        final List<CalendarSource2> sources = new ArrayList<>((List<CalendarSource2>) calendars.getValue());
+        launchIo(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    for (CalendarSource2 calendar : sources) {
+                        String id = calendar.id;
+                        if (previous.hidden.contains(id) != next.hidden.contains(id)) {
+                            syncManager.setCalendarPreference(calendar, sources, "visible", new Flag(!next.hidden.contains(id)));
+                        }
+                        if (previous.favorites.contains(id) != next.favorites.contains(id)) {
+                            syncManager.setCalendarPreference(calendar, sources, "favorite", new Flag(next.favorites.contains(id)));
+                        }
+                        Object color = next.colors.get(id);
+                        if (!java.util.Objects.equals(previous.colors.get(id), color)
+                                && (color == null || DISPLAY_COLOR.matcher(String.valueOf(color)).matches())) {
+                            syncManager.setCalendarPreference(calendar, sources, "color", color == null ? Tombstone.INSTANCE : new TextValue((String) color));
+                        }
+                        if (previous.mirrorHidden.contains(id) != next.mirrorHidden.contains(id)) {
+                            syncManager.setCalendarPreference(calendar, sources, "mirror_hidden", new Flag(next.mirrorHidden.contains(id)));
+                        }
+                        Object order = next.order.get(id);
+                        if (!java.util.Objects.equals(previous.order.get(id), order)
+                                && (order == null || ((Integer) order >= 0 && (Integer) order <= 10000))) {
+                            syncManager.setCalendarPreference(calendar, sources, "order", order == null ? Tombstone.INSTANCE : new NumberValue((Integer) order));
+                        }
+                    }
+                    if (!java.util.Objects.equals(previous.defaultId, next.defaultId)) {
+                        CalendarSource2 quickAddCalendar = findCalendar(next.defaultId);
+                        if (next.defaultId == null || quickAddCalendar != null) {
+                            syncManager.setQuickAddDefault(quickAddCalendar, sources);
+                        }
+                    }
+                    if (previous.startingView != next.startingView) {
+                        syncManager.setPreference("global:view", new TextValue(next.startingView.name()));
+                    }
+                } catch (Exception e) {
+                    Log.w(TAG, "Could not queue the display settings for the paired device");
+                }
+            }
+        });
+    }
+
+    /** Queues one global display setting for the paired device (PreferenceSync.setPreference); null value: nothing. */
+    private void recordDisplaySetting(final String key, final PrefValue value) {
+        if (value == null) {
+            return;
+        }
+        launchIo(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    syncManager.setPreference(key, value);
+                } catch (Exception e) {
+                    Log.w(TAG, "Could not queue the display settings for the paired device");
+                }
+            }
+        });
+    }
+
+    /** Queues the groups' changes for the paired device (PreferenceSync.syncGroups); a failure only logs. */
+    private void recordGroups(SavedGroupState previous, SavedGroupState next) {
+        try {
+            syncManager.syncGroups(previous, next, new ArrayList<>((List<CalendarSource2>) calendars.getValue()));
+        } catch (Exception e) {
+            Log.w(TAG, "Could not queue the calendar groups for the paired device");
+        }
+    }
+
+    /**
+     * Loads on this thread what the display-settings sync reads when no screen has loaded it (the
+     * background sync): the calendar preferences, the saved groups and the week start of the signed-in
+     * account, and the calendars of the agenda snapshot when none are loaded.
+     */
+    public void loadDisplaySettingsNow() {
+        String accountId = currentAccountId();
+        CalendarPreferences loaded = calendarPrefs.loadCalendarSettings(accountId);
+        settings.setValue(loaded);
+        viewMode.setValue(loaded.currentView);
+        weekStart.setValue(calendarStore.getWeekStart());
+        try {
+            groupsState.setValue(groupStore.loadGroups(accountId));
+            groupsError.setValue(Boolean.FALSE);
+        } catch (Exception e) {
+            groupsError.setValue(Boolean.TRUE);
+        }
+        if (((List) calendarSources.getValue()).isEmpty()) {
+            try {
+                CachedAgenda cached = agendaCache.readCalendarSnapshot(accountId);
+                if (cached != null) {
+                    calendarSources.setValue(cached.calendars);
+                }
+            } catch (RuntimeException e) {
+                Log.w(TAG, "Could not read the agenda cache");
+            }
+        }
+    }
 }

@@ -106,6 +106,21 @@ public abstract class ComposeDefaults {
     public static final Group restoreBackupTitle = TextSlot.of(-1866344670, "Restore local content?");
     public static final TextSlot restoreBackupContent = new TextSlot("Restore");
     public static final TextSlot cancelRestoreContent = new TextSlot("Cancel");
+    // Settings' display-settings sync (CalendarScreens.preferenceSyncSection): the labels of DialogActionHandler
+    // (10-13, 15) and ActionDispatcher (20, 21, 23-27 and its default), left-out files.
+    public static final TextSlot syncAddressLabel = new TextSlot("Sync service HTTPS address");
+    public static final TextSlot syncFingerprintLabel = new TextSlot("Verified certificate SHA-256 fingerprint");
+    public static final TextSlot pairingCodeLabel = new TextSlot("One-time pairing code");
+    public static final TextSlot deviceNameLabel = new TextSlot("Name this device");
+    public static final TextSlot requestPairingContent = new TextSlot("Request pairing");
+    public static final TextSlot completePairingContent = new TextSlot("Complete pairing");
+    public static final TextSlot syncNowContent = new TextSlot("Sync display settings now");
+    public static final TextSlot useOtherDeviceContent = new TextSlot("Use other device");
+    public static final TextSlot keepDeviceContent = new TextSlot("Keep this device");
+    public static final TextSlot refreshDevicesContent = new TextSlot("Refresh paired devices");
+    public static final TextSlot revokeDeviceContent = new TextSlot("Revoke");
+    public static final TextSlot approveDeviceContent = new TextSlot("Approve this device");
+    public static final Group revokeDeviceTitle = TextSlot.of(1180262529, "Revoke paired device?");
     // The Tasks page's heading of the Home Assistant to-do items (ConstantTable handle121).
     public static final ComposableContent todoListsHeading = GroupFactory.create(-1224002538, new ReminderActionLambda((byte) 24));
     // The install-permission and update-message dialogs' labels, the first commit's (ConstantTable handle09,

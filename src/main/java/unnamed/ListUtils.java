@@ -268,8 +268,13 @@ public final class ListUtils {
         return (List) CollectionsKt.zipWithNext(iterable);
     }
 
-    public static <T> List<kotlin.Pair<T, T>> V0(Iterable<? extends T> iterable) {
-        return zipWithNext(iterable);
+    /** zipWithNext with the pairs as the app's ValuePair, which PreferenceSync reads them as. */
+    public static <T> List<ValuePair<T, T>> V0(Iterable<? extends T> iterable) {
+        ArrayList<ValuePair<T, T>> pairs = new ArrayList<>();
+        for (kotlin.Pair<? extends T, ? extends T> pair : CollectionsKt.zipWithNext(iterable)) {
+            pairs.add(new ValuePair<>(pair.getFirst(), pair.getSecond()));
+        }
+        return pairs;
     }
 
     public static <T> Set<T> intersect(Iterable<? extends T> iterable, Iterable<? extends T> other) {

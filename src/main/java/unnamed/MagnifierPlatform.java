@@ -4,8 +4,11 @@
  * conflict search: findConflicts(date, busy events, buffer minutes) lists the pairs of timed events on
  * that day that overlap (OVERLAP) or leave less than the buffer between them (TRAVEL_BUFFER), in start
  * order; toInstant(start text, zone) reads an event's start as an instant (null when unreadable).
+ * And the background display-settings sync (syncPreferences) that PreferenceSyncWorker runs.
  */
 package unnamed;
+
+import android.content.Context;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -71,5 +74,35 @@ public final class MagnifierPlatform {
             }
         }
         return conflicts;
+    }
+
+    /**
+     * PreferenceSyncWorker's run: the display-settings sync of the signed-in account, as the view
+     * model's "Sync display settings now" runs it (CalendarViewModel2.syncDisplaySettingsNow), on this
+     * thread and with the settings read from the stores. With offline mode on nothing is sent and the
+     * run counts as done (true), as the other sync workers finish. False without a pairing, when
+     * stopped (the worker's stop check) or when the sync failed; true once it ran.
+     */
+    public static boolean syncPreferences(Context context, NoArgFunction stopped) {
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (appContext.getSharedPreferences("ham-offline-mode", 0).getBoolean("enabled", false)) {
+            return true;
+        }
+        if (new PreferenceSyncConnectionStore(appContext).getPairing() == null || Boolean.TRUE.equals(stopped.invoke())) {
+            return false;
+        }
+        CalendarViewModel2 viewModel = new CalendarViewModel2(appContext);
+        try {
+            viewModel.loadDisplaySettingsNow();
+            if (Boolean.TRUE.equals(stopped.invoke())) {
+                return false;
+            }
+            viewModel.syncDisplaySettingsNow();
+            return true;
+        } catch (Exception e) {
+            return false;
+        } finally {
+            viewModel.onCleared();
+        }
     }
 }

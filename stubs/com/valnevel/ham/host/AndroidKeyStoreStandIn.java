@@ -1,4 +1,4 @@
-/* Stand-in for Android's "AndroidKeyStore" security provider, which the Robolectric host lacks: KeyStore, KeyGenerator "AES" and KeyPairGenerator "EC" under that name, with the keys kept per alias for the process. */
+/* Stand-in for Android's "AndroidKeyStore" security provider, which the Robolectric host lacks: KeyStore, KeyGenerator "AES" and KeyPairGenerator "EC" under that name, with the keys kept per alias for the process (swapKeys puts them aside for the host's second device). */
 package com.valnevel.ham.host;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -70,6 +70,21 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
     /** The keys of the process, by alias. */
     private static final Map<String, Stored> ENTRIES = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /**
+     * The keys of another device in the same host: the given ones (none for a new device) take the place
+     * of the ones held, which are returned.
+     */
+    public static Map<String, Object> swapKeys(Map<String, Object> keys) {
+        synchronized (ENTRIES) {
+            Map<String, Object> held = new LinkedHashMap<>(ENTRIES);
+            ENTRIES.clear();
+            for (Map.Entry<String, Object> entry : keys.entrySet()) {
+                ENTRIES.put(entry.getKey(), (Stored) entry.getValue());
+            }
+            return held;
+        }
+    }
 
     /** Adds the provider once; one left by another class loader (another Robolectric sandbox) is replaced. */
     public static synchronized void install() {

@@ -74,7 +74,7 @@ public final class CalendarServerStandIn {
     }
 
     /** The root, made once and written to a trust store that the JVM's default trust managers read. */
-    private static synchronized HeldCertificate trustedRoot() throws IOException, GeneralSecurityException {
+    static synchronized HeldCertificate trustedRoot() throws IOException, GeneralSecurityException {
         if (root == null) {
             root = new HeldCertificate.Builder().certificateAuthority(0).commonName("HAM host stand-in CA").build();
             KeyStore store = KeyStore.getInstance("PKCS12");

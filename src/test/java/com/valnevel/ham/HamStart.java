@@ -12,6 +12,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInstaller;
 import android.net.Uri;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import com.valnevel.ham.host.CalendarServerStandIn;
 import com.valnevel.ham.host.HomeAssistantStandIn;
 import com.valnevel.ham.host.HostGeocoder;
 import com.valnevel.ham.host.HostInstallSession;
+import com.valnevel.ham.host.SyncServiceStandIn;
 import com.valnevel.ham.host.UpdateServerStandIn;
 
 import java.time.LocalDate;
@@ -36,7 +38,10 @@ import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +106,9 @@ public class HamStart {
             case "server":
                 calendarServer(line.substring("server".length()));
                 break;
+            case "sync":
+                syncService(line.substring("sync".length()));
+                break;
             case "reminder":
             case "reminder-done":
             case "reboot":
@@ -108,7 +116,7 @@ public class HamStart {
                 break;
             default:
                 System.out.println("usage: -Dham.start=\"install-result SESSION VERSION STATUS\" | \"widget [details;] [HH:MM Title; all-day Title; ...]\""
-                        + " | \"main [Text to click; Field=typed text; ...]\" | \"ha [Text to click; Field={ha}; ...]\" | \"server [feed-event NAME HH:MM MINUTES Title; dav-user USER PASSWORD; dav-calendar ID Name; dav-event ID HH:MM MINUTES Title; Field={server}...; ...]\" | \"update VERSION_CODE VERSION_NAME [tampered] [allowed] [auto] [; Text to click; ...]\" | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
+                        + " | \"main [Text to click; Field=typed text; ...]\" | \"ha [Text to click; Field={ha}; ...]\" | \"server [feed-event NAME HH:MM MINUTES Title; dav-user USER PASSWORD; dav-calendar ID Name; dav-event ID HH:MM MINUTES Title; Field={server}...; ...]\" | \"sync [Field={sync}; Field={fingerprint}; Field={code}; device B; ...]\" | \"update VERSION_CODE VERSION_NAME [tampered] [allowed] [auto] [; Text to click; ...]\" | \"reminder MINUTES_TO_EVENT [keep]\" | \"reminder-done MINUTES_TO_EVENT\" | \"reboot MINUTES_TO_EVENT...\"");
         }
     }
 
@@ -681,6 +689,103 @@ public class HamStart {
         } finally {
             hostStep = null;
             server.shutdown();
+        }
+    }
+
+    /**
+     * The display-settings sync service stand-in started; then as main, "{sync}" in a step being its address,
+     * "{fingerprint}" its certificate's SHA-256 fingerprint and each "{code}" a new one-time pairing code that
+     * it issues. "device NAME" goes on with HAM on another device that reaches the same service (a new device
+     * the first time; "device A" is the first one again). Prints each device's screen and the requests served.
+     */
+    private void syncService(String steps) throws java.io.IOException {
+        SyncServiceStandIn server = SyncServiceStandIn.start();
+        // Each device's HAM, kept open in the background while the other device is used.
+        Map<String, org.robolectric.android.controller.ActivityController<MainActivity>> apps = new HashMap<>();
+        String device = "A";
+        try {
+            StringBuilder segment = new StringBuilder();
+            for (String step : (steps + ";device A").split(";")) {
+                if (!step.trim().startsWith("device ")) {
+                    segment.append(step).append(';');
+                    continue;
+                }
+                String next = step.trim().substring("device ".length()).trim();
+                org.robolectric.android.controller.ActivityController<MainActivity> app = apps.get(device);
+                if (app == null) {
+                    app = Robolectric.buildActivity(MainActivity.class).setup();
+                    apps.put(device, app);
+                } else {
+                    app.restart().resume();
+                }
+                idle();
+                String filled = segment.toString().replace("{sync}", server.baseUrl()).replace("{fingerprint}", server.fingerprint());
+                while (filled.contains("{code}")) {
+                    filled = filled.replaceFirst("\\{code\\}", server.issueCode());
+                }
+                steps(app.get(), filled);
+                System.out.println("device " + device + ":\n" + ComposeHost.root(app.get()).printTree());
+                app.pause().stop();
+                segment.setLength(0);
+                if (!next.equals(device)) {
+                    switchDevice(device, next);
+                    device = next;
+                }
+            }
+            for (String request : server.log()) {
+                System.out.println("sync service: " + request);
+            }
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** The app's data (files and preferences) and keys of each device put aside, by the device's name. */
+    private static final Map<String, Object[]> devicesAside = new HashMap<>();
+
+    /** Puts the app's data and keys of one device aside, and brings another's back (none: a new device). */
+    private void switchDevice(String from, String to) throws java.io.IOException {
+        java.io.File data = context.getDataDir();
+        java.io.File aside = java.nio.file.Files.createTempDirectory("ham-device-" + from).toFile();
+        Map<String, Map<String, ?>> preferences = new HashMap<>();
+        java.io.File[] files = new java.io.File(data, "shared_prefs").listFiles();
+        for (java.io.File file : files == null ? new java.io.File[0] : files) {
+            String name = file.getName().replaceFirst("\\.xml$", "");
+            preferences.put(name, new HashMap<>(context.getSharedPreferences(name, Context.MODE_PRIVATE).getAll()));
+            context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
+        }
+        for (java.io.File dir : data.listFiles()) {
+            if (!dir.getName().equals("shared_prefs")) {
+                java.nio.file.Files.move(dir.toPath(), new java.io.File(aside, dir.getName()).toPath());
+            }
+        }
+        Object[] back = devicesAside.get(to);
+        devicesAside.put(from, new Object[] {aside, preferences, AndroidKeyStoreStandIn.swapKeys(back == null ? new HashMap<>() : (Map) back[2])});
+        if (back == null) {
+            return;
+        }
+        for (java.io.File dir : ((java.io.File) back[0]).listFiles()) {
+            java.nio.file.Files.move(dir.toPath(), new java.io.File(data, dir.getName()).toPath());
+        }
+        for (Map.Entry<String, Map<String, ?>> stored : ((Map<String, Map<String, ?>>) back[1]).entrySet()) {
+            SharedPreferences.Editor editor = context.getSharedPreferences(stored.getKey(), Context.MODE_PRIVATE).edit();
+            for (Map.Entry<String, ?> value : stored.getValue().entrySet()) {
+                Object v = value.getValue();
+                if (v instanceof Boolean) {
+                    editor.putBoolean(value.getKey(), (Boolean) v);
+                } else if (v instanceof Integer) {
+                    editor.putInt(value.getKey(), (Integer) v);
+                } else if (v instanceof Long) {
+                    editor.putLong(value.getKey(), (Long) v);
+                } else if (v instanceof Float) {
+                    editor.putFloat(value.getKey(), (Float) v);
+                } else if (v instanceof Set) {
+                    editor.putStringSet(value.getKey(), (Set<String>) v);
+                } else {
+                    editor.putString(value.getKey(), (String) v);
+                }
+            }
+            editor.commit();
         }
     }
 
