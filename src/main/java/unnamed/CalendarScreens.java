@@ -2976,11 +2976,10 @@ public abstract class CalendarScreens {
                         }
                         memberIds = ListUtils.toSet(memberList);
                     }
-                    // The initial selection is ListUtils.subtract applied to the group's member
-                    // ids and the available source ids; with no edited group the member side is
-                    // the empty set.
+                    // The initial selection is the group's member ids that are among the available
+                    // source ids; with no edited group the member side is the empty set.
                     sourcesRemembered = StateFactory.mutableStateOf(
-                            ListUtils.subtract((Iterable) (memberIds == null ? EmptySetHolder.INSTANCE : memberIds), (Iterable) availableIds));
+                            ListUtils.intersect((Iterable) (memberIds == null ? EmptySetHolder.INSTANCE : memberIds), (Iterable) availableIds));
                     composer.updateRememberedValue(sourcesRemembered);
                 }
                 MutableState selectedSources = (MutableState) sourcesRemembered;

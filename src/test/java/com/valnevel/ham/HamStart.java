@@ -700,37 +700,22 @@ public class HamStart {
      */
     private void syncService(String steps) throws java.io.IOException {
         SyncServiceStandIn server = SyncServiceStandIn.start();
-        // Each device's HAM, kept open in the background while the other device is used.
-        Map<String, org.robolectric.android.controller.ActivityController<MainActivity>> apps = new HashMap<>();
-        String device = "A";
         try {
+            MainActivity activity = onDevice("A");
             StringBuilder segment = new StringBuilder();
             for (String step : (steps + ";device A").split(";")) {
                 if (!step.trim().startsWith("device ")) {
                     segment.append(step).append(';');
                     continue;
                 }
-                String next = step.trim().substring("device ".length()).trim();
-                org.robolectric.android.controller.ActivityController<MainActivity> app = apps.get(device);
-                if (app == null) {
-                    app = Robolectric.buildActivity(MainActivity.class).setup();
-                    apps.put(device, app);
-                } else {
-                    app.restart().resume();
-                }
-                idle();
                 String filled = segment.toString().replace("{sync}", server.baseUrl()).replace("{fingerprint}", server.fingerprint());
                 while (filled.contains("{code}")) {
                     filled = filled.replaceFirst("\\{code\\}", server.issueCode());
                 }
-                steps(app.get(), filled);
-                System.out.println("device " + device + ":\n" + ComposeHost.root(app.get()).printTree());
-                app.pause().stop();
+                steps(activity, filled);
+                System.out.println("device " + currentDevice + ":\n" + ComposeHost.root(activity).printTree());
                 segment.setLength(0);
-                if (!next.equals(device)) {
-                    switchDevice(device, next);
-                    device = next;
-                }
+                activity = onDevice(step.trim().substring("device ".length()).trim());
             }
             for (String request : server.log()) {
                 System.out.println("sync service: " + request);
@@ -740,11 +725,45 @@ public class HamStart {
         }
     }
 
+    /** Each device's HAM, kept open in the background while another device is used; the device in use. */
+    private static final Map<String, org.robolectric.android.controller.ActivityController<MainActivity>> deviceApps = new HashMap<>();
+    static String currentDevice;
     /** The app's data (files and preferences) and keys of each device put aside, by the device's name. */
     private static final Map<String, Object[]> devicesAside = new HashMap<>();
 
+    /** A host with one device again (a test's start): no other device's HAM, data or keys. */
+    static void oneDevice() {
+        deviceApps.clear();
+        devicesAside.clear();
+        currentDevice = null;
+    }
+
+    /**
+     * HAM on the named device, which reaches the same servers as the others: the one in use goes to the
+     * background and its data and keys are put aside (a new device the first time).
+     */
+    static MainActivity onDevice(String name) throws java.io.IOException {
+        if (currentDevice != null) {
+            deviceApps.get(currentDevice).pause().stop();
+            if (!name.equals(currentDevice)) {
+                switchDevice(currentDevice, name);
+            }
+        }
+        currentDevice = name;
+        org.robolectric.android.controller.ActivityController<MainActivity> app = deviceApps.get(name);
+        if (app == null) {
+            app = Robolectric.buildActivity(MainActivity.class).setup();
+            deviceApps.put(name, app);
+        } else {
+            app.restart().resume();
+        }
+        settle(app.get(), true);
+        return app.get();
+    }
+
     /** Puts the app's data and keys of one device aside, and brings another's back (none: a new device). */
-    private void switchDevice(String from, String to) throws java.io.IOException {
+    private static void switchDevice(String from, String to) throws java.io.IOException {
+        Application context = RuntimeEnvironment.getApplication();
         java.io.File data = context.getDataDir();
         java.io.File aside = java.nio.file.Files.createTempDirectory("ham-device-" + from).toFile();
         Map<String, Map<String, ?>> preferences = new HashMap<>();
