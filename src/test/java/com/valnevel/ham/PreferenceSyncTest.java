@@ -71,18 +71,23 @@ public class PreferenceSyncTest {
         step(activity, "Calendar group");
     }
 
+    /** The open group editor saved with the name and the calendar "Personal" ticked, then a sync from Settings. */
+    private static void saveGroupAndSync(MainActivity activity, String name) {
+        HomeAssistantSignInTest.step(activity, "Group name", name);
+        HamStart.withText(ComposeHost.root(activity), "Personal", 1).click();
+        step(activity, "Save");
+        step(activity, "More");
+        step(activity, "Settings");
+        step(activity, "Sync display settings now");
+    }
+
     /** Device A pairs and syncs its group "Work"; device B pairs, A approves it, and B syncs. Answers B. */
     private MainActivity twoPairedDevices() throws Exception {
         MainActivity first = requestPairing("A", "Kitchen tablet", server.fingerprint());
         step(first, "Complete pairing");
         groups(first);
         step(first, "Add group");
-        HomeAssistantSignInTest.step(first, "Group name", "Work");
-        HamStart.withText(ComposeHost.root(first), "Personal", 1).click();
-        step(first, "Save");
-        step(first, "More");
-        step(first, "Settings");
-        step(first, "Sync display settings now");
+        saveGroupAndSync(first, "Work");
         MainActivity second = requestPairing("B", "Phone", server.fingerprint());
         first = HamStart.onDevice("A");
         step(first, "Refresh paired devices");
@@ -126,12 +131,7 @@ public class PreferenceSyncTest {
         MainActivity second = HamStart.onDevice("B");
         groups(second);
         step(second, "Edit");
-        HomeAssistantSignInTest.step(second, "Group name", "Job");
-        HamStart.withText(ComposeHost.root(second), "Personal", 1).click();
-        step(second, "Save");
-        step(second, "More");
-        step(second, "Settings");
-        step(second, "Sync display settings now");
+        saveGroupAndSync(second, "Job");
         assertShown(second, "Use other device");
         assertNotNull(ComposeHost.root(second).find("Keep this device"));
         step(second, "Use other device");
