@@ -7157,8 +7157,9 @@ public abstract class CalendarScreens {
      * Settings' display-settings sync (PreferenceSyncJobs). Unpaired: the service's HTTPS address, its
      * verified certificate fingerprint, a one-time pairing code and this device's name, "Request pairing",
      * then this device's key fingerprint and "Complete pairing". Paired: "Sync display settings now" (the
-     * view model's sync, with each conflict's "Use other device" and "Keep this device"), "Refresh paired devices", each paired device with "Revoke" ("Revoke paired device?") and each
-     * waiting request with "Approve this device".
+     * view model's sync, with each conflict's "Use other device" and "Keep this device"), "Refresh paired
+     * devices", "Verify and use new address", each paired device with "Revoke" ("Revoke paired device?")
+     * and each waiting request with "Approve this device".
      */
     static void preferenceSyncSection(final CalendarViewModel2 viewModel, Composer composer) {
         final Context context = (Context) composer.j(y6.b);
@@ -7169,12 +7170,12 @@ public abstract class CalendarScreens {
                     NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf(""), NotificationHelper.mutableStateOf(null),
                     NotificationHelper.mutableStateOf(null), NotificationHelper.mutableStateOf(null), NotificationHelper.mutableStateOf(Boolean.FALSE),
                     NotificationHelper.mutableStateOf(store.readConnection()), NotificationHelper.mutableStateOf(null),
-                    NotificationHelper.mutableStateOf(null), store};
+                    NotificationHelper.mutableStateOf(null), store, NotificationHelper.mutableStateOf("")};
             composer.updateRememberedValue(remembered);
         }
         // The address, fingerprint, code and device name; the request's id and this key's fingerprint; the
         // status and busy; the pairing, the service's device list and the device whose revocation waits;
-        // then the store.
+        // then the store and a new address of the service.
         Object[] held = (Object[]) remembered;
         final MutableState requestId = (MutableState) held[4];
         final MutableState status = (MutableState) held[6];
@@ -7250,6 +7251,15 @@ public abstract class CalendarScreens {
                 return Unit.INSTANCE;
             }
         }, null, idle, ComposeDefaults.refreshDevicesContent, composer, 0);
+        formField((MutableState) held[12], ComposeDefaults.newSyncAddressLabel, composer);
+        ButtonComposable.textButton(new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                PreferenceSyncJobsKt.useNewAddress(scope, pairing, (String) ((MutableState) held[12]).getValue(),
+                        (PreferenceSyncConnectionStore) held[11], pairingState, devices, status, busy);
+                return Unit.INSTANCE;
+            }
+        }, null, idle, ComposeDefaults.useNewAddressContent, composer, 0);
         JSONObject list = (JSONObject) devices.getValue();
         JSONArray paired = list == null ? new JSONArray() : list.optJSONArray("devices");
         for (int i = 0; paired != null && i < paired.length(); i++) {

@@ -107,7 +107,7 @@ public abstract class ComposeDefaults {
     public static final TextSlot restoreBackupContent = new TextSlot("Restore");
     public static final TextSlot cancelRestoreContent = new TextSlot("Cancel");
     // Settings' display-settings sync (CalendarScreens.preferenceSyncSection): the labels of DialogActionHandler
-    // (10-13, 15) and ActionDispatcher (20, 21, 23-27 and its default), left-out files.
+    // (10-15) and ActionDispatcher (20-27 and its default), left-out files.
     public static final TextSlot syncAddressLabel = new TextSlot("Sync service HTTPS address");
     public static final TextSlot syncFingerprintLabel = new TextSlot("Verified certificate SHA-256 fingerprint");
     public static final TextSlot pairingCodeLabel = new TextSlot("One-time pairing code");
@@ -118,6 +118,8 @@ public abstract class ComposeDefaults {
     public static final TextSlot useOtherDeviceContent = new TextSlot("Use other device");
     public static final TextSlot keepDeviceContent = new TextSlot("Keep this device");
     public static final TextSlot refreshDevicesContent = new TextSlot("Refresh paired devices");
+    public static final TextSlot newSyncAddressLabel = new TextSlot("New HTTPS sync address");
+    public static final TextSlot useNewAddressContent = new TextSlot("Verify and use new address");
     public static final TextSlot revokeDeviceContent = new TextSlot("Revoke");
     public static final TextSlot approveDeviceContent = new TextSlot("Approve this device");
     public static final Group revokeDeviceTitle = TextSlot.of(1180262529, "Revoke paired device?");

@@ -2,8 +2,8 @@
  * The jobs that Settings' display-settings sync part (CalendarScreens.preferenceSyncSection) starts.
  * The pairing request is the first commit's SyncTask default kind, which is left out (it needs many
  * names that no file holds): its body is repeated here. Approve, complete and revoke are the first
- * commit's ActionSuspendLambda kinds 9, 10 and 11; a completed pairing is checked against the service's
- * device list and stored by DeviceListCoroutine (variant 1).
+ * commit's ActionSuspendLambda kinds 9, 10 and 11; a completed pairing, or one at a new address, is checked
+ * against the service's device list and stored by DeviceListCoroutine (variant 1).
  */
 package unnamed
 
@@ -44,6 +44,19 @@ fun completePairing(scope: CoroutineScope, config: ClientConfig, requestId: Muta
     requestId.value = null
     pairing.value = paired
     devices.value = listDevices(paired)
+}
+
+/**
+ * "Verify and use new address": the paired service at a new HTTPS address (the same certificate), kept
+ * once its device list answers there (DeviceListCoroutine).
+ */
+fun useNewAddress(scope: CoroutineScope, pairing: DevicePairing, address: String, store: PreferenceSyncConnectionStore,
+        pairingState: MutableState<DevicePairing?>, devices: MutableState<JSONObject?>, status: MutableState<String?>,
+        busy: MutableState<Boolean>) = runJob(scope, busy, status) {
+    val moved = DevicePairing(ClientConfig(address.trim(), pairing.config.fingerprint), pairing.profileId, pairing.deviceSecret)
+    runBody<Unit>(DeviceListCoroutine(moved, store, null))
+    pairingState.value = moved
+    devices.value = listDevices(moved)
 }
 
 /** "Refresh paired devices": the service's devices and the pairing requests waiting for approval. */
