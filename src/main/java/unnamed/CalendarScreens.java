@@ -7386,16 +7386,19 @@ public abstract class CalendarScreens {
 
     /**
      * Settings' Home Assistant queue part: the first commit's "Check pending Home Assistant changes" shows
-     * each queued edit of a Home Assistant event (operation · state, and the event); the background
-     * write-back run (data.HaSyncWorker) sends them. The empty queue's line is invented.
+     * each queued edit of a Home Assistant event (operation · state, and the event), with "Discard this
+     * pending change"; the background write-back run (data.HaSyncWorker) sends them. The empty queue's
+     * line is invented.
      */
     static void pendingHomeAssistantChanges(final CalendarViewModel2 viewModel, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
-            remembered = NotificationHelper.mutableStateOf(Boolean.FALSE);
+            remembered = new MutableState[] {NotificationHelper.mutableStateOf(Boolean.FALSE), NotificationHelper.mutableStateOf(null)};
             composer.updateRememberedValue(remembered);
         }
-        final MutableState shown = (MutableState) remembered;
+        // Whether the queue is shown, and the change whose discarding waits for confirmation.
+        final MutableState shown = ((MutableState[]) remembered)[0];
+        final MutableState discarding = ((MutableState[]) remembered)[1];
         if (!Boolean.TRUE.equals(viewModel.connected.getValue())) {
             return;
         }
@@ -7417,6 +7420,16 @@ public abstract class CalendarScreens {
         for (Object item : changes) {
             PendingHaMutation change = (PendingHaMutation) item;
             ScreenParts.text(change.operation + " · " + change.state + " · " + change.original.summary, composer);
+            ButtonComposable.textButton(ScreenParts.setter(discarding, change.id), null, true, ComposeDefaults.discardHomeAssistantContent, composer, 0);
+        }
+        final UUID discarded = (UUID) discarding.getValue();
+        if (discarded != null) {
+            // PendingChangeRemover's mode 2 (a left-out file): the change leaves the Home Assistant queue.
+            confirmRemoval(composer, ComposeDefaults.discardHomeAssistantTitle, ComposeDefaults.discardHomeAssistantText, discarding,
+                    () -> viewModel.launchIo(() -> {
+                        viewModel.haPendingChangeStore.removeChange(discarded);
+                        viewModel.loadPendingChanges();
+                    }));
         }
     }
 

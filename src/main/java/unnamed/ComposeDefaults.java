@@ -93,6 +93,12 @@ public abstract class ComposeDefaults {
     public static final ComposableContent icsUsernameLabel = GroupFactory.create(74825003, new ComposeLabelLambda((byte) 2));
     public static final ComposableContent icsPasswordLabel = GroupFactory.create(-965466836, new ComposeLabelLambda((byte) 3));
     public static final ComposableContent removeSubscriptionContent = GroupFactory.create(1088726810, new ButtonActionRenderer((byte) 26));
+    // Settings' pending Home Assistant changes: the discard button (ConstantTable handle153) and its
+    // confirmation, UiActionFunction 15 and 16 (a left-out file).
+    public static final ComposableContent discardHomeAssistantContent = GroupFactory.create(-1725309659, new ButtonActionRenderer((byte) 28));
+    public static final Group discardHomeAssistantTitle = TextSlot.of(-1702964281, "Discard pending Home Assistant change?");
+    public static final Group discardHomeAssistantText = TextSlot.of(-1702964282,
+            "HAM will remove only its encrypted pending copy. A request that already reached Home Assistant may still take effect; discarding here cannot undo it.");
     // Settings' "Copy settings from previous HAM" (ConstantTable handle137).
     public static final ComposableContent copySettingsContent = GroupFactory.create(1442665486, new ButtonActionRenderer((byte) 14));
     // Settings' encrypted local content backup (CalendarScreens.localBackupSection): ConstantTable handle133's

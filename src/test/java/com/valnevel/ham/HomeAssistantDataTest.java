@@ -150,6 +150,17 @@ public class HomeAssistantDataTest {
     }
 
     @Test
+    public void aDiscardedHomeAssistantChangeIsNeverSent() throws Exception {
+        MainActivity activity = editedHomeAssistantEvent();
+        HomeAssistantSignInTest.step(activity, "Discard this pending change", null);
+        assertShown(activity, "Discard pending Home Assistant change?");
+        HomeAssistantSignInTest.step(activity, "Remove", null);
+        assertShown(activity, "No pending Home Assistant changes");
+        unnamed.WorkScheduler.runPending(activity);
+        assertEquals("Team sync", server.events("calendar.family").get(0).getString("summary"));
+    }
+
+    @Test
     public void anEditOfAHomeAssistantEventIsQueuedThenWrittenBackByTheBackgroundRun() throws Exception {
         MainActivity activity = editedHomeAssistantEvent();
         assertEquals("Team sync", server.events("calendar.family").get(0).getString("summary"));
