@@ -1774,7 +1774,7 @@ public class CalendarViewModel2 {
         lastDisplaySettingsResult = result;
         displaySettingsConflicts.setValue(((PendingChangeStore) syncManager.holder).getConflicts());
         boolean withGroups = groupConfig != null && !Boolean.TRUE.equals(skipAccount.getValue());
-        return applyDisplaySettings(result, sources, withGroups ? groupConfig : null);
+        return applyDisplaySettings(result, byKey, withGroups ? groupConfig : null);
     }
 
     /** The colour form the sync service takes ("#rrggbb"). */
@@ -1783,17 +1783,17 @@ public class CalendarViewModel2 {
     /**
      * Applies a finished display-settings sync to this device: the week start, the start view, each
      * calendar's overrides (shown, favorite, colour, mirror-hidden, order), the Quick Add default and,
-     * with groupConfig given, the groups (mergeDisplaySettingsGroups). The stores are written directly,
+     * with groupConfig given, the groups (mergeDisplaySettingsGroups); byKey are the calendars by sync key
+     * that the sync was given. The stores are written directly,
      * not through saveSettings, setWeekStart or persistGroups, so what comes from the other device is
      * not queued back to it. Answers whether the shown calendars or the groups changed.
      */
-    private boolean applyDisplaySettings(PreferenceSyncResult result, List<CalendarSource2> sources, SavedGroupState groupConfig) throws Exception {
+    private boolean applyDisplaySettings(PreferenceSyncResult result, Map<String, CalendarSource2> byKey, SavedGroupState groupConfig) throws Exception {
         String accountId = currentAccountId();
         if (result.weekStart != null && result.weekStart != weekStart.getValue()) {
             calendarStore.setWeekStart(result.weekStart);
             weekStart.setValue(result.weekStart);
         }
-        Map<String, CalendarSource2> byKey = syncManager.calendarsByKey(sources);
         CalendarPreferences current = currentPreferences();
         LinkedHashSet favorites = new LinkedHashSet(current.favorites);
         LinkedHashSet hidden = new LinkedHashSet(current.hidden);

@@ -23,13 +23,13 @@ import java.security.MessageDigest
 fun requestPairing(scope: CoroutineScope, config: ClientConfig, code: MutableState<String>, label: MutableState<String>,
         requestId: MutableState<String?>, keyFingerprint: MutableState<String?>, status: MutableState<String?>,
         busy: MutableState<Boolean>) = runJob(scope, busy, status) {
-    val hash = MessageDigest.getInstance("SHA-256").digest(DeviceKeyManager().publicKeyPem.toByteArray())
-    val fingerprint = hash.joinToString("") { String.format("%02x", it) }.take(16)
     val client = SyncApiClient(config)
+    val publicKey = (client.signer as DeviceKeyManager).publicKeyPem
+    val hash = MessageDigest.getInstance("SHA-256").digest(publicKey.toByteArray())
+    val fingerprint = hash.joinToString("") { String.format("%02x", it) }.take(16)
     val trimmedLabel = label.value.trim()
     require(trimmedLabel.isNotBlank() && trimmedLabel.length <= 80)
-    val body = JSONObject().put("code", code.value.trim()).put("public_key", (client.signer as DeviceKeyManager).publicKeyPem)
-        .put("label", trimmedLabel)
+    val body = JSONObject().put("code", code.value.trim()).put("public_key", publicKey).put("label", trimmedLabel)
     requestId.value = SyncApiClient.postSignedDefault(client, "/v1/pair/request", body, null, null, 12).getString("request_id")
     keyFingerprint.value = fingerprint
 }
@@ -79,9 +79,8 @@ fun revokeDevice(scope: CoroutineScope, pairing: DevicePairing, device: ValuePai
     devices.value = listDevices(pairing)
 }
 
-private suspend fun listDevices(pairing: DevicePairing): JSONObject = withContext(Dispatchers.IO) {
+private fun listDevices(pairing: DevicePairing): JSONObject =
     SyncApiClient.requestJson(SyncApiClient(pairing.serverUrl), "/v1/devices", null, pairing.deviceId, pairing.authToken, 2)
-}
 
 /** Runs a job while busy; its failure's message becomes the status. */
 private fun runJob(scope: CoroutineScope, busy: MutableState<Boolean>, status: MutableState<String?>, job: suspend () -> Unit) {

@@ -52,6 +52,16 @@ public final class CalendarServerStandIn {
     private volatile boolean down;
 
     private CalendarServerStandIn() throws IOException, GeneralSecurityException {
+        serveHttps(server, this::answer);
+    }
+
+    /**
+     * Starts server on 127.0.0.1 with a free port, HTTPS/1.1 under a certificate for 127.0.0.1 from the
+     * JVM's trusted root, each request answered by answer; returns that certificate (the sync service's
+     * fingerprint is its SHA-256).
+     */
+    static HeldCertificate serveHttps(MockWebServer server, java.util.function.Function<RecordedRequest, MockResponse> answer)
+            throws IOException, GeneralSecurityException {
         HeldCertificate leaf = new HeldCertificate.Builder().commonName("127.0.0.1").addSubjectAlternativeName("127.0.0.1")
                 .signedBy(trustedRoot()).build();
         server.useHttps(new HandshakeCertificates.Builder().heldCertificate(leaf, root.certificate()).build().sslSocketFactory(), false);
@@ -59,10 +69,11 @@ public final class CalendarServerStandIn {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return answer(request);
+                return answer.apply(request);
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
+        return leaf;
     }
 
     public static CalendarServerStandIn start() throws IOException {
@@ -74,7 +85,7 @@ public final class CalendarServerStandIn {
     }
 
     /** The root, made once and written to a trust store that the JVM's default trust managers read. */
-    static synchronized HeldCertificate trustedRoot() throws IOException, GeneralSecurityException {
+    private static synchronized HeldCertificate trustedRoot() throws IOException, GeneralSecurityException {
         if (root == null) {
             root = new HeldCertificate.Builder().certificateAuthority(0).commonName("HAM host stand-in CA").build();
             KeyStore store = KeyStore.getInstance("PKCS12");

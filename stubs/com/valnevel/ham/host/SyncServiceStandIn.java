@@ -2,7 +2,6 @@
 package com.valnevel.ham.host;
 
 import java.io.IOException;
-import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
@@ -15,7 +14,6 @@ import java.security.spec.X509EncodedKeySpec;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -24,12 +22,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import okhttp3.Protocol;
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
 import org.json.JSONArray;
@@ -98,19 +93,8 @@ public final class SyncServiceStandIn {
     private final Map<String, PairRequest> requests = new LinkedHashMap<>();
 
     private SyncServiceStandIn() throws IOException, GeneralSecurityException {
-        HeldCertificate root = CalendarServerStandIn.trustedRoot();
-        HeldCertificate leaf = new HeldCertificate.Builder().commonName("127.0.0.1").addSubjectAlternativeName("127.0.0.1")
-                .signedBy(root).build();
+        HeldCertificate leaf = CalendarServerStandIn.serveHttps(server, this::answer);
         fingerprint = hex(MessageDigest.getInstance("SHA-256").digest(leaf.certificate().getEncoded()));
-        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(leaf, root.certificate()).build().sslSocketFactory(), false);
-        server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return answer(request);
-            }
-        });
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
     }
 
     public static SyncServiceStandIn start() throws IOException {
