@@ -42,6 +42,8 @@ public final class CalendarEvent {
     public final CalendarType type;
     public final CalendarType calendarType;
     public final CalendarType backend;
+    // kind = provider (SaveEventAction chooses its save by it).
+    public final CalendarType kind;
     public final String accountId;
     public final String sourceId;
     public final String id;
@@ -97,6 +99,7 @@ public final class CalendarEvent {
         this.type = this.provider;
         this.calendarType = this.provider;
         this.backend = this.provider;
+        this.kind = this.provider;
         this.accountId = calendarId;
         this.sourceId = calendarId;
         this.id = calendarId;
@@ -153,6 +156,7 @@ public final class CalendarEvent {
         this.type = this.provider;
         this.calendarType = this.provider;
         this.backend = this.provider;
+        this.kind = this.provider;
         this.accountId = calendarId;
         this.sourceId = calendarId;
         this.id = calendarId;

@@ -41,6 +41,8 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
     public final String description;
     public final String location;
     public final LocalDate date;
+    /** Kinds 3 and 4 (SaveEventAction's): what runs once the new times are written (the details close). */
+    public NoArgFunction onDone;
 
     /**
      * Builds a kind 1 task for a recurring all-day series starting on date.
@@ -94,6 +96,9 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                 String title = this.title;
                 RepeatSpec reminderRule = (RepeatSpec) payload;
                 return new CreateEventTask(this.host, this.source, this.date, title, reminderRule, this.description, this.location, continuation);
+            case 3:
+            case 4:
+                return new CreateEventTask(this.host, this.source, (CalendarEvent) payload, this.title, this.description, this.location, this.date, continuation, kind, this.onDone);
             default:
                 return new CreateEventTask(this.host, this.source, (CalendarEvent) payload, this.title, this.description, this.location, this.date, continuation);
         }
@@ -228,6 +233,11 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                     }
                     // Every logged failure in this kind returns null instead of Unit.
                     return null;
+                case 3:
+                case 4:
+                    ResultChecks.throwOnFailure(result);
+                    retime();
+                    return unit;
                 default:
                     ResultChecks.throwOnFailure(result);
                     AndroidCalendarStore androidCalendarStore2 = calendarViewModel2.accountStore;
@@ -389,6 +399,75 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
         this.description = description;
         this.location = location;
         this.payload = day;
+    }
+
+    /**
+     * SaveEventAction's save of the event details' time dialog for an Android event (kind 3): see retime.
+     */
+    public CreateEventTask(CalendarViewModel2 host, Producer onDone, CalendarSource2 source, CalendarEvent event, String title, String startTime, String endTime, LocalDate date, Continuation continuation) {
+        this(host, source, event, title, startTime, endTime, date, continuation, (byte) 3, onDone);
+    }
+
+    /**
+     * SaveEventAction's save of the event details' time dialog for a CalDAV event (kind 4): see retime.
+     */
+    public CreateEventTask(CalendarViewModel2 host, CalendarSource2 source, CalendarEvent event, String title, String startTime, String endTime, LocalDate date, Producer onDone, Continuation continuation) {
+        this(host, source, event, title, startTime, endTime, date, continuation, (byte) 4, onDone);
+    }
+
+    private CreateEventTask(CalendarViewModel2 host, CalendarSource2 source, CalendarEvent event, String title, String startTime, String endTime, LocalDate date, Continuation continuation, byte kind, NoArgFunction onDone) {
+        super(2, continuation);
+        this.kind = kind;
+        this.host = host;
+        this.source = source;
+        this.payload = event;
+        this.title = title;
+        this.description = startTime;
+        this.location = endTime;
+        this.date = date;
+        this.onDone = onDone;
+    }
+
+    /**
+     * Kinds 3 and 4: an Android event gets the new start and end times on date through kind 2 on the IO
+     * dispatcher, then "Event time updated", onDone and the events read again. Another calendar's event
+     * whose times stay moves to the new date (DateConfirmLambda.moveDate); a new time is not made there.
+     * Failures go to the view model's status message.
+     */
+    private void retime() {
+        final CalendarViewModel2 viewModel = this.host;
+        final CalendarEvent event = (CalendarEvent) this.payload;
+        final NoArgFunction done = this.onDone;
+        if (this.source.provider != CalendarType.ANDROID) {
+            if (!sameTimes(event)) {
+                viewModel.statusMessage.setValue("Could not change the time: only Android calendar events are retimed here");
+            } else if (!this.date.equals(event.startDate())) {
+                DateConfirmLambda.moveDate(viewModel, this.source, event, this.date, done);
+            }
+            return;
+        }
+        viewModel.launchIo(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    new CreateEventTask(host, source, event, title, description, location, date, null).invokeSuspend(Unit.INSTANCE);
+                    viewModel.statusMessage.setValue("Event time updated");
+                    done.invoke();
+                    viewModel.reloadEvents();
+                } catch (Exception e) {
+                    viewModel.statusMessage.setValue(e.getMessage() == null ? "Event time was not updated" : e.getMessage());
+                }
+            }
+        });
+    }
+
+    /** Whether the new start and end times (description and location here) are the event's own. */
+    private boolean sameTimes(CalendarEvent event) {
+        Instant start = TimeParsing.toJsonInstant(event.start);
+        Instant end = TimeParsing.toJsonInstant(event.end);
+        return event.allDay || start != null && end != null
+                && start.atZone(ZoneId.systemDefault()).toLocalTime().toString().equals(this.description)
+                && end.atZone(ZoneId.systemDefault()).toLocalTime().toString().equals(this.location);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.LocalDate;
 
+import kotlin.Unit;
+
 /**
  * Click action that saves the event being edited or created. The kind of the event selects which
  * task is started.
@@ -15,10 +17,10 @@ public final class SaveEventAction implements Producer {
     public final CalendarEvent $scope;
     public final CalendarViewModel2 coroutineScope;
     public final Producer onDismiss;
-    public final EventCallback onSaved;
+    public final CalendarSource2 onSaved;
     public final LocalDate $date;
 
-    public SaveEventAction(CalendarEvent calendarEvent, boolean isEdit, CalendarViewModel2 calendarViewModel2, EventCallback eventCallback, Producer producer, LocalDate localDate, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public SaveEventAction(CalendarEvent calendarEvent, boolean isEdit, CalendarViewModel2 calendarViewModel2, CalendarSource2 eventCallback, Producer producer, LocalDate localDate, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.$scope = calendarEvent;
         this.$isEdit = isEdit;
         this.coroutineScope = calendarViewModel2;
@@ -39,7 +41,7 @@ public final class SaveEventAction implements Producer {
         CalendarEvent event = this.$scope;
         int ordinal = event.kind.ordinal();
         CalendarViewModel2 viewModel = this.coroutineScope;
-        EventCallback callback = this.onSaved;
+        CalendarSource2 callback = this.onSaved;
         Producer dismiss = this.onDismiss;
         State titleState = this.$title$delegate;
         State locationState = this.$location$delegate;

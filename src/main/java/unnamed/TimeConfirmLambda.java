@@ -1,9 +1,11 @@
 /*
  * Confirm button of the event details' time dialog: "Save", enabled when the new times and date are
- * valid. A click closes the dialog. An Android event is retimed on the (new) date with the first
- * commit's CreateEventTask (kind 2) on the IO dispatcher, then the events reload and the details
- * close; failures go to the view model's status message. For other calendars only a date change is
- * made here (DateConfirmLambda.moveDate); a time change reports that it is not possible. Label invented.
+ * valid. A click runs the first commit's SaveEventAction (AgendaContentLambda, its left-out caller,
+ * takes this lambda's arguments): it closes the dialog; an Android series occurrence's whole series gets
+ * the title and the new times (UpdateEventTask's series path), one Android event is retimed on the (new)
+ * date (CreateEventTask) on the IO dispatcher, then the events reload and the details close; failures go
+ * to the view model's status message. For a CalDAV event only a date change is made here
+ * (DateConfirmLambda.moveDate); a time change reports that it is not possible. Label invented.
  */
 package unnamed;
 
@@ -49,36 +51,24 @@ public final class TimeConfirmLambda implements TwoArgFunction {
         return DialogUi.button((Composer) composer, "Save", new NoArgFunction() {
             @Override
             public Object a() {
-                dialogVisible.setValue(Boolean.FALSE);
                 save();
                 return kotlin.Unit.INSTANCE;
             }
         }, timeValid && dateValid && !viewModel.isBusy(event));
     }
 
+    /**
+     * The first commit's SaveEventAction: it closes the dialog and saves by the event's calendar type (an
+     * Android series through UpdateEventTask's series path, one Android event through CreateEventTask's
+     * retime, a CalDAV event's new date) the event's title with the new start and end times on the date.
+     */
     private void save() {
-        final LocalDate date = selectedDate != null ? selectedDate : event.startDate();
-        if (calendarSource.provider != CalendarType.ANDROID) {
-            if (dateChanged && !timeEditable) {
-                DateConfirmLambda.moveDate(viewModel, calendarSource, event, date, onDismiss);
-            } else {
-                viewModel.statusMessage.setValue("Could not change the time: only Android calendar events are retimed here");
-            }
-            return;
-        }
-        viewModel.launchIo(new Runnable() {
+        new SaveEventAction(event, canModifyEvent, viewModel, calendarSource, new Producer() {
             @Override
-            public void run() {
-                try {
-                    new CreateEventTask(viewModel, calendarSource, event, event.title, startIso, endIso, date, null)
-                            .invokeSuspend(kotlin.Unit.INSTANCE);
-                    viewModel.statusMessage.setValue("Event time updated");
-                    onDismiss.invoke();
-                    viewModel.reloadEvents();
-                } catch (Exception e) {
-                    viewModel.statusMessage.setValue(e.getMessage() == null ? "Event time was not updated" : e.getMessage());
-                }
+            public Object a() {
+                return onDismiss.invoke();
             }
-        });
+        }, selectedDate, dialogVisible, StateFactory.mutableStateOf(event.title), StateFactory.mutableStateOf(startIso),
+                StateFactory.mutableStateOf(endIso)).produce();
     }
 }

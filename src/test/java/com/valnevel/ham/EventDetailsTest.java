@@ -79,6 +79,22 @@ public class EventDetailsTest {
     }
 
     @Test
+    public void timeDialogSaveRetimesTheEvent() {
+        MainActivity activity = detailsOfTheEvent(false);
+        HomeAssistantSignInTest.step(activity, "Start time", "16:00");
+        HomeAssistantSignInTest.step(activity, "End time", "17:30");
+        HomeAssistantSignInTest.step(activity, "Save changes", null);
+        HomeAssistantSignInTest.step(activity, "Save", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("4:00 PM – 5:30 PM"));
+        try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[] {"dtstart", "dtend"}, null, null, null)) {
+            assertTrue(rows.moveToNext());
+            assertEquals(LocalDate.now().atTime(16, 0), Instant.ofEpochMilli(rows.getLong(0)).atZone(ZoneId.systemDefault()).toLocalDateTime());
+            assertEquals(LocalDate.now().atTime(17, 30), Instant.ofEpochMilli(rows.getLong(1)).atZone(ZoneId.systemDefault()).toLocalDateTime());
+        }
+    }
+
+    @Test
     public void editEventDetailsRenamesTheEvent() {
         MainActivity activity = detailsOfTheEvent(false);
         HomeAssistantSignInTest.step(activity, "Title", "Dentist checkup");
