@@ -911,4 +911,18 @@ public final class AndroidCalendarStore {
             throw new IOException("Android did not remove the reminder");
         }
     }
+
+    // Names ReminderRequestCoroutine (cancelReminder, confirmReminder) calls; each hands on to the method
+    // named and answers with the event's reminders read again.
+    /** deleteReminder of the row, then readReminders. */
+    public final List<FormData> removeReminder(CalendarSource2 account, CalendarEvent event, FormData reminder) throws IOException {
+        deleteReminder(account, event, reminder.id);
+        return readReminders(account, event);
+    }
+
+    /** addReminder of minutes, then readReminders. */
+    public final List<FormData> confirmReminder(CalendarSource2 account, CalendarEvent event, int minutes) throws IOException {
+        addReminder(account, event, minutes);
+        return readReminders(account, event);
+    }
 }

@@ -340,12 +340,16 @@ public class CalendarViewModel2 {
                     }
                 }
                 final LocalDate day = selectedDate.getValue();
-                loaded.addAll((List) awaitSuspend(new Function2<CoroutineScope, Continuation<Object>, Object>() {
+                // ReminderRequestCoroutine.loadEvents: the calendars read side by side; one that fails
+                // adds its message under its id and leaves the others' events.
+                EventReadResult read = (EventReadResult) awaitSuspend(new Function2<CoroutineScope, Continuation<Object>, Object>() {
                     @Override
                     public Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
-                        return homeAssistant.fetchEventsForCalendars(visible, day.minusDays(1L), day.plusDays(8L), continuation);
+                        return new ReminderRequestCoroutine().loadEvents(visible, homeAssistant, day.minusDays(1L), day.plusDays(8L), continuation);
                     }
-                }));
+                });
+                loaded.addAll(HomeAssistantSessionStepsKt.haSortEvents(read.events));
+                failures.putAll(read.failed);
                 homeAssistantTodos.setValue((List) awaitSuspend(new Function2<CoroutineScope, Continuation<Object>, Object>() {
                     @Override
                     public Object invoke(CoroutineScope scope, Continuation<Object> continuation) {

@@ -439,4 +439,21 @@ public final class LocalReminderStore {
     public final Reminder advanceRecurrence(String id) {
         return consumeReminder(id);
     }
+
+    /**
+     * Cancels reminder's alarm and deletes it (the name ReminderRequestCoroutine.removeReminder calls), then
+     * answers with the reminders still stored for the event eventKey, earliest first.
+     */
+    public final List<Reminder> removeReminder(ReminderScheduler alarms, Reminder reminder, String eventKey) {
+        alarms.cancelAlarm(reminder);
+        remove(reminder.id);
+        ArrayList<Reminder> found = new ArrayList<>();
+        for (Reminder item : getReminders()) {
+            if (eventKey.equals(item.eventKey)) {
+                found.add(item);
+            }
+        }
+        found.sort((a, b) -> a.trigger.compareTo(b.trigger));
+        return found;
+    }
 }

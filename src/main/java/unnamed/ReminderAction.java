@@ -1,13 +1,16 @@
 /*
  * The reminder editor's actions on an Android calendar event's own reminders (CalendarContract.Reminders):
  * remove one reminder row, or add an alert reminder the minutes field's number of minutes before the
- * event. The work runs on the IO dispatcher while loading is true; the list is then read again, and
- * a failure leaves its message in error. Messages invented.
+ * event (ReminderRequestCoroutine.cancelReminder / confirmReminder). The work runs on the IO dispatcher
+ * while loading is true; the list is then read again, and a failure leaves its message in error. The
+ * minutes check's message is invented.
  */
 package unnamed;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 public final class ReminderAction implements NoArgFunction {
     public final AndroidCalendarStore client;
@@ -60,23 +63,13 @@ public final class ReminderAction implements NoArgFunction {
         }
         error.setValue("");
         loading.setValue(Boolean.TRUE);
-        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    if (reminder != null) {
-                        client.deleteReminder(account, event, reminder.id);
-                    } else {
-                        client.addReminder(account, event, amount);
-                    }
-                    reminders.setValue(client.readReminders(account, event));
-                } catch (Exception e) {
-                    error.setValue(reminder != null ? "Could not remove this reminder." : "Could not add this reminder.");
-                } finally {
-                    loading.setValue(Boolean.FALSE);
-                }
-            }
-        });
+        // ReminderRequestCoroutine's cancelReminder / confirmReminder: on the IO dispatcher, the list read
+        // again or the old list and the message; loading back to false.
+        BuildersKt.launch(GlobalScope.INSTANCE, Effects.MAIN, CoroutineStart.DEFAULT, (scope, continuation) -> reminder != null
+                ? new ReminderRequestCoroutine().cancelReminder(client, account, event, reminder, new StateAsFlow(reminders),
+                        new StateAsFlow(error), new StateAsFlow(loading), (Continuation) continuation)
+                : new ReminderRequestCoroutine().confirmReminder(client, account, event, amount, new StateAsFlow(reminders),
+                        new StateAsFlow(error), new StateAsFlow(loading), (Continuation) continuation));
         return UnitValue.INSTANCE;
     }
 

@@ -2,11 +2,11 @@
  * Actions of the reminder dialog's body (ComposeScreenContent), chosen by kind:
  * 0 adds a reminder for the event from the form (when, minutes, keep until done): checked, stored
  *   under the store's lock (no second equal reminder, at most 100) and scheduled, on the IO dispatcher;
- * 1 removes the given reminder and cancels its alarm, on the IO dispatcher;
+ * 1 removes the given reminder and cancels its alarm, on the IO dispatcher (ReminderRequestCoroutine.removeReminder);
  * 2 asks for the notification permission (Android 13 and later);
  * 3 puts the typed minutes into the form; 4 sets "keep until done" from the checkbox.
- * Adding and removing hold the busy flag, then reload the event's reminders and set the status line.
- * Messages are invented (short and plain).
+ * Adding and removing hold the busy flag, then reload the event's reminders; adding sets the status line.
+ * The adding messages are invented (short and plain).
  */
 package unnamed;
 
@@ -38,17 +38,29 @@ public final class ReminderDialogAction implements NoArgFunction, OneArgFunction
     @Override
     public Object invoke(Object value) {
         switch (kind) {
-            case 0:
             case 1:
+                // ReminderRequestCoroutine.removeReminder: the alarm cancelled and the reminder removed on
+                // the IO dispatcher, then the event's reminders; a failure leaves its message.
+                if (Boolean.TRUE.equals(dialog.busy.getValue())) {
+                    break;
+                }
+                dialog.busy.setValue(Boolean.TRUE);
+                dialog.status.setValue("");
+                BuildersKt.launch(dialog.scope, Effects.MAIN, CoroutineStart.DEFAULT, (scope, continuation) ->
+                        new ReminderRequestCoroutine().removeReminder(dialog.store, dialog.scheduler, reminder, dialog.eventKey,
+                                new StateAsFlow(dialog.reminders), new StateAsFlow(dialog.status), new StateAsFlow(dialog.busy),
+                                (kotlin.coroutines.Continuation) continuation));
+                break;
+            case 0:
                 if (Boolean.TRUE.equals(dialog.busy.getValue())) {
                     break;
                 }
                 dialog.busy.setValue(Boolean.TRUE);
                 BuildersKt.launch(dialog.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
                     try {
-                        dialog.status.setValue(kind == 0 ? add() : remove());
+                        dialog.status.setValue(add());
                     } catch (Exception e) {
-                        dialog.status.setValue(e.getMessage() != null ? e.getMessage() : kind == 0 ? "The reminder was not added." : "The reminder was not removed.");
+                        dialog.status.setValue(e.getMessage() != null ? e.getMessage() : "The reminder was not added.");
                     } finally {
                         dialog.reminders.setValue(remindersOfEvent());
                         dialog.busy.setValue(Boolean.FALSE);
@@ -109,12 +121,6 @@ public final class ReminderDialogAction implements NoArgFunction, OneArgFunction
             throw e;
         }
         return exact ? "Reminder added." : "Reminder added; it may arrive a little late.";
-    }
-
-    private String remove() {
-        dialog.scheduler.cancelAlarm(reminder);
-        dialog.store.remove(reminder.id);
-        return "Reminder removed.";
     }
 
     private List remindersOfEvent() {

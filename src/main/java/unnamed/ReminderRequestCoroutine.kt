@@ -22,6 +22,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
+import unnamed.AndroidCalendarStore as CalendarAccount
+import unnamed.CalendarSource2 as CalendarSource
+import unnamed.FormData as EventReminder
+import unnamed.HomeAssistantClient as AndroidCalendarStore
+import unnamed.LocalReminderStore as EncryptedReminderStore
+import unnamed.Reminder as LocalReminder
+import unnamed.ReminderScheduler as ReminderAlarmScheduler
+import unnamed.ScreenshotDraftStore as ScreenshotStore
+import unnamed.UpdateInfo as AppUpdate
 
 class ReminderRequestCoroutine {
 

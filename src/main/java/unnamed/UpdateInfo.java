@@ -48,4 +48,9 @@ public final class UpdateInfo {
         return "UpdateInfo(versionCode=" + versionCode + ", versionName=" + versionName + ", apkUrl=" + apkUrl
                 + ", sha256=" + sha256 + ", minSdk=" + minSdk + ", releaseNotes=" + releaseNotes + ")";
     }
+
+    /** UpdateInstaller.download of this release under the name ReminderRequestCoroutine.downloadAndInstall calls. */
+    public java.io.File download(android.content.Context context, java.util.function.Consumer<Float> progress) throws Exception {
+        return UpdateInstaller.download(context, this, progress);
+    }
 }

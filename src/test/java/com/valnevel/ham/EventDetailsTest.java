@@ -218,6 +218,38 @@ public class EventDetailsTest {
     }
 
     @Test
+    public void removingAProviderReminderTakesItsRowAway() {
+        MainActivity activity = detailsOfTheEvent(false);
+        HomeAssistantSignInTest.step(activity, "Android calendar reminders", null);
+        HomeAssistantSignInTest.step(activity, "Minutes before", "15");
+        HomeAssistantSignInTest.step(activity, "Add provider reminder", null);
+        HomeAssistantSignInTest.step(activity, "Remove", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("No provider reminders on this event."));
+        try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Reminders.CONTENT_URI,
+                new String[] {"minutes"}, null, null, null)) {
+            assertFalse(rows.moveToNext());
+        }
+    }
+
+    @Test
+    public void removingALocalReminderCancelsItsAlarm() {
+        MainActivity activity = AndroidCalendarsTest.localCalendar();
+        providerEvent("Dentist", java.time.LocalDateTime.now().plusHours(2).withSecond(0).withNano(0), null, null);
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        HomeAssistantSignInTest.step(activity, "Calendar", null);
+        HomeAssistantSignInTest.step(activity, "Dentist", null);
+        HomeAssistantSignInTest.step(activity, "HAM local reminders", null);
+        HomeAssistantSignInTest.step(activity, "Allow notifications", null);
+        HomeAssistantSignInTest.step(activity, "Minutes before", null);
+        HomeAssistantSignInTest.step(activity, "Add local reminder", null);
+        android.app.AlarmManager alarmManager = (android.app.AlarmManager) activity.getSystemService(android.content.Context.ALARM_SERVICE);
+        assertEquals(1, org.robolectric.Shadows.shadowOf(alarmManager).getScheduledAlarms().size());
+        HomeAssistantSignInTest.step(activity, "Remove", null);
+        assertEquals(0, org.robolectric.Shadows.shadowOf(alarmManager).getScheduledAlarms().size());
+        assertTrue(new unnamed.LocalReminderStore(activity).getReminders().isEmpty());
+    }
+
+    @Test
     public void localReminderKeptUntilDoneSetsItsAlarmAndOpensPinned() {
         MainActivity activity = AndroidCalendarsTest.localCalendar();
         providerEvent("Dentist", java.time.LocalDateTime.now().plusHours(2).withSecond(0).withNano(0), null, null);

@@ -57,6 +57,17 @@ public class HomeAssistantDataTest {
     }
 
     @Test
+    public void aCalendarThatFailsLeavesTheOtherCalendarsEvents() {
+        String today = LocalDate.now().toString();
+        server.addCalendar("calendar.work", "Work");
+        server.addEvent("calendar.work", "Standup", today + "T09:00", today + "T09:15");
+        server.failCalendar("calendar.family");
+        MainActivity activity = HomeAssistantSignInTest.signedIn(server);
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        assertShown(activity, "Standup");
+    }
+
+    @Test
     public void tasksShowsOpenToDoItemsBelowLocalTasks() {
         server.addTodo("todo.shopping", "Shopping", "Buy milk");
         MainActivity activity = HomeAssistantSignInTest.signedIn(server);
