@@ -25,7 +25,7 @@ import java.util.Objects;
 
 // Other names: CalendarHelper (CalendarSuspendAction; the CalendarHelper.java class is a Compose
 // modifier helper, another thing), CalendarAccess.
-public final class AndroidCalendarStore {
+public final class AndroidCalendarStore implements EventRepository {
     public final Context context;
 
     public AndroidCalendarStore(Context context) {

@@ -2053,4 +2053,45 @@ public class CalendarViewModel2 {
             }
         }
     }
+
+    /**
+     * The event form's creates (ReminderSubmitAction kind 0), each a CalendarEventSaver on the view model's
+     * scope with the form's notes and location: one timed event on date, one all-day event from date to
+     * endDate (its last day; date alone when null), or a series of the rule, all-day or timed. The result
+     * (success, created, message) goes to callback; onError is kotlin's default failure handler.
+     */
+    public void addTimedEvent(String calendarId, LocalDate date, String startTime, String endTime, String title, String location,
+            String notes, Object callback, Object onError) {
+        launchSaver(new CalendarEventSaver(this, date.plusDays(1), date, calendarId, title, startTime, endTime, NO_ACTION,
+                (kotlin.jvm.functions.Function3) callback), location, notes);
+    }
+
+    public void addAllDayEvent(String calendarId, LocalDate date, String title, String location, String notes, Object callback,
+            LocalDate endDate, Object onError) {
+        launchSaver(new CalendarEventSaver(this, (endDate == null ? date : endDate).plusDays(1), date, calendarId, title, "", "",
+                NO_ACTION, (kotlin.jvm.functions.Function3) callback), location, notes);
+    }
+
+    public void addRecurringAllDayEvent(String calendarId, LocalDate date, String title, Recurrence recurrence, String location,
+            String notes, Object callback, Object onError) {
+        launchSaver(new CalendarEventSaver(this, calendarId, date, title, (RepeatSpec) recurrence, "", "", NO_ACTION,
+                (kotlin.jvm.functions.Function3) callback), location, notes);
+    }
+
+    /** kotlin's static $default form of the timed series create; the series ends after the rule's count. */
+    public static void addRecurringTimedEventDefault(CalendarViewModel2 viewModel, String calendarId, LocalDate date, String startTime,
+            String endTime, String title, Recurrence recurrence, String location, String notes, Object callback, LocalDate recurrenceEnd,
+            Object onError, int mask) {
+        viewModel.launchSaver(new CalendarEventSaver(viewModel, calendarId, date, title, (RepeatSpec) recurrence, startTime, endTime,
+                NO_ACTION, (kotlin.jvm.functions.Function3) callback), location, notes);
+    }
+
+    private static final kotlin.jvm.functions.Function0<kotlin.Unit> NO_ACTION = () -> kotlin.Unit.INSTANCE;
+
+    private void launchSaver(CalendarEventSaver saver, String location, String notes) {
+        saver.setDescription(notes == null ? "" : notes.trim());
+        saver.setLocation(location == null ? "" : location);
+        kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, saver);
+    }
 }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class FormData {
+public final class FormData implements EventChange {
     public final int minutes;
     public final int method;
     public final long id;

@@ -1,16 +1,11 @@
 /*
  * The reminder editor's actions on an Android calendar event's own reminders (CalendarContract.Reminders):
  * remove one reminder row, or add an alert reminder the minutes field's number of minutes before the
- * event (ReminderRequestCoroutine.cancelReminder / confirmReminder). The work runs on the IO dispatcher
- * while loading is true; the list is then read again, and a failure leaves its message in error. The
- * minutes check's message is invented.
+ * event, through the first commit's ReminderSubmitAction (ReminderRequestCoroutine.cancelReminder /
+ * confirmReminder). The work runs on the IO dispatcher while loading is true; the list is then read
+ * again, and a failure leaves its message in error.
  */
 package unnamed;
-
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
 
 public final class ReminderAction implements NoArgFunction {
     public final AndroidCalendarStore client;
@@ -49,37 +44,19 @@ public final class ReminderAction implements NoArgFunction {
         this.reminders = reminders;
     }
 
+    /**
+     * The first commit's submit of the reminder editor, ReminderSubmitAction (EventReminderContent's calls
+     * have its two shapes): kind 1 removes the row, kind 2 adds a reminder of the minutes typed (0 to
+     * 10080, else "Enter 0–10080 minutes before the event."); its job, EventUpdateJob, runs
+     * ReminderRequestCoroutine's cancelReminder / confirmReminder from a scope on the main thread.
+     */
     @Override
     public Object invoke() {
-        final Integer amount;
-        if (reminder == null) {
-            amount = parseMinutes((String) minutes.getValue());
-            if (amount == null) {
-                error.setValue("Enter the minutes before the event (0 to 40320).");
-                return UnitValue.INSTANCE;
-            }
-        } else {
-            amount = null;
-        }
-        error.setValue("");
-        loading.setValue(Boolean.TRUE);
-        // ReminderRequestCoroutine's cancelReminder / confirmReminder: on the IO dispatcher, the list read
-        // again or the old list and the message; loading back to false.
-        BuildersKt.launch(GlobalScope.INSTANCE, Effects.MAIN, CoroutineStart.DEFAULT, (scope, continuation) -> reminder != null
-                ? new ReminderRequestCoroutine().cancelReminder(client, account, event, reminder, new StateAsFlow(reminders),
-                        new StateAsFlow(error), new StateAsFlow(loading), (Continuation) continuation)
-                : new ReminderRequestCoroutine().confirmReminder(client, account, event, amount, new StateAsFlow(reminders),
-                        new StateAsFlow(error), new StateAsFlow(loading), (Continuation) continuation));
-        return UnitValue.INSTANCE;
-    }
-
-    /** The field's whole number of minutes, 0 to 40320 (four weeks, the provider's usual limit), else null. */
-    static Integer parseMinutes(String text) {
-        try {
-            int value = Integer.parseInt(text == null ? "" : text.trim());
-            return value >= 0 && value <= 40320 ? value : null;
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        LaunchScope scope = () -> Effects.MAIN;
+        return (reminder != null
+                ? new ReminderSubmitAction(scope, (MutableValue) loading, (MutableValue) error, client, account, event, reminder,
+                        (MutableValue) reminders)
+                : new ReminderSubmitAction(event, client, account, scope, (MutableValue) minutes, (MutableValue) error,
+                        (MutableValue) loading, (MutableValue) reminders)).invoke();
     }
 }

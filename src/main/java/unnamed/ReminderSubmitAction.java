@@ -2,6 +2,9 @@ package unnamed;
 
 import java.time.LocalDate;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
+
 /**
  * Runs one of three submit actions, chosen by kind. Each constructor sets kind and stores its
  * arguments in the shared Object fields, so a field name does not always match what it holds.
@@ -13,14 +16,14 @@ public final class ReminderSubmitAction implements Producer {
    public final MutableValue errorState;
    public final MutableValue busyState;
    public final Object repository;
-   public final CalendarAccount request;
+   public final CalendarSource2 request;
    public final Object dialogState;
    public final Object form;
 
    public ReminderSubmitAction(
       CalendarEvent dialogState,
       EventRepository repository,
-      CalendarAccount request,
+      CalendarSource2 request,
       LaunchScope scope,
       MutableValue minutesState,
       MutableValue errorState,
@@ -41,8 +44,8 @@ public final class ReminderSubmitAction implements Producer {
    }
 
    public ReminderSubmitAction(
-      CalendarAccount request,
-      CalendarViewModel scope,
+      CalendarSource2 request,
+      CalendarViewModel2 scope,
       EventForm repository,
       MutableValue minutesState,
       MutableValue errorState,
@@ -68,7 +71,7 @@ public final class ReminderSubmitAction implements Producer {
       MutableValue minutesState,
       MutableValue errorState,
       EventRepository repository,
-      CalendarAccount request,
+      CalendarSource2 request,
       CalendarEvent form,
       EventChange dialogState,
       MutableValue busyState
@@ -91,18 +94,18 @@ public final class ReminderSubmitAction implements Producer {
       // fields must stay in step or the casts throw ClassCastException.
       byte kind = this.kind;
       MutableValue minutesState = this.minutesState;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       Object form = this.form;
       Object dialogState = this.dialogState;
       Object repository = this.repository;
       Object scope = this.scope;
       switch (kind) {
          case 0: {
-            CalendarViewModel viewModel = (CalendarViewModel) scope;
+            CalendarViewModel2 viewModel = (CalendarViewModel2) scope;
             EventForm eventForm = (EventForm) repository;
             MutableValue formState = (MutableValue) form;
             ReadableValue editedEvent = (MutableValue) dialogState;
-            CalendarAccount request = this.request;
+            CalendarSource2 request = this.request;
             // Without an account or an account id nothing changes, not even minutesState.
             if (request != null) {
                String calendarId = request.id;
@@ -124,7 +127,7 @@ public final class ReminderSubmitAction implements Producer {
                      // Recurrence and allDay pick the create call: recurring timed, recurring
                      // all-day, single all-day or single timed.
                      if (recurrence != null && !allDay) {
-                        CalendarViewModel.addRecurringTimedEventDefault(
+                        CalendarViewModel2.addRecurringTimedEventDefault(
                            viewModel,
                            calendarId,
                            eventForm.date,
@@ -217,11 +220,11 @@ public final class ReminderSubmitAction implements Producer {
                   // caught just below; the user only sees the text set on errorState.
                   throw new IllegalStateException("Enter 0\u201310080 minutes before the event");
                } catch (Throwable failure) {
-                  parsed = new FailureResult(failure);
+                  parsed = new Failure(failure);
                }
             }
 
-            Integer minutes = (Integer) (parsed instanceof FailureResult ? null : parsed);
+            Integer minutes = (Integer) (parsed instanceof Failure ? null : parsed);
             MutableValue error = this.errorState;
             if (minutes == null) {
                error.setValue("Enter 0\u201310080 minutes before the event.");

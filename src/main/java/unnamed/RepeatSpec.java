@@ -12,7 +12,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class RepeatSpec {
+public final class RepeatSpec implements Recurrence {
     public final Frequency frequency;
     public final int count;
     public final int interval;

@@ -266,6 +266,19 @@ public class EventDetailsTest {
     }
 
     @Test
+    public void providerReminderWithoutMinutesIsRefused() {
+        MainActivity activity = detailsOfTheEvent(false);
+        HomeAssistantSignInTest.step(activity, "Android calendar reminders", null);
+        HomeAssistantSignInTest.step(activity, "Minutes before", "");
+        HomeAssistantSignInTest.step(activity, "Add provider reminder", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Enter 0\u201310080 minutes before the event."));
+        try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Reminders.CONTENT_URI,
+                new String[] {"minutes"}, null, null, null)) {
+            assertFalse(rows.moveToNext());
+        }
+    }
+
+    @Test
     public void localReminderKeptUntilDoneSetsItsAlarmAndOpensPinned() {
         MainActivity activity = AndroidCalendarsTest.localCalendar();
         providerEvent("Dentist", java.time.LocalDateTime.now().plusHours(2).withSecond(0).withNano(0), null, null);
