@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class Composer {
+public class Composer implements Composer2 {
     /** Composer.Empty: what rememberedValue / nextSlot answer for a slot not yet written. */
     public static final EmptyMarker EMPTY = new EmptyMarker();
     public static final EmptyMarker Empty = EMPTY;

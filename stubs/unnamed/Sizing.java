@@ -2,7 +2,7 @@
  * An R8-merged static holder of Compose foundation size and padding helpers, as TaskComponents and
  * LambdaDispatcher reach them: dp(bottom) = PaddingValues(bottom = bottom) (material3's dialog title and
  * icon paddings) and heightIn(modifier, min, max, defaults) (PaddingFactory.height). Kept as data; nothing
- * measures them here.
+ * measures them here. button is material3's TextButton as ReadStatusRow calls it (ButtonComposable).
  */
 package unnamed;
 
@@ -21,6 +21,10 @@ public final class Sizing {
     /** heightIn under the name the event form calls. */
     public static Modifier limitHeight(Modifier modifier, float min, float max, int defaults) {
         return heightIn(modifier, min, max, defaults);
+    }
+
+    public static void button(Object... a) {
+        ButtonComposable.textButton(a);
     }
 
     /** Modifier.fillMaxWidth(). */

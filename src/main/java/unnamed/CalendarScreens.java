@@ -7699,8 +7699,8 @@ public abstract class CalendarScreens {
 
     /**
      * Settings' Home Assistant part: the address, Connect (Reconnect once connected), whose sign-in page
-     * HomeAssistantLoginActivity shows through a StartActivityForResult launcher, and the two ways to
-     * disconnect.
+     * HomeAssistantLoginActivity shows through a StartActivityForResult launcher. (The two ways to
+     * disconnect are Privacy & Connection's, below it.)
      */
     static void homeAssistantConnection(final CalendarViewModel2 viewModel, Composer composer) {
         Object remembered = composer.rememberedValue();
@@ -7762,17 +7762,6 @@ public abstract class CalendarScreens {
         if (!((String) copyMessage.getValue()).isEmpty()) {
             ScreenParts.text((String) copyMessage.getValue(), composer);
         }
-        if (connected) {
-            for (final boolean revoke : new boolean[]{true, false}) {
-                ButtonComposable.textButton(new NoArgFunction() {
-                    @Override
-                    public Object invoke() {
-                        viewModel.disconnectHomeAssistant(revoke);
-                        return Unit.INSTANCE;
-                    }
-                }, null, true, revoke ? ComposeDefaults.disconnectRevokeContent : ComposeDefaults.disconnectLocalContent, composer, 0);
-            }
-        }
     }
 
     public static void AboutScreen(int changed, Composer composer) {
@@ -7788,6 +7777,14 @@ public abstract class CalendarScreens {
     public static void busyCalendarSection(ArrayList items, CalendarViewModel2 viewModel, OneArgFunction onEdit,
             OneArgFunction onDelete, Composer composer, int changed) {
         TaskListSection(items, viewModel, onEdit, onDelete, composer, changed);
+    }
+
+    /**
+     * Applies an option of a choice list (LocalCalendarAction kinds 0 and 1): the row whose option
+     * equals the state shows as selected.
+     */
+    public static void choose(CalendarViewModel2 viewModel, MutableValue state, String choice) {
+        state.setValue(choice);
     }
 
     /** The setter of a Boolean state delegate (setPanelState / setBooleanState). */

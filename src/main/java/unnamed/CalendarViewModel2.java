@@ -795,6 +795,11 @@ public class CalendarViewModel2 {
     }
 
     /** Drops the cached agenda and resources and the loaded state. */
+    /** clearCalendarData under the name Privacy & Connection's "Clear loaded information" calls (LocalCalendarAction). */
+    public void clearLoaded() {
+        clearCalendarData();
+    }
+
     public void clearCalendarData() {
         agendaCache.clear();
         cache.clear();

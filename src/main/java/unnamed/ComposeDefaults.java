@@ -16,9 +16,22 @@ public abstract class ComposeDefaults {
     public static final ComposableContent defaultButtonStyle = GroupFactory.create(-842192677, new ButtonActionRenderer((byte) 21));
     public static final TextSlot refreshButtonStyle = new TextSlot("Refresh connection status");
     public static final TextSlot pollButtonStyle = new TextSlot("Check for changes");
-    public static final TextSlot clearCacheButtonStyle = new TextSlot("Clear cached calendar data");
-    public static final TextSlot clearTasksButtonStyle = new TextSlot("Clear local tasks");
-    public static final TextSlot forgetServerButtonStyle = new TextSlot("Forget server");
+    /** Privacy & Connection's three confirmed actions: the first commit's labels (MenuActionHandler 27-29, ConstantTable's keys). */
+    public static final ComposableContent clearCacheButtonStyle = GroupFactory.create(1130255729, new MenuActionHandler((byte) 27));
+    public static final ComposableContent clearTasksButtonStyle = GroupFactory.create(1308295400, new MenuActionHandler((byte) 28));
+    public static final ComposableContent forgetServerButtonStyle = GroupFactory.create(346670185, new MenuActionHandler((byte) 29));
+    /**
+     * ReadStatusRow's first and second button labels (modes 0 and 1; it names them in ConstantTable,
+     * which stays out of the build). No file of the first commit holds them or creates those modes
+     * (see CalendarTask), so they throw if they were composed.
+     */
+    public static final ComposableContent firstButtonContent = GroupFactory.create(0, new ComposeFunction3() {
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            throw new IllegalStateException("This button is not part of the app");
+        }
+    });
+    public static final ComposableContent secondButtonContent = firstButtonContent;
     public static final TextSlot buttonContent = new TextSlot("Refresh");
     public static final TextSlot editIcon = new TextSlot("Edit");
     public static final TextSlot moveUpIcon = new TextSlot("\u2191");
@@ -43,13 +56,11 @@ public abstract class ComposeDefaults {
     public static final ComposableContent updateDialogTitle = GroupFactory.create(79944014, new ComposeLabelLambda((byte) 16));
     public static final ComposableContent downloadDialogTitle = GroupFactory.create(-895537413, new ComposeLabelLambda((byte) 25));
     // Settings' Home Assistant labels, the first commit's (ConstantTable handle138, handle139, handle140,
-    // handle136, handle253 and handle252).
+    // handle136).
     public static final ComposableContent homeAssistantAddressLabel = GroupFactory.create(-481116570, new SettingsLabelAction((byte) 18));
     public static final ComposableContent homeAssistantAddressPlaceholder = GroupFactory.create(1028905255, new SettingsLabelAction((byte) 19));
     public static final ComposableContent connectButtonContent = GroupFactory.create(-1462616752, new ButtonActionRenderer((byte) 15));
     public static final ComposableContent reconnectButtonContent = GroupFactory.create(458482336, new ButtonActionRenderer((byte) 13));
-    public static final ComposableContent disconnectRevokeContent = GroupFactory.create(346670185, new MenuActionHandler((byte) 29));
-    public static final ComposableContent disconnectLocalContent = GroupFactory.create(1308295400, new MenuActionHandler((byte) 28));
     // Settings' Home Assistant queue (CalendarScreens.pendingHomeAssistantChanges; ConstantTable handle152).
     public static final ComposableContent checkPendingHomeAssistantContent = GroupFactory.create(-42327875, new ButtonActionRenderer((byte) 27));
     // Settings' Android calendar labels (ConstantTable handle145, handle142, handle141, handle143, handle144).

@@ -42,6 +42,11 @@ object CoroutineLauncher {
     fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda2 =
         ComposeRuntime.composableLambda(key, block, composer) as ComposableLambda2
 
+    /** composableLambda for a composer that its caller holds as Composer2 (ReadStatusRow). */
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: Composer2): ComposableLambda2 =
+        composableLambda(key, block, composer as Composer)
+
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda2 = composableLambda(key, block, composer)
 

@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class LocalCalendarAction implements Block0 {
     public final byte kind;
-    public final CalendarViewModel viewModel;
+    public final CalendarViewModel2 viewModel;
     public final String choice;
     public final MutableValue dialogState;
 
-    public LocalCalendarAction(CalendarViewModel viewModel, String choice, MutableValue dialogState, byte kind) {
+    public LocalCalendarAction(CalendarViewModel2 viewModel, String choice, MutableValue dialogState, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.choice = choice;
@@ -56,7 +56,7 @@ public final class LocalCalendarAction implements Block0 {
     /**
      * Same fields as the first constructor; only the parameter order differs.
      */
-    public LocalCalendarAction(String choice, CalendarViewModel viewModel, MutableValue dialogState, byte kind) {
+    public LocalCalendarAction(String choice, CalendarViewModel2 viewModel, MutableValue dialogState, byte kind) {
         this.kind = kind;
         this.choice = choice;
         this.viewModel = viewModel;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Button row content. mode picks one of three buttons, and each builds a LocalCalendarAction with
  * its own code and content.
@@ -53,7 +56,7 @@ public final class ReadStatusRow implements Function2 {
                         interaction = new LocalCalendarAction(viewModel, label, state, (byte) 3);
                         composer.updateRememberedValue(interaction);
                     }
-                    Sizing.button((Anchor) interaction, null, false, null, null, null, null, null, ConstantTable.firstButtonContent, composer, 805306368, 510);
+                    Sizing.button((Anchor) interaction, null, false, null, null, null, null, null, ComposeDefaults.firstButtonContent, composer, 805306368, 510);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -68,7 +71,7 @@ public final class ReadStatusRow implements Function2 {
                         interaction = new LocalCalendarAction(viewModel, label, state, (byte) 2);
                         composer2.updateRememberedValue(interaction);
                     }
-                    Sizing.button((Anchor) interaction, null, false, null, null, null, null, null, ConstantTable.secondButtonContent, composer2, 805306368, 510);
+                    Sizing.button((Anchor) interaction, null, false, null, null, null, null, null, ComposeDefaults.secondButtonContent, composer2, 805306368, 510);
                     return unit;
                 }
                 composer2.skipToGroupEnd();

@@ -1,6 +1,6 @@
 /*
- * Title (kind 2) and text (kind 3) of the privacy screen's confirmation dialog for its key
- * ("clear-cache", "clear-tasks", "forget-server"). Texts invented, short and plain.
+ * Title (kind 2) and text (kind 3) of the privacy screen's confirmation dialog for its key ("clear",
+ * "disconnect", "revoke"; see LocalCalendarAction). Texts invented, short and plain.
  */
 package unnamed;
 
@@ -17,14 +17,14 @@ public final class TextLambda implements TwoArgFunction {
     public Object invoke(Object composer, Object changed) {
         String text;
         switch (key) {
-            case "clear-cache":
-                text = kind == 2 ? "Clear cached calendar data?" : "Saved copies of calendars and events are removed from this device. They load again from their sources.";
+            case "clear":
+                text = kind == 2 ? "Clear loaded information?" : "Loaded calendars and events are removed from this device. They load again from their sources.";
                 break;
-            case "clear-tasks":
-                text = kind == 2 ? "Clear local tasks?" : "Tasks kept only on this device are deleted.";
+            case "revoke":
+                text = kind == 2 ? "Disconnect & request revocation?" : "HAM signs out on this device and asks Home Assistant to revoke its sign-in.";
                 break;
             default:
-                text = kind == 2 ? "Forget server?" : "The server address and authorization are removed from this device.";
+                text = kind == 2 ? "Disconnect on this device?" : "The server address and authorization are removed from this device.";
                 break;
         }
         Text.text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);

@@ -1,7 +1,8 @@
 /*
  * One-state actions (NoArgFunction): kind 16 leaves the selected pinned reminder (selectedId = null,
  * back to the list); 18, 19, 20 ask for a confirmation on the privacy screen (dialogState = the key
- * "clear-cache", "clear-tasks", "forget-server"); 21 closes that confirmation (null); 5 closes the
+ * "clear", "disconnect", "revoke", the choices
+ * LocalCalendarAction's confirm reads); 21 closes that confirmation (null); 5 closes the
  * group editor (editorOpen = false).
  */
 package unnamed;
@@ -19,13 +20,13 @@ public final class ToggleLambda implements NoArgFunction {
     public Object invoke() {
         switch (kind) {
             case 18:
-                state.setValue("clear-cache");
+                state.setValue("clear");
                 break;
             case 19:
-                state.setValue("clear-tasks");
+                state.setValue("disconnect");
                 break;
             case 20:
-                state.setValue("forget-server");
+                state.setValue("revoke");
                 break;
             case 5:
                 state.setValue(Boolean.FALSE);

@@ -87,9 +87,24 @@ public class HomeAssistantSignInTest {
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Home Assistant connection is working"));
 
         step(activity, "Disconnect & request revocation", null);
+        step(activity, "Disconnect", null);
         assertFalse(server.hasLiveSession());
         assertNotNull(ComposeHost.root(activity).find("Disconnected"));
         assertNotNull(ComposeHost.root(activity).find("Connect HAM to Home Assistant"));
+    }
+
+    @Test
+    public void clearingLoadedInformationLeavesNoCalendarsUntilTheNextLoad() {
+        server.addCalendar("calendar.family", "Family");
+        MainActivity activity = signedIn(server);
+        HamStart.await(activity, "Calendars: 1 \u00b7 1 writable \u00b7 0 Android", true);
+        assertNotNull(ComposeHost.root(activity).find("Calendars: 1 \u00b7 1 writable \u00b7 0 Android"));
+
+        step(activity, "Clear loaded information", null);
+        step(activity, "Clear", null);
+        assertNotNull(ComposeHost.root(activity).find("Loaded information cleared"));
+        assertNotNull(ComposeHost.root(activity).find("Calendars: 0 \u00b7 0 writable \u00b7 0 Android"));
+        assertTrue(server.hasLiveSession());
     }
 
     @Test

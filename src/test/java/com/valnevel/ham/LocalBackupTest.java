@@ -25,8 +25,11 @@ public class LocalBackupTest {
         MainActivity activity = savedBackup(true, "Buy milk", "Call mum");
         assertEquals("HAMLOCAL1", new String(Files.readAllBytes(HamStart.createdFile.toPath()), 0, 9, "US-ASCII"));
 
-        HomeAssistantSignInTest.step(activity, "Clear local tasks", null);
-        HomeAssistantSignInTest.step(activity, "Confirm", null);
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "Tasks", null);
+        for (int i = 0; i < 4; i++) {
+            HomeAssistantSignInTest.step(activity, "Delete", null);
+        }
         HomeAssistantSignInTest.step(activity, "Quick Add", null);
         HomeAssistantSignInTest.step(activity, "Options", null);
         HomeAssistantSignInTest.step(activity, "Use template (1)", null);
