@@ -7387,18 +7387,21 @@ public abstract class CalendarScreens {
     /**
      * Settings' Home Assistant queue part: the first commit's "Check pending Home Assistant changes" shows
      * each queued edit of a Home Assistant event (operation · state, and the event), with "Discard this
-     * pending change"; the background write-back run (data.HaSyncWorker) sends them. The empty queue's
-     * line is invented.
+     * pending change"; the background write-back run (data.HaSyncWorker) sends them. A change awaiting
+     * confirmation (its send may have reached Home Assistant) offers "Check this change on Home Assistant"
+     * and "Retry after review" (ConflictReviewer's check and review). The empty queue's line is invented.
      */
     static void pendingHomeAssistantChanges(final CalendarViewModel2 viewModel, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
-            remembered = new MutableState[] {NotificationHelper.mutableStateOf(Boolean.FALSE), NotificationHelper.mutableStateOf(null)};
+            remembered = new MutableState[] {NotificationHelper.mutableStateOf(Boolean.FALSE), NotificationHelper.mutableStateOf(null),
+                    NotificationHelper.mutableStateOf(null)};
             composer.updateRememberedValue(remembered);
         }
-        // Whether the queue is shown, and the change whose discarding waits for confirmation.
+        // Whether the queue is shown, the change whose discarding waits for confirmation, and the one whose retry does.
         final MutableState shown = ((MutableState[]) remembered)[0];
         final MutableState discarding = ((MutableState[]) remembered)[1];
+        final MutableState retrying = ((MutableState[]) remembered)[2];
         if (!Boolean.TRUE.equals(viewModel.connected.getValue())) {
             return;
         }
@@ -7420,7 +7423,31 @@ public abstract class CalendarScreens {
         for (Object item : changes) {
             PendingHaMutation change = (PendingHaMutation) item;
             ScreenParts.text(change.operation + " · " + change.state + " · " + change.original.summary, composer);
+            if (change.state == ImportStatus.AWAITING_CONFIRMATION) {
+                // ConflictReviewer kind 0 checks the change on Home Assistant; its note shows under it.
+                ButtonComposable.textButton(reviewChange(viewModel, change.id, (byte) 0), null, true,
+                        ComposeDefaults.checkHomeAssistantChangeContent, composer, 0);
+                String note = viewModel.conflictNotes.getValue().get(change.id);
+                if (note != null) {
+                    ScreenParts.text(note, composer);
+                }
+                ButtonComposable.textButton(ScreenParts.setter(retrying, change.id), null, true, ComposeDefaults.retryAfterReviewContent, composer, 0);
+            }
             ButtonComposable.textButton(ScreenParts.setter(discarding, change.id), null, true, ComposeDefaults.discardHomeAssistantContent, composer, 0);
+        }
+        final UUID retried = (UUID) retrying.getValue();
+        if (retried != null) {
+            // ConflictReviewer's review (kind 2): the reviewed retry, which may send the change once more.
+            ComposeDefaults.retryHomeAssistantTitle.invoke(composer, 0);
+            NoArgFunction retry = reviewChange(viewModel, retried, (byte) 2);
+            ButtonComposable.textButton(new NoArgFunction() {
+                @Override
+                public Object invoke() {
+                    retrying.setValue(null);
+                    return retry.invoke();
+                }
+            }, null, true, ComposeDefaults.retryAfterReviewContent, composer, 0);
+            ButtonComposable.textButton(ScreenParts.setter(retrying, null), null, true, ComposeDefaults.cancelRemoveContent, composer, 0);
         }
         final UUID discarded = (UUID) discarding.getValue();
         if (discarded != null) {
@@ -7431,6 +7458,18 @@ public abstract class CalendarScreens {
                         viewModel.loadPendingChanges();
                     }));
         }
+    }
+
+    /** Starts ConflictReviewer (kind 0 checks, 2 reviews) on a pending Home Assistant change in the view model's scope. */
+    private static NoArgFunction reviewChange(final CalendarViewModel2 viewModel, final UUID id, final byte kind) {
+        return new NoArgFunction() {
+            @Override
+            public Object invoke() {
+                ComposeHelpers.createJobWithDefaults(viewModel.viewModelScope, null, null,
+                        new ConflictReviewer(new ConflictReviewModel(viewModel), id, kind), 3);
+                return Unit.INSTANCE;
+            }
+        };
     }
 
     /**

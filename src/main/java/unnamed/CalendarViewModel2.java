@@ -131,7 +131,8 @@ public class CalendarViewModel2 {
     public final SnapshotMutableState<Boolean> calendarsConnected = new SnapshotMutableState<>(Boolean.FALSE);
     public final SnapshotMutableState<Boolean> editingAllowed = new SnapshotMutableState<>(Boolean.FALSE);
     public final SnapshotMutableState<Boolean> saveFailed = new SnapshotMutableState<>(Boolean.FALSE);
-    public final SnapshotMutableState<List> conflictNotes = new SnapshotMutableState<>(Collections.emptyList());
+    /** Notes on pending Home Assistant changes by change id (ConflictReviewer's check). */
+    public final SnapshotMutableState<Map<UUID, String>> conflictNotes = new SnapshotMutableState<>(Collections.emptyMap());
     public final SnapshotMutableState<Object> pickerDate = new SnapshotMutableState<>(null);
     public final SnapshotMutableState<String> removalError = new SnapshotMutableState<>(null);
     public final SnapshotMutableState<Object> authRequest = new SnapshotMutableState<>(null);

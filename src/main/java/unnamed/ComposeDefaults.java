@@ -110,6 +110,11 @@ public abstract class ComposeDefaults {
     public static final Group discardHomeAssistantTitle = TextSlot.of(-1702964281, "Discard pending Home Assistant change?");
     public static final Group discardHomeAssistantText = TextSlot.of(-1702964282,
             "HAM will remove only its encrypted pending copy. A request that already reached Home Assistant may still take effect; discarding here cannot undo it.");
+    // A change awaiting confirmation: its check (ConstantTable handle154) and its reviewed retry's confirmation,
+    // UiActionFunction 17 and EventLogAction 21 (left-out files).
+    public static final ComposableContent checkHomeAssistantChangeContent = GroupFactory.create(823137664, new ButtonActionRenderer((byte) 29));
+    public static final Group retryHomeAssistantTitle = TextSlot.of(-1993808599, "Retry this Home Assistant change?");
+    public static final TextSlot retryAfterReviewContent = new TextSlot("Retry after review");
     // Settings' "Copy settings from previous HAM" (ConstantTable handle137).
     public static final ComposableContent copySettingsContent = GroupFactory.create(1442665486, new ButtonActionRenderer((byte) 14));
     // Settings' encrypted local content backup (CalendarScreens.localBackupSection): ConstantTable handle133's

@@ -5,6 +5,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ConflictReviewModel as CalendarViewModel2
+import unnamed.ImportStatus as ChangeStatus
+import unnamed.SyncResult as CheckResult
 
 /**
  * Checks ([caseIndex] 0) or reviews (any other value) the pending Home Assistant change

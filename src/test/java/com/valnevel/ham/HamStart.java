@@ -580,7 +580,7 @@ public class HamStart {
     /**
      * The Home Assistant stand-in started and seeded ("ha-event HH:MM MINUTES Title" today, "ha-todo Title");
      * MainActivity started and the other steps run, "{ha}" in a step being the stand-in's address; among them, "ha-down"
-     * and "ha-up" start and end an outage of the stand-in. Prints the screen, the requests the stand-in served,
+     * and "ha-up" start and end an outage of the stand-in, and "ha-lose-write" has it lose the next calendar write. Prints the screen, the requests the stand-in served,
      * its sign-ins and the events of its "Family" calendar.
      */
     private void homeAssistant(String steps) {
@@ -607,10 +607,14 @@ public class HamStart {
             }
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             settle(activity);
-            // ha-down / ha-up: the stand-in's outage starts or ends.
+            // ha-down / ha-up: the stand-in's outage starts or ends; ha-lose-write: its next calendar write is lost.
             hostStep = step -> {
                 if (step.equals("ha-down") || step.equals("ha-up")) {
                     server.setDown(step.equals("ha-down"));
+                    return true;
+                }
+                if (step.equals("ha-lose-write")) {
+                    server.loseNextWrite();
                     return true;
                 }
                 return false;

@@ -161,6 +161,24 @@ public class HomeAssistantDataTest {
     }
 
     @Test
+    public void aLostWriteIsCheckedWithoutResendingThenRetriedAfterReview() throws Exception {
+        MainActivity activity = editedHomeAssistantEvent();
+        server.loseNextWrite();
+        unnamed.WorkScheduler.runPending(activity);
+        HomeAssistantSignInTest.step(activity, "Check pending Home Assistant changes", null);
+        assertShown(activity, "UPDATE · AWAITING_CONFIRMATION · Team sync");
+        HomeAssistantSignInTest.step(activity, "Check this change on Home Assistant", null);
+        assertShown(activity, "The server result is still uncertain. No request was resent.");
+        assertEquals("Team sync", server.events("calendar.family").get(0).getString("summary"));
+        HomeAssistantSignInTest.step(activity, "Retry after review", null);
+        assertShown(activity, "Retry this Home Assistant change?");
+        HomeAssistantSignInTest.step(activity, "Retry after review", null);
+        assertShown(activity, "Home Assistant confirmed the reviewed change");
+        assertEquals("Standup", server.events("calendar.family").get(0).getString("summary"));
+        assertShown(activity, "No pending Home Assistant changes");
+    }
+
+    @Test
     public void anEditOfAHomeAssistantEventIsQueuedThenWrittenBackByTheBackgroundRun() throws Exception {
         MainActivity activity = editedHomeAssistantEvent();
         assertEquals("Team sync", server.events("calendar.family").get(0).getString("summary"));
