@@ -7783,21 +7783,10 @@ public abstract class CalendarScreens {
             copied = NotificationHelper.mutableStateOf("");
             composer.updateRememberedValue(copied);
         }
-        // "Copy settings from previous HAM": CalendarSettingsAction kind 1 (a left-out file) in place.
+        // "Copy settings from previous HAM": CalendarSettingsAction kind 1.
         final MutableState copyMessage = (MutableState) copied;
-        ButtonComposable.textButton(new NoArgFunction() {
-            @Override
-            public Object invoke() {
-                try {
-                    viewModel.copySettings();
-                    address.setValue(viewModel.sourceUrl.getValue());
-                    copyMessage.setValue("");
-                } catch (Exception e) {
-                    copyMessage.setValue("Could not copy settings. Keep the previous HAM app installed and try again after its migration update.");
-                }
-                return Unit.INSTANCE;
-            }
-        }, null, true, ComposeDefaults.copySettingsContent, composer, 0);
+        ButtonComposable.textButton(new CalendarSettingsAction(viewModel, address, copyMessage, (byte) 1), null, true,
+                ComposeDefaults.copySettingsContent, composer, 0);
         if (!((String) copyMessage.getValue()).isEmpty()) {
             ScreenParts.text((String) copyMessage.getValue(), composer);
         }
