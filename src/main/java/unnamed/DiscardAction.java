@@ -1,12 +1,16 @@
 /*
- * The event form's "Discard" button (NoArgFunction): forgets the kept draft and deletes the app's copy of
- * the screenshot (ScreenshotDraftStore.clear), clears the form's screenshot and
- * error, and goes back (onBack). A screenshot already uploaded to Home Assistant stays there (the client
- * has no call to delete an upload). Nothing happens while a job is working.
+ * The event form's "Discard" button (NoArgFunction), ReminderRequestCoroutine.cancelScreenshot: a screenshot
+ * uploaded to Home Assistant that no event was saved with is removed there (HomeAssistantClient.sendRequest),
+ * then the kept draft is forgotten and the app's copy of the screenshot deleted (ScreenshotDraftStore.clear),
+ * the form's screenshot cleared, and the form goes back (onBack). A failure keeps the form with its message.
+ * Nothing happens while a job is working.
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DiscardAction implements NoArgFunction {
     public final CalendarViewModel2 viewModel;
@@ -40,10 +44,16 @@ public final class DiscardAction implements NoArgFunction {
         if (Boolean.TRUE.equals(working.getValue())) {
             return kotlin.Unit.INSTANCE;
         }
-        store.clear();
-        screenshotFile.setValue(null);
+        working.setValue(Boolean.TRUE);
         errorMessage.setValue("");
-        onBack.invoke();
+        // ReminderRequestCoroutine.cancelScreenshot, which lowers working again.
+        BuildersKt.launch(scope, Effects.MAIN, CoroutineStart.DEFAULT, (s, continuation) ->
+                new ReminderRequestCoroutine().cancelScreenshot(store, () -> {
+                    screenshotFile.setValue(null);
+                    onBack.invoke();
+                    return kotlin.Unit.INSTANCE;
+                }, new StateAsFlow(savedFlag), new StateAsFlow(uploadedScreenshot), client, new StateAsFlow(screenshotFile),
+                        new StateAsFlow(errorMessage), new StateAsFlow(working), (Continuation) continuation));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -205,7 +205,31 @@ class HomeAssistantClient(context: Context) {
     }
 
     suspend fun sendRequest(path: String) {
-        withContext(Dispatchers.IO) { getJson(path) }
+        withContext(Dispatchers.IO) { removeUpload(path) }
+    }
+
+    /**
+     * Removes a screenshot stored by uploadAttachment, by its file id: DELETE /api/file_upload with
+     * {"file_id": …}, as Home Assistant's file_upload view takes it. sendRequest's one caller,
+     * ReminderRequestCoroutine.cancelScreenshot, hands it the id of a screenshot no event was saved with.
+     */
+    private suspend fun removeUpload(fileId: String) {
+        val token = getSession()
+        val connection = (URL("${token.server}/api/file_upload").openConnection() as HttpURLConnection).apply {
+            requestMethod = "DELETE"
+            connectTimeout = 15_000
+            readTimeout = 30_000
+            doOutput = true
+            setRequestProperty("Authorization", "Bearer ${token.accessToken}")
+            setRequestProperty("Content-Type", "application/json")
+        }
+        try {
+            connection.outputStream.bufferedWriter(Charsets.UTF_8).use { it.write(JSONObject().put("file_id", fileId).toString()) }
+            val status = connection.responseCode
+            if (status !in 200..299) throw IOException("Screenshot removal failed with HTTP $status")
+        } finally {
+            connection.disconnect()
+        }
     }
 
     /** Loads calendar entity identities, friendly names, and capabilities. */

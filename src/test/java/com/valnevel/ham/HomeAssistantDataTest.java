@@ -3,6 +3,7 @@ package com.valnevel.ham;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.valnevel.ham.host.AndroidKeyStoreStandIn;
@@ -131,6 +132,29 @@ public class HomeAssistantDataTest {
         assertEquals("Dentist appointment", events.get(0).getString("summary"));
         assertEquals(day + "T10:30", events.get(0).getString("start").substring(0, 16));
         assertTrue(events.get(0).getString("description").contains("ham-attachment://"));
+    }
+
+    @Test
+    public void discardingAnUnsavedScreenshotRemovesItsUploadFromHomeAssistant() throws Exception {
+        LocalDate day = LocalDate.now().plusDays(1);
+        HamStart.pickedImage = HamStart.textImage("Dentist appointment",
+                day.format(java.time.format.DateTimeFormatter.ofPattern("EEEE MMMM d yyyy", java.util.Locale.US)) + " at 10:30 AM");
+        server.failUploadReads();
+        MainActivity activity = HomeAssistantSignInTest.signedIn(server);
+        HamStart.shareImage(activity);
+        HomeAssistantSignInTest.step(activity, "Read appointments", null);
+        HomeAssistantSignInTest.step(activity, "Read text on this phone", null);
+        HamStart.await(activity, "Dentist appointment", true);
+        HomeAssistantSignInTest.step(activity, "Choose calendar", null);
+        HomeAssistantSignInTest.step(activity, "Family (Not provided by Home Assistant)", null);
+        HomeAssistantSignInTest.step(activity, "Save", null);
+        // Stored, but its read-back failed: no event is saved with it.
+        assertShown(activity, "Screenshot read-back failed with HTTP 500");
+        assertEquals(1, server.uploadCount());
+        HomeAssistantSignInTest.step(activity, "Discard", null);
+        HamStart.await(activity, "Edit Details above before saving.", false);
+        assertNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Edit Details above before saving."));
+        assertEquals(0, server.uploadCount());
     }
 
     /** "Team sync" today renamed "Standup" in its details, then Settings' queue shown. */
