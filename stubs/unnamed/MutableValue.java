@@ -1,7 +1,7 @@
 /*
- * Stand-in for Compose's MutableState<T> (androidx.compose.runtime.MutableState) where the Java files name
- * it MutableValue; SnapshotMutableState, the object behind every state, implements it. Other names:
- * MutableState, MutableValueState, ObservableState, pe1, ni1.
+ * Stand-in for Compose's MutableState under the name LocalCalendarAction gives its dialog state and
+ * ReminderSubmitAction its states; the app's MutableState is one (see MutableState). It is a
+ * ReadableValue (State) too.
  */
 package unnamed;
 

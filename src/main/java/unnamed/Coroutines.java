@@ -1,7 +1,6 @@
 /*
- * Coroutines: the decompiler's name for kotlinx's BuildersKt where SaveEventAction launches its tasks;
- * launch hands on to CoroutineLauncher.launch (kotlin's default mask: bit 1 the default context, bit 2
- * the default start). Other names: CoroutineLauncher, u5.
+ * kotlinx's launch under the holder name LocalCalendarAction and SaveEventAction call
+ * (BuildersKt.launch$default): hands on to CoroutineLauncher.launch.
  */
 package unnamed;
 

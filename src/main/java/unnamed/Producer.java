@@ -1,7 +1,8 @@
 /*
- * Producer: the decompiler's name for kotlin's Function0 where SaveEventAction (and other files) name
- * it; the same thing as NoArgFunction, whose ring of method names (invoke, produce, get, a ...) it
- * keeps. Other names: NoArgFunction, ComposableFunction, Block0, ti0, ag0.
+ * NoArgFunction (kotlin Function0) under the name CalendarSettingsAction implements (its body is
+ * produce), SaveEventAction implements and ReminderSubmitAction runs (invoke); NoArgFunction's ring of
+ * method names hands a call under any of them to the one body. Other names: NoArgFunction,
+ * ComposableFunction, Block0, ti0, ag0.
  */
 package unnamed;
 

@@ -3,6 +3,7 @@ package com.valnevel.ham;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.valnevel.ham.host.AndroidKeyStoreStandIn;
@@ -133,6 +134,29 @@ public class HomeAssistantDataTest {
         assertTrue(events.get(0).getString("description").contains("ham-attachment://"));
     }
 
+    @Test
+    public void discardingAnUnsavedScreenshotRemovesItsUploadFromHomeAssistant() throws Exception {
+        LocalDate day = LocalDate.now().plusDays(1);
+        HamStart.pickedImage = HamStart.textImage("Dentist appointment",
+                day.format(java.time.format.DateTimeFormatter.ofPattern("EEEE MMMM d yyyy", java.util.Locale.US)) + " at 10:30 AM");
+        server.failUploadReads();
+        MainActivity activity = HomeAssistantSignInTest.signedIn(server);
+        HamStart.shareImage(activity);
+        HomeAssistantSignInTest.step(activity, "Read appointments", null);
+        HomeAssistantSignInTest.step(activity, "Read text on this phone", null);
+        HamStart.await(activity, "Dentist appointment", true);
+        HomeAssistantSignInTest.step(activity, "Choose calendar", null);
+        HomeAssistantSignInTest.step(activity, "Family (Not provided by Home Assistant)", null);
+        HomeAssistantSignInTest.step(activity, "Save", null);
+        // Stored, but its read-back failed: no event is saved with it.
+        assertShown(activity, "Screenshot read-back failed with HTTP 500");
+        assertEquals(1, server.uploadCount());
+        HomeAssistantSignInTest.step(activity, "Discard", null);
+        HamStart.await(activity, "Edit Details above before saving.", false);
+        assertNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Edit Details above before saving."));
+        assertEquals(0, server.uploadCount());
+    }
+
     /** "Team sync" today renamed "Standup" in its details, then Settings' queue shown. */
     private MainActivity editedHomeAssistantEvent() {
         String today = LocalDate.now().toString();
@@ -169,6 +193,24 @@ public class HomeAssistantDataTest {
         assertShown(activity, "No pending Home Assistant changes");
         unnamed.WorkScheduler.runPending(activity);
         assertEquals("Team sync", server.events("calendar.family").get(0).getString("summary"));
+    }
+
+    @Test
+    public void aLostWriteIsCheckedWithoutResendingThenRetriedAfterReview() throws Exception {
+        MainActivity activity = editedHomeAssistantEvent();
+        server.loseNextWrite();
+        unnamed.WorkScheduler.runPending(activity);
+        HomeAssistantSignInTest.step(activity, "Check pending Home Assistant changes", null);
+        assertShown(activity, "UPDATE · AWAITING_CONFIRMATION · Team sync");
+        HomeAssistantSignInTest.step(activity, "Check this change on Home Assistant", null);
+        assertShown(activity, "The server result is still uncertain. No request was resent.");
+        assertEquals("Team sync", server.events("calendar.family").get(0).getString("summary"));
+        HomeAssistantSignInTest.step(activity, "Retry after review", null);
+        assertShown(activity, "Retry this Home Assistant change?");
+        HomeAssistantSignInTest.step(activity, "Retry after review", null);
+        assertShown(activity, "Home Assistant confirmed the reviewed change");
+        assertEquals("Standup", server.events("calendar.family").get(0).getString("summary"));
+        assertShown(activity, "No pending Home Assistant changes");
     }
 
     @Test
