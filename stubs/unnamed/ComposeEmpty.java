@@ -71,4 +71,9 @@ public class ComposeEmpty extends LayoutNode implements WindowInfo {
     public boolean isWindowAttached() {
         return owner instanceof android.view.View && ((android.view.View) owner).isAttachedToWindow();
     }
+
+    /** TaskAction kind 3's name of setModifier. */
+    public void e0(Object modifier) {
+        setModifier(modifier);
+    }
 }

@@ -6,7 +6,15 @@
 package unnamed;
 
 public final class FailureResult extends WorkResult {
+    /** Set where the first commit uses the name for kotlin's Result failure box (TaskAction, DraftSaveAction). */
+    public final Throwable exception;
+
     public FailureResult() {
+        this.exception = null;
+    }
+
+    public FailureResult(Throwable exception) {
+        this.exception = exception;
     }
 
     @Override

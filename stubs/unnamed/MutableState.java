@@ -5,5 +5,5 @@
  */
 package unnamed;
 
-public interface MutableState<T> extends State<T>, androidx.compose.runtime.MutableState<T>, MutableValue<T>, ObservableState<T> {
+public interface MutableState<T> extends pe1<T>, State<T>, androidx.compose.runtime.MutableState<T>, MutableValue<T>, ObservableState<T> {
 }

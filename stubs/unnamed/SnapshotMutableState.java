@@ -9,7 +9,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-public class SnapshotMutableState<T> implements MutableState<T>, TrackedState {
+public class SnapshotMutableState<T> implements BooleanStateFlow<T>, TrackedState {
     private volatile T value;
     public final Object policy;
     private final LinkedHashSet<RecomposeScope> readers = new LinkedHashSet<>();

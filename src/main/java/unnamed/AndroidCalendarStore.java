@@ -131,6 +131,11 @@ public final class AndroidCalendarStore {
         }
     }
 
+    /** TaskAction kind 19's name: how many Android calendars can be read now (0 without permission). */
+    public final int c() {
+        return listCalendars().size();
+    }
+
     // Name the agenda widget uses (CalendarAccess.queryCalendars).
     public final List<CalendarSource2> queryCalendars() {
         return listCalendars();

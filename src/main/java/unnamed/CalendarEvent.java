@@ -69,6 +69,8 @@ public final class CalendarEvent {
     // duration (an iCal DURATION in place of an end) and writable (false for a read-only copy).
     public final boolean readOnly;
     public final String nativeEventId;
+    // TaskAction kind 27's name of recurrenceId (the constructor's tenth field).
+    public final String j;
     // exdate = recurrenceId (CalDavItemClient.isUpToDate compares it with the rule: the occurrence
     // key that sets a changed occurrence apart from its series; null for a plain event).
     public final String exdate;
@@ -117,6 +119,7 @@ public final class CalendarEvent {
         this.recurring = (rrule != null && !rrule.trim().isEmpty()) || recurrenceId != null;
         this.readOnly = recurrenceKnown;
         this.nativeEventId = recurrenceId;
+        this.j = recurrenceId;
         this.exdate = recurrenceId;
         this.color = null;
         this.target = null;
@@ -173,6 +176,7 @@ public final class CalendarEvent {
         this.recurring = false;
         this.readOnly = true;
         this.nativeEventId = null;
+        this.j = null;
         this.exdate = null;
         this.color = null;
         this.target = target;

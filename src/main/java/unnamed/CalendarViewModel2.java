@@ -142,6 +142,8 @@ public class CalendarViewModel2 {
 
     // Plain fields.
     public volatile boolean accountConfigured;
+    /** The saved calendar selection (TaskAction kind 21 writes it). */
+    public final AutofillOwner accountConfig;
     public volatile long lastOfflineSyncTime;
     public volatile UUID pendingId;
     public volatile byte[] pendingPayload;
@@ -155,6 +157,7 @@ public class CalendarViewModel2 {
         this.viewModelScope = CoroutineScopeKt.CoroutineScope(
                 SupervisorKt.SupervisorJob(null).plus(MainDispatcherHolder.dispatcher));
         this.accountStore = new AndroidCalendarStore(app);
+        this.accountConfig = new AutofillOwner(app);
         this.calendarStore = new CalendarStore(app, (byte) 3);
         this.icsStore = new CalendarStore(app, (byte) 4);
         this.secureStore = calendarStore;

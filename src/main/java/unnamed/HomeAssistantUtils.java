@@ -642,6 +642,11 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
      * more than 2000 occurrences, or the total passes 5000. Lesser problems are counted as skip
      * reasons instead.
      */
+    /** TaskAction kind 27's name of parseCalendar. */
+    public static ParseResult q(byte[] raw, CalendarSource2 header, SyncSource range) {
+        return parseCalendar(raw, header, range);
+    }
+
     public static ParseResult parseCalendar(byte[] raw, CalendarSource2 header, SyncSource q) {
         if (!(raw.length <= 2_097_152)) {
             Logger.illegalArgument("Calendar item is too large");

@@ -13,7 +13,7 @@ package unnamed;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-public final class HttpClient {
+public final class HttpClient implements ai1 {
     public final okhttp3.OkHttpClient okHttp;
     public final boolean followRedirects;
     public final boolean followSslRedirects;

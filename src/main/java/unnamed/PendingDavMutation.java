@@ -31,6 +31,10 @@ public final class PendingDavMutation {
     public final UUID recordId;
     // CalendarSuspendAction's name of baseIcs.
     public final byte[] basePayload;
+    // TaskAction kind 27's names: c = calendarId, g = ics, h = state.
+    public final String c;
+    public final byte[] g;
+    public final MutationState h;
 
     /**
      * calendarId, operation and state are checked with getClass, so a null in any of them throws
@@ -59,6 +63,9 @@ public final class PendingDavMutation {
         this.changeType = this.type = this.action = changeType;
         this.status = this.result = mutationState;
         this.recordId = uuid;
+        this.c = str2;
+        this.g = ics;
+        this.h = mutationState;
     }
 
     /**

@@ -14,6 +14,11 @@ public final class PointerIcons {
      * A size or count given to a layout helper must not be negative: a negative value fails kotlin's
      * require with its default message.
      */
+    /** TaskAction kind 20 (auto-update switched on): queues the periodic update (CommonUtils.scheduleAutoUpdate). */
+    public static void L(android.content.Context context) {
+        CommonUtils.scheduleAutoUpdate(context);
+    }
+
     public static void validate(int value) {
         if (value < 0) {
             throw new IllegalArgumentException("Failed requirement.");

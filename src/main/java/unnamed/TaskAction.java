@@ -49,24 +49,24 @@ public final class TaskAction implements lg0 {
             // Turns one fetched item into event records. Any failure becomes an empty-result
             // substitute instead of propagating, so one bad item does not abort the sync.
             case 27: {
-                List<? extends CalendarAccount> accounts = (List<? extends CalendarAccount>) this.first;
-                DateRange range = (DateRange) this.second;
-                CalendarItemUpdate update = (CalendarItemUpdate) input;
+                List<? extends CalendarSource2> accounts = (List<? extends CalendarSource2>) this.first;
+                SyncSource range = (SyncSource) this.second;
+                PendingDavMutation update = (PendingDavMutation) input;
                 String sourceId = update.c;
-                CalendarAccount account = null;
+                CalendarSource2 account = null;
                 for (Iterator iterator = accounts.iterator(); iterator.hasNext(); ) {
                     Object obj = iterator.next();
-                    if (EffectUtils.t(((CalendarAccount) obj).a, sourceId)) {
-                        account = (CalendarAccount) obj;
+                    if (EffectUtils.t(((CalendarSource2) obj).a, sourceId)) {
+                        account = (CalendarSource2) obj;
                         break;
                     }
                 }
                 // An update whose source id matches no known account still gets parsed, under a
                 // placeholder CALDAV account.
                 if (account == null) {
-                    account = new CalendarAccount(sourceId, "Pending calendar", 0, null, null, CalendarType.CALDAV, 88);
+                    account = new CalendarSource2(sourceId, "Pending calendar", 0, null, null, CalendarType.CALDAV, 88);
                 }
-                CalendarAccount sync = account;
+                CalendarSource2 sync = account;
                 Object result;
                 try {
                     // Unreadable CalDAV data should keep the rest of a sync usable.
@@ -141,7 +141,7 @@ public final class TaskAction implements lg0 {
                 return vp2.a;
             }
             case 25: {
-                ValueHolder target = (ActionHandler) this.first;
+                ActionTarget target = (ActionTarget) this.first;
                 ResultSink sink = (ResultSink) this.second;
                 ActionResult scope = (ActionResult) input;
                 target.f(null);
@@ -172,7 +172,7 @@ public final class TaskAction implements lg0 {
                 return vp2.a;
             }
             case 22: {
-                final CalendarAccount account = (CalendarAccount) this.first;
+                final CalendarSource2 account = (CalendarSource2) this.first;
                 pe1 state = (pe1) this.second;
                 boolean checked = (Boolean) input;
                 // Selection is keyed by the account id a, not by the account object.
@@ -184,7 +184,7 @@ public final class TaskAction implements lg0 {
             // the current calendar sources.
             case 21: {
                 CalendarViewModel2 owner = (CalendarViewModel2) this.first;
-                CalendarAccount account = (CalendarAccount) this.second;
+                CalendarSource2 account = (CalendarSource2) this.second;
                 boolean selected = (Boolean) input;
                 BooleanStateFlow dirty = owner.dirtySelection;
                 BooleanStateFlow selected2 = owner.selectedAccountIds;
@@ -192,7 +192,7 @@ public final class TaskAction implements lg0 {
                 Iterable currentAccounts = (Iterable) owner.calendarSources.getValue();
                 if (!(currentAccounts instanceof Collection) || !((Collection) currentAccounts).isEmpty()) {
                     for (Iterator iterator = currentAccounts.iterator(); iterator.hasNext(); ) {
-                        CalendarAccount currentAccount = (CalendarAccount) iterator.next();
+                        CalendarSource2 currentAccount = (CalendarSource2) iterator.next();
                         if (EffectUtils.t(currentAccount.a, accountId)) {
                             Set current = (Set) selected2.getValue();
                             Set next = selected ? CollectionSizes.A(current, accountId) : CollectionSizes.x(current, accountId);
@@ -327,7 +327,7 @@ public final class TaskAction implements lg0 {
             }
             case 12: {
                 ErrorRecord scope = (ErrorRecord) input;
-                ((ItemLookup) this.first).b.A((ErrorRecord) input, (ItemMapper) this.second);
+                ((RecordHolder) this.first).b.A((ErrorRecord) input, (ItemMapper) this.second);
                 return vp2.a;
             }
             case 11: {
@@ -418,7 +418,7 @@ public final class TaskAction implements lg0 {
                 // Both references are cleared after use, so a repeated call does not cancel or
                 // signal twice.
                 handler.s = null;
-                ValueHolder event2 = queue.b;
+                ResumeTarget event2 = queue.b;
                 if (event2 != null) {
                     event2.X(vp2.a);
                 }
@@ -444,7 +444,7 @@ public final class TaskAction implements lg0 {
                 WindowHost activity = (WindowHost) this.first;
                 LayoutTask layout = (LayoutTask) this.second;
                 ix coroutineScope = (ix) input;
-                return new ScopeBinding(activity, new DispatchTask(layout, (byte) 0));
+                return new ScopeBinding(activity, new LayoutDispatch(layout, (byte) 0));
             }
             case 0: {
                 Elevation element = (Elevation) this.first;

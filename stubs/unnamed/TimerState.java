@@ -1,0 +1,7 @@
+/*
+ * TimerState: the state that TaskAction kind 18's observer (MotionSink) reports to.
+ */
+package unnamed;
+
+public class TimerState {
+}

@@ -1,0 +1,7 @@
+/*
+ * WindowHost: the window that TaskAction kind 1 binds a LayoutTask to.
+ */
+package unnamed;
+
+public class WindowHost {
+}
