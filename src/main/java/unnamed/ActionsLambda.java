@@ -5,7 +5,6 @@
  */
 package unnamed;
 
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -35,16 +34,12 @@ public final class ActionsLambda implements TwoArgFunction {
         for (Object item : calendars) {
             final CalendarSource2 calendar = (CalendarSource2) item;
             c.startReplaceGroup(calendar.id.hashCode());
+            // The first commit's toggle of a calendar id in a set state (TaskAction kind 22).
+            final TaskAction toggle = new TaskAction(calendar, viewModel.busyCalendarIds, (byte) 22);
             ScreenParts.checkRow(calendar.name, busy.contains(calendar.id), new OneArgFunction() {
                 @Override
                 public Object invoke(Object checked) {
-                    LinkedHashSet next = new LinkedHashSet(viewModel.busyCalendarIds.getValue());
-                    if ((Boolean) checked) {
-                        next.add(calendar.id);
-                    } else {
-                        next.remove(calendar.id);
-                    }
-                    viewModel.busyCalendarIds.setValue(next);
+                    toggle.n(checked);
                     message.setValue("");
                     return UnitValue.INSTANCE;
                 }

@@ -2,8 +2,9 @@
  * PermissionResultHandler: the answer to Quick Add's "Allow editing" calendar-permission request
  * (a Boolean, or a map of permission name to Boolean for a multiple request). Granted: the view model
  * takes up the Android calendars again and the settings offer is withdrawn. Refused: the open-settings
- * button is offered with a short note. kind is the first commit's lambda tag (only 1 is used). Text
- * invented, short and plain.
+ * button is offered. Either way the first commit's permission result (TaskAction kind 19) then counts
+ * the Android calendars, reloads the agenda when they are on and found, and on refusal says so. kind is
+ * the first commit's lambda tag (only 1 is used).
  */
 package unnamed;
 
@@ -37,8 +38,8 @@ public final class PermissionResultHandler implements OneArgFunction {
             viewModel.onAndroidCalendarsFound();
         } else {
             offerSettings.setValue(Boolean.TRUE);
-            statusMessage.setValue("Calendar editing was not allowed. You can allow it in the app settings.");
         }
+        new TaskAction(viewModel, statusMessage, (byte) 19).n(granted);
         return UnitValue.INSTANCE;
     }
 }

@@ -92,6 +92,18 @@ public class AndroidCalendarsTest {
     }
 
     @Test
+    public void refusedEditingIsSaidInQuickAddWhileReadingStays() {
+        MainActivity activity = settings();
+        HomeAssistantSignInTest.step(activity, "Connect Android calendars", null);
+        HomeAssistantSignInTest.step(activity, "Quick Add", null);
+        HamStart.denyNextPermission = true;
+        HomeAssistantSignInTest.step(activity, "Allow editing", null);
+        assertNotNull(ComposeHost.root(activity).printTree(),
+                ComposeHost.root(activity).find("Android calendar editing was not granted. Calendar reading still works."));
+        assertNotNull(ComposeHost.root(activity).find("Open settings"));
+    }
+
+    @Test
     public void localCalendarCreatedFromSettingsTakesAQuickAddEventWithItsLocation() {
         MainActivity activity = localCalendar();
         HomeAssistantSignInTest.step(activity, "Quick Add", null);

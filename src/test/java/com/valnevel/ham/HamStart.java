@@ -471,6 +471,19 @@ public class HamStart {
                 System.out.println("host: " + launch.lastInput + (denyNextPermission ? " denied" : " allowed"));
                 launch.deliver(!denyNextPermission);
                 denyNextPermission = false;
+            } else if (launch != null && launch.lastInput instanceof String[] && ((String[]) launch.lastInput).length > 0
+                    && ((String[]) launch.lastInput)[0].startsWith("android.permission.")) {
+                // Android's dialog for several permissions: the user allows them all, or refuses after a "deny" step.
+                java.util.Map<String, Boolean> answers = new java.util.LinkedHashMap<>();
+                for (String permission : (String[]) launch.lastInput) {
+                    if (!denyNextPermission) {
+                        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+                    }
+                    answers.put(permission, !denyNextPermission);
+                }
+                System.out.println("host: " + answers.keySet() + (denyNextPermission ? " denied" : " allowed"));
+                launch.deliver(answers);
+                denyNextPermission = false;
             } else if (started != null && started.getComponent() != null
                     && HomeAssistantLoginActivity.class.getName().equals(started.getComponent().getClassName())) {
                 launch.deliver(signIn(started));
