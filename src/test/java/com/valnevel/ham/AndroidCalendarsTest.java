@@ -187,6 +187,7 @@ public class AndroidCalendarsTest {
         HomeAssistantSignInTest.step(restarted, "More", null);
         HomeAssistantSignInTest.step(restarted, "Settings", null);
         HomeAssistantSignInTest.step(restarted, "Manage calendars and diagnostics", null);
+        HamStart.await(restarted, "HAM on this device \u2605", true);
         assertNotNull(ComposeHost.root(restarted).printTree(), ComposeHost.root(restarted).find("HAM on this device \u2605"));
     }
 
