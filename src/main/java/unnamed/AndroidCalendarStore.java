@@ -881,6 +881,16 @@ public final class AndroidCalendarStore {
         return readReminders(account, event);
     }
 
+    /** listEventInstances under SyncTask's name (body 6, the agenda window's events). */
+    public final List<CalendarEvent> sync(List<CalendarSource2> accounts, SyncSource range) throws IOException {
+        return listEventInstances(accounts, range);
+    }
+
+    /** readReminders under SyncTask's name (body 11, CalendarAccess there). */
+    public final GrowableList fetch(CalendarSource2 account, CalendarEvent event) {
+        return readReminders(account, event);
+    }
+
     public final Uri eventUri(CalendarSource2 account, CalendarEvent event) throws IOException {
         return verifyEventUri(account, event);
     }

@@ -19,6 +19,9 @@ public final class BackupData {
     /** Other names of tasks and templates (SeriesEditTask's backup import, where BackupData is CalendarOption). */
     public final List<TaskRecord> sources;
     public final List passphrases;
+    /** Other names of tasks and templates (SyncTask bodies 7 and 8, where BackupData is CalendarOption). */
+    public final List<TaskRecord> sourceKey;
+    public final List passphraseKey;
 
     public BackupData(List<TaskRecord> tasks, List templates) {
         this.tasks = Objects.requireNonNull(tasks, "tasks");
@@ -27,6 +30,8 @@ public final class BackupData {
         this.templatePart = templates;
         this.sources = tasks;
         this.passphrases = templates;
+        this.sourceKey = tasks;
+        this.passphraseKey = templates;
     }
 
     @Override

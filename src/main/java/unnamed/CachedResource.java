@@ -23,6 +23,10 @@ public final class CachedResource {
     public final String revision;
     public final String metadata;
     public final byte[] content;
+    // SyncTask's names (EntryPayload there): key = url, kind = etag, stamp = uid.
+    public final String key;
+    public final String kind;
+    public final String stamp;
     
     /**
      * Parameters run url, etag, uid, data, unlike the field order, so callers pass uid before the
@@ -39,6 +43,9 @@ public final class CachedResource {
         this.revision = etag;
         this.metadata = uid;
         this.content = data;
+        this.key = url;
+        this.kind = etag;
+        this.stamp = uid;
     }
     
     @Override

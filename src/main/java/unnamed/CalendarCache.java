@@ -575,4 +575,9 @@ public final class CalendarCache {
     public void put(String server, CachedAgenda agenda, LocalDate today) {
         writeCalendarSnapshot(server, agenda, today);
     }
+
+    /** writeCalendarSnapshot under SyncTask's name (body 4, syncLock there). */
+    public void update(String server, CachedAgenda agenda, LocalDate today) {
+        writeCalendarSnapshot(server, agenda, today);
+    }
 }

@@ -66,6 +66,8 @@ public final class CalendarStore {
     */
    public final byte variant;
    public final SharedPreferences prefs;
+   /** prefs under SyncTask's name (PrefsStore there). */
+   public final SharedPreferences preferences;
 
    public CalendarStore(Context context, byte constructorVariant) {
       this.variant = constructorVariant;
@@ -93,6 +95,7 @@ public final class CalendarStore {
          default:
             this.prefs = context.getSharedPreferences("ham-calendar-read-diagnostics", 0);
       }
+      this.preferences = this.prefs;
    }
 
    // SHA-256 hex of the path with trailing/leading '/' characters removed.
@@ -775,6 +778,16 @@ public final class CalendarStore {
    }
 
    public static String hashPathPrefix(String path) {
+      return safeHashPathKey(path);
+   }
+
+   /** clearReadState under SyncTask's name (bodies 3 and 5, a removed calendar: workScheduler there). */
+   public void cancel(String source) throws IOException, NoSuchAlgorithmException {
+      clearReadState(source);
+   }
+
+   /** hashPathPrefix under SyncTask's name (body 2, PrefsStore there). */
+   public static String keyPrefix(String path) {
       return safeHashPathKey(path);
    }
 

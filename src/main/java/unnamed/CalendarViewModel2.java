@@ -169,6 +169,9 @@ public class CalendarViewModel2 {
         this.calendarCache = cache;
         this.agendaCache = new CalendarCache(app);
         this.syncLock = agendaCache;
+        this.database = cache;
+        this.sourceSync = accountStore;
+        this.workScheduler = accountPrefs;
         this.pendingChanges = new PendingChangeStore(app, (byte) 0);
         this.pendingStore = pendingChanges;
         this.pendingRecords = pendingChanges;
@@ -1580,6 +1583,17 @@ public class CalendarViewModel2 {
     /** The key the agenda snapshot is stored under: the signed-in account. */
     public String currentRange() {
         return currentAccountId();
+    }
+
+    // ---- SyncTask's names: database = cache, sourceSync = accountStore (the provider's event
+    // instances), workScheduler = accountPrefs (per-calendar state that a removed calendar drops, as
+    // CalendarMigrationCoroutine bodies 3 and 5 do), snapshot() = currentRange() ----
+    public final CalendarCache database;
+    public final AndroidCalendarStore sourceSync;
+    public final CalendarStore workScheduler;
+
+    public String snapshot() {
+        return currentRange();
     }
 
     /**

@@ -220,6 +220,11 @@ public final class EventTemplateStore {
       return countNewTemplates(templates);
    }
 
+   /** importTemplates under SyncTask's name (body 8, BackupPassphrase there). */
+   public final int resolve(List<EventTemplate> templates) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+      return importTemplates(templates);
+   }
+
    /**
     * Runs the full check first and ignores its count. It then re-reads storage and appends only
     * ids not yet stored, in input order after the existing ones. Returns how many were added.

@@ -243,6 +243,8 @@ public final class LocalTaskStore {
     }
     /** The backup restore (addMissingTasks) under CalendarMigrationCoroutine's name (body 6, BackupNormalizer there). */
     public final int normalize(List<TaskRecord> backupTasks) { return addMissingTasks(backupTasks); }
+    /** The same restore under SyncTask's name (body 7, BackupSource there). */
+    public final int resolve(List<TaskRecord> backupTasks) { return addMissingTasks(backupTasks); }
     // Names TaskActionContinuation's undo uses: load = loadTasks, save = saveTasks.
     public final List<TaskRecord> load() { return loadTasks(); }
     public final void save(ArrayList<TaskRecord> tasks) { saveTasks(tasks); }

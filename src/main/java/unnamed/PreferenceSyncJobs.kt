@@ -1,7 +1,6 @@
 /*
  * The jobs that Settings' display-settings sync part (CalendarScreens.preferenceSyncSection) starts.
- * The pairing request is the first commit's SyncTask default kind, which is left out (it needs many
- * names that no file holds): its body is repeated here. Approve, complete and revoke are the first
+ * The pairing request is the first commit's SyncTask default kind. Approve, complete and revoke are the first
  * commit's ActionSuspendLambda kinds 9, 10 and 11; a completed pairing, or one at a new address, is checked
  * against the service's device list and stored by DeviceListCoroutine (variant 1).
  */
@@ -13,25 +12,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import java.security.MessageDigest
 
 /**
- * "Request pairing": sends the code, this device's public key and its name. The request's id waits
- * for "Complete pairing"; the key's fingerprint (the first 16 hex characters of the SHA-256 of its
- * PEM) is shown, so that the approving device can compare it.
+ * "Request pairing" (SyncTask's default kind): sends the code, this device's public key and its name.
+ * The request's id waits for "Complete pairing"; the key's fingerprint (the first 16 hex characters of
+ * the SHA-256 of its PEM) is shown, so that the approving device can compare it.
  */
 fun requestPairing(scope: CoroutineScope, config: ClientConfig, code: MutableState<String>, label: MutableState<String>,
         requestId: MutableState<String?>, keyFingerprint: MutableState<String?>, status: MutableState<String?>,
         busy: MutableState<Boolean>) = runJob(scope, busy, status) {
-    val client = SyncApiClient(config)
-    val publicKey = (client.signer as DeviceKeyManager).publicKeyPem
-    val hash = MessageDigest.getInstance("SHA-256").digest(publicKey.toByteArray())
-    val fingerprint = hash.joinToString("") { String.format("%02x", it) }.take(16)
-    val trimmedLabel = label.value.trim()
-    require(trimmedLabel.isNotBlank() && trimmedLabel.length <= 80)
-    val body = JSONObject().put("code", code.value.trim()).put("public_key", publicKey).put("label", trimmedLabel)
-    requestId.value = SyncApiClient.postSignedDefault(client, "/v1/pair/request", body, null, null, 12).getString("request_id")
-    keyFingerprint.value = fingerprint
+    val request = runBody<ValuePair<String, String>>(SyncTask(config, code, label, null, 13))
+    requestId.value = request.first
+    keyFingerprint.value = request.second
 }
 
 /** "Complete pairing" (ActionSuspendLambda kind 10), then DeviceListCoroutine checks and stores the pairing. */

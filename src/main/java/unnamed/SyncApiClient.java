@@ -71,6 +71,8 @@ public final class SyncApiClient implements VectorizedAnimation {
     public Object dispatcher;
     /** Sync-client role: the device key manager that signs requests (the same object as dispatcher). */
     public Object signer;
+    /** signer under SyncTask's name (the pairing request reads its public key). */
+    public Object keyManager;
 
     /**
      * Leaves all four fields null; the methods used with this constructor need the fields they
@@ -88,6 +90,7 @@ public final class SyncApiClient implements VectorizedAnimation {
         this.source = clientConfig;
         this.dispatcher = keyManager;
         this.signer = keyManager;
+        this.keyManager = keyManager;
         Pattern typePattern = MediaType.c;
         this.lock = ViewParentUtils.parse("application/json; charset=utf-8");
         PreferenceSyncTask block = new PreferenceSyncTask(this, (byte) 3);
@@ -665,6 +668,12 @@ public final class SyncApiClient implements VectorizedAnimation {
 
     /** postSignedDefault under DeviceListCoroutine's name. */
     public static JSONObject requestJson(SyncApiClient client, String path, JSONObject body, String profileId,
+            String deviceId, int mask) {
+        return postSignedDefault(client, path, body, profileId, deviceId, mask);
+    }
+
+    /** postSignedDefault under SyncTask's name (its pairing request). */
+    public static JSONObject request(SyncApiClient client, String path, JSONObject body, String profileId,
             String deviceId, int mask) {
         return postSignedDefault(client, path, body, profileId, deviceId, mask);
     }

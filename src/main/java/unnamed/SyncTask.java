@@ -23,7 +23,13 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public final class SyncTask extends SuspendBlock implements TwoArgFunction {
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class SyncTask extends SuspendLambda implements TwoArgFunction {
     // selects which of the task bodies below runs
     public final byte kind;
     /**
@@ -42,9 +48,9 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
      * Kind 12 task: target is the context and first is the source list; create later stores the
      * scope in second.
      */
-    public SyncTask(Context context, List sources, TaskContinuation completion) {
-        this.kind = 12;
+    public SyncTask(Context context, List sources, Continuation completion) {
         super(2, completion);
+        this.kind = 12;
         this.target = context;
         this.first = sources;
     }
@@ -53,9 +59,9 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
      * Used by kinds 1, 2, 4 and 6, whose bodies cast target to a CalendarViewModel and read their
      * two inputs from first and second.
      */
-    public SyncTask(CalendarViewModel viewModel, Object first, Object second, TaskContinuation completion, byte kind) {
-        this.kind = kind;
+    public SyncTask(CalendarViewModel2 viewModel, Object first, Object second, Continuation completion, byte kind) {
         super(2, completion);
+        this.kind = kind;
         this.target = viewModel;
         this.first = first;
         this.second = second;
@@ -64,9 +70,9 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
     /**
      * Used by kinds 5, 7, 8 and 10, which leave first empty so create can put the scope there.
      */
-    public SyncTask(Object second, Object target, TaskContinuation completion, byte kind) {
-        this.kind = kind;
+    public SyncTask(Object second, Object target, Continuation completion, byte kind) {
         super(2, completion);
+        this.kind = kind;
         this.second = second;
         this.target = target;
     }
@@ -75,9 +81,9 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
      * Used by kinds 0, 9, 11 and the default kind 13, which need all three slots for their own
      * inputs and keep no scope.
      */
-    public SyncTask(Object first, Object second, Object target, TaskContinuation completion, byte kind) {
-        this.kind = kind;
+    public SyncTask(Object first, Object second, Object target, Continuation completion, byte kind) {
         super(2, completion);
+        this.kind = kind;
         this.first = first;
         this.second = second;
         this.target = target;
@@ -87,9 +93,9 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
      * Kind 3 task: first holds the sources and target holds the view model; create stores the
      * scope in second.
      */
-    public SyncTask(List sources, CalendarViewModel viewModel, TaskContinuation completion) {
-        this.kind = 3;
+    public SyncTask(List sources, CalendarViewModel2 viewModel, Continuation completion) {
         super(2, completion);
+        this.kind = 3;
         this.first = sources;
         this.target = viewModel;
     }
@@ -103,9 +109,9 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
     @Override
     public final Object invoke(Object scope, Object completion) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope taskScope = (TaskScope)scope;
-        TaskContinuation continuation = (TaskContinuation)completion;
+        Unit unit = UnitValue.INSTANCE;
+        CoroutineScope taskScope = (CoroutineScope)scope;
+        Continuation continuation = (Continuation)completion;
         switch(kind) {
             case 0: {
                 ((SyncTask)this.create(continuation, taskScope)).invokeSuspend(unit);
@@ -164,41 +170,41 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
      * whichever slot their constructor left free. The default branch always builds kind 13.
      */
     @Override
-    public final TaskContinuation create(TaskContinuation completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         Object first = this.first;
         switch(this.kind) {
             case 0: {
-                return new SyncTask(((List)first), ((List)this.second), ((CalendarViewModel)this.target), completion, (byte) 0);
+                return new SyncTask(((List)first), ((List)this.second), ((CalendarViewModel2)this.target), completion, (byte) 0);
             }
             case 1: {
-                return new SyncTask(((CalendarViewModel)this.target), ((String)first), ((CalendarPreferences)this.second), completion, (byte) 1);
+                return new SyncTask(((CalendarViewModel2)this.target), ((String)first), ((CalendarPreferences)this.second), completion, (byte) 1);
             }
             case 2: {
-                return new SyncTask(((CalendarViewModel)this.target), ((String)first), ((Set)this.second), completion, (byte) 2);
+                return new SyncTask(((CalendarViewModel2)this.target), ((String)first), ((Set)this.second), completion, (byte) 2);
             }
             case 3: {
-                SyncTask task = new SyncTask(((List)first), ((CalendarViewModel)this.target), completion);
+                SyncTask task = new SyncTask(((List)first), ((CalendarViewModel2)this.target), completion);
                 task.second = scope;
                 return task;
             }
             case 4: {
-                return new SyncTask(((CalendarViewModel)this.target), ((CachedAgenda)first), ((LocalDate)this.second), completion, (byte) 4);
+                return new SyncTask(((CalendarViewModel2)this.target), ((CachedAgenda)first), ((LocalDate)this.second), completion, (byte) 4);
             }
             case 5: {
-                SyncTask task = new SyncTask(((ArrayList)this.second), ((CalendarViewModel)this.target), completion, (byte) 5);
+                SyncTask task = new SyncTask(((ArrayList)this.second), ((CalendarViewModel2)this.target), completion, (byte) 5);
                 task.first = scope;
                 return task;
             }
             case 6: {
-                return new SyncTask(((CalendarViewModel)this.target), ((ArrayList)first), ((SyncSource)this.second), completion, (byte) 6);
+                return new SyncTask(((CalendarViewModel2)this.target), ((ArrayList)first), ((SyncSource)this.second), completion, (byte) 6);
             }
             case 7: {
-                SyncTask task = new SyncTask(((BackupSource)this.second), ((CalendarOption)this.target), completion, (byte) 7);
+                SyncTask task = new SyncTask(((LocalTaskStore)this.second), ((BackupData)this.target), completion, (byte) 7);
                 task.first = scope;
                 return task;
             }
             case 8: {
-                SyncTask task = new SyncTask(((BackupPassphrase)this.second), ((CalendarOption)this.target), completion, (byte) 8);
+                SyncTask task = new SyncTask(((EventTemplateStore)this.second), ((BackupData)this.target), completion, (byte) 8);
                 task.first = scope;
                 return task;
             }
@@ -206,12 +212,12 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                 return new SyncTask(((Context)first), ((Uri)this.second), ((byte[])this.target), completion, (byte) 9);
             }
             case 10: {
-                SyncTask task = new SyncTask(((EventSource)this.second), ((EventSink)this.target), completion, (byte) 10);
+                SyncTask task = new SyncTask(((PointerInputScope)this.second), ((DragObserver)this.target), completion, (byte) 10);
                 task.first = scope;
                 return task;
             }
             case 11: {
-                return new SyncTask(((CalendarAccess)first), ((CalendarSource)this.second), ((AccessRequest)this.target), completion, (byte) 11);
+                return new SyncTask(((AndroidCalendarStore)first), ((CalendarSource2)this.second), ((CalendarEvent)this.target), completion, (byte) 11);
             }
             case 12: {
                 SyncTask task = new SyncTask(((Context)this.target), ((List)first), completion);
@@ -219,7 +225,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                 return task;
             }
             default: {
-                return new SyncTask(((ClientConfig)first), ((MutableState2)this.second), ((MutableState2)this.target), completion, (byte) 13);
+                return new SyncTask(((ClientConfig)first), ((MutableState)this.second), ((MutableState)this.target), completion, (byte) 13);
             }
         }
     }
@@ -239,9 +245,9 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                     // Example: owner A with keys {x}, against stored A/x, A/y and B/y, leaves A/x
                     // and B/y.
                     for(Object item: ((Iterable)this.first)) {
-                        String ownerKey = (String)((PairValue)item).first;
-                        Set keptKeys = (Set)((PairValue)item).second;
-                        CalendarDatabase database = ((CalendarViewModel)this.target).database;
+                        String ownerKey = (String)((ValuePair)item).first;
+                        Set keptKeys = (Set)((ValuePair)item).second;
+                        CalendarCache database = ((CalendarViewModel2)this.target).database;
                         database.getClass();
                         ownerKey.getClass();
                         keptKeys.getClass();
@@ -252,7 +258,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                             Iterable entries = database.readAll();
                             ArrayList kept = new ArrayList();
                             for(Object entry: entries) {
-                                StoredEntry stored = (StoredEntry)entry;
+                                CalendarResponse stored = (CalendarResponse)entry;
                                 if(!stored.ownerKey.equals(ownerKey) || keptKeys.contains(stored.entryKey)) {
                                     kept.add(entry);
                                 }
@@ -264,10 +270,10 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                     // with that exact owner and entry key are replaced by new entries built from
                     // the payloads.
                     for(Object item: ((Iterable)this.second)) {
-                        List payloads = (List)((TripleValue)item).third;
-                        String entryKey = (String)((TripleValue)item).second;
-                        String ownerKey = (String)((TripleValue)item).first;
-                        CalendarDatabase database = ((CalendarViewModel)this.target).database;
+                        List payloads = (List)((ValueTriple)item).third;
+                        String entryKey = (String)((ValueTriple)item).second;
+                        String ownerKey = (String)((ValueTriple)item).first;
+                        CalendarCache database = ((CalendarViewModel2)this.target).database;
                         database.getClass();
                         ownerKey.getClass();
                         entryKey.getClass();
@@ -288,7 +294,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                             Iterable entries = database.readAll();
                             ArrayList kept = new ArrayList();
                             for(Object entry: entries) {
-                                StoredEntry stored = (StoredEntry)entry;
+                                CalendarResponse stored = (CalendarResponse)entry;
                                 if(!stored.ownerKey.equals(ownerKey) || !stored.entryKey.equals(entryKey)) {
                                     kept.add(entry);
                                 }
@@ -298,7 +304,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                             // lengths 0, 524288 and 524289, only the middle one becomes an entry,
                             // and an empty payload list simply deletes the old entries.
                             for(Object payload: payloads) {
-                                int length = ((EntryPayload)payload).data.length;
+                                int length = ((CachedResource)payload).data.length;
                                 // keep payloads of 1 byte up to 512 KiB
                                 if(1 <= length && length < 0x80001) {
                                     accepted.add(payload);
@@ -307,8 +313,8 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                             ArrayList created = new ArrayList(CollectionUtils.sizeOrDefault(accepted));
                             int count = accepted.size();
                             for(int index = 0; index < count; ++index) {
-                                EntryPayload payload = (EntryPayload)accepted.get(index);
-                                created.add(new StoredEntry(ownerKey, entryKey, payload.key, payload.kind, payload.stamp, payload.data));
+                                CachedResource payload = (CachedResource)accepted.get(index);
+                                created.add(new CalendarResponse(ownerKey, entryKey, payload.key, payload.kind, payload.stamp, payload.data));
                             }
                             // Unrelated entries come first and the replacements follow in payload
                             // order.
@@ -319,21 +325,21 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                 }
                 case 1: {
                     ResultChecks.throwOnFailure(result);
-                    ((CalendarViewModel)this.target).prefs.saveCalendarSettings(((String)this.first), ((CalendarPreferences)this.second));
+                    ((CalendarViewModel2)this.target).calendarPrefs.saveCalendarSettings(((String)this.first), ((CalendarPreferences)this.second));
                     return UnitValue.INSTANCE;
                 }
                 case 2: {
                     ResultChecks.throwOnFailure(result);
-                    CalendarViewModel viewModel = (CalendarViewModel)this.target;
-                    PrefsStore prefs = viewModel.prefs;
+                    CalendarViewModel2 viewModel = (CalendarViewModel2)this.target;
+                    CalendarStore prefs = viewModel.calendarPrefs;
                     String accountKey = (String)this.first;
                     Set identities = (Set)this.second;
                     // A blank account key skips saving the identity set but still clears the
                     // pending flag. A failed commit of either write is reported, and the job then
                     // returns null instead of unit.
                     if(StringUtils.isBlank(accountKey)
-                            || prefs.preferences.edit().putStringSet(PrefsStore.keyPrefix(accountKey).concat("known_ha"), ListUtils.toSet(identities)).commit()) {
-                        if(viewModel.prefs.preferences.edit().putBoolean("ha_legacy_session_pending", false).commit()) {
+                            || prefs.preferences.edit().putStringSet(CalendarStore.keyPrefix(accountKey).concat("known_ha"), ListUtils.toSet(identities)).commit()) {
+                        if(viewModel.calendarPrefs.preferences.edit().putBoolean("ha_legacy_session_pending", false).commit()) {
                             return UnitValue.INSTANCE;
                         }
                         Logger.reportError("Could not complete Home Assistant calendar migration");
@@ -344,20 +350,20 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                 }
                 case 3: {
                     ResultChecks.throwOnFailure(result);
-                    TaskScope scope = (TaskScope)this.second;
+                    CoroutineScope scope = (CoroutineScope)this.second;
                     List sources = (List)this.first;
                     // Reminder cancellation and each per-source work cancellation are tried
                     // separately with their failures ignored, so one failing source does not stop
                     // the rest.
                     try {
-                        new ReminderScheduler(((CalendarViewModel)this.target).context).cancelForDates(sources);
+                        new ReminderScheduler(((CalendarViewModel2)this.target).context).cancelForDates(sources);
                     }
                     catch(Throwable ignored) {
                     }
                     for(Object item: sources) {
-                        CalendarSource source = (CalendarSource)item;
+                        CalendarSource2 source = (CalendarSource2)item;
                         try {
-                            ((CalendarViewModel)this.target).workScheduler.cancel(source.id);
+                            ((CalendarViewModel2)this.target).workScheduler.cancel(source.id);
                         }
                         catch(Throwable ignored) {
                         }
@@ -366,23 +372,23 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                 }
                 case 4: {
                     ResultChecks.throwOnFailure(result);
-                    ((CalendarViewModel)this.target).syncLock.update(((CalendarViewModel)this.target).snapshot(), ((CachedAgenda)this.first), ((LocalDate)this.second));
+                    ((CalendarViewModel2)this.target).syncLock.update(((CalendarViewModel2)this.target).snapshot(), ((CachedAgenda)this.first), ((LocalDate)this.second));
                     return UnitValue.INSTANCE;
                 }
                 case 5: {
-                    TaskScope scope = (TaskScope)this.first;
+                    CoroutineScope scope = (CoroutineScope)this.first;
                     ResultChecks.throwOnFailure(result);
                     // Same steps as kind 3, except the sources are read from second because first
                     // holds the scope.
                     try {
-                        new ReminderScheduler(((CalendarViewModel)this.target).context).cancelForDates(((ArrayList)this.second));
+                        new ReminderScheduler(((CalendarViewModel2)this.target).context).cancelForDates(((ArrayList)this.second));
                     }
                     catch(Throwable ignored) {
                     }
                     for(Object item: ((ArrayList)this.second)) {
-                        CalendarSource source = (CalendarSource)item;
+                        CalendarSource2 source = (CalendarSource2)item;
                         try {
-                            ((CalendarViewModel)this.target).workScheduler.cancel(source.id);
+                            ((CalendarViewModel2)this.target).workScheduler.cancel(source.id);
                         }
                         catch(Throwable ignored) {
                         }
@@ -393,38 +399,38 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                     ResultChecks.throwOnFailure(result);
                     // Kinds 6 and 11 return the delegate's value directly, and invoke passes it on
                     // to its caller unchanged.
-                    return ((CalendarViewModel)this.target).sourceSync.sync(((ArrayList)this.first), ((SyncSource)this.second));
+                    return ((CalendarViewModel2)this.target).sourceSync.sync(((ArrayList)this.first), ((SyncSource)this.second));
                 }
                 case 7: {
-                    TaskScope scope = (TaskScope)this.first;
+                    CoroutineScope scope = (CoroutineScope)this.first;
                     ResultChecks.throwOnFailure(result);
                     Object outcome;
                     // A failure in resolve is caught and wrapped, so the caller gets a
                     // KotlinResult holding either the count or a ResultFailure instead of an
                     // exception.
                     try {
-                        int count = ((BackupSource)this.second).resolve(((CalendarOption)this.target).sourceKey);
+                        int count = ((LocalTaskStore)this.second).resolve(((BackupData)this.target).sourceKey);
                         outcome = new Integer(count);
                     }
                     catch(Throwable failure) {
-                        outcome = new ResultFailure(failure);
+                        outcome = new Failure(failure);
                     }
-                    return new KotlinResult(outcome);
+                    return new Outcome(outcome);
                 }
                 case 8: {
-                    TaskScope scope = (TaskScope)this.first;
+                    CoroutineScope scope = (CoroutineScope)this.first;
                     ResultChecks.throwOnFailure(result);
                     Object outcome;
                     try {
                         // Same shape as kind 7, but resolves the option's passphraseKey through
                         // the BackupPassphrase.
-                        int count = ((BackupPassphrase)this.second).resolve(((CalendarOption)this.target).passphraseKey);
+                        int count = ((EventTemplateStore)this.second).resolve(((BackupData)this.target).passphraseKey);
                         outcome = new Integer(count);
                     }
                     catch(Throwable failure) {
-                        outcome = new ResultFailure(failure);
+                        outcome = new Failure(failure);
                     }
-                    return new KotlinResult(outcome);
+                    return new Outcome(outcome);
                 }
                 case 9: {
                     byte[] data = (byte[])this.target;
@@ -468,43 +474,43 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                 }
                 case 10: {
                     ResultChecks.throwOnFailure(result);
-                    TaskScope scope = (TaskScope)this.first;
+                    CoroutineScope scope = (CoroutineScope)this.first;
                     // Starts two RelayTask jobs, of kinds 1 and 2, over the same source and sink
                     // in the stored scope. Only the second launch's return value goes back to the
                     // caller.
-                    RemoteListenerRegistryKt.launch(scope, null, StartMode.UNDISPATCHED, new RelayTask(((EventSource)this.second), ((EventSink)this.target), null, (byte) 1), 1);
-                    return RemoteListenerRegistryKt.launch(scope, null, StartMode.UNDISPATCHED, new RelayTask(((EventSource)this.second), ((EventSink)this.target), null, (byte) 2), 1);
+                    CoroutineLauncher.launch$default(scope, null, CoroutineStart.UNDISPATCHED, new TextDragGestureTask(((PointerInputScope)this.second), ((DragObserver)this.target), null, (byte) 1), 1);
+                    return CoroutineLauncher.launch$default(scope, null, CoroutineStart.UNDISPATCHED, new TextDragGestureTask(((PointerInputScope)this.second), ((DragObserver)this.target), null, (byte) 2), 1);
                 }
                 case 11: {
                     ResultChecks.throwOnFailure(result);
-                    return ((CalendarAccess)this.first).fetch(((CalendarSource)this.second), ((AccessRequest)this.target));
+                    return ((AndroidCalendarStore)this.first).fetch(((CalendarSource2)this.second), ((CalendarEvent)this.target));
                 }
                 case 12: {
-                    TaskScope scope = (TaskScope)this.second;
+                    CoroutineScope scope = (CoroutineScope)this.second;
                     ResultChecks.throwOnFailure(result);
                     Object readStates;
                     try {
-                        PrefsStore prefs = new PrefsStore(((Context)this.target), (byte) 0);
+                        CalendarStore prefs = new CalendarStore(((Context)this.target), (byte) 0);
                         // The map is sized from the list size through mapCapacity, with a floor of
                         // 16. If the sources repeat an id, the later status overwrites the earlier
                         // one while the key keeps its first position.
-                        int capacity = PlatformUtils.mapCapacity(CollectionUtils.sizeOrDefault(((List)this.first)));
+                        int capacity = MapHelpers.mapCapacity(CollectionUtils.sizeOrDefault(((List)this.first)));
                         if(capacity < 16) {
                             capacity = 16;
                         }
                         LinkedHashMap statuses = new LinkedHashMap(capacity);
                         readStates = statuses;
                         for(Object item: ((List)this.first)) {
-                            String id = ((CalendarSource)item).id;
+                            String id = ((CalendarSource2)item).id;
                             statuses.put(id, prefs.getReadStatus(id));
                         }
                     }
                     catch(Throwable failure) {
-                        readStates = new ResultFailure(failure);
+                        readStates = new Failure(failure);
                     }
                     // Any failure while reading replaces the whole map with EMPTY, so callers get
                     // either every status or none, never a partial map.
-                    if(readStates instanceof ResultFailure) {
+                    if(readStates instanceof Failure) {
                         readStates = EmptyMapHolder.EMPTY;
                     }
                     return readStates;
@@ -516,7 +522,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                     // covers the first 8 of the 32 digest bytes.
                     String publicKey = new DeviceKeyManager().getPublicKeyPem();
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                    byte[] keyBytes = publicKey.getBytes(CharsetHolder.DEFAULT);
+                    byte[] keyBytes = publicKey.getBytes(TextCharsets.DEFAULT);
                     keyBytes.getClass();
                     byte[] hash = digest.digest(keyBytes);
                     hash.getClass();
@@ -536,8 +542,8 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                     builder.append("");
                     String fingerprint = StringUtils.take(builder.toString(), 16);
                     SyncApiClient client = new SyncApiClient(((ClientConfig)this.first));
-                    String code = StringUtils.trim(((String)((MutableState2)this.second).getValue())).toString();
-                    String label = StringUtils.trim(((String)((MutableState2)this.target).getValue())).toString();
+                    String code = StringUtils.trim(((String)((MutableState)this.second).getValue())).toString();
+                    String label = StringUtils.trim(((String)((MutableState)this.target).getValue())).toString();
                     code.getClass();
                     label.getClass();
                     // The label must be non-blank and at most 80 characters after trimming.
@@ -549,7 +555,7 @@ public final class SyncTask extends SuspendBlock implements TwoArgFunction {
                         // with the fingerprint computed above.
                         String requestId = SyncApiClient.request(client, "/v1/pair/request", new JSONObject().put("code", code).put("public_key", ((DeviceKeyManager)client.keyManager).getPublicKeyPem()).put("label", label), null, null, 12).getString("request_id");
                         requestId.getClass();
-                        return new PairValue(requestId, fingerprint);
+                        return new ValuePair(requestId, fingerprint);
                     }
                     Logger.reportInvalid("Failed requirement.");
                     return null;
