@@ -403,7 +403,7 @@ public class CalendarViewModel2 {
             selectedAccountIds.setValue(known);
         }
         try {
-            agendaCache.writeCalendarSnapshot(accountId, new CachedAgenda(sources, loaded), selectedDate.getValue());
+            new SyncTask(this, new CachedAgenda(sources, loaded), selectedDate.getValue(), null, (byte) 4).invokeSuspend(Unit.INSTANCE);
         } catch (RuntimeException e) {
             Log.w(TAG, "Could not save the agenda cache");
         }
@@ -1220,7 +1220,7 @@ public class CalendarViewModel2 {
         launchIo(new Runnable() {
             @Override
             public void run() {
-                calendarPrefs.saveCalendarSettings(currentAccountId(), current);
+                new SyncTask(CalendarViewModel2.this, currentAccountId(), current, null, (byte) 1).invokeSuspend(Unit.INSTANCE);
             }
         });
     }
@@ -1625,9 +1625,13 @@ public class CalendarViewModel2 {
                     }
                 }
                 try {
-                    return accountStore.listEventInstances(visible, new SyncSource(day.minusDays(1L), day.plusDays(8L)));
-                } catch (java.io.IOException e) {
-                    throw new java.io.UncheckedIOException(e);
+                    return (List<CalendarEvent>) new SyncTask(CalendarViewModel2.this, visible, new SyncSource(day.minusDays(1L), day.plusDays(8L)), null, (byte) 6)
+                            .invokeSuspend(Unit.INSTANCE);
+                } catch (Exception e) {
+                    if (e instanceof java.io.IOException) {
+                        throw new java.io.UncheckedIOException((java.io.IOException) e);
+                    }
+                    throw e;
                 }
             }
             ArrayList<CalendarEvent> result = new ArrayList<>();
@@ -1645,40 +1649,26 @@ public class CalendarViewModel2 {
             ArrayList<CalendarSource2> result = new ArrayList<>();
             for (Object account : (Iterable) caldavAccounts.getValue()) {
                 CalDavCredentials credentials = (CalDavCredentials) account;
+                HashSet<String> found = new HashSet<>();
+                ArrayList<ValueTriple> reads = new ArrayList<>();
                 for (DiscoveredCollection collection : CalDavDiscovery.queryCalendarCollections(credentials, CalDavDiscovery.CLIENT)) {
                     CalendarSource2 source = CalDavDiscovery.buildSource(credentials, collection);
                     result.add(source);
+                    found.add(source.id);
                     if (events != null && isCalendarVisible(source)) {
                         EventRead read = CalDavDiscovery.queryCalendarEvents(credentials, collection, source, window, CalDavDiscovery.CLIENT);
                         events.addAll(read.events);
-                        cacheResources(credentials.id, source.id, read.resources);
+                        reads.add(new ValueTriple(credentials.id, source.id, read.resources));
                     }
+                }
+                if (events != null) {
+                    // SyncTask body 0: the account's cached items of collections it no longer has go,
+                    // and each read collection's items replace what the cache held for it.
+                    new SyncTask(Collections.singletonList(new ValuePair(credentials.id, found)), reads, CalendarViewModel2.this, null, (byte) 0)
+                            .invokeSuspend(Unit.INSTANCE);
                 }
             }
             return result;
-        }
-    }
-
-    /**
-     * Keeps a calendar's items as read (address, ETag, UID, calendar text) in the CalDAV item cache, in
-     * place of what it held for that account and calendar, as CalendarMigrationCoroutine's second pass
-     * does; an edit starts from the cached copy and its ETag.
-     */
-    void cacheResources(String accountId, String calendarId, List<CachedResource> resources) {
-        synchronized (cache.lock) {
-            ArrayList<CalendarResponse> kept = new ArrayList<>();
-            for (Object entry : cache.readResources()) {
-                CalendarResponse item = (CalendarResponse) entry;
-                if (!(item.accountId.equals(accountId) && item.calendarId.equals(calendarId))) {
-                    kept.add(item);
-                }
-            }
-            for (CachedResource resource : resources) {
-                if (1 <= resource.content.length && resource.content.length < 524289) {
-                    kept.add(new CalendarResponse(accountId, calendarId, resource.resourceId, resource.revision, resource.metadata, resource.content));
-                }
-            }
-            cache.writeResources(kept);
         }
     }
 

@@ -25,7 +25,7 @@ public final class ProviderRemindersDialog {
             @Override
             public void run() {
                 try {
-                    reminders.setValue(viewModel.calendarAccess.readReminders(account, event));
+                    reminders.setValue(new SyncTask(viewModel.calendarAccess, account, event, null, (byte) 11).invokeSuspend(UnitValue.INSTANCE));
                 } catch (RuntimeException e) {
                     error.setValue(e.getMessage() == null ? "Could not read Android calendar reminders" : e.getMessage());
                 } finally {
