@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.provider.CalendarContract;
 
 import com.valnevel.ham.host.AndroidKeyStoreStandIn;
@@ -18,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.CachedAgenda;
+import unnamed.CalendarCache;
+import unnamed.CalendarEvent;
 import unnamed.ComposeHost;
 
 /** The device's calendars from Settings: connected with Android's permissions, the HAM local calendar, an event saved there. */
@@ -341,5 +345,15 @@ public class AndroidCalendarsTest {
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Connect Android calendars and allow editing first"));
         assertNull(RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, null, null, null, null)
                 .moveToFirst() ? "a calendar" : null);
+    }
+
+    /** The agenda the app read is kept for the widget (SyncTask body 4): signed out, under the device key. */
+    @Test
+    public void agendaReadIsKeptForTheWidget() {
+        localCalendarWithEvent();
+        CachedAgenda cached = new CalendarCache((Context) RuntimeEnvironment.getApplication()).loadCachedAgenda("android-device");
+        assertNotNull(cached);
+        assertEquals(1, cached.events.size());
+        assertEquals("Dentist", ((CalendarEvent) cached.events.get(0)).title);
     }
 }
