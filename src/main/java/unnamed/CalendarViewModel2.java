@@ -601,6 +601,7 @@ public class CalendarViewModel2 {
                         }
                         cache.writeResources(others);
                     }
+                    forgetCalendars("dav:" + accountId);
                     loadPendingChanges();
                     accountStatus.setValue("Calendar account removed from this device");
                 } catch (RuntimeException e) {
@@ -609,6 +610,21 @@ public class CalendarViewModel2 {
                 refreshAgenda();
             }
         });
+    }
+
+    /**
+     * The removed account's or subscription's calendars (id key, or key and ":" before the collection)
+     * go from the device with their local reminders and read state: SyncTask body 3.
+     */
+    private void forgetCalendars(String key) {
+        ArrayList removed = new ArrayList();
+        for (Object item : (Iterable) calendarSources.getValue()) {
+            String id = ((CalendarSource2) item).id;
+            if (id.equals(key) || id.startsWith(key + ":")) {
+                removed.add(item);
+            }
+        }
+        new SyncTask(removed, this, null).invokeSuspend(Unit.INSTANCE);
     }
 
     /** The ICS subscriptions part's result message (AccountRemovalCoroutine's icsMessage). */
@@ -628,6 +644,7 @@ public class CalendarViewModel2 {
                     }
                     icsStore.saveItems(kept);
                     icsFeeds.setValue(icsStore.loadSubscriptions());
+                    forgetCalendars("ics:" + subscriptionId);
                     icsMessage.setValue("ICS subscription removed from this device");
                 } catch (RuntimeException e) {
                     icsMessage.setValue("Could not remove ICS subscription");

@@ -188,4 +188,29 @@ public class CalDavTest {
         HomeAssistantSignInTest.step(activity, "Today", null);
         assertShown("Swim practice");
     }
+
+    /** Removing the account takes its calendars' local reminders and their alarms with it (SyncTask body 3). */
+    @Test
+    public void removedAccountTakesItsLocalReminders() {
+        server.putEvent("family", "piano", HamStart.icsEvent(java.time.LocalDateTime.now().plusHours(2).withSecond(0).withNano(0), 30, "Piano", null));
+        connect("CalDAV server", "s3cret");
+        assertShown("Calendar account verified; 2 calendar collections found");
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        HomeAssistantSignInTest.step(activity, "Calendar", null);
+        HomeAssistantSignInTest.step(activity, "Piano", null);
+        HomeAssistantSignInTest.step(activity, "HAM local reminders", null);
+        HomeAssistantSignInTest.step(activity, "Allow notifications", null);
+        HomeAssistantSignInTest.step(activity, "Minutes before", null);
+        HomeAssistantSignInTest.step(activity, "Add local reminder", null);
+        assertShown("Reminder added; it may arrive a little late.");
+        org.robolectric.shadows.ShadowAlarmManager alarms = org.robolectric.Shadows.shadowOf(
+                (android.app.AlarmManager) activity.getSystemService(android.content.Context.ALARM_SERVICE));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "Settings", null);
+        HomeAssistantSignInTest.step(activity, "Remove this connection", null);
+        HomeAssistantSignInTest.step(activity, "Remove", null);
+        assertShown("Calendar account removed from this device");
+        assertEquals(0, alarms.getScheduledAlarms().size());
+    }
 }
