@@ -6,7 +6,7 @@
  * or the code's own pair classes (first/second or e/f), so they are read through pairPart.
  *
  * Other names that denote it: ae1, CollectionCapacity (its map members), MapsKt, SelectionAdapter,
- * MapCapacity, MapSizing.
+ * MapCapacity, MapSizing, PlatformUtils (SyncTask; an alias subclass).
  */
 package unnamed;
 
@@ -16,8 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
 
-public final class MapHelpers {
-    private MapHelpers() {
+public class MapHelpers {
+    MapHelpers() {
     }
 
     public static int mapCapacity(int expectedSize) {

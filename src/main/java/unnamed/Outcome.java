@@ -2,7 +2,7 @@
  * A kotlin Result in its boxed form, as a suspend body returns it (kotlin's Result.box-impl, which
  * Java source cannot name): the raw result, that is the value or kotlin's failure box
  * (kotlin.Result.Failure). exceptionOrNull, isSuccess and isFailure read a raw result or a box.
- * Other names that denote it: ResultBox, KotlinResult.
+ * Other names that denote it: ResultBox, KotlinResult (SyncTask; an alias subclass).
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kotlin.Result;
 
-public final class Outcome implements java.io.Serializable {
+public class Outcome implements java.io.Serializable {
     /** The value, or a kotlin.Result.Failure. */
     public final Object value;
 

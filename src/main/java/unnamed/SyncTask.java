@@ -415,7 +415,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     catch(Throwable failure) {
                         outcome = new Failure(failure);
                     }
-                    return new Outcome(outcome);
+                    return new KotlinResult(outcome);
                 }
                 case 8: {
                     CoroutineScope scope = (CoroutineScope)this.first;
@@ -430,7 +430,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     catch(Throwable failure) {
                         outcome = new Failure(failure);
                     }
-                    return new Outcome(outcome);
+                    return new KotlinResult(outcome);
                 }
                 case 9: {
                     byte[] data = (byte[])this.target;
@@ -494,7 +494,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                         // The map is sized from the list size through mapCapacity, with a floor of
                         // 16. If the sources repeat an id, the later status overwrites the earlier
                         // one while the key keeps its first position.
-                        int capacity = MapHelpers.mapCapacity(CollectionUtils.sizeOrDefault(((List)this.first)));
+                        int capacity = PlatformUtils.mapCapacity(CollectionUtils.sizeOrDefault(((List)this.first)));
                         if(capacity < 16) {
                             capacity = 16;
                         }
@@ -522,7 +522,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                     // covers the first 8 of the 32 digest bytes.
                     String publicKey = new DeviceKeyManager().getPublicKeyPem();
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                    byte[] keyBytes = publicKey.getBytes(TextCharsets.DEFAULT);
+                    byte[] keyBytes = publicKey.getBytes(CharsetHolder.DEFAULT);
                     keyBytes.getClass();
                     byte[] hash = digest.digest(keyBytes);
                     hash.getClass();

@@ -10,7 +10,7 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
-public final class TextCharsets {
+public class TextCharsets {
     public static final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
     public static final Charset DEFAULT = UTF_8;
     public static final Charset DEFAULT_CHARSET = UTF_8;
@@ -22,6 +22,6 @@ public final class TextCharsets {
     public static final Charset a = UTF_8;
     public static final Charset b = UTF_8;
 
-    private TextCharsets() {
+    TextCharsets() {
     }
 }
