@@ -248,6 +248,15 @@ public class HamStart {
                         + (rows.isNull(4) ? "" : " | " + rows.getString(4)));
             }
         }
+        // Today's agenda HAM kept for the widget (signed out, under the device key).
+        unnamed.CachedAgenda cached = new CalendarCache(activity.getApplicationContext()).loadCachedAgenda("android-device");
+        if (cached != null) {
+            StringBuilder titles = new StringBuilder();
+            for (Object event : cached.events) {
+                titles.append(titles.length() == 0 ? "" : ", ").append(((unnamed.CalendarEvent) event).title);
+            }
+            System.out.println("agenda cache: " + cached.events.size() + " events today" + (titles.length() == 0 ? "" : " (" + titles + ")"));
+        }
         String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         if (toast != null) {
             System.out.println("toast: " + toast);
