@@ -248,6 +248,11 @@ public class HamStart {
                         + (rows.isNull(4) ? "" : " | " + rows.getString(4)));
             }
         }
+        // The alarms HAM set (local reminders).
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf(activity.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            System.out.println("alarm at: " + java.time.Instant.ofEpochMilli(alarm.triggerAtTime));
+        }
         // Today's agenda HAM kept for the widget (signed out, under the device key).
         unnamed.CachedAgenda cached = new CalendarCache(activity.getApplicationContext()).loadCachedAgenda("android-device");
         if (cached != null) {
