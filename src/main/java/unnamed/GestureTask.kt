@@ -1,6 +1,6 @@
 /*
- * Compose foundation's detectDownAndDragGesturesWithObserver (kind 10) under UiHelpers' name: the same
- * body as CalendarMigrationCoroutine body 9, run in its own scope, which starts the two watchers of
+ * Compose foundation's detectDownAndDragGesturesWithObserver (kind 10) under UiHelpers' name: SyncTask
+ * kind 10 (CalendarMigrationCoroutine body 9 in the other version), run in its own scope, which starts the two watchers of
  * TextDragGestureTask (presses: onDown / onUp; drags: onStart, onDrag, onStop / onCancel).
  */
 package unnamed
@@ -16,6 +16,6 @@ class GestureTask(
     @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope) {
         check(kind == 10) { "GestureTask kind $kind is not used" }
-        (CalendarMigrationCoroutine(host, observer, null, 9.toByte()) as suspend CoroutineScope.() -> Any?).invoke(scope)
+        (SyncTask(host, observer, null, 10) as suspend CoroutineScope.() -> Any?).invoke(scope)
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The jobs that Settings' encrypted local content backup (CalendarScreens.localBackupSection) starts.
  * The export is the first commit's ReminderBackupJob (kind 0). The chosen file is written by
- * CalendarMigrationCoroutine body 8 and the restore runs its bodies 6 and 7, with the messages of their
+ * SyncTask kind 9 and the restore runs its kinds 7 and 8, with the messages of their
  * first-commit callers, which are left out: CalendarActionCoroutine.kt kind 6 and EventSaveCoroutine.kt
  * variant 1 (which SaveTasksCoroutine kind 0 starts).
  */
@@ -34,7 +34,7 @@ fun saveBackupFile(scope: CoroutineScope, context: Context, uri: Uri?, pendingEx
     }
     scope.launch {
         busy.value = true
-        val saved = runBody<Boolean>(CalendarMigrationCoroutine(context, uri, bytes, null, 8))
+        val saved = runBody<Boolean>(SyncTask(context, uri, bytes, null, 9))
         status.value = if (saved) {
             "Encrypted local backup saved"
         } else {
@@ -50,11 +50,11 @@ fun restoreLocalContent(scope: CoroutineScope, backup: BackupData, tasks: LocalT
     pendingRestore.value = null
     scope.launch {
         busy.value = true
-        val restoredTasks = runBody<Outcome>(CalendarMigrationCoroutine(tasks, backup, null, 6)).value
+        val restoredTasks = runBody<Outcome>(SyncTask(tasks, backup, null, 7)).value
         if (Outcome.isFailure(restoredTasks)) {
             status.value = "Local tasks could not be restored. Existing items were kept."
         } else {
-            val restoredTemplates = runBody<Outcome>(CalendarMigrationCoroutine(templates, backup, null, 7)).value
+            val restoredTemplates = runBody<Outcome>(SyncTask(templates, backup, null, 8)).value
             status.value = if (!Outcome.isFailure(restoredTemplates)) {
                 "Restored $restoredTasks tasks and $restoredTemplates templates"
             } else {
@@ -66,5 +66,5 @@ fun restoreLocalContent(scope: CoroutineScope, backup: BackupData, tasks: LocalT
 }
 
 @Suppress("UNCHECKED_CAST")
-private suspend fun <T> runBody(body: CalendarMigrationCoroutine): T =
+private suspend fun <T> runBody(body: SyncTask): T =
     withContext(Dispatchers.IO, body as suspend CoroutineScope.() -> T)
