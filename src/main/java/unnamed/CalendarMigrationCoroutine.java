@@ -1,9 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.Result.Failure;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -22,7 +17,7 @@ import java.util.Set;
  * default. The three fields are reused per body, so each constructor and create case must put
  * every argument where invokeSuspend reads it.
  */
-public final class CalendarMigrationCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class CalendarMigrationCoroutine extends SuspendLambda implements Function2 {
     public final byte stateId;
     public final Object target;
     public Object payload;
@@ -92,7 +87,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 CalendarMigrationCoroutine coroutine = new CalendarMigrationCoroutine(
                         (CalendarViewModel2) target,
                         (String) this.payload,
-                        (CalendarPreferences) this.extra,
+                        (LookupCalendar) this.extra,
                         completion,
                         (byte) 1
                 );
@@ -139,7 +134,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
             }
             case 6: {
                 CalendarMigrationCoroutine coroutine = new CalendarMigrationCoroutine(
-                        (LocalTaskStore) this.extra,
+                        (BackupNormalizer) this.extra,
                         (BackupData) target,
                         completion,
                         (byte) 6
@@ -169,8 +164,8 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
             }
             case 9: {
                 CalendarMigrationCoroutine coroutine = new CalendarMigrationCoroutine(
-                        (PointerInputScope) this.extra,
-                        (DragObserver) target,
+                        (SyncSource) this.extra,
+                        (AtomicFlag) target,
                         completion,
                         (byte) 9
                 );
@@ -180,7 +175,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
             case 10: {
                 CalendarMigrationCoroutine coroutine = new CalendarMigrationCoroutine(
                         (AndroidCalendarStore) this.payload,
-                        (CalendarSource2) this.extra,
+                        (CalendarAccount) this.extra,
                         (CalendarEvent) target,
                         completion,
                         (byte) 10
@@ -252,7 +247,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 // set still ends up cached.
                 Iterator deletions = found.iterator();
                 while (deletions.hasNext()) {
-                    ValuePair pair = (ValuePair) deletions.next();
+                    Pair pair = (Pair) deletions.next();
                     String accountId = (String) pair.first;
                     Set keptCalendarIds = (Set) pair.second;
                     CalendarCache calendarCache = viewModel.cache;
@@ -283,7 +278,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 // later request leaves the earlier ones stored.
                 Iterator upserts = trustedResult.iterator();
                 while (upserts.hasNext()) {
-                    ValueTriple request = (ValueTriple) upserts.next();
+                    AccountCalendarRequest request = (AccountCalendarRequest) upserts.next();
                     String accountId = (String) request.accountId;
                     String calendarId = (String) request.calendarId;
                     Iterable events = (List) request.events;
@@ -310,7 +305,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                             }
                             ArrayList storable = new ArrayList();
                             for (Object entry : events) {
-                                int length = ((CachedResource) entry).content.length;
+                                int length = ((EventResource) entry).content.length;
                                 // Only events of 1 to 524288 content bytes are stored. An empty
                                 // event, or one of 524289 bytes or more, is dropped without
                                 // notice, while the old entries for that calendar are still
@@ -320,11 +315,11 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                                 }
                             }
                             ArrayList<CalendarResponse> accepted = new ArrayList<>(
-                                    ListUtils.sizeOrDefault(storable)
+                                    CollectionSizes.sizeOrDefault(storable)
                             );
                             Iterator storableEvents = storable.iterator();
                             while (storableEvents.hasNext()) {
-                                CachedResource event = (CachedResource) storableEvents.next();
+                                EventResource event = (EventResource) storableEvents.next();
                                 accepted.add(
                                         new CalendarResponse(
                                                 accountId,
@@ -338,7 +333,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                             }
                             // Entries from other scopes come first, followed by the new events in
                             // request order.
-                            cache.writeResources(ListUtils.plus(withoutScope, accepted));
+                            cache.writeResources(CollectionUtils2.plus(withoutScope, accepted));
                         }
                     }
                 }
@@ -346,7 +341,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
             }
             case 1:
                 ResultUtils.throwOnFailure(result);
-                ((CalendarViewModel2) target).calendarPrefs.saveCalendarSettings((String) this.payload, (CalendarPreferences) this.extra, true);
+                ((CalendarViewModel2) target).calendarPrefs.saveCalendarSettings((String) this.payload, (LookupCalendar) this.extra, true);
                 return Unit.INSTANCE;
             // Body 2 saves the account's known identity set, then clears
             // ha_legacy_session_pending. The flag is cleared only after the set commits, so a
@@ -355,7 +350,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
             case 2: {
                 ResultUtils.throwOnFailure(result);
                 CalendarViewModel2 viewModel = (CalendarViewModel2) target;
-                CalendarStore secureCalendarStore = viewModel.calendarPrefs;
+                SecureCalendarStore secureCalendarStore = viewModel.calendarPrefs;
                 String accountId = (String) payload;
                 Set identities = (Set) extra;
                 secureCalendarStore.getClass();
@@ -367,9 +362,9 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                         || secureCalendarStore.prefs
                         .edit()
                         .putStringSet(
-                                CalendarStore.hashPathPrefix(accountId)
+                                SecureCalendarStore.hashPathPrefix(accountId)
                                         .concat("known_ha"),
-                                ListUtils.toSet((Iterable) identities)
+                                CollectionUtils2.toSet((Iterable) identities)
                         )
                         .commit();
                 if (!committedIdentities) {
@@ -395,12 +390,12 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 CalendarViewModel2 viewModel = (CalendarViewModel2) target;
                 List removed = (List) payload;
                 try {
-                    new ReminderScheduler(viewModel.context).removeRemindersFor(removed);
+                    new ReminderAlarmScheduler(viewModel.context).removeRemindersFor(removed);
                 } catch (Throwable ignored) {
                 }
                 Iterator removals = removed.iterator();
                 while (removals.hasNext()) {
-                    CalendarSource2 account = (CalendarSource2) removals.next();
+                    CalendarAccount account = (CalendarAccount) removals.next();
                     try {
                         viewModel.accountPrefs.clearReadState(account.id);
                     } catch (Throwable ignored) {
@@ -426,12 +421,12 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 CalendarViewModel2 viewModel = (CalendarViewModel2) target;
                 ArrayList removed = (ArrayList) extra;
                 try {
-                    new ReminderScheduler(viewModel.context).removeRemindersFor(removed);
+                    new ReminderAlarmScheduler(viewModel.context).removeRemindersFor(removed);
                 } catch (Throwable ignored) {
                 }
                 int size = removed.size();
                 for (int index = 0; index < size; index++) {
-                    CalendarSource2 account = (CalendarSource2) removed.get(index);
+                    CalendarAccount account = (CalendarAccount) removed.get(index);
                     try {
                         viewModel.accountPrefs.clearReadState(account.id);
                     } catch (Throwable ignored) {
@@ -443,16 +438,16 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 // Bodies 6 and 7 never throw from the import step. A failure becomes a
                 // ResultFailure inside the returned Result, and a success carries the version int.
                 ResultUtils.throwOnFailure(result);
-                LocalTaskStore normalizer = (LocalTaskStore) extra;
+                BackupNormalizer normalizer = (BackupNormalizer) extra;
                 BackupData data = (BackupData) target;
                 Object outcome;
                 try {
                     int backupVersion = normalizer.normalize(data.mainPart);
                     outcome = new Integer(backupVersion);
                 } catch (Throwable failure) {
-                    outcome = new Failure(failure);
+                    outcome = new ResultFailure(failure);
                 }
-                return new Outcome(outcome);
+                return new Result(outcome);
             }
             case 7: {
                 ResultUtils.throwOnFailure(result);
@@ -463,9 +458,9 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                     int backupVersion = templateStore.importTemplates(data.templatePart);
                     outcome = new Integer(backupVersion);
                 } catch (Throwable failure) {
-                    outcome = new Failure(failure);
+                    outcome = new ResultFailure(failure);
                 }
-                return new Outcome(outcome);
+                return new Result(outcome);
             }
             case 8: {
                 // Body 8 writes the bytes to the chosen Uri in mode "w" and returns whether the
@@ -486,7 +481,7 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                     } catch (Throwable writeFailure) {
                         // Closes the stream with the write error attached, then rethrows so the
                         // outer catch returns false.
-                        Closeables.closeFinally(stream, writeFailure);
+                        CloseableUtils.closeFinally(stream, writeFailure);
                         throw writeFailure;
                     }
                     stream.close();
@@ -502,17 +497,17 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
             case 9: {
                 ResultUtils.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) payload;
-                // Body 9 is Compose's detectDownAndDragGesturesWithObserver: UNDISPATCHED starts each
-                // gesture watcher at once on the current thread and runs it to its first suspension.
-                // The press watcher (kind 1) therefore begins before the drag watcher (kind 2).
+                // UNDISPATCHED starts each import at once on the current thread and runs it to its
+                // first suspension. The state 1 import therefore begins before the state 2 one is
+                // launched.
                 CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
-                PointerInputScope source = (PointerInputScope) extra;
-                DragObserver flag = (DragObserver) target;
+                SyncSource source = (SyncSource) extra;
+                AtomicFlag flag = (AtomicFlag) target;
                 CoroutineLauncher.launch$default(
                         coroutineScope,
                         null,
                         coroutineStart,
-                        new TextDragGestureTask(source, flag, null, (byte) 1),
+                        new ApiCalendarImportCoroutine(source, flag, null, (byte) 1),
                         1
                 );
                 // Only the second launch's Job is returned.
@@ -520,13 +515,13 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                         coroutineScope,
                         null,
                         coroutineStart,
-                        new TextDragGestureTask(source, flag, null, (byte) 2),
+                        new ApiCalendarImportCoroutine(source, flag, null, (byte) 2),
                         1
                 );
             }
             case 10:
                 ResultUtils.throwOnFailure(result);
-                return ((AndroidCalendarStore) payload).loadReminders((CalendarSource2) extra, (CalendarEvent) target);
+                return ((AndroidCalendarStore) payload).loadReminders((CalendarAccount) extra, (CalendarEvent) target);
             default: {
                 ResultUtils.throwOnFailure(result);
                 Context context = (Context) target;
@@ -535,21 +530,21 @@ public final class CalendarMigrationCoroutine extends SuspendLambda implements T
                 // The default body maps each account id to its read status. A duplicate id keeps
                 // its first position but takes the later status.
                 try {
-                    CalendarStore secureCalendarStore = new CalendarStore(context, (byte) 0);
-                    int capacity = MapHelpers.mapCapacity(ListUtils.sizeOrDefault(accounts));
+                    SecureCalendarStore secureCalendarStore = new SecureCalendarStore(context, (byte) 0);
+                    int capacity = MapCapacity.mapCapacity(CollectionSizes.sizeOrDefault(accounts));
                     // The capacity is never below 16.
                     LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     statuses = map;
-                    for (CalendarSource2 account : (Iterable<CalendarSource2>) accounts) {
+                    for (CalendarAccount account : (Iterable<CalendarAccount>) accounts) {
                         String accountId = account.id;
                         map.put(accountId, secureCalendarStore.loadReadStatus(accountId));
                     }
                 } catch (Throwable failure) {
-                    statuses = new Failure(failure);
+                    statuses = new ResultFailure(failure);
                 }
-                EmptyMapHolder empty = EmptyMapHolder.INSTANCE;
+                EmptyMapping empty = EmptyMapping.INSTANCE;
                 // Any failure yields an empty map, never a partial one.
-                return statuses instanceof Failure ? empty : statuses;
+                return statuses instanceof ResultFailure ? empty : statuses;
             }
         }
     }
