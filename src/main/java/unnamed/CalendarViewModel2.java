@@ -173,6 +173,9 @@ public class CalendarViewModel2 {
         this.calendarCache = cache;
         this.agendaCache = new CalendarCache(app);
         this.syncLock = agendaCache;
+        this.database = cache;
+        this.sourceSync = accountStore;
+        this.workScheduler = accountPrefs;
         this.pendingChanges = new PendingChangeStore(app, (byte) 0);
         this.pendingStore = pendingChanges;
         this.pendingRecords = pendingChanges;
@@ -408,7 +411,7 @@ public class CalendarViewModel2 {
             selectedAccountIds.setValue(known);
         }
         try {
-            agendaCache.writeCalendarSnapshot(accountId, new CachedAgenda(sources, loaded), selectedDate.getValue());
+            new SyncTask(this, new CachedAgenda(sources, loaded), selectedDate.getValue(), null, (byte) 4).invokeSuspend(Unit.INSTANCE);
         } catch (RuntimeException e) {
             Log.w(TAG, "Could not save the agenda cache");
         }
@@ -606,6 +609,7 @@ public class CalendarViewModel2 {
                         }
                         cache.writeResources(others);
                     }
+                    forgetCalendars("dav:" + accountId);
                     loadPendingChanges();
                     accountStatus.setValue("Calendar account removed from this device");
                 } catch (RuntimeException e) {
@@ -614,6 +618,21 @@ public class CalendarViewModel2 {
                 refreshAgenda();
             }
         });
+    }
+
+    /**
+     * The removed account's or subscription's calendars (id key, or key and ":" before the collection)
+     * go from the device with their local reminders and read state: SyncTask body 3.
+     */
+    private void forgetCalendars(String key) {
+        ArrayList removed = new ArrayList();
+        for (Object item : (Iterable) calendarSources.getValue()) {
+            String id = ((CalendarSource2) item).id;
+            if (id.equals(key) || id.startsWith(key + ":")) {
+                removed.add(item);
+            }
+        }
+        new SyncTask(removed, this, null).invokeSuspend(Unit.INSTANCE);
     }
 
     /** The ICS subscriptions part's result message (AccountRemovalCoroutine's icsMessage). */
@@ -633,6 +652,7 @@ public class CalendarViewModel2 {
                     }
                     icsStore.saveItems(kept);
                     icsFeeds.setValue(icsStore.loadSubscriptions());
+                    forgetCalendars("ics:" + subscriptionId);
                     icsMessage.setValue("ICS subscription removed from this device");
                 } catch (RuntimeException e) {
                     icsMessage.setValue("Could not remove ICS subscription");
@@ -1230,7 +1250,7 @@ public class CalendarViewModel2 {
         launchIo(new Runnable() {
             @Override
             public void run() {
-                calendarPrefs.saveCalendarSettings(currentAccountId(), current);
+                new SyncTask(CalendarViewModel2.this, currentAccountId(), current, null, (byte) 1).invokeSuspend(Unit.INSTANCE);
             }
         });
     }
@@ -1595,6 +1615,17 @@ public class CalendarViewModel2 {
         return currentAccountId();
     }
 
+    // ---- SyncTask's names: database = cache, sourceSync = accountStore (the provider's event
+    // instances), workScheduler = accountPrefs (per-calendar state that a removed calendar drops, as
+    // CalendarMigrationCoroutine bodies 3 and 5 do), snapshot() = currentRange() ----
+    public final CalendarCache database;
+    public final AndroidCalendarStore sourceSync;
+    public final CalendarStore workScheduler;
+
+    public String snapshot() {
+        return currentRange();
+    }
+
     /**
      * Reads calendars and the events of the agenda window (the day before the selected day to a week
      * after it) from one kind of source: the Android calendar provider, or the CalDAV calendars the
@@ -1624,9 +1655,13 @@ public class CalendarViewModel2 {
                     }
                 }
                 try {
-                    return accountStore.listEventInstances(visible, new SyncSource(day.minusDays(1L), day.plusDays(8L)));
-                } catch (java.io.IOException e) {
-                    throw new java.io.UncheckedIOException(e);
+                    return (List<CalendarEvent>) new SyncTask(CalendarViewModel2.this, visible, new SyncSource(day.minusDays(1L), day.plusDays(8L)), null, (byte) 6)
+                            .invokeSuspend(Unit.INSTANCE);
+                } catch (Exception e) {
+                    if (e instanceof java.io.IOException) {
+                        throw new java.io.UncheckedIOException((java.io.IOException) e);
+                    }
+                    throw e;
                 }
             }
             ArrayList<CalendarEvent> result = new ArrayList<>();
@@ -1644,40 +1679,26 @@ public class CalendarViewModel2 {
             ArrayList<CalendarSource2> result = new ArrayList<>();
             for (Object account : (Iterable) caldavAccounts.getValue()) {
                 CalDavCredentials credentials = (CalDavCredentials) account;
+                HashSet<String> found = new HashSet<>();
+                ArrayList<ValueTriple> reads = new ArrayList<>();
                 for (DiscoveredCollection collection : CalDavDiscovery.queryCalendarCollections(credentials, CalDavDiscovery.CLIENT)) {
                     CalendarSource2 source = CalDavDiscovery.buildSource(credentials, collection);
                     result.add(source);
+                    found.add(source.id);
                     if (events != null && isCalendarVisible(source)) {
                         EventRead read = CalDavDiscovery.queryCalendarEvents(credentials, collection, source, window, CalDavDiscovery.CLIENT);
                         events.addAll(read.events);
-                        cacheResources(credentials.id, source.id, read.resources);
+                        reads.add(new ValueTriple(credentials.id, source.id, read.resources));
                     }
+                }
+                if (events != null) {
+                    // SyncTask body 0: the account's cached items of collections it no longer has go,
+                    // and each read collection's items replace what the cache held for it.
+                    new SyncTask(Collections.singletonList(new ValuePair(credentials.id, found)), reads, CalendarViewModel2.this, null, (byte) 0)
+                            .invokeSuspend(Unit.INSTANCE);
                 }
             }
             return result;
-        }
-    }
-
-    /**
-     * Keeps a calendar's items as read (address, ETag, UID, calendar text) in the CalDAV item cache, in
-     * place of what it held for that account and calendar, as CalendarMigrationCoroutine's second pass
-     * does; an edit starts from the cached copy and its ETag.
-     */
-    void cacheResources(String accountId, String calendarId, List<CachedResource> resources) {
-        synchronized (cache.lock) {
-            ArrayList<CalendarResponse> kept = new ArrayList<>();
-            for (Object entry : cache.readResources()) {
-                CalendarResponse item = (CalendarResponse) entry;
-                if (!(item.accountId.equals(accountId) && item.calendarId.equals(calendarId))) {
-                    kept.add(item);
-                }
-            }
-            for (CachedResource resource : resources) {
-                if (1 <= resource.content.length && resource.content.length < 524289) {
-                    kept.add(new CalendarResponse(accountId, calendarId, resource.resourceId, resource.revision, resource.metadata, resource.content));
-                }
-            }
-            cache.writeResources(kept);
         }
     }
 
