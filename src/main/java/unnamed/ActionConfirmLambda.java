@@ -3,7 +3,8 @@
  * commit's RemoveEventJob in the view model's scope: "Delete" through a Home Assistant change for a Home
  * Assistant event (mode 2); otherwise the first commit's "Remove event" (mode 0), or for a repeating
  * event "Remove series" (RemoveSeriesAction's labels), which removes the entire series (mode 1; a single
- * removal refuses an event of a series);
+ * removal refuses an event of a series); for a CalDAV event SubmitJob (the first commit's SubmitStateAction names it) queues and sends
+ * the item's removal;
  * onDismiss closes the details after a removal. "Delete" invented.
  */
 package unnamed;
@@ -49,6 +50,14 @@ public final class ActionConfirmLambda implements TwoArgFunction {
             @Override
             public Object a() {
                 dialogVisible.setValue(Boolean.FALSE);
+                if (event.provider == CalendarType.CALDAV) {
+                    // The first commit's SubmitStateAction starts SubmitJob for a CalDAV event (backend 2).
+                    final SubmitJob submit = new SubmitJob(viewModel, calendarSource, event, mode == 1, onDismiss, null);
+                    BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> submit.invoke(
+                                    (Continuation) continuation));
+                    return kotlin.Unit.INSTANCE;
+                }
                 final RemoveEventJob job = new RemoveEventJob(viewModel, calendarSource, event, onDismiss, mode);
                 BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> job.invoke(

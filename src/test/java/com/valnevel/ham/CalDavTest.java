@@ -174,6 +174,18 @@ public class CalDavTest {
     }
 
     @Test
+    public void removalFromTheDetailsDeletesTheServersItem() {
+        connect("CalDAV server", "s3cret");
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        HomeAssistantSignInTest.step(activity, "Swim practice", null);
+        HomeAssistantSignInTest.step(activity, "Delete", null);
+        HomeAssistantSignInTest.step(activity, "Remove event", null);
+        HamStart.await(activity, "Event removed", true);
+        assertTrue(server.events("family").isEmpty());
+        assertTrue(queue().isEmpty());
+    }
+
+    @Test
     public void wrongPasswordIsRefused() {
         connect("CalDAV server", "wrong");
         assertShown("Calendar sign-in was refused");
