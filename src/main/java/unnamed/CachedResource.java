@@ -23,6 +23,9 @@ public final class CachedResource {
     public final String revision;
     public final String metadata;
     public final byte[] content;
+    // RemoveEntryCoroutine's names: id (etag), bytes (data).
+    public final String id;
+    public final byte[] bytes;
     
     /**
      * Parameters run url, etag, uid, data, unlike the field order, so callers pass uid before the
@@ -39,6 +42,8 @@ public final class CachedResource {
         this.revision = etag;
         this.metadata = uid;
         this.content = data;
+        this.id = etag;
+        this.bytes = data;
     }
     
     @Override

@@ -50,6 +50,8 @@ public final class CalendarEvent {
     public final String name;
     public final String eventId;
     public final String eventUid;
+    // RemoveEntryCoroutine's name of uid.
+    public final String localId;
     public final String recurrenceKey;
     public final String originalId;
     public final String recurrence;
@@ -106,6 +108,7 @@ public final class CalendarEvent {
         this.name = calendarName;
         this.eventId = uid;
         this.eventUid = uid;
+        this.localId = uid;
         this.recurrenceKey = recurrenceId;
         this.originalId = recurrenceId;
         this.recurrence = rrule;
@@ -163,6 +166,7 @@ public final class CalendarEvent {
         this.name = calendarName;
         this.eventId = uid;
         this.eventUid = uid;
+        this.localId = uid;
         this.recurrenceKey = null;
         this.originalId = null;
         this.recurrence = null;

@@ -7512,6 +7512,20 @@ public abstract class CalendarScreens {
                     }
                 }, null, true, title ? ComposeDefaults.titleConflictTitle : ComposeDefaults.reviewDetailConflictContent, composer, 0);
             }
+            if (change.state == MutationState.CONFLICT && change.operation == ChangeType.DELETE) {
+                ButtonComposable.textButton(new NoArgFunction() {
+                    @Override
+                    public Object invoke() {
+                        final RemoveEntryCoroutine check = new RemoveEntryCoroutine(viewModel, change.id, (byte) 3);
+                        kotlinx.coroutines.BuildersKt.launch(viewModel.viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope,
+                                        kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> check.invoke(scope,
+                                        (kotlin.coroutines.Continuation) continuation));
+                        return Unit.INSTANCE;
+                    }
+                }, null, !Boolean.TRUE.equals(viewModel.offlineSyncing.getValue()), ComposeDefaults.reviewRemovalConflictContent, composer, 0);
+                removalReview(viewModel, change, composer);
+            }
         }
         ButtonComposable.textButton(new NoArgFunction() {
             @Override
@@ -7574,6 +7588,25 @@ public abstract class CalendarScreens {
                 return Unit.INSTANCE;
             }
         }, null, true, ComposeDefaults.discardPendingContent, composer, 0);
+    }
+
+    /**
+     * The removal conflict under review: RemoveEntryCoroutine (token 3) found the server's copy unchanged
+     * but for its ETag and set the reviewed removal (todoState); the first commit's review text, then
+     * Remove (DeferredAction mode 1: the reviewed removal sent with the server's ETag) or Keep pending.
+     */
+    private static void removalReview(final CalendarViewModel2 viewModel, PendingDavMutation change, Composer composer) {
+        String error = viewModel.removalError.getValue();
+        if (error != null) {
+            ScreenParts.text(error, composer);
+        }
+        CalendarTodoState removal = viewModel.todoState.getValue();
+        if (removal == null || !removal.id.equals(change.id)) {
+            return;
+        }
+        new LambdaDispatcher(new RemovalReview(removal.summary, removal.calendarName), (byte) 22).i(composer, 0);
+        ButtonComposable.textButton(new DeferredAction(viewModel, removal, (byte) 1), null, true, ComposeDefaults.confirmRemoveContent, composer, 0);
+        ButtonComposable.textButton(ScreenParts.setter(viewModel.todoState, null), null, true, ComposeDefaults.keepPendingContent, composer, 0);
     }
 
     /** Whether a queued update changes the item's title or times (a title conflict), not only its details. */

@@ -158,6 +158,11 @@ public final class CalendarStore {
       return findAccount(id);
    }
 
+   /** RemoveEntryCoroutine's name of findAccount (as calendarPrefs::client). */
+   public CalDavCredentials client(String id) {
+      return findAccount(id);
+   }
+
    // Returns the only account with this id, or null when none or several match.
    public CalDavCredentials findAccount(String id) {
       boolean matched = false;

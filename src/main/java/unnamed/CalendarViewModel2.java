@@ -992,6 +992,7 @@ public class CalendarViewModel2 {
 
     public void clearPendingRemoval() {
         pendingId = null;
+        pendingEventId = null;
         pendingPayload = null;
     }
 

@@ -94,6 +94,8 @@ public abstract class ComposeDefaults {
     public static final ComposableContent keepPendingContent = GroupFactory.create(1209880093, new MessageActionHandler((byte) 6));
     public static final Group detailConflictTitle = GroupFactory.create(1527071101, new SettingsLabelAction((byte) 27));
     public static final Group titleConflictTitle = GroupFactory.create(1591097490, new SettingsLabelAction((byte) 25));
+    // ConstantTable.handle167 (left out): "Review calendar removal conflict".
+    public static final Group reviewRemovalConflictContent = GroupFactory.create(-499332945, new SettingsLabelAction((byte) 28));
     public static final ComposableContent applyTitleContent = GroupFactory.create(-1903306051, new MessageActionHandler((byte) 3));
     public static final ComposableContent keepTitlePendingContent = GroupFactory.create(1744414974, new MessageActionHandler((byte) 4));
     // Settings' ICS subscriptions (CalendarScreens.icsSubscriptions): the source option, the form's

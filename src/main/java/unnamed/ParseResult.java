@@ -30,6 +30,8 @@ public final class ParseResult {
     public final LinkedHashSet<Object> keys;
     public final int count;
     public final Map counts;
+    // RemoveEntryCoroutine's name of errorCount.
+    public final int delete;
 
     @SuppressWarnings("unchecked")
     public ParseResult(List<? extends CalendarEvent> events, int errorCount, Map<?, ?> reasons, Set<?> overrideKeys) {
@@ -43,6 +45,7 @@ public final class ParseResult {
         this.keys = this.overrideKeys instanceof LinkedHashSet ? (LinkedHashSet<Object>) this.overrideKeys : new LinkedHashSet<>(this.overrideKeys);
         this.count = errorCount;
         this.counts = this.reasons;
+        this.delete = errorCount;
     }
 
     @Override

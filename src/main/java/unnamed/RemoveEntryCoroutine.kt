@@ -66,9 +66,9 @@ public class RemoveEntryCoroutine(
                     parsed.events.first().localId == remote.id,
             ) { "Calendar item changed" }
             // These are set only after both checks have passed.
-            `$session`.pendingId = pending.id
+            `$session`.pendingEventId = pending.id
             `$session`.pendingPayload = pending.bytes
-            `$session`.pickerDate.value = AgendaUiState(`$entryId`, account.name, parsed.events.first().uid)
+            `$session`.todoState.value = AgendaUiState(`$entryId`, account.name, parsed.events.first().summary)
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {

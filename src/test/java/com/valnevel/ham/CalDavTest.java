@@ -185,6 +185,29 @@ public class CalDavTest {
         assertTrue(queue().isEmpty());
     }
 
+    /** Another client rewrote the item unchanged (only its ETag moved) before the removal went out; then Settings. */
+    @Test
+    public void removalOfAnItemRewrittenOnTheServerIsReviewedAndApplied() {
+        connect("CalDAV server", "s3cret");
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        String swim = server.events("family").get("swim.ics");
+        server.putEvent("family", "swim", swim.substring(swim.indexOf("BEGIN:VEVENT"), swim.indexOf("END:VCALENDAR")));
+        HomeAssistantSignInTest.step(activity, "Swim practice", null);
+        HomeAssistantSignInTest.step(activity, "Delete", null);
+        HomeAssistantSignInTest.step(activity, "Remove event", null);
+        HamStart.await(activity, "Saved on this device; provider confirmation or review is pending.", true);
+        assertEquals(MutationState.CONFLICT, queue().get(0).state);
+        assertEquals(1, server.events("family").size());
+        HomeAssistantSignInTest.step(activity, "More", null);
+        HomeAssistantSignInTest.step(activity, "Settings", null);
+        HomeAssistantSignInTest.step(activity, "Review calendar removal conflict", null);
+        assertShown("Swim practice");
+        HomeAssistantSignInTest.step(activity, "Remove", null);
+        HamStart.await(activity, "DELETE · CONFLICT", false);
+        assertTrue(server.events("family").isEmpty());
+        assertTrue(queue().isEmpty());
+    }
+
     @Test
     public void wrongPasswordIsRefused() {
         connect("CalDAV server", "wrong");

@@ -642,7 +642,7 @@ public class HamStart {
      * at /feeds/NAME.ics; "dav-user USER PASSWORD", "dav-calendar ID Name" and "dav-event ID HH:MM MINUTES Title"
      * (today) for its CalDAV server at /dav/; "dav-icloud" brings iCloud's fixed root to it. Among the screen steps,
      * "dav-down" and "dav-up" start and end an outage of it, and "dav-put ID NAME HH:MM MINUTES Title" is another
-     * client's write of an item. Then as main, "{server}" in a step being the stand-in's address.
+     * client's write of an item, "dav-touch ID NAME" its unchanged rewrite. Then as main, "{server}" in a step being the stand-in's address.
      * Prints the requests it served too.
      */
     private void calendarServer(String steps) throws java.io.IOException {
@@ -682,6 +682,12 @@ public class HamStart {
                 String[] put = step.split("\\s+", 6);
                 if (put[0].equals("dav-put") && put.length == 6) {
                     server.putEvent(put[1], put[2], icsEvent(LocalDate.now().atTime(java.time.LocalTime.parse(put[3])), Long.parseLong(put[4]), put[5], null));
+                    return true;
+                }
+                // dav-touch ID NAME: another client rewrites the item NAME.ics unchanged (only its ETag moves).
+                if (put[0].equals("dav-touch") && put.length == 3) {
+                    String text = server.events(put[1]).get(put[2] + ".ics");
+                    server.putEvent(put[1], put[2], text.substring(text.indexOf("BEGIN:VEVENT"), text.indexOf("END:VCALENDAR")));
                     return true;
                 }
                 return false;
