@@ -27,6 +27,9 @@ public final class CachedResource {
     public final String key;
     public final String kind;
     public final String stamp;
+    // RemoveEntryCoroutine's names: id (etag), bytes (data).
+    public final String id;
+    public final byte[] bytes;
     
     /**
      * Parameters run url, etag, uid, data, unlike the field order, so callers pass uid before the
@@ -46,6 +49,8 @@ public final class CachedResource {
         this.key = url;
         this.kind = etag;
         this.stamp = uid;
+        this.id = etag;
+        this.bytes = data;
     }
     
     @Override

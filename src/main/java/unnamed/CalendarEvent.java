@@ -50,6 +50,8 @@ public final class CalendarEvent {
     public final String name;
     public final String eventId;
     public final String eventUid;
+    // RemoveEntryCoroutine's name of uid.
+    public final String localId;
     public final String recurrenceKey;
     public final String originalId;
     public final String recurrence;
@@ -108,6 +110,7 @@ public final class CalendarEvent {
         this.name = calendarName;
         this.eventId = uid;
         this.eventUid = uid;
+        this.localId = uid;
         this.recurrenceKey = recurrenceId;
         this.originalId = recurrenceId;
         this.recurrence = rrule;
@@ -166,6 +169,7 @@ public final class CalendarEvent {
         this.name = calendarName;
         this.eventId = uid;
         this.eventUid = uid;
+        this.localId = uid;
         this.recurrenceKey = null;
         this.originalId = null;
         this.recurrence = null;
