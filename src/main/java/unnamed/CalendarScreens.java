@@ -7489,7 +7489,7 @@ public abstract class CalendarScreens {
         }
         // The conflict under review (the change, the server's copy and the reviewed result), and the change
         // whose discarding waits for confirmation.
-        final MutableState review = ((MutableState[]) remembered)[0];
+        final MutableState review = viewModel.davConflictReview;
         final MutableState discarding = ((MutableState[]) remembered)[1];
         List changes = (List) viewModel.pendingCalDavChanges.getValue();
         Object notice = viewModel.offlineNotice.getValue();
@@ -7504,26 +7504,15 @@ public abstract class CalendarScreens {
             ScreenParts.text(change.operation + " · " + change.state, composer);
             if (change.state == MutationState.CONFLICT && change.operation == ChangeType.UPDATE) {
                 final boolean title = changesTitle(viewModel, change);
-                ButtonComposable.textButton(new NoArgFunction() {
-                    @Override
-                    public Object invoke() {
-                        viewModel.launchIo(() -> review.setValue(reviewUpdate(viewModel, change, title)));
-                        return Unit.INSTANCE;
-                    }
-                }, null, true, title ? ComposeDefaults.titleConflictTitle : ComposeDefaults.reviewDetailConflictContent, composer, 0);
+                // CalendarSyncTask kind 0 opens the title review, kind 1 the details review.
+                ButtonComposable.textButton(title ? new CalendarSyncTask(new ConflictEntry(change), viewModel)
+                        : new CalendarSyncTask(viewModel, new ConflictEntry(change)), null, true,
+                        title ? ComposeDefaults.titleConflictTitle : ComposeDefaults.reviewDetailConflictContent, composer, 0);
             }
             if (change.state == MutationState.CONFLICT && change.operation == ChangeType.DELETE) {
-                ButtonComposable.textButton(new NoArgFunction() {
-                    @Override
-                    public Object invoke() {
-                        final RemoveEntryCoroutine check = new RemoveEntryCoroutine(viewModel, change.id, (byte) 3);
-                        kotlinx.coroutines.BuildersKt.launch(viewModel.viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                                kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope,
-                                        kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> check.invoke(scope,
-                                        (kotlin.coroutines.Continuation) continuation));
-                        return Unit.INSTANCE;
-                    }
-                }, null, !Boolean.TRUE.equals(viewModel.offlineSyncing.getValue()), ComposeDefaults.reviewRemovalConflictContent, composer, 0);
+                // CalendarSyncTask kind 0 on a removal runs RemoveEntryCoroutine's check (token 3).
+                ButtonComposable.textButton(new CalendarSyncTask(new ConflictEntry(change), viewModel), null,
+                        !Boolean.TRUE.equals(viewModel.offlineSyncing.getValue()), ComposeDefaults.reviewRemovalConflictContent, composer, 0);
                 removalReview(viewModel, change, composer);
             }
         }
@@ -7627,7 +7616,7 @@ public abstract class CalendarScreens {
      * server's copy with my title (ConflictResolver.resolve, CalendarActions kind 1) or with my details
      * merged in (ComposeHelpers.mergeEvent, kind 3).
      */
-    private static Object[] reviewUpdate(CalendarViewModel2 viewModel, PendingDavMutation change, boolean title) {
+    static Object[] reviewUpdate(CalendarViewModel2 viewModel, PendingDavMutation change, boolean title) {
         try {
             ValueTriple found = viewModel.findConflictReview(change.id, ChangeType.UPDATE);
             ValuePair connection = (ValuePair) found.second;

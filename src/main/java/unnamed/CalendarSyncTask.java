@@ -28,7 +28,7 @@ public final class CalendarSyncTask implements ag0 {
         int i = this.kind;
         CalendarViewModel2 calendarViewModel2 = this.viewModel;
         ConflictEntry conflictEntry = this.entry;
-        vp2 unit = vp2.a;
+        kotlin.Unit unit = vp2.a;
         switch (i) {
             case 0:
                 ChangeType2 changeType2 = conflictEntry.changeType;

@@ -1194,6 +1194,8 @@ public class CalendarViewModel2 {
     public final SnapshotMutableState<Map> failedRefreshes = selectedGroup;
     public final SnapshotMutableState<List> pendingHomeAssistantChanges = new SnapshotMutableState<>(Collections.emptyList());
     public final SnapshotMutableState<List> pendingCalDavChanges = new SnapshotMutableState<>(Collections.emptyList());
+    /** The CalDAV update conflict under review (ConflictCoroutine): the change, the server's copy, the reviewed result. */
+    public final SnapshotMutableState<Object[]> davConflictReview = new SnapshotMutableState<>(null);
     /** Queued CalDAV changes by kind: updates by uid, creations, removals. */
     public final SnapshotMutableState<Map> pendingUpdates = new SnapshotMutableState<>(Collections.emptyMap());
     public final SnapshotMutableState<List> pendingCreates = new SnapshotMutableState<>(Collections.emptyList());

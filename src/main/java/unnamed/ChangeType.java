@@ -4,7 +4,7 @@
 // Other names: EventAction (CalendarSuspendAction).
 package unnamed;
 
-public enum ChangeType {
+public enum ChangeType implements ChangeType2 {
     CREATE,
     UPDATE,
     DELETE

@@ -14,8 +14,12 @@ public class RemoveEntryCoroutine(
     private val `$session`: CalendarViewModel2,
     private val `$entryId`: UUID,
     private val `$token`: Byte,
-) {
-    public suspend operator fun invoke(scope: CoroutineScope): Any? {
+) : suspend (CoroutineScope) -> Any? {
+    /** As CalendarSyncTask launches it: the decompiled lambda's continuation, unused here. */
+    constructor(session: CalendarViewModel2, entryId: UUID, completion: kotlin.coroutines.Continuation<*>?, token: Byte) :
+        this(session, entryId, token)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (`$token`.toInt()) {
             0 -> OfflineQueue.submit(
                 `$session`.pendingChanges,
