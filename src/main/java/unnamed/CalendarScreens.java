@@ -7483,14 +7483,14 @@ public abstract class CalendarScreens {
     static void pendingCalendarChanges(final CalendarViewModel2 viewModel, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
-            remembered = new MutableState[] {NotificationHelper.mutableStateOf(null), NotificationHelper.mutableStateOf(null)};
+            remembered = NotificationHelper.mutableStateOf(null);
             composer.updateRememberedValue(remembered);
             viewModel.loadPendingChanges();
         }
-        // The conflict under review (the change, the server's copy and the reviewed result), and the change
-        // whose discarding waits for confirmation.
+        // The conflict under review (the change, the server's copy and the reviewed result; ConflictCoroutine
+        // opens it), and the change whose discarding waits for confirmation.
         final MutableState review = viewModel.davConflictReview;
-        final MutableState discarding = ((MutableState[]) remembered)[1];
+        final MutableState discarding = (MutableState) remembered;
         List changes = (List) viewModel.pendingCalDavChanges.getValue();
         Object notice = viewModel.offlineNotice.getValue();
         if (notice instanceof String) {
