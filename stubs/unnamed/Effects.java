@@ -163,8 +163,13 @@ public final class Effects {
         return newCompositionScope();
     }
 
+    /**
+     * A slot that compares the scope (changed(scope)) holds it too: the scope is cancelled when the
+     * last slot that holds it is forgotten, not when a comparing group leaves.
+     */
     static final class CompositionScope implements CoroutineScope, RememberObserver {
         private final kotlin.coroutines.CoroutineContext context = SupervisorKt.SupervisorJob((Job) null).plus(MAIN);
+        private int slots;
 
         @Override
         public kotlin.coroutines.CoroutineContext getCoroutineContext() {
@@ -173,11 +178,14 @@ public final class Effects {
 
         @Override
         public void onRemembered() {
+            slots++;
         }
 
         @Override
         public void onForgotten() {
-            JobKt.cancel(context, null);
+            if (--slots <= 0) {
+                JobKt.cancel(context, null);
+            }
         }
     }
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ComposeHost;
 
-/** Quick Add on the HAM local calendar: a repeating series and a multi-day all-day event. */
+/** Quick Add on the HAM local calendar: a repeating series, a multi-day all-day event and a second save from one form. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAddTest {
     @Before
@@ -72,6 +72,23 @@ public class QuickAddTest {
         chooseLocalCalendar(activity);
         save(activity);
         assertEquals(Arrays.asList(today, today.plusDays(1)), allDayDays("Trip"));
+    }
+
+    @Test
+    public void secondSaveFromTheSameFormIsWrittenToo() {
+        MainActivity activity = AndroidCalendarsTest.localCalendar();
+        HomeAssistantSignInTest.step(activity, "Quick Add", null);
+        HomeAssistantSignInTest.step(activity, "Title", "Piano");
+        HomeAssistantSignInTest.step(activity, "Starts", "10:00");
+        HomeAssistantSignInTest.step(activity, "Ends (suggested: 60 min)", "11:00");
+        chooseLocalCalendar(activity);
+        save(activity);
+        HomeAssistantSignInTest.step(activity, "Title", "Choir");
+        HomeAssistantSignInTest.step(activity, "Starts", "12:00");
+        HomeAssistantSignInTest.step(activity, "Ends", "13:00");
+        save(activity);
+        LocalDate today = LocalDate.now();
+        assertEquals(Arrays.asList(today), AndroidCalendarsTest.instanceDays("Choir", today, 1));
     }
 
     /** The days an all-day event of the provider covers (its UTC dates, end exclusive). */
