@@ -2,9 +2,9 @@
  * The add-calendar forms' save coroutine (TaskActionContinuation states 2 and 3), chosen by kind:
  * 0 adds an ICS subscription (name, https feed address, and an optional login whose user name and
  * password are both given or both left blank, as the form's button requires) to the encrypted
- * subscription store through the first commit's CalendarEventJob (kind 4) once a test read succeeds;
+ * subscription store through CalendarEventJob (kind 4) once a test read succeeds;
  * 1 finds a CalDAV or iCloud account's calendars (kind, server address, user name, app password) and
- * stores its login among the saved logins through the first commit's CalendarActions (kind 4).
+ * stores its login among the saved logins through CalendarActions (kind 4).
  * After a save the form's callback runs and the calendars are read again; a failure's message goes
  * to the view model's ICS message (kind 0) or account status (kind 1, CalendarAccountCoroutine's).
  */
@@ -76,7 +76,7 @@ public final class AccountConnectTask extends SuspendLambda implements TwoArgFun
     }
 
     /**
-     * As the first commit's feed check (CalendarSuspendAction kind 2): the address must pass the feed
+     * As CalendarSuspendAction's feed check (kind 2): the address must pass the feed
      * URL rules, and a test read of 7 days before to 90 days after today must parse without errors.
      */
     private void addSubscription(String name, String url, String username, String password) {
@@ -90,14 +90,14 @@ public final class AccountConnectTask extends SuspendLambda implements TwoArgFun
         if (read.status != 0) {
             throw new IllegalStateException("Unsupported calendar recurrence");
         }
-        // The first commit's subscription save (CalendarEventJob kind 4) keeps the id of an earlier one of this address and user.
+        // The subscription save (CalendarEventJob kind 4) keeps the id of an earlier one of this address and user.
         new CalendarEventJob(viewModel, name, feedUrl, username, password, null, (byte) 4).invokeSuspend(UnitValue.INSTANCE);
         viewModel.icsFeeds.setValue(viewModel.icsStore.loadSubscriptions());
         viewModel.icsMessage.setValue("");
     }
 
     /**
-     * Finds the account's calendar home as the first commit's CalDAV check does (CalendarSuspendAction
+     * Finds the account's calendar home as the CalDAV check does (CalendarSuspendAction
      * kind 1): the principal from the server address (iCloud's fixed root for iCloud), the home from it
      * when not given at once, then the home's calendar collections. The login is kept with the home's
      * address, which the collection and event queries read.
@@ -133,7 +133,7 @@ public final class AccountConnectTask extends SuspendLambda implements TwoArgFun
         if (collections.isEmpty()) {
             throw new IllegalStateException("No CalDAV calendars were found");
         }
-        // The first commit's login save (CalendarActions kind 4) keeps the id of an earlier login of this kind, home and user.
+        // The login save (CalendarActions kind 4) keeps the id of an earlier login of this kind, home and user.
         new CalendarActions((Object) viewModel, accountKind, new CalendarListResult(homeUrl.url, collections), user, secret, (byte) 4).a();
         CalendarStore store = viewModel.credentialStore;
         viewModel.caldavAccounts.setValue(store.loadAccounts());

@@ -1,7 +1,6 @@
 /*
  * Text of the add-account dialog: the server address, user name and password fields bound to their
  * states (an iCloud account starts with Apple's server address). kind only tells the call site apart.
- * Field labels are invented (short and plain).
  */
 package unnamed;
 

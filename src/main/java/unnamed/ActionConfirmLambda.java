@@ -1,11 +1,11 @@
 /*
- * Confirm buttons of the event details' removal dialog. A click closes the dialog and runs the first
- * commit's RemoveEventJob in the view model's scope: "Delete" through a Home Assistant change for a Home
- * Assistant event (mode 2); otherwise the first commit's "Remove event" (mode 0), or for a repeating
+ * Confirm buttons of the event details' removal dialog. A click closes the dialog and runs
+ * RemoveEventJob in the view model's scope: "Delete" through a Home Assistant change for a Home
+ * Assistant event (mode 2); otherwise "Remove event" (mode 0), or for a repeating
  * event "Remove series" (RemoveSeriesAction's labels), which removes the entire series (mode 1; a single
- * removal refuses an event of a series); for a CalDAV event SubmitJob (the first commit's SubmitStateAction names it) queues and sends
+ * removal refuses an event of a series); for a CalDAV event SubmitJob (SubmitStateAction names it) queues and sends
  * the item's removal;
- * onDismiss closes the details after a removal. "Delete" invented.
+ * onDismiss closes the details after a removal.
  */
 package unnamed;
 
@@ -51,7 +51,7 @@ public final class ActionConfirmLambda implements TwoArgFunction {
             public Object a() {
                 dialogVisible.setValue(Boolean.FALSE);
                 if (event.provider == CalendarType.CALDAV) {
-                    // The first commit's SubmitStateAction starts SubmitJob for a CalDAV event (backend 2).
+                    // SubmitStateAction starts SubmitJob for a CalDAV event (backend 2).
                     final SubmitJob submit = new SubmitJob(viewModel, calendarSource, event, mode == 1, onDismiss, null);
                     BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> submit.invoke(

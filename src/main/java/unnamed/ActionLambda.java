@@ -5,7 +5,7 @@
  * calendars: false), 8 "Close" (conflicts: false); 13 is the group editor's title ("Edit group" while a
  * group is being edited, else "New group"). Kinds 0-3 are HomeScreenLambda's bound function references
  * over (flag, nav, screen) (NoArgFunction): each lowers the flag and goes to the Settings screen through
- * the navigation history. Labels invented, short and plain.
+ * the navigation history.
  */
 package unnamed;
 

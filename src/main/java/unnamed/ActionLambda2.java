@@ -5,7 +5,7 @@
  *   its id is in the selected set (a click adds or removes it);
  * 9 the removal dialog's Remove button: drops the group from the view model's groups (the active
  *   group falls back to none when it was this one), stores them, and closes the dialog;
- * timeField: a labelled text field for a time of day. Labels are invented (short and plain).
+ * timeField: a labelled text field for a time of day.
  */
 package unnamed;
 

@@ -1,8 +1,7 @@
 /*
  * Two text contents by kind (composer, changed): 3, the navigation button's label (ActionButton: the
  * label, selected or not); 4, the event details' removal dialog text, naming the event's calendar and,
- * when the series can be managed, that a repeating event goes whole. Texts invented,
- * short and plain.
+ * when the series can be managed, that a repeating event goes whole.
  */
 package unnamed;
 

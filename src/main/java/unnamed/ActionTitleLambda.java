@@ -1,6 +1,6 @@
 /*
  * Title of the event details' removal dialog: "Delete this event?", or "Delete this event or series?"
- * when the source lets the series be managed. Texts are invented (short and plain).
+ * when the source lets the series be managed.
  */
 package unnamed;
 

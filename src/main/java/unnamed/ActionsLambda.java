@@ -34,7 +34,7 @@ public final class ActionsLambda implements TwoArgFunction {
         for (Object item : calendars) {
             final CalendarSource2 calendar = (CalendarSource2) item;
             c.startReplaceGroup(calendar.id.hashCode());
-            // The first commit's toggle of a calendar id in a set state (TaskAction kind 22).
+            // The toggle of a calendar id in a set state (TaskAction kind 22).
             final TaskAction toggle = new TaskAction(calendar, viewModel.busyCalendarIds, (byte) 22);
             ScreenParts.checkRow(calendar.name, busy.contains(calendar.id), new OneArgFunction() {
                 @Override

@@ -1,8 +1,8 @@
 /*
  * Top bar of the app's scaffold (CalendarScreens' main screen): the current tab's label as title and,
  * while the tab history has entries, a "Back" button that returns to the previous tab
- * (CalendarScreens.popHistory). The view model and context of the call are kept, not used here. Label
- * invented, short. kind is the byte tag of the call site (0), one body here. CalendarScreens names it
+ * (CalendarScreens.popHistory). The view model and context of the call are kept, not used here.
+ * kind is the byte tag of the call site (0), one body here. CalendarScreens names it
  * ContentLambda (another thing: a border/background content lambda).
  */
 package unnamed;

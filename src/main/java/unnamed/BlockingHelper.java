@@ -1,7 +1,7 @@
 /*
  * BlockingHelper: an R8-merged static holder. runBlocking is kotlinx.coroutines' runBlocking (handed
  * on to BuildersKt); summarizeCalendars / describe give the settings screens' one-line count of the
- * calendar list ("Calendars: 5 · 3 writable · 1 Android"; the wording is invented, short and plain).
+ * calendar list ("Calendars: 5 · 3 writable · 1 Android").
  * Other names: describe (= summarizeCalendars), text (= describe on the summary).
  */
 package unnamed;

@@ -1,7 +1,7 @@
 /*
  * Label of Find Time's busy-calendars button (CalendarScreens): names the current busy-calendar choice of
  * the view model, "Busy calendars: none chosen" when none is chosen (Find Time then offers no slots) or
- * the number chosen. Texts invented, short. kind is the byte tag of the call site (0), one body here.
+ * the number chosen. kind is the byte tag of the call site (0), one body here.
  * CalendarScreens names it ContentLambda (another thing: a border/background content lambda).
  */
 package unnamed;

@@ -1,8 +1,8 @@
 /*
  * ButtonContents: the fixed button labels (ComposableSingletons lambdas) of the review screens.
  * reviewDismissContent is the import review card's first button, which opens the calendar picker
- * (ReviewEventContent). Label invented.
- * The buttons of ReviewSectionLambda take the first commit's labels of their actions: the day export,
+ * (ReviewEventContent).
+ * The buttons of ReviewSectionLambda take the labels of their actions: the day export,
  * saving a group, connecting a CalDAV server and adding an ICS subscription.
  */
 package unnamed;

@@ -1,7 +1,6 @@
 /*
  * Label of the quick-add form's calendar button: "Choose calendar" while no target calendar is set,
- * "Change calendar" once one is. kind only tells the call site apart. The label texts are invented
- * (short and plain).
+ * "Change calendar" once one is. kind only tells the call site apart.
  */
 package unnamed;
 

@@ -1,8 +1,8 @@
 /*
  * An iCalendar component (ical4j's Component): BEGIN:NAME, its properties, its sub-components
  * (a VEVENT's VALARMs, a VTIMEZONE's STANDARD/DAYLIGHT), END:NAME. Properties are looked up by
- * name, case-insensitively. Other names of the same thing in the code: BasicComponent. (The first
- * commit's CalendarProperty is another version of it, built on ItemListKey.)
+ * name, case-insensitively. Other names of the same thing in the code: BasicComponent.
+ * (CalendarProperty is another version of it, built on ItemListKey.)
  */
 package unnamed;
 

@@ -12,7 +12,6 @@
  *   schedules the background write-back run (MiscUtils.scheduleSync) and reads the queues again;
  * - UnsupportedCalendarException is kotlin's NoWhenBranchMatchedException (a provider ordinal that no
  *   branch names); CalendarLookup is CalendarPreferences (calendarIds: its hidden calendar ids).
- * Messages are invented (short and plain) where the code gives none.
  */
 package unnamed
 
@@ -73,7 +72,7 @@ suspend fun CalendarViewModel2.createHomeAssistantEvent(
 }
 
 /**
- * Queues a CalDAV create as the first commit's CreateEventCoroutine (variant 0) does: the event as one
+ * Queues a CalDAV create as CreateEventCoroutine (variant 0) does: the event as one
  * calendar item (CalendarItems.buildCalendar), a CREATE change in the CalDAV queue, then one
  * run of the account's queue now (CalendarSync) and the background run (DavSyncWorker) for the rest.
  * Answers true once the server holds it; a change left queued says so.

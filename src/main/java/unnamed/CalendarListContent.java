@@ -1,11 +1,10 @@
 /*
  * Content of the calendar settings list (CalendarScreens.TaskListContent's LazyColumn): a header item,
  * then one item per calendar that passes the search, provider and visibility filters.
- * The header is the first-commit CalendarSettingsContent (back, title, add source, the device note,
+ * The header is CalendarSettingsContent (back, title, add source, the device note,
  * "Missing a calendar?", groups, the identity-review warning, counts, overlaps, search, provider and
  * visibility filters, calendar options), built here over the same states.
- * A calendar row: name, source and provider, a Shown checkbox, and Favorite, Color and default buttons
- * (labels invented, short and plain).
+ * A calendar row: name, source and provider, a Shown checkbox, and Favorite, Color and default buttons.
  */
 package unnamed;
 

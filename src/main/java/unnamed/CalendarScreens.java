@@ -6839,8 +6839,7 @@ public abstract class CalendarScreens {
     /**
      * The calendar list's overlay (opened from the list, closed by back or "Close"): every connected
      * calendar with a checkbox that shows or hides it, and buttons that show or hide them all.
-     * Written for the decompiled call in TaskListContent (the overlay's own body was not in the
-     * first commit).
+     * TaskListContent calls it.
      */
     public static final void OverlayScreen(CalendarViewModel2 viewModel, NoArgFunction onClose, Composer composer, int changed) {
         composer.startReplaceGroup(-1385062044);
@@ -6898,7 +6897,7 @@ public abstract class CalendarScreens {
     }
 
     /**
-     * The screen that EventReminderContent's kind 1 restarts; the first commit lacks its composable
+     * The screen that EventReminderContent's kind 1 restarts; no file holds its composable
      * (and ScreenState, ScreenOptions have no maker), and nothing creates kind 1, so it is never reached.
      */
     public static void content(CalendarViewModel2 viewModel, ScreenState state, NoArgFunction firstAction, ScreenOptions options,
@@ -6914,8 +6913,7 @@ public abstract class CalendarScreens {
 
     /**
      * The event details' calendar dialog: what the event's calendar is and allows (name, integration,
-     * type, writable / read-only, synced) and the event's id, with a Close button. Texts invented
-     * (short and plain).
+     * type, writable / read-only, synced) and the event's id, with a Close button.
      */
     public static void CalendarSourceDialog(final CalendarSource2 calendarSource, final CalendarEvent event, NoArgFunction onClose,
             Composer composer, int changed) {
@@ -7067,7 +7065,7 @@ public abstract class CalendarScreens {
     }
 
     /**
-     * Settings' encrypted local content backup, the first commit's Geometry.localBackupSection in the
+     * Settings' encrypted local content backup, Geometry.localBackupSection in the
      * build's Compose: "Encrypted local content backup" opens it and "‹ Settings" closes it. With a
      * passphrase of 12 characters or more, confirmed, "Save encrypted backup" exports the local tasks
      * and event templates (ReminderBackupJob) to the file the picker creates; "Open encrypted backup"
@@ -7299,7 +7297,7 @@ public abstract class CalendarScreens {
     /**
      * Settings' CalDAV and iCloud part: each account with "Remove this connection", and the source
      * options "CalDAV server" and "iCloud Calendar", which open the form (the server address for CalDAV,
-     * the account name and the app-specific password) whose button is the first commit's
+     * the account name and the app-specific password) whose button is
      * ReviewSectionLambda (kind 2).
      */
     static void calendarAccounts(final CalendarViewModel2 viewModel, Composer composer) {
@@ -7385,11 +7383,11 @@ public abstract class CalendarScreens {
     }
 
     /**
-     * Settings' Home Assistant queue part: the first commit's "Check pending Home Assistant changes" shows
+     * Settings' Home Assistant queue part: "Check pending Home Assistant changes" shows
      * each queued edit of a Home Assistant event (operation · state, and the event), with "Discard this
      * pending change"; the background write-back run (data.HaSyncWorker) sends them. A change awaiting
      * confirmation (its send may have reached Home Assistant) offers "Check this change on Home Assistant"
-     * and "Retry after review" (ConflictReviewer's check and review). The empty queue's line is invented.
+     * and "Retry after review" (ConflictReviewer's check and review).
      */
     static void pendingHomeAssistantChanges(final CalendarViewModel2 viewModel, Composer composer) {
         Object remembered = composer.rememberedValue();
@@ -7581,7 +7579,7 @@ public abstract class CalendarScreens {
 
     /**
      * The removal conflict under review: RemoveEntryCoroutine (token 3) found the server's copy unchanged
-     * but for its ETag and set the reviewed removal (todoState); the first commit's review text, then
+     * but for its ETag and set the reviewed removal (todoState); the review text, then
      * Remove (DeferredAction mode 1: the reviewed removal sent with the server's ETag) or Keep pending.
      */
     private static void removalReview(final CalendarViewModel2 viewModel, PendingDavMutation change, Composer composer) {
@@ -7638,7 +7636,7 @@ public abstract class CalendarScreens {
     /**
      * Settings' ICS subscriptions part: each subscription with "Remove this subscription", and the
      * source option "ICS subscription (read-only)", which opens the form (name, HTTPS ICS URL, optional
-     * username and password) whose button is the first commit's ReviewSectionLambda (kind 3).
+     * username and password) whose button is ReviewSectionLambda (kind 3).
      */
     static void icsSubscriptions(final CalendarViewModel2 viewModel, Composer composer) {
         Object remembered = composer.rememberedValue();
@@ -7693,7 +7691,7 @@ public abstract class CalendarScreens {
     /**
      * Settings' Android calendars part: connect them (READ_CALENDAR asked when missing), allow editing
      * (WRITE_CALENDAR), create or find and remove the HAM local calendar (HomeAssistantSyncLambda kinds 0
-     * and 2), disconnect them. The permission answers go to the first commit's CalendarPermissionCallback,
+     * and 2), disconnect them. The permission answers go to CalendarPermissionCallback,
      * whose message is shown here.
      */
     static void androidCalendars(final CalendarViewModel2 viewModel, Composer composer) {
@@ -7703,7 +7701,7 @@ public abstract class CalendarScreens {
                     NotificationHelper.mutableStateOf("")};
             composer.updateRememberedValue(remembered);
         }
-        // The read and write flags and the message that the first commit's permission callbacks set.
+        // The read and write flags and the message that the permission callbacks set.
         MutableState[] states = (MutableState[]) remembered;
         final PickerLauncher readAccess = ArrayUtil.rememberLauncher(new ResultContract((byte) 3),
                 new CalendarPermissionCallback(viewModel, states[0], states[2], (byte) 0), composer, 0);

@@ -1,6 +1,6 @@
 /*
  * The task that LocalCalendarAction kinds 2 and 3 launch for a choice (CalendarTask kinds 0 and 1).
- * No file of the first commit holds its body or makes those kinds: only ReadStatusRow's modes 0 and
+ * No file holds its body or makes those kinds: only ReadStatusRow's modes 0 and
  * 1 would, and nothing creates them. So it throws if it were reached.
  */
 package unnamed;

@@ -47,7 +47,7 @@ public class CalendarViewModel2 {
     public final Context context;
     public final Context appContext;
 
-    // Stores (the app's first-commit classes).
+    // Stores.
     /** Android calendars through the calendar provider. */
     public final AndroidCalendarStore accountStore;
     /** CalDAV accounts ("ham-dav-accounts"). */
@@ -941,7 +941,7 @@ public class CalendarViewModel2 {
     }
 
     /**
-     * "Synchronize pending changes" for the CalDAV queue, as the first commit's SyncPendingChangesJob
+     * "Synchronize pending changes" for the CalDAV queue, as SyncPendingChangesJob
      * reports it: each account's queued changes go out (CalendarSync), then the queue is read again and
      * the notice tells of conflicts, of changes left for retry, or of the changes synchronized.
      */

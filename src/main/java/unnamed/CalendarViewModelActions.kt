@@ -2,7 +2,7 @@
  * The view model's names and actions as the Kotlin actions call them (HomeAssistantSyncLambda.kt,
  * ReviewedChangeSyncCoroutine.kt, ReminderSyncTask.kt, BackupImportJob.kt): other names of
  * CalendarViewModel2's states, the suspend actions they run, and the HAM local calendar's creation and
- * removal (handing on to the first commit's CalendarSetupSuspend and LocalCalendarRemover). Other names: AppointmentReviewViewModel (= CalendarViewModel2).
+ * removal (handing on to CalendarSetupSuspend and LocalCalendarRemover). Other names: AppointmentReviewViewModel (= CalendarViewModel2).
  */
 package unnamed
 
@@ -92,7 +92,7 @@ fun CalendarViewModel2.clearDeleteError() {
 }
 
 /**
- * Submits a reviewed change through the first commit's CalendarActions (kinds 1 to 3 for variants 0
+ * Submits a reviewed change through CalendarActions (kinds 1 to 3 for variants 0
  * title, 1 removal and 2 details), under the CalendarSync lock as CalendarEventJob runs them:
  * reviewId and payload are the server copy's version and bytes the review showed, state the
  * reviewed values. The server copy and the resolution are checked again; a change is stored and
@@ -128,14 +128,14 @@ suspend fun CalendarViewModel2.awaitPendingEvent() {
 }
 
 /**
- * Finds or creates the HAM local Android calendar: the first commit's CalendarSetupSuspend, label 2,
+ * Finds or creates the HAM local Android calendar: CalendarSetupSuspend, label 2,
  * run in place (HomeAssistantSyncLambda calls it inside withContext(Dispatchers.IO)).
  */
 fun calendarSetup(vm: CalendarViewModel2): CalendarSource2 =
     CalendarSetupSuspend(vm, null, 2.toByte()).v(Unit) as CalendarSource2
 
 /**
- * Deletes the empty HAM local Android calendar after its identity checks: the first commit's
+ * Deletes the empty HAM local Android calendar after its identity checks:
  * LocalCalendarRemover, mode 0, run in place.
  */
 fun calendarRemovalSuspend(vm: CalendarViewModel2, calendar: CalendarSource2) {

@@ -1,6 +1,6 @@
 /*
  * The photo import screen's clinic directory (what ComposeHelpers' photo screen calls CalendarImportAction,
- * another thing than the first commit's CalendarImportAction): a JSON file in the app's files
+ * another thing than the CalendarImportAction class): a JSON file in the app's files
  * ({"name": ..., "timeZone": ...}). loadDirectory reads it (null when there is none or it is unreadable);
  * importDirectory copies a picked document there and answers what it holds.
  */

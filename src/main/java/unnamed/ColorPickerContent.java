@@ -33,7 +33,7 @@ public final class ColorPickerContent implements TwoArgFunction {
         return UnitValue.INSTANCE;
     }
 
-    /** The first commit's label of the choice that goes back to the calendar's own colour. */
+    /** The label of the choice that goes back to the calendar's own colour. */
     static final Group RESET = GroupFactory.create(1121834667, new MenuActionHandler((byte) 10));
 
     private NoArgFunction choice(final String color) {

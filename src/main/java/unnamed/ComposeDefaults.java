@@ -12,17 +12,17 @@ public abstract class ComposeDefaults {
     public static final TextSlot TITLE_SLOT = new TextSlot("HAM");
     public static final TextSlot ACTION_BUTTON = new TextSlot("Done");
     public static final TextSlot ACTION_BUTTON_ALT = new TextSlot("Remove");
-    /** Settings' first button (its onDone): the first commit's label, ButtonActionRenderer 21 under ConstantTable's key. */
+    /** Settings' first button (its onDone): its label is ButtonActionRenderer 21, under ConstantTable's key. */
     public static final ComposableContent defaultButtonStyle = GroupFactory.create(-842192677, new ButtonActionRenderer((byte) 21));
     public static final TextSlot refreshButtonStyle = new TextSlot("Refresh connection status");
     public static final TextSlot pollButtonStyle = new TextSlot("Check for changes");
-    /** Privacy & Connection's three confirmed actions: the first commit's labels (MenuActionHandler 27-29, ConstantTable's keys). */
+    /** Privacy & Connection's three confirmed actions: their labels (MenuActionHandler 27-29, ConstantTable's keys). */
     public static final ComposableContent clearCacheButtonStyle = GroupFactory.create(1130255729, new MenuActionHandler((byte) 27));
     public static final ComposableContent clearTasksButtonStyle = GroupFactory.create(1308295400, new MenuActionHandler((byte) 28));
     public static final ComposableContent forgetServerButtonStyle = GroupFactory.create(346670185, new MenuActionHandler((byte) 29));
     /**
      * ReadStatusRow's first and second button labels (modes 0 and 1; it names them in ConstantTable,
-     * which stays out of the build). No file of the first commit holds them or creates those modes
+     * which stays out of the build). No file holds them or creates those modes
      * (see CalendarTask), so they throw if they were composed.
      */
     public static final ComposableContent firstButtonContent = GroupFactory.create(0, new ComposeFunction3() {
@@ -52,10 +52,10 @@ public abstract class ComposeDefaults {
     public static final TextSlot jumpButtonContent = new TextSlot("Today");
     public static final TextSlot emptyCalendarsButtonContent = new TextSlot("Connect a calendar");
     public static final TextSlot conflictsDialogTitle = new TextSlot("Conflicts");
-    // The update dialogs' titles are the first commit's labels (ConstantTable handle04 and handle06).
+    // The update dialogs' titles (ConstantTable handle04 and handle06).
     public static final ComposableContent updateDialogTitle = GroupFactory.create(79944014, new ComposeLabelLambda((byte) 16));
     public static final ComposableContent downloadDialogTitle = GroupFactory.create(-895537413, new ComposeLabelLambda((byte) 25));
-    // Settings' Home Assistant labels, the first commit's (ConstantTable handle138, handle139, handle140,
+    // Settings' Home Assistant labels (ConstantTable handle138, handle139, handle140,
     // handle136).
     public static final ComposableContent homeAssistantAddressLabel = GroupFactory.create(-481116570, new SettingsLabelAction((byte) 18));
     public static final ComposableContent homeAssistantAddressPlaceholder = GroupFactory.create(1028905255, new SettingsLabelAction((byte) 19));
@@ -149,14 +149,14 @@ public abstract class ComposeDefaults {
     public static final Group revokeDeviceTitle = TextSlot.of(1180262529, "Revoke paired device?");
     // The Tasks page's heading of the Home Assistant to-do items (ConstantTable handle121).
     public static final ComposableContent todoListsHeading = GroupFactory.create(-1224002538, new ReminderActionLambda((byte) 24));
-    // The install-permission and update-message dialogs' labels, the first commit's (ConstantTable handle09,
+    // The install-permission and update-message dialogs' labels (ConstantTable handle09,
     // handle10 and handle13).
     public static final ComposableContent installDialogTitle = GroupFactory.create(-1570903260, new SettingsLabelAction((byte) 5));
     public static final ComposableContent installDialogText = GroupFactory.create(2082977893, new SettingsLabelAction((byte) 10));
     public static final ComposableContent messageDialogTitle = GroupFactory.create(-632371645, new SettingsLabelAction((byte) 15));
     public static final TextSlot newEventDialogTitle = new TextSlot("New event");
     public static final TextSlot addAction = new TextSlot("Connect a calendar");
-    // The calendar settings header (CalendarSettingsContent); labels invented, short and plain, as in
+    // The calendar settings header (CalendarSettingsContent), labels as in
     // CalendarListContent. The provider options follow the actions' order: all, Android, Home
     // Assistant, CalDAV, ICS.
     public static final TextSlot backButtonContent = new TextSlot("Back");

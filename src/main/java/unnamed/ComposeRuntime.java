@@ -2,7 +2,7 @@
  * Compose's rememberComposableLambda(key, tracked = true, block, composer): the composable lambda
  * (a ComposableLambda2 made by GroupFactory, of type Group) that the composer remembers at this place,
  * its block replaced by the newest one at each composition. Other names of it: kn1.S,
- * ComposeRuntime.rememberLambda / S. (ComposeRuntime is a merged holder in the first commit; its other
+ * ComposeRuntime.rememberLambda / S. (ComposeRuntime is a merged holder; its other
  * members, hint, copyTo, copyStream, readBytes, requireCoordinator, ownerOf, pop, renderSurface ...,
  * are other things and are not here.)
  */

@@ -4,8 +4,8 @@
  * HAM may not post notifications (with the permission request's result note), the event's local
  * reminders soonest first, each with a Remove button, and the form for a new one: when (evening
  * before, morning of, or minutes before a timed event), the minutes, "Keep until done", and Add.
- * The status line shows the outcome of the last add or remove. The add button's label is the first
- * commit's (ReminderActionLambda 12, under ConstantTable's key); the others are invented (short and plain).
+ * The status line shows the outcome of the last add or remove. The add button's label is
+ * ReminderActionLambda 12 (under ConstantTable's key).
  */
 package unnamed;
 

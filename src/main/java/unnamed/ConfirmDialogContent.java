@@ -1,7 +1,7 @@
 /*
  * The confirm button of the event form's "Similar event found" dialog (a content lambda of (composer,
  * changed)): "Save anyway" closes the dialog and runs FocusAndComposeUtils.submitEvent again, confirmed,
- * so Home Assistant saves the event next to the similar one. Text invented.
+ * so Home Assistant saves the event next to the similar one.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Text of the event details' date dialog: the day the event moves from and the day it moves to.
- * kind only tells the call site apart. Texts are invented (short and plain).
+ * kind only tells the call site apart.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
  * Confirm button of the event details' date dialog: "Move". A click closes the dialog and runs the
- * first commit's updateEventDate (EventDateUpdate.kt) in the view model's scope, moving the event to
- * selectedDate in its calendar; onDismiss closes the details once it is moved. Label invented.
+ * updateEventDate (EventDateUpdate.kt) in the view model's scope, moving the event to
+ * selectedDate in its calendar; onDismiss closes the details once it is moved.
  */
 package unnamed;
 

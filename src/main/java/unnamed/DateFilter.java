@@ -2,7 +2,7 @@
  * DateFilter: the predicate CalendarParser passes to ListUtils.filter over the expanded occurrences
  * of a timed series: keeps an occurrence whose start reads as an instant in the device zone, and
  * every all-day occurrence (so that the caller's "mixed event times" check sees it). kind is the
- * first commit's lambda tag (only 1 is used).
+ * lambda tag (only 1 is used).
  */
 package unnamed;
 

@@ -1,9 +1,9 @@
 /*
  * Confirm button of the event details' description dialog: "Save", enabled when the description and
- * location are within their limits. A click closes the dialog and runs the first commit's updateEvent
+ * location are within their limits. A click closes the dialog and runs updateEvent
  * (EventUpdateCoroutine.kt; updateSeriesOccurrence for an occurrence of a series) in the view model's
  * scope with the event's title, the location and the description (tag kept); it closes the details
- * (onDismiss) when done and reports failures in the view model's event status. Label invented.
+ * (onDismiss) when done and reports failures in the view model's event status.
  */
 package unnamed;
 

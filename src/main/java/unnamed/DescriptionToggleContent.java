@@ -1,6 +1,6 @@
 /*
  * The description toggle's label (kind 0; composer, changed or row scope, composer, changed): "Hide
- * description" while open, else "Description" or "Description (added)". Labels invented.
+ * description" while open, else "Description" or "Description (added)".
  */
 package unnamed;
 

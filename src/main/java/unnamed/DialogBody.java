@@ -2,8 +2,7 @@
  * Body of the calendar picker dialog (showCalendarList): the search field, the "show hidden calendars"
  * switch, then each non-empty section (Favorites, Recently Used, All Calendars: ValuePair of title and
  * calendars) with one button per calendar that hands the calendar to onSelect. hasBottomInset only
- * tells whether the system bars take room at the bottom (the stand-in lays nothing out). Texts are
- * invented (short and plain).
+ * tells whether the system bars take room at the bottom (the stand-in lays nothing out).
  */
 package unnamed;
 

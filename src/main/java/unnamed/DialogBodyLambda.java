@@ -4,7 +4,6 @@
  *   (IcsWriter, a fresh UID) in exportContent and opens the document picker for "ham-event.ics"; the
  *   picked document is written by the remembered DocumentExporter; a failure sets exportMessage;
  * 1 the description dialog's text: the description and location fields bound to their states.
- * Labels are invented (short and plain).
  */
 package unnamed;
 

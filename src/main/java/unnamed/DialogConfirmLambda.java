@@ -1,5 +1,5 @@
 /*
- * The confirm button of the privacy screen's confirmation dialog (kind 3): the first commit's
+ * The confirm button of the privacy screen's confirmation dialog (kind 3):
  * ReadStatusRow for the dialog's key (its default mode: "Clear" or "Disconnect", which runs
  * LocalCalendarAction's confirm for that key and closes the dialog).
  */

@@ -5,7 +5,7 @@
  * "Move event", "Copy event" or "Import event n of m"); the update's "Install" button (kind 7: the
  * dialog closes and the installer opens through the launcher, its status message cleared); the new-event
  * dialog's fields (title, start, end, error). render(changed, composer) is LambdaDispatcher kind 10's
- * call. Labels invented, short and plain.
+ * call.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * The fixed composable lambdas (titles and texts) of the event details dialogs: the export dialog's
- * title and text, the description dialog's title and the date dialog's title; the first commit's button
+ * title and text, the description dialog's title and the date dialog's title; the button
  * labels (ActionHandler, ComposeLabelLambda, under ConstantTable's keys) of its export text, title and
  * date fields, its Edit event details, description, export, local reminders and calendar,
  * copy and move actions, and the busy-day dialog's day export.

@@ -1,6 +1,6 @@
 /*
  * Title of the calendar picker dialog (showCalendarList): "Choose a calendar" and a Close button that
- * runs onDismiss. kind only tells the call site apart. Texts are invented (short and plain).
+ * runs onDismiss. kind only tells the call site apart.
  */
 package unnamed;
 

@@ -18,7 +18,7 @@ public final class DialogUi {
         return button(composer, (Object) new TextSlot(label), onClick, enabled);
     }
 
-    /** A text button whose label is a composable lambda (one of the first commit's label groups). */
+    /** A text button whose label is a composable lambda (one of the label groups). */
     public static Object button(Composer composer, Object label, NoArgFunction onClick, boolean enabled) {
         ButtonComposable.textButton(onClick, null, enabled, null, null, null, null, null, null, label, composer, 0, 0);
         return kotlin.Unit.INSTANCE;
@@ -28,7 +28,7 @@ public final class DialogUi {
         return field(composer, (Object) new TextSlot(label), state);
     }
 
-    /** A field whose label is a composable lambda (one of the first commit's label groups). */
+    /** A field whose label is a composable lambda (one of the label groups). */
     public static Object field(Composer composer, Object label, final MutableState state) {
         OneArgFunction onValueChange = new OneArgFunction() {
             @Override

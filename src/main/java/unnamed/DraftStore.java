@@ -2,7 +2,7 @@
  * Where the event form keeps its unsaved draft: the app's preferences, under the key "draft" (removed
  * once the event is saved). Other names: ActionsHolder (HomeScreenLambda's save result); preferences
  * and prefs are the same preferences. Also SecurePreferences (EventDraftSaver): the draft is AES-GCM
- * encrypted with secretKey(), an AndroidKeyStore key under "ham-event-draft-v1" (alias invented).
+ * encrypted with secretKey(), an AndroidKeyStore key under "ham-event-draft-v1".
  */
 package unnamed;
 

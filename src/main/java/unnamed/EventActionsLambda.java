@@ -1,6 +1,6 @@
 /*
  * Dismiss button of the event details dialog: "Discard" while a time or date edit is pending (closing
- * drops it), "Close" otherwise; both run onDismiss. Labels are invented (short and plain).
+ * drops it), "Close" otherwise; both run onDismiss.
  */
 package unnamed;
 

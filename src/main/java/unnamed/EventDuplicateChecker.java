@@ -1,6 +1,6 @@
 /*
  * The duplicate check of an appointment read from a photo against calendar events, as the photo-import
- * review calls it: the events of calendarId (all when it is null) go to the first commit's
+ * review calls it: the events of calendarId (all when it is null) go to
  * CharacterMap.findDuplicate, with the item as an Appointment, its title as the summary and the
  * directory's name as the stoplist (ALREADY_EXISTS, POSSIBLE_DUPLICATE, else UNVERIFIED while some
  * calendars could not be read, else NEW). REGISTRY holds each status's text for the review rows (the

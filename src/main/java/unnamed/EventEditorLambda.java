@@ -2,16 +2,16 @@
  * Text of the event details dialog: the event's time and calendar; where its time can be edited here
  * (or it is a Home Assistant event that may change), the title field with "Edit event details"
  * (saveDetails), and where its time can be edited, the time and date fields (the main dialog's confirm
- * button then saves those); for a series it may change, the title and time fields with the first
- * commit's SaveChangeLabel ("Save series title", "Save series time"), which change the whole series;
- * the location (the first commit's LocationLine: a tap opens
+ * button then saves those); for a series it may change, the title and time fields with
+ * SaveChangeLabel ("Save series title", "Save series time"), which change the whole series;
+ * the location (LocationLine: a tap opens
  * it in a maps app, a long press offers "Open location with") and the visible description; the
  * screenshot reference with a button that fetches it; the messages of the dialogs; the buttons that open
  * the description, export, calendar, local reminders and removal dialogs and, for an Android event, its provider
  * reminders (ProviderRemindersDialog); "Manage this calendar", which hands the event's calendar id to
  * contentSlot (the Calendars screen); "Copy to another calendar" and, for an Android event it may
  * change, "Move to another Android calendar", which hand a copy request (CopyMoveEventTask) to
- * actionSlot (Quick Add). Labels other than the first commit's are invented (short and plain).
+ * actionSlot (Quick Add).
  */
 package unnamed;
 
@@ -216,7 +216,7 @@ public final class EventEditorLambda implements TwoArgFunction {
 
     /**
      * Writes the title with the time fields' times on the date field's day (the event's own when it is
-     * not a date) through the first commit's CreateEventTask (kind 2, which checks the title and for a
+     * not a date) through CreateEventTask (kind 2, which checks the title and for a
      * duplicate), or for a CalDAV or Home Assistant event the title alone as an update of its item (a
      * Home Assistant one queued for the write-back run), then reads the events again; its message goes
      * to the dialog.
@@ -248,7 +248,7 @@ public final class EventEditorLambda implements TwoArgFunction {
     }
 
     /**
-     * Gives the whole series the title and the time fields' times through the first commit's updateSeries
+     * Gives the whole series the title and the time fields' times through updateSeries
      * (SeriesEditTask kind 1 takes the title and the times); its message goes to the status line, and the
      * details close.
      */

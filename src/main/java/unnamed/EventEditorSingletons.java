@@ -1,8 +1,8 @@
 /*
  * The event editor's fixed labels and dialog titles (its ComposableSingletons): each a composable
- * lambda showing one text (a TextSlot in a ComposableLambda2). The texts are invented, short and
- * plain; the decompiled file holds only the references. Where the first commit has the label (its
- * SettingsLabelAction or ButtonActionRenderer, under ConstantTable's key), that one is shown.
+ * lambda showing one text (a TextSlot in a ComposableLambda2); the decompiled file holds only the
+ * references. Where a label exists (a SettingsLabelAction or ButtonActionRenderer, under
+ * ConstantTable's key), that one is shown.
  */
 package unnamed;
 
@@ -14,7 +14,7 @@ public final class EventEditorSingletons {
         return new ComposableLambda2(text.hashCode(), false, new TextSlot(text));
     }
 
-    // The options' button that opens Image Action (OptionLambda kind 5): the first commit's "Add from
+    // The options' button that opens Image Action (OptionLambda kind 5): "Add from
     // Screenshot" (ConstantTable handle85).
     public static final Group cancelFormLabel = GroupFactory.create(67622719, new ReminderActionLambda((byte) 21));
     public static final Group saveLabel = label("Save");

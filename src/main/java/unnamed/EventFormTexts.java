@@ -1,6 +1,6 @@
 /*
  * The fixed labels of the event form (FocusAndComposeUtils.EventFormScreen), as content lambdas
- * (TextSlot) for its buttons, fields and confirm dialog. Texts invented, short and plain; the dialog
+ * (TextSlot) for its buttons, fields and confirm dialog; the dialog
  * asks whether to save although Home Assistant reported a similar event.
  */
 package unnamed;

@@ -2,8 +2,7 @@
  * Confirm button of the event details dialog. With a pending time or date edit it is "Save changes",
  * enabled when both are valid, and opens the time dialog (a time edit, or a date edit of an event
  * whose times are editable) or else the date dialog, which do the change. Without an edit, or for a
- * series whose times go with its own button in the text, it is "Done" and runs onDismiss. Labels are
- * invented (short and plain).
+ * series whose times go with its own button in the text, it is "Done" and runs onDismiss.
  */
 package unnamed;
 

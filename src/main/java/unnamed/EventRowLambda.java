@@ -1,6 +1,6 @@
 /*
  * A pinned reminder's card content (kind 0; composer, changed or row scope, composer, changed): the
- * event's title (or "Reminder") above the reminder's description. Fallback text invented.
+ * event's title (or "Reminder") above the reminder's description.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * The settings screen's first button (kind 0), the first commit's "Manage calendars and diagnostics":
+ * The settings screen's first button (kind 0), "Manage calendars and diagnostics":
  * opens the Calendars screen (the calendar settings list) through the tab history.
  */
 package unnamed;

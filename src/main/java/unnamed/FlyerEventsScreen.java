@@ -2,13 +2,11 @@
  * The main screen's "Flyer Events" page as HomeScreenLambda calls it (ComposeRuntime.flyerEventsScreen):
  * reads the flyer's words on a worker thread (OcrTask with TaskDispatcher kinds 11, the image as is,
  * and 12, the page to words), finds the dated events in them (DateParser.extractEvents, from today)
- * and lists them as "date  title", each with a box to tick; "Select all reviewed dates" (the first
- * commit's label, EventLogAction kind 6) ticks every one. "Save selected dates" writes each ticked one as
+ * and lists them as "date  title", each with a box to tick; "Select all reviewed dates" (the
+ * label EventLogAction kind 6) ticks every one. "Save selected dates" writes each ticked one as
  * an all-day event in HAM's local Android calendar (CreateEventTask kind 0, the flyer's words below the
  * date as its description) on a worker thread, then hands the first saved date to onDateSelected, which
- * opens the calendar there. Back goes back. Texts invented here: "Flyer Events", "Flyer: ",
- * "Reading the flyer...", "No dates found on this flyer.", "Could not read the flyer: ", "Save selected
- * dates", "Could not save: ", "Back"; short and plain.
+ * opens the calendar there. Back goes back.
  */
 package unnamed;
 

@@ -1,14 +1,13 @@
 /*
  * Four composable lambdas of the calendar screens, told apart by kind:
- * 0 the group editor's Save button: runs the first commit's TaskActionContinuation (state 4), which
+ * 0 the group editor's Save button: runs TaskActionContinuation (state 4), which
  *   checks the name and chosen calendars, replaces or appends the group and closes the editor;
  * 1 the restart block of showMonthView (its arguments and the caller's changed flags);
- * 2 the busy-day conflicts dialog's Export displayed day button (the first commit's label): runs TaskActionContinuation (state 1), which writes
+ * 2 the busy-day conflicts dialog's Export displayed day button: runs TaskActionContinuation (state 1), which writes
  *   the day's conflicting events as an .ics payload and opens the document picker;
  * 3 the add-account dialog's Connect button: stores the CalDAV login (kind, server, user, password)
  *   among the view model's saved logins, replacing an earlier one of the same kind, server and user,
  *   then closes the dialog.
- * The other button labels are invented (short and plain).
  */
 package unnamed;
 

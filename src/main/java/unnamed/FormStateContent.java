@@ -2,7 +2,7 @@
  * Content lambdas of the event form (FocusAndComposeUtils.EventFormScreen) that follow one state, called
  * StateContent there (the StateContent that the other screens' code names is another merged class):
  * kind 6 the confirm dialog's "Cancel" button, which closes the dialog (the state); kind 7 the address
- * field's label, "Address" or "Address (match chosen)" while the state holds true. Texts invented.
+ * field's label, "Address" or "Address (match chosen)" while the state holds true.
  */
 package unnamed;
 

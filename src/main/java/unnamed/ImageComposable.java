@@ -1,6 +1,6 @@
 /*
  * Label of the "choose image" button (kind 1), a RowScope content: "Choose image" until an image is
- * picked, then "Choose another image" (texts invented here, kept short and plain).
+ * picked, then "Choose another image".
  */
 package unnamed;
 

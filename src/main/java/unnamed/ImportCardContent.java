@@ -4,8 +4,8 @@
  * event copy", "Review Android calendar move"), where a copy or move comes from, the event's date and
  * times, repeat, location and description, the target calendar, the checks the target must pass, and
  * buttons: Choose calendar (opens the calendar picker), Save (opens the import dialog; needs a target,
- * both checks and no running work) and Next (leaves this entry). It follows the first commit's other
- * version of this card, ReviewEventContent. Labels invented where that version has none.
+ * both checks and no running work) and Next (leaves this entry). It follows the other
+ * version of this card, ReviewEventContent.
  */
 package unnamed;
 
@@ -39,7 +39,7 @@ public final class ImportCardContent implements ComposeFunction3 {
 
     /**
      * Leaves draft if it is still the current entry: the index moves on, and past the last entry the
-     * queue, index and copy/move source are cleared (the first commit's CalendarActions, default kind).
+     * queue, index and copy/move source are cleared (CalendarActions, default kind).
      */
     public static void advance(IcsImportDraft draft, MutableState events, MutableState index, MutableState sourceCalendar,
             MutableState sourceEvent) {

@@ -4,9 +4,9 @@
  * closes the dialog and writes the current queue entry to the target calendar in the background:
  * a non-repeating entry on an Android calendar goes straight to the calendar provider with its
  * description and location (for a move the original is then deleted from its Android calendar);
- * anything else goes through the first commit's CalendarEventSaver (title, date, times, repeat,
+ * anything else goes through CalendarEventSaver (title, date, times, repeat,
  * description and location).
- * On success the queue moves on; the outcome is the view model's status message. Labels invented.
+ * On success the queue moves on; the outcome is the view model's status message.
  */
 package unnamed;
 

@@ -2,8 +2,8 @@
  * ImportDetailContent: the text of Quick Add's import dialog: one sentence of what saving will do with
  * the current queue entry (create the title on the target calendar from its date, span and repeat;
  * for a move, that the original is removed afterwards; for a copy, that the original stays), and what
- * transfers. It follows the first commit's other version of this text (CalendarFormContent, kind 6).
- * kind is the first commit's lambda tag (only 10 is used).
+ * transfers. It follows the other version of this text (CalendarFormContent, kind 6).
+ * kind is the lambda tag (only 10 is used).
  */
 package unnamed;
 

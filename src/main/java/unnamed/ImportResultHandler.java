@@ -1,10 +1,10 @@
 /*
  * ImportResultHandler: the answer to Quick Add's "Import from file" document picker. A picked Uri is read
- * (at most 2 MiB) and parsed by the first commit's CalendarParser into IcsImportDraft values in the
+ * (at most 2 MiB) and parsed by CalendarParser into IcsImportDraft values in the
  * device zone, off the main thread; the drafts become the import queue (index 0, no copy or move
  * source) and the message says how many are ready, or why the file was refused. importing is held
- * true meanwhile. A null Uri (picker cancelled) does nothing. kind is the first commit's lambda tag
- * (only 1 is used). Texts invented, short and plain.
+ * true meanwhile. A null Uri (picker cancelled) does nothing. kind is the lambda tag
+ * (only 1 is used).
  */
 package unnamed;
 

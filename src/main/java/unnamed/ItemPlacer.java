@@ -3,7 +3,7 @@
  * for an event: the reminder is built from the chosen anchor (offsetKind) and the minute offset, stored
  * in the LocalReminderStore (no duplicate of the same event, anchor and offset; at most 100), then
  * scheduled. On success status gets a short note and added gets the key; on failure message gets the
- * reason. busy is cleared at the end. Texts invented, short and plain.
+ * reason. busy is cleared at the end.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * A text button's label by the choice it confirms, under the name ReadStatusRow calls: kind 1 shows
- * "Clear" for exactly "clear" and "Disconnect" for any other choice (the first commit's
+ * "Clear" for exactly "clear" and "Disconnect" for any other choice (as
  * ActionLabelContent kind 1, which stays out of the build); other kinds show the text itself.
  */
 package unnamed;

@@ -39,7 +39,7 @@ public final class LaunchLambda implements TwoArgFunction {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        // The first commit's download (ReminderRequestCoroutine.downloadAndInstall), reporting into the
+        // The download (ReminderRequestCoroutine.downloadAndInstall), reporting into the
         // dialog's states.
         return new ReminderRequestCoroutine().downloadAndInstall(context, update, new StateAsFlow(progress),
                 new StateAsFlow(downloadedApk), new StateAsFlow(downloading), new StateAsFlow(statusMessage),

@@ -1,8 +1,8 @@
 /*
  * The jobs that Settings' encrypted local content backup (CalendarScreens.localBackupSection) starts.
- * The export is the first commit's ReminderBackupJob (kind 0). The chosen file is written by
+ * The export is ReminderBackupJob (kind 0). The chosen file is written by
  * SyncTask kind 9 and the restore runs its kinds 7 and 8, with the messages of their
- * first-commit callers, which are left out: CalendarActionCoroutine.kt kind 6 and EventSaveCoroutine.kt
+ * callers, which are left out: CalendarActionCoroutine.kt kind 6 and EventSaveCoroutine.kt
  * variant 1 (which SaveTasksCoroutine kind 0 starts).
  */
 package unnamed

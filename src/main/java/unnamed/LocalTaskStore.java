@@ -231,8 +231,8 @@ public final class LocalTaskStore {
     public final int restore(List<TaskRecord> backupTasks) { return countTasksToRestore(backupTasks); }
 
     /**
-     * The encrypted backup of the local tasks and the event templates (ReminderBackupJob kind 0; the
-     * first commit's CalendarSuspendAction body 9). The passphrase is zeroed once the attempt ends.
+     * The encrypted backup of the local tasks and the event templates (ReminderBackupJob kind 0;
+     * CalendarSuspendAction body 9). The passphrase is zeroed once the attempt ends.
      */
     public final byte[] exportBackup(EventTemplateStore templateStore, char[] passphrase) throws Exception {
         try {

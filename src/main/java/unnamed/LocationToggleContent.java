@@ -1,6 +1,6 @@
 /*
  * The location toggle's label (kind 0; composer, changed or row scope, composer, changed): "Hide
- * location" while open, else "Location" or "Location: <place, address>". Labels invented.
+ * location" while open, else "Location" or "Location: <place, address>".
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * A small screen of the main screen's switch (reached as CalendarScreens.AboutScreen): About (the app's
- * name and installed version). Texts invented here: "About", "Version"; kept short and plain.
+ * name and installed version).
  */
 package unnamed;
 

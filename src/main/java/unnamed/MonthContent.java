@@ -70,7 +70,7 @@ public final class MonthContent implements ComposeFunction3 {
         return kotlin.Unit.INSTANCE;
     }
 
-    /** The first commit's labels of the calendar view's navigation: back, Go to today, forward. */
+    /** The labels of the calendar view's navigation: back, Go to today, forward. */
     static final Group PREVIOUS = GroupFactory.create(-1386515859, new MenuActionHandler((byte) 8));
     static final Group TODAY = GroupFactory.create(-175275409, new MenuActionHandler((byte) 26));
     static final Group NEXT = GroupFactory.create(-2109071132, new MenuActionHandler((byte) 17));

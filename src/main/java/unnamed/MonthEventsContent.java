@@ -1,5 +1,5 @@
 /*
- * Other name of MonthGridContent (the events panel's lazy column content, first-commit file): a thin
+ * Other name of MonthGridContent (the events panel's lazy column content): a thin
  * alias kept for callers that still name it; every call hands on to one MonthGridContent.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Compose foundation's MutatorMutex (and material3's internal copy of it, which EventSaveCoroutine's
- * variant 4 inlines): lets one mutation run at a time. It is the first commit's MutexHolder (the current
+ * variant 4 inlines): lets one mutation run at a time. It is MutexHolder (the current
  * mutator in pendingJob, and mutex), which ReleasingTask names MutatorMutex. A new mutator takes the
  * place of the current one unless that has a higher priority, cancelling it; the mutation itself runs
  * while holding mutex. Mutator is its mutator, Mutex.f / Mutex.b below the lock calls of its state machines.

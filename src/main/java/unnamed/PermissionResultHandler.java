@@ -2,9 +2,9 @@
  * PermissionResultHandler: the answer to Quick Add's "Allow editing" calendar-permission request
  * (a Boolean, or a map of permission name to Boolean for a multiple request). Granted: the view model
  * takes up the Android calendars again and the settings offer is withdrawn. Refused: the open-settings
- * button is offered. Either way the first commit's permission result (TaskAction kind 19) then counts
+ * button is offered. Either way the permission result (TaskAction kind 19) then counts
  * the Android calendars, reloads the agenda when they are on and found, and on refusal says so. kind is
- * the first commit's lambda tag (only 1 is used).
+ * the lambda tag (only 1 is used).
  */
 package unnamed;
 

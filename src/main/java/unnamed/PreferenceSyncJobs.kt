@@ -1,7 +1,7 @@
 /*
  * The jobs that Settings' display-settings sync part (CalendarScreens.preferenceSyncSection) starts.
- * The pairing request is the first commit's SyncTask default kind. Approve, complete and revoke are the first
- * commit's ActionSuspendLambda kinds 9, 10 and 11; a completed pairing, or one at a new address, is checked
+ * The pairing request is SyncTask's default kind. Approve, complete and revoke are
+ * ActionSuspendLambda kinds 9, 10 and 11; a completed pairing, or one at a new address, is checked
  * against the service's device list and stored by DeviceListCoroutine (variant 1).
  */
 package unnamed

@@ -1,7 +1,7 @@
 /*
  * PrefillEffect: the Quick Add form's launched effect keyed on the prefill that Find Time hands over
  * (a ValuePair of start and end time texts): a held prefill becomes the form's start and end times of a
- * timed event, then onConsumed (the caller's clear of the prefill) runs. kind is the first commit's
+ * timed event, then onConsumed (the caller's clear of the prefill) runs. kind is the
  * lambda tag (only 12 is used).
  */
 package unnamed;

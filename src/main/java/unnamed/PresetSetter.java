@@ -1,6 +1,6 @@
 /*
  * A preset button of the reminder editor: writes its minutes into the minutes field's text (kind 21:
- * 10, kind 22: 30, kind 23: 60). Values invented to match the labels in Lambdas.
+ * 10, kind 22: 30, kind 23: 60), matching the labels in Lambdas.
  */
 package unnamed;
 

@@ -1,8 +1,8 @@
 /*
- * The event details' Android calendar reminders dialog (its button the first commit's label, ActionHandler
- * 24): the first commit's reminder editor (EventReminderContent kind 0, which adds and removes rows
+ * The event details' Android calendar reminders dialog (its button's label ActionHandler
+ * 24): the reminder editor (EventReminderContent kind 0, which adds and removes rows
  * through ReminderAction) over the event's own reminders in the calendar provider, read on the IO
- * dispatcher when the dialog opens (AndroidCalendarStore.readReminders). Title and Close invented.
+ * dispatcher when the dialog opens (AndroidCalendarStore.readReminders).
  */
 package unnamed;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The event form's "Read text on this phone" button (NoArgFunction, the click lambda that
  * FocusAndComposeUtils.EventFormScreen remembers). With a screenshot chosen it sets working, clears
- * the error and launches the first commit's ImageMetadataLoader.kt in the form's scope: that reads the
+ * the error and launches ImageMetadataLoader.kt in the form's scope: that reads the
  * screenshot's text on the device and fills the form's states (given in its order), and clears working.
  */
 class ReadScreenshotAction(

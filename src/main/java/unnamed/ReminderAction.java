@@ -1,7 +1,7 @@
 /*
  * The reminder editor's actions on an Android calendar event's own reminders (CalendarContract.Reminders):
  * remove one reminder row, or add an alert reminder the minutes field's number of minutes before the
- * event, through the first commit's ReminderSubmitAction (ReminderRequestCoroutine.cancelReminder /
+ * event, through ReminderSubmitAction (ReminderRequestCoroutine.cancelReminder /
  * confirmReminder). The work runs on the IO dispatcher while loading is true; the list is then read
  * again, and a failure leaves its message in error.
  */
@@ -45,7 +45,7 @@ public final class ReminderAction implements NoArgFunction {
     }
 
     /**
-     * The first commit's submit of the reminder editor, ReminderSubmitAction (EventReminderContent's calls
+     * The submit of the reminder editor, ReminderSubmitAction (EventReminderContent's calls
      * have its two shapes): kind 1 removes the row, kind 2 adds a reminder of the minutes typed (0 to
      * 10080, else "Enter 0–10080 minutes before the event."); its job, EventUpdateJob, runs
      * ReminderRequestCoroutine's cancelReminder / confirmReminder from a scope on the main thread.

@@ -1,7 +1,7 @@
 /*
  * The names ReminderBackupJob.kt uses for its kinds 1 and 2. Kind 1 reads an event's Android reminders:
  * its source is the provider store (AndroidCalendarStore.readReminders(calendar, event)). Kind 2 applies
- * each update of a source's flow with the reminder scheduler; no first-commit file builds that kind or
+ * each update of a source's flow with the reminder scheduler; no file builds that kind or
  * names the source, so the source and its updates are interfaces that the update itself carries out.
  */
 package unnamed

@@ -6,7 +6,6 @@
  * 2 asks for the notification permission (Android 13 and later);
  * 3 puts the typed minutes into the form; 4 sets "keep until done" from the checkbox.
  * Adding and removing hold the busy flag, then reload the event's reminders; adding sets the status line.
- * The adding messages are invented (short and plain).
  */
 package unnamed;
 

@@ -2,8 +2,7 @@
  * Launched effect of the Pinned Reminders screen, keyed on the target id: reads the reminders kept until
  * marked Done (on the IO dispatcher; the store decrypts) into pins, selects the target when it is
  * among them, and ends the loading state. A store that can't be read leaves an error text and no pins.
- * onClick is called once the target has been taken (the notification's pin id is consumed). Message
- * invented.
+ * onClick is called once the target has been taken (the notification's pin id is consumed).
  */
 package unnamed;
 

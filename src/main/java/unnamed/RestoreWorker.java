@@ -1,7 +1,7 @@
 /*
  * The thread body that LocalReminderRestoreReceiver starts after boot, package replacement, a
  * time or time-zone change or an exact-alarm permission change (kind 4; an R8 kind-byte Runnable
- * whose other kinds the first commit does not use): it has ReminderScheduler recompute every
+ * whose other kinds nothing uses): it has ReminderScheduler recompute every
  * stored reminder for the current zone and set its alarm again (rescheduleAll: missed ones are
  * delivered or, more than a day late, dropped), then finishes the broadcast's PendingResult,
  * whatever happened.

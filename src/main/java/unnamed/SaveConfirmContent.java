@@ -1,10 +1,10 @@
 /*
  * Confirm button of the quick-add form's save dialog. Enabled while every check of the form holds and
- * no save runs. A click closes the dialog, sets saving and runs the first commit's CalendarEventSaver on
+ * no save runs. A click closes the dialog, sets saving and runs CalendarEventSaver on
  * the form's coroutine scope: a series (mode 1) when a repeat rule is set, otherwise one event from the
  * form's date to dayAfterLast (mode 0), with the start and end times for a timed event, and with the
  * form's description and location (place and address combined). Its report
- * (success, created, message) goes to statusMessage, and saving is cleared. The label is invented.
+ * (success, created, message) goes to statusMessage, and saving is cleared.
  */
 package unnamed;
 

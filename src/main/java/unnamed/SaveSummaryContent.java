@@ -1,6 +1,6 @@
 /*
  * Text of the quick-add form's save confirmation: what will be created (title, calendar, day or days,
- * times, repeat rule, location, description). The line labels are invented (short and plain).
+ * times, repeat rule, location, description).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * The state of a screen whose composable the first commit lacks; EventReminderContent's kind 1 (that
+ * The state of a screen whose composable no file holds; EventReminderContent's kind 1 (that
  * screen's restart block, CalendarScreens.content) casts to it. Nothing creates one.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * ScreenshotDraftStore: the screenshot event form's unsaved work (FocusAndComposeUtils.EventFormScreen
- * and the first commit's ScreenshotEventSaveTask.kt call it CalendarView; the CalendarView class here is
+ * and ScreenshotEventSaveTask.kt call it CalendarView; the CalendarView class here is
  * the calendar's view-mode enum, another thing). Its Draft is what ScreenshotEventSaveTask.kt builds as
  * CalendarEventDraft (CalendarEventUpdate.kt's CalendarEventDraft, an event's details, is another thing).
  * One draft at a time, kept in the app's "ham-screenshot-draft" preferences so that it survives screen

@@ -1,7 +1,7 @@
 /*
  * The event form's "Save" button (NoArgFunction): FocusAndComposeUtils.submitEvent over the form's
- * states, not yet confirmed against a similar event. The form calls it SaveEventAction; the first
- * commit's SaveEventAction is the event editor's save, another thing.
+ * states, not yet confirmed against a similar event. The form calls it SaveEventAction; the
+ * SaveEventAction class is the event editor's save, another thing.
  */
 package unnamed;
 

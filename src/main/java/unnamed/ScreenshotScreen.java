@@ -1,10 +1,9 @@
 /*
  * The main screen's "Screenshot" page as HomeScreenLambda calls it (show): the screenshot-to-event form,
- * FocusAndComposeUtils.EventFormScreen (the same screen under the name the home screen uses; the first
- * commit's CalendarFormContent calls it directly), and below it a button to choose another image.
+ * FocusAndComposeUtils.EventFormScreen (the same screen under the name the home screen uses;
+ * CalendarFormContent calls it directly), and below it a button to choose another image.
  * onBack goes back; when the form is done (the event is saved, or nothing is left to save) the
- * screenshot is cleared (onClear) and onDone returns to the calendar. The button's text "Choose another
- * image" is invented here.
+ * screenshot is cleared (onClear) and onDone returns to the calendar.
  */
 package unnamed;
 

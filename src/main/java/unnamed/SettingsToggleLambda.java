@@ -1,7 +1,7 @@
 /*
  * The Pinned Reminders screen's "Done" action (NoArgFunction): while it runs the button is disabled
  * (busy); the reminder is removed with its alarm and notification on the IO dispatcher, then the pins
- * are read again and the selection cleared. A failure shows as the error text. Message invented.
+ * are read again and the selection cleared. A failure shows as the error text.
  */
 package unnamed;
 

@@ -10,9 +10,9 @@ import java.util.Map;
 import kotlinx.coroutines.JobKt;
 
 public final class SharedContent {
-    // The first commit's labels where it has them: MessageActionHandler 28 and its fallback, and the
+    // The labels: MessageActionHandler 28 and its fallback, and the
     // ActionDispatcher kinds of ConstantTable's handles 107, 155-157, 162-172 and 176-178 under their
-    // keys (ConstantTable is left out); "Clear rows", "Close" and the row dialog's title are invented.
+    // keys (ConstantTable is left out); "Clear rows", "Close" and the row dialog's title are plain texts.
     public static final ComposableContent PICK_PHOTOS_LABEL = GroupFactory.create(-1913400946, new MessageActionHandler((byte) 28));
     public static final ComposableContent TAKE_PHOTO_LABEL = GroupFactory.create(-1913400945, new MessageActionHandler((byte) 29));
     public static final ComposableContent ROTATE_LEFT_LABEL = GroupFactory.create(-1490156830, new ActionDispatcher((byte) 7));

@@ -1,6 +1,6 @@
 /*
- * Composable labels that follow one state (a content lambda of (composer, changed)); the texts are
- * invented, short and plain. Kinds: 3 the template button ("Use template", with the count) or, for a
+ * Composable labels that follow one state (a content lambda of (composer, changed)).
+ * Kinds: 3 the template button ("Use template", with the count) or, for a
  * download's progress number, "Downloaded N%"; 4 the more-options button; 5 the default-duration button
  * ("Make N min the default") or a message text; 6 the options button or a message text; 7 quick save;
  * 8 import; 2 a "Cancel download" button that cancels the download job the state holds.

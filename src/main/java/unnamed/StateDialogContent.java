@@ -2,7 +2,7 @@
  * Dialog slots of the event editor that act on one state (content lambdas of (composer, changed)):
  * kinds 21 ("Close", template picker), 22 ("Cancel", pending template: null), 23, 24, 26 ("Cancel":
  * import dialog, save-template dialog, save confirmation: false) are text buttons; 25 is the
- * template-name field of the save-template dialog. Labels invented, short and plain.
+ * template-name field of the save-template dialog.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Launched effects of the main screen that take what MainActivity hands in: kind 10 = an image shared
- * to the app becomes the import image and the screen goes to Image Action (as the first commit's
+ * to the app becomes the import image and the screen goes to Image Action (as
  * CalendarEventActions kind 10 does with it); kind 11 = the id of a pinned
  * reminder opened from its notification is kept for the Pinned Reminders screen (HomeScreenLambda's
  * pinnedReminders), which is shown. Either then calls

@@ -1,6 +1,6 @@
 /*
  * The event form's button labels that follow one state (a content lambda of (composer, changed) or
- * (row scope, composer, changed); kind is the byte tag of the call site). Texts invented, short, in the
+ * (row scope, composer, changed); kind is the byte tag of the call site), in the
  * event editor's words: 7 the notes toggle ("Hide notes" / "Notes"), 8 the default-duration button
  * ("Make N min the default"), 9 the place toggle ("Hide location" / "Location").
  */

@@ -1,5 +1,5 @@
 /*
- * The removal of a CalDAV event from the event details (the first commit's SubmitStateAction starts it for
+ * The removal of a CalDAV event from the event details (SubmitStateAction starts it for
  * backend 2, with the flag that, as for an Android event, says whether the entire series goes): the
  * item HAM read is queued as a DELETE that carries that copy's ETag (If-Match), so a copy another client
  * changed meanwhile is not removed, and the account's queue is pushed (pushCalDavChange); what the server

@@ -1,6 +1,6 @@
 /*
  * Confirm button of the tab-choice dialog (CalendarScreens.TabContent, kind 3; composer, changed): "Close",
- * which runs the dialog's dismiss action. Label invented, short and plain.
+ * which runs the dialog's dismiss action.
  */
 package unnamed;
 

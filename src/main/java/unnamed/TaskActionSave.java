@@ -1,7 +1,7 @@
 /*
  * The labels of the import review card's two buttons (ReviewEventContent): kind 1 the save button
  * ("Move event" for an Android move, "Create copy" for a copy, else "Import event"), kind 2 the button
- * that ends the review ("Cancel move", "Cancel copy", "Cancel import"). Labels invented.
+ * that ends the review ("Cancel move", "Cancel copy", "Cancel import").
  */
 package unnamed;
 

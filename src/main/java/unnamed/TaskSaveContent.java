@@ -3,7 +3,7 @@
  * the current time) with the typed title and notes into the local store, reloads the list, keeps the
  * change (before, after) so it can be undone, and closes the editor. A title or notes the task rules
  * reject, or a store that can't be written, shows the error instead (the editor closes either way).
- * Label and messages invented, short. CalendarScreens names it ContentLambda (another thing: a
+ * CalendarScreens names it ContentLambda (another thing: a
  * border/background content lambda).
  */
 package unnamed;

@@ -1,8 +1,8 @@
 /*
  * TemplateListContent: the body of Quick Add's template picker dialog, one row per saved event
- * template: its name, a "Use" button that fills the form from it and closes the picker (the first
- * commit's TemplateFormAction, mode 0), and a "Remove" button that marks it as pending removal (the
- * confirmation dialog then asks). Labels invented, short and plain.
+ * template: its name, a "Use" button that fills the form from it and closes the picker
+ * (TemplateFormAction, mode 0), and a "Remove" button that marks it as pending removal (the
+ * confirmation dialog then asks).
  */
 package unnamed;
 

@@ -1,8 +1,8 @@
 /*
  * Launched effect of the event form (CalendarScreens, keyed on the template store): reads the saved
  * event templates (on the IO dispatcher, the store decrypts) into the form's template list and clears
- * the template error; a store that can't be read leaves the list as it is and sets the error text
- * (invented, short). kind is the byte tag of the call site (13), one body here. CalendarScreens names
+ * the template error; a store that can't be read leaves the list as it is and sets the error text.
+ * kind is the byte tag of the call site (13), one body here. CalendarScreens names
  * it EventFormLoader (another thing: the copy-request loader).
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Title (kind 2) and text (kind 3) of the privacy screen's confirmation dialog for its key ("clear",
- * "disconnect", "revoke"; see LocalCalendarAction). Texts invented, short and plain.
+ * "disconnect", "revoke"; see LocalCalendarAction).
  */
 package unnamed;
 

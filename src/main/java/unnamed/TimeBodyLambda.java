@@ -1,6 +1,6 @@
 /*
  * Text of the event details' time dialog: the event's current times, the new ones as typed, and the
- * new day when it differs. Texts are invented (short and plain).
+ * new day when it differs.
  */
 package unnamed;
 

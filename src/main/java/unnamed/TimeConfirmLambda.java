@@ -1,11 +1,11 @@
 /*
  * Confirm button of the event details' time dialog: "Save", enabled when the new times and date are
- * valid. A click runs the first commit's SaveEventAction (AgendaContentLambda, its left-out caller,
+ * valid. A click runs SaveEventAction (AgendaContentLambda, its left-out caller,
  * takes this lambda's arguments): it closes the dialog; an Android series occurrence's whole series gets
  * the title and the new times (UpdateEventTask's series path), one Android event is retimed on the (new)
  * date (CreateEventTask) on the IO dispatcher, then the events reload and the details close; failures go
  * to the view model's status message. For a CalDAV event only a date change is made here
- * (DateConfirmLambda.moveDate); a time change reports that it is not possible. Label invented.
+ * (DateConfirmLambda.moveDate); a time change reports that it is not possible.
  */
 package unnamed;
 
@@ -58,7 +58,7 @@ public final class TimeConfirmLambda implements TwoArgFunction {
     }
 
     /**
-     * The first commit's SaveEventAction: it closes the dialog and saves by the event's calendar type (an
+     * SaveEventAction: it closes the dialog and saves by the event's calendar type (an
      * Android series through UpdateEventTask's series path, one Android event through CreateEventTask's
      * retime, a CalDAV event's new date) the event's title with the new start and end times on the date.
      */

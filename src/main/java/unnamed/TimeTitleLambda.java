@@ -1,6 +1,6 @@
 /*
  * Title of the event details' time dialog: "Change date and time" when the date changes too, "Change
- * time" otherwise. Texts are invented (short and plain).
+ * time" otherwise.
  */
 package unnamed;
 

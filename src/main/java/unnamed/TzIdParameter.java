@@ -1,7 +1,7 @@
 /*
  * The TZID property parameter (ical4j's TzId): names the time zone of a date-time value. Resolves
- * to a java.time ZoneId: an IANA id as is, with a leading '/' (global id) dropped; a registry (the
- * first commit's ZoneIdCache) may be given and is asked first when it maps ids to zones.
+ * to a java.time ZoneId: an IANA id as is, with a leading '/' (global id) dropped; a registry (a
+ * ZoneIdCache) may be given and is asked first when it maps ids to zones.
  */
 package unnamed;
 

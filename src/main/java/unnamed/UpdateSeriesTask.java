@@ -1,6 +1,6 @@
 /*
  * The series path of UpdateEventTask (label 0, run on the background dispatcher), as SaveEventAction
- * starts it from the event details' time dialog ("Save entire series"): the first commit's
+ * starts it from the event details' time dialog ("Save entire series"):
  * SeriesEditTask kind 1, which gives every event of an Android series the title and the start and end
  * times (UpdateEventTask's notes and location carry the two times there). EventUpdateCoroutine.updateSeries,
  * UpdateEventTask's other version, runs SeriesEditTask kind 1 in the same place.

@@ -4,7 +4,7 @@
  * Modifier.padding(all) (the modifier as given: the Compose stand-in does not measure); h(text,
  * onPick, composer, changed) is the event date field, which hands a typed yyyy-MM-dd date to onPick
  * as a LocalDate; i(text, onValueChange, label, modifier, composer,
- * changed) is a labelled text field. Label "Date" invented.
+ * changed) is a labelled text field.
  */
 package unnamed;
 
