@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's Applier: the node-tree editor that the composer drives. The first commit's
+ * Stand-in for Compose's Applier: the node-tree editor that the composer drives.
  * UiNodeApplier implements it for LayoutNode trees. The change-list operations' names for its methods
  * (ElementAppender.append / appendNull, HardwareContext.reset, VectorSink.emit, Sink.emit) are aliases
  * here; other names of it there: ElementAppender, HardwareContext, VectorSink, Sink.

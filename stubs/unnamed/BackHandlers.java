@@ -1,6 +1,6 @@
 /*
  * Stand-in for activity-compose's BackHandler(enabled, onBack): while enabled, a system back press calls
- * onBack instead of leaving the screen. The first commit's own BackHandler body is
+ * onBack instead of leaving the screen. The decompiled BackHandler body is
  * ComposeHelpers.packIntPair (an OnBackPressedCallback registered with the activity's dispatcher); this
  * hands on to it. Other names of it: EffectHelpers.backHandler.
  */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for ComponentActivity.setContent / AndroidComposeView: puts a host view (an AnimatedView, the
  * tree's owner) in the activity and composes the content (a composable function of (composer, changed),
- * usually the first commit's ComposableLambda2) into a LayoutNode tree through the first commit's
+ * usually a ComposableLambda2) into a LayoutNode tree through
  * UiNodeApplier; the composition recomposes on the main looper and ends when the view leaves the window.
  * The context is provided as LocalContext, the display's density as LocalDensity. Host-side code reads
  * the tree through root(activity) (print it, find a node by its text, click it, type into it).

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose's CompositionLocal (compositionLocalOf / staticCompositionLocalOf): a key whose
  * value a CompositionLocalProvider sets for a subtree and the composer's consume reads, falling back to
- * the default. The first commit's own CompositionLocal base (StateHolder2) is still out of the build.
+ * the default. The decompiled CompositionLocal base (StateHolder2) is out of the build.
  * Also named CompositionKey in FocusAndComposeUtils.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the suspend block FocusAndComposeUtils.awaitDispatch runs in coroutineScope (kind 9 of an
- * R8-merged lambda; its body is not in the first commit's files). No node on the host is a DispatchTarget
+ * R8-merged lambda; no file holds its body). No node on the host is a DispatchTarget
  * with work to hand on, so the block completes at once with Unit.
  */
 package unnamed;

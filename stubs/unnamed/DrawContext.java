@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose UI's DrawContext: the canvas a draw scope draws on, its size (packed Size) and
  * its transform (a DrawTransform). The host canvas records nothing. Canvas is Compose's Canvas as far
- * as the clip pass calls it; the first commit's whole Canvas (Canvas) is still left out, and
+ * as the clip pass calls it; the decompiled whole Canvas (Canvas) is left out of the build, and
  * should take this one's place when it compiles.
  */
 package unnamed;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose's OperationArgContainer: the view of one change-list operation's int and object
  * arguments inside a StateFlowHolder (Operations). Other names: InstructionArgs, and DrawScope in
- * DhNodeExecutor (there a change-list argument holder, not a drawing scope); the first commit's
+ * DhNodeExecutor (there a change-list argument holder, not a drawing scope);
  * RingBuffer2 (mode 2) is the same view in other files (intAt / objectAt, kept here as aliases).
  */
 package unnamed;

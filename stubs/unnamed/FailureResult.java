@@ -6,7 +6,7 @@
 package unnamed;
 
 public final class FailureResult extends WorkResult {
-    /** Set where the first commit uses the name for kotlin's Result failure box (TaskAction, DraftSaveAction). */
+    /** Set where the name stands for kotlin's Result failure box (TaskAction, DraftSaveAction). */
     public final Throwable exception;
 
     public FailureResult() {

@@ -1,7 +1,7 @@
 /*
  * The composable lambda type (Compose's ComposableLambda): what GroupFactory.create and
  * rememberComposableLambda answer and what content slots hold; a function of every arity that
- * ComposableLambda2 (the first commit's ComposableLambdaImpl, its one implementation) has a body for,
+ * ComposableLambda2 (Compose's ComposableLambdaImpl, its one implementation) has a body for,
  * with its typed entry points, which the restart blocks call. Other names: ComposableLambda.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's composableLambdaInstance (ComposableSingletons constants): create(key, block)
- * wraps a content function under a fixed group key as a tracked composable lambda, the first commit's
+ * wraps a content function under a fixed group key as a tracked composable lambda, a
  * ComposableLambda2. (It is made by name so that this stand-in builds while ComposableLambda2 waits for
  * DeferredInvoker's other branches; once it is in the build, "new ComposableLambda2(key, true, block)".)
  */

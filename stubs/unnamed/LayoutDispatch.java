@@ -1,6 +1,6 @@
 /*
- * LayoutDispatch: TaskAction kind 1's step that runs a LayoutTask (the first commit names it DispatchTask,
- * which the build uses for the dispatcher's step, another thing).
+ * LayoutDispatch: TaskAction kind 1's step that runs a LayoutTask (DispatchTask is the dispatcher's
+ * step, another thing).
  */
 package unnamed;
 

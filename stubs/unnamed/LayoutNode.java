@@ -2,7 +2,7 @@
  * Stand-in for Compose UI's LayoutNode, without measuring or drawing: a node of the tree that shows what
  * a person sees. Each node carries its text, its click action, its typed value (with the function that
  * takes a new value) and its checked state (with the function that takes a toggle); host-side code prints
- * the tree, finds a node by its text, clicks it and types into it. The first commit's UiNodeApplier edits
+ * the tree, finds a node by its text, clicks it and types into it. UiNodeApplier edits
  * these trees. Other names of it: NodeFactory, LayoutNodeRef, wz0.
  */
 package unnamed;

@@ -2,7 +2,7 @@
  * Stand-in for Compose foundation's row and column measure policies (RowColumnMeasurePolicy, what
  * rowMeasurePolicy / columnMeasurePolicy answer): plain data, the arrangement along the main axis and the
  * alignment across it. Measuring is not rebuilt (the measure-policy setter has no work here), so measure
- * is never reached. (The first commit's RowMeasurePolicy is left out with the layout engine.)
+ * is never reached. (RowMeasurePolicy is left out of the build with the layout engine.)
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose's SnapshotMutationPolicy: decides whether a state write is a change. The first
- * commit's EqualityPolicy implements it.
+ * Stand-in for Compose's SnapshotMutationPolicy: decides whether a state write is a change.
+ * EqualityPolicy implements it.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose UI's PointerInputChange as a drag callback receives it: consume() marks the
- * change used. (The first commit's PointerInputChange class is left out of the build.) No pointer
+ * change used. (The decompiled PointerInputChange class is left out of the build.) No pointer
  * events reach the host here.
  */
 package unnamed;

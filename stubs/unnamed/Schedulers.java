@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.work.impl.Schedulers.schedule over the stand-in WorkDatabase (the first
- * commit's WorkSchedulerUtils is the same step over the Room database, which is not rebuilt): hands
+ * Stand-in for androidx.work.impl.Schedulers.schedule over the stand-in WorkDatabase
+ * (WorkSchedulerUtils is the same step over the Room database, which is not rebuilt): hands
  * the enqueued work specs to each scheduler, at most the configured limit to a scheduler with
  * limited slots.
  */

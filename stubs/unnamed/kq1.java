@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose foundation's PaddingValues (set B name kq1; the first commit's PaddingValuesImpl is
- * left out): the content padding of a button or list in dp, start, top, end, bottom.
+ * Stand-in for Compose foundation's PaddingValues (set B name kq1; PaddingValuesImpl is
+ * left out of the build): the content padding of a button or list in dp, start, top, end, bottom.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose UI's FocusStateImpl under its set-B name: the focus state of a focus target.
  * a() = isFocused (Active or Captured), b() = hasFocus (also ActiveParent). Other names: FocusState /
- * FocusStateKind in the map (the first commit's FocusState enum is the text field's, another thing).
+ * FocusStateKind in the map (the FocusState enum is the text field's, another thing).
  */
 package unnamed;
 
