@@ -2,7 +2,7 @@
  * Stand-in for Compose UI's DrawContext as the end of withTransform uses it (ResourceUtils2.
  * releaseAndSeek): tracker() is its canvas (refresh = Canvas.restore) and seekTo(size) puts the saved
  * size back. The drawing files call the same thing CanvasHolder and CanvasContext, and its canvas
- * CanvasDrawer (left out): lead to decide the one class. Nothing is drawn here.
+ * CanvasDrawer (left out). Nothing is drawn here.
  */
 package unnamed;
 

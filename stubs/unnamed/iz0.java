@@ -2,7 +2,7 @@
  * Stand-in for Compose UI's BidiRun under its obfuscated name (PreferenceSync's caret code only): one
  * run of a line's java.text.Bidi, a start (a), limit (b) and whether it runs right to left (c). The
  * name was kept because pointing PreferenceSync's lines at a descriptive class did not fit the line
- * budget (lead to decide).
+ * budget.
  */
 package unnamed;
 

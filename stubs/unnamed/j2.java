@@ -31,6 +31,6 @@ public final class j2 {
         return ApiService.parseTime(text);
     }
 
-    /** w: the registration a failed frame clock gives (no handler; added by helper P). */
+    /** w: the registration a failed frame clock gives (no handler). */
     public static final AwaiterRegistration w = new AwaiterRegistration();
 }

@@ -2,8 +2,8 @@
  * Stand-in for Compose UI's AnnotatedString.Range under its obfuscated name (set A; only
  * PreferenceSync's paragraph split uses it): an item (a span or paragraph style, a placeholder)
  * over [start, end) of a text, read as a (item), b (start) and c (end). The name was kept because
- * pointing PreferenceSync's 20 lines at a descriptive class did not fit the line budget (lead to
- * decide); item/start/end are the descriptive names.
+ * pointing PreferenceSync's 20 lines at a descriptive class did not fit the line budget;
+ * item/start/end are the descriptive names.
  */
 package unnamed;
 

@@ -5,7 +5,7 @@
  * Ints 0, TextStyle.UNSPECIFIED_UNIT and null mean "not specified". a(other) merges: other's
  * specified values win. Nothing is laid out with it, so the indent, platform, line-height and motion
  * parts are kept as opaque objects. The name was kept because pointing PreferenceSync's lines at a
- * descriptive class did not fit the line budget (lead to decide).
+ * descriptive class did not fit the line budget.
  */
 package unnamed;
 

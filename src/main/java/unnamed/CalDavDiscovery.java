@@ -705,7 +705,7 @@ public final class CalDavDiscovery {
         return null;
     }
 
-    // ---- Other names the callers use (added in wave 2; each hands on to the method above) ----
+    // ---- Other names the callers use (each hands on to the method above) ----
 
     /** client under its other name. */
     public static final HttpClient CLIENT = client;

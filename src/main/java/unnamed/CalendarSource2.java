@@ -25,7 +25,7 @@ public final class CalendarSource2 {
    // kind, f = provider; g, androidCalendarId = identityFingerprint (an Android calendar's identity hash).
    public final String displayName, accountName, subtitle, integrationName, a, accountId, calendarId, entityId, g, androidCalendarId;
    public final CalendarType kind, f;
-   // syncKey = logicalIdentity (CalendarScreens groups calendars that share it as duplicates; added by helper x1).
+   // syncKey = logicalIdentity (CalendarScreens groups calendars that share it as duplicates).
    public final String syncKey;
    // state = provider (HomeAssistantUtils.createEvent reads the parsed events' provider under it).
    public final CalendarType state;

@@ -11,7 +11,7 @@ public final class DevicePairing {
     /** The device id the service gave at pairing (X-HAM-Device of signed requests). */
     public final String deviceSecret;
     /**
-     * Other names of the fields (added by helper P): server = config; deviceId = profileId (PreferenceSync
+     * Other names of the fields: server = config; deviceId = profileId (PreferenceSync
      * signs with it as X-HAM-Profile); profile = profileId and device = deviceSecret (the stored pairing,
      * PreferenceSyncConnectionStore).
      */

@@ -81,7 +81,7 @@ public class Failures {
         throw (T) t;
     }
 
-    // Added by helper a2 for the names pointed here (ErrorHandler, ErrorUtils, SharedSupport,
+    // For the names pointed here (ErrorHandler, ErrorUtils, SharedSupport,
     // Checks, Preconditions, Requirements, Errors, LookupErrors, RuntimeChecks: their throw helpers).
 
     /** A lookup found nothing: NoSuchElementException with the message. */
@@ -99,7 +99,7 @@ public class Failures {
         throw Failures.<RuntimeException>sneaky(new java.io.IOException(String.valueOf(message)));
     }
 
-    // Added by helper x1 for the name Logger (an R8-merged holder of outlined throw helpers; Logger
+    // For the name Logger (an R8-merged holder of outlined throw helpers; Logger
     // extends this class so that its static calls resolve here). The decompiler's names don't tell
     // IllegalArgumentException from IllegalStateException (one name carries both kinds in different
     // files), so the helpers below take kotlin's own messages as the guide: require's "Failed

@@ -12,7 +12,7 @@ public interface LogSink {
 
     /**
      * slf4j's warn(format, args...): the format's "{}" placeholders are filled with the arguments in
-     * order, and the text goes out as one WARN event (added for ZoneRulesBootstrap).
+     * order, and the text goes out as one WARN event (ZoneRulesBootstrap's warnings).
      */
     default void warn(String format, Object... args) {
         StringBuilder text = new StringBuilder();

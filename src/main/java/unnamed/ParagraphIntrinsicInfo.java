@@ -7,7 +7,7 @@ public final class ParagraphIntrinsicInfo {
   public final ParagraphIntrinsics intrinsics;
   public final int startIndex;
   public final int endIndex;
-  // a = intrinsics (the obfuscated name PreferenceSync reads; added by helper P).
+  // a = intrinsics (the obfuscated name PreferenceSync reads).
   public final ParagraphIntrinsics a;
 
   public ParagraphIntrinsicInfo(

@@ -1348,7 +1348,7 @@ public final class PendingChangeStore {
         throw (T) thrown;
     }
 
-    // Names PreferenceSync uses for the sync journal (added by helper P): getServerValue =
+    // Names PreferenceSync uses for the sync journal: getServerValue =
     // getRemotePref, readState = readJournal, writeState = writeJournal.
     public RemotePref getServerValue(String key) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
         return getRemotePref(key);

@@ -118,7 +118,7 @@ public abstract class ResourceUtils {
         }
     }
 
-    // Added (helper x3): the joined text of the parts, as Kotlin string templates join them (toString results).
+    // The joined text of the parts, as Kotlin string templates join them (toString results).
     public static String concat(String... parts) {
         StringBuilder sb = new StringBuilder();
         for (String part : parts) {

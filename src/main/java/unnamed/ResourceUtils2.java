@@ -27,7 +27,7 @@ public abstract class ResourceUtils2 implements UtilityContract {
         return (prev + Long.hashCode(value)) * prime; 
     }
 
-    // ---- Other names of the hash, string-template and key-hash steps (added in wave 2) ----
+    // ---- Other names of the hash, string-template and key-hash steps ----
 
     /** hashInt under ParagraphInfo's name. */
     public static int mixInt(int value, int prev, int prime) {

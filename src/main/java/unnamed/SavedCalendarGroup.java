@@ -18,7 +18,7 @@ public final class SavedCalendarGroup {
     public final String id;
     public final String name;
     public final List<SavedGroupMember> members;
-    // calendars = members (the name ComposeLambda3 reads; added by helper x1 with normalized and validated).
+    // calendars = members (the name ComposeLambda3 reads).
     public final List<SavedGroupMember> calendars;
 
     public SavedCalendarGroup(final String id, final String name, final List<SavedGroupMember> members) {

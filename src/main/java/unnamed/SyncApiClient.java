@@ -651,7 +651,7 @@ public final class SyncApiClient implements VectorizedAnimation {
 
     /**
      * request without checked exceptions in its signature (they still leave unchanged): the name
-     * the pairing and preference-sync code call it by (formerly SyncClient.postSigned).
+     * the pairing and preference-sync code call it by.
      */
     public JSONObject postSigned(String path, JSONObject body, String profileId, String deviceId) {
         try {
@@ -678,7 +678,7 @@ public final class SyncApiClient implements VectorizedAnimation {
         return postSignedDefault(client, path, body, profileId, deviceId, mask);
     }
 
-    /** request$default without checked exceptions in its signature (formerly SyncClient.postSignedDefault). */
+    /** request$default without checked exceptions in its signature. */
     public static JSONObject postSignedDefault(SyncApiClient client, String path, JSONObject body, String profileId,
             String deviceId, int mask) {
         return client.postSigned(path, (mask & 2) != 0 ? null : body, (mask & 4) != 0 ? null : profileId,

@@ -5,7 +5,7 @@
  * instants of those days' starts). accepts and covers test one day against the window. A value:
  * equal windows are equal.
  * Other names that denote it: NotificationFilter, DateRange (in its range sense: days() lists the
- * days, overlaps() tests two windows; added by helper w2).
+ * days, overlaps() tests two windows).
  */
 package unnamed;
 
@@ -43,7 +43,7 @@ public final class SyncSource {
         return days;
     }
 
-    /** days() under its obfuscated name (TaskAction reads range.b(); added by helper x1). */
+    /** days() under its obfuscated name (TaskAction reads range.b()). */
     public java.util.List<LocalDate> b() {
         return days();
     }

@@ -27,7 +27,7 @@ public final class h43 {
         return ArrayUtil.rememberLauncher(c, onResult, composer, changed);
     }
 
-    // Added by helper P (PreferenceSync, SyncApprovalStore): p(name) / q(value, name) = OkHttp's header
+    // For PreferenceSync and SyncApprovalStore: p(name) / q(value, name) = OkHttp's header
     // name and value checks, l(list, key) = kotlin's binarySearch over a sorted Integer list, g0() =
     // kotlin's throwCountOverflow.
     public static void p(String name) {

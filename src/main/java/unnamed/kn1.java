@@ -47,7 +47,7 @@ public final class kn1 {
     }
 
     /**
-     * Compose's Layout.getLineForOffset(offset, upstream) (added by helper P): at a line boundary,
+     * Compose's Layout.getLineForOffset(offset, upstream): at a line boundary,
      * upstream picks the line that ends there, otherwise the one that starts there.
      */
     public static int K(android.text.Layout layout, int offset, boolean upstream) {

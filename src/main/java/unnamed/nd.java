@@ -13,7 +13,7 @@ public final class nd extends SpacingAlignment {
         throw new IllegalStateException(message);
     }
 
-    /** kotlin's require failures (added by helper P): i(message) and g(message) throw IllegalArgumentException. */
+    /** kotlin's require failures: i(message) and g(message) throw IllegalArgumentException. */
     public static void i(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -32,7 +32,7 @@ public final class sw0 {
         CoroutineScopeKt.cancel(scope, cause);
     }
 
-    /** OkHttp's HttpMethod.permitsRequestBody: every method but GET and HEAD (added by helper P). */
+    /** OkHttp's HttpMethod.permitsRequestBody: every method but GET and HEAD. */
     public static boolean D(String method) {
         return !(method.equals("GET") || method.equals("HEAD"));
     }
