@@ -93,7 +93,7 @@ public class CalDavTest {
         assertTrue(String.join("", server.events("family").values()).contains("SUMMARY:Dentist"));
     }
 
-    /** The device's offline mode ("ham-offline-mode" enabled; the first commit has no switch for it) stops the background run. */
+    /** The device's offline mode ("ham-offline-mode" enabled; the app has no switch for it) stops the background run. */
     @Test
     public void backgroundRunSkipsWhileOffline() {
         connect("CalDAV server", "s3cret");

@@ -25,14 +25,14 @@ import unnamed.SaveTimeLabel;
 import unnamed.SnapshotMutableState;
 import unnamed.Text;
 
-/** The Compose stand-in hosts the first commit's composables in an activity and recomposes on state writes. */
+/** The Compose stand-in hosts the app's composables in an activity and recomposes on state writes. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeHostTest {
 
     @Test
     public void composesFirstCommitLabelInActivity() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // The label is a button's row content, reached as the screens reach it: through the first commit's
+        // The label is a button's row content, reached as the screens reach it: through a
         // composable lambda.
         ComposableLambda2 label = new ComposableLambda2(1, true, new SaveTimeLabel(false, true, true));
         ComposeHost.setContent(activity, (Function2<Composer, Integer, Object>) (composer, changed) ->

@@ -45,7 +45,7 @@ public class MainActivityTest {
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Version 0.3.30"));
     }
 
-    /** No previous HAM hands its settings over here, so the copy reports the first commit's failure. */
+    /** No previous HAM hands its settings over here, so the copy reports its failure. */
     @Test
     public void copySettingsReportsThatNothingCouldBeCopied() {
         AndroidKeyStoreStandIn.install();
