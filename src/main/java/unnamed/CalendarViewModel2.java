@@ -12,6 +12,8 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
 import android.util.Log;
 
 import java.time.LocalDate;
@@ -810,12 +812,28 @@ public class CalendarViewModel2 {
         refreshAgenda();
     }
 
+    /** The settings provider of the previous HAM app (com.valnevel.ham), served once it has its migration update. */
+    public static final String PREVIOUS_HAM_AUTHORITY = "com.valnevel.ham.migration";
+
     /**
-     * Copies the calendar settings kept by a previous HAM install. Nothing on this device exposes
-     * them to this app, so the copy fails and the caller shows its message.
+     * Copies the Home Assistant address from the previous HAM app's settings provider into sourceUrl;
+     * throws when that app is not installed or answers nothing, and the caller shows its message.
      */
     public void copySettings() {
-        throw new IllegalStateException("Previous HAM settings are not available");
+        Cursor cursor = context.getContentResolver().query(Uri.parse("content://" + PREVIOUS_HAM_AUTHORITY + "/settings"),
+                new String[]{"home_assistant_url"}, null, null, null);
+        if (cursor == null) {
+            throw new IllegalStateException("Previous HAM settings are not available");
+        }
+        try {
+            String address = cursor.moveToFirst() ? cursor.getString(0) : null;
+            if (address == null || address.isEmpty()) {
+                throw new IllegalStateException("Previous HAM settings are not available");
+            }
+            sourceUrl.setValue(address);
+        } finally {
+            cursor.close();
+        }
     }
 
     public boolean hasSyncSources() {

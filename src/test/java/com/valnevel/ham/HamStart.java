@@ -29,6 +29,7 @@ import com.valnevel.ham.host.CalendarServerStandIn;
 import com.valnevel.ham.host.HomeAssistantStandIn;
 import com.valnevel.ham.host.HostGeocoder;
 import com.valnevel.ham.host.HostInstallSession;
+import com.valnevel.ham.host.PreviousHamStandIn;
 import com.valnevel.ham.host.SyncServiceStandIn;
 import com.valnevel.ham.host.UpdateServerStandIn;
 
@@ -384,6 +385,11 @@ public class HamStart {
             }
             if (step.equals("deny")) {
                 denyNextPermission = true;
+                continue;
+            }
+            if (step.startsWith("previous-ham ")) {
+                // The previous HAM app installed beside HAM with its migration update, handing over this Home Assistant address.
+                Robolectric.setupContentProvider(PreviousHamStandIn.class, PreviousHamStandIn.AUTHORITY).address = step.substring("previous-ham ".length()).trim();
                 continue;
             }
             if (step.startsWith("device-calendar ")) {

@@ -1,12 +1,14 @@
 package com.valnevel.ham;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.valnevel.ham.host.AndroidKeyStoreStandIn;
 import com.valnevel.ham.host.CalendarProviderStandIn;
+import com.valnevel.ham.host.PreviousHamStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,19 @@ public class MainActivityTest {
         HomeAssistantSignInTest.step(activity, "More", null);
         HomeAssistantSignInTest.step(activity, "About", null);
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Version 0.3.30"));
+    }
+
+    /** The previous HAM app hands over its Home Assistant address: the copy puts it in the address field. */
+    @Test
+    public void copySettingsTakesThePreviousHamAddress() {
+        AndroidKeyStoreStandIn.install();
+        Robolectric.setupContentProvider(PreviousHamStandIn.class, PreviousHamStandIn.AUTHORITY).address = "http://127.0.0.1:8123";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HamStart.settle(activity);
+        HomeAssistantSignInTest.step(activity, "Copy settings from previous HAM", null);
+        LayoutNode root = ComposeHost.root(activity);
+        assertNotNull(root.printTree(), root.find("http://127.0.0.1:8123"));
+        assertNull(root.printTree(), root.findContaining("Could not copy settings"));
     }
 
     /** No previous HAM hands its settings over here, so the copy reports the first commit's failure. */
