@@ -822,18 +822,18 @@ public class CalendarViewModel2 {
     public void copySettings() {
         Cursor cursor = context.getContentResolver().query(Uri.parse("content://" + PREVIOUS_HAM_AUTHORITY + "/settings"),
                 new String[]{"home_assistant_url"}, null, null, null);
-        if (cursor == null) {
+        String address = null;
+        if (cursor != null) {
+            try {
+                address = cursor.moveToFirst() ? cursor.getString(0) : null;
+            } finally {
+                cursor.close();
+            }
+        }
+        if (address == null || address.isEmpty()) {
             throw new IllegalStateException("Previous HAM settings are not available");
         }
-        try {
-            String address = cursor.moveToFirst() ? cursor.getString(0) : null;
-            if (address == null || address.isEmpty()) {
-                throw new IllegalStateException("Previous HAM settings are not available");
-            }
-            sourceUrl.setValue(address);
-        } finally {
-            cursor.close();
-        }
+        sourceUrl.setValue(address);
     }
 
     public boolean hasSyncSources() {
