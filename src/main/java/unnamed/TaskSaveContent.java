@@ -2,7 +2,8 @@
  * The Tasks page's editor confirm button, "Save": writes the edited task (or a new one, with a new id and
  * the current time) with the typed title and notes into the local store, reloads the list, keeps the
  * change (before, after) so it can be undone, and closes the editor. A title or notes the task rules
- * reject, or a store that can't be written, shows the error instead (the editor closes either way).
+ * reject show the rule's message in the notice line, as a refused undo does, so Add task stays enabled; a
+ * store that can't be written shows the page's error (the editor closes either way).
  * CalendarScreens names it ContentLambda (another thing: a
  * border/background content lambda).
  */
@@ -62,7 +63,7 @@ public final class TaskSaveContent implements TwoArgFunction {
             lastChange.setValue(new ValuePair(editingTask, saved));
             undoNotice.setValue(editingTask != null ? "Task updated." : "Task added.");
         } catch (IllegalArgumentException e) {
-            error.setValue(e.getMessage());
+            undoNotice.setValue(e.getMessage());
         } catch (RuntimeException e) {
             error.setValue("The task could not be saved.");
         }

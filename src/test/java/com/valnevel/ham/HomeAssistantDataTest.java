@@ -75,6 +75,9 @@ public class HomeAssistantDataTest {
         HomeAssistantSignInTest.step(activity, "More", null);
         HomeAssistantSignInTest.step(activity, "Tasks", null);
         HomeAssistantSignInTest.step(activity, "Add task", null);
+        HomeAssistantSignInTest.step(activity, "Save", null);
+        assertShown(activity, "Enter a task title (up to 200 characters)");
+        HomeAssistantSignInTest.step(activity, "Add task", null);
         HomeAssistantSignInTest.step(activity, "Task", "Water plants");
         HomeAssistantSignInTest.step(activity, "Save", null);
         assertShown(activity, "Water plants");
