@@ -1484,6 +1484,25 @@ public class CalendarViewModel2 {
         return result;
     }
 
+    /**
+     * The events a check of dates from first to last compares with: the loaded events of the calendars
+     * other than Android's, and the Android calendars' events of those days, read as reloadCalendarItems
+     * reads them, wherever the days fall.
+     */
+    public ArrayList eventsForDays(LocalDate first, LocalDate last) throws java.io.IOException {
+        ArrayList result = new ArrayList();
+        for (Object item : visibleEvents(true)) {
+            CalendarSource2 calendar = calendarOf((CalendarEvent) item);
+            if (calendar == null || calendar.provider != CalendarType.ANDROID) {
+                result.add(item);
+            }
+        }
+        if (Boolean.TRUE.equals(androidCalendarsEnabled.getValue()) && accountStore.canReadCalendar()) {
+            result.addAll(accountStore.listEventInstances(accountStore.listCalendars(), new SyncSource(first, last.plusDays(1L))));
+        }
+        return result;
+    }
+
     /** visibleEvents under the name MonthGridContent uses. */
     public ArrayList events(boolean includeHidden) {
         return visibleEvents(includeHidden);

@@ -1,11 +1,12 @@
 /*
  * The photo import screen's "Check calendar" action: compares every row with the calendars' events
- * (the visible events, pending creations first) and writes each row's status (EventDuplicateChecker's
+ * on the rows' days (CalendarViewModel2.eventsForDays, pending creations first) and writes each row's status (EventDuplicateChecker's
  * text, or "Check date and time" for a row that does not parse); the comparison is kept as the
  * calendar check, which enables "Select all".
  */
 package unnamed;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -49,7 +50,17 @@ public final class ReviewFn implements NoArgFunction {
     public Object invoke() {
         busy.setValue(Boolean.TRUE);
         try {
-            CalendarComparison comparison = new CalendarComparison(eventsOf(viewModel.visibleEvents(true)),
+            LocalDate first = null;
+            LocalDate last = null;
+            for (Object r : (List) rows.getValue()) {
+                PhotoItem item = ComposeHelpers.parseRow((PhotoRow) r);
+                if (item != null) {
+                    first = first == null || item.date.isBefore(first) ? item.date : first;
+                    last = last == null || item.date.isAfter(last) ? item.date : last;
+                }
+            }
+            CalendarComparison comparison = new CalendarComparison(
+                    eventsOf(first == null ? viewModel.visibleEvents(true) : viewModel.eventsForDays(first, last)),
                     eventsOf(viewModel.pendingCreates.getValue()), Collections.emptySet());
             ArrayList<PhotoRow> checked = new ArrayList<>();
             for (Object r : (List) rows.getValue()) {
@@ -65,7 +76,7 @@ public final class ReviewFn implements NoArgFunction {
             rows.setValue(checked);
             check.setValue(comparison);
             error.setValue("");
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             error.setValue("Could not check the calendar: " + e.getMessage());
         } finally {
             busy.setValue(Boolean.FALSE);

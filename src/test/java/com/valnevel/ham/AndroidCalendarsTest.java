@@ -248,7 +248,7 @@ public class AndroidCalendarsTest {
         HamStart.deviceCalendar(RuntimeEnvironment.getApplication(), "Work");
         MainActivity activity = localCalendar();
         java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
-        HamStart.pickedImage = HamStart.textImage(day + " 10:30 Dentist", day.plusDays(1) + " 14:00 Eye exam");
+        HamStart.pickedImage = HamStart.textImage(day + " 10:30 Dentist", day.plusDays(11) + " 14:00 Eye exam");
         imageAction(activity);
         HomeAssistantSignInTest.step(activity, "Choose photo", null);
         HomeAssistantSignInTest.step(activity, "Read this photo", null);
