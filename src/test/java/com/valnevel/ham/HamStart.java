@@ -258,10 +258,13 @@ public class HamStart {
         unnamed.CachedAgenda cached = new CalendarCache(activity.getApplicationContext()).loadCachedAgenda("android-device");
         if (cached != null) {
             StringBuilder titles = new StringBuilder();
+            int today = 0;
             for (Object event : cached.events) {
-                titles.append(titles.length() == 0 ? "" : ", ").append(((unnamed.CalendarEvent) event).title);
+                if (unnamed.CalendarEvent.occursOn((unnamed.CalendarEvent) event, java.time.LocalDate.now())) {
+                    titles.append(today++ == 0 ? "" : ", ").append(((unnamed.CalendarEvent) event).title);
+                }
             }
-            System.out.println("agenda cache: " + cached.events.size() + " events today" + (titles.length() == 0 ? "" : " (" + titles + ")"));
+            System.out.println("agenda cache: " + today + " events today" + (titles.length() == 0 ? "" : " (" + titles + ")"));
         }
         String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         if (toast != null) {
