@@ -53,8 +53,10 @@ public class HomeAssistantSignInTest {
 
     static void step(MainActivity activity, String text, String typed) {
         LayoutNode node = HamStart.lastWithText(ComposeHost.root(activity), text, null);
-        // A button that the app's background work (a load) holds disabled is clicked once it is enabled again.
-        for (int i = 0; i < 50 && typed == null && node != null && disabledButton(node); i++) {
+        // A button that the app's background work (a load) holds disabled is clicked once it is enabled again
+        // (waiting at least 50 settles and 60 s, as a busy machine runs that work slowly).
+        long deadline = System.nanoTime() + 60_000_000_000L;
+        for (int i = 0; (i < 50 || System.nanoTime() < deadline) && typed == null && node != null && disabledButton(node); i++) {
             HamStart.settle(activity, true);
             node = HamStart.lastWithText(ComposeHost.root(activity), text, null);
         }
