@@ -148,13 +148,16 @@ public class EventDetailsTest {
     @Test
     public void saveSeriesTitleRenamesTheWholeSeries() {
         MainActivity activity = AndroidCalendarsTest.localCalendar();
-        providerEvent("Yoga", LocalDate.now().atTime(14, 0), "FREQ=WEEKLY;COUNT=3", null);
+        // Tomorrow's series, so that its first event is still ahead ("Next: …") at any hour.
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        providerEvent("Yoga", tomorrow.atTime(14, 0), "FREQ=WEEKLY;COUNT=3", null);
         HomeAssistantSignInTest.step(activity, "Today", null);
+        HomeAssistantSignInTest.step(activity, "›", null);
         HomeAssistantSignInTest.step(activity, "Yoga", null);
         HomeAssistantSignInTest.step(activity, "Title", "Stretching");
         HomeAssistantSignInTest.step(activity, "Save series title", null);
         assertNotNull(ComposeHost.root(activity).find("Next: Stretching"));
-        assertEquals(List.of("1: Stretching on " + LocalDate.now()), deviceEvents());
+        assertEquals(List.of("1: Stretching on " + tomorrow), deviceEvents());
     }
 
     @Test
