@@ -215,6 +215,7 @@ public class EventDetailsTest {
         }
         HomeAssistantSignInTest.step(activity, "Calendar", null);
         HomeAssistantSignInTest.step(activity, "Today", null);
+        HamStart.await(activity, "51 overlapping events", true);
         HomeAssistantSignInTest.step(activity, "51 overlapping events", null);
         HomeAssistantSignInTest.step(activity, "Export displayed day", null);
         assertNotNull(ComposeHost.root(activity).find("This day could not be exported (limit: 50 events and 2 MiB)."));
