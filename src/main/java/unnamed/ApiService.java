@@ -104,7 +104,7 @@ public final class ApiService {
             DateTimeFormatter.ofPattern("H:mm"), DateTimeFormatter.ofPattern("H.mm"),
             DateTimeFormatter.ofPattern("h:mm a", Locale.US), DateTimeFormatter.ofPattern("h:mma", Locale.US),
             DateTimeFormatter.ofPattern("h a", Locale.US), DateTimeFormatter.ofPattern("ha", Locale.US),
-            DateTimeFormatter.ofPattern("HHmm"), DateTimeFormatter.ofPattern("H")};
+            DateTimeFormatter.ofPattern("HHmm"), DateTimeFormatter.ofPattern("Hmm"), DateTimeFormatter.ofPattern("H")};
 
     /** Other name of parseTime (DateTimeParser's warning filter). */
     public static LocalTime parseTimeOrNull(String text) {
