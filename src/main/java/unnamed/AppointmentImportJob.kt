@@ -15,6 +15,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import java.time.LocalDate
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun checkForExistingEvent(
     source: AppointmentSourceChooser,
@@ -110,6 +111,8 @@ suspend fun importPhotoAppointments(
         extraStateB.value =
             "Found ${parsed.appointments.size} appointment row(s) in this photo. " +
                 "${parsed.notes.joinToString(" ")} Review every row."
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         // Any failure in OCR, parsing or row building leaves the rows in busyState untouched.
         extraStateB.value = "Could not read this photo. Adjust it or choose another image."
