@@ -162,9 +162,10 @@ public abstract class AppointmentTextParser {
                             }
                         }
                         if (match3 != null) {
-                            // The text is cut after the duration match even when its value was
-                            // rejected, and any words before that match are dropped too.
-                            trim2 = StringUtils.trim(trim2.substring(match3.range().end + 1)).toString();
+                            // The duration match is removed even when its value was rejected, and
+                            // the words before and after it are kept.
+                            String beforeDuration = StringUtils.trim(trim2.substring(0, match3.range().start)).toString();
+                            trim2 = StringUtils.trim(beforeDuration + " " + trim2.substring(match3.range().end + 1)).toString();
                         }
                         // The location candidate is the line after the row, or two lines after it
                         // when the next line was merged in.
