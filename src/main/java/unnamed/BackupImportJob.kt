@@ -153,7 +153,7 @@ class BackupImportJob : SuspendLambda, TwoArgFunction {
             else -> {
                 val job = BackupImportJob(
                     repository as CalendarViewModel2?,
-                    context as String?,
+                    source as String?,
                     target as LocalDate?,
                     payload as String?,
                     options as String?,
