@@ -66,12 +66,12 @@ public final class CachedResource {
 
             if (!this.url.equals(resource.url) ||
                     !this.etag.equals(resource.etag) ||
-                    !this.data.equals(resource.data)) {
+                    !Arrays.equals(this.data, resource.data)) {
                 return false;
             }
 
-            // uid is the only field compared through Intrinsics.areEqual; url, etag and data use
-            // equals directly.
+            // uid is the only field compared through Intrinsics.areEqual; url and etag use
+            // equals directly and data uses Arrays.equals.
             if (!Intrinsics.areEqual(this.uid, resource.uid)) {
                 return false;
             }
