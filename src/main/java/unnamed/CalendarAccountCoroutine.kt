@@ -9,6 +9,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 suspend fun verifyCalendarAccount(
@@ -65,6 +66,8 @@ suspend fun verifyCalendarAccount(
         mutableState.value = "Calendar account verified; $setupSize calendar collections found"
         viewModel.reloadCalendarItems()
         syncTrigger.trigger()
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         mutableState.value = "Could not verify this calendar account. Check its address and app password."
     } finally {
