@@ -291,16 +291,19 @@ class CalendarActionCoroutine private constructor(
             6 -> {
                 val busy = fourthArg as pe1
                 ut0.n(busy, true)
-                val saved = u5.U(
-                    z00.g,
-                    StorageTask(receiver as Context, firstArg as Uri, secondArg as ByteArray, null, 8.toByte()),
-                )
-                (thirdArg as pe1).value = if (saved) {
-                    "Encrypted local backup saved"
-                } else {
-                    "Backup could not be saved. Delete any incomplete file at the chosen location."
+                try {
+                    val saved = u5.U(
+                        z00.g,
+                        StorageTask(receiver as Context, firstArg as Uri, secondArg as ByteArray, null, 8.toByte()),
+                    )
+                    (thirdArg as pe1).value = if (saved) {
+                        "Encrypted local backup saved"
+                    } else {
+                        "Backup could not be saved. Delete any incomplete file at the chosen location."
+                    }
+                } finally {
+                    ut0.n(busy, false)
                 }
-                ut0.n(busy, false)
                 return Unit
             }
 
