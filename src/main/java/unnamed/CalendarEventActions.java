@@ -413,7 +413,7 @@ public final class CalendarEventActions extends SuspendLambda implements Suspend
                     Logger.info("Failed requirement.");
                     return null;
                 }
-                if (!sourceCalendar.canWrite() || !destinationCalendar.canRead()) {
+                if (!sourceCalendar.canWrite() || !destinationCalendar.canWrite()) {
                     Logger.info("Choose writable Android calendars");
                     return null;
                 }
