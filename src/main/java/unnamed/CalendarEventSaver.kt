@@ -11,6 +11,7 @@ package unnamed
 
 import java.time.LocalDate
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -158,6 +159,8 @@ class CalendarEventSaver private constructor(
             if (created) {
                 viewModel.reloadCalendarItems()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // An exception without a message falls back to the mode-specific text, and reporter
             // gets false for both success and created.
