@@ -41,7 +41,6 @@ suspend fun calendarEventUpdate(
         val allDay = event.allDay
         val newDate = date!!
 
-        LocalCalendarItemWriter.update(calendar, event, events, calendar.features())
         val normalizedSummary = summary.trim()
         if (normalizedSummary.length <= 0 || normalizedSummary.length > 200)
             throw IllegalArgumentException("Enter a valid event title (up to 200 characters)")
@@ -99,6 +98,7 @@ suspend fun calendarEventUpdate(
         null
     }
 
+    if (details != null) LocalCalendarItemWriter.update(calendar, event, listOf(event), calendar.features())
     // The change is queued as QUEUED before any send, so a failed send leaves it in the queue.
     viewModel.pendingMutations.add(
         PendingHaMutation(
