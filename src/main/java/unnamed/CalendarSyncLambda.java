@@ -125,7 +125,7 @@ public final class CalendarSyncLambda implements Function2 {
                         submitAction = new ExtraLambda(viewModel, next, url, this.calendarTitle, (byte) 6);
                         composer2.updateRememberedValue(submitAction);
                     }
-                    DpConverter.button((Producer) submitAction, null, (Boolean) viewModel.busy.getValue() || !StringUtils.isBlank((String) url.getValue()), null, null, null, null, ComposableLambdas.lambda(-1014344807, new ExtraLambda4(viewModel, (byte) 1), composer2), composer2, 805306368, 506);
+                    DpConverter.button((Producer) submitAction, null, !((Boolean) viewModel.busy.getValue()) && !StringUtils.isBlank((String) url.getValue()), null, null, null, null, ComposableLambdas.lambda(-1014344807, new ExtraLambda4(viewModel, (byte) 1), composer2), composer2, 805306368, 506);
                     Object fourthAction = composer2.rememberedValue();
                     MutableState dstart = this.calendarState;
                     if (fourthAction == empty) {
