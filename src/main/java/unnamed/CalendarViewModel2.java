@@ -151,6 +151,8 @@ public class CalendarViewModel2 {
     public volatile byte[] pendingPayload;
 
     private Job refreshJob;
+    /** Counts the agenda refreshes; only the latest one writes its result. */
+    private final java.util.concurrent.atomic.AtomicLong refreshGeneration = new java.util.concurrent.atomic.AtomicLong();
 
     public CalendarViewModel2(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -287,15 +289,16 @@ public class CalendarViewModel2 {
         busy.setValue(Boolean.TRUE);
         // The screen shows its own "Updating…" line while busy (updatingState).
         statusMessage.setValue("");
+        final long generation = refreshGeneration.incrementAndGet();
         refreshJob = launchIo(new Runnable() {
             @Override
             public void run() {
-                loadAgenda();
+                loadAgenda(generation);
             }
         });
     }
 
-    private void loadAgenda() {
+    private void loadAgenda(long generation) {
         String accountId = currentAccountId();
         try {
             CachedAgenda cached = agendaCache.readCalendarSnapshot(accountId);
@@ -401,6 +404,9 @@ public class CalendarViewModel2 {
             } catch (Exception e) {
                 failures.put(feed.id, e.getMessage() == null ? "Could not reach the HTTPS calendar feed" : e.getMessage());
             }
+        }
+        if (generation != refreshGeneration.get()) {
+            return;
         }
         calendarSources.setValue(sources);
         loadedEvents.setValue(loaded);
@@ -949,7 +955,7 @@ public class CalendarViewModel2 {
         offlineSyncing.setValue(Boolean.TRUE);
         try {
             List queued = store.readQueue();
-            offlinePending.setValue(!queued.isEmpty());
+            offlinePending.setValue(!queued.isEmpty() || !pendingChanges.readQueue().isEmpty());
             lastOfflineSyncTime = System.currentTimeMillis();
         } catch (RuntimeException e) {
             offlineNotice.setValue("Could not synchronize pending calendar changes");
@@ -988,7 +994,7 @@ public class CalendarViewModel2 {
                 }
             }
             pendingCalDavChanges.setValue(left);
-            offlinePending.setValue(!left.isEmpty());
+            offlinePending.setValue(!left.isEmpty() || !haPendingChangeStore.readQueue().isEmpty());
             if (reportDavSync || synced > 0 || conflicts > 0) {
                 offlineNotice.setValue(conflicts > 0 ? conflicts + " calendar changes have a server conflict; keep or discard them in Settings"
                     : !left.isEmpty() ? "Calendar changes remain on this device for retry"
