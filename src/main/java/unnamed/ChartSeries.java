@@ -42,9 +42,9 @@ public final class ChartSeries extends ChartElement implements Iterable, MappedM
             return false;
         }
         ChartSeries chartSeries = (ChartSeries) other;
-        // Floats are compared with ==, so a NaN field makes an instance unequal to a copy of
-        // itself, while 0.0f equals -0.0f. extras must be non-null.
-        return EqualityUtils.areEqual(this.label, chartSeries.label) && this.originX == chartSeries.originX && this.originY == chartSeries.originY && this.width == chartSeries.width && this.height == chartSeries.height && this.scaleX == chartSeries.scaleX && this.scaleY == chartSeries.scaleY && this.rotation == chartSeries.rotation && EqualityUtils.areEqual(this.points, chartSeries.points) && this.extras.equals(chartSeries.extras);
+        // Floats are compared with Float.compare, so NaN equals NaN and 0.0f differs from
+        // -0.0f, in step with hashCode. extras must be non-null.
+        return EqualityUtils.areEqual(this.label, chartSeries.label) && Float.compare(this.originX, chartSeries.originX) == 0 && Float.compare(this.originY, chartSeries.originY) == 0 && Float.compare(this.width, chartSeries.width) == 0 && Float.compare(this.height, chartSeries.height) == 0 && Float.compare(this.scaleX, chartSeries.scaleX) == 0 && Float.compare(this.scaleY, chartSeries.scaleY) == 0 && Float.compare(this.rotation, chartSeries.rotation) == 0 && EqualityUtils.areEqual(this.points, chartSeries.points) && this.extras.equals(chartSeries.extras);
     }
 
     @Override
