@@ -21,8 +21,8 @@ public final class CommaSeparatedList implements Serializable {
     ArrayList<String> items = new ArrayList<>();
     Matcher matcher = ESCAPED_ITEM_PATTERN.matcher(raw);
     while (matcher.find()) {
-      // Doubled backslashes collapse to one before unescaping.
-      String item = matcher.group().replace("\\\\", "\\");
+      // Doubled backslashes are collapsed to one by unescaping.
+      String item = matcher.group();
       try {
         item = Unescaper.unescape(item);
       } catch (UnescapeException e) {
