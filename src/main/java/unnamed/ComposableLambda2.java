@@ -85,7 +85,7 @@ public final class ComposableLambda2 implements TwoArgFunction, ComposeFunction3
         recordReadOf(composer);
         int dirty = i | (composer.changed(this) ? CoroutineLauncher.bitsForSlot(2, 6) : CoroutineLauncher.bitsForSlot(1, 6));
         Object obj5 = this.content;
-        PointerIcons.checkArity(8, obj5);
+        PointerIcons.checkArity(7, obj5);
         Object result = ((ComposeFunction7) obj5).invoke(obj, bool, obj2, obj3, obj4, composer, dirty);
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
