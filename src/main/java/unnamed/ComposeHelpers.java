@@ -2434,9 +2434,16 @@ public abstract class ComposeHelpers {
         if (!enabled) {
             return;
         }
+        Object handlerValue = composer.remembered();
+        if (handlerValue == Composer.EMPTY) {
+            handlerValue = StateFactory.mutableStateOf(onEvent);
+            composer.storeRemembered(handlerValue);
+        }
+        MutableState currentHandler = (MutableState) handlerValue;
+        currentHandler.setValue(onEvent);
         Effects.disposableEffect(key, owner, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
             Object lifecycle = owner.getLifecycle();
-            LifecycleEventObserver observer = (source, event) -> onEvent.invoke(event);
+            LifecycleEventObserver observer = (source, event) -> ((OneArgFunction) currentHandler.getValue()).invoke(event);
             if (lifecycle instanceof LifecycleTracker) {
                 ((LifecycleTracker) lifecycle).addObserver(observer);
             }
