@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.core.content.edit
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -56,6 +57,7 @@ internal class ConnectionCoroutine(
                 callback()
                 refreshAgenda()
             } catch (error: Exception) {
+                if (error is CancellationException) throw error
                 statusMessage.value = error.message ?: "Connection failed"
             } finally {
                 offlinePending.value = false
