@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.LocalDate
@@ -77,6 +78,7 @@ class CreateEventCoroutine(
             // The agenda is reloaded only when the create call returned true; ANDROID always does.
             if (remote) viewModel.refreshAgenda()
         } catch (t: Exception) {
+            if (t is CancellationException) throw t
             statusMessage.value = t.message ?: "Event was not created"
             onResult(false, false, statusMessage.value)
         } finally {
@@ -125,6 +127,7 @@ class CreateEventCoroutine(
             onResult(true, remote, statusMessage.value)
             if (remote) viewModel.refreshAgenda()
         } catch (t: Exception) {
+            if (t is CancellationException) throw t
             statusMessage.value = t.message ?: "Series was not created"
             onResult(false, false, statusMessage.value)
         } finally {
