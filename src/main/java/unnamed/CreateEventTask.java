@@ -256,7 +256,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                             Instant jsonInstant2 = TimeParsing.toJsonInstant(calendarEvent2.end);
                             if (jsonInstant2 == null) {
                                 Logger.error("Event time is unavailable");
-                            } else if (!ObjectUtils.areEqual(Instant.ofEpochMilli(jsonInstant2.toEpochMilli()).atZone(systemDefault).toLocalDate(), calendarEvent2.localEndDate())) {
+                            } else if (!ObjectUtils.areEqual(Instant.ofEpochMilli(jsonInstant2.toEpochMilli()).atZone(systemDefault).toLocalDate(), Instant.ofEpochMilli(jsonInstant.toEpochMilli()).atZone(systemDefault).toLocalDate())) {
                                 Logger.warn("Overnight events need a separate editor");
                             } else {
                                 String newTitle = StringUtils.trim(title).toString();
