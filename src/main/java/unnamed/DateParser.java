@@ -118,7 +118,7 @@ public abstract class DateParser {
     }
     weekdayNames = MapHelpers.toMap(dayPairs);
 
-    slashDatePattern = new RegexPattern("(\\d{1,2})/(\\d{1,2})(?:/(\\d{2}|\\d{4}))?", (byte) 1);
+    slashDatePattern = new RegexPattern("(\\d{1,2})/(\\d{1,2})(?:/(\\d{4}|\\d{2}))?", (byte) 1);
     ordinalDayPattern = new RegexPattern("(\\d{1,2})(?:st|nd|rd|th)?", (byte) 1);
     yearPattern = new RegexPattern("20\\d\\d", (byte) 1);
     twoLetterPattern = new RegexPattern("\\p{L}{2}", (byte) 1);
