@@ -49,7 +49,7 @@ public final class DateSet implements Serializable {
             if (obj != null) {
                 if (DateSet.class == obj.getClass()) {
                     DateSet dateset = (DateSet) obj;
-                    if (Objects.equals(values, dateset.values) && dateFormat.equals(dateset.dateFormat)) {
+                    if (Objects.equals(values, dateset.values) && Objects.equals(dateFormat, dateset.dateFormat)) {
                         return true;
                     }
                 }
