@@ -213,9 +213,9 @@ public abstract class DateTimeProperty extends Preference {
             return value.text;
         }
         
-        if (targetZone != null) {
+        if (targetZone != null && value != null) {
             return value.format(value.getTemporal(), targetZone);
-        } else if (this instanceof UtcProperty) {
+        } else if (this instanceof UtcProperty && value != null) {
             return value.format(value.getTemporal(), ZoneOffset.UTC);
         } else {
             // When there is no zone and the property isn't a UtcProperty, the value is formatted
