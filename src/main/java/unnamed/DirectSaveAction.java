@@ -46,13 +46,16 @@ public final class DirectSaveAction implements NoArgFunction {
         viewModel.launchIo(new Runnable() {
             @Override
             public void run() {
+                boolean created = false;
                 try {
                     viewModel.accountStore.createTimedEvent(target, date, startText, endText, eventTitle, "", "");
+                    created = true;
                     savedEvent.setValue(findCreated(date, eventTitle));
                     statusMessage.setValue("Event saved");
                     viewModel.reloadEvents();
                 } catch (Exception e) {
-                    statusMessage.setValue("Could not save the event: " + (e.getMessage() == null ? "unknown error" : e.getMessage()));
+                    statusMessage.setValue(created ? "Event saved"
+                            : "Could not save the event: " + (e.getMessage() == null ? "unknown error" : e.getMessage()));
                 } finally {
                     quickSaving.setValue(Boolean.FALSE);
                 }
