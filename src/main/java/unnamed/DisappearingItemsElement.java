@@ -50,6 +50,7 @@ final class DisappearingItemsElement extends ModifierNodeElement {
             itemAnimator3.stop();
             itemAnimator3.target = null;
             disappearingItemsNode.animator = itemAnimator2;
+            itemAnimator2.target = disappearingItemsNode;
         }
     }
 
