@@ -62,7 +62,8 @@ public final class DismissEffect implements TwoArgFunction {
                     try {
                         UpdateInstaller.installUpdate(context);
                     } catch (Exception e) {
-                        throw new IllegalStateException(e);
+                        pendingUpdate.setValue(release);
+                        showUpdateDialog.setValue(Boolean.TRUE);
                     }
                 } else {
                     pendingUpdate.setValue(release);
