@@ -230,11 +230,11 @@ public final class DispatchRunnable implements Runnable {
                 LifecycleOwner2 lifecycleOwner2 = appLifecycleTracker.registry;
                 // ON_STOP needs firstResume, which this branch sets. With both counts at 0, pause
                 // and stop are sent together in that order.
-                if (appLifecycleTracker.startedCount == 0) {
+                if (appLifecycleTracker.resumedCount == 0) {
                     appLifecycleTracker.firstResume = true;
                     lifecycleOwner2.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
                 }
-                if (appLifecycleTracker.resumedCount == 0 && appLifecycleTracker.firstResume) {
+                if (appLifecycleTracker.startedCount == 0 && appLifecycleTracker.firstResume) {
                     lifecycleOwner2.handleLifecycleEvent(LifecycleEvent.ON_STOP);
                     appLifecycleTracker.pauseDispatchPending = true;
                     return;
