@@ -44,7 +44,7 @@ public abstract class DispatchedResume {
 
                try {
                   TaskJob job = (TaskJob)delegate.getContext().get(ApiService.JobKey);
-                  if (job != null && !job.isCompleted()) {
+                  if (job != null && (job.isCancelled() || job.isCompleted())) {
                      resumable.resumeWith(ResultKt.createFailure(job.getCancellationException()));
                   } else {
                      Object savedValue = resumable.savedValue;
