@@ -8,6 +8,7 @@
 package unnamed
 
 import java.time.LocalDate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,8 @@ suspend fun CalendarViewModel2.updateEventDateThroughActions(
         updateMessage.value = "Event date updated"
         onUpdated()
         reloadCalendarItems()
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         updateMessage.value = exception.message ?: "Event date was not updated"
     } finally {
@@ -60,6 +63,8 @@ suspend fun CalendarViewModel2.updateEventDate(
         // result.
         onUpdated()
         if (updated) reloadCalendarItems()
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // No success message is set on this path, so only failures change the update message.
         updateMessage.value = exception.message ?: "Event date was not updated"
@@ -88,6 +93,8 @@ suspend fun CalendarViewModel2.updateEventDateThroughChange(
         )
         onUpdated()
         if (updated) reloadCalendarItems()
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         updateMessage.value = exception.message ?: "Event date was not updated"
     } finally {
