@@ -70,10 +70,10 @@ public final class EventDetailsContent implements SuspendFunction2 {
                         saveAction = new EventSaveAction(calendarSource2, calendarViewModel, draft, this.titleState, this.dateState, this.calendarState, payloadState, dateHolder);
                         ((Composer) obj).i0(saveAction);
                     }
-                    // The button is enabled only when a calendar is set, isSeriesEdit and
-                    // applyToAll are both true, and the view model's isSaving is false. For
-                    // example, with a calendar set but applyToAll false, the button is disabled.
-                    ButtonComposable.b((ComposableFunction) saveAction, null, calendarSource2 != null && this.isSeriesEdit && this.applyToAll && !((Boolean) calendarViewModel.isSaving.getValue()).booleanValue(), null, null, null, null, null, ComposeRuntime.S(806646402, new ConfirmContent(draft, dateHolder, payloadState, (byte) 1), (Composer) obj), (Composer) obj, 805306368, 506);
+                    // The button is enabled only when a calendar is set, applyToAll is true for a
+                    // series edit, and the view model's isSaving is false. For example, with a
+                    // calendar set but a series edit with applyToAll false, the button is disabled.
+                    ButtonComposable.b((ComposableFunction) saveAction, null, calendarSource2 != null && (!this.isSeriesEdit || this.applyToAll) && !((Boolean) calendarViewModel.isSaving.getValue()).booleanValue(), null, null, null, null, null, ComposeRuntime.S(806646402, new ConfirmContent(draft, dateHolder, payloadState, (byte) 1), (Composer) obj), (Composer) obj, 805306368, 506);
                 } else {
                     ((Composer) obj).U();
                 }
