@@ -171,16 +171,19 @@ class EventUpdateJob2(
         // reconnect or sync below fails.
         conflictStore.queueHaChange(queuedChange)
 
-        // A reconnect is tried only when not connected, and any Throwable from it is swallowed.
+        // A reconnect is tried only when not connected, and any Throwable from it other than
+        // cancellation is swallowed.
         if (!(connectedState.value as Boolean)) {
             try {
                 reconnect(viewModel.connection, true, false)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {}
         }
 
         // Sync failures are ignored; the change stays queued
         try {
-            if (!(connectedState.value as Boolean)) {
+            if (connectedState.value as Boolean) {
                 val repo = viewModel.calendarRepository
                 SyncEngine.requestSync(
                     conflictStore,
