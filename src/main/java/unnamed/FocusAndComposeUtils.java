@@ -1417,7 +1417,7 @@ public abstract class FocusAndComposeUtils {
                 ButtonComposable.filled(saveAction, null, canSave, null, null, null, null, null, saveLabel, composer, 805306368, 506);
                 boolean discardChanged = composer.changedInstance(viewModel) | composer.changed(savedFlag)
                         | composer.changed(uploadedScreenshot) | composer.changedInstance(scope) | composer.changedInstance(client)
-                        | composer.changedInstance(calendarView) | composer.changed(screenshotFile);
+                        | composer.changedInstance(calendarView) | composer.changed(screenshotFile) | composer.changedInstance(onBack);
                 slot = composer.rememberedValue();
                 if (discardChanged || slot == emptyMarker) {
                     DiscardAction discard = new DiscardAction(viewModel, scope, savedFlag, uploadedScreenshot, errorMessage, working,
