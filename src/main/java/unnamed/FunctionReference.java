@@ -15,7 +15,7 @@ public class FunctionReference extends CallableBase implements ArityFunction, Re
 		// flags 2 passes false.
 		super(obj, cls, name, value, (flags & 1) == 1);
 		this.kind = (byte)tag;
-		this.flags = 0;
+		this.flags = flags >> 1;
 	}
 
 	public FunctionReference(int tag, Class cls, String name, String value, int flags) {
@@ -41,7 +41,7 @@ public class FunctionReference extends CallableBase implements ArityFunction, Re
 				&& this.kind == other.kind
 				&& RuntimeSupport.areEqual(this.receiver, other.receiver)
 				&& this.getOwner().equals(other.getOwner());
-		} else if (obj instanceof FunctionReference) {
+		} else if (obj instanceof FunctionMarker) {
 			ReflectedCallable target = this.reflected;
 			if (target == null) {
 				target = this;
