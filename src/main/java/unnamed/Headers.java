@@ -17,7 +17,7 @@ public final class Headers implements Iterable, MappedMarker {
 
     public final String get(String name) {
         String[] str = namesAndValues;
-        int size = str.length - 2;
+        int size = size() * 2 - 2;
         // The scan runs backward from the last pair, so a later duplicate name wins. An empty
         // array yields null.
         int last = IndexProgression.lastInRange(size, 0, -2);
