@@ -26,7 +26,7 @@ public final class HttpClient implements ai1 {
     public SyncApiClient dispatcher;
 
     public HttpClient() {
-        this(null);
+        this((Object) null);
     }
 
     public HttpClient(Object settings) {
