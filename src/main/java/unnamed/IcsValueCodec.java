@@ -87,7 +87,7 @@ public final class IcsValueCodec {
 
     /** All matches of the regex kind in text, as kotlin's Regex.findAll gives them. */
     public static Sequence<kotlin.text.MatchResult> match(IcsValueCodec regex, CharSequence text) {
-        return new Regex(((Pattern) regex.pattern).pattern()).findAll(text, 0);
+        return new Regex((Pattern) regex.pattern).findAll(text, 0);
     }
 
     @Override
