@@ -4,8 +4,8 @@
  * closes the dialog and writes the current queue entry to the target calendar in the background:
  * a non-repeating entry on an Android calendar goes straight to the calendar provider with its
  * description and location (for a move the original is then deleted from its Android calendar);
- * anything else goes through CalendarEventSaver (title, date, times, repeat,
- * description and location).
+ * a move of a repeating entry is refused; anything else goes through CalendarEventSaver (title,
+ * date, times, repeat, description and location).
  * On success the queue moves on; the outcome is the view model's status message.
  */
 package unnamed;
@@ -75,6 +75,10 @@ public final class ImportConfirmContent implements TwoArgFunction {
                     writeToAndroid(original);
                 }
             });
+            return;
+        }
+        if (original != null) {
+            viewModel.messageState.setValue("Only one nonrepeating event can be moved");
             return;
         }
         Function0<Unit> onCreated = new Function0<Unit>() {
