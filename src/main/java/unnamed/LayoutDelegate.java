@@ -85,7 +85,7 @@ public final class LayoutDelegate {
             // Reads made by measureBlock are observed against lookaheadRoot, so later changes to
             // them can trigger the onCommit handling.
             pm.observer.observeReads(lookaheadRoot, pm.onCommit, pd.measureBlock);
-            lookaheadParentDelegate.lookaheadMeasurePending = true;
+            lookaheadParentDelegate.lookaheadMeasurePending = false;
             lookaheadParentDelegate.lookaheadLayoutPending = true;
             // A lookahead root requests both remeasure and relayout on its main pass delegate. Any
             // other node requests only a lookahead remeasure.
