@@ -292,7 +292,7 @@ public final class LayoutModifierNode extends DelegatingNode implements LayoutMo
             Orientation orientation_local = this.orientation;
 
             boolean secondary = this.useSecondary;
-            ValueHolder value = secondary ? this.secondaryValue : this.primaryValue;
+            ValueHolder value = this.primaryValue;
 
             boolean reversed_local = this.isReversed;
             DispatcherHolder insets_local = this.insets;
