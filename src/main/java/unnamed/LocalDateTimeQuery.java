@@ -21,6 +21,11 @@ public final class LocalDateTimeQuery implements TemporalQuery, Serializable {
     }
 
     @Override
+    public final int hashCode() {
+        return LocalDateTimeQuery.class.hashCode();
+    }
+
+    @Override
     public final Object queryFrom(TemporalAccessor temporal) {
         // LocalDateTime.from throws DateTimeException when the accessor lacks a date or a time.
         return LocalDateTime.from(temporal);
