@@ -315,10 +315,12 @@ public final class LocalReminderStore {
                 }
                 if (ListUtils.toSet(arrayList2).size() == arrayList.size()) {
                     JSONArray jSONArray = new JSONArray();
+                    ArrayList keys = new ArrayList(ListUtils.sizeOrDefault(arrayList));
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
                         Reminder reminder = (Reminder) it2.next();
                         reminder.validate();
+                        keys.add(reminder.uniqueKey());
                         // These key names must match the keys readRecords parses.
                         JSONObject put = new JSONObject().put("id", reminder.id).put("event_key", reminder.eventKey).put("source_key", reminder.sourceKey).put("duplicate_key", reminder.duplicateKey).put("event_date", reminder.eventDate.toString()).put("event_start", reminder.eventStart).put("all_day", reminder.allDay).put("active", reminder.active).put("when", reminder.when.name()).put("minutes", reminder.minutes).put("trigger", reminder.trigger.toEpochMilli()).put("keep_until_done", reminder.keepUntilDone).put("delivered", reminder.delivered);
                         ReminderDetails reminderDetails = reminder.details;
@@ -337,6 +339,10 @@ public final class LocalReminderStore {
                             put.put("details", put3.put("recurrence_id", str2 != null ? str2 : ""));
                         }
                         jSONArray.put(put);
+                    }
+                    if (ListUtils.toSet(keys).size() != arrayList.size()) {
+                        Failures.invalidArgument("Failed requirement.");
+                        return;
                     }
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     // Mode 1 is ENCRYPT_MODE. No IV is passed in, so the cipher chooses one and
