@@ -218,7 +218,7 @@ public final class LongObjectSparseArray implements java.lang.Cloneable {
             sb.append(keyAt(i2));
             sb.append('=');
             java.lang.Object objValueAt = valueAt(i2);
-            if (objValueAt != sb) {
+            if (objValueAt != this) {
                 sb.append(objValueAt);
             } else {
                 sb.append("(this Map)");
