@@ -64,6 +64,7 @@ public final class OcrTask extends SuspendLambda implements TwoArgFunction
             final File file3 = new File(file2, "eng.traineddata");
             // Copy the bundled language data unless a copy of the expected size is present.
             if (!file3.exists() || file3.length() != 4113088L) {
+                try {
                 final InputStream open = this.context.getAssets().open("tessdata/eng.traineddata");
                 try {
                     // On a copy error, the output stream and then the input stream are closed with
@@ -84,6 +85,11 @@ public final class OcrTask extends SuspendLambda implements TwoArgFunction
                     throw t;
                 }
                 open.close();
+                }
+                catch (final Throwable copyError) {
+                    bitmap.recycle();
+                    throw copyError;
+                }
             }
             final TessBaseAPI tessBaseAPI = new TessBaseAPI();
             try {
