@@ -120,7 +120,7 @@ public class ParsedProperty extends CalendarPropertyBase implements Comparable {
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(name, getValue());
+        return java.util.Objects.hash(name.toUpperCase(java.util.Locale.ROOT), getValue());
     }
 
     /** The content line NAME;PARAMS:value with CRLF; text values are escaped. */
