@@ -5,11 +5,14 @@
 package unnamed
 
 import unnamed.queuedChanges as value
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun pendingChangesCoroutine(viewModel: CalendarViewModel2) {
     val beforeCount = viewModel.pendingChanges.value.size
     try {
         viewModel.awaitPendingEvent()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         viewModel.message.value = "Pending calendar changes could not be opened"
     }
