@@ -120,7 +120,7 @@ public final class PendingDavMutation {
             return false;
         }
         PendingDavMutation pendingDavMutation = (PendingDavMutation) obj;
-        return Intrinsics.areEqual(this.id, pendingDavMutation.id) && Intrinsics.areEqual(this.accountId, pendingDavMutation.accountId) && Intrinsics.areEqual(this.calendarId, pendingDavMutation.calendarId) && this.operation == pendingDavMutation.operation && Intrinsics.areEqual(this.resourceUrl, pendingDavMutation.resourceUrl) && Intrinsics.areEqual(this.expectedEtag, pendingDavMutation.expectedEtag) && Intrinsics.areEqual(this.ics, pendingDavMutation.ics) && this.state == pendingDavMutation.state && Intrinsics.areEqual(this.uid, pendingDavMutation.uid) && Intrinsics.areEqual(this.baseIcs, pendingDavMutation.baseIcs);
+        return Intrinsics.areEqual(this.id, pendingDavMutation.id) && Intrinsics.areEqual(this.accountId, pendingDavMutation.accountId) && Intrinsics.areEqual(this.calendarId, pendingDavMutation.calendarId) && this.operation == pendingDavMutation.operation && Intrinsics.areEqual(this.resourceUrl, pendingDavMutation.resourceUrl) && Intrinsics.areEqual(this.expectedEtag, pendingDavMutation.expectedEtag) && Arrays.equals(this.ics, pendingDavMutation.ics) && this.state == pendingDavMutation.state && Intrinsics.areEqual(this.uid, pendingDavMutation.uid) && Arrays.equals(this.baseIcs, pendingDavMutation.baseIcs);
     }
 
     @Override
