@@ -44,9 +44,9 @@ public final class PeriodicDuration implements TimedInterpolation {
     public final Step nextStep(long nanos, Step step0, Step step1, Step step2) {
         long startTime = offset;
         // Before the first period ends, the caller's last step passes through; after that, the
-        // source's value at the end of one full cycle takes its place.
+        // source's velocity at the end of one full cycle takes its place.
         if (nanos + startTime > this.period) {
-            return base.interpolate(this.period - startTime, step0, step2, step1);
+            return base.interpolateEnd(this.period - startTime, step0, step2, step1);
         }
         return step1;
     }
