@@ -37,10 +37,14 @@ public final class QueuedCall implements Runnable {
                 responseCallback.delegate.onFailure(failure);
                 return;
             }
+            boolean signalledCallback = false;
             try {
+                signalledCallback = true;
                 responseCallback.delegate.onResponse(netCall, response);
             } catch (IOException failure) {
-                responseCallback.delegate.onFailure(failure);
+                if (!signalledCallback) {
+                    responseCallback.delegate.onFailure(failure);
+                }
             }
         } finally {
             if (netCall.client.dispatcher != null) {
