@@ -173,7 +173,9 @@ public final class RecurrenceRule {
                 }
             }
             if (months.isEmpty()) {
-                out.add(periodStart);
+                if (periodStart.get(ChronoField.DAY_OF_MONTH) == seed.get(ChronoField.DAY_OF_MONTH)) {
+                    out.add(periodStart);
+                }
             } else {
                 for (int m : months) {
                     Temporal monthStart = periodStart.with(ChronoField.DAY_OF_MONTH, 1).with(ChronoField.MONTH_OF_YEAR, m);
