@@ -431,8 +431,10 @@ class ReminderSyncTask : SuspendLambda, TwoArgFunction {
                             "Unable to verify " + comparison.unverifiedCalendars.size +
                                 " calendar(s). Resolve access before importing."
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
-                        // Any Exception here, including the invalid-row check above, clears the
+                        // Any other Exception here, including the invalid-row check above, clears the
                         // comparison so that no stale result stays visible.
                         statusState!!.value = "Calendar comparison failed. No events were changed."
                         outputState!!.value = null
