@@ -22,7 +22,12 @@ internal suspend fun CoroutineScope.runWithResource(
     val holder = LockHolder(owner, job)
 
     resource.attach(holder)
-    resource.lock.acquire()
+    try {
+        resource.lock.acquire()
+    } catch (e: Throwable) {
+        resource.current.compareAndSet(holder, null)
+        throw e
+    }
     return try {
         try {
             body.invoke(context)
