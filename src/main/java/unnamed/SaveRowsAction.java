@@ -75,7 +75,7 @@ public final class SaveRowsAction implements NoArgFunction {
                 }
             } catch (RuntimeException e) {
                 failure = e.getMessage();
-                result = new ArrayList<>(current);
+                result.addAll(current.subList(result.size(), current.size()));
             }
             ArrayList<PhotoRow> done = result;
             int count = saved;
