@@ -21,10 +21,13 @@ abstract class ScopedDispatcher internal constructor(
     @PublishedApi
     internal suspend fun runWithBusyFlag(block: suspend CoroutineScope.() -> Unit) {
         busy = true
-        // coroutineScope waits for all children the block launches before returning, so busy stays
-        // set while they run.
-        coroutineScope { block() }
-        busy = false
+        try {
+            // coroutineScope waits for all children the block launches before returning, so busy stays
+            // set while they run.
+            coroutineScope { block() }
+        } finally {
+            busy = false
+        }
     }
 
     companion object {
