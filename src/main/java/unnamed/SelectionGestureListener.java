@@ -185,6 +185,7 @@ public final class SelectionGestureListener implements GestureListener {
         // gesture starts fresh.
         if (this.started) state.finishSelection(state.previousSelection);
         state.previousSelection = null;
+        this.anchorSelection = null;
     }
 
     @Override
