@@ -35,10 +35,12 @@ public final class ShareTargetAction implements Function1 {
 
         TextOffsets timestamped = new TextOffsets(ts);
         Boolean boxed = flag;
-        launcher.launch(ctx, info, boxed, label, timestamped);
-
-        // Closed only after launch returns, so if launch throws, the sink stays open.
-        scope.close();
+        try {
+            launcher.launch(ctx, info, boxed, label, timestamped);
+        } finally {
+            // Closed after launch, whether it returns or throws.
+            scope.close();
+        }
         return Unit.INSTANCE;
     }
 }
