@@ -28,7 +28,7 @@ public final class SpringAnimationSpec implements FloatAnimationModel {
         }
         springSolver.dampingRatio = dampingRatio;
         double omega = springSolver.naturalFrequency;
-        if (((float) (omega * omega)) <= 0.0f) {
+        if (stiffness <= 0.0f) {
             ArgumentChecks.fail("Spring stiffness constant must be positive.");
         }
         // naturalFrequency is the square root of stiffness, so durationNanos squares it to get
