@@ -23,7 +23,7 @@ public abstract class TaskComponents {
      */
     public static final void TaskCard(Group content, Modifier modifier, TwoArgFunction title, TwoArgFunction text, Shape padding, long containerColor, long buttonColor, long iconColor, long titleColor, long textColor, Composer composer, int changed) {
         composer.startRestartGroup(1378716401);
-        int $dirty = changed | 48 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(title) ? 2048 : 1024) | (composer.changedInstance(text) ? 16384 : 8192) | (composer.changed(padding) ? 131072 : 65536) | (composer.changedLong(containerColor) ? 1048576 : 524288) | (composer.changedFloat(0.0f) ? 8388608 : 4194304) | (composer.changedLong(buttonColor) ? 67108864 : 33554432) | (composer.changedLong(iconColor) ? 536870912 : 268435456);
+        int $dirty = changed | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(title) ? 2048 : 1024) | (composer.changedInstance(text) ? 16384 : 8192) | (composer.changed(padding) ? 131072 : 65536) | (composer.changedLong(containerColor) ? 1048576 : 524288) | (composer.changedFloat(0.0f) ? 8388608 : 4194304) | (composer.changedLong(buttonColor) ? 67108864 : 33554432) | (composer.changedLong(iconColor) ? 536870912 : 268435456);
         int $dirty1 = (composer.changedLong(textColor) ? 32 : 16) | (composer.changedLong(titleColor) ? 4 : 2);
         Modifier resolvedModifier;
         // The body is skipped only when bit 0 is clear and every parameter reports its unchanged
@@ -32,8 +32,8 @@ public abstract class TaskComponents {
             // Keyed remember, so the same content lambda is reused across recompositions.
             Group surfaceContent = ComposableLambdas.remember(-652798794, new CardContentLambda(title, text, iconColor, titleColor, textColor, buttonColor, content), composer);
             int shifted = $dirty >> 12;
-            NoOpModifier baseModifier = NoOpModifier.INSTANCE;
-            Surfaces.render(baseModifier, padding, containerColor, 0L, 0.0f, 0.0f, surfaceContent, composer, shifted & 896 | (shifted & 112 | 12582918) | $dirty >> 9 & 57344, 104);
+            Modifier baseModifier = modifier;
+            Surfaces.render(baseModifier, padding, containerColor, 0L, 0.0f, 0.0f, surfaceContent, composer, shifted & 896 | (shifted & 112 | 12582912) | $dirty >> 9 & 57344, 104);
             resolvedModifier = baseModifier;
         } else {
             composer.skipToGroupEnd();
