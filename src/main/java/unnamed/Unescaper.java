@@ -9,7 +9,11 @@ public final class Unescaper {
     }
 
     public static String unescape(String text) throws UnescapeException {
-        if (text.endsWith("\\") && !text.endsWith("\\\\")) {
+        int trailing = 0;
+        while (trailing < text.length() && text.charAt(text.length() - 1 - trailing) == '\\') {
+            trailing++;
+        }
+        if (trailing % 2 == 1) {
             throw new UnescapeException("Dangling escape at the end of: " + text);
         }
         return ParsedProperty.unescape(text);
