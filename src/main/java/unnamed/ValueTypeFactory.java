@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import java.util.Locale;
+
 public final class ValueTypeFactory extends ParamParserBase implements ParameterFactory {
     
     public ValueTypeFactory(String[] mappers) {
@@ -12,9 +14,9 @@ public final class ValueTypeFactory extends ParamParserBase implements Parameter
     
     @Override
     public final PropertyParameter createParameter(String value) {
-        // Upper-casing uses the default locale. For example, "date-time" becomes "DATE-TIME" and
+        // Upper-casing uses the root locale. For example, "date-time" becomes "DATE-TIME" and
         // returns ValueType.DATE_TIME.
-        return switch (value.toUpperCase()) {
+        return switch (value.toUpperCase(Locale.ROOT)) {
             case "BINARY" -> ValueType.BINARY;
             case "BOOLEAN" -> ValueType.BOOLEAN;
             case "CAL-ADDRESS" -> ValueType.CAL_ADDRESS;
