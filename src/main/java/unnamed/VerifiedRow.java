@@ -44,12 +44,12 @@ public final class VerifiedRow {
         }
         VerifiedRow o = (VerifiedRow) other;
         return facility.equals(o.facility) && address.equals(o.address) && duration == o.duration && codes.equals(o.codes)
-                && location.equals(o.location);
+                && location.equals(o.location) && Objects.equals(date, o.date) && Objects.equals(start, o.start);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(facility, address, duration, codes, location);
+        return Objects.hash(facility, address, duration, codes, location, date, start);
     }
 
     @Override
