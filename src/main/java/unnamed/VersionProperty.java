@@ -75,6 +75,7 @@ public class VersionProperty extends ParsedProperty {
                     this.minVersion = value.substring(0, value.indexOf(';'));
                     this.maxVersion = value.substring(value.indexOf(';') + 1);
                 } else {
+                    this.minVersion = null;
                     this.maxVersion = value;
                 }
             }
