@@ -43,7 +43,7 @@ public final class WeekBasedYearsUnit implements TemporalUnit {
         // range.
         Temporal temporalAdjust = (Temporal) weekBasedYear.adjustInto(temporal, temporal.get(weekBasedYear) + amount);
         if (!cls.isAssignableFrom(temporalAdjust.getClass())) {
-            return temporal;
+            return temporalAdjust;
         }
         return temporal.with((TemporalAdjuster) temporalAdjust);
     }
