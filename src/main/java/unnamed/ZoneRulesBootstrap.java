@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import java.time.zone.ZoneRulesException;
 import java.time.zone.ZoneRulesProvider;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,8 +18,8 @@ public abstract class ZoneRulesBootstrap {
     Map zones = new ConcurrentHashMap<>();
     try {
       ZoneRulesProvider.registerProvider((ZoneRulesProvider) providerFactory.apply(zones));
-    } catch (LinkageError | SecurityException e) {
-      // Linkage and security failures are logged, not rethrown, so class initialization still
+    } catch (LinkageError | SecurityException | ZoneRulesException e) {
+      // Linkage, security and registration failures are logged, not rethrown, so class initialization still
       // completes.
       log.warn(
           "Bundled zone rules provider unavailable ({}: {}); "
