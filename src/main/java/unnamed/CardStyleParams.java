@@ -47,9 +47,9 @@ public final class CardStyleParams extends StyleParamsBase {
                 // Requires the exact class; null or any other type returns false.
                 if (CardStyleParams.class == cls) {
                     CardStyleParams cardStyleParams = (CardStyleParams) obj;
-                    // Float fields are compared with ==, so a copy holding NaN never equals the
-                    // original, while 0.0f and -0.0f compare equal.
-                    if (this.label.equals(cardStyleParams.label) && ObjectUtils.areEqual(this.startBrush, cardStyleParams.startBrush) && this.startOffset == cardStyleParams.startOffset && ObjectUtils.areEqual(this.endBrush, cardStyleParams.endBrush) && this.endOffset == cardStyleParams.endOffset && this.topInset == cardStyleParams.topInset && this.maxLines == cardStyleParams.maxLines && this.minLines == cardStyleParams.minLines && this.leadingSpace == cardStyleParams.leadingSpace && this.trailingSpace == cardStyleParams.trailingSpace && this.topSpace == cardStyleParams.topSpace && this.bottomSpace == cardStyleParams.bottomSpace && this.count == cardStyleParams.count && ObjectUtils.areEqual(this.items, cardStyleParams.items)) {
+                    // Float fields are compared with Float.compare, so NaN equals NaN and 0.0f
+                    // differs from -0.0f, in step with hashCode.
+                    if (this.label.equals(cardStyleParams.label) && ObjectUtils.areEqual(this.startBrush, cardStyleParams.startBrush) && Float.compare(this.startOffset, cardStyleParams.startOffset) == 0 && ObjectUtils.areEqual(this.endBrush, cardStyleParams.endBrush) && Float.compare(this.endOffset, cardStyleParams.endOffset) == 0 && Float.compare(this.topInset, cardStyleParams.topInset) == 0 && this.maxLines == cardStyleParams.maxLines && this.minLines == cardStyleParams.minLines && Float.compare(this.leadingSpace, cardStyleParams.leadingSpace) == 0 && Float.compare(this.trailingSpace, cardStyleParams.trailingSpace) == 0 && Float.compare(this.topSpace, cardStyleParams.topSpace) == 0 && Float.compare(this.bottomSpace, cardStyleParams.bottomSpace) == 0 && this.count == cardStyleParams.count && ObjectUtils.areEqual(this.items, cardStyleParams.items)) {
                         return true;
                     }
                 }
