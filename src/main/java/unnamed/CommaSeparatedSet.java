@@ -26,7 +26,7 @@ public final class CommaSeparatedSet implements Serializable {
         final ArrayList<String> list = new ArrayList<String>();
         final Matcher matcher = CommaSeparatedSet.itemPattern.matcher(string);
         while (matcher.find()) {
-            String item = matcher.group().replace("\\\\", "\\");
+            String item = matcher.group();
             final int mode = TextConfig.mode;
             try {
                 item = Unescaper.unescape(item);
