@@ -452,7 +452,12 @@ class EventSaveCoroutine : af2, pg0 {
                             context.getSharedPreferences("ham_auto_update", 0).getInt("manual_version", 0) !=
                             versionCode
                         ) {
-                            UpdateInstaller.installUpdate(context)
+                            try {
+                                UpdateInstaller.installUpdate(context)
+                            } catch (e: Exception) {
+                                pendingRelease.value = release
+                                showUpdate.value = true
+                            }
                         } else {
                             pendingRelease.value = release
                             showUpdate.value = true
