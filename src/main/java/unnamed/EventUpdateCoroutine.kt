@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 suspend fun updateSeries(
@@ -32,6 +33,8 @@ suspend fun updateSeries(
         statusState.value = "Entire series updated"
         refresher.invoke()
         viewModel.reloadCalendarItems()
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // The exception's own message is shown when it has one; a null message falls back to this
         // text.
@@ -68,6 +71,8 @@ suspend fun updateSeriesOccurrence(
         if (changed) {
             viewModel.reloadCalendarItems()
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         viewModel.eventStatus.value = exception.message ?: "Series was not updated"
     } finally {
@@ -111,6 +116,8 @@ suspend fun updateEvent(
         if (changed) {
             viewModel.reloadCalendarItems()
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         val message = exception.message
         // Same pattern as the other handlers, but with its own fallback text.
