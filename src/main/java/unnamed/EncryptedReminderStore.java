@@ -216,7 +216,7 @@ public final class EncryptedReminderStore {
 
     public void saveRecords(ArrayList<Reminder> reminders) {
         try {
-            // More than 100 records or duplicate ids are logged and nothing is written.
+            // More than 100 records, duplicate ids or duplicate keys are logged and nothing is written.
             if (reminders.size() > 100) {
                 Logger.error("Failed requirement.");
                 return;
@@ -226,6 +226,14 @@ public final class EncryptedReminderStore {
                 ids.add(reminder.id);
             }
             if (CollectionUtils2.toSet(ids).size() != reminders.size()) {
+                Logger.error("Failed requirement.");
+                return;
+            }
+            ArrayList keys = new ArrayList(CollectionSizes.sizeHint(reminders));
+            for (Reminder reminder : reminders) {
+                keys.add(reminder.uniqueKey());
+            }
+            if (CollectionUtils2.toSet(keys).size() != reminders.size()) {
                 Logger.error("Failed requirement.");
                 return;
             }
