@@ -600,6 +600,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgFu
                            throw failure;
                         } finally {
                            CoroutineUtils.closeFinally(input, failure);
+                           bitmap.recycle();
                         }
                      }
                   }
