@@ -411,6 +411,7 @@ public final class AppActionCoroutine extends SuspendLambda implements Function2
                            output.close();
                         } catch (Throwable e) {
                            tt0.closeFinally(input, e);
+                           bitmap.recycle();
                            throw e;
                         }
                         input.close();
