@@ -60,6 +60,8 @@ class ReleasingTask(
             runBlock = pending as Function2?
             mutex = lockedMutex
             mutator = current as Mutator?
+            // A lock wait that failed (cancelled) clears the mutator it registered.
+            if (ResultChecks.exceptionOrNull(result) != null) mutexOwner!!.currentMutator.compareAndSet(mutator, null)
             ResultChecks.throwOnFailure(result)
         } else if (step.toInt() == 0) {
             ResultChecks.throwOnFailure(result)
