@@ -4,7 +4,7 @@ public final class ParticipantStatusProperty extends ParamParserBase implements 
 {
     @Override
     public final PropertyParameter createValue(final String s) {
-        final String upper = s.toUpperCase();
+        final String upper = s.toUpperCase(java.util.Locale.ROOT);
         return switch (upper) {
             default -> new ParticipantStatus(s);
             case "NEEDS-ACTION" -> ParticipantStatus.NEEDS_ACTION;
