@@ -5,7 +5,7 @@ public final class EncodingParamParser extends ParamParserBase implements Parame
    public final PropertyParameter parseEncoding(String name) {
       // Known names match case-insensitively. Unknown names are kept in the caller's spelling, not
       // the upper-cased one.
-      String upper = name.toUpperCase();
+      String upper = name.toUpperCase(java.util.Locale.ROOT);
       switch (upper) {
          case "QUOTED-PRINTABLE":
             return VCardEncoding.QUOTED_PRINTABLE;
