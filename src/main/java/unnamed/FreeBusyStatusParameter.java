@@ -8,7 +8,7 @@ package unnamed;
 public final class FreeBusyStatusParameter extends ParamParserBase implements ParameterFactory {
     @Override
     public final PropertyParameter _parseValue(String str) {
-        String upperCase = str.toUpperCase();
+        String upperCase = str.toUpperCase(java.util.Locale.ROOT);
         switch (upperCase) {
             case "BUSY-UNAVAILABLE":
                 return FreeBusyTypeValue.BUSY_UNAVAILABLE;
