@@ -5,7 +5,7 @@ public final class fb0 extends bv implements om1 {
     public final mm1 g(String value) {
         // Matching ignores case; known values return shared instances, others a new gb0 with the
         // original text.
-        String upperCase = value.toUpperCase();
+        String upperCase = value.toUpperCase(java.util.Locale.ROOT);
         switch (upperCase) {
             case "FREE":
                 return gb0.g;
