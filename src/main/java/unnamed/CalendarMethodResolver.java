@@ -9,7 +9,7 @@ public final class CalendarMethodResolver extends BasePreference implements Pref
     @Override
     public CalendarProperty create(PreferenceContext preferenceContext, String str) {
         if (preferenceContext.parameters.isEmpty()) {
-            switch (str.toUpperCase()) {
+            switch (str.toUpperCase(java.util.Locale.ROOT)) {
                 case "DECLINECOUNTER":
                     return CalendarMethods.DECLINE_COUNTER;
                 case "ADD":
