@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ComposeHost;
 
-/** Quick Add on the HAM local calendar: a repeating series, a multi-day all-day event and a second save from one form. */
+/** Quick Add on the HAM local calendar: a repeating series, a multi-day all-day event, a second save from one form and a three-digit start time. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAddTest {
     @Before
@@ -89,6 +89,18 @@ public class QuickAddTest {
         save(activity);
         LocalDate today = LocalDate.now();
         assertEquals(Arrays.asList(today), AndroidCalendarsTest.instanceDays("Choir", today, 1));
+    }
+
+    @Test
+    public void threeDigitStartTimeIsReadAsHoursAndMinutes() {
+        MainActivity activity = AndroidCalendarsTest.localCalendar();
+        HomeAssistantSignInTest.step(activity, "Quick Add", null);
+        HomeAssistantSignInTest.step(activity, "Title", "Dentist");
+        HomeAssistantSignInTest.step(activity, "Starts", "930");
+        HomeAssistantSignInTest.step(activity, "Ends (suggested: 60 min)", "1030");
+        chooseLocalCalendar(activity);
+        save(activity);
+        assertEquals(Arrays.asList(LocalDate.now()), AndroidCalendarsTest.instanceDays("Dentist", LocalDate.now(), 1));
     }
 
     /** The days an all-day event of the provider covers (its UTC dates, end exclusive). */
