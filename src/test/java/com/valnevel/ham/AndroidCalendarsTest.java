@@ -274,13 +274,15 @@ public class AndroidCalendarsTest {
         MainActivity activity = localCalendar();
         java.time.LocalDate day = java.time.LocalDate.now().plusDays(2);
         java.time.format.DateTimeFormatter monthDay = java.time.format.DateTimeFormatter.ofPattern("MMMM d", java.util.Locale.US);
-        HamStart.pickedImage = HamStart.textImage(day.format(monthDay) + " Bake Sale", day.plusDays(1).format(monthDay) + " Spring Concert");
+        HamStart.pickedImage = HamStart.textImage(day.format(monthDay) + " Bake Sale", day.plusDays(1).format(monthDay) + " Spring Concert",
+                day.plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("M/d/yyyy")) + " Book Fair");
         imageAction(activity);
         HomeAssistantSignInTest.step(activity, "Read flyer", null);
         HomeAssistantSignInTest.step(activity, "Select all reviewed dates", null);
         HomeAssistantSignInTest.step(activity, "Save selected dates", null);
         assertEquals(java.util.Collections.singletonList(day), QuickAddTest.allDayDays("Bake Sale"));
         assertEquals(java.util.Collections.singletonList(day.plusDays(1)), QuickAddTest.allDayDays("Spring Concert"));
+        assertEquals(java.util.Collections.singletonList(day.plusDays(3)), QuickAddTest.allDayDays("Book Fair"));
     }
 
     /** Quick Add's "Import from file": the host's document picker answers with the file; each event is reviewed into a calendar. */
