@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ComposeHost;
 
 /**
- * An event's details, opened from the Calendar tab: its date moved, copied or moved to another calendar,
- * removed, exported; the day's overlapping events exported from Today.
+ * An event's details, opened from the Calendar tab: its date moved, copied or moved to another calendar
+ * (a series' move refused), removed, exported; the day's overlapping events exported from Today.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventDetailsTest {
@@ -126,6 +126,25 @@ public class EventDetailsTest {
         HomeAssistantSignInTest.step(activity, "Move event", null);
         HomeAssistantSignInTest.step(activity, "Create", null);
         assertEquals(List.of("1: Dentist on " + LocalDate.now()), deviceEvents());
+    }
+
+    @Test
+    public void moveOfARepeatingEventIsRefusedWithoutACopy() {
+        HamStart.deviceCalendar(RuntimeEnvironment.getApplication(), "Work");
+        MainActivity activity = AndroidCalendarsTest.localCalendar();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        providerEvent("Yoga", tomorrow.atTime(14, 0), "FREQ=WEEKLY;COUNT=3", null);
+        HomeAssistantSignInTest.step(activity, "Today", null);
+        HomeAssistantSignInTest.step(activity, "›", null);
+        HomeAssistantSignInTest.step(activity, "Yoga", null);
+        HomeAssistantSignInTest.step(activity, "Move to another Android calendar", null);
+        HamStart.withText(ComposeHost.root(activity), "Choose calendar", 1).click();
+        HamStart.settle(activity, true);
+        HomeAssistantSignInTest.step(activity, "HAM on this device (HAM local · this device)", null);
+        HomeAssistantSignInTest.step(activity, "Move event", null);
+        HomeAssistantSignInTest.step(activity, "Create", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Only one nonrepeating event can be moved"));
+        assertEquals(List.of("1: Yoga on " + tomorrow), deviceEvents());
     }
 
     @Test
