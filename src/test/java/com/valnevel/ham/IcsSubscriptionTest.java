@@ -9,6 +9,8 @@ import com.valnevel.ham.host.CalendarProviderStandIn;
 import com.valnevel.ham.host.CalendarServerStandIn;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,5 +70,24 @@ public class IcsSubscriptionTest {
         HomeAssistantSignInTest.step(activity, "Add ICS subscription", null);
         assertNotNull(screen(), ComposeHost.root(activity).find("Use a direct HTTPS calendar URL without embedded credentials or a fragment"));
         assertEquals(0, server.log().size());
+    }
+
+    @Test
+    public void yearlyLeapDayEventSkipsNonLeapYears() {
+        server.addFeedEvent("family", HamStart.icsEvent(LocalDateTime.of(2024, 2, 28, 9, 0), 30, "Anniversary", "FREQ=YEARLY"));
+        server.addFeedEvent("family", HamStart.icsEvent(LocalDateTime.of(2024, 2, 29, 12, 0), 30, "Leap day", "FREQ=YEARLY"));
+        HomeAssistantSignInTest.step(activity, "HTTPS ICS URL", server.baseUrl() + "/feeds/family.ics");
+        HomeAssistantSignInTest.step(activity, "Add ICS subscription", null);
+        HomeAssistantSignInTest.step(activity, "Calendar", null);
+        LocalDate shown = LocalDate.now();
+        LocalDate feb28 = LocalDate.of(shown.getYear(), 2, 28);
+        while (feb28.isBefore(shown) || feb28.isLeapYear()) {
+            feb28 = feb28.plusYears(1);
+        }
+        for (long week = ChronoUnit.WEEKS.between(shown, feb28); week > 0; week--) {
+            HomeAssistantSignInTest.step(activity, "›", null);
+        }
+        assertNotNull(screen(), ComposeHost.root(activity).find("Anniversary"));
+        assertNull(screen(), ComposeHost.root(activity).find("Leap day"));
     }
 }
