@@ -27,7 +27,6 @@ public final class SpringAnimationSpec implements FloatAnimationModel {
             ArgumentChecks.fail("Damping ratio must be non-negative");
         }
         springSolver.dampingRatio = dampingRatio;
-        double omega = springSolver.naturalFrequency;
         if (stiffness <= 0.0f) {
             ArgumentChecks.fail("Spring stiffness constant must be positive.");
         }
