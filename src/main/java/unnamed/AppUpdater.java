@@ -1,7 +1,8 @@
 /*
  * The main screen's bookkeeping of update checks, remembered for the screen: whether a check has run,
  * when the screen last asked for one (elapsedRealtime, 0 = not asked) and the version the user already
- * answered (0 = none), so one release is offered once and checks are at least 30 seconds apart.
+ * answered (0 = none, cleared when a check starts), so a release is offered once a check and checks are
+ * at least 30 seconds apart.
  * CalendarLifecycleObserver writes the stop time into timestamp (lastCheckTime in the other version).
  * Other names of it: UpdateCheckState (EventSaveCoroutine.kt, the other version of the check), the
  * timer SyncState of CalendarLifecycleObserver.

@@ -1,7 +1,7 @@
 /*
  * An appointment parsed from a reviewed photo row: title, date, start time, duration in minutes (null
- * when unknown), location and notes. create takes kotlin's defaults mask (bits 8/16/32... leave the
- * duration, location and notes at null).
+ * when unknown), location and notes. create takes kotlin's defaults mask (bits 16 and 32 leave the
+ * location and notes at null).
  */
 package unnamed;
 

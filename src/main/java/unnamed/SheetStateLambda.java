@@ -1,6 +1,6 @@
 /*
  * The update dialog's dismiss (kind 0): the offered release counts as answered, so it is not offered
- * again in this session, and the dialog closes; the pending update stays for the status dialog.
+ * again until the next check, and the dialog closes; the pending update stays for the status dialog.
  */
 package unnamed;
 
