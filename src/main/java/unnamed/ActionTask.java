@@ -348,7 +348,7 @@ public final class ActionTask implements NoArgFunction {
                     intent.putExtra("KEY_GENERATION", workSpecId.generation);
                     context.startService(intent);
                 } else {
-                    Logger.illegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    Failures.illegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
                 return null;
             }

@@ -145,7 +145,7 @@ public final class BackgroundWorkCoroutine extends SuspendLambda implements TwoA
                     // ordinal reports and returns null.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            Logger.unreachable();
+                            Failures.unreachable();
                             return result;
                         }
                         s = "textview";
@@ -253,7 +253,7 @@ public final class BackgroundWorkCoroutine extends SuspendLambda implements TwoA
                         result = new TokenData(session.baseUrl, refreshToken, string2, expiry, clientId);
                     }
                     else {
-                        Logger.requirementFailed("Failed requirement.");
+                        Failures.requirementFailed("Failed requirement.");
                     }
                     return result;
                 }

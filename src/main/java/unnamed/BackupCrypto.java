@@ -37,7 +37,7 @@ public abstract class BackupCrypto {
 
         // Only schema 1 is read, and encryptBackup writes exactly that value.
         if (data.getInt("schema") != 1) {
-            Logger.i("Unsupported backup version");
+            Failures.i("Unsupported backup version");
             return null;
         }
 
@@ -46,7 +46,7 @@ public abstract class BackupCrypto {
         // These are the same limits encryptBackup enforces, so every backup it writes can be read
         // back.
         if (rawTasks.length() > 500 || rawTemplates.length() > 20) {
-            Logger.i("Backup content is too large");
+            Failures.i("Backup content is too large");
             return null;
         }
 
@@ -105,7 +105,7 @@ public abstract class BackupCrypto {
                 return new BackupData(tasks, templates);
             }
         }
-        Logger.i("Backup has duplicate identities");
+        Failures.i("Backup has duplicate identities");
         return null;
     }
 
@@ -125,7 +125,7 @@ public abstract class BackupCrypto {
                 encrypted.length < MAGIC.length + 45 || encrypted.length >= 2_000_001 ||
                 !Arrays.equals(ArrayHelpers.sliceArray(encrypted, 0, MAGIC.length), MAGIC)
         ) {
-            Logger.i("This is not a supported HAM local backup");
+            Failures.i("This is not a supported HAM local backup");
             return null;
         }
         // Offsets must match the order encryptBackup writes: salt at MAGIC.length, IV 16 bytes
@@ -145,7 +145,7 @@ public abstract class BackupCrypto {
             // told apart.
             plaintext = cipher.doFinal(ciphertext);
         } catch (Exception e) {
-            Logger.i("Incorrect passphrase or damaged backup");
+            Failures.i("Incorrect passphrase or damaged backup");
             return null;
         }
         // Plaintext is zeroed even when parsing throws.
@@ -170,7 +170,7 @@ public abstract class BackupCrypto {
         List<TaskRecord> tasks = data.tasks;
         List<EventTemplate> templates = data.templates;
         if (tasks.size() > 500 || templates.size() > 20) {
-            Logger.i("Failed requirement.");
+            Failures.i("Failed requirement.");
             return null;
         }
         List<String> taskIds = new ArrayList<>(ListUtils.sizeOrDefault(tasks));
@@ -178,7 +178,7 @@ public abstract class BackupCrypto {
             taskIds.add(t.id);
         }
         if (CollectionUtils.toSet(taskIds).size() != tasks.size()) {
-            Logger.i("Failed requirement.");
+            Failures.i("Failed requirement.");
             return null;
         }
         List<String> templateIds = new ArrayList<>(ListUtils.sizeOrDefault(templates));
@@ -186,7 +186,7 @@ public abstract class BackupCrypto {
             templateIds.add(t.id);
         }
         if (CollectionUtils.toSet(templateIds).size() != templates.size()) {
-            Logger.i("Failed requirement.");
+            Failures.i("Failed requirement.");
             return null;
         }
 
@@ -233,7 +233,7 @@ public abstract class BackupCrypto {
         // Caps output below the 2,000,001-byte read limit: 1,999,872 + 16 salt + 12 IV + 16 tag =
         // 1,999,916 bytes before MAGIC.
         if (plaintext.length > 1_999_872) {
-            Logger.i("Local content is too large to back up");
+            Failures.i("Local content is too large to back up");
             return null;
         }
         // A fresh salt gives each backup its own key. A fresh IV per encryption keeps GCM from
@@ -264,7 +264,7 @@ public abstract class BackupCrypto {
             char[] passphrase
     ) throws NoSuchAlgorithmException, InvalidKeySpecException {
         if (passphrase.length < 12 || passphrase.length >= 257) {
-            Logger.i("Use a backup passphrase of 12–256 characters");
+            Failures.i("Use a backup passphrase of 12–256 characters");
             return null;
         }
         // 600,000 iterations and a 256-bit key length; changing either makes existing backups

@@ -81,7 +81,7 @@ public final class CalDavDiscovery {
         // More than 500 responses rejects the whole reply instead of truncating it, which bounds
         // the work done per discovery.
         if (responses.size() > 500) {
-            Logger.error("Too many calendar collections");
+            Failures.error("Too many calendar collections");
             return null;
         }
         ArrayList<DiscoveredCollection> collections = new ArrayList<>();
@@ -100,7 +100,7 @@ public final class CalDavDiscovery {
                     // A single response that points off the account's destination aborts the whole
                     // parse rather than only dropping that entry.
                     if (!isSameDestination(kind, base, collectionUrl)) {
-                        Logger.error("Calendar collection changed destination");
+                        Failures.error("Calendar collection changed destination");
                         return null;
                     }
                     ArrayList<Element> properties = propertyElements(response);
@@ -245,11 +245,11 @@ public final class CalDavDiscovery {
                             && Intrinsics.areEqual(document.getDocumentElement().getNamespaceURI(), "DAV:")) {
                         return document;
                     }
-                    Logger.error("Calendar server did not return DAV discovery");
+                    Failures.error("Calendar server did not return DAV discovery");
                     return null;
                 }
             }
-            Logger.error("Calendar XML declarations are not allowed");
+            Failures.error("Calendar XML declarations are not allowed");
             return null;
         } catch (Throwable thrown) {
             // Any decoding, configuration or parse failure, checked or not, propagates unchanged
@@ -294,7 +294,7 @@ public final class CalDavDiscovery {
         // For iCloud accounts the parsed host must be icloud.com itself or end in ".icloud.com",
         // so a host like "xicloud.com" fails the check.
         if (kind == AccountKind.ICLOUD && !Intrinsics.areEqual(host, "icloud.com") && !StringUtils.endsWith(host, ".icloud.com")) {
-            Logger.error("Calendar account changed destination");
+            Failures.error("Calendar account changed destination");
             return null;
         }
         RequestBuilder requestBuilder = new RequestBuilder((byte) 4);
@@ -342,13 +342,13 @@ public final class CalDavDiscovery {
             parsed = urlBuilder.build();
         } catch (IllegalArgumentException ignored) {}
         if (parsed == null) {
-            Logger.error("Enter a valid HTTPS CalDAV address");
+            Failures.error("Enter a valid HTTPS CalDAV address");
             return null;
         }
         if (Intrinsics.areEqual(parsed.scheme, "https") && parsed.username.length() == 0 && parsed.password.length() == 0 && parsed.query() == null && parsed.fragment == null) {
             return parsed;
         }
-        Logger.warn("Enter an HTTPS address without credentials");
+        Failures.warn("Enter an HTTPS address without credentials");
         return null;
     }
 
@@ -412,10 +412,10 @@ public final class CalDavDiscovery {
             urlBuilder.parse(null, url);
             collectionUrl = urlBuilder.build();
         } catch (IllegalArgumentException ignored) {}
-        if (collectionUrl == null) { Logger.error("Invalid calendar collection"); return null; }
+        if (collectionUrl == null) { Failures.error("Invalid calendar collection"); return null; }
         // A collection saved earlier is refused if it no longer passes isSameDestination for the
         // account.
-        if (!isSameDestination(account.kind, base, collectionUrl)) { Logger.error("Calendar collection changed destination"); return null; }
+        if (!isSameDestination(account.kind, base, collectionUrl)) { Failures.error("Calendar collection changed destination"); return null; }
         RequestBuilder requestBuilder = new RequestBuilder((byte) 4);
         requestBuilder.url = collectionUrl;
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
@@ -451,7 +451,7 @@ public final class CalDavDiscovery {
         Element multiStatus = dom(responseBody).getDocumentElement();
         ArrayList<Element> responses = elements(multiStatus, "DAV:", "response");
         // More than 2000 resources rejects the whole reply.
-        if (responses.size() > 2000) { Logger.error("Too many calendar items"); return null; }
+        if (responses.size() > 2000) { Failures.error("Too many calendar items"); return null; }
         ArrayList<ValuePair> parsed = new ArrayList<>();
         ArrayList<CachedResource> resources = new ArrayList<>();
         LinkedHashMap<SkipReason, Integer> componentCounts = new LinkedHashMap<>();
@@ -587,7 +587,7 @@ public final class CalDavDiscovery {
         try {
             HttpResponseBody body = response.body;
             // A missing body is logged and yields null instead of throwing.
-            if (body == null) { Logger.error("Calendar server returned no discovery document"); return null; }
+            if (body == null) { Failures.error("Calendar server returned no discovery document"); return null; }
             InputStream source = body.byteStream();
             ByteArrayOutputStream buffered = new ByteArrayOutputStream();
             byte[] chunk = new byte[8192];
@@ -595,7 +595,7 @@ public final class CalDavDiscovery {
             while ((read = source.read(chunk)) >= 0) {
                 // The cap is checked before each chunk is written. With a limit of 262144, 32 full
                 // 8192-byte chunks are accepted exactly, and one more byte fails.
-                if (buffered.size() + read > limit) { Logger.error("Calendar response is too large"); return null; }
+                if (buffered.size() + read > limit) { Failures.error("Calendar response is too large"); return null; }
                 buffered.write(chunk, 0, read);
             }
             return buffered.toByteArray();
@@ -701,7 +701,7 @@ public final class CalDavDiscovery {
             }
             current = redirect;
         }
-        Logger.error("Too many calendar server redirects");
+        Failures.error("Too many calendar server redirects");
         return null;
     }
 

@@ -54,14 +54,14 @@ public abstract class CalDavItemClient
         }
 
         if (collectionUrl == null) {
-            Logger.warn("Invalid calendar collection");
+            Failures.warn("Invalid calendar collection");
             return null;
         }
 
         // The collection must stay on the server's destination and its path must end with a slash.
         if (!CalDavDiscovery.isSameDestination(calDavCredentials.protocol, server, collectionUrl) ||
                 !StringUtils.endsWithChar(collectionUrl.encodedPath(), '/')) {
-            Logger.warn("Calendar collection changed destination");
+            Failures.warn("Calendar collection changed destination");
             return null;
         }
 
@@ -201,7 +201,7 @@ public abstract class CalDavItemClient
      */
     public static boolean hasSameContent(CalDavCredentials uploader, DiscoveredCollection collection, String href, byte[] payload, HttpClient client) throws IOException {
         if (payload.length < 1 || payload.length > 524288) {
-            Logger.error("Calendar item is too large");
+            Failures.error("Calendar item is too large");
             return false;
         } else {
             var itemUrl = resolveItemUrl(resolveCollectionUrl(uploader, collection), href);
@@ -280,7 +280,7 @@ public abstract class CalDavItemClient
      */
     public static void createItem(CalDavCredentials uploader, DiscoveredCollection collection, UUID eventId, byte[] payload, HttpClient client) throws EOFException, CalendarItemException {
         if (!collection.canCreate) {
-            Logger.warn("Calendar does not permit creation");
+            Failures.warn("Calendar does not permit creation");
         } else if (payload.length != 0 && payload.length <= 524288) {
             HttpUrlBuilder urlBuilder = resolveCollectionUrl(uploader, collection).newBuilder();
             String fileName = eventId + ".ics";
@@ -296,7 +296,7 @@ public abstract class CalDavItemClient
 
             performChange(uploader, requestBuilder.build(), client, false);
         } else {
-            Logger.error("Calendar item is too large");
+            Failures.error("Calendar item is too large");
         }
     }
 
@@ -306,7 +306,7 @@ public abstract class CalDavItemClient
      */
     public static void deleteItem(CalDavCredentials uploader, DiscoveredCollection collection, String href, String etag, HttpClient client) throws EOFException, CalendarItemException {
         if (!collection.canDelete) {
-            Logger.warn("Calendar does not permit deletion");
+            Failures.warn("Calendar does not permit deletion");
         } else {
             var itemUrl = resolveItemUrl(resolveCollectionUrl(uploader, collection), href);
             RequestBuilder deleteRequest = new RequestBuilder((byte) 3);
@@ -327,7 +327,7 @@ public abstract class CalDavItemClient
      */
     public static void validateETag(String etag) {
         if (Pattern.compile("^\"[^\"\\r\\n]{1,200}\"$").matcher(etag).matches() == false) {
-            Logger.error("Calendar item has no usable ETag");
+            Failures.error("Calendar item has no usable ETag");
         }
     }
 
@@ -440,7 +440,7 @@ public abstract class CalDavItemClient
         }
 
         if (resolved == null) {
-            Logger.warn("Invalid calendar item");
+            Failures.warn("Invalid calendar item");
             return null;
         }
 
@@ -455,7 +455,7 @@ public abstract class CalDavItemClient
                 resolved.fragment != null ||
                 !StringUtils.startsWith(resolved.encodedPath(), collectionUrl.encodedPath(), false) ||
                 resolved.encodedPath().equals(collectionUrl.encodedPath())) {
-            Logger.warn("Calendar item changed destination");
+            Failures.warn("Calendar item changed destination");
             return null;
         }
 
@@ -469,7 +469,7 @@ public abstract class CalDavItemClient
      */
     public static void updateItem(CalDavCredentials uploader, DiscoveredCollection collection, String href, String etag, byte[] payload, HttpClient client) throws EOFException, CalendarItemException {
         if (!collection.canEdit) {
-            Logger.warn("Calendar does not permit editing");
+            Failures.warn("Calendar does not permit editing");
         } else if (payload.length != 0 && payload.length <= 524288) {
             var itemUrl = resolveItemUrl(resolveCollectionUrl(uploader, collection), href);
             RequestBuilder updateRequest = new RequestBuilder((byte) 3);
@@ -484,7 +484,7 @@ public abstract class CalDavItemClient
             updateRequest.header("If-Match", etag);
             performChange(uploader, updateRequest.build(), client, false);
         } else {
-            Logger.error("Calendar item is too large");
+            Failures.error("Calendar item is too large");
         }
     }
 }

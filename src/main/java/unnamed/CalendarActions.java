@@ -81,11 +81,11 @@ public final class CalendarActions implements NoArgFunction {
                     // Both the remote and local copies are needed for the three-way resolve
                     // against the snapshot.
                     if (remoteData == null) {
-                        Logger.stateError("Required value was null.");
+                        Failures.stateError("Required value was null.");
                     } else {
                         byte[] localData = update.localData;
                         if (localData == null) {
-                            Logger.stateError("Required value was null.");
+                            Failures.stateError("Required value was null.");
                         } else {
                             MergedEvent resolved = ConflictResolver.resolve(remoteData, localData, snapshot.data, account);
                             // The resolution is recomputed here. It must match the summary, start
@@ -102,15 +102,15 @@ public final class CalendarActions implements NoArgFunction {
                                     // it null.
                                     result = CalendarSync.sync((CalDavCredentials) connection.e, viewModel.pendingChanges, 0, new ValueMatcher(viewModel, connection, (byte) 0), null, 44);
                                 } else {
-                                    Logger.stateError("Required value was null.");
+                                    Failures.stateError("Required value was null.");
                                 }
                             } else {
-                                Logger.stateError("Calendar changed after review");
+                                Failures.stateError("Calendar changed after review");
                             }
                         }
                     }
                 } else {
-                    Logger.stateError("Calendar changed after review");
+                    Failures.stateError("Calendar changed after review");
                 }
                 return result;
             }
@@ -127,9 +127,9 @@ public final class CalendarActions implements NoArgFunction {
                 if (snapshot.version.equals(version) && Arrays.equals(snapshot.data, reviewedData)) {
                     byte[] remoteData = update.remoteData;
                     if (remoteData == null) {
-                        Logger.stateError("Required value was null.");
+                        Failures.stateError("Required value was null.");
                     } else if (!Arrays.equals(remoteData, snapshot.data)) {
-                        Logger.stateError("Calendar item changed after review");
+                        Failures.stateError("Calendar item changed after review");
                     } else {
                         HttpClient httpClient = CalDavDiscovery.CLIENT;
                         CalendarSource2 account = CalDavDiscovery.buildSource((CalDavCredentials) connection.e, (DiscoveredCollection) connection.f);
@@ -138,12 +138,12 @@ public final class CalendarActions implements NoArgFunction {
                         // must match the queued update, and its summary and calendar name must
                         // match what was reviewed.
                         if (parsed.errorCount != 0 || parsed.events.size() != 1 || !ObjectUtils.t(((CalendarEvent) lo.x0(parsed.events)).uid, update.uid) || !ObjectUtils.t(((CalendarEvent) lo.x0(parsed.events)).summary, review.summary) || !ObjectUtils.t(account.displayName, review.calendarName)) {
-                            Logger.stateError("Calendar item changed after review");
+                            Failures.stateError("Calendar item changed after review");
                         } else {
                             PendingChangeStore store = viewModel.pendingChanges;
                             String remoteId = update.remoteId;
                             if (remoteId == null) {
-                                Logger.stateError("Required value was null.");
+                                Failures.stateError("Required value was null.");
                             } else {
                                 String serverVersion = snapshot.version;
                                 byte[] serverData = snapshot.data;
@@ -210,7 +210,7 @@ public final class CalendarActions implements NoArgFunction {
                         }
                     }
                 } else {
-                    Logger.stateError("Calendar item changed after review");
+                    Failures.stateError("Calendar item changed after review");
                 }
                 return result;
             }
@@ -229,17 +229,17 @@ public final class CalendarActions implements NoArgFunction {
                     CalendarSource2 account = CalDavDiscovery.buildSource((CalDavCredentials) connection.e, (DiscoveredCollection) connection.f);
                     byte[] remoteData = update.remoteData;
                     if (remoteData == null) {
-                        Logger.stateError("Required value was null.");
+                        Failures.stateError("Required value was null.");
                     } else {
                         byte[] localData = update.localData;
                         if (localData == null) {
-                            Logger.stateError("Required value was null.");
+                            Failures.stateError("Required value was null.");
                         } else {
                             MergedEvent merged = ComposeHelpers.mergeEvent(remoteData, localData, snapshot.data, account);
                             // The merge preview must match the reviewed calendar name and all
                             // seven event fields; otherwise nothing is written.
                             if (!ObjectUtils.t(account.displayName, review.calendarName) || !ObjectUtils.t(merged.summary, review.summary) || !ObjectUtils.t(merged.start, review.start) || !ObjectUtils.t(merged.end, review.end) || !ObjectUtils.t(merged.location, review.location) || !ObjectUtils.t(merged.description, review.description) || !ObjectUtils.t(merged.status, review.status) || !ObjectUtils.t(merged.recurrence, review.recurrence)) {
-                                Logger.stateError("Calendar changed after review");
+                                Failures.stateError("Calendar changed after review");
                             } else {
                                 PendingChangeStore store = viewModel.pendingChanges;
                                 String remoteId = update.remoteId;
@@ -254,13 +254,13 @@ public final class CalendarActions implements NoArgFunction {
                                     CalendarSync calendarSync = CalendarSync.INSTANCE;
                                     result = CalendarSync.sync((CalDavCredentials) connection.e, viewModel.pendingChanges, 0, new ValueMatcher(viewModel, connection, (byte) 2), null, 44);
                                 } else {
-                                    Logger.stateError("Required value was null.");
+                                    Failures.stateError("Required value was null.");
                                 }
                             }
                         }
                     }
                 } else {
-                    Logger.stateError("Calendar changed after review");
+                    Failures.stateError("Calendar changed after review");
                 }
                 return result;
             }

@@ -72,7 +72,7 @@ public final class CalendarEventWriter extends SuspendLambda implements TwoArgFu
         // Times were resolved in the device zone at review. If that zone id has changed, the write
         // is refused so that no event is written with shifted times.
         if (timeZoneId != null && !ObjectUtils.equal(ZoneId.systemDefault().getId(), timeZoneId)) {
-            Logger.error("Device time zone changed since import review. Preview the file again.");
+            Failures.error("Device time zone changed since import review. Preview the file again.");
             return null;
         }
         AndroidCalendarStore store = session.accountStore;
@@ -91,7 +91,7 @@ public final class CalendarEventWriter extends SuspendLambda implements TwoArgFu
         Objects.requireNonNull(recurrence);
         CalendarSource2 account = this.account;
         if (account.type != CalendarType.ANDROID) {
-            Logger.warn("Failed requirement.");
+            Failures.warn("Failed requirement.");
             return null;
         }
         // Description and location are checked against limits of 65536 and 8192 before anything is
@@ -124,7 +124,7 @@ public final class CalendarEventWriter extends SuspendLambda implements TwoArgFu
                         if (!calendarEvent.allDay && StringUtils.sameText(calendarEvent.title, trimmedTitle)
                                 && ObjectUtils.equal(EqualityPolicy.parseInstant(calendarEvent.start), occurrenceTimes.start.toInstant())
                                 && ObjectUtils.equal(EqualityPolicy.parseInstant(calendarEvent.end), occurrenceTimes.end.toInstant())) {
-                            Logger.error("An event with this title and time already appears on that calendar");
+                            Failures.error("An event with this title and time already appears on that calendar");
                             return null;
                         }
                     }
@@ -194,16 +194,16 @@ public final class CalendarEventWriter extends SuspendLambda implements TwoArgFu
                         store.confirmDetails(inserted, details, false);
                         return Boolean.TRUE;
                     }
-                    Logger.error("Could not confirm the timed series");
+                    Failures.error("Could not confirm the timed series");
                     return null;
                 }
-                Logger.error("Android calendar did not create the timed series");
+                Failures.error("Android calendar did not create the timed series");
                 return null;
             }
-            Logger.error("Could not check for an existing event");
+            Failures.error("Could not check for an existing event");
             return null;
         }
-        Logger.warn("Enter a valid event title");
+        Failures.warn("Enter a valid event title");
         return null;
     }
 }

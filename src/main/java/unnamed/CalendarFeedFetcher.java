@@ -30,7 +30,7 @@ public final class CalendarFeedFetcher {
 
         // Username and password must be both empty or both set.
         if (StringUtils.isEmpty(feed.username) != StringUtils.isEmpty(feed.password)) {
-            Logger.warn("Enter both a username and password, or neither");
+            Failures.warn("Enter both a username and password, or neither");
             return null;
         }
         RequestBuilder builder = new RequestBuilder((byte) 3);
@@ -49,7 +49,7 @@ public final class CalendarFeedFetcher {
         } catch (IllegalStateException e) {
             throw e;
         } catch (Exception e) {
-            Logger.error("Could not reach the HTTPS calendar feed");
+            Failures.error("Could not reach the HTTPS calendar feed");
             return null;
         }
         byte[] responseBytes;
@@ -90,7 +90,7 @@ public final class CalendarFeedFetcher {
             } catch (IllegalStateException e2) {
                 throw e2;
             } catch (Exception e2) {
-                Logger.error("Could not reach the HTTPS calendar feed");
+                Failures.error("Could not reach the HTTPS calendar feed");
                 return null;
             }
         }
@@ -99,7 +99,7 @@ public final class CalendarFeedFetcher {
         } catch (IllegalStateException e) {
             throw e;
         } catch (Exception e) {
-            Logger.error("Could not reach the HTTPS calendar feed");
+            Failures.error("Could not reach the HTTPS calendar feed");
             return null;
         }
 
@@ -127,11 +127,11 @@ public final class CalendarFeedFetcher {
                     || httpUrl.username.length() != 0
                     || httpUrl.password.length() != 0
                     || httpUrl.fragment != null) {
-                Logger.warn("Use a direct HTTPS calendar URL without embedded credentials or a fragment");
+                Failures.warn("Use a direct HTTPS calendar URL without embedded credentials or a fragment");
                 return null;
             }
         } else {
-            Logger.error("Enter a valid HTTPS calendar URL");
+            Failures.error("Enter a valid HTTPS calendar URL");
             return null;
         }
 

@@ -35,7 +35,7 @@ public final class CalendarFeeds {
         // The sides differ exactly when one is blank. For example, username "u1" with a blank
         // password gives false != true, so the load stops with a warning.
         if (StringUtils.isBlank(storedSubscription.username) != StringUtils.isBlank(storedSubscription.password)) {
-            Logger.warn("Enter both a username and password, or neither");
+            Failures.warn("Enter both a username and password, or neither");
             return null;
         }
         RequestBuilder requestBuilder = new RequestBuilder((byte) 4);
@@ -56,7 +56,7 @@ public final class CalendarFeeds {
         } catch (IllegalStateException e) {
             throw e;
         } catch (Exception unused) {
-            Logger.error("Could not reach the HTTPS calendar feed");
+            Failures.error("Could not reach the HTTPS calendar feed");
             return null;
         }
         byte[] byteArray;
@@ -106,7 +106,7 @@ public final class CalendarFeeds {
             } catch (IllegalStateException e) {
                 throw e;
             } catch (Exception unused) {
-                Logger.error("Could not reach the HTTPS calendar feed");
+                Failures.error("Could not reach the HTTPS calendar feed");
                 return null;
             }
         }
@@ -116,7 +116,7 @@ public final class CalendarFeeds {
         } catch (IllegalStateException e) {
             throw e;
         } catch (Exception unused) {
-            Logger.error("Could not reach the HTTPS calendar feed");
+            Failures.error("Could not reach the HTTPS calendar feed");
             return null;
         }
         return HomeAssistantUtils.parseCalendar(byteArray, CalendarFeeds.buildSubscription(storedSubscription), syncSource);
@@ -136,14 +136,14 @@ public final class CalendarFeeds {
         } catch (IllegalArgumentException unused) {
         }
         if (url == null) {
-            Logger.error("Enter a valid HTTPS calendar URL");
+            Failures.error("Enter a valid HTTPS calendar URL");
             return null;
         }
         // Credentials must come from the subscription fields, never from the URL itself. A URL
         // such as one with a user part before the host, an http scheme, a blank host or a fragment
         // is refused.
         if (!ObjectUtils.f(url.scheme, "https") || StringUtils.isBlank(url.host) || url.username.length() != 0 || url.password.length() != 0 || url.fragment != null) {
-            Logger.warn("Use a direct HTTPS calendar URL without embedded credentials or a fragment");
+            Failures.warn("Use a direct HTTPS calendar URL without embedded credentials or a fragment");
             return null;
         }
         return url;

@@ -34,7 +34,7 @@ public abstract class CalendarParser {
         if (events.size() == 1) {
             return (IcsImportDraft) ListUtils.first(events);
         }
-        Logger.invalid("Choose a file containing one event");
+        Failures.invalid("Choose a file containing one event");
         return null;
     }
 
@@ -50,7 +50,7 @@ public abstract class CalendarParser {
 
     public static List parseEvents(byte[] data, ZoneId zoneId) {
         if (data.length > 2097152) {
-            Logger.invalid("ICS file is too large");
+            Failures.invalid("ICS file is too large");
             return null;
         }
 
@@ -66,7 +66,7 @@ public abstract class CalendarParser {
         }
 
         if (eventCount < 1 || eventCount >= 51) {
-            Logger.invalid("Choose a file containing 1 to 50 events");
+            Failures.invalid("Choose a file containing 1 to 50 events");
             return null;
         }
 
@@ -81,7 +81,7 @@ public abstract class CalendarParser {
         }
 
         if (eventComponents.size() != eventCount) {
-            Logger.invalid("Every event must be readable");
+            Failures.invalid("Every event must be readable");
             return null;
         }
 
@@ -108,7 +108,7 @@ public abstract class CalendarParser {
                                         CalendarPropertyBase val = (ParsedProperty) vEvent.getProperty((String) iter.next()).orElse(null);
                                         String valStr = val != null ? val.getValue() : null;
                                         if (valStr != null) {
-                                            Logger.invalid("Recurrence exceptions need a different import flow");
+                                            Failures.invalid("Recurrence exceptions need a different import flow");
                                             return null;
                                         }
                                     }
@@ -147,7 +147,7 @@ public abstract class CalendarParser {
                                                     Object item = splitParts.get(idx);
                                                     idx++;
                                                     if (((List) item).size() != 2) {
-                                                        Logger.invalid("Only finite daily, weekly or monthly series can be imported");
+                                                        Failures.invalid("Only finite daily, weekly or monthly series can be imported");
                                                         return null;
                                                     }
                                                 }
@@ -176,7 +176,7 @@ public abstract class CalendarParser {
                                                 DateProperty dtStartProp = (DateStartProperty) vEvent.getProperty("DTSTART").orElse(null);
                                                 Temporal dtStart = dtStartProp != null ? dtStartProp.getTemporal() : null;
                                                 if (dtStart == null) {
-                                                    Logger.error("This series has no start");
+                                                    Failures.error("This series has no start");
                                                     return null;
                                                 }
 
@@ -189,7 +189,7 @@ public abstract class CalendarParser {
                                                     );
                                                     ParseResult result = HomeAssistantUtils.parseCalendar(data, IMPORT_ACCOUNT, dateFilter);
                                                     if (result.status != 0) {
-                                                        Logger.invalid("This series could not be read safely");
+                                                        Failures.invalid("This series could not be read safely");
                                                         return null;
                                                     }
 
@@ -210,13 +210,13 @@ public abstract class CalendarParser {
                                                     }
 
                                                     if (firstOccurrence == null) {
-                                                        Logger.error("This series has no unique first event");
+                                                        Failures.error("This series has no unique first event");
                                                         return null;
                                                     }
 
                                                     IcsImportDraft savedDraft = toDraft(firstOccurrence, zoneId);
                                                     if (!savedDraft.allDay || !ObjectUtils.areEqual(savedDraft.endExclusive, savedDraft.date.plusDays(1L))) {
-                                                        Logger.invalid("Only single-day all-day series can be imported");
+                                                        Failures.invalid("Only single-day all-day series can be imported");
                                                         return null;
                                                     }
 
@@ -230,19 +230,19 @@ public abstract class CalendarParser {
                                                     } else if (dtStart instanceof Instant) {
                                                         instantStart = (Instant) dtStart;
                                                     } else {
-                                                        Logger.error("Timed repeats need an explicit time zone");
+                                                        Failures.error("Timed repeats need an explicit time zone");
                                                         return null;
                                                     }
 
                                                     DateProperty dtEndProp = (DateEndProperty) vEvent.getEnd().orElse(null);
                                                     Temporal endTemp = dtEndProp != null ? dtEndProp.getTemporal() : null;
                                                     if (endTemp == null) {
-                                                        Logger.error("Timed repeats need an explicit end");
+                                                        Failures.error("Timed repeats need an explicit end");
                                                         return null;
                                                     }
 
                                                     if (!(endTemp instanceof ZonedDateTime) && !(endTemp instanceof OffsetDateTime) && !(endTemp instanceof Instant)) {
-                                                        Logger.invalid("Timed repeats need an explicit time zone");
+                                                        Failures.invalid("Timed repeats need an explicit time zone");
                                                         return null;
                                                     }
 
@@ -259,7 +259,7 @@ public abstract class CalendarParser {
                                                             lastDate = localStartDate.plusYears(12L);
                                                             break;
                                                         default:
-                                                            Logger.unreachable();
+                                                            Failures.unreachable();
                                                             return null;
                                                     }
 
@@ -270,39 +270,39 @@ public abstract class CalendarParser {
                                                     ParseResult expandResult = HomeAssistantUtils.parseCalendar(data, IMPORT_ACCOUNT, expandFilter);
                                                     List expanded = expandResult.events;
                                                     if (expandResult.status != 0 || expanded.size() != count) {
-                                                        Logger.invalid("This timed series could not be expanded safely");
+                                                        Failures.invalid("This timed series could not be expanded safely");
                                                         return null;
                                                     }
 
                                                     List filtered = ListUtils.filter(expanded, new DateFilter(zoneId, (byte) 1));
                                                     CalendarEvent firstExpanded = (CalendarEvent) ListUtils.firstOrNull(filtered);
                                                     if (!ObjectUtils.areEqual(EqualityPolicy.parseInstantIn(firstExpanded.start, zoneId), instantStart)) {
-                                                        Logger.invalid("This timed series has a different first occurrence");
+                                                        Failures.invalid("This timed series has a different first occurrence");
                                                         return null;
                                                     }
 
                                                     IcsImportDraft timedDraft = toDraft(firstExpanded, zoneId);
                                                     if (timedDraft.allDay) {
-                                                        Logger.invalid("This series has mixed event times");
+                                                        Failures.invalid("This series has mixed event times");
                                                         return null;
                                                     }
 
                                                     for (Object exp : filtered) {
                                                         CalendarEvent expEvent = (CalendarEvent) exp;
                                                         if (expEvent.allDay) {
-                                                            Logger.invalid("This series has mixed event times");
+                                                            Failures.invalid("This series has mixed event times");
                                                             return null;
                                                         }
 
                                                         Instant expStart = EqualityPolicy.parseInstantIn(expEvent.start, zoneId);
                                                         if (expStart == null) {
-                                                            Logger.error("This series has an invalid start");
+                                                            Failures.error("This series has an invalid start");
                                                             return null;
                                                         }
 
                                                         Instant expEnd = EqualityPolicy.parseInstantIn(expEvent.end, zoneId);
                                                         if (expEnd == null) {
-                                                            Logger.error("This series has an invalid end");
+                                                            Failures.error("This series has an invalid end");
                                                             return null;
                                                         }
 
@@ -314,7 +314,7 @@ public abstract class CalendarParser {
                                                         );
                                                         if (!ObjectUtils.areEqual(recalcFormats.start.toInstant(), expStart) ||
                                                                 !ObjectUtils.areEqual(recalcFormats.end.toInstant(), expEnd)) {
-                                                            Logger.invalid("This timed series changes local time or duration");
+                                                            Failures.invalid("This timed series changes local time or duration");
                                                             return null;
                                                         }
                                                     }
@@ -325,18 +325,18 @@ public abstract class CalendarParser {
                                                 return ComposeHelpers.singletonList(baseDraft);
                                             }
                                         }
-                                        Logger.invalid("Only finite daily, weekly or monthly series can be imported");
+                                        Failures.invalid("Only finite daily, weekly or monthly series can be imported");
                                         return null;
                                     }
-                                    Logger.error("Required value was null.");
+                                    Failures.error("Required value was null.");
                                     return null;
                                 }
 
-                                Logger.invalid("Choose one finite recurrence rule");
+                                Failures.invalid("Choose one finite recurrence rule");
                                 return null;
                             }
 
-                            Logger.error("Import a repeating series from its own file");
+                            Failures.error("Import a repeating series from its own file");
                             return null;
                         }
                     }
@@ -347,7 +347,7 @@ public abstract class CalendarParser {
         ParseResult mainResult = HomeAssistantUtils.parseCalendar(data, IMPORT_ACCOUNT, null);
         List mainEvents = mainResult.events;
         if (mainResult.status != 0 || mainEvents.size() != eventCount) {
-            Logger.invalid("Every event must be nonrepeating and readable");
+            Failures.invalid("Every event must be nonrepeating and readable");
             return null;
         }
 
@@ -377,7 +377,7 @@ public abstract class CalendarParser {
         }
 
         if (uniqueList.size() != drafts.size()) {
-            Logger.invalid("The file contains duplicate events");
+            Failures.invalid("The file contains duplicate events");
             return null;
         }
 
@@ -390,7 +390,7 @@ public abstract class CalendarParser {
         String trimmedTitle = StringUtils.trim(title).toString();
 
         if (trimmedTitle.length() <= 0 || trimmedTitle.equals("Untitled event") || trimmedTitle.length() > 200) {
-            Logger.invalid("Event title is missing or too long");
+            Failures.invalid("Event title is missing or too long");
             return null;
         }
 
@@ -413,7 +413,7 @@ public abstract class CalendarParser {
             LocalDate endDate = LocalDate.parse(endStr);
 
             if (!endDate.isAfter(startDate)) {
-                Logger.invalid("All-day event end must follow its start");
+                Failures.invalid("All-day event end must follow its start");
                 return null;
             }
 
@@ -422,13 +422,13 @@ public abstract class CalendarParser {
 
         Instant startInstant = EqualityPolicy.parseInstantIn(event.start, zoneId);
         if (startInstant == null) {
-            Logger.error("Invalid event start");
+            Failures.error("Invalid event start");
             return null;
         }
 
         Instant endInstant = EqualityPolicy.parseInstantIn(endStr, zoneId);
         if (endInstant == null) {
-            Logger.error("Invalid event end");
+            Failures.error("Invalid event end");
             return null;
         }
 
@@ -436,7 +436,7 @@ public abstract class CalendarParser {
         ZonedDateTime endZoned = endInstant.atZone(zoneId);
 
         if (!ObjectUtils.areEqual(startZoned.toLocalDate(), endZoned.toLocalDate()) || !endZoned.isAfter(startZoned)) {
-            Logger.invalid("Only same-day timed events can be imported");
+            Failures.invalid("Only same-day timed events can be imported");
             return null;
         }
 
@@ -445,7 +445,7 @@ public abstract class CalendarParser {
         DateTimeFormats formats = EventTimeFactory.create(startZoned.toLocalDate(), startTimeStr, endTimeStr, zoneId);
 
         if (!ObjectUtils.areEqual(formats.start.toInstant(), startInstant) || !ObjectUtils.areEqual(formats.end.toInstant(), endInstant)) {
-            Logger.invalid("This event needs a time or precision HAM cannot preserve");
+            Failures.invalid("This event needs a time or precision HAM cannot preserve");
             return null;
         }
 

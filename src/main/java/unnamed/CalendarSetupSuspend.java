@@ -276,7 +276,7 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
             if (this.viewModel.prefs.edit().putBoolean("identity_review_needed", true).commit()) {
                return UnitValue.a;
             } else {
-               Logger.warn("Could not save Android calendar review notice");
+               Failures.warn("Could not save Android calendar review notice");
                return null;
             }
 
@@ -325,7 +325,7 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
                final String calendarId = change.calendarId;
                final String uid = change.uid;
                if (uid == null) {
-                  Logger.warn("Required value was null.");
+                  Failures.warn("Required value was null.");
                   return null;
                }
 

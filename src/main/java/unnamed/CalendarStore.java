@@ -223,7 +223,7 @@ public final class CalendarStore {
             }
             return list;
          }
-         Logger.warn("Calendar subscriptions are unavailable");
+         Failures.warn("Calendar subscriptions are unavailable");
          return null;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -521,7 +521,7 @@ public final class CalendarStore {
             }
             return list;
          }
-         Logger.warn("Failed requirement.");
+         Failures.warn("Failed requirement.");
          return null;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -596,7 +596,7 @@ public final class CalendarStore {
       if (this.prefs.edit().putString("start_week_on", weekStart.name()).commit()) {
          return;
       }
-      Logger.error("Could not save calendar week-start preference");
+      Failures.error("Could not save calendar week-start preference");
    }
 
    public void saveCalendarSettings(String userId, CalendarPreferences settings) {
@@ -619,7 +619,7 @@ public final class CalendarStore {
                      ListUtils.joinToString(ListUtils.sortedWith((Iterable) settings.order.entrySet(), new EntryComparator((byte) 7)), "\n", null, null, new EntryFormatter((byte) 5), 30))
                .commit()) {
             // A failed commit is logged, not thrown, unlike in saveGroups.
-            Logger.error("Could not save migrated calendar settings");
+            Failures.error("Could not save migrated calendar settings");
          }
       }
    }
@@ -742,7 +742,7 @@ public final class CalendarStore {
                byte[] sealed = CharUtil.concat(randomNonce, encrypted);
                // A failed commit is only logged here, unlike in saveGroups.
                if (!prefs.edit().putString("accounts", Base64.encodeToString(sealed, 2)).commit()) {
-                  Logger.error("Could not save calendar account");
+                  Failures.error("Could not save calendar account");
                }
                return;
             }
@@ -763,7 +763,7 @@ public final class CalendarStore {
                byte[] encrypted = cipher.doFinal(plain);
                byte[] sealed = CharUtil.concat(randomNonce, encrypted);
                if (!prefs.edit().putString("items", Base64.encodeToString(sealed, 2)).commit()) {
-                  Logger.error("Could not save calendar subscription");
+                  Failures.error("Could not save calendar subscription");
                }
                return;
             }

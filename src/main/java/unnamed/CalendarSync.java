@@ -70,12 +70,12 @@ public final class CalendarSync {
         // A missing new or old version skips every check below and only logs, so the caller goes
         // on with the write.
         if (newContent == null) {
-            Logger.warn("Required value was null.");
+            Failures.warn("Required value was null.");
             return;
         }
         byte[] oldContent = update.oldContent;
         if (oldContent == null) {
-            Logger.warn("Required value was null.");
+            Failures.warn("Required value was null.");
             return;
         }
         SyncSource document = IcsText.parseCreateItem(newContent);
@@ -232,13 +232,13 @@ public final class CalendarSync {
             // A different editable series UID means the series itself changed. Such edits return
             // false and skip verification.
             if (!id2.equals(id1)) {
-                Logger.warn("Calendar series rule changed");
+                Failures.warn("Calendar series rule changed");
                 return false;
             }
 
             List<String> lines2 = IcsText.splitLines(version2);
             if (!ObjectUtils.areEqual(IcsText.findEventProperty("UID", lines), IcsText.findEventProperty("UID", lines2))) {
-                Logger.warn("Calendar series identity changed");
+                Failures.warn("Calendar series identity changed");
                 return false;
             }
 
@@ -280,7 +280,7 @@ public final class CalendarSync {
                 Pattern endPattern = Pattern.compile("^DTEND:[0-9]{8}T[0-9]{6}Z$", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                 if (!startPattern.matcher(start1Str).matches() || !endPattern.matcher(end1Str).matches()
                         || !startPattern.matcher(start2Str).matches() || !endPattern.matcher(end2Str).matches()) {
-                    Logger.warn("Calendar event identity or recurrence changed");
+                    Failures.warn("Calendar event identity or recurrence changed");
                     return false;
                 }
 
@@ -289,7 +289,7 @@ public final class CalendarSync {
                 // A timed event moved under a new UID counts as a different event.
                 String uid2 = IcsText.findProperty("UID", eventLines2);
                 if (!ObjectUtils.areEqual(uid1, uid2)) {
-                    Logger.warn("Calendar event identity or recurrence changed");
+                    Failures.warn("Calendar event identity or recurrence changed");
                     return false;
                 }
 
@@ -300,7 +300,7 @@ public final class CalendarSync {
                     for (String line : eventLines3) {
                         for (String prop : ComposeHelpers.listOf("RRULE", "RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID")) {
                             if (StringUtils.startsWith(line, prop + ":", true) || StringUtils.startsWith(line, prop + ";", true)) {
-                                Logger.warn("Calendar event identity or recurrence changed");
+                                Failures.warn("Calendar event identity or recurrence changed");
                                 return false;
                             }
                         }
@@ -362,7 +362,7 @@ public final class CalendarSync {
                 }
             }
             // A changed all-day event that fails any check above is logged and returns false.
-            Logger.warn("Calendar all-day event identity or recurrence changed");
+            Failures.warn("Calendar all-day event identity or recurrence changed");
         }
 
         return false;

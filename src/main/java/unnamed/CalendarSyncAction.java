@@ -222,7 +222,7 @@ public final class CalendarSyncAction extends SuspendLambda implements TwoArgFun
                 if (calendarViewModel2.androidCalendarPrefs.edit().putBoolean("identity_review_needed", true).commit()) {
                     return unit;
                 }
-                Logger.warning("Could not save Android calendar review notice");
+                Failures.warning("Could not save Android calendar review notice");
                 return null;
             case 8:
                 ResultUtils.throwOnFailure(obj);
@@ -259,7 +259,7 @@ public final class CalendarSyncAction extends SuspendLambda implements TwoArgFun
                     String str2 = calendarItemUpdate2.calendarId;
                     String str3 = calendarItemUpdate2.eventId;
                     if (str3 == null) {
-                        Logger.warning("Required value was null.");
+                        Failures.warning("Required value was null.");
                         return null;
                     }
                     // Two deletes with the same calendar and event id share a key, so the later

@@ -101,7 +101,7 @@ public final class CharSequenceIterator implements CharacterIterator {
             this.pos = index;
             return current();
         }
-        Logger.error("invalid position");
+        Failures.error("invalid position");
         return (char) 0;
     }
 }

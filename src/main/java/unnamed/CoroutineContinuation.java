@@ -32,7 +32,7 @@ public final class CoroutineContinuation extends ContinuationImpl {
             return result;
         } else {
             // Any third call reports failure through Logger.fail and returns null.
-            Logger.fail("This coroutine had already completed");
+            Failures.fail("This coroutine had already completed");
             return null;
         }
     }

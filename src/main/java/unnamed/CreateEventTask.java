@@ -137,7 +137,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                         // The trimmed title must be 1 to 200 characters long. For example, "  Gym
                         // " becomes "Gym", which has length 3.
                         if (trimmedTitle.length() <= 0 || trimmedTitle.length() > 200) {
-                            Logger.warn("Enter a valid event title");
+                            Failures.warn("Enter a valid event title");
                         } else {
                             long writableCalendarId = androidCalendarStore.writableCalendarId(calendarAccount);
                             // Checks every date the rule yields from the start date by listing
@@ -153,7 +153,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                                     while (events.hasNext()) {
                                         CalendarEvent calendarEvent = (CalendarEvent) events.next();
                                         if (StringUtils.titlesMatch(calendarEvent.title, trimmedTitle) && CalendarEvent.occursOn(calendarEvent, localDate2)) {
-                                            Logger.error("An event with this title already appears on that calendar and date");
+                                            Failures.error("An event with this title already appears on that calendar and date");
                                             return null;
                                         }
                                     }
@@ -169,7 +169,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                             // and start aborts the insert. A null cursor logs and returns null.
                             Cursor cursor = resolver.query(uri, new String[]{"_id"}, "calendar_id=? AND title=? AND dtstart=? AND allDay=1 AND deleted=0", new String[]{String.valueOf(writableCalendarId), trimmedTitle, String.valueOf(startMillis)}, null);
                             if (cursor == null) {
-                                Logger.error("Could not check for an existing event");
+                                Failures.error("Could not check for an existing event");
                             } else {
                                 // On a throw the cursor is closed with the error kept as
                                 // suppressed, then the error is rethrown out of invokeSuspend. The
@@ -199,7 +199,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                                 // and the task returns null.
                                 Uri uri2 = context.getContentResolver().insert(uri, contentValues);
                                 if (uri2 == null) {
-                                    Logger.error("Android calendar did not create the series");
+                                    Failures.error("Android calendar did not create the series");
                                 } else {
                                     ContentResolver contentResolver = context.getContentResolver();
                                     String[] columns = {"calendar_id", "title", "dtstart", "duration", "rrule"};
@@ -209,7 +209,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                                     // an empty cursor, throws.
                                     Cursor query = contentResolver2.query(uri2, columns, null, null, null);
                                     if (query == null) {
-                                        Logger.error("Could not confirm the series");
+                                        Failures.error("Could not confirm the series");
                                     } else {
                                         try {
                                             if (!query.moveToFirst() || query.getLong(0) != writableCalendarId || !ObjectUtils.areEqual(query.getString(1), trimmedTitle) || query.getLong(2) != startMillis || !ObjectUtils.areEqual(query.getString(3), "P1D") || !ObjectUtils.areEqual(query.getString(4), reminderRule.toRRule())) {
@@ -229,7 +229,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                             }
                         }
                     } else {
-                        Logger.warn("Failed requirement.");
+                        Failures.warn("Failed requirement.");
                     }
                     // Every logged failure in this kind returns null instead of Unit.
                     return null;
@@ -245,25 +245,25 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                     Context context2 = androidCalendarStore2.context;
                     // Only timed events can be moved. All-day events are refused.
                     if (calendarEvent2.allDay) {
-                        Logger.warn("Only timed events can change time here");
+                        Failures.warn("Only timed events can change time here");
                     } else {
                         ZoneId systemDefault = ZoneId.systemDefault();
                         Instant jsonInstant = TimeParsing.toJsonInstant(calendarEvent2.start);
                         if (jsonInstant == null) {
-                            Logger.error("Event time is unavailable");
+                            Failures.error("Event time is unavailable");
                         } else {
                             jsonInstant.toEpochMilli();
                             Instant jsonInstant2 = TimeParsing.toJsonInstant(calendarEvent2.end);
                             if (jsonInstant2 == null) {
-                                Logger.error("Event time is unavailable");
+                                Failures.error("Event time is unavailable");
                             } else if (!ObjectUtils.areEqual(Instant.ofEpochMilli(jsonInstant2.toEpochMilli()).atZone(systemDefault).toLocalDate(), Instant.ofEpochMilli(jsonInstant.toEpochMilli()).atZone(systemDefault).toLocalDate())) {
-                                Logger.warn("Overnight events need a separate editor");
+                                Failures.warn("Overnight events need a separate editor");
                             } else {
                                 String newTitle = StringUtils.trim(title).toString();
                                 // Unlike the series path, there is no upper length limit here,
                                 // only non-empty after trimming.
                                 if (newTitle.length() <= 0) {
-                                    Logger.warn("Event title is required");
+                                    Failures.warn("Event title is required");
                                 } else {
                                     DateTimeFormatter formatter = DateTimeFormats.formatter;
                                     // The new start and end are built from date and the
@@ -299,7 +299,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                                         }
                                     }
                                     if (duplicateFound) {
-                                        Logger.error("An event with this title and time already appears on that calendar");
+                                        Failures.error("An event with this title and time already appears on that calendar");
                                     } else {
                                         ContentResolver resolver2 = context2.getContentResolver();
                                         Uri uri3 = CalendarContract.Events.CONTENT_URI;
@@ -308,7 +308,7 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                                         // unchanged is not treated as a clash.
                                         Cursor cursor2 = resolver2.query(uri3, new String[]{"_id"}, "calendar_id=? AND title=? AND dtstart=? AND dtend=? AND allDay=0 AND deleted=0 AND _id<>?", new String[]{String.valueOf(parseCalendarId), newTitle, String.valueOf(newStartMillis), String.valueOf(newEndMillis), String.valueOf(parseId)}, null);
                                         if (cursor2 == null) {
-                                            Logger.error("Could not check for an existing event");
+                                            Failures.error("Could not check for an existing event");
                                         } else {
                                             try {
                                                 if (cursor2.moveToFirst()) {
@@ -336,14 +336,14 @@ public final class CreateEventTask extends SuspendLambda implements TwoArgFuncti
                                             // event changed, disappeared, or is part of a series,
                                             // and nothing is reported as saved.
                                             if (context2.getContentResolver().update(uri3, contentValues2, "_id=? AND calendar_id=? AND title=? AND dtstart=? AND dtend=? AND allDay=? AND deleted=0 AND COALESCE(description,'')=? AND COALESCE(eventLocation,'')=? AND (rrule IS NULL OR rrule='') AND (rdate IS NULL OR rdate='') AND original_id IS NULL", selectionArgs) != 1) {
-                                                Logger.error("Event changed during editing. Refresh before saving.");
+                                                Failures.error("Event changed during editing. Refresh before saving.");
                                             } else {
                                                 // Reads the row back to confirm calendar, title,
                                                 // start and end. A mismatch or an empty cursor
                                                 // throws.
                                                 Cursor query2 = context2.getContentResolver().query(verifyEventUri, new String[]{"calendar_id", "title", "dtstart", "dtend"}, null, null, null);
                                                 if (query2 == null) {
-                                                    Logger.error("Could not confirm the event change");
+                                                    Failures.error("Could not confirm the event change");
                                                 } else {
                                                     try {
                                                         if (!query2.moveToFirst() || query2.getLong(0) != parseCalendarId || !ObjectUtils.areEqual(query2.getString(1), newTitle) || query2.getLong(2) != newStartMillis || query2.getLong(3) != newEndMillis) {

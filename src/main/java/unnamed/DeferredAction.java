@@ -229,10 +229,10 @@ public final class DeferredAction implements NoArgFunction {
                                 position = CommonUtils.handlePosition(reviewViewModel, handleSize, selection.end);
                                 break;
                             case Cursor:
-                                Logger.unsupported("SelectionContainer does not support cursor");
+                                Failures.unsupported("SelectionContainer does not support cursor");
                                 return null;
                             default:
-                                Logger.noBranchMatched();
+                                Failures.noBranchMatched();
                                 return null;
                         }
                     }
@@ -294,7 +294,7 @@ public final class DeferredAction implements NoArgFunction {
                                     rangeOffset = endRange & 4294967295L;
                                     break;
                                 default:
-                                    Logger.noBranchMatched();
+                                    Failures.noBranchMatched();
                                     return null;
                             }
                             int offset = (int) rangeOffset;

@@ -43,7 +43,7 @@ public final class EventTemplate {
       }
 
       if (parsed instanceof Failure) {
-         Logger.warn("Invalid template identity");
+         Failures.warn("Invalid template identity");
          return null;
       } else {
          // Lengths are checked after trimming: "  Gym " becomes "Gym" (3). The name must be 1–80
@@ -57,7 +57,7 @@ public final class EventTemplate {
             description = TextLimits.limitLength(65536, this.description, "Description");
             location = TextLimits.limitLength(8192, this.location, "Location");
          } else {
-            Logger.warn("Enter a template name and event title");
+            Failures.warn("Enter a template name and event title");
             return null;
          }
 
@@ -70,13 +70,13 @@ public final class EventTemplate {
             // Exactly two digits, a colon and two digits, e.g. "09:30"; "9:30" is rejected.
             Pattern timePattern = Pattern.compile("^[0-9]{2}:[0-9]{2}$");
             if (!timePattern.matcher(startTime).matches()) {
-               Logger.warn("Use HH:mm template times");
+               Failures.warn("Use HH:mm template times");
                return null;
             }
 
             Pattern endTimePattern = Pattern.compile("^[0-9]{2}:[0-9]{2}$");
             if (!endTimePattern.matcher(endTime).matches()) {
-               Logger.warn("Use HH:mm template times");
+               Failures.warn("Use HH:mm template times");
                return null;
             }
 
@@ -84,7 +84,7 @@ public final class EventTemplate {
             // End must be strictly after start on the same day: 09:00–09:00 and 22:00–01:00 are
             // both rejected.
             if (!LocalTime.parse(endTime).isAfter(start)) {
-               Logger.warn("Template end time must be later on the same day");
+               Failures.warn("Template end time must be later on the same day");
                return null;
             }
          }

@@ -210,7 +210,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
                             uri.getRawFragment() == null &&
                             uri.getUserInfo() == null;
             if (!authorityMatches) {
-                Logger.illegalArgument("Authentication returned to the wrong address");
+                Failures.illegalArgument("Authentication returned to the wrong address");
                 return null;
             }
             String query = uri.getRawQuery();
@@ -238,7 +238,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
             // Both a missing state and a repeated one are rejected, so a second state value cannot
             // stand in for the first.
             if (stateCount != 1) {
-                Logger.illegalArgument("Authentication response did not match this request");
+                Failures.illegalArgument("Authentication response did not match this request");
                 return null;
             }
             String stateValue = null;
@@ -249,7 +249,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
                 }
             }
             if (!ObjectUtils.areEqual(stateValue, expectedState)) {
-                Logger.illegalArgument("Authentication response did not match this request");
+                Failures.illegalArgument("Authentication response did not match this request");
                 return null;
             }
             int codeCount = 0;
@@ -265,7 +265,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
                 }
             }
             if (codeCount > 1 || errorCount > 1) {
-                Logger.illegalArgument("Invalid authentication response");
+                Failures.illegalArgument("Invalid authentication response");
                 return null;
             }
 
@@ -287,7 +287,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
                         }
                     }
                     if (errPresent) {
-                        Logger.illegalArgument("Invalid authentication response");
+                        Failures.illegalArgument("Invalid authentication response");
                         return null;
                     }
                 }
@@ -362,7 +362,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
                             windowStart.atStartOfDay(ZoneOffset.UTC).toInstant(),
                             windowEnd.atStartOfDay(ZoneOffset.UTC).toInstant()));
         } else {
-            Logger.illegalState("Unsupported recurring calendar date");
+            Failures.illegalState("Unsupported recurring calendar date");
             return null;
         }
     }
@@ -585,7 +585,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
         } else if (d instanceof Instant) {
             return ((Instant) d).toString();
         } else {
-            Logger.illegalState("Unsupported calendar date");
+            Failures.illegalState("Unsupported calendar date");
             return null;
         }
     }
@@ -623,7 +623,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
         if (duration > 0L && duration <= (Long.MAX_VALUE - System.currentTimeMillis()) / 1000L) {
             return duration * 1000L + System.currentTimeMillis();
         } else {
-            Logger.illegalArgument("Invalid Home Assistant token lifetime");
+            Failures.illegalArgument("Invalid Home Assistant token lifetime");
             return 0L;
         }
     }
@@ -649,7 +649,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
 
     public static ParseResult parseCalendar(byte[] raw, CalendarSource2 header, SyncSource q) {
         if (!(raw.length <= 2_097_152)) {
-            Logger.illegalArgument("Calendar item is too large");
+            Failures.illegalArgument("Calendar item is too large");
             return null;
         }
         ParsedCalendar calendar = new CalendarBuilder().parse(new ByteArrayInputStream(raw));
@@ -666,7 +666,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
         }
 
         if (!(list.size() <= 2000)) {
-            Logger.illegalArgument("Calendar has too many events");
+            Failures.illegalArgument("Calendar has too many events");
             return null;
         }
 
@@ -735,7 +735,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
             }
 
             if (!(occurrences.size() <= 2000)) {
-                Logger.illegalState("Too many event occurrences");
+                Failures.illegalState("Too many event occurrences");
                 return null;
             }
 
@@ -852,7 +852,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
             // Checked after each master, so an oversized calendar stops before all masters are
             // expanded.
             if (!(events.size() <= 5000)) {
-                Logger.illegalState("Calendar has too many occurrences");
+                Failures.illegalState("Calendar has too many occurrences");
                 return null;
             }
         }
@@ -974,23 +974,23 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
             int durationMinutes, int bufferMinutes) {
         ZoneId z = ZoneId.systemDefault();
         if (!openTime.isBefore(closeTime)) {
-            Logger.illegalArgument("Closing time must follow opening time");
+            Failures.illegalArgument("Closing time must follow opening time");
             return null;
         }
         // Duration is accepted from 15 to 480 minutes in 15-minute steps; the buffer from 0 to 180
         // minutes.
         if (!(durationMinutes >= 15 && durationMinutes < 481 && durationMinutes % 15 == 0)) {
-            Logger.illegalArgument("Duration must be 15 to 480 minutes, in 15-minute steps");
+            Failures.illegalArgument("Duration must be 15 to 480 minutes, in 15-minute steps");
             return null;
         }
         if (!(bufferMinutes >= 0) || !(bufferMinutes < 181)) {
-            Logger.illegalArgument("Travel buffer must be 0 to 180 minutes");
+            Failures.illegalArgument("Travel buffer must be 0 to 180 minutes");
             return null;
         }
         // The closing instant; every slot must end at or before it.
         ZonedDateTime lastSlot = toZonedDateTime(date, z, closeTime);
         if (lastSlot == null) {
-            Logger.illegalState("Closing time falls in a daylight-saving change");
+            Failures.illegalState("Closing time falls in a daylight-saving change");
             return null;
         }
 
@@ -1015,16 +1015,16 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
             } else {
                 Instant start = EqualityPolicy.parseInstantIn(d, z);
                 if (start == null) {
-                    Logger.illegalState("An event has an unsupported start time");
+                    Failures.illegalState("An event has an unsupported start time");
                     return null;
                 }
                 Instant end = EqualityPolicy.parseInstantIn(e, z);
                 if (end == null) {
-                    Logger.illegalState("An event has an unsupported end time");
+                    Failures.illegalState("An event has an unsupported end time");
                     return null;
                 }
                 if (!end.isAfter(start)) {
-                    Logger.illegalArgument("An event has invalid time bounds");
+                    Failures.illegalArgument("An event has invalid time bounds");
                     return null;
                 }
                 // Timed events are widened by the buffer on both sides; a 30-minute buffer turns
@@ -1306,7 +1306,7 @@ public final class HomeAssistantUtils implements WindowBoundsCalculator, Resetta
         if (!instance.invoked) {
             return instance;
         }
-        Logger.illegalState(StringConcat.join("WorkerFactory (", getClass().getName(),
+        Failures.illegalState(StringConcat.join("WorkerFactory (", getClass().getName(),
                 ") returned an instance of a ListenableWorker (", clazz,
                 ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker."));
         return null;

@@ -50,7 +50,7 @@ public final class IcsValueProperty extends ParsedProperty implements ValuePrope
                     }
                 } else {
                     // With neither a TEXT nor a URI parameter, the value is left unchanged.
-                    Logger.info("No valid VALUE parameter specified");
+                    Failures.info("No valid VALUE parameter specified");
                 }
                 return;
         }

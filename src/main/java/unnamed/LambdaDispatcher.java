@@ -186,7 +186,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     StoreOwner owner = (StoreOwner) composer.consume(LocalOwners.STORE_OWNER);
                     // Without a store owner this returns null, not the value the other paths
                     // return.
-                    if (owner == null) { Logger.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"); return null; }
+                    if (owner == null) { Failures.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"); return null; }
                     CreationData extra = Integers.defaultExtras(owner);
                     ClassRef cls = ClassRef.of(CalendarViewModel2.class);
                     ModelFactory factory;
@@ -200,7 +200,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     // The key is built from the class name, so the same class in the same store
                     // maps to one instance. For a class with no qualified name, r stays null and a
                     // null view model is passed on below.
-                    if (key != null) { r = fm.get(cls, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key)); } else { Logger.i("Local and anonymous classes can not be ViewModels"); }
+                    if (key != null) { r = fm.get(cls, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key)); } else { Failures.i("Local and anonymous classes can not be ViewModels"); }
                     CalendarViewModel2 vm = (CalendarViewModel2) r;
                     // The empty replace group keeps its fixed key in the slot table.
                     composer.startReplaceGroup(129945719); composer.endGroup(false);

@@ -69,7 +69,7 @@ public final class LocalTaskStore {
             }
             // Rejects an oversized value before the decoded bytes are allocated.
             if (encoded.length() > MAX_STORED_BYTES) {
-                Logger.warn("Task storage is damaged");
+                Failures.warn("Task storage is damaged");
                 return null;
             }
             // Stored layout is the 12-byte IV followed by the GCM ciphertext and tag, as saveTasks
@@ -77,7 +77,7 @@ public final class LocalTaskStore {
             byte[] stored = Base64.decode(encoded, Base64.NO_WRAP);
             // At exactly 12 bytes there is an IV but no ciphertext to decrypt.
             if (stored.length <= 12) {
-                Logger.warn("Task storage is damaged");
+                Failures.warn("Task storage is damaged");
                 return null;
             }
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -91,7 +91,7 @@ public final class LocalTaskStore {
             byte[] json = cipher.doFinal(Arrays.copyOfRange(stored, 12, stored.length));
             JSONArray values = new JSONArray(new String(json, TextCharsets.CHARSET));
             if (values.length() > MAX_TASKS) {
-                Logger.warn("Task storage is damaged");
+                Failures.warn("Task storage is damaged");
                 return null;
             }
             List<TaskRecord> tasks = new ArrayList<>();
@@ -113,7 +113,7 @@ public final class LocalTaskStore {
             }
             // Repeated ids make the whole stored list count as damaged rather than being merged.
             if (CollectionUtils.toSet(ids).size() != tasks.size()) {
-                Logger.warn("Failed requirement.");
+                Failures.warn("Failed requirement.");
                 return null;
             }
             return tasks;
@@ -129,7 +129,7 @@ public final class LocalTaskStore {
      */
     public final int countTasksToRestore(List<TaskRecord> backupTasks) {
         if (backupTasks.size() > MAX_TASKS) {
-            Logger.warn("Failed requirement.");
+            Failures.warn("Failed requirement.");
             return 0;
         }
         List<String> backupIds = new ArrayList<>();
@@ -137,7 +137,7 @@ public final class LocalTaskStore {
             backupIds.add(task.id);
         }
         if (CollectionUtils.toSet(backupIds).size() != backupTasks.size()) {
-            Logger.warn("Failed requirement.");
+            Failures.warn("Failed requirement.");
             return 0;
         }
 
@@ -155,7 +155,7 @@ public final class LocalTaskStore {
             // A matching id with equal content counts as already restored. A matching id with
             // different content blocks the whole restore.
             if (existing != null && !EffectUtils.isEqual(existing, restoredTask)) {
-                Logger.warn("A local task has changed since this backup was made");
+                Failures.warn("A local task has changed since this backup was made");
                 return 0;
             }
         }
@@ -169,7 +169,7 @@ public final class LocalTaskStore {
         // Example: 490 stored tasks plus 10 new ones gives 500, which is allowed. 11 new ones
         // would be rejected.
         if (current.size() + newTaskCount > MAX_TASKS) {
-            Logger.warn("There is not enough room for these local tasks");
+            Failures.warn("There is not enough room for these local tasks");
             return 0;
         }
         return newTaskCount;
@@ -256,7 +256,7 @@ public final class LocalTaskStore {
     public final void saveTasks(ArrayList<TaskRecord> tasks) {
         try {
             if (tasks.size() > MAX_TASKS) {
-                Logger.warn("Keep at most 500 local tasks");
+                Failures.warn("Keep at most 500 local tasks");
                 return;
             }
             List<String> ids = new ArrayList<>();
@@ -264,7 +264,7 @@ public final class LocalTaskStore {
                 ids.add(task.id);
             }
             if (CollectionUtils.toSet(ids).size() != tasks.size()) {
-                Logger.warn("Keep at most 500 local tasks");
+                Failures.warn("Keep at most 500 local tasks");
                 return;
             }
             JSONArray values = new JSONArray();
@@ -292,7 +292,7 @@ public final class LocalTaskStore {
                     .putString(TASKS_KEY, Base64.encodeToString(encrypted, Base64.NO_WRAP))
                     .commit();
             if (!saved) {
-                Logger.error("Could not save local tasks");
+                Failures.error("Could not save local tasks");
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

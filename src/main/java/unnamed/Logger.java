@@ -1,8 +1,9 @@
 /*
  * Logger: the decompiler's name for an R8-merged synthetic class that holds the app's outlined throw
  * helpers (Logger.error/warn/info/check/invalid/stateError/... (message)). It is the same thing as
- * Failures: every static member lives there, and this class only lets the "Logger." calls resolve (a
- * Java static member is reached through a subclass). Other names of it: lc (by the map).
+ * Failures: every static member lives there, and this class only lets the "Logger." calls of files left out
+ * of the build resolve (a Java static member is reached through a subclass); built code calls Failures,
+ * since each of these throws and logs nothing. Other names of it: lc (by the map).
  * The other sense of the name, new Logger(byte), is a byte-kind lambda (spacedBy alignment) that R8
  * merged into the same class; see kind below.
  * lc (build A's name) extends it, so that lc's static calls and new lc(kind) are this class's.

@@ -160,7 +160,7 @@ public final class PendingChangeStore {
         if (j >= 0 && CalendarPropertyValidator.isValidProperty(key, value)) {
             return change;
         }
-        Logger.check("Failed requirement.");
+        Failures.check("Failed requirement.");
         return null;
     }
 
@@ -180,7 +180,7 @@ public final class PendingChangeStore {
         if (j > 0 && CalendarPropertyValidator.isValidProperty(string, value)) {
             return remotePref;
         }
-        Logger.check("Failed requirement.");
+        Failures.check("Failed requirement.");
         return null;
     }
 
@@ -192,7 +192,7 @@ public final class PendingChangeStore {
     public static PrefValue prefValueFromJson(JSONObject json) throws JSONException {
         String string = json.getString("kind");
         if (string == null) {
-            Logger.warn("Unsupported preference value");
+            Failures.warn("Unsupported preference value");
             return null;
         }
         switch (string) {
@@ -201,7 +201,7 @@ public final class PendingChangeStore {
                 // A list with more than 50 items fails the requirement: 50 pass, 51 do not.
                 // Elements are read by index with getString.
                 if (jSONArray.length() > 50) {
-                    Logger.check("Failed requirement.");
+                    Failures.check("Failed requirement.");
                     return null;
                 }
                 IndexRange until = l11.E(0, jSONArray.length());
@@ -221,7 +221,7 @@ public final class PendingChangeStore {
             case "deleted":
                 return DeletedValue.INSTANCE;
             default:
-                Logger.warn("Unsupported preference value");
+                Failures.warn("Unsupported preference value");
                 return null;
         }
     }
@@ -256,7 +256,7 @@ public final class PendingChangeStore {
             put5.getClass();
             return put5;
         } else {
-            Logger.fail();
+            Failures.fail();
             return null;
         }
     }
@@ -306,7 +306,7 @@ public final class PendingChangeStore {
         String str2 = pending.binding;
         str2.getClass();
         if (!compile.matcher(str2).matches() || !StringUtils.U(str, "calendar.", false) || (changeType2 == ChangeType.CREATE && str.length() > 256)) {
-            Logger.check("Invalid pending Home Assistant change");
+            Failures.check("Invalid pending Home Assistant change");
             return;
         }
         String str3 = calendarEvent.id;
@@ -317,7 +317,7 @@ public final class PendingChangeStore {
         // up to 500. Description is limited to 65536 characters and location to 8192. CREATE start
         // and end are at most 100 each. Only UPDATE rows carry a target.
         if (!ObjectUtils.f(str3, str) || calendarEvent.calendarType != CalendarType.HOME_ASSISTANT || (changeType2 == ChangeType.CREATE ? calendarEvent.uid != null : calendarEvent.uid == null || StringUtils.g0(calendarEvent.uid)) || calendarEvent.target != null || !calendarEvent.writable || calendarEvent.duration != null || (changeType2 == ChangeType.CREATE ? StringUtils.g0(str4) || str4.length() > 200 : str4.length() > 500) || calendarEvent.description.length() > 65536 || calendarEvent.location.length() > 8192 || ((changeType2 == ChangeType.CREATE && (calendarEvent.start.length() > 100 || calendarEvent.end.length() > 100)) || !z || (changeType2 == ChangeType.UPDATE) != (pending.target != null))) {
-            Logger.check("Invalid pending Home Assistant change");
+            Failures.check("Invalid pending Home Assistant change");
             return;
         }
         // The target is checked only when present. Its limits match those for a created event:
@@ -327,7 +327,7 @@ public final class PendingChangeStore {
         if (eventRequestData != null) {
             String str5 = eventRequestData.summary;
             if (StringUtils.g0(str5) || str5.length() > 200 || eventRequestData.description.length() > 65536 || eventRequestData.location.length() > 8192 || eventRequestData.start.length() > 100 || eventRequestData.end.length() > 100) {
-                Logger.check("Invalid pending Home Assistant target");
+                Failures.check("Invalid pending Home Assistant target");
             }
         }
     }
@@ -823,7 +823,7 @@ public final class PendingChangeStore {
             Arrays.fill(doFinal, 0, doFinal.length, (byte) 0);
             int i = jSONObject.getInt("version");
             if (i != 1) {
-                Logger.check("Failed requirement.");
+                Failures.check("Failed requirement.");
                 return null;
             }
             JSONArray jSONArray = jSONObject.getJSONArray("pending");
@@ -838,7 +838,7 @@ public final class PendingChangeStore {
             // Caps are 100 pending, 100 deferred, 1000 remote and 100 conflicts, the same limits
             // writeJournal checks. For example, 101 pending entries fail the requirement.
             if (jSONArray.length() > 100 || optJSONArray.length() > 100 || jSONArray2.length() > 1000 || jSONArray3.length() > 100) {
-                Logger.check("Failed requirement.");
+                Failures.check("Failed requirement.");
                 return null;
             }
             IndexRange until = l11.E(0, jSONArray.length());
@@ -894,7 +894,7 @@ public final class PendingChangeStore {
             }
             int size = arrayList.size();
             if (ListUtils.u0(arrayList5).size() != size) {
-                Logger.check("Failed requirement.");
+                Failures.check("Failed requirement.");
                 return null;
             }
             ArrayList arrayList6 = new ArrayList(ListUtils.m0(arrayList2));
@@ -905,7 +905,7 @@ public final class PendingChangeStore {
             // for a key. This size check stops such an entry from being dropped silently.
             int size2 = arrayList2.size();
             if (ListUtils.u0(arrayList6).size() != size2) {
-                Logger.check("Failed requirement.");
+                Failures.check("Failed requirement.");
                 return null;
             }
             // Every deferred change must belong to a key that still has a pending change
@@ -915,7 +915,7 @@ public final class PendingChangeStore {
                     PreferenceChange preferenceChange = (PreferenceChange) it7.next();
                     // Deferred entries with no pending entries at all fail at once.
                     if (arrayList.isEmpty()) {
-                        Logger.check("Failed requirement.");
+                        Failures.check("Failed requirement.");
                         return null;
                     }
                     Iterator it8 = arrayList.iterator();
@@ -931,7 +931,7 @@ public final class PendingChangeStore {
                         }
                     }
                     if (!z3) {
-                        Logger.check("Failed requirement.");
+                        Failures.check("Failed requirement.");
                         return null;
                     }
                 }
@@ -946,7 +946,7 @@ public final class PendingChangeStore {
             }
             int size3 = arrayList.size();
             if (ListUtils.u0(arrayList7).size() != arrayList2.size() + size3) {
-                Logger.check("Failed requirement.");
+                Failures.check("Failed requirement.");
                 return null;
             }
             // Remote keys get the same check, since they become the keys of the remote map below.
@@ -955,13 +955,13 @@ public final class PendingChangeStore {
                 arrayList8.add(((RemotePref) it10.next()).key);
             }
             if (ListUtils.u0(arrayList8).size() != arrayList3.size()) {
-                Logger.check("Failed requirement.");
+                Failures.check("Failed requirement.");
                 return null;
             }
             // The cursor must be zero or more, so -1 fails. A missing cursor throws from getLong.
             long j = jSONObject.getLong("cursor");
             if (j < 0) {
-                Logger.check("Failed requirement.");
+                Failures.check("Failed requirement.");
                 return null;
             }
             // The computed capacity is floored at 16. It only sizes the map's initial table and
@@ -988,7 +988,7 @@ public final class PendingChangeStore {
             }
             return new SyncJournal(j, arrayList, linkedHashMap, linkedHashMap2, arrayList4);
         }
-        Logger.check("Preference sync journal is unreadable");
+        Failures.check("Preference sync journal is unreadable");
         return null;
     }
 
@@ -1093,19 +1093,19 @@ public final class PendingChangeStore {
         Map<String, RemotePref> map = syncJournal.remoteByKey;
         Map<String, PreferenceChange> map2 = syncJournal.deferredByKey;
         if (pending.size() > 100) {
-            Logger.check("Failed requirement.");
+            Failures.check("Failed requirement.");
             return;
         }
         if (map2.size() > 100) {
-            Logger.check("Failed requirement.");
+            Failures.check("Failed requirement.");
             return;
         }
         if (map.size() > 1000) {
-            Logger.check("Failed requirement.");
+            Failures.check("Failed requirement.");
             return;
         }
         if (list.size() > 100) {
-            Logger.check("Failed requirement.");
+            Failures.check("Failed requirement.");
             return;
         }
         JSONArray jSONArray = new JSONArray();
@@ -1153,7 +1153,7 @@ public final class PendingChangeStore {
         // Output over 2,000,000 bytes would fail readJournal's bound, so the write is refused and
         // the previous file stays.
         if (bArr.length > 2000000) {
-            Logger.check("Preference sync journal is full");
+            Failures.check("Preference sync journal is full");
             return;
         }
         AtomicFile atomicFile = this.file;
@@ -1162,7 +1162,7 @@ public final class PendingChangeStore {
         // existing directory. The write goes ahead only when the parent was just created or
         // already is a directory.
         if ((parentFile == null || !parentFile.mkdirs()) && ((parentFile = atomicFile.getBaseFile().getParentFile()) == null || !parentFile.isDirectory())) {
-            Logger.warn("Preference sync storage is unavailable");
+            Failures.warn("Preference sync storage is unavailable");
             return;
         }
         // finishWrite commits the new content. On any exception, failWrite abandons it, leaves the
@@ -1188,7 +1188,7 @@ public final class PendingChangeStore {
             switch (this.kind) {
                 case 0: {
                     if (arrayList.size() > 100) {
-                        Logger.check("Too many pending calendar changes");
+                        Failures.check("Too many pending calendar changes");
                         return;
                     }
                     JSONArray jSONArray = new JSONArray();
@@ -1205,16 +1205,16 @@ public final class PendingChangeStore {
                         // 524288 bytes. baseIcs must be 1 to 524288 bytes and never appears on a
                         // CREATE.
                         if (StringUtils.g0(str) || StringUtils.g0(str2)) {
-                            Logger.check("Failed requirement.");
+                            Failures.check("Failed requirement.");
                             return;
                         } else if (bArr2 != null && bArr2.length > 524288) {
-                            Logger.check("Failed requirement.");
+                            Failures.check("Failed requirement.");
                             return;
                         } else if (bArr != null && (1 > bArr.length || bArr.length >= 524288 + 1)) {
-                            Logger.check("Failed requirement.");
+                            Failures.check("Failed requirement.");
                             return;
                         } else if (bArr != null && changeType == ChangeType.CREATE) {
-                            Logger.check("Failed requirement.");
+                            Failures.check("Failed requirement.");
                             return;
                         } else {
                             // Shape by operation ordinal. Ordinal 0 has ics but no resource and no
@@ -1224,24 +1224,24 @@ public final class PendingChangeStore {
                             switch (changeType.ordinal()) {
                                 case 0:
                                     if (str4 != null || str3 != null || bArr2 == null) {
-                                        Logger.check("Invalid pending calendar change");
+                                        Failures.check("Invalid pending calendar change");
                                         return;
                                     }
                                     break;
                                 case 1:
                                     if (str4 == null || str3 == null || bArr2 == null) {
-                                        Logger.check("Invalid pending calendar change");
+                                        Failures.check("Invalid pending calendar change");
                                         return;
                                     }
                                     break;
                                 case 2:
                                     if (str4 == null || str3 == null || bArr2 != null) {
-                                        Logger.check("Invalid pending calendar change");
+                                        Failures.check("Invalid pending calendar change");
                                         return;
                                     }
                                     break;
                                 default:
-                                    Logger.fail();
+                                    Failures.fail();
                                     return;
                             }
                             // A null resource, etag, uid, ics or baseIcs leaves its key out, since
@@ -1265,7 +1265,7 @@ public final class PendingChangeStore {
                     // Same 16,000,000-byte cap that readQueue accepts. A larger result is refused
                     // and the previous file kept.
                     if (concat.length > 16000000) {
-                        Logger.check("Pending calendar queue is too large");
+                        Failures.check("Pending calendar queue is too large");
                         return;
                     }
                     AtomicFile atomicFile = this.file;
@@ -1283,7 +1283,7 @@ public final class PendingChangeStore {
                 }
                 default: {
                     if (arrayList.size() > 100) {
-                        Logger.check("Too many pending Home Assistant changes");
+                        Failures.check("Too many pending Home Assistant changes");
                         return;
                     }
                     JSONArray jSONArray2 = new JSONArray();
@@ -1319,7 +1319,7 @@ public final class PendingChangeStore {
                     byte[] concat2 = ArrayHelpers.l0(iv2, doFinal2);
                     // Same 16,000,000-byte cap as the calendar branch and readQueue.
                     if (concat2.length > 16000000) {
-                        Logger.check("Pending Home Assistant queue is too large");
+                        Failures.check("Pending Home Assistant queue is too large");
                         return;
                     }
                     AtomicFile atomicFile2 = this.file;

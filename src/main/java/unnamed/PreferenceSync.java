@@ -127,7 +127,7 @@ public final class PreferenceSync implements ParagraphIntrinsics {
          int end = range.c;
          // A start after its end is reported through qu0.a with "Reversed range is not supported".
          if (start > end) {
-            Logger.reportInvalidArgument("Reversed range is not supported");
+            Failures.reportInvalidArgument("Reversed range is not supported");
          }
          // Before the new range opens, open ranges that began earlier are flushed: if the top one
          // still covers the new start, a piece up to that start is emitted and the loop ends
@@ -262,7 +262,7 @@ public final class PreferenceSync implements ParagraphIntrinsics {
             // that crosses a range boundary is reported through qu0.a.
             if (AnnotatedText.intersect(paragraphStart, paragraphEnd, placeholderStart, placeholderEnd)) {
                if (paragraphStart > placeholderStart || placeholderEnd > paragraphEnd) {
-                  Logger.reportInvalidArgument("placeholder can not overlap with paragraph.");
+                  Failures.reportInvalidArgument("placeholder can not overlap with paragraph.");
                }
                Object item = placeholder.a;
                // Offsets are rebased on the range start: a placeholder at [25,26) in a range

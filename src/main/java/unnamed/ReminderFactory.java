@@ -140,7 +140,7 @@ public final class ReminderFactory {
         boolean validAnchor = anchor == ReminderAnchor.MINUTES_BEFORE;
 
         if (!validAnchor && offsetMinutes != 0) {
-            Logger.warn("Minute offset applies only to a timed reminder");
+            Failures.warn("Minute offset applies only to a timed reminder");
 
             return null;
         } else if (offsetMinutes >= 0 && offsetMinutes < 10081) {
@@ -152,7 +152,7 @@ public final class ReminderFactory {
                 if (parsedInstant != null) {
                     eventInstant = parsedInstant;
                 } else {
-                    Logger.error("This event has no known start time");
+                    Failures.error("This event has no known start time");
 
                     return null;
                 }
@@ -186,7 +186,7 @@ public final class ReminderFactory {
 
                 case 2:
                     if (isAllDay) {
-                        Logger.warn("Use a date reminder for an all-day event");
+                        Failures.warn("Use a date reminder for an all-day event");
 
                         return null;
                     }
@@ -199,7 +199,7 @@ public final class ReminderFactory {
                     break;
 
                 default:
-                    Logger.unreachable();
+                    Failures.unreachable();
 
                     return null;
             }
@@ -208,7 +208,7 @@ public final class ReminderFactory {
 
             return new ValuePair(anchorDate, triggerInstant);
         } else {
-            Logger.warn("Choose a reminder within seven days");
+            Failures.warn("Choose a reminder within seven days");
 
             return null;
         }

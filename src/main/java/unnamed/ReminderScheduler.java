@@ -65,7 +65,7 @@ public final class ReminderScheduler {
         reminder.normalize();
 
         if (!areNotificationsAllowed()) {
-            Logger.log("Allow HAM notifications before saving a local reminder");
+            Failures.log("Allow HAM notifications before saving a local reminder");
             return false;
         } else if (triggerAt.isAfter(Instant.now())) {
             PendingIntent pendingIntent = createPendingIntent(reminder);
@@ -87,7 +87,7 @@ public final class ReminderScheduler {
             this.alarmManager.setAndAllowWhileIdle(0, triggerAt.toEpochMilli(), pendingIntent);
             return false;
         } else {
-            Logger.log("Reminder time has already passed");
+            Failures.log("Reminder time has already passed");
             return false;
         }
     }

@@ -45,7 +45,7 @@ public final class RingBufferIterator implements Iterator, MappedMarker {
                 return false;
             }
             // State 3 remains only if advance threw part way through.
-            Logger.error("hasNext called when the iterator is in the FAILED state.");
+            Failures.error("hasNext called when the iterator is in the FAILED state.");
             return false;
         }
         return advance();
@@ -55,7 +55,7 @@ public final class RingBufferIterator implements Iterator, MappedMarker {
     public final Object next() {
         byte b = this.state;
         if (b != 1 && (b == 2 || !advance())) {
-            Logger.fail();
+            Failures.fail();
             return null;
         }
         this.state = (byte) 0;

@@ -57,7 +57,7 @@ public final class SaveEventAction implements Producer {
                     // Ordinal 3 launches nothing. Any later kind is reported as unreachable, and
                     // null is returned instead of Unit.
                     if (ordinal != 3) {
-                        Logger.unreachable();
+                        Failures.unreachable();
                         return null;
                     }
                 } else if (isEdit) {

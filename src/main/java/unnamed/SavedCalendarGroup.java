@@ -74,25 +74,25 @@ public final class SavedCalendarGroup {
             parsed = new Failure(e);
         }
         if (parsed instanceof Failure) {
-            Logger.requireFailed("Failed requirement.");
+            Failures.requireFailed("Failed requirement.");
             return null;
         }
         final String string = StringUtils.z0(this.name).toString();
         // Length is measured on the processed string, so a 65-character raw name that op
         // processing shortens to 60 still passes.
         if (!(string.length() > 0 && string.length() <= 60)) {
-            Logger.requireFailed("Failed requirement.");
+            Failures.requireFailed("Failed requirement.");
             return null;
         }
         for (int i = 0; i < string.length(); ++i) {
             if (Character.isISOControl(string.charAt(i))) {
-                Logger.requireFailed("Failed requirement.");
+                Failures.requireFailed("Failed requirement.");
                 return null;
             }
         }
         final List<SavedGroupMember> members = this.members;
         if (members.size() > 200) {
-            Logger.requireFailed("Failed requirement.");
+            Failures.requireFailed("Failed requirement.");
             return null;
         }
         final ArrayList list2 = new ArrayList(ListUtils.m0(members));
@@ -104,7 +104,7 @@ public final class SavedCalendarGroup {
         // three members whose sourceIds are a, b, a, the count only matches when ListUtils.u0 keeps all
         // three.
         if (ListUtils.u0(list2).size() != members.size()) {
-            Logger.requireFailed("Failed requirement.");
+            Failures.requireFailed("Failed requirement.");
             return null;
         }
         final Iterator<SavedGroupMember> iterator2 = members.iterator();

@@ -38,13 +38,13 @@ public final class SavedGroupMember {
         String sourceId = this.sourceId;
         // Ids must be non-blank and at most 256 characters long; a 257-character id fails here.
         if (StringUtils.isBlank(sourceId) || sourceId.length() > 256) {
-            Logger.requireFailed("Failed requirement.");
+            Failures.requireFailed("Failed requirement.");
             return;
         }
         // Any ISO control character, such as a tab or newline anywhere in the id, is rejected.
         for (int i = 0; i < sourceId.length(); i++) {
             if (Character.isISOControl(sourceId.charAt(i))) {
-                Logger.requireFailed("Failed requirement.");
+                Failures.requireFailed("Failed requirement.");
                 return;
             }
         }
@@ -54,7 +54,7 @@ public final class SavedGroupMember {
             // "android:abc" and "android:" fail.
             Pattern idPattern = Pattern.compile("android:[0-9]+");
             if (!idPattern.matcher(sourceId).matches()) {
-                Logger.requireFailed("Failed requirement.");
+                Failures.requireFailed("Failed requirement.");
                 return;
             }
             // Android members need a fingerprint of exactly 64 lowercase hex digits; a null or
@@ -65,12 +65,12 @@ public final class SavedGroupMember {
                     return;
                 }
             }
-            Logger.requireFailed("Failed requirement.");
+            Failures.requireFailed("Failed requirement.");
             return;
         }
         // Every non-Android provider must have a null fingerprint.
         if (fingerprint != null) {
-            Logger.requireFailed("Failed requirement.");
+            Failures.requireFailed("Failed requirement.");
             return;
         }
         // each remaining provider requires its own source id prefix
@@ -98,11 +98,11 @@ public final class SavedGroupMember {
                 valid = StringUtils.startsWith(sourceId, "ics:", false);
                 break;
             default:
-                Logger.noBranchMatched();
+                Failures.noBranchMatched();
                 return;
         }
         if (!valid) {
-            Logger.requireFailed("Failed requirement.");
+            Failures.requireFailed("Failed requirement.");
         }
     }
 

@@ -84,7 +84,7 @@ public final class SavedGroupState
                     {
 						// A non-null active id with no groups fails.
 						if (ret.isEmpty()) {
-							Logger.fail("Failed requirement.");
+							Failures.fail("Failed requirement.");
 							return null;
 						}
 						final Iterator i = ret.iterator();
@@ -93,7 +93,7 @@ public final class SavedGroupState
                         {
                             if (!i.hasNext())
                             {
-                                Logger.fail("Failed requirement.");
+                                Failures.fail("Failed requirement.");
                                 return null;
                             }
 							next = (SavedCalendarGroup)i.next();
@@ -106,13 +106,13 @@ public final class SavedGroupState
 					// A null active id is valid and is kept as null.
 					return copy(this, ret, null, 2);
 				}
-					Logger.fail("Failed requirement.");
+					Failures.fail("Failed requirement.");
 					return null;
 			}
-			Logger.fail("Failed requirement.");
+			Failures.fail("Failed requirement.");
 			return null;
 		}
-		Logger.fail("Failed requirement.");
+		Failures.fail("Failed requirement.");
 		return null;
 	}
 

@@ -170,18 +170,18 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                             Duration duration = Duration.parse(command.duration);
                             Instant start = EqualityPolicy.parseInstant(calendarEvent.start);
                             if (start == null) {
-                                Logger.reportStateError("Series time is unavailable");
+                                Failures.reportStateError("Series time is unavailable");
                             } else {
                                 Instant end = EqualityPolicy.parseInstant(calendarEvent.end);
                                 if (end == null) {
-                                    Logger.reportStateError("Series time is unavailable");
+                                    Failures.reportStateError("Series time is unavailable");
                                 } else if (!Intrinsics.areEqual(start.atZone(zone).toLocalDate(), calendarEvent.date()) || !Intrinsics.areEqual(end.atZone(zone).toLocalDate(), calendarEvent.date()) || !Intrinsics.areEqual(Duration.between(start, end), duration)) {
-                                    Logger.reportInvalidArgument("This series occurrence needs a different editor");
+                                    Failures.reportInvalidArgument("This series occurrence needs a different editor");
                                 } else {
                                     LocalDate date = Instant.ofEpochMilli(command.startMillis).atZone(zone).toLocalDate();
                                     RepeatSpec rule = RuleParser.parse(rrule);
                                     if (rule == null) {
-                                        Logger.reportStateError("Required value was null.");
+                                        Failures.reportStateError("Required value was null.");
                                     } else {
                                         for (LocalDate occurrence : (AbstractList<LocalDate>) rule.expandDates(date)) {
                                             DateTimeFormatter dateTimeFormatter = DateTimeFormats.FORMATTER;
@@ -207,7 +207,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                                                 matches = count;
                                             }
                                             if (matches != 1) {
-                                                Logger.reportStateError("The calendar series is incomplete or changed; refresh before editing");
+                                                Failures.reportStateError("The calendar series is incomplete or changed; refresh before editing");
                                                 return null;
                                             } else if (!dayEvents.isEmpty()) {
                                                 Iterator others = dayEvents.iterator();
@@ -217,7 +217,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                                                     }
                                                     CalendarEvent event2 = (CalendarEvent) others.next();
                                                     if (!Intrinsics.areEqual(event2.eventId, eventId) && !event2.allDay && StringUtils.sameText(event2.title, title) && Intrinsics.areEqual(EqualityPolicy.parseInstant(event2.start), range.start.toInstant()) && Intrinsics.areEqual(EqualityPolicy.parseInstant(event2.end), range.end.toInstant())) {
-                                                        Logger.reportStateError("An event with this title and time already appears on that calendar");
+                                                        Failures.reportStateError("An event with this title and time already appears on that calendar");
                                                         return null;
                                                     }
                                                 }
@@ -237,7 +237,7 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                                         contentValues.put("eventTimezone", timeZone);
                                         contentValues.put("allDay", (Integer) 0);
                                         if (context.getContentResolver().update(CalendarContract.Events.CONTENT_URI, contentValues, "_id=? AND calendar_id=? AND title=? AND dtstart=? AND duration=? AND rrule=? AND allDay=? AND eventTimezone=? AND COALESCE(description,'')=? AND COALESCE(eventLocation,'')=? AND deleted=0 AND original_id IS NULL AND (rdate IS NULL OR rdate='') AND (exdate IS NULL OR exdate='') AND (exrule IS NULL OR exrule='')", selectionArgs) != 1) {
-                                            Logger.reportStateError("The series changed during editing. Refresh before saving.");
+                                            Failures.reportStateError("The series changed during editing. Refresh before saving.");
                                         } else {
                                             Uri eventUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, command.id);
                                             eventUri.getClass();
@@ -257,20 +257,20 @@ public final class SeriesEditTask extends SuspendLambda implements TwoArgFunctio
                                                 cursor.close();
                                                 return Unit.INSTANCE;
                                             } else {
-                                                Logger.reportStateError("Could not confirm the series time");
+                                                Failures.reportStateError("Could not confirm the series time");
                                             }
                                         }
                                     }
                                 }
                             }
                         } else {
-                            Logger.reportInvalidArgument("This series uses another time zone; edit it in its calendar app");
+                            Failures.reportInvalidArgument("This series uses another time zone; edit it in its calendar app");
                         }
                     } else {
-                        Logger.reportInvalidArgument("Enter a valid series title");
+                        Failures.reportInvalidArgument("Enter a valid series title");
                     }
                 } else {
-                    Logger.reportInvalidArgument("Only timed series can change time here");
+                    Failures.reportInvalidArgument("Only timed series can change time here");
                 }
                 return null;
             case 2:

@@ -156,7 +156,7 @@ public final class SyncApiClient implements VectorizedAnimation {
      */
     public void dispatch(PriorityRequest request, int priority) {
         if (priority != 0 && priority != 1) {
-            Logger.warn(StringConcat.concat("Unsupported priority value: ", priority));
+            Failures.warn(StringConcat.concat("Unsupported priority value: ", priority));
         } else if (((LinkedHashSet) this.store).add(request)) {
             ((DispatchQueue) this.dispatcher).enqueue(this, request, priority);
         }
@@ -332,7 +332,7 @@ public final class SyncApiClient implements VectorizedAnimation {
             }
             return;
         }
-        Logger.error("layoutCoordinates not set");
+        Failures.error("layoutCoordinates not set");
     }
 
     /**
@@ -491,7 +491,7 @@ public final class SyncApiClient implements VectorizedAnimation {
             // /v1/sync/pull passes, while /v1/Sync and /v1/x?y=1 fail.
             Pattern pathPattern = Pattern.compile("/v1/[a-z/]+");
             if (!pathPattern.matcher(path).matches()) {
-                Logger.fail("Failed requirement.");
+                Failures.fail("Failed requirement.");
                 return null;
             }
             String json;
@@ -505,7 +505,7 @@ public final class SyncApiClient implements VectorizedAnimation {
             }
             // Bodies are capped at 100,000 encoded bytes.
             if (bytes.length > 100000) {
-                Logger.fail("Failed requirement.");
+                Failures.fail("Failed requirement.");
                 return null;
             }
             RequestBuilder builder = new RequestBuilder((byte) 4);
@@ -524,7 +524,7 @@ public final class SyncApiClient implements VectorizedAnimation {
             // Signing needs both ids or neither; only one of them is a requirement failure.
             if (profileId != null || deviceId != null) {
                 if (profileId == null || deviceId == null) {
-                    Logger.fail("Failed requirement.");
+                    Failures.fail("Failed requirement.");
                     return null;
                 }
                 // Both ids must parse as UUIDs; a malformed id makes UUID.fromString throw
@@ -547,13 +547,13 @@ public final class SyncApiClient implements VectorizedAnimation {
                 // /v1/ prefix and for having no query or fragment.
                 if (!ArrayHelpers.toSet(new String[]{"GET", "POST"}).contains(method) || !StringUtils.startsWith(path, "/v1/", false)
                         || StringUtils.contains(path, '?') || StringUtils.contains(path, '#')) {
-                    Logger.fail("Failed requirement.");
+                    Failures.fail("Failed requirement.");
                     return null;
                 }
                 // The 24-character nonce from above always fits the 16 to 96 length range.
                 Pattern noncePattern = Pattern.compile("[A-Za-z0-9_-]{16,96}");
                 if (!noncePattern.matcher(nonce).matches()) {
-                    Logger.fail("Failed requirement.");
+                    Failures.fail("Failed requirement.");
                     return null;
                 }
                 // Hex-encoded SHA-256 of the body, part of the signed message.
@@ -693,7 +693,7 @@ public final class SyncApiClient implements VectorizedAnimation {
             // When coordinates are missing the method returns early, so the state stays
             // Dispatching.
             if (coordinates == null) {
-                Logger.error("layoutCoordinates not set");
+                Failures.error("layoutCoordinates not set");
                 return;
             }
             long offset = coordinates.localToRoot(0L);
@@ -768,7 +768,7 @@ public final class SyncApiClient implements VectorizedAnimation {
             // Every entry needs at least one codepoint, because insert is given length-1 as the
             // last index.
             if (length <= 0) {
-                Logger.fail("invalid metadata codepoint length");
+                Failures.fail("invalid metadata codepoint length");
                 throw null;
             }
             CodepointMap codepointMap = (CodepointMap) this.lock;

@@ -260,7 +260,7 @@ public final class SyncApprovalStore {
             // one byte of ciphertext. The upper bound matches the 100,000-byte limit
             // writeApprovals enforces.
             if (body.length < 29 || body.length >= 100_001) {
-                Logger.i("Calendar sync approvals are unreadable");
+                Failures.i("Calendar sync approvals are unreadable");
                 return null;
             }
             // Stored layout: 12-byte GCM IV followed by the ciphertext.
@@ -280,14 +280,14 @@ public final class SyncApprovalStore {
                 Arrays.fill(plain, (byte) 0);
             }
             if (root.getInt("version") != 1) {
-                Logger.i("Failed requirement.");
+                Failures.i("Failed requirement.");
                 return null;
             }
             JSONArray entries = root.getJSONArray("approvals");
             // 200 is the same limit writeApprovals checks, so any list this class writes can also
             // be read back.
             if (entries.length() > 200) {
-                Logger.i("Failed requirement.");
+                Failures.i("Failed requirement.");
                 return null;
             }
             List<Approval> approvals = new ArrayList<>();
@@ -317,7 +317,7 @@ public final class SyncApprovalStore {
             // A list of (profile, source) keys is built for the approvals and its size checked
             // after ListUtils.u0. Any difference makes the whole file be rejected.
             if (ListUtils.u0(keys).size() != approvals.size()) {
-                Logger.i("Failed requirement.");
+                Failures.i("Failed requirement.");
                 return null;
             }
             for (Approval approval : approvals) {
@@ -330,7 +330,7 @@ public final class SyncApprovalStore {
                     || (approval.provider == CalendarType.ANDROID
                     && (approval.fingerprint == null
                     || !Pattern.compile("[0-9a-f]{64}").matcher(approval.fingerprint).matches()))) {
-                    Logger.i("Failed requirement.");
+                    Failures.i("Failed requirement.");
                     return null;
                 }
             }
@@ -347,7 +347,7 @@ public final class SyncApprovalStore {
     public final void writeApprovals(ArrayList<Approval> approvals) {
         try {
             if (approvals.size() > 200) {
-                Logger.i("Failed requirement.");
+                Failures.i("Failed requirement.");
                 return;
             }
             JSONObject root = new JSONObject().put("version", 1);
@@ -378,7 +378,7 @@ public final class SyncApprovalStore {
             // This limit mirrors the read-side check, so an oversized list is never written and
             // then rejected on the next read.
             if (sealed.length > 100_000) {
-                Logger.i("Failed requirement.");
+                Failures.i("Failed requirement.");
                 return;
             }
             FileOutputStream output = file.startWrite();

@@ -342,10 +342,10 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                         if(viewModel.calendarPrefs.preferences.edit().putBoolean("ha_legacy_session_pending", false).commit()) {
                             return UnitValue.INSTANCE;
                         }
-                        Logger.reportError("Could not complete Home Assistant calendar migration");
+                        Failures.reportError("Could not complete Home Assistant calendar migration");
                         return null;
                     }
-                    Logger.reportError("Could not save Home Assistant calendar identities");
+                    Failures.reportError("Could not save Home Assistant calendar identities");
                     return null;
                 }
                 case 3: {
@@ -557,7 +557,7 @@ public final class SyncTask extends SuspendLambda implements TwoArgFunction {
                         requestId.getClass();
                         return new ValuePair(requestId, fingerprint);
                     }
-                    Logger.reportInvalid("Failed requirement.");
+                    Failures.reportInvalid("Failed requirement.");
                     return null;
                 }
             }

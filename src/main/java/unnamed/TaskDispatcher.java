@@ -248,7 +248,7 @@ public final class TaskDispatcher implements OneArgFunction {
                     int nameBottom = firstMonth.height()*5/2 + nameTop;
                     Iterator it3 = words.iterator();
                     if (!it3.hasNext()) {
-                        Logger.noSuchElement();
+                        Failures.noSuchElement();
                         words = null;
                         break;
                     }

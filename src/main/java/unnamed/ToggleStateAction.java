@@ -30,7 +30,7 @@ public final class ToggleStateAction implements NoArgFunction {
                 LayoutCoordinates coordinates = (LayoutCoordinates) mutableState.getValue();
                 if (coordinates == null) {
                     Failures.invalidState("Required value was null.");
-                    Logger.missingValue();
+                    Failures.missingValue();
                 }
                 return coordinates;
             case 2:

@@ -634,7 +634,7 @@ abstract class UiHelpers {
                 "TLSv1" -> TlsVersion.TLS_1_0
                 "SSLv3" -> TlsVersion.SSL_3_0
                 else -> {
-                    Logger.reportInvalid("Unexpected TLS version: $s")
+                    Failures.reportInvalid("Unexpected TLS version: $s")
                     null
                 }
             }
@@ -646,7 +646,7 @@ abstract class UiHelpers {
             // The length cap is checked before parsing, so an input over 100000 chars is rejected
             // without building a JSONObject.
             if (s.length > 100000) {
-                Logger.reportInvalid("Directory file is too large")
+                Failures.reportInvalid("Directory file is too large")
                 return null
             }
             val obj = JSONObject(s)
@@ -658,14 +658,14 @@ abstract class UiHelpers {
             // Lengths are measured after trimming. A facility of 1 or over 120 chars fails, and an
             // empty address is allowed.
             if (facility.length !in 2..120 || address.length > 250) {
-                Logger.reportInvalid("Check the facility directory")
+                Failures.reportInvalid("Check the facility directory")
                 return null
             }
             // Throws for an unknown zone id
             ZoneId.of(zone)
             val rulesArray = obj.optJSONArray("rules") ?: JSONArray()
             if (rulesArray.length() > 100) {
-                Logger.reportInvalid("Too many directory rules")
+                Failures.reportInvalid("Too many directory rules")
                 return null
             }
             // Every rule is parsed before any is checked, so a missing code or title throws
@@ -682,7 +682,7 @@ abstract class UiHelpers {
             }
             for (rule in rules) {
                 if (rule.code.length !in 2..100 || rule.title.length !in 2..180) {
-                    Logger.reportInvalid("Check the directory rules")
+                    Failures.reportInvalid("Check the directory rules")
                     return null
                 }
             }
@@ -690,12 +690,12 @@ abstract class UiHelpers {
             // duplicates whatever the device locale.
             val codes = rules.map { it.code.lowercase(Locale.ROOT) }
             if (codes.distinct().size != rules.size) {
-                Logger.reportInvalid("Duplicate directory code")
+                Failures.reportInvalid("Duplicate directory code")
                 return null
             }
             val rows = obj.optJSONArray("verifiedRows") ?: JSONArray()
             if (rows.length() > 200) {
-                Logger.reportInvalid("Too many verified appointment rows")
+                Failures.reportInvalid("Too many verified appointment rows")
                 return null
             }
             val verifiedRows = ArrayList<VerifiedRow>(rows.length())
@@ -709,17 +709,17 @@ abstract class UiHelpers {
                 // Durations run from 1 to 720 minutes, at most 12 hours, so 0 or 721 rejects the
                 // whole directory.
                 if (duration !in 1..720) {
-                    Logger.reportInvalid("Failed requirement.")
+                    Failures.reportInvalid("Failed requirement.")
                     return null
                 }
                 val originalCode = item.getString("originalCode").trim()
                 if (originalCode.length !in 2..120) {
-                    Logger.reportInvalid("Failed requirement.")
+                    Failures.reportInvalid("Failed requirement.")
                     return null
                 }
                 val printedLocation = item.getString("printedLocation").trim()
                 if (printedLocation.length !in 2..160) {
-                    Logger.reportInvalid("Failed requirement.")
+                    Failures.reportInvalid("Failed requirement.")
                     return null
                 }
                 verifiedRows.add(VerifiedRow(date, start, duration, originalCode, printedLocation))
