@@ -37,14 +37,10 @@ public final class QueuedCall implements Runnable {
                 responseCallback.delegate.onFailure(failure);
                 return;
             }
-            boolean signalledCallback = false;
             try {
-                signalledCallback = true;
                 responseCallback.delegate.onResponse(netCall, response);
             } catch (IOException failure) {
-                if (!signalledCallback) {
-                    responseCallback.delegate.onFailure(failure);
-                }
+                // The callback already has the response, so its own failure is not reported back to it.
             }
         } finally {
             if (netCall.client.dispatcher != null) {
