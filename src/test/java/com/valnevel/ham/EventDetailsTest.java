@@ -131,12 +131,7 @@ public class EventDetailsTest {
     @Test
     public void moveOfARepeatingEventIsRefusedWithoutACopy() {
         HamStart.deviceCalendar(RuntimeEnvironment.getApplication(), "Work");
-        MainActivity activity = AndroidCalendarsTest.localCalendar();
-        LocalDate tomorrow = LocalDate.now().plusDays(1);
-        providerEvent("Yoga", tomorrow.atTime(14, 0), "FREQ=WEEKLY;COUNT=3", null);
-        HomeAssistantSignInTest.step(activity, "Today", null);
-        HomeAssistantSignInTest.step(activity, "›", null);
-        HomeAssistantSignInTest.step(activity, "Yoga", null);
+        MainActivity activity = detailsOfTomorrowsSeries();
         HomeAssistantSignInTest.step(activity, "Move to another Android calendar", null);
         HamStart.withText(ComposeHost.root(activity), "Choose calendar", 1).click();
         HamStart.settle(activity, true);
@@ -144,7 +139,7 @@ public class EventDetailsTest {
         HomeAssistantSignInTest.step(activity, "Move event", null);
         HomeAssistantSignInTest.step(activity, "Create", null);
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Only one nonrepeating event can be moved"));
-        assertEquals(List.of("1: Yoga on " + tomorrow), deviceEvents());
+        assertEquals(List.of("1: Yoga on " + LocalDate.now().plusDays(1)), deviceEvents());
     }
 
     @Test
@@ -164,19 +159,26 @@ public class EventDetailsTest {
         assertEquals(List.of(), deviceEvents());
     }
 
-    @Test
-    public void saveSeriesTitleRenamesTheWholeSeries() {
+    /**
+     * The details of a weekly series of three in the HAM local calendar that starts tomorrow (reached with
+     * Today's ›), so that its first event is still ahead ("Next: …") at any hour.
+     */
+    private static MainActivity detailsOfTomorrowsSeries() {
         MainActivity activity = AndroidCalendarsTest.localCalendar();
-        // Tomorrow's series, so that its first event is still ahead ("Next: …") at any hour.
-        LocalDate tomorrow = LocalDate.now().plusDays(1);
-        providerEvent("Yoga", tomorrow.atTime(14, 0), "FREQ=WEEKLY;COUNT=3", null);
+        providerEvent("Yoga", LocalDate.now().plusDays(1).atTime(14, 0), "FREQ=WEEKLY;COUNT=3", null);
         HomeAssistantSignInTest.step(activity, "Today", null);
         HomeAssistantSignInTest.step(activity, "›", null);
         HomeAssistantSignInTest.step(activity, "Yoga", null);
+        return activity;
+    }
+
+    @Test
+    public void saveSeriesTitleRenamesTheWholeSeries() {
+        MainActivity activity = detailsOfTomorrowsSeries();
         HomeAssistantSignInTest.step(activity, "Title", "Stretching");
         HomeAssistantSignInTest.step(activity, "Save series title", null);
         assertNotNull(ComposeHost.root(activity).find("Next: Stretching"));
-        assertEquals(List.of("1: Stretching on " + tomorrow), deviceEvents());
+        assertEquals(List.of("1: Stretching on " + LocalDate.now().plusDays(1)), deviceEvents());
     }
 
     @Test
