@@ -99,7 +99,7 @@ public abstract class CalendarParser {
                         propNameUpper.getClass();
 
                         if (recurrenceProps.contains(propNameUpper)) {
-                            VEventComponent vEvent = (VEventComponent) ListUtils.last(eventComponents);
+                            VEventComponent vEvent = (VEventComponent) ListUtils.singleOrNull(eventComponents);
                             if (vEvent != null) {
                                 List exceptionProps = ComposeHelpers.asList(new String[]{"RDATE", "EXDATE", "EXRULE", "RECURRENCE-ID"});
                                 if (!exceptionProps.isEmpty()) {

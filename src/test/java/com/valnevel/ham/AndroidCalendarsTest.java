@@ -327,6 +327,13 @@ public class AndroidCalendarsTest {
         }
         importFile(activity, HamStart.icsFile(tooMany));
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Choose a file containing 1 to 50 events"));
+        // A series beside another event is refused as a whole, not imported alone.
+        String day = start.toLocalDate().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        importFile(activity, HamStart.icsFile(HamStart.icsEvent(start, 30, "Picnic", null), "BEGIN:VEVENT\r\nUID:fair@host.example\r\n"
+                + "DTSTAMP:20260101T000000Z\r\nDTSTART;VALUE=DATE:" + day + "\r\nDTEND;VALUE=DATE:"
+                + start.toLocalDate().plusDays(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                + "\r\nRRULE:FREQ=DAILY;COUNT=3\r\nSUMMARY:Book fair\r\nEND:VEVENT\r\n"));
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Import a repeating series from its own file"));
         importFile(activity, HamStart.icsFile(HamStart.icsEvent(start, 60, "Book club", "FREQ=MONTHLY;COUNT=3")));
         assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Repeats: Monthly for 3 occurrences"));
         importReviewedEvent(activity);
