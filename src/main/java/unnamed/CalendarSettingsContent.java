@@ -419,10 +419,10 @@ public final class CalendarSettingsContent implements ComposableContent {
                     if (defaultCalendarLabel == null) {
                         defaultCalendarLabel = "Unavailable on this device";
                     }
-                    // The suffix is added when the default is missing, fails canRead, or is not
+                    // The suffix is added when the default is missing, fails canWrite, or is not
                     // visible according to viewModel. Otherwise an empty string is joined.
                     Text.b(JsonUtils.concat("Quick Add default: ", defaultCalendarLabel,
-                            defaultCalendar == null || !defaultCalendar.canRead() || !viewModel.isCalendarVisible(defaultCalendar)
+                            defaultCalendar == null || !defaultCalendar.canWrite() || !viewModel.isCalendarVisible(defaultCalendar)
                             ? " \u00b7 Choose a visible writable calendar before saving" : ""), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.j(LocalSettings.local)).bodyStyle, composer, 0, 0, 131070);
                 } else {
                     composer.Z(463943876);

@@ -237,8 +237,8 @@ public final class CalendarSetupSuspend extends SuspendLambda implements TwoArgF
                   throw new IllegalStateException("Allow Android calendar read and write access first");
                }
 
-               // An existing calendar is returned only if it is still readable.
-               if (!local.canRead()) {
+               // An existing calendar is returned only if it is still writable.
+               if (!local.canWrite()) {
                   throw new IllegalStateException("HAM local calendar is no longer writable");
                } else {
                   return local;

@@ -52,7 +52,7 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Measure
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicScope framed, ma1 enforceConstraints, int i) {
+    public final int minIntrinsicWidth(IntrinsicScope framed, ma1 enforceConstraints, int i) {
         int width;
         if (intrinsicSize == pt0.Min) {
             width = enforceConstraints.Q(i);
@@ -63,7 +63,7 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Measure
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope framed, ma1 enforceConstraints, int i) {
+    public final int maxIntrinsicHeight(IntrinsicScope framed, ma1 enforceConstraints, int i) {
         return enforceConstraints.f(i);
     }
 }

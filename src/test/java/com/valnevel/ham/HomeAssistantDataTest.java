@@ -225,4 +225,22 @@ public class HomeAssistantDataTest {
         HomeAssistantSignInTest.step(activity, "Check pending Home Assistant changes", null);
         assertShown(activity, "No pending Home Assistant changes");
     }
+
+    @Test
+    public void aQuickAddDefaultThatCanNoLongerBeChangedIsFlaggedInTheCalendars() {
+        MainActivity activity = HomeAssistantSignInTest.signedIn(server);
+        HomeAssistantSignInTest.step(activity, "Manage calendars and diagnostics", null);
+        HomeAssistantSignInTest.step(activity, "Use for Quick Add", null);
+        HomeAssistantSignInTest.step(activity, "Calendar options", null);
+        assertShown(activity, "Quick Add default: Family");
+        // Home Assistant now lets HAM add events to the calendar, but no longer change or delete them.
+        server.setCalendarFeatures("calendar.family", 1);
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HamStart.settle(restarted);
+        HomeAssistantSignInTest.step(restarted, "More", null);
+        HomeAssistantSignInTest.step(restarted, "Settings", null);
+        HomeAssistantSignInTest.step(restarted, "Manage calendars and diagnostics", null);
+        HomeAssistantSignInTest.step(restarted, "Calendar options", null);
+        assertShown(restarted, "Quick Add default: Family \u00b7 Choose a visible writable calendar before saving");
+    }
 }
