@@ -1,10 +1,8 @@
 /*
  * The photo import screen's cleanup effect (kind 6): when the screen leaves, the camera files it made
- * (the captured Uris) are deleted.
+ * (the captured files) are deleted.
  */
 package unnamed;
-
-import android.net.Uri;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,11 +20,8 @@ public final class ListenerKey implements OneArgFunction {
     @Override
     public Object invoke(Object effectScope) {
         return (Runnable) () -> {
-            for (Object u : new ArrayList<Object>(captured)) {
-                String path = ((Uri) u).getPath();
-                if (path != null) {
-                    new File(path).delete();
-                }
+            for (Object file : new ArrayList<Object>(captured)) {
+                ((File) file).delete();
             }
             captured.clear();
         };

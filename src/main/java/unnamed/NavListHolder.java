@@ -1,13 +1,15 @@
 /*
  * A photo import screen action picked by kind. Kind 11 ("Take photo"): makes an empty file for the
- * camera in the app's cache, remembers its Uri (captureUri, and the captured list that is cleaned up
- * when the screen leaves) and launches the camera with it. Kind 13 ("Next photo"): one photo on, with
+ * camera in the app's cache, remembers it (its content Uri in captureUri, the file in the captured list
+ * that is cleaned up when the screen leaves) and launches the camera with the Uri. Kind 13 ("Next photo"): one photo on, with
  * rotation and crop reset.
  */
 package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,7 +36,7 @@ public final class NavListHolder implements NoArgFunction {
     public Object invoke() {
         if (kind == 11) {
             Context context = (Context) a;
-            File dir = new File(context.getCacheDir(), "photo-import");
+            File dir = new File(context.getCacheDir(), "appointment_photos");
             dir.mkdirs();
             File file = new File(dir, "capture-" + UUID.randomUUID() + ".jpg");
             try {
@@ -42,8 +44,9 @@ public final class NavListHolder implements NoArgFunction {
             } catch (IOException e) {
                 throw new IllegalStateException("Cannot create " + file, e);
             }
-            Uri uri = Uri.fromFile(file);
-            ((List) b).add(uri);
+            // The camera writes through a content Uri of the app's FileProvider (photo_import_paths.xml).
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".photo_import", file);
+            ((List) b).add(file);
             d.setValue(uri);
             ((PickerLauncher) c).launch(uri);
         } else {

@@ -270,6 +270,20 @@ public class AndroidCalendarsTest {
     }
 
     @Test
+    public void aPhotoTakenWithTheCameraIsRead() {
+        MainActivity activity = localCalendar();
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
+        HamStart.pickedImage = HamStart.textImage(day + " 10:30 Dentist");
+        imageAction(activity);
+        HomeAssistantSignInTest.step(activity, "Choose photo", null);
+        // The camera takes a photo of another appointment, which becomes the current photo.
+        HamStart.pickedImage = HamStart.textImage(day + " 14:00 Eye exam");
+        HomeAssistantSignInTest.step(activity, "Take photo", null);
+        HomeAssistantSignInTest.step(activity, "Read this photo", null);
+        assertNotNull(ComposeHost.root(activity).printTree(), ComposeHost.root(activity).find("Eye exam"));
+    }
+
+    @Test
     public void flyerDatesTickedAreSavedAsAllDayEvents() {
         MainActivity activity = localCalendar();
         java.time.LocalDate day = java.time.LocalDate.now().plusDays(2);

@@ -476,6 +476,20 @@ public class HamStart {
                 // Android's image picker: the user picks the image.
                 System.out.println("host: picked " + pickedImage.getName());
                 launch.deliver(Uri.fromFile(pickedImage));
+            } else if (launch != null && launch.lastInput instanceof Uri && pickedImage != null) {
+                // The camera app writes the photo through the Uri it is given. Android refuses to hand it a file:// Uri
+                // of HAM's (FileUriExposedException), and the camera could not write into HAM's private cache anyway.
+                Uri photo = (Uri) launch.lastInput;
+                if (!"content".equals(photo.getScheme())) {
+                    throw new android.os.FileUriExposedException(photo + " exposed beyond app through Intent.getData()");
+                }
+                try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(photo)) {
+                    java.nio.file.Files.copy(pickedImage.toPath(), out);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                System.out.println("host: camera took " + pickedImage.getName());
+                launch.deliver(true);
             } else if (launch != null && launch.lastInput instanceof String[] && createdFile != null
                     && java.util.Arrays.asList((String[]) launch.lastInput).contains("application/octet-stream")) {
                 // Android's document picker: the user opens the backup saved before.
