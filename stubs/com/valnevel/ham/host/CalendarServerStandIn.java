@@ -212,7 +212,7 @@ public final class CalendarServerStandIn {
 
     private synchronized MockResponse answer(RecordedRequest request) {
         if (down) {
-            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
         }
         String path = request.getPath();
         String method = request.getMethod();
